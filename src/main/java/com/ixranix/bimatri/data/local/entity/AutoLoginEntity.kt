@@ -1,0 +1,21 @@
+package com.ixranix.bimatri.data.local.entity
+
+/**
+ * Apart from message, accessToken, msisdn and imei, every field may be null and must be checked
+ * before use.
+ */
+data class AutoLoginEntity(
+    val message: String,
+    val imei: String = "",
+    val accessToken: String,
+    val balance: String?,
+    val callPlan: String?,
+    val creditLimit: String?,
+    val language: Int?,
+    val msisdn: String,
+    val profileColor: String?,
+    val profileTime: Int?,
+    val secretKey: String?,
+    val status: Boolean?,
+    val subscriberType: String?,
+)

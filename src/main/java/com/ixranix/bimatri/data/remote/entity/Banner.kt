@@ -1,0 +1,57 @@
+package com.ixranix.bimatri.data.remote.entity
+
+/**
+ * Several yes/no flags are Int while others are Boolean, and prices are String, so callers must
+ * compare or parse them as typed here. Fields typed Any need a cast before use. Only basePackage
+ * may be null, and equals and hashCode cover every field, lists included.
+ */
+data class Banner(
+    val articleBody: Any,
+    val articleLayout: Any,
+    val articleTitle: Any,
+    val basePackage: String?,
+    val bonstriPoints: Any,
+    val buttonBuy: String,
+    val campaign: Int,
+    val categoryId: Int,
+    val deeplink: Any,
+    val downloadLink: String,
+    val flagType: Any,
+    val flagUrl: Any,
+    val isArticle: Boolean,
+    val isAutoRenewable: Int,
+    val isBanner: Boolean,
+    val isDownloadLink: Boolean,
+    val isInappBrowser: Int,
+    val isInstallment: Boolean,
+    val isRedemption: Boolean,
+    val isRedirectToLink: Boolean,
+    val isShareable: Int,
+    val isSquareBanner: Boolean,
+    val isTransferable: Int,
+    val labelDescription: String,
+    val labelDetails: String,
+    val labelHowTo: String,
+    val labelOtherInfo: Any,
+    val labelPricing: String,
+    val metadata: MetaDataProduct,
+    val paymentList: List<PaymentDetail>,
+    val paymentMatrix: List<Int>,
+    val productDescription: String,
+    val productDetails: ProductDetailsCatalog,
+    val productDetailsType: String,
+    val productHowTo: String,
+    val productId: String,
+    val productLayout: Int,
+    val productName: String,
+    val productOriginalPrice: String,
+    val productOtherInfo: Any,
+    val productPrice: String,
+    val productPricing: String,
+    val productRating: Double,
+    val productRatingTotalUser: Int,
+    val redirectLink: String,
+    val subMenuCategoryId: Int,
+    val tagDetail: Any,
+    val vendorList: List<VendorDetail>
+)

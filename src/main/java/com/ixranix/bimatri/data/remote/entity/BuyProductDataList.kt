@@ -1,0 +1,55 @@
+package com.ixranix.bimatri.data.remote.entity
+
+/**
+ * isSelected is the only var, and as a constructor property it counts in equals and hashCode.
+ * Flipping it changes equality and can strand an instance already stored in a HashSet or as a
+ * HashMap key. Prices are kept as String.
+ */
+data class BuyProductDataList(
+    val articleBody: Any,
+    val articleLayout: Any,
+    val articleTitle: Any,
+    val bonstriPoints: Any,
+    val buttonBuy: String,
+    val campaign: Int,
+    val categoryId: Int,
+    val deeplink: Any,
+    val downloadLink: String,
+    val flagType: Any,
+    val flagUrl: Any,
+    val isArticle: Boolean,
+    val isAutoRenewable: Int,
+    val isBanner: Boolean,
+    val isDownloadLink: Boolean,
+    val isInappBrowser: Int,
+    val isInstallment: Boolean,
+    val isRedirectToLink: Boolean,
+    val isSquareBanner: Boolean,
+    var isSelected: Boolean,
+    val isTransferable: Int,
+    val labelDescription: String,
+    val labelDetails: String,
+    val labelHowTo: String,
+    val labelOtherInfo: Any,
+    val labelPricing: String,
+    val metadata: MetaDataProduct,
+    val paymentList: List<PaymentDetail>,
+    val paymentMatrix: List<Int>,
+    val productDescription: String,
+    val productDetails: SubProductDetails,
+    val productDetailsType: String,
+    val productHowTo: String,
+    val productId: String,
+    val productLayout: Int,
+    val productName: String,
+    val productOriginalPrice: String,
+    val productOtherInfo: Any,
+    val productPrice: String,
+    val productPricing: String,
+    val productRating: Double,
+    val productRatingTotalUser: Int,
+    val redirectLink: String,
+    val subMenuCategoryId: Int,
+    val tagDetail: Any,
+    val vendorList: List<VendorDetail>
+)

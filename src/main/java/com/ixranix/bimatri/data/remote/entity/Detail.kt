@@ -1,0 +1,25 @@
+package com.ixranix.bimatri.data.remote.entity
+
+/**
+ * Only id and productList have no default; viewType (default 1) and card are var, so both can be
+ * reassigned after construction.
+ */
+data class Detail(
+    var viewType: Int = 1,
+    var card: Card? = null,
+    val child: List<Any?>? = null,
+    val flagType: Any? = null,
+    val flagUrl: Any? = null,
+    val id: Int,
+    val id2: Int = 0,
+    val isCard: Int = 0,
+    val layoutId: Int = 0,
+    val mainCategoryId: Int = 0,
+    val metadata: MetaDataProduct? = null,
+    val moreId: Int = 0,
+    val name : String? = null,
+    val title: String? = null,
+    val productList: List<ProductDetail>,
+    val survey: Any? = null,
+    val tagDetail: Any? = null,
+)

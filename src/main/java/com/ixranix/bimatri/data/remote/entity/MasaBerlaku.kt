@@ -1,0 +1,6 @@
+package com.ixranix.bimatri.data.remote.entity
+
+data class MasaBerlaku(
+        val child: Any,
+        val value: String
+)

@@ -1,0 +1,57 @@
+package com.ixranix.bimatri.data.remote.entity
+
+/**
+ * Fields typed Any carry no fixed shape, so reading them needs a type check or cast. basePackage
+ * is the only var, and changing it alters equals and hashCode, so don't mutate an instance used as
+ * a map key or set element.
+ */
+data class Product(
+    val articleBody: Any,
+    val articleLayout: Any,
+    val articleTitle: Any,
+    var basePackage: String?,
+    val bonstriPoints: String?,
+    val buttonBuy: String,
+    val campaign: Int,
+    val categoryId: Int,
+    val deeplink: Any,
+    val downloadLink: String,
+    val flagType: Any,
+    val flagUrl: Any,
+    val isArticle: Boolean,
+    val isAutoRenewable: Int,
+    val isBanner: Boolean,
+    val isDownloadLink: Boolean,
+    val isInappBrowser: Int,
+    val isInstallment: Boolean,
+    val isRedemption: Boolean,
+    val isRedirectToLink: Boolean,
+    val isShareable: Int,
+    val isSquareBanner: Boolean,
+    val isTransferable: Int,
+    val labelDescription: String,
+    val labelDetails: String,
+    val labelHowTo: String,
+    val labelOtherInfo: Any,
+    val labelPricing: String,
+    val metadata: Metadata,
+    val paymentList: List<PaymentX>,
+    val paymentMatrix: List<Int>,
+    val productDescription: String,
+    val productDetails: ProductDetailsX,
+    val productDetailsType: String,
+    val productHowTo: String,
+    val productId: String,
+    val productLayout: Int,
+    val productName: String,
+    val productOriginalPrice: String,
+    val productOtherInfo: Any,
+    val productPrice: String,
+    val productPricing: String,
+    val productRating: Double,
+    val productRatingTotalUser: Int,
+    val redirectLink: String,
+    val subMenuCategoryId: Int,
+    val tagDetail: Any,
+    val vendorList: List<VendorX>
+)

@@ -1,0 +1,82 @@
+package com.ixranix.bimatri.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvifen.controls.CustomGridCardV2Layout;
+import com.ixranix.bimatri.R;
+
+/**
+ * Typed view references for row_packs_grid. rootView and mainConstraint refer to the same
+ * ConstraintLayout.
+ */
+public final class RowPacksGridBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomGridCardV2Layout cclPacks;
+
+  @NonNull
+  public final ConstraintLayout mainConstraint;
+
+  private RowPacksGridBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomGridCardV2Layout cclPacks, @NonNull ConstraintLayout mainConstraint) {
+    this.rootView = rootView;
+    this.cclPacks = cclPacks;
+    this.mainConstraint = mainConstraint;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowPacksGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowPacksGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens in the next step, and only
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.row_packs_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowPacksGridBinding bind(@NonNull View rootView) {
+    int id;
+    // cclPacks is the only child looked up. If it is absent, id still holds its value for the
+    // exception below.
+    missingId: {
+      id = R.ViewIds.cclPacks;
+      CustomGridCardV2Layout cclPacks = (CustomGridCardV2Layout) ViewBindings.findChildViewById(
+          rootView, R.ViewIds.cclPacks);
+      if (cclPacks == null) {
+        break missingId;
+      }
+
+      // The root doubles as mainConstraint, so the layout's top element must be a ConstraintLayout
+      // or this cast fails.
+      ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
+
+      return new RowPacksGridBinding((ConstraintLayout) rootView, cclPacks, mainConstraint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

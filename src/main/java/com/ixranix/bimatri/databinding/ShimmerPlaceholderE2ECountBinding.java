@@ -1,0 +1,58 @@
+package com.ixranix.bimatri.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixranix.bimatri.R;
+
+/**
+ * Binds shimmer_placeholder_e2_e_count, which exposes no child views with ids, so only the root is
+ * held.
+ */
+public final class ShimmerPlaceholderE2ECountBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  private ShimmerPlaceholderE2ECountBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerPlaceholderE2ECountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShimmerPlaceholderE2ECountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.shimmer_placeholder_e2_e_count, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShimmerPlaceholderE2ECountBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at runtime, so a null rootView is rejected here with a named
+    // NullPointerException.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a LinearLayout.
+    return new ShimmerPlaceholderE2ECountBinding((LinearLayout) rootView);
+  }
+}

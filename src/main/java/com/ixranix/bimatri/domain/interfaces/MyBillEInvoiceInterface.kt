@@ -1,0 +1,13 @@
+package com.ixranix.bimatri.domain.interfaces
+
+import com.ixranix.bimatri.data.remote.entity.EInvoiceResponse
+
+interface MyBillEInvoiceInterface {
+    fun showLoading()
+    /**
+     * Failures arrive through onFailure as a plain message string.
+     */
+    fun showData(responseMyBill: EInvoiceResponse)
+    fun hideLoading()
+    fun onFailure(msg: String)
+}

@@ -1,0 +1,16 @@
+package com.ixranix.bimatri.domain.interfaces
+
+import com.ixranix.bimatri.data.remote.entity.ProductDetail
+
+interface ProductWishlistInterface {
+    fun showLoading()
+    fun hideLoading()
+    fun showLoadingDialog()
+    fun hideLoadingDialog()
+    /**
+     * Takes an ArrayList, so callers must pass that concrete type.
+     */
+    fun loadProducts(items: ArrayList<ProductDetail>)
+    fun onFailure(error: String)
+    fun onDeletedFavProduct()
+}

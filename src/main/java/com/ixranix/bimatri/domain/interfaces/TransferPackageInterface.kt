@@ -1,0 +1,6 @@
+package com.ixranix.bimatri.domain.interfaces
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface TransferPackageInterface

@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.external;
+
+/**
+ * Contract for injecting dependencies into a BaseApplication instance.
+ */
+public interface BaseApplication_GeneratedInjector {
+  void injectBaseApplication(BaseApplication baseApplication);
+}

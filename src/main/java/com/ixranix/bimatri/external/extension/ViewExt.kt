@@ -1,0 +1,18 @@
+package com.ixranix.bimatri.external.extension
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * GONE frees layout space, while invisible() keeps it.
+ */
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.fragment;
+
+/**
+ * Declares one method that fills the given fragment's injected fields in place.
+ */
+public interface BaseProductFragment_GeneratedInjector {
+  void injectBaseProductFragment(BaseProductFragment baseProductFragment);
+}

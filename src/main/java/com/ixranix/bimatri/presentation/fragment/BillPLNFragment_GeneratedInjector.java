@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.fragment;
+
+/**
+ * Declares one method that fills the given fragment's injected fields in place.
+ */
+public interface BillPLNFragment_GeneratedInjector {
+  void injectBillPLNFragment(BillPLNFragment billPLNFragment);
+}

@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.fragment
+
+/**
+ * Throws if productId is still null; call only from a coroutine.
+ */
+suspend fun MainProductDetailFragment.deleteFavoriteProduct() {
+    presenter.deleteFavProduct(productId!!, request)
+}

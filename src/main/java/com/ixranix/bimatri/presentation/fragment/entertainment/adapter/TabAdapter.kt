@@ -1,0 +1,48 @@
+package com.ixranix.bimatri.presentation.fragment.entertainment.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.bimatv.BimaTvFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.games.GamesFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.movie.MovieFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.news.NewsFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.PodCastFragment
+
+/**
+ * Tab order is fixed by this list: position 0 shows GamesFragment and position 4 shows
+ * BimaTvFragment.
+ */
+class TabAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fm, lifecycle) {
+    // Arraylist of fragments
+    val pages: MutableList<Fragment> = mutableListOf(
+        GamesFragment(),
+        MovieFragment(),
+        PodCastFragment(),
+        NewsFragment(),
+        BimaTvFragment()
+    )
+
+
+    override fun getItemCount(): Int = pages.size
+
+    /**
+     * Returns the instance built with the adapter, so every call for a position gives the same
+     * fragment object.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return pages[position]
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException outside 0 until pages.size.
+     */
+    fun getFragment(position: Int): Fragment {
+        return pages[position]
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.ixranix.bimatri.presentation.fragment.entertainment.views.bimatv
+
+import com.ixranix.bimatri.data.remote.dto.entertainment.EntertainmentRequest
+import com.ixranix.bimatri.domain.DataRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BimaTvPresenter(val repository: DataRepository) {
+    /**
+     * Stays null until setView; callbacks are skipped meanwhile.
+     */
+    private var view: BimaTvInterface? = null
+
+    fun setView(view: BimaTvInterface) {
+        this.view = view
+    }
+
+    /**
+     * Every view callback runs on Main; stopLoading follows in finally whatever the outcome.
+     */
+    suspend fun getData(request: EntertainmentRequest) {
+        try {
+            withContext(Dispatchers.Main) {
+                view?.startLoading()
+            }
+            val response = repository.getEntertainment(request)
+            // With status true but no data or bimatv, neither onSuccess nor onError fires; only
+            // stopLoading does.
+            if (response.status) {
+                val data = response.data
+                data?.let {
+                    data.bimatv?.let {
+                        withContext(Dispatchers.Main) {
+                            view?.onSuccess(it)
+                        }
+                    }
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    view?.onError()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                view?.onError()
+            }
+        } finally {
+            withContext(Dispatchers.Main) {
+                view?.stopLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.presenter
+
+/**
+ * Only hides the indicator; errors are reported by showGamificationFailure.
+ */
+internal fun MainActivityPresenter.hideGamificationLoading() {
+    view.hideLoading()
+}

@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.presenter
+
+/**
+ * Only dismisses the loading indicator; it reports no result.
+ */
+suspend fun MainActivityPresenter.hideOfficialStoreLoading() {
+    view.hideLoading()
+}

@@ -1,0 +1,283 @@
+package com.ixranix.bimatri.presentation.presenter
+
+import android.net.Uri
+import com.ixranix.bimatri.data.remote.entity.BaseRequest
+import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
+import com.ixranix.bimatri.data.remote.entity.CSATStatusRequest
+import com.ixranix.bimatri.data.remote.entity.DeeplinkRequest
+import com.ixranix.bimatri.data.remote.entity.InvoiceRequestModel
+import com.ixranix.bimatri.data.remote.entity.NetworkLocationModel
+import com.ixranix.bimatri.data.remote.entity.NotificationModel
+import com.ixranix.bimatri.data.remote.entity.OnBoardingResponseModel
+import com.ixranix.bimatri.data.remote.entity.ProductDetail
+import com.ixranix.bimatri.data.remote.entity.ProductDetailRequestModel
+import com.ixranix.bimatri.data.remote.entity.RegisterDeviceRequest
+import com.ixranix.bimatri.data.remote.entity.entertainment.reward.AchieveRewardRequest
+import com.ixranix.bimatri.domain.DataRepository
+import com.ixranix.bimatri.domain.interfaces.MainActivityInterface
+import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Repository calls run on the caller's dispatcher, and most view callbacks are switched to
+ * Dispatchers.Main. unsafeRepository is used only by getNetworkLocation, and every other call goes
+ * through repository.
+ */
+class MainActivityPresenter(
+    val repository: DataRepository,
+    val unsafeRepository: DataRepository,
+    val view: MainActivityInterface
+) {
+    suspend fun getOfficialStoreUrl(request: BaseRequest?) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getHomeProfile(request)
+            withContext(Dispatchers.Main) { view.showOfficialStoreUrl(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showOfficialStoreUrlError(e) }
+        } finally {
+            // The finally block hides the loading indicator after both success and error, so it
+            // stays balanced with showLoading above.
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    /**
+     * No loading indicator is shown for this call, and errors go to showNotificationsError.
+     */
+    suspend fun getNotifications(request: NotificationModel?) {
+        try {
+            val response = repository.getReadNotificationCount(request)
+            withContext(Dispatchers.Main) { view.showNotifications(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showNotificationsError(e) }
+        }
+    }
+
+    suspend fun sendFirebaseToken(request: RegisterDeviceRequest?) {
+        try {
+            repository.registerDevice(request)
+        } catch (e: Exception) {
+            //No Action Needed
+        }
+    }
+
+    suspend fun getInvoice(requestModel: InvoiceRequestModel?) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val model = repository.getInvoice(requestModel)
+            withContext(Dispatchers.Main) { view.showInvoice(model) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showInvoiceError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun getGamification(request: BaseRequestModel?) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getGamification(request)
+            withContext(Dispatchers.Main) { view.showGamification(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showGamificationError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun getEntertainmentMenuDetails(request: BaseRequestModel?) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getEntertainmentMenuData(request)
+            withContext(Dispatchers.Main) { view.showEntertainmentMenuDetails(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showEntertainmentMenuDetailsError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun getMaBarInfo(request: BaseRequestModel?) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getMaBarInfo(request)
+            withContext(Dispatchers.Main) { view.showMaBarInfo(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showMaBarInfoError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    /**
+     * deepLink and isReward are not sent to the repository. They are handed unchanged to the view
+     * with the response.
+     */
+    suspend fun getProductDetail(request: ProductDetailRequestModel?, deepLink: Uri?, isReward: Boolean = false) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.productDetail(request)
+            withContext(Dispatchers.Main) { view.showProductDetail(response, deepLink, isReward) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showProductDetailError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun validateAutoLogin(
+        requestMap: HashMap<String, Any>?,
+        destinationPage: String?,
+        utm: String?
+    ) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            // utm goes to the repository alongside requestMap, while destinationPage is only
+            // forwarded to the view.
+            val response = repository.validateAutoLogin(requestMap, utm)
+            withContext(Dispatchers.Main) { view.showAutoLogin(response, destinationPage) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showAutoLoginError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    /**
+     * product is not sent to the repository. It is passed back to the view with the partner
+     * response.
+     */
+    suspend fun getPartnerDetail(reqBody: ProductDetailRequestModel?, product: ProductDetail?) {
+        try {
+            // showLoading sits inside the try here, so a failure while showing it still reaches
+            // showPartnerDetailError and hideLoading.
+            withContext(Dispatchers.Main) { view.showLoading() }
+            val response = repository.partnerDetail(reqBody)
+            withContext(Dispatchers.Main) { view.showPartnerDetail(response, product) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showPartnerDetailError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun getSurveyInfo(request: CSATStatusRequest?) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getCSATStatus(request)
+            withContext(Dispatchers.Main) { view.showSurveyInfo(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showSurveyInfoError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun getReferralDetail(request: BaseRequestModel?) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getProfileInfo(request)
+            withContext(Dispatchers.Main) { view.showReferralDetail(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.showReferralDetailError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    /**
+     * Failures are only printed and the view is never told. Callers get no signal that the token
+     * is missing.
+     */
+    suspend fun getRenvaroClientToken(request: BaseRequestModel?) {
+        try {
+            val response = repository.getRenvaroClientToken(request)
+            withContext(Dispatchers.Main) { view.showRenvaroClientToken(response) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The repository result is discarded, and failures are only printed.
+     */
+    suspend fun achieveMission(request: AchieveRewardRequest?) {
+        try {
+            repository.achieveMission(request)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    suspend fun getDeeplink(request: DeeplinkRequest?, ignore: Boolean = false) {
+        // When ignore is true, the loading indicator and the error callback are both suppressed. A
+        // successful response is still delivered, with the flag passed along.
+        if (!ignore) withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getDeeplink(request)
+            withContext(Dispatchers.Main) { view.showDeeplink(response, ignore) }
+        } catch (e: Exception) {
+            if (!ignore) withContext(Dispatchers.Main) { view.showDeeplinkError(e) }
+        } finally {
+            if (!ignore) withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun getSubcategoryById(
+        id: String?,
+        msisdn: String?,
+        subscriberType: String?,
+        callPlan: String?,
+        language: Int?,
+        productId: String?
+    ) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            // The literal 1, null, null and 1 arguments are fixed by this call. Only the listed
+            // parameters vary between calls.
+            val response = repository.buyProduct(
+                id,
+                1,
+                msisdn,
+                subscriberType,
+                callPlan,
+                language,
+                null,
+                null,
+                1
+            )
+            withContext(Dispatchers.Main) { view.showSubcategory(response, productId) }
+        } catch (e: Exception) {
+            // Errors are only printed and the view gets no error callback. The finally block still
+            // hides the loading indicator.
+            e.printStackTrace()
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun getNetworkLocation() {
+        try {
+            val response = unsafeRepository.getNetworkLocation()
+            // Unlike the other methods, this view callback is not wrapped in
+            // withContext(Dispatchers.Main), so it runs on the caller's dispatcher. If data is
+            // some other type, the cast throws, and the catch reports null.
+            view.networkLocationResponse(response?.data as NetworkLocationModel?)
+        } catch (e: Exception) {
+            view.networkLocationResponse(null)
+        }
+    }
+
+    suspend fun getOnBoarding(request: BaseRequest?) {
+        try {
+            val response = repository.getOnBoarding(request)
+            // This cast is non-nullable, so null data or a different type throws. The catch then
+            // reports null, and the view gets null for any failure.
+            view.onBoardingResponse(response.data as OnBoardingResponseModel)
+        } catch (e: Exception) {
+            view.onBoardingResponse(null)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.presenter
+
+/**
+ * A null exception message reaches the view as the text "null".
+ */
+fun MainActivityPresenter.onProductDetailError(e: Exception) {
+    view.onFailure(e.message.toString())
+}

@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.presenter
+
+/**
+ * Hides the loading indicator on the view.
+ */
+fun MainActivityPresenter.hideSubcategoryLoading() {
+    view.hideLoading()
+}

@@ -1,0 +1,6 @@
+package com.ixranix.bimatri.presentation.presenter
+
+suspend fun MainActivityPresenter.reportPartnerDetailFailure(e: Exception) {
+    // A null exception message reaches the view as the text "null".
+    view.onFailure("" + e.message)
+}

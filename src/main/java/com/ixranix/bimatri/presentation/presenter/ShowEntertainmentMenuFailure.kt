@@ -1,0 +1,8 @@
+package com.ixranix.bimatri.presentation.presenter
+
+internal fun MainActivityPresenter.showEntertainmentMenuFailure(
+    error: Exception,
+) {
+    // A null exception message reaches the view as the text "null".
+    view.onFailure(error.message.toString())
+}

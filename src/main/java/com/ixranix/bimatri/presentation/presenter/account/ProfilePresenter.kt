@@ -1,0 +1,259 @@
+package com.ixranix.bimatri.presentation.presenter.account
+
+import com.ixranix.bimatri.data.remote.entity.AddSocialAccountRequest
+import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
+import com.ixranix.bimatri.data.remote.entity.PhotoProfileRequestModel
+import com.ixranix.bimatri.data.remote.entity.SubmitInterestEntity
+import com.ixranix.bimatri.data.remote.entity.UpdateProfileRequest
+import com.ixranix.bimatri.domain.DataRepository
+import com.ixranix.bimatri.domain.interfaces.ProfileInterface
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Presenter for the profile screen. Repository calls run on the caller's dispatcher, and every
+ * view callback is switched to Dispatchers.Main.
+ */
+class ProfilePresenter(
+    val view: ProfileInterface,
+    val repository: DataRepository
+) {
+
+    suspend fun fetchData(request: BaseRequestModel) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+
+        try {
+            // The three steps pass useLoading = false so one loading indicator spans the whole
+            // load. Each step catches its own exceptions, so a failure in one does not stop the
+            // next.
+            fetchProfileInfo(request, false)
+            fetchSocialAccountInfo(request, false)
+            fetchPersonalization(request, false)
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.handleFetchDataError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    private suspend fun fetchProfileInfo(
+        request: BaseRequestModel,
+        useLoading: Boolean = true
+    ) {
+        if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getProfileInfo(request)
+            withContext(Dispatchers.Main) { view.handleProfileInfo(response) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.handleProfileInfoError(e) }
+        } finally {
+            if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun updateProfileInfo(
+        name: String?,
+        birthOfDate: String?,
+        request: BaseRequestModel,
+        imageBase64: String?
+    ) {
+        withContext(Dispatchers.Main) { view.showLoading() }
+
+        try {
+            val profileRequest = UpdateProfileRequest(
+                msisdn = request.msisdn,
+                secretKey = request.secretKey,
+                subscriberType = request.subscriberType,
+                callPlan = request.callPlan,
+                language = request.language,
+                imei = request.imei,
+                deviceModel = request.deviceModel,
+                deviceOs = request.deviceOs,
+                deviceManufactur = request.deviceManufactur,
+                name = name,
+                birthofdate = birthOfDate,
+            )
+
+            val updateResponse = repository.updateProfileInfo(profileRequest)
+
+            // The photo is uploaded only when an image is given. This happens even if the profile
+            // update returned status false, so both failure callbacks can fire in one call.
+            if (imageBase64 != null) {
+                val photoRequest = PhotoProfileRequestModel(
+                    callPlan = request.callPlan,
+                    imei = request.imei,
+                    language = request.language,
+                    msisdn = request.msisdn,
+                    secretKey = request.secretKey,
+                    subscriberType = request.subscriberType,
+                    image = imageBase64
+                )
+
+                val photoResponse = repository.submitPhotoProfile(photoRequest)
+                if (!photoResponse.status) {
+                    withContext(Dispatchers.Main) { view.handlePhotoUploadFailed(updateResponse) }
+                }
+            }
+
+            // This status is checked after the photo upload, so a failed profile update does not
+            // skip the upload. An exception from either repository call jumps to the catch and
+            // skips both status checks.
+            if (!updateResponse.status) {
+                withContext(Dispatchers.Main) { view.handleUpdateProfileFailed(updateResponse) }
+            }
+
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { view.handleUpdateProfileError(e) }
+        } finally {
+            withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    private suspend fun fetchSocialAccountInfo(
+        request: BaseRequestModel,
+        useLoading: Boolean = true
+    ) {
+        if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getSocialAccountInfo(request)
+            withContext(Dispatchers.Main) { view.handleSocialAccountInfo(response) }
+        } catch (e: Exception) {
+            // Failure is not reported to the view
+            withContext(Dispatchers.Main) { }
+        } finally {
+            if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun addSocialAccount(
+        type: String,
+        token: String,
+        tokenSecret: String? = null,
+        request: BaseRequestModel,
+        useLoading: Boolean = true
+    ) {
+        if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val socialRequest = AddSocialAccountRequest(
+                msisdn = request.msisdn,
+                secretKey = request.secretKey,
+                subscriberType = request.subscriberType,
+                callPlan = request.callPlan,
+                language = request.language,
+                imei = request.imei,
+                deviceModel = request.deviceModel,
+                deviceOs = request.deviceOs,
+                deviceManufactur = request.deviceManufactur,
+                accountype = type,
+                accesstoken = token,
+                accesstokensecret = tokenSecret
+            )
+            val response = repository.addSocialAccount(socialRequest)
+            if (response.status) {
+                // This refresh uses the default useLoading = true, so it shows and hides loading
+                // on its own, inside the outer show/hide when that is enabled.
+                fetchSocialAccountInfo(request)
+            } else {
+                withContext(Dispatchers.Main) { view.handleAddSocialAccountFailed(response) }
+            }
+        } catch (e: Exception) {
+            // Failure is not reported to the view
+            withContext(Dispatchers.Main) { }
+        } finally {
+            if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun removeSocialAccount(
+        type: String,
+        request: BaseRequestModel,
+        useLoading: Boolean = true
+    ) {
+        if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            // Removal reuses the add request type with both tokens null; only the account type and
+            // the subscriber fields are sent.
+            val socialRequest = AddSocialAccountRequest(
+                msisdn = request.msisdn,
+                secretKey = request.secretKey,
+                subscriberType = request.subscriberType,
+                callPlan = request.callPlan,
+                language = request.language,
+                imei = request.imei,
+                deviceModel = request.deviceModel,
+                deviceOs = request.deviceOs,
+                deviceManufactur = request.deviceManufactur,
+                accountype = type,
+                accesstoken = null,
+                accesstokensecret = null
+            )
+            val response = repository.removeSocialAccount(socialRequest)
+            // The list is refreshed whatever the removal response says. It is skipped only when
+            // the call throws.
+            fetchSocialAccountInfo(request)
+        } catch (e: Exception) {
+            // Failure is not reported to the view
+            withContext(Dispatchers.Main) { }
+        } finally {
+            if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    /**
+     * Unlike the other fetches, this defaults to no loading indicator, so callers that refresh
+     * through it show none.
+     */
+    private suspend fun fetchPersonalization(
+        request: BaseRequestModel,
+        useLoading: Boolean = false
+    ) {
+        if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val response = repository.getProfilePersonalization(request)
+            withContext(Dispatchers.Main) { view.handlePersonalization(response) }
+        } catch (e: Exception) {
+            // Failure is not reported to the view
+            withContext(Dispatchers.Main) { }
+        } finally {
+            if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    suspend fun removeItemPersonalization(
+        items: ArrayList<Int>,
+        request: BaseRequestModel,
+        useLoading: Boolean = false
+    ) {
+        if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
+        try {
+            val requestModel = SubmitInterestEntity(
+                callPlan = request.callPlan,
+                imei = request.imei,
+                interests = items,
+                language = request.language,
+                msisdn = request.msisdn,
+                secretKey = request.secretKey
+            )
+            // The refresh runs only after updateInterest returns; if it throws, nothing is
+            // refreshed.
+            repository.updateInterest(requestModel)
+                .also { fetchPersonalization(request) }
+        } catch (e: Exception) {
+            // Failure is not reported to the view
+            withContext(Dispatchers.Main) { }
+        } finally {
+            if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
+        }
+    }
+
+    /**
+     * A new SimpleDateFormat is built on each call, so no formatter instance is shared between
+     * threads. The output follows the device's default locale.
+     */
+    private fun Date.toString(format: String): String {
+        return SimpleDateFormat(format, Locale.getDefault()).format(this)
+    }
+}

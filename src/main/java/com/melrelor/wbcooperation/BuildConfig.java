@@ -1,0 +1,3 @@
+package com.melrelor.wbcooperation;
+
+public final class BuildConfig {}

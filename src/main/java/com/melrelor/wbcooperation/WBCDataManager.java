@@ -1,0 +1,105 @@
+package com.melrelor.wbcooperation;
+
+import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Holds the environment and launch parameters and builds the service URL from them. Each new
+ * instance replaces the one published in currentInstance.
+ */
+public class WBCDataManager {
+    public Boolean active;
+    public String customUrl;
+    public WBCOOP.WBCOOPEnv env;
+    public List environments;
+    public HashMap<String, String> params;
+    public String sdkName;
+    public String serviceUrl;
+
+    public static WeakReference<WBCDataManager> currentInstance;
+
+    public WBCDataManager(WBCOOP.WBCOOPEnv env, HashMap<String, String> params) {
+        this.active = Boolean.FALSE;
+        this.env = env;
+        this.params = params;
+        new ArrayList<>();
+        buildServiceUrl();
+        initSdkName();
+        loadEnvironments();
+        
+        // Published last, after the URL and environment list are built. The reference is weak, so
+        // callers must null-check get().
+        currentInstance = new WeakReference<>(this);
+    }
+
+    public final void buildServiceUrl() {
+        this.serviceUrl = "";
+        // Cases follow the declaration order of WBCOOPEnv, so reordering its constants changes the
+        // host chosen. Any other ordinal leaves only the query string.
+        switch (this.env.ordinal()) {
+            case 0:
+                String str = this.customUrl;
+                this.serviceUrl = str == null ? "https://sit.sdk-host.example/s/ifes" : str;
+                break;
+            case 1:
+                this.serviceUrl = "https://prod.sdk-host.example/s/ifes";
+                break;
+            case 2:
+                // If "localUrl" is missing or empty, the fixed local host is used. When it is set,
+                // "localPath" must also be present, or length() throws.
+                if (this.params.get("localUrl") == null || this.params.get("localUrl").length() <= 0) {
+                    this.serviceUrl = 
+                    "http://10.39.172.171:8080";
+                    break;
+                } else {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("http://");
+                    sb.append((String) this.params.get("localUrl"));
+                    sb.append(this.params.get("localPath").length() > 0 ? "/#/" + ((String) this.params.get("localPath")) : "");
+                    this.serviceUrl = sb.toString();
+                    break;
+                }
+        }
+        // Pairs follow HashMap iteration order. An exception stops appending but keeps the pairs
+        // already added.
+        this.serviceUrl += "?";
+        try {
+            for (String obj : this.params.keySet()) {
+                this.serviceUrl += obj + "=" + URLEncoder.encode(this.params.get(obj), "UTF-8") + "&";
+            }
+        } catch (Exception unused) {
+        }
+        String str2 = this.serviceUrl;
+        // For example, {a=1} gives "…?a=1&", which becomes "…?a=1". With no params the URL ends in
+        // "?", which is kept.
+        if (str2.substring(str2.length() - 1).equalsIgnoreCase("&")) {
+            String str3 = this.serviceUrl;
+            this.serviceUrl = str3.substring(0, str3.length() - 1);
+        }
+    }
+
+    public final void loadEnvironments() {
+        this.environments = null;
+        try {
+            // environments stays null if parsing throws.
+            this.environments = com.melrelor.wbcooperation.utils.WBCJsonParse.toList(new JSONArray(
+            
+            "[{'DEBUG':{'link':'https://sit.sdk-host.example/s/ifes'}},"
+            +"{'BANK UAT':{'link':'https://uat.sdk-host.example/s/ifes'}}"
+            +"]"
+
+        
+            ));
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void initSdkName() {
+        this.sdkName = "EpssSDK";
+    }
+}

@@ -1,0 +1,4 @@
+package com.melrelor.wbcooperation.config;
+
+public class WBCConfig {
+}

@@ -1,0 +1,44 @@
+package com.quarilor.umps.paymentlib
+
+import android.content.Context
+import android.util.Log
+
+import com.quarilor.umps.paymentlib.listeners.QuarilorCustomerListener
+import com.quarilor.umps.pspsdk.accountSetup.CustomerListener
+import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
+import com.quarilor.umps.pspsdk.accountSetup.SdkListener
+import com.quarilor.umps.pspsdk.models.CustomerProfileResponse
+
+fun loadCustomerProfile(phone: String,context: Context,customerListener: QuarilorCustomerListener) {
+    val sdkImplementation = SDKImplementation()
+
+    // This is a separate instance from the one that makes the profile call below.
+    PaymentLib.rtpImplementation = SDKImplementation()
+
+    sdkImplementation.getCustomerProfile(phone, context, object: CustomerListener {
+        override fun onCustomerProfileResultSuccess(statusCode: String?, message: String?, data: Any?) {
+            Log.e("NewLibPublic", "onResultSuccess: $statusCode")
+            Log.e("NewLibPublic", "onResultSuccess: $data")
+            // data must be a CustomerProfileResponse. Any other value, including null, makes this
+            // cast throw.
+            val response = (data as CustomerProfileResponse)
+
+            customerListener.onCustomerResultSuccess(statusCode,message,response.mappedBankAccounts)
+        }
+
+    },object: SdkListener{
+        override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
+            Log.e("NewLibPublic", "onResultSuccess: $p2")
+            // Here the generic success callback maps p2 and p3 to status and message, with no
+            // accounts.
+            customerListener.onCustomerResultSuccess(p2,p3,null)
+        }
+
+        override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
+            Log.e("NewLibPublic", "onResultFailure: $p0")
+            // p2 is dropped. p3 is passed on as the errors value.
+            customerListener.onCustomerResultFailure(p0,p1,p3)
+        }
+    })
+
+}

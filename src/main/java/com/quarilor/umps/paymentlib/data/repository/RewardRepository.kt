@@ -1,0 +1,68 @@
+package com.quarilor.umps.paymentlib.data.repository
+
+import com.quarilor.umps.paymentlib.PaymentLib
+import com.quarilor.umps.paymentlib.data.PaymentService
+import com.quarilor.umps.paymentlib.data.models.PaymentInitData
+import com.quarilor.umps.paymentlib.data.viewmodel.rewardviewmodel.CustomerDetails
+import com.quarilor.umps.paymentlib.data.viewmodel.rewardviewmodel.RequestPendingReward
+
+/**
+ * Every request here is built from PaymentLib state read when the call is made, so that state must
+ * be set before calling.
+ */
+internal class RewardRepository(
+    private val retrofitService: PaymentService
+) {
+    suspend fun getRewardList() =
+        retrofitService.getRewardList(
+            PaymentLib.clientId, PaymentLib.locale,
+            PaymentLib.apiHeader, PaymentLib.paymentId
+        )
+
+
+    /**
+     * This request always prefixes the phone with "+62". The count request below uses
+     * PaymentLib.countryCode instead.
+     */
+    suspend fun getPendingRewardWithUnClaim() =
+        retrofitService.getRewardPendingClaim(
+            PaymentLib.clientId, PaymentLib.locale,
+            PaymentLib.apiHeader,
+            RequestPendingReward(CustomerDetails("+62" + PaymentLib.phone))
+        )
+
+    suspend fun getPendingRewardCount() =
+        retrofitService.getRewardPendingCount(
+            PaymentLib.clientId, PaymentLib.locale,
+            PaymentLib.apiHeader,
+            RequestPendingReward(CustomerDetails(PaymentLib.countryCode + PaymentLib.phone))
+        )
+
+    /**
+     * The callback string is sent as the bearer token. paymentId goes both as txnCallback in the
+     * body and as a separate argument.
+     */
+    suspend fun setBackButtonCallback(callback: String, url: String) =
+        retrofitService.setBackButtonCallback(
+            url,
+            "Bearer $callback",
+            PaymentLib.locale,
+            PaymentLib.apiHeader,
+            PaymentInitData(
+                amount = PaymentLib.amount,
+                customerDetails = com.quarilor.umps.paymentlib.data.models.CustomerDetails(
+                    PaymentLib.email, PaymentLib.firstName, PaymentLib.lastName, PaymentLib.countryCode + PaymentLib.phone
+                ),
+                directPaymentType = PaymentLib.getDirectPaymentType()?.name,
+                deeplinkCallback = PaymentLib.deeplinkCallback, orderId = PaymentLib.orderId, remarks = PaymentLib.remarks, isCollectPayment = PaymentLib.isCollectPayment, txnCallback =  PaymentLib.paymentId, refSource = PaymentLib.refSource
+            ), PaymentLib.paymentId
+        )
+
+    suspend fun setRewardList(selectedReward: String) =
+        retrofitService.setRewardList(
+            PaymentLib.clientId, PaymentLib.locale,
+            PaymentLib.apiHeader, PaymentLib.paymentId,
+            selectedReward
+        )
+
+}

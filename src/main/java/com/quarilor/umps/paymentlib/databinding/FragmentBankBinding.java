@@ -1,0 +1,144 @@
+package com.quarilor.umps.paymentlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.quarilor.umps.paymentlib.R;
+
+/**
+ * A ViewBinding for the FragmentBankBinding layout file.
+ * This class holds references to all the views defined in R.layout.fragment_bank.
+ */
+public final class FragmentBankBinding implements ViewBinding {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView addImage;
+
+    @NonNull
+    public final RecyclerView bankRecyclerView;
+
+    @NonNull
+    public final MaterialCardView cardAddAccount;
+
+    @NonNull
+    public final TextView linkedBankAccountLabel;
+
+    @NonNull
+    public final TextView noBankAccountLinkedLabel;
+
+    @NonNull
+    public final ProgressBar progressBarBank;
+
+    @NonNull
+    public final MaterialCardView relativeLayoutAddBank;
+
+    private FragmentBankBinding(
+            @NonNull FrameLayout rootView,
+            @NonNull ImageView addImage,
+            @NonNull RecyclerView bankRecyclerView,
+            @NonNull MaterialCardView cardAddAccount,
+            @NonNull TextView linkedBankAccountLabel,
+            @NonNull TextView noBankAccountLinkedLabel,
+            @NonNull ProgressBar progressBarBank,
+            @NonNull MaterialCardView relativeLayoutAddBank) {
+        this.rootView = rootView;
+        this.addImage = addImage;
+        this.bankRecyclerView = bankRecyclerView;
+        this.cardAddAccount = cardAddAccount;
+        this.linkedBankAccountLabel = linkedBankAccountLabel;
+        this.noBankAccountLinkedLabel = noBankAccountLinkedLabel;
+        this.progressBarBank = progressBarBank;
+        this.relativeLayoutAddBank = relativeLayoutAddBank;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentBankBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root is neither attached nor given LayoutParams from a container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBankBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent,
+                                              boolean attachToParent) {
+        // The parent only supplies LayoutParams here; attaching is done separately, and parent
+        // must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.fragment_bank, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Views are checked in field order, from addImage to relativeLayoutAddBank, and the first
+     * missing one stops the chain. rootView is cast to FrameLayout only after every lookup
+     * succeeds, so a missing view is reported before a wrong root type.
+     */
+    @NonNull
+    public static FragmentBankBinding bind(@NonNull View rootView) {
+        // Each step overwrites id before its lookup, so the thrown message names the view that
+        // failed.
+        int id = R.id.addImage;
+        ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+        if (addImage != null) {
+            id = R.id.bankRecyclerView;
+            RecyclerView bankRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (bankRecyclerView != null) {
+                id = R.id.cardAddAccount;
+                MaterialCardView cardAddAccount = ViewBindings.findChildViewById(rootView, id);
+                if (cardAddAccount != null) {
+                    id = R.id.linkedBankAccountLabel;
+                    TextView linkedBankAccountLabel = ViewBindings.findChildViewById(rootView, id);
+                    if (linkedBankAccountLabel != null) {
+                        id = R.id.noBankAccountLinkedLabel;
+                        TextView noBankAccountLinkedLabel = ViewBindings.findChildViewById(rootView, id);
+                        if (noBankAccountLinkedLabel != null) {
+                            id = R.id.progressBarBank;
+                            ProgressBar progressBarBank = ViewBindings.findChildViewById(rootView, id);
+                            if (progressBarBank != null) {
+                                id = R.id.relativeLayoutAddBank;
+                                MaterialCardView relativeLayoutAddBank = ViewBindings.findChildViewById(rootView, id);
+                                if (relativeLayoutAddBank != null) {
+                                    return new FragmentBankBinding(
+                                            (FrameLayout) rootView,
+                                            addImage,
+                                            bankRecyclerView,
+                                            cardAddAccount,
+                                            linkedBankAccountLabel,
+                                            noBankAccountLinkedLabel,
+                                            progressBarBank,
+                                            relativeLayoutAddBank
+                                    );
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when some lookup returned null; id then holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}

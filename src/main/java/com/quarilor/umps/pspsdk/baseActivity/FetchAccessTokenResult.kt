@@ -1,0 +1,10 @@
+package com.quarilor.umps.pspsdk.baseActivity
+
+/**
+ * Same call as fetchAppTokenResult; returns loadAppTokenRequestDataSync's string unchanged.
+ */
+internal suspend fun SdkBaseActivity.fetchAccessTokenResult(): String {
+
+    val response = loadAppTokenRequestDataSync()
+    return response
+}

@@ -1,0 +1,12 @@
+package com.quarilor.umps.pspsdk.baseActivity
+
+import com.quarilor.umps.pspsdk.models.CommonResponse
+
+/**
+ * An adapter that forwards each response unchanged to the wrapped successCallback.
+ */
+internal class SdkBaseActivityCallTxnTrackerApi2(val successCallback : (CommonResponse) -> Unit) : (CommonResponse) -> Unit {
+    override fun invoke(data: CommonResponse) {
+        successCallback(data)
+    }
+}

@@ -1,0 +1,17 @@
+package com.quarilor.umps.pspsdk.dynamic
+
+import com.quarilor.umps.spl.models.EncryptionKeyRetrievalResponse
+import com.quarilor.umps.spl.utils.Result
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend call with a scope receiver that asks the binding for key retrieval data, with no
+ * arguments.
+ */
+internal class CallRetrieveKeysResult(private val binding: DynamicApiBinding)
+    : suspend CoroutineScope.() -> Result<EncryptionKeyRetrievalResponse?> {
+
+    override suspend fun invoke(scope: CoroutineScope): Result<EncryptionKeyRetrievalResponse?> =
+        binding.loadRetrieveKeysData()
+}

@@ -1,0 +1,11 @@
+package com.quarilor.umps.pspsdk.setting
+
+/**
+ * Envelope of the FAQ reply; only data.faq reaches the adapter.
+ */
+data class FaqResponse(
+    val status: String,
+    val message: String,
+    val httpStatus: String,
+    val data: FaqData
+)

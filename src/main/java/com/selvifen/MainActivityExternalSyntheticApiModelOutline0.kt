@@ -1,0 +1,6 @@
+package com.selvifen
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class MainActivityExternalSyntheticApiModelOutline0

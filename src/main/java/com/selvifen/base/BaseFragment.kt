@@ -1,0 +1,235 @@
+package com.selvifen.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.selvifen.base.constants.HeaderTypes
+import com.selvifen.dataclass.EventObject
+import com.selvifen.dataclass.EventProperties
+import com.selvifen.storage.AppPreference
+import com.selvifen.utils.TraceUtils
+
+/**
+ * Base for fragments shown inside a BaseActivity; most open methods are empty hooks for subclasses
+ * to override.
+ */
+open class BaseFragment : Fragment() {
+    lateinit var mActivity: BaseActivity
+
+    lateinit var mContext: Context
+
+    var pageName: String = ""
+    var mToobarButtonChangeHelper: NavigationBarHelper? = null
+    var lastDisplayedAt: Long = 0
+    val isContextInitialized: Boolean
+        get() = ::mContext.isInitialized
+
+    var mListener: OnFragmentInteractionListener? = null
+    interface OnFragmentInteractionListener {
+        fun onFragmentInteraction(
+            headerType: HeaderTypes,
+            titleRes: Int,
+            title: String,
+            level: Int,
+            subtitle: String,
+            visible: Boolean
+        )
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TraceUtils.logE("Animation","BaseFragment: "+this)
+    }
+
+    /**
+     * The host Activity must be a BaseActivity that also implements OnFragmentInteractionListener
+     * and NavigationBarHelper; otherwise these casts throw ClassCastException and attaching fails.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+        mActivity = context as BaseActivity
+        mListener = context as OnFragmentInteractionListener
+        mToobarButtonChangeHelper = context as NavigationBarHelper
+        if (isContextInitialized) {
+            // The stored language wins, and "en" is used when none is saved, so changeLanguage
+            // below always gets a value.
+            mActivity.mLanguageId =
+                AppPreference.getInstance(mContext).getFromStore("language") ?: "en"
+        }
+        mActivity.changeLanguage(mActivity.mLanguageId)
+    }
+
+    // Delivers only the first value to the observer, then unregisters itself.
+    open fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+        observe(lifecycleOwner, object : Observer<T> {
+            override fun onChanged(t: T?) {
+                observer.onChanged(t)
+                removeObserver(this)
+            }
+        })
+    }
+
+    open fun resetSearchFilter() {
+    }
+
+    open fun samePageDeepLinkHandling(aBundle: Bundle) {
+
+    }
+
+    open fun setCurTabPositions() {
+    }
+
+    open fun showBg(argBgImg: Int) {
+        mActivity.showBg(argBgImg)
+    }
+
+    open fun hideBg() {
+        mActivity.hideBg()
+    }
+
+    open fun onEndIconClick() {
+    }
+
+    open fun onEndTextClick() {
+    }
+
+    open fun closeAndDisplayTebusDialog() {
+    }
+
+    open fun onLikeIconClick(view: View) {
+    }
+
+    open fun scrollToUp() {
+    }
+
+    open fun scrollToCentre(aview: View, argWithAnimation: Boolean) {
+
+    }
+
+    open fun setSubSubCatId(catId: String) {
+
+    }
+
+    /**
+     * By default the start icon acts as the host Activity's back.
+     */
+    open fun onStartIconClick() {
+        mActivity.back()
+    }
+
+    open fun back(): Boolean {
+        return false
+    }
+
+    open fun logEvent(
+        aState: String = "",
+        aEventName: String,
+        aNextState: String = "",
+        aLabel: String = "",
+        aCategoryName: String,
+        requestCode: Int,
+        data: Any? = null,
+        count: Int = 1
+    ) {
+
+        // An empty state falls back to pageName, so callers can omit it when logging for the
+        // current screen.
+        var lState = aState
+
+        if (lState.isEmpty()) {
+            lState = pageName
+        }
+        // Events are dropped unless the fragment is added and visible, so a hidden fragment logs
+        // nothing; this check also comes before requireContext, which throws when not added.
+        if (isAdded && isVisible && !isDetached) {
+            val lMsisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
+            val lEventProperties = EventProperties(sNextState = aNextState, sMsisdn = lMsisdn, sActionDescription = aLabel)
+            val lEventObject =
+                EventObject(
+                    sState = lState,
+                    sCategoryName = aCategoryName,
+                    sEventName = aEventName,
+                    eventProperties = lEventProperties
+                )
+            mActivity.logEvent(lEventObject, requestCode, data)
+        }
+    }
+    open fun logEvent(
+        aEventName: String,
+        aNextState: String = "",
+        aLabel: String = "",
+        aCategoryName: String,
+        requestCode: Int,
+        data: Any? = null,
+        count: Int = 1,
+        aState: String = "",
+        subCategory: String = ""
+    ) {
+        // Same as the other overload, but also carries a sub-category; the state comes later in
+        // the parameter list here.
+        var lState = aState
+        TraceUtils.logE("hhjjhkshkshdksh","pageName $pageName")
+        if (lState.isEmpty()) {
+            lState = pageName
+        }
+        if (isAdded && isVisible && !isDetached) {
+            val lMsisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
+            val lEventProperties = EventProperties(sNextState = aNextState, sMsisdn = lMsisdn, sActionDescription = aLabel)
+            val lEventObject =
+                EventObject(
+                    sState = lState,
+                    sCategoryName = aCategoryName,
+                    sSubCategory = subCategory,
+                    sEventName = aEventName,
+                    eventProperties = lEventProperties
+                )
+
+            mActivity?.logEvent(lEventObject, requestCode, data)
+        }
+    }
+
+    /**
+     * Unlike logEvent, this is sent whether or not the fragment is visible, and the state is
+     * always pageName.
+     */
+    open fun logScreenViewEvent(requestCode: Int, data: Any?, categoryName: String? = "") {
+        val lEventObject = EventObject(
+            sState = pageName,
+            sCategoryName = categoryName ?: "",
+            sEventName = "screenview"
+        )
+        mActivity.logEvent(lEventObject, requestCode, data)
+    }
+
+    open fun filterByOtherOptions(aFilterData: Any?) {
+
+    }
+    open fun filterReset() {
+
+    }
+
+    open fun filterByText(aInput: String) {
+
+    }
+
+    fun hideKeyboard(focusedView: View) {
+        // Does nothing until onAttach has set mContext.
+        if (isContextInitialized) {
+            val imm = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
+        }
+    }
+
+    open fun getHistoryList(aStatus: String) : Any? {
+        return null
+    }
+    interface NavigationBarHelper {
+        fun changeBackButton(value: Int)
+    }
+}

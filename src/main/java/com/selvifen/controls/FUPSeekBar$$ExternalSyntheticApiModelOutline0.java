@@ -1,0 +1,7 @@
+package com.selvifen.controls;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public final class FUPSeekBar$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,12 @@
+package com.selvifen.dataclass
+
+import com.google.gson.annotations.SerializedName
+
+class QuizSelected(
+    @SerializedName("triviaid")
+    val triviaId: String,
+    @SerializedName("option")
+    val question: String,
+    @SerializedName("option")
+    val answer: String
+)

@@ -1,0 +1,8 @@
+package com.selvifen.dataclass
+
+/**
+ * Adds a nullable data payload to the fields inherited from CommonObject; check it before use.
+ */
+data class SlotContentObject(
+    val data: SlotsData?,
+) : CommonObject()

@@ -1,0 +1,16 @@
+package com.selvifen.datamodels
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * key and value default to empty strings. extra must be a type that Parcel can write, or
+ * parcelling fails.
+ */
+@Parcelize
+data class KeyValueData (
+    val key: String? = "",
+    val value: String? = "",
+    val extra: Any? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.selvifen.datamodels
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only registered is non-null, while key, access_token and auth_code may be absent or null.
+ */
+data class RenvaroData(
+    @SerializedName("registered")
+    val registered: Boolean,
+    @SerializedName("key")
+    val key: String?,
+    @SerializedName("access_token")
+    val access_token: String? = "",
+    @SerializedName("auth_code")
+    val auth_code: String? = "",
+)

@@ -1,0 +1,5 @@
+package com.selvifen.datamodels
+
+data class SystemRequirementData(
+    val data : List<SystemRequirementListData>? = null
+)

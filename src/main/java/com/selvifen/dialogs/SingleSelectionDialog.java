@@ -1,0 +1,7 @@
+package com.selvifen.dialogs;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class SingleSelectionDialog {
+}

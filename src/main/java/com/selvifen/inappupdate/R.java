@@ -1,0 +1,7 @@
+package com.selvifen.inappupdate;
+
+public final class R {
+
+    private R() {
+    }
+}

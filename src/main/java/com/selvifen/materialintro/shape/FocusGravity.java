@@ -1,0 +1,10 @@
+package com.selvifen.materialintro.shape;
+
+/**
+ * Horizontal placements only; no vertical gravity is defined here.
+ */
+public enum FocusGravity {
+    LEFT,
+    CENTER,
+    RIGHT
+}

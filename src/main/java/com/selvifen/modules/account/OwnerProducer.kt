@@ -1,0 +1,13 @@
+package com.selvifen.modules.account
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+
+private class OwnerProducer(val ownerProducer: () -> ViewModelStoreOwner) :
+    Function0<ViewModelStoreOwner> {
+    /**
+     * Calls the producer on every invoke; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+
+}

@@ -1,0 +1,20 @@
+package com.selvifen.modules.buy.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every property has a default, so the no-argument constructor builds a category with catid 0.
+ */
+@Parcelize
+data class BuyFilterCategory(
+    var img: Any = -1,
+    var name: String? = null,
+    val catid: Int = 0,
+    val type: String? = null,
+    var categoryPosition: Int = 0,
+    var iconDrawable: Int = -1
+) : Parcelable {
+    // The arguments are ignored; every property keeps its default value.
+    constructor(id: Int, label: String?, kind: String?, icon: Int?) : this()
+}

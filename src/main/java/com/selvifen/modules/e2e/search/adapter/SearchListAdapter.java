@@ -1,0 +1,5 @@
+package com.selvifen.modules.e2e.search.adapter;
+
+public final class SearchListAdapter {
+
+}

@@ -1,0 +1,15 @@
+package com.selvifen.modules.favourite
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OwnerProducerAdapter(
+    private val ownerProducer: () -> Any
+) : () -> ViewModelStoreOwner {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): ViewModelStoreOwner {
+        // Throws ClassCastException if the producer returns something other than a
+        // ViewModelStoreOwner.
+        return ownerProducer.invoke() as ViewModelStoreOwner
+    }
+}

@@ -1,0 +1,16 @@
+package com.selvifen.modules.favourite
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OwnerViewModelStoreSupplier(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+
+    /**
+     * Resolves the lazy owner when called, not when this supplier is constructed.
+     */
+    override fun invoke(): ViewModelStore {
+        return ownerDelegate.value.viewModelStore
+    }
+}

@@ -1,0 +1,23 @@
+package com.selvifen.modules.favourite
+
+import com.selvifen.modules.favourite.model.FavouriteData
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same as TariffSortComparator, but with the items swapped so higher tariffs come first and null
+ * values sort last.
+ */
+class TariffSortDescendingComparator<T>(private val mappingField:Ref.ObjectRef<String>) : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        // Arguments are swapped to get descending order
+        val value1 = (if (mappingField.element.equals("TARIFF", ignoreCase = true))
+            (o2 as FavouriteData).commercialPackage?.tariff
+        else
+            (o2 as FavouriteData).commercialPackage?.originalTariff)
+        val value2 = (if (mappingField.element.equals("TARIFF", ignoreCase = true))
+            (o1 as FavouriteData).commercialPackage?.tariff
+        else
+            (o1 as FavouriteData).commercialPackage?.originalTariff)
+        return compareValues(value1, value2)
+    }
+}

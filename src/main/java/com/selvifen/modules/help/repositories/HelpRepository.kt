@@ -1,0 +1,76 @@
+package com.selvifen.modules.help.repositories
+
+import android.content.Context
+import com.selvifen.dataclass.PackagesObject
+import com.selvifen.modules.authentication.model.SendOTPObject
+import com.selvifen.modules.kios.model.CategoryDataPackObject
+import com.selvifen.network.ApiService
+import com.selvifen.network.BaseRepository
+import com.selvifen.network.callbacks.IResponseHandler
+import com.selvifen.network.common.AppSettings
+
+class HelpRepository : BaseRepository() {
+
+	/**
+	 * Sends an empty JSON body to the "domain" property plus aRequestAPI, and parses the reply as
+	 * SendOTPObject.
+	 */
+	fun getPageModuleAPI(
+		requestId: Int,
+		aContext: Context,
+		aRequestAPI: String,
+		aResponseCallback: IResponseHandler
+	) {
+		ApiService(aContext, aResponseCallback).apply {
+			disableProgress()
+			initRequest(
+				requestId = requestId,
+				requestUrl = AppSettings.getInstance().getPropertyValue("domain")+aRequestAPI,
+				requestBody = "{}",
+				model = SendOTPObject::class.java,
+				bearerToken = ""
+			)
+		}
+	}
+
+	fun getSearchResultAPI(
+		requestId: Int,
+		aContext: Context,
+		aRequestBody: String,
+		aResponseCallback: IResponseHandler
+	) {
+		ApiService(aContext, aResponseCallback).apply {
+			disableProgress()
+			// The "packagesSearch" URL is used as is. The search term travels only in
+			// aRequestBody.
+			initRequest(
+				requestId = requestId,
+				requestUrl = AppSettings.getInstance().getPropertyValue("packagesSearch"),
+				requestBody = aRequestBody,
+				model = CategoryDataPackObject::class.java,
+				bearerToken = ""
+			)
+		}
+	}
+
+	fun getArticleListApi(
+		requestId: Int,
+		aContext: Context,
+		catId: String,
+		aResponseCallback: IResponseHandler
+	) {
+		ApiService(aContext, aResponseCallback).apply {
+			disableProgress()
+			// catId is appended unencoded straight after the "helparticles" property, and
+			// "&mid=16" follows it. The property therefore has to end where the category id
+			// belongs in a query string.
+			initRequest(
+				requestId = requestId,
+				requestUrl = AppSettings.getInstance().getPropertyValue("helparticles")+catId+"&mid=16",
+				requestBody = "{\"sourceid\": \"14\"}",
+				model = PackagesObject::class.java,
+				bearerToken = ""
+			)
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.selvifen.modules.kios.model
+
+data class Contents(
+    val packageObject: PackageDetail
+)

@@ -1,0 +1,28 @@
+package com.selvifen.modules.lifestyle
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class LifestyleFragmentSamAndroidxLifecycleObserver0(private val function: Function1<Any?, *>) : Observer<Object?>, FunctionAdapter {
+
+    override fun equals(other: Any?): Boolean {
+        // Equality and hash both go by the wrapped function. Two adapters around the same function
+        // therefore compare equal and hash alike.
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    /**
+     * Every value, including null, is passed straight to the wrapped function.
+     */
+    override fun onChanged(value: Object?) {
+        function.invoke(value)
+    }
+}

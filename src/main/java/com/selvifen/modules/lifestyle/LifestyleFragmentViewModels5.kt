@@ -1,0 +1,26 @@
+package com.selvifen.modules.lifestyle
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+import kotlin.jvm.internal.Lambda
+
+class LifestyleFragmentViewModels5(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory>  {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Prefers the owner's own default factory. If the owner has none, the fragment's default
+        // factory is used.
+        val activity = ownerDelegate.value as? HasDefaultViewModelProviderFactory
+        val defaultViewModelProviderFactory = if (activity != null) {
+            activity.defaultViewModelProviderFactory
+        } else {
+            null
+        }
+        if (defaultViewModelProviderFactory != null) {
+            return defaultViewModelProviderFactory
+        }
+        val defaultViewModelProviderFactory2 = fragment.getDefaultViewModelProviderFactory()
+        return defaultViewModelProviderFactory2
+    }
+}

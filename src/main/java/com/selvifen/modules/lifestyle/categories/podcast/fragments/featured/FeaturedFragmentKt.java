@@ -1,0 +1,13 @@
+package com.selvifen.modules.lifestyle.categories.podcast.fragments.featured;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Other fragment files hold their own copies of these keys, so a change here does not reach them.
+ */
+public final class FeaturedFragmentKt {
+    @NotNull
+    public static final String ARG_PARAM1 = "param1";
+    @NotNull
+    public static final String ARG_PARAM2 = "param2";
+}

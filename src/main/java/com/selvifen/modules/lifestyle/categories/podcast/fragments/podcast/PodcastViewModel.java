@@ -1,0 +1,4 @@
+package com.selvifen.modules.lifestyle.categories.podcast.fragments.podcast;
+
+public final class PodcastViewModel {
+}

@@ -1,0 +1,12 @@
+package com.selvifen.modules.lifestyle.missionandrank.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Wraps one untyped value, so callers must check its type before use.
+ */
+@Parcelize
+data class Modules (
+    val any: Any = "",
+): Parcelable

@@ -1,0 +1,31 @@
+package com.selvifen.modules.myim3
+
+import androidx.lifecycle.Observer
+
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+private class MyIm3FragmentObserver<T> (
+    private val function : (T) -> Unit
+) : Observer<T>, FunctionAdapter{
+    override val functionDelegate: Function<*> get() = function
+
+    /**
+     * Two wrappers of the same function compare equal, so removeObserver works with a fresh
+     * wrapper.
+     */
+    override fun equals(other : Any?) : Boolean{
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        }else {
+            false
+        }
+    }
+
+    /**
+     * Kept consistent with equals by hashing the same delegate.
+     */
+    override fun hashCode() : Int = functionDelegate.hashCode()
+
+    override fun onChanged(value : T) = function(value)
+}

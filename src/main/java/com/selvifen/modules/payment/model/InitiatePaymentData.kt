@@ -1,0 +1,9 @@
+package com.selvifen.modules.payment.model
+
+import com.google.gson.annotations.SerializedName
+
+data class InitiatePaymentData(
+    @SerializedName("protip")
+    val proTip: String? = null,
+    val SendPaymentResp: SendPaymentResp
+)

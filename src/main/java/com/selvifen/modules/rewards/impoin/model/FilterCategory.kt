@@ -1,0 +1,23 @@
+package com.selvifen.modules.rewards.impoin.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Equality and hash include the var fields, so changing categoryPosition or name changes both.
+ */
+@Parcelize
+data class FilterCategory(
+    @CommonGenericType
+    var img: Any = -1,
+    var name: String? = null,
+    val catid: Int = 0,
+    val type: String? = null,
+    var categoryPosition: Int = 0,
+    var iconDrawable: Int = -1
+) : Parcelable {
+
+     // The arguments are not used; every property keeps its default value.
+     constructor(id: Int, name: String?,  type: String?,  iconDrawable: Int?) : this()
+
+}

@@ -1,0 +1,7 @@
+package com.selvifen.modules.search.model
+
+import com.selvifen.dataclass.Product
+
+data class Products(
+    val product: Map<String, List<Product>>
+)

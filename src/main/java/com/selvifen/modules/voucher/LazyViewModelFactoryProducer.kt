@@ -1,0 +1,26 @@
+package com.selvifen.modules.voucher
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class LazyViewModelFactoryProducer(
+    private val thisViewModels: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+
+
+        // Prefers the owner's default factory; falls back to the fragment's own when the owner
+        // does not provide one.
+        val it = ownerDelegate.value
+        val readOnly = if (it is HasDefaultViewModelProviderFactory) it else null
+        val out = (readOnly?.defaultViewModelProviderFactory)
+            ?: run {
+                val backingField = thisViewModels.defaultViewModelProviderFactory
+                backingField
+            }
+        return out
+    }
+}

@@ -1,0 +1,19 @@
+package com.selvifen.templates.welcomoffer.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Welcome offer texts; SerializedName maps snake_case and lowercase JSON keys to camelCase fields.
+ */
+data class Map(
+    val description: String,
+    @SerializedName("gotit_button")
+    val gotItButton: String,
+    @SerializedName("success_claim_message")
+    val successClaimMessage: String,
+    @SerializedName("claimmessage")
+    val claimMessage: String,
+    @SerializedName("tipsmessage")
+    val tipsMessage: String?=null,
+    val title: String
+)

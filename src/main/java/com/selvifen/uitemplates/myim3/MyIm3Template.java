@@ -1,0 +1,7 @@
+package com.selvifen.uitemplates.myim3;
+
+/**
+ * Has no fields or methods, so it adds nothing beyond Object.
+ */
+public final class MyIm3Template {
+}

@@ -1,0 +1,4 @@
+package com.selvifen.utils;
+
+public final class GradientUtils {
+}

@@ -1,0 +1,34 @@
+package com.selvifen.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.selvifen.IOHApplication
+import com.selvifen.network.callbacks.IResponseHandler
+import com.selvifen.network.response.APIOnError
+
+open class AndroidBaseViewModel(application: Application) : AndroidViewModel(application),
+    IResponseHandler {
+
+    /**
+     * This cast throws unless the running Application is an IOHApplication.
+     */
+    var mApplication: IOHApplication = application as IOHApplication
+    /**
+     * Read once at construction. It is empty when no activity is attached.
+     */
+    var mUserClass = mApplication.activity?.userClass ?: ""
+
+    override fun onSuccess(requestId: Int, data: Any?, flag: Boolean) {
+    }
+
+    override fun onError(aOnError: APIOnError) {
+    }
+
+    override fun onCSATSurvey(aSurvey: String) {
+        mApplication.activity?.onCSATSurvey(aSurvey)
+    }
+
+    override fun onSessionExpired(aOnError: APIOnError) {
+
+    }
+}

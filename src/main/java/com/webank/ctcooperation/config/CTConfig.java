@@ -1,0 +1,5 @@
+package com.webank.ctcooperation.config;
+
+public class CTConfig {
+
+}

@@ -1,0 +1,5 @@
+package com.webank.vekyc.ui.components;
+
+public interface OnBackPressed {
+    boolean onBackPressed();
+}
