@@ -116,19 +116,19 @@ public final class OcrNumberCaptureActivity extends Activity implements GraphicT
         super.onCreate(bundle);
         setContentView(R.layout.ocr_capture_number);
 
-        scannerBar = findViewById(R.id_2.bar);
+        scannerBar = findViewById(R.id.bar);
         slideDown();
 
-        llCustomToast = findViewById(R.id_2.llCustomToast);
-        ivBackArrow = findViewById(R.id_2.ivBackArrow);
-        ivSupport = findViewById(R.id_2.ivSupport);
-        ivtoastIcon = findViewById(R.id_2.ivtoastIcon);
-        tvTitleheader = findViewById(R.id_2.tvTitleheader);
-        tvActionTxt = findViewById(R.id_2.tvActionTxt);
-        tvTittle = findViewById(R.id_2.tvTittle);
+        llCustomToast = findViewById(R.id.llCustomToast);
+        ivBackArrow = findViewById(R.id.ivBackArrow);
+        ivSupport = findViewById(R.id.ivSupport);
+        ivtoastIcon = findViewById(R.id.ivtoastIcon);
+        tvTitleheader = findViewById(R.id.tvTitleheader);
+        tvActionTxt = findViewById(R.id.tvActionTxt);
+        tvTittle = findViewById(R.id.tvTittle);
 
-        mPreview = findViewById(R.id_2.preview);
-        mGraphicOverlay = findViewById(R.id_2.graphicOverlay);
+        mPreview = findViewById(R.id.preview);
+        mGraphicOverlay = findViewById(R.id.graphicOverlay);
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));

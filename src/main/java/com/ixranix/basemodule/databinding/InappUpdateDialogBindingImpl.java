@@ -19,15 +19,15 @@ public class InappUpdateDialogBindingImpl extends InappUpdateDialogBinding  {
         // Maps each child view id to its slot in the bindings array; slot 0 is reserved for the
         // root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.mcvInApp, 1);
-        sViewsWithIds.put(R.id_2.clInApp, 2);
-        sViewsWithIds.put(R.id_2.ivPopup, 3);
-        sViewsWithIds.put(R.id_2.shimmerInApp, 4);
-        sViewsWithIds.put(R.id_2.barrier, 5);
-        sViewsWithIds.put(R.id_2.tvTitle, 6);
-        sViewsWithIds.put(R.id_2.tvDescription, 7);
-        sViewsWithIds.put(R.id_2.btnUpdateNow, 8);
-        sViewsWithIds.put(R.id_2.tvNotNow, 9);
+        sViewsWithIds.put(R.id.mcvInApp, 1);
+        sViewsWithIds.put(R.id.clInApp, 2);
+        sViewsWithIds.put(R.id.ivPopup, 3);
+        sViewsWithIds.put(R.id.shimmerInApp, 4);
+        sViewsWithIds.put(R.id.barrier, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tvDescription, 7);
+        sViewsWithIds.put(R.id.btnUpdateNow, 8);
+        sViewsWithIds.put(R.id.tvNotNow, 9);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -17,15 +17,15 @@ public class ActivityExoPlayerFullScreenBindingImpl extends ActivityExoPlayerFul
         // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root, so
         // view slots start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clHeader, 1);
-        sViewsWithIds.put(R.ViewIds.ivVideoFooterImage, 2);
-        sViewsWithIds.put(R.ViewIds.tvVideoTitle, 3);
-        sViewsWithIds.put(R.ViewIds.btBaka, 4);
-        sViewsWithIds.put(R.ViewIds.llRightShare, 5);
-        sViewsWithIds.put(R.ViewIds.tvShare, 6);
-        sViewsWithIds.put(R.ViewIds.ivShare, 7);
-        sViewsWithIds.put(R.ViewIds.idExoPlayerVIew, 8);
-        sViewsWithIds.put(R.ViewIds.ivStart, 9);
+        sViewsWithIds.put(R.id.clHeader, 1);
+        sViewsWithIds.put(R.id.ivVideoFooterImage, 2);
+        sViewsWithIds.put(R.id.tvVideoTitle, 3);
+        sViewsWithIds.put(R.id.btBaka, 4);
+        sViewsWithIds.put(R.id.llRightShare, 5);
+        sViewsWithIds.put(R.id.tvShare, 6);
+        sViewsWithIds.put(R.id.ivShare, 7);
+        sViewsWithIds.put(R.id.idExoPlayerVIew, 8);
+        sViewsWithIds.put(R.id.ivStart, 9);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -84,13 +84,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       // throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivLoginMain;
+      id = R.id.ivLoginMain;
       LottieAnimationView ivLoginMain = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutToolbar;
+      id = R.id.layoutToolbar;
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       // The included toolbar gets its own binding, which runs its own required-view checks.
       LayoutToolbarLoginBinding binding_layoutToolbar = LayoutToolbarLoginBinding.bind(layoutToolbar);
 
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbLogin;
+      id = R.id.tbLogin;
       Toolbar tbLogin = ViewBindings.findChildViewById(rootView, id);
       if (tbLogin == null) {
         break missingId;

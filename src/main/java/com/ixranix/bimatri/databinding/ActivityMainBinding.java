@@ -85,38 +85,38 @@ public final class ActivityMainBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first gap. Only one missing id is ever
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTokenization;
+      id = R.id.flTokenization;
       FrameLayout flTokenization = ViewBindings.findChildViewById(rootView, id);
       if (flTokenization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMain;
+      id = R.id.ivMain;
       LottieAnimationView ivMain = ViewBindings.findChildViewById(rootView, id);
       if (ivMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscapeContainer;
+      id = R.id.landscapeContainer;
       LandscapeFrameLayout landscapeContainer = ViewBindings.findChildViewById(rootView, id);
       if (landscapeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transDummyIntro;
+      id = R.id.transDummyIntro;
       // Looked up as a plain View, so any view type under this id passes.
       View transDummyIntro = ViewBindings.findChildViewById(rootView, id);
       if (transDummyIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpMain;
+      id = R.id.vpMain;
       ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;

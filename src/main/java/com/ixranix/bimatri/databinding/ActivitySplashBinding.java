@@ -55,7 +55,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivSplash;
+      id = R.id.ivSplash;
       ImageView ivSplash = ViewBindings.findChildViewById(rootView, id);
       // If ivSplash is absent, id stays set and control leaves the block for the throw below.
       if (ivSplash == null) {

@@ -56,7 +56,7 @@ public final class ActivityTwitterLoginBinding implements ViewBinding {
   public static ActivityTwitterLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.webViewLoginToTwitter;
+      id = R.id.webViewLoginToTwitter;
       WebView webViewLoginToTwitter = ViewBindings.findChildViewById(rootView, id);
       // A missing WebView exits the block with id still set, so the message names it.
       if (webViewLoginToTwitter == null) {

@@ -91,31 +91,31 @@ public final class AddNumberDialogBinding implements ViewBinding {
     // Checks run in field order and stop at the first absent view. id keeps that view's id for the
     // message.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       CustomButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       CustomButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cToastView;
+      id = R.id.cToastView;
       CustomToastView cToastView = ViewBindings.findChildViewById(rootView, id);
       if (cToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rnMobileNumber;
+      id = R.id.rnMobileNumber;
       // RecipientNumberWidget is matched only by id. A different view type under this id fails on
       // the implicit cast, not on the null check.
       RecipientNumberWidget rnMobileNumber = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class AddNumberDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class AddonAdapterItemViewBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = R.ViewIds.addon_divider;
+      id = R.id.addon_divider;
       View addonDivider = ViewBindings.findChildViewById(rootView, id);
       if (addonDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddons;
+      id = R.id.llAddons;
       ConstraintLayout llAddons = ViewBindings.findChildViewById(rootView, id);
       if (llAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn;
+      id = R.id.radio_btn;
       CustomRadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
       if (radioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       CustomTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_price;
+      id = R.id.tv_product_price;
       CustomTextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;

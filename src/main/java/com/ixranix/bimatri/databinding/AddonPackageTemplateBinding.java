@@ -73,7 +73,7 @@ public final class AddonPackageTemplateBinding implements ViewBinding {
     // The last id looked up names the missing view when a lookup fails.
     int id;
     missingId: {
-      id = R.ViewIds.llAddOn;
+      id = R.id.llAddOn;
       // If a view with this id exists but is not a LinearLayout, this assignment throws
       // ClassCastException rather than reporting the view as missing.
       LinearLayout llAddOn = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class AddonPackageTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_addon;
+      id = R.id.rv_addon;
       RecyclerView rvAddon = ViewBindings.findChildViewById(rootView, id);
       if (rvAddon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title7;
+      id = R.id.tv_title7;
       CustomTextView tvTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title8;
+      id = R.id.tv_title8;
       CustomTextView tvTitle8 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle8 == null) {
         break missingId;

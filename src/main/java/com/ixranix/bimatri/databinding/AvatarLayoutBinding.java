@@ -69,19 +69,19 @@ public final class AvatarLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // When several ids are absent, only the first one in this order is named in the exception.
-      id = R.ViewIds.ivAvatarCamera;
+      id = R.id.ivAvatarCamera;
       ImageView ivAvatarCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivAvatar;
+      id = R.id.sivAvatar;
       ShapeableImageView sivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivAvatar == null) {
         break missingId;

@@ -103,19 +103,19 @@ public final class BadfeedbackBottomDialogBinding implements ViewBinding {
     // Nine ids are checked in field order. The first one not found ends the block and is the one
     // named in the exception, even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       CustomButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       CustomButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etComment;
+      id = R.id.etComment;
       // A view with this id that is not a CustomEditText makes this assignment throw
       // ClassCastException, not the missing-view error.
       CustomEditText etComment = ViewBindings.findChildViewById(rootView, id);
@@ -123,37 +123,37 @@ public final class BadfeedbackBottomDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       CustomTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxCount;
+      id = R.id.tvMaxCount;
       CustomTextView tvMaxCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -151,7 +151,7 @@ public final class BestDealTemplateBinding implements ViewBinding {
     // Ids are looked up in field order, 18 in all. The block breaks at the first one not found,
     // and only that id is reported even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       // findChildViewById searches the children below rootView, not rootView itself. A match of
       // the wrong type throws ClassCastException at this assignment.
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
@@ -159,98 +159,98 @@ public final class BestDealTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       // Any View type satisfies this lookup, so only the id has to be present.
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsView;
+      id = R.id.hsView;
       CustomHorizontalScrollView hsView = ViewBindings.findChildViewById(rootView, id);
       if (hsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReactSquare;
+      id = R.id.ivReactSquare;
       AppCompatImageView ivReactSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivReactSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCounter;
+      id = R.id.llCounter;
       LinearLayout llCounter = ViewBindings.findChildViewById(rootView, id);
       if (llCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvSeeAll;
+      id = R.id.mcvSeeAll;
       MaterialCardView mcvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (mcvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMain;
+      id = R.id.rlMain;
       RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlayout;
+      id = R.id.rlayout;
       RelativeLayout rlayout = ViewBindings.findChildViewById(rootView, id);
       if (rlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBestDeal;
+      id = R.id.rvBestDeal;
       RecyclerView rvBestDeal = ViewBindings.findChildViewById(rootView, id);
       if (rvBestDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndText;
+      id = R.id.tvEndText;
       CustomTextView tvEndText = ViewBindings.findChildViewById(rootView, id);
       if (tvEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndTextValue;
+      id = R.id.tvEndTextValue;
       CustomTextView tvEndTextValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderDesc;
+      id = R.id.tvHeaderDesc;
       CustomTextView tvHeaderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class BestDealTemplateBinding implements ViewBinding {
 
       // This local named view is the child with id view, unrelated to the inflated view in
       // inflate.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

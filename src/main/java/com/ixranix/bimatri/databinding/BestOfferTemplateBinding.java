@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvifen.controls.CustomTextView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the views of best_offer_template. Every field is non-null once an instance
@@ -86,37 +86,37 @@ public final class BestOfferTemplateBinding implements ViewBinding {
     // id always holds the last id tried. Leaving the block early therefore reports the first
     // missing view, checked in the order written here.
     missingId: {
-      id = ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.divider8;
+      id = R.id.divider8;
       View divider8 = ViewBindings.findChildViewById(rootView, id);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBestOffer;
+      id = R.id.rvBestOffer;
       RecyclerView rvBestOffer = ViewBindings.findChildViewById(rootView, id);
       if (rvBestOffer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBestOfferHeaderTitle;
+      id = R.id.tvBestOfferHeaderTitle;
       CustomTextView tvBestOfferHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBestOfferHeaderTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

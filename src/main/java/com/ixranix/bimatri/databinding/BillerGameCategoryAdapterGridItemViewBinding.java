@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the views of biller_game_category_adapter_grid_item_view. The root is a
@@ -101,7 +101,7 @@ public final class BillerGameCategoryAdapterGridItemViewBinding implements ViewB
     // On any failed lookup the block exits with id still set to that view. The error below then
     // names the first absent one, in the order checked here.
     missingId: {
-      id = ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class BillerGameCategoryAdapterGridItemViewBinding implements ViewB
       // is taken by cast, not by lookup, and so can never be the reported missing view.
       MaterialCardView gameCardContainer = (MaterialCardView) rootView;
 
-      id = ViewIds.ivBanner;
+      id = R.id.ivBanner;
       ShapeableImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCurveTick;
+      id = R.id.ivCurveTick;
       AppCompatImageView ivCurveTick = ViewBindings.findChildViewById(rootView, id);
       if (ivCurveTick == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTickConstraint;
+      id = R.id.ivTickConstraint;
       ConstraintLayout ivTickConstraint = ViewBindings.findChildViewById(rootView, id);
       if (ivTickConstraint == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDetail;
+      id = R.id.tvDetail;
       CustomTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selvifen.controls.CustomTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the views of biller_game_category_adapter_list_item_view. The root is a
@@ -94,13 +94,13 @@ public final class BillerGameCategoryAdapterListItemViewBinding implements ViewB
     // Lookups run in this order. The first one that returns null ends the block, and id then names
     // that view in the exception.
     missingId: {
-      id = ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
@@ -110,32 +110,32 @@ public final class BillerGameCategoryAdapterListItemViewBinding implements ViewB
       // same object as rootView.
       MaterialCardView gameListContainer = (MaterialCardView) rootView;
 
-      id = ViewIds.imCurveTick;
+      id = R.id.imCurveTick;
       AppCompatImageView imCurveTick = ViewBindings.findChildViewById(rootView, id);
       if (imCurveTick == null) {
         break missingId;
       }
 
       // ivTick and imCurveTick are separate views with separate ids, and both must exist.
-      id = ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTickConstraint;
+      id = R.id.ivTickConstraint;
       ConstraintLayout ivTickConstraint = ViewBindings.findChildViewById(rootView, id);
       if (ivTickConstraint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDetail;
+      id = R.id.tvDetail;
       CustomTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Typed references for biller_games_category_template. It holds only the root and its
@@ -57,7 +57,7 @@ public final class BillerGamesCategoryTemplateBinding implements ViewBinding {
   @NonNull
   public static BillerGamesCategoryTemplateBinding bind(@NonNull View rootView) {
     // With a single required child, a plain null check replaces the labelled block used elsewhere.
-    int id = ViewIds.rvCategory;
+    int id = R.id.rvCategory;
     RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
     if (rvCategory == null) {
       String missingId = rootView.getResources().getResourceName(id);

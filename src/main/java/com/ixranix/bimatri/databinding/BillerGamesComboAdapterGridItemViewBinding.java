@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvifen.controls.CustomGridCardV2Layout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Typed references for biller_games_combo_adapter_grid_item_view. It holds the root and one custom
@@ -64,7 +64,7 @@ public final class BillerGamesComboAdapterGridItemViewBinding implements ViewBin
     // cclPacks is the only view that is looked up, so it is the only one that can be reported
     // missing.
     missingId: {
-      id = ViewIds.cclPacks;
+      id = R.id.cclPacks;
       CustomGridCardV2Layout cclPacks = ViewBindings.findChildViewById(rootView, id);
       if (cclPacks == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.selvifen.controls.CustomTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the ten views of bima_help_banner_template. All are non-null once
@@ -105,19 +105,19 @@ public final class BimaHelpBannerTemplateBinding implements ViewBinding {
     // block, so the exception names that view, and any later missing views go unreported until it
     // is fixed.
     missingId: {
-      id = ViewIds.clCard;
+      id = R.id.clCard;
       ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = ViewIds.cpfView;
+      id = R.id.cpfView;
       // cpfView and llPinTitle are LinearLayouts. A different view type under either id would fail
       // at this assignment rather than return null.
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
@@ -125,43 +125,43 @@ public final class BimaHelpBannerTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHelp;
+      id = R.id.ivHelp;
       ShapeableImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.sflHelp;
+      id = R.id.sflHelp;
       ShimmerFrameLayout sflHelp = ViewBindings.findChildViewById(rootView, id);
       if (sflHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHelpTitle;
+      id = R.id.tvHelpTitle;
       CustomTextView tvHelpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHelpTrack;
+      id = R.id.tvHelpTrack;
       CustomTextView tvHelpTrack = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpTrack == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class BimaPulsaBinding implements ViewBinding {
         // Each lookup records its id so the error can name the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.cpfView;
+            id = R.id.cpfView;
             LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
             if (cpfView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider16;
+            id = R.id.divider16;
             View divider16 = ViewBindings.findChildViewById(rootView, id);
             if (divider16 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llPinTitle;
+            id = R.id.llPinTitle;
             LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
             if (llPinTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvPulsaOther;
+            id = R.id.rvPulsaOther;
             DCRecyclerView rvPulsaOther = ViewBindings.findChildViewById(rootView, id);
             if (rvPulsaOther == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPulsaTitle;
+            id = R.id.tvPulsaTitle;
             CustomTextView tvPulsaTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPulsaTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeeAll;
+            id = R.id.tvSeeAll;
             CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAll == null) {
                 break missingId;

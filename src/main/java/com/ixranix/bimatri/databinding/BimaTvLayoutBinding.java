@@ -56,7 +56,7 @@ public final class BimaTvLayoutBinding implements ViewBinding {
     public static BimaTvLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.vpContent;
+            id = R.id.vpContent;
             ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
             if (vpContent == null) {
                 break missingId;

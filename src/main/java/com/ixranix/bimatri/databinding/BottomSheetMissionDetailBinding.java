@@ -80,31 +80,31 @@ public final class BottomSheetMissionDetailBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with id still holding that
     // view's id, so the exception names exactly that view.
     missingId: {
-      id = R.ViewIds.btnGoTo;
+      id = R.id.btnGoTo;
       AppCompatButton btnGoTo = ViewBindings.findChildViewById(rootView, id);
       if (btnGoTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHowToDescription;
+      id = R.id.tvHowToDescription;
       TextView tvHowToDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHowToTitle;
+      id = R.id.tvHowToTitle;
       TextView tvHowToTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissionTitle;
+      id = R.id.tvMissionTitle;
       TextView tvMissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMissionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

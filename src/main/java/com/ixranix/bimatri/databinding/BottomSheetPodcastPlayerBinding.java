@@ -66,19 +66,19 @@ public final class BottomSheetPodcastPlayerBinding implements ViewBinding {
     missingId: {
       // The layout ids my_view and top_bar_View map to the fields myView and topBarView. Renaming
       // an id in the layout means updating the lookup here, not only the field.
-      id = R.ViewIds.my_view;
+      id = R.id.my_view;
       ConstraintLayout myView = ViewBindings.findChildViewById(rootView, id);
       if (myView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_View;
+      id = R.id.top_bar_View;
       View topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPurchaseDetail;
+      id = R.id.tvPurchaseDetail;
       TextView tvPurchaseDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDetail == null) {
         break missingId;

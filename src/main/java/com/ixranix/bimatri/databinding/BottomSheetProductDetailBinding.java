@@ -119,80 +119,80 @@ public final class BottomSheetProductDetailBinding implements ViewBinding {
     missingId: {
       // Each typed local takes whatever view carries the id. If that view's class differs from the
       // declared type, the assignment throws ClassCastException instead of breaking out.
-      id = R.ViewIds.cvInfo;
+      id = R.id.cvInfo;
       CardView cvInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvInfoAddOn;
+      id = R.id.cvInfoAddOn;
       CardView cvInfoAddOn = ViewBindings.findChildViewById(rootView, id);
       if (cvInfoAddOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // my_view and top_bar_View are the layout ids behind myView and topBarView.
-      id = R.ViewIds.my_view;
+      id = R.id.my_view;
       ConstraintLayout myView = ViewBindings.findChildViewById(rootView, id);
       if (myView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_View;
+      id = R.id.top_bar_View;
       View topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageDesc;
+      id = R.id.tvPackageDesc;
       TextView tvPackageDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageDescAddOn;
+      id = R.id.tvPackageDescAddOn;
       TextView tvPackageDescAddOn = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDescAddOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageName;
+      id = R.id.tvPackageName;
       TextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageNameAddOn;
+      id = R.id.tvPackageNameAddOn;
       TextView tvPackageNameAddOn = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageNameAddOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackagePrice;
+      id = R.id.tvPackagePrice;
       TextView tvPackagePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPackagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackagePriceAddOn;
+      id = R.id.tvPackagePriceAddOn;
       TextView tvPackagePriceAddOn = ViewBindings.findChildViewById(rootView, id);
       if (tvPackagePriceAddOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPurchaseDetail;
+      id = R.id.tvPurchaseDetail;
       TextView tvPurchaseDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

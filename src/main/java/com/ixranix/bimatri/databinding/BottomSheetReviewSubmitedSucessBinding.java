@@ -80,31 +80,31 @@ public final class BottomSheetReviewSubmitedSucessBinding implements ViewBinding
     // id is assigned before each lookup so that, after a break, it still names the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       AppCompatButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPopUpLogo;
+      id = R.id.ivPopUpLogo;
       AppCompatImageView ivPopUpLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPopUpLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

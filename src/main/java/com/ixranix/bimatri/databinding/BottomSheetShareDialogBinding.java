@@ -95,49 +95,49 @@ public final class BottomSheetShareDialogBinding implements ViewBinding {
     // If the layout holds two views with the same id, the lookup returns the first one found in
     // traversal order, so ids must stay unique within the layout.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFacebook;
+      id = R.id.imgFacebook;
       ImageView imgFacebook = ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTelegram;
+      id = R.id.imgTelegram;
       ImageView imgTelegram = ViewBindings.findChildViewById(rootView, id);
       if (imgTelegram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTwitter;
+      id = R.id.imgTwitter;
       ImageView imgTwitter = ViewBindings.findChildViewById(rootView, id);
       if (imgTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWhatsapp;
+      id = R.id.imgWhatsapp;
       ImageView imgWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llApps;
+      id = R.id.llApps;
       LinearLayout llApps = ViewBindings.findChildViewById(rootView, id);
       if (llApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissionTitle;
+      id = R.id.tvMissionTitle;
       TextView tvMissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMissionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -71,26 +71,26 @@ public final class BottomSheetVoucherPulsaBinding implements ViewBinding {
     missingId: {
       // Underscore ids map to camelCase fields: bottom_sheet_title to bottomSheetTitle,
       // send_another_voucher to sendAnotherVoucher, send_self_voucher to sendSelfVoucher.
-      id = R.ViewIds.bottom_sheet_title;
+      id = R.id.bottom_sheet_title;
       TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_another_voucher;
+      id = R.id.send_another_voucher;
       MaterialCardView sendAnotherVoucher = ViewBindings.findChildViewById(rootView, id);
       if (sendAnotherVoucher == null) {
         break missingId;
       }
 
       // Both cards share a type, so a swapped id here would bind the wrong card without any error.
-      id = R.ViewIds.send_self_voucher;
+      id = R.id.send_self_voucher;
       MaterialCardView sendSelfVoucher = ViewBindings.findChildViewById(rootView, id);
       if (sendSelfVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

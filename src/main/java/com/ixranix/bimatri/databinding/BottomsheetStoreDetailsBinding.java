@@ -167,31 +167,31 @@ public final class BottomsheetStoreDetailsBinding implements ViewBinding {
             // This order decides which id is reported when several views are missing;
             // bottomSheetAction is checked first. Views after the first missing one are not looked
             // up.
-            id = R.ViewIds.bottomSheetAction;
+            id = R.id.bottomSheetAction;
             FrameLayout bottomSheetAction = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnBooking;
+            id = R.id.btnBooking;
             CustomButton btnBooking = ViewBindings.findChildViewById(rootView, id);
             if (btnBooking == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDirection;
+            id = R.id.btnDirection;
             CustomMaterialButton btnDirection = ViewBindings.findChildViewById(rootView, id);
             if (btnDirection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider16;
+            id = R.id.divider16;
             View divider16 = ViewBindings.findChildViewById(rootView, id);
             if (divider16 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout;
+            id = R.id.linearLayout;
             // The declared local type is checked on assignment. A view of another type under this
             // id throws ClassCastException here instead of reaching the missing-id error.
             ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -199,37 +199,37 @@ public final class BottomsheetStoreDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.llLocationDetails;
+            id = R.id.llLocationDetails;
             LinearLayout llLocationDetails = ViewBindings.findChildViewById(rootView, id);
             if (llLocationDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llOutletHours;
+            id = R.id.llOutletHours;
             LinearLayout llOutletHours = ViewBindings.findChildViewById(rootView, id);
             if (llOutletHours == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSearchResult;
+            id = R.id.llSearchResult;
             LinearLayout llSearchResult = ViewBindings.findChildViewById(rootView, id);
             if (llSearchResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llStoreList;
+            id = R.id.llStoreList;
             LinearLayout llStoreList = ViewBindings.findChildViewById(rootView, id);
             if (llStoreList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nestedScrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nsvOutletDetails;
+            id = R.id.nsvOutletDetails;
             // Typed as ConstraintLayout; the view with this id must be that type or a subclass, or
             // the assignment throws ClassCastException.
             ConstraintLayout nsvOutletDetails = ViewBindings.findChildViewById(rootView, id);
@@ -237,61 +237,61 @@ public final class BottomsheetStoreDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rvOutlets;
+            id = R.id.rvOutlets;
             CustomRecyclerView rvOutlets = ViewBindings.findChildViewById(rootView, id);
             if (rvOutlets == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNearByText;
+            id = R.id.tvNearByText;
             CustomTextView tvNearByText = ViewBindings.findChildViewById(rootView, id);
             if (tvNearByText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOutletAddressDetails;
+            id = R.id.tvOutletAddressDetails;
             CustomTextView tvOutletAddressDetails = ViewBindings.findChildViewById(rootView, id);
             if (tvOutletAddressDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOutletHoursTitle;
+            id = R.id.tvOutletHoursTitle;
             CustomTextView tvOutletHoursTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOutletHoursTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOutletKm;
+            id = R.id.tvOutletKm;
             CustomTextView tvOutletKm = ViewBindings.findChildViewById(rootView, id);
             if (tvOutletKm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOutlineBack;
+            id = R.id.tvOutlineBack;
             CustomTextView tvOutlineBack = ViewBindings.findChildViewById(rootView, id);
             if (tvOutlineBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOutlineTitle;
+            id = R.id.tvOutlineTitle;
             CustomTextView tvOutlineTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOutlineTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearch;
+            id = R.id.tvSearch;
             CustomTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchCount;
+            id = R.id.tvSearchCount;
             CustomTextView tvSearchCount = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchCount == null) {
                 break missingId;

@@ -90,37 +90,37 @@ public final class BuyRecommendBinding implements ViewBinding {
         // Each lookup records its id so the error can name the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.clStatus;
+            id = R.id.clStatus;
             ConstraintLayout clStatus = ViewBindings.findChildViewById(rootView, id);
             if (clStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLayoutType;
+            id = R.id.ivLayoutType;
             AppCompatImageView ivLayoutType = ViewBindings.findChildViewById(rootView, id);
             if (ivLayoutType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llViewType;
+            id = R.id.llViewType;
             LinearLayout llViewType = ViewBindings.findChildViewById(rootView, id);
             if (llViewType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recomendation;
+            id = R.id.recomendation;
             CustomTextView recomendation = ViewBindings.findChildViewById(rootView, id);
             if (recomendation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvPackList1;
+            id = R.id.rvPackList1;
             CustomRecyclerView rvPackList1 = ViewBindings.findChildViewById(rootView, id);
             if (rvPackList1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             // shimmerView is the last lookup, so it is reported missing only when the five views
             // before it were found.
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);

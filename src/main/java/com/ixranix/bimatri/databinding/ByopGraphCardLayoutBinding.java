@@ -139,91 +139,91 @@ public final class ByopGraphCardLayoutBinding implements ViewBinding {
     // Every break leaves id holding the lookup that failed. The success path returns from inside
     // the block, so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.graph_card;
+      id = R.id.graph_card;
       ConstraintLayout graphCard = ViewBindings.findChildViewById(rootView, id);
       if (graphCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graph_shimmer;
+      id = R.id.graph_shimmer;
       ShimmerFrameLayout graphShimmer = ViewBindings.findChildViewById(rootView, id);
       if (graphShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_byop;
+      id = R.id.gv_byop;
       GraphView gvByop = ViewBindings.findChildViewById(rootView, id);
       if (gvByop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quota_seekbar;
+      id = R.id.quota_seekbar;
       IndicatorSeekBar quotaSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (quotaSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_byop_quota;
+      id = R.id.tv_byop_quota;
       CustomTextView tvByopQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvByopQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_byop_validity;
+      id = R.id.tv_byop_validity;
       CustomTextView tvByopValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvByopValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_days;
+      id = R.id.tv_days;
       CustomTextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gb;
+      id = R.id.tv_gb;
       CustomTextView tvGb = ViewBindings.findChildViewById(rootView, id);
       if (tvGb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       CustomTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title3;
+      id = R.id.tv_title3;
       CustomTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validity_card;
+      id = R.id.validity_card;
       ConstraintLayout validityCard = ViewBindings.findChildViewById(rootView, id);
       if (validityCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validity_seekbar;
+      id = R.id.validity_seekbar;
       IndicatorSeekBar validitySeekbar = ViewBindings.findChildViewById(rootView, id);
       if (validitySeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validity_shimmer;
+      id = R.id.validity_shimmer;
       ShimmerFrameLayout validityShimmer = ViewBindings.findChildViewById(rootView, id);
       if (validityShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

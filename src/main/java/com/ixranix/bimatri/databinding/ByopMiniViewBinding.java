@@ -104,49 +104,49 @@ public final class ByopMiniViewBinding implements ViewBinding {
       // ClassCastException here, before any lookup.
       RelativeLayout clByopContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ctv1;
+      id = R.id.ctv1;
       CustomTextView ctv1 = ViewBindings.findChildViewById(rootView, id);
       if (ctv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctv2;
+      id = R.id.ctv2;
       CustomTextView ctv2 = ViewBindings.findChildViewById(rootView, id);
       if (ctv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon1;
+      id = R.id.ivIcon1;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quotaView;
+      id = R.id.quotaView;
       ConstraintLayout quotaView = ViewBindings.findChildViewById(rootView, id);
       if (quotaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       CustomTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       CustomTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class ChampionProgressCardBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnCheckin;
+      id = R.id.btnCheckin;
       CustomMaterialButton btnCheckin = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckin == null) {
         break missingId;
@@ -134,67 +134,67 @@ public final class ChampionProgressCardBinding implements ViewBinding {
       // wrong type raises ClassCastException.
       ConstraintLayout checkinCard = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.clTopView;
+      id = R.id.clTopView;
       ConstraintLayout clTopView = ViewBindings.findChildViewById(rootView, id);
       if (clTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXPValue;
+      id = R.id.llXPValue;
       LinearLayout llXPValue = ViewBindings.findChildViewById(rootView, id);
       if (llXPValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mnrCustomCheckin;
+      id = R.id.mnrCustomCheckin;
       MnRCustomCheckin mnrCustomCheckin = ViewBindings.findChildViewById(rootView, id);
       if (mnrCustomCheckin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottomLayout;
+      id = R.id.rlBottomLayout;
       RelativeLayout rlBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlreadyCheckedInText;
+      id = R.id.tvAlreadyCheckedInText;
       CustomTextView tvAlreadyCheckedInText = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyCheckedInText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompletedPoints;
+      id = R.id.tvCompletedPoints;
       CustomTextView tvCompletedPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvCompletedPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastCheckedInTime;
+      id = R.id.tvLastCheckedInTime;
       CustomTextView tvLastCheckedInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastCheckedInTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       CustomTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScoreValue;
+      id = R.id.tvScoreValue;
       CustomTextView tvScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

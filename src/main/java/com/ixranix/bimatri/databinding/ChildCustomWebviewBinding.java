@@ -65,13 +65,13 @@ public final class ChildCustomWebviewBinding implements ViewBinding {
     int id;
     // If cwv is absent, shimmerWebView is never looked up, and the exception names cwv alone.
     missingId: {
-      id = R.ViewIds.cwv;
+      id = R.id.cwv;
       CustomWebView cwv = ViewBindings.findChildViewById(rootView, id);
       if (cwv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerWebView;
+      id = R.id.shimmerWebView;
       ShimmerFrameLayout shimmerWebView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerWebView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ContactListAutoCompleteItemViewBinding implements ViewBinding
     int id;
     // tvMsisdn is checked first, so when both views are missing only its ID is reported.
     missingId: {
-      id = R.ViewIds.tvMsisdn;
+      id = R.id.tvMsisdn;
       CustomTextView tvMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (tvMsisdn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

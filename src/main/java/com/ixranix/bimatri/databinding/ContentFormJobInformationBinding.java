@@ -258,44 +258,44 @@ public final class ContentFormJobInformationBinding implements ViewBinding {
     // still holding that view's id, so exactly that one is named in the error and later views are
     // never looked up.
     missingId: {
-      id = R.ViewIds.acIndustry;
+      id = R.id.acIndustry;
       // Searches the views under rootView by id; a null result means this layout lacks the view.
       AutoCompleteTextView acIndustry = ViewBindings.findChildViewById(rootView, id);
       if (acIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acJobPosition;
+      id = R.id.acJobPosition;
       AutoCompleteTextView acJobPosition = ViewBindings.findChildViewById(rootView, id);
       if (acJobPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acJobStatus;
+      id = R.id.acJobStatus;
       AutoCompleteTextView acJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (acJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acLengthOfWorkMonth;
+      id = R.id.acLengthOfWorkMonth;
       AutoCompleteTextView acLengthOfWorkMonth = ViewBindings.findChildViewById(rootView, id);
       if (acLengthOfWorkMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acLengthOfWorkYear;
+      id = R.id.acLengthOfWorkYear;
       AutoCompleteTextView acLengthOfWorkYear = ViewBindings.findChildViewById(rootView, id);
       if (acLengthOfWorkYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acPaydayDate;
+      id = R.id.acPaydayDate;
       AutoCompleteTextView acPaydayDate = ViewBindings.findChildViewById(rootView, id);
       if (acPaydayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acTypeOfOccupation;
+      id = R.id.acTypeOfOccupation;
       AutoCompleteTextView acTypeOfOccupation = ViewBindings.findChildViewById(rootView, id);
       if (acTypeOfOccupation == null) {
         break missingId;
@@ -306,43 +306,43 @@ public final class ContentFormJobInformationBinding implements ViewBinding {
       // message.
       CardView cvCard = (CardView) rootView;
 
-      id = R.ViewIds.etCompanyAddress;
+      id = R.id.etCompanyAddress;
       EditText etCompanyAddress = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCompanyName;
+      id = R.id.etCompanyName;
       EditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCompanyPhoneNumber;
+      id = R.id.etCompanyPhoneNumber;
       EditText etCompanyPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmployeeNumber;
+      id = R.id.etEmployeeNumber;
       EditText etEmployeeNumber = ViewBindings.findChildViewById(rootView, id);
       if (etEmployeeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMonthlyIncome;
+      id = R.id.etMonthlyIncome;
       EditText etMonthlyIncome = ViewBindings.findChildViewById(rootView, id);
       if (etMonthlyIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgExpanded;
+      id = R.id.imgExpanded;
       ImageView imgExpanded = ViewBindings.findChildViewById(rootView, id);
       if (imgExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFormAddress;
+      id = R.id.layoutFormAddress;
       // Looked up as a plain View because it only serves as the root passed to the nested binding.
       View layoutFormAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormAddress == null) {
@@ -352,151 +352,151 @@ public final class ContentFormJobInformationBinding implements ViewBinding {
       // class rather than by the lookups in this method.
       ContentFormAddressBinding binding_layoutFormAddress = ContentFormAddressBinding.bind(layoutFormAddress);
 
-      id = R.ViewIds.llExpanded;
+      id = R.id.llExpanded;
       LinearLayout llExpanded = ViewBindings.findChildViewById(rootView, id);
       if (llExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgAddress;
+      id = R.id.tvErrMsgAddress;
       TextView tvErrMsgAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgCompanyName;
+      id = R.id.tvErrMsgCompanyName;
       TextView tvErrMsgCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgCompanyPhoneNumber;
+      id = R.id.tvErrMsgCompanyPhoneNumber;
       TextView tvErrMsgCompanyPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgCompanyPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgEmployeeNumber;
+      id = R.id.tvErrMsgEmployeeNumber;
       TextView tvErrMsgEmployeeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgEmployeeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgIndustry;
+      id = R.id.tvErrMsgIndustry;
       TextView tvErrMsgIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgJobPosition;
+      id = R.id.tvErrMsgJobPosition;
       TextView tvErrMsgJobPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgJobPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgJobStatus;
+      id = R.id.tvErrMsgJobStatus;
       TextView tvErrMsgJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgLengthOfWorkMonth;
+      id = R.id.tvErrMsgLengthOfWorkMonth;
       TextView tvErrMsgLengthOfWorkMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgLengthOfWorkMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgLengthOfWorkYear;
+      id = R.id.tvErrMsgLengthOfWorkYear;
       TextView tvErrMsgLengthOfWorkYear = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgLengthOfWorkYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgMonthlyIncome;
+      id = R.id.tvErrMsgMonthlyIncome;
       TextView tvErrMsgMonthlyIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgMonthlyIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgTypeOfOccupation;
+      id = R.id.tvErrMsgTypeOfOccupation;
       TextView tvErrMsgTypeOfOccupation = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgTypeOfOccupation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCompanyAddress;
+      id = R.id.tvLabelCompanyAddress;
       TextView tvLabelCompanyAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCompanyName;
+      id = R.id.tvLabelCompanyName;
       TextView tvLabelCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCompanyPhoneNumber;
+      id = R.id.tvLabelCompanyPhoneNumber;
       TextView tvLabelCompanyPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCompanyPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelData;
+      id = R.id.tvLabelData;
       TextView tvLabelData = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelEmployeeNumber;
+      id = R.id.tvLabelEmployeeNumber;
       TextView tvLabelEmployeeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEmployeeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelIndustry;
+      id = R.id.tvLabelIndustry;
       TextView tvLabelIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelJobPosition;
+      id = R.id.tvLabelJobPosition;
       TextView tvLabelJobPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelJobPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelJobStatus;
+      id = R.id.tvLabelJobStatus;
       TextView tvLabelJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelLengthOfWorkMonth;
+      id = R.id.tvLabelLengthOfWorkMonth;
       TextView tvLabelLengthOfWorkMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLengthOfWorkMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelLengthOfWorkYear;
+      id = R.id.tvLabelLengthOfWorkYear;
       TextView tvLabelLengthOfWorkYear = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLengthOfWorkYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelMonthlyIncome;
+      id = R.id.tvLabelMonthlyIncome;
       TextView tvLabelMonthlyIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMonthlyIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPaydayDate;
+      id = R.id.tvLabelPaydayDate;
       TextView tvLabelPaydayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPaydayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTypeOfOccupation;
+      id = R.id.tvLabelTypeOfOccupation;
       TextView tvLabelTypeOfOccupation = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTypeOfOccupation == null) {
         break missingId;

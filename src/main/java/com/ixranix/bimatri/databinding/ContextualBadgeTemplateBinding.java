@@ -69,19 +69,19 @@ public final class ContextualBadgeTemplateBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first view not found. The
     // lookup order only decides which name is reported when several are absent.
     missingId: {
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       LinearLayout hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBadgeView;
+      id = R.id.llBadgeView;
       LinearLayout llBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (llBadgeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

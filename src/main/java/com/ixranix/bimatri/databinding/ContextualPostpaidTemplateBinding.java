@@ -139,37 +139,37 @@ public final class ContextualPostpaidTemplateBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on break id names the first missing view.
     // Reordering the lookups changes only which name is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btnDownloadPdf;
+      id = R.id.btnDownloadPdf;
       CustomMaterialButton btnDownloadPdf = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPayBill;
+      id = R.id.btnPayBill;
       CustomMaterialButton btnPayBill = ViewBindings.findChildViewById(rootView, id);
       if (btnPayBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAvailable;
+      id = R.id.clAvailable;
       ConstraintLayout clAvailable = ViewBindings.findChildViewById(rootView, id);
       if (clAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBillDetail;
+      id = R.id.clBillDetail;
       ConstraintLayout clBillDetail = ViewBindings.findChildViewById(rootView, id);
       if (clBillDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentDue;
+      id = R.id.clPaymentDue;
       ConstraintLayout clPaymentDue = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPdfBillAvailable;
+      id = R.id.clPdfBillAvailable;
       ConstraintLayout clPdfBillAvailable = ViewBindings.findChildViewById(rootView, id);
       if (clPdfBillAvailable == null) {
         break missingId;
@@ -180,61 +180,61 @@ public final class ContextualPostpaidTemplateBinding implements ViewBinding {
 
       // The cast above sets no id and cannot take the missing-view path. If the root is not a
       // ConstraintLayout, it throws ClassCastException before the remaining lookups run.
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromo;
+      id = R.id.ivPromo;
       AppCompatImageView ivPromo = ViewBindings.findChildViewById(rootView, id);
       if (ivPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvBillDueDate;
+      id = R.id.mcvBillDueDate;
       MaterialCardView mcvBillDueDate = ViewBindings.findChildViewById(rootView, id);
       if (mcvBillDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmount;
+      id = R.id.tvBillAmount;
       CustomTextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAvailableDate;
+      id = R.id.tvBillAvailableDate;
       CustomTextView tvBillAvailableDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAvailableDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDate;
+      id = R.id.tvBillDate;
       CustomTextView tvBillDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDueDate;
+      id = R.id.tvBillDueDate;
       CustomTextView tvBillDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillPrintDate;
+      id = R.id.tvBillPrintDate;
       CustomTextView tvBillPrintDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBillPrintDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

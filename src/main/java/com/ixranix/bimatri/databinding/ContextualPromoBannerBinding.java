@@ -76,19 +76,19 @@ public final class ContextualPromoBannerBinding implements ViewBinding {
       CardView cvPromo = (CardView) rootView;
 
       // id is assigned before each lookup so a break leaves it naming the first image not found.
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_icon;
+      id = R.id.iv_pay_icon;
       AppCompatImageView ivPayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromo;
+      id = R.id.ivPromo;
       AppCompatImageView ivPromo = ViewBindings.findChildViewById(rootView, id);
       if (ivPromo == null) {
         break missingId;

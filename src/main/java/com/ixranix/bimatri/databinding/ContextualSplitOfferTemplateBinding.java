@@ -188,7 +188,7 @@ public final class ContextualSplitOfferTemplateBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so after a break it holds the id of the view that was
       // not found. The lookup order decides which id is reported when several are missing.
-      id = R.ViewIds.appCompatImageView8;
+      id = R.id.appCompatImageView8;
       // findChildViewById searches only below rootView and never matches rootView itself, so the
       // root cannot be found through its own id.
       AppCompatImageView appCompatImageView8 = ViewBindings.findChildViewById(rootView, id);
@@ -196,145 +196,145 @@ public final class ContextualSplitOfferTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clSplitCheck;
+      id = R.id.clSplitCheck;
       ConstraintLayout clSplitCheck = ViewBindings.findChildViewById(rootView, id);
       if (clSplitCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout7;
+      id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customButton;
+      id = R.id.customButton;
       CustomButton customButton = ViewBindings.findChildViewById(rootView, id);
       if (customButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView36;
+      id = R.id.customTextView36;
       CustomTextView customTextView36 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView36 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView37;
+      id = R.id.customTextView37;
       CustomTextView customTextView37 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView37 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvGbDay;
+      id = R.id.cvGbDay;
       CustomTextView cvGbDay = ViewBindings.findChildViewById(rootView, id);
       if (cvGbDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flWelcomeOffer;
+      id = R.id.flWelcomeOffer;
       FrameLayout flWelcomeOffer = ViewBindings.findChildViewById(rootView, id);
       if (flWelcomeOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitFive;
+      id = R.id.rbSplitFive;
       AppCompatImageView rbSplitFive = ViewBindings.findChildViewById(rootView, id);
       if (rbSplitFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitFour;
+      id = R.id.rbSplitFour;
       AppCompatImageView rbSplitFour = ViewBindings.findChildViewById(rootView, id);
       if (rbSplitFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitOne;
+      id = R.id.rbSplitOne;
       AppCompatImageView rbSplitOne = ViewBindings.findChildViewById(rootView, id);
       if (rbSplitOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitThree;
+      id = R.id.rbSplitThree;
       AppCompatImageView rbSplitThree = ViewBindings.findChildViewById(rootView, id);
       if (rbSplitThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitTwo;
+      id = R.id.rbSplitTwo;
       AppCompatImageView rbSplitTwo = ViewBindings.findChildViewById(rootView, id);
       if (rbSplitTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysColon;
+      id = R.id.tvDaysColon;
       CustomTextView tvDaysColon = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbDayCount;
+      id = R.id.tvGbDayCount;
       CustomTextView tvGbDayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGbDayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbHours;
+      id = R.id.tvGbHours;
       CustomTextView tvGbHours = ViewBindings.findChildViewById(rootView, id);
       if (tvGbHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbHoursCount;
+      id = R.id.tvGbHoursCount;
       CustomTextView tvGbHoursCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGbHoursCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbMin;
+      id = R.id.tvGbMin;
       CustomTextView tvGbMin = ViewBindings.findChildViewById(rootView, id);
       if (tvGbMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbMinCount;
+      id = R.id.tvGbMinCount;
       CustomTextView tvGbMinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGbMinCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHoursColon;
+      id = R.id.tvHoursColon;
       CustomTextView tvHoursColon = ViewBindings.findChildViewById(rootView, id);
       if (tvHoursColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductType;
+      id = R.id.tvProductType;
       CustomTextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;

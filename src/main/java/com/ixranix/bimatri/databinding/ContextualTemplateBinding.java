@@ -117,73 +117,73 @@ public final class ContextualTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was absent.
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromo;
+      id = R.id.ivPromo;
       AppCompatImageView ivPromo = ViewBindings.findChildViewById(rootView, id);
       if (ivPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limitedOffer;
+      id = R.id.limitedOffer;
       CustomTextView limitedOffer = ViewBindings.findChildViewById(rootView, id);
       if (limitedOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCounter;
+      id = R.id.llCounter;
       ConstraintLayout llCounter = ViewBindings.findChildViewById(rootView, id);
       if (llCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcEcNote;
+      id = R.id.mcEcNote;
       MaterialCardView mcEcNote = ViewBindings.findChildViewById(rootView, id);
       if (mcEcNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContextual;
+      id = R.id.rvContextual;
       DCRecyclerView rvContextual = ViewBindings.findChildViewById(rootView, id);
       if (rvContextual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEcDescription;
+      id = R.id.tvEcDescription;
       CustomTextView tvEcDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEcDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEcTittle;
+      id = R.id.tvEcTittle;
       CustomTextView tvEcTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTittle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndText;
+      id = R.id.tvEndText;
       CustomTextView tvEndText = ViewBindings.findChildViewById(rootView, id);
       if (tvEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndTextValue;
+      id = R.id.tvEndTextValue;
       CustomTextView tvEndTextValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

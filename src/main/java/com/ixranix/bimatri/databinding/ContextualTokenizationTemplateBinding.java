@@ -96,19 +96,19 @@ public final class ContextualTokenizationTemplateBinding implements ViewBinding 
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it names the missing view.
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       CustomButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       CustomMaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ContextualTokenizationTemplateBinding implements ViewBinding 
       // The root layout itself is llTokenisationConnect.
       LinearLayout llTokenisationConnect = (LinearLayout) rootView;
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class ContextualWelcomeOfferTemplateBinding implements ViewBinding 
     missingId: {
       // id is set before each lookup so a break reports this view's id. Moving the assignment
       // after the lookup would report the previous view's id.
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBanner;
+      id = R.id.ivBanner;
       AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvCard;
+      id = R.id.mcvCard;
       MaterialCardView mcvCard = ViewBindings.findChildViewById(rootView, id);
       if (mcvCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflConIcon;
+      id = R.id.sflConIcon;
       ShimmerFrameLayout sflConIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflConIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductType;
+      id = R.id.tvProductType;
       CustomTextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;

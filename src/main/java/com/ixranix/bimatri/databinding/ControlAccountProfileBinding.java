@@ -138,43 +138,43 @@ public final class ControlAccountProfileBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup so the exception names the view that failed.
       // Reordering these two lines would misreport the missing id.
-      id = R.ViewIds.btnSwitch;
+      id = R.id.btnSwitch;
       CustomButton btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAccountProfile;
+      id = R.id.clAccountProfile;
       ConstraintLayout clAccountProfile = ViewBindings.findChildViewById(rootView, id);
       if (clAccountProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clType;
+      id = R.id.clType;
       ConstraintLayout clType = ViewBindings.findChildViewById(rootView, id);
       if (clType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flName;
+      id = R.id.flName;
       FrameLayout flName = ViewBindings.findChildViewById(rootView, id);
       if (flName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       AppCompatImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMenu;
+      id = R.id.ivMenu;
       AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
@@ -184,49 +184,49 @@ public final class ControlAccountProfileBinding implements ViewBinding {
       // break. The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout layoutProfile = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rlEmail;
+      id = R.id.rlEmail;
       RelativeLayout rlEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlProfile;
+      id = R.id.rlProfile;
       ConstraintLayout rlProfile = ViewBindings.findChildViewById(rootView, id);
       if (rlProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       CustomTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
+      id = R.id.tvMobile;
       CustomTextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimary;
+      id = R.id.tvPrimary;
       CustomTextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

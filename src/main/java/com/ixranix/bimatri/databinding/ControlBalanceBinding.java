@@ -89,13 +89,13 @@ public final class ControlBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id before the lookup keeps the exception message tied to the view that failed.
-      id = R.ViewIds.btValue;
+      id = R.id.btValue;
       CustomMaterialButton btValue = ViewBindings.findChildViewById(rootView, id);
       if (btValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMain;
+      id = R.id.clMain;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ControlBalanceBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout layoutProfile = (LinearLayout) rootView;
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       CustomTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -152,115 +152,115 @@ public final class ControlMfsCardBinding implements ViewBinding {
     // Every failed lookup breaks out of this block. Reaching the code after it means id still
     // holds the missing view's ID.
     missingId: {
-      id = R.ViewIds.dataView;
+      id = R.id.dataView;
       ConstraintLayout dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightArrow;
+      id = R.id.ivRightArrow;
       AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDetailsView;
+      id = R.id.llDetailsView;
       LinearLayout llDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (llDetailsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLimit;
+      id = R.id.llLimit;
       LinearLayout llLimit = ViewBindings.findChildViewById(rootView, id);
       if (llLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRedText;
+      id = R.id.llRedText;
       LinearLayout llRedText = ViewBindings.findChildViewById(rootView, id);
       if (llRedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalSaldo;
+      id = R.id.llTotalSaldo;
       LinearLayout llTotalSaldo = ViewBindings.findChildViewById(rootView, id);
       if (llTotalSaldo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue3;
+      id = R.id.llValue3;
       LinearLayout llValue3 = ViewBindings.findChildViewById(rootView, id);
       if (llValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayDueText;
+      id = R.id.tvPayDueText;
       CustomTextView tvPayDueText = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTitle;
+      id = R.id.tvTotalTitle;
       CustomTextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       CustomTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue2;
+      id = R.id.tvValue2;
       CustomTextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue2Value;
+      id = R.id.tvValue2Value;
       CustomTextView tvValue2Value = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue3;
+      id = R.id.tvValue3;
       CustomTextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue3Value;
+      id = R.id.tvValue3Value;
       CustomTextView tvValue3Value = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vvLimit;
+      id = R.id.vvLimit;
       View vvLimit = ViewBindings.findChildViewById(rootView, id);
       if (vvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vvTotalSaldo;
+      id = R.id.vvTotalSaldo;
       View vvTotalSaldo = ViewBindings.findChildViewById(rootView, id);
       if (vvTotalSaldo == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ControlMnrProgressBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.checkInList;
+      id = R.id.checkInList;
       RecyclerView checkInList = ViewBindings.findChildViewById(rootView, id);
       if (checkInList == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ControlMnrProgressListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // endView is checked before ivImage, so when both are absent the error names endView.
-      id = R.ViewIds.endView;
+      id = R.id.endView;
       View endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -212,169 +212,169 @@ public final class ControlPaymentMethodBinding implements ViewBinding {
       // Each id is assigned before its lookup. If a new view is added here, keep that order, or
       // the error message will name the wrong view. When several views are missing, only the first
       // in this sequence is reported.
-      id = R.ViewIds.btnContinueBuy;
+      id = R.id.btnContinueBuy;
       CustomMaterialButton btnContinueBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSendGift;
+      id = R.id.btnSendGift;
       CustomMaterialButton btnSendGift = ViewBindings.findChildViewById(rootView, id);
       if (btnSendGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPack;
+      id = R.id.clPack;
       ConstraintLayout clPack = ViewBindings.findChildViewById(rootView, id);
       if (clPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPromoCount;
+      id = R.id.clPromoCount;
       ConstraintLayout clPromoCount = ViewBindings.findChildViewById(rootView, id);
       if (clPromoCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTotal;
+      id = R.id.clTotal;
       ConstraintLayout clTotal = ViewBindings.findChildViewById(rootView, id);
       if (clTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clUnderMaintains;
+      id = R.id.clUnderMaintains;
       ConstraintLayout clUnderMaintains = ViewBindings.findChildViewById(rootView, id);
       if (clUnderMaintains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flNumberUIReplace;
+      id = R.id.flNumberUIReplace;
       FrameLayout flNumberUIReplace = ViewBindings.findChildViewById(rootView, id);
       if (flNumberUIReplace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPaymentIcon;
+      id = R.id.ivPaymentIcon;
       AppCompatImageView ivPaymentIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromo;
+      id = R.id.ivPromo;
       AppCompatImageView ivPromo = ViewBindings.findChildViewById(rootView, id);
       if (ivPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout5;
+      id = R.id.linearLayout5;
       ConstraintLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayment;
+      id = R.id.llPayment;
       LinearLayout llPayment = ViewBindings.findChildViewById(rootView, id);
       if (llPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvPack;
+      id = R.id.mcvPack;
       MaterialCardView mcvPack = ViewBindings.findChildViewById(rootView, id);
       if (mcvPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflChannelBalance;
+      id = R.id.sflChannelBalance;
       ShimmerFrameLayout sflChannelBalance = ViewBindings.findChildViewById(rootView, id);
       if (sflChannelBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflView1;
+      id = R.id.sflView1;
       ShimmerFrameLayout sflView1 = ViewBindings.findChildViewById(rootView, id);
       if (sflView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentName;
+      id = R.id.tvPaymentName;
       CustomTextView tvPaymentName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromo;
+      id = R.id.tvPromo;
       CustomTextView tvPromo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingBalance;
+      id = R.id.tvRemainingBalance;
       CustomTextView tvRemainingBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShimmerBalance;
+      id = R.id.tvShimmerBalance;
       ShimmerFrameLayout tvShimmerBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvShimmerBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       CustomTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPrice;
+      id = R.id.tvTotalPrice;
       CustomTextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnderMain;
+      id = R.id.tvUnderMain;
       CustomTextView tvUnderMain = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

@@ -187,62 +187,62 @@ public final class ControlPaymentMethodWidgetBinding implements ViewBinding {
     // not found. Lookups run in the order listed, so when several views are absent only the first
     // one is reported.
     missingId: {
-      id = R.ViewIds.clDetail;
-      ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.clDetail);
+      id = R.id.clDetail;
+      ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, R.id.clDetail);
       if (clDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIcon;
-      ConstraintLayout clIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.clIcon);
+      id = R.id.clIcon;
+      ConstraintLayout clIcon = ViewBindings.findChildViewById(rootView, R.id.clIcon);
       if (clIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMain;
-      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, R.ViewIds.clMain);
+      id = R.id.clMain;
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, R.id.clMain);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentDetailView;
-      ConstraintLayout clPaymentDetailView = ViewBindings.findChildViewById(rootView, R.ViewIds.clPaymentDetailView);
+      id = R.id.clPaymentDetailView;
+      ConstraintLayout clPaymentDetailView = ViewBindings.findChildViewById(rootView, R.id.clPaymentDetailView);
       if (clPaymentDetailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivArrow);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPartnerBg;
-      AppCompatImageView ivPartnerBg = ViewBindings.findChildViewById(rootView, R.ViewIds.ivPartnerBg);
+      id = R.id.ivPartnerBg;
+      AppCompatImageView ivPartnerBg = ViewBindings.findChildViewById(rootView, R.id.ivPartnerBg);
       if (ivPartnerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lAVLoad;
-      LottieAnimationView lAVLoad = ViewBindings.findChildViewById(rootView, R.ViewIds.lAVLoad);
+      id = R.id.lAVLoad;
+      LottieAnimationView lAVLoad = ViewBindings.findChildViewById(rootView, R.id.lAVLoad);
       if (lAVLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutProfile;
-      ConstraintLayout layoutProfile = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutProfile);
+      id = R.id.layoutProfile;
+      ConstraintLayout layoutProfile = ViewBindings.findChildViewById(rootView, R.id.layoutProfile);
       if (layoutProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvConnectDetail;
-      MaterialCardView mcvConnectDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.mcvConnectDetail);
+      id = R.id.mcvConnectDetail;
+      MaterialCardView mcvConnectDetail = ViewBindings.findChildViewById(rootView, R.id.mcvConnectDetail);
       if (mcvConnectDetail == null) {
         break missingId;
       }
@@ -252,80 +252,80 @@ public final class ControlPaymentMethodWidgetBinding implements ViewBinding {
       // of the wrong type fails here.
       MaterialCardView mcvPaymentMethod = (MaterialCardView) rootView;
 
-      id = R.ViewIds.sflArrow;
-      ShimmerFrameLayout sflArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.sflArrow);
+      id = R.id.sflArrow;
+      ShimmerFrameLayout sflArrow = ViewBindings.findChildViewById(rootView, R.id.sflArrow);
       if (sflArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
-      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.sflIcon);
+      id = R.id.sflIcon;
+      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.id.sflIcon);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflRetry;
-      ShimmerFrameLayout sflRetry = ViewBindings.findChildViewById(rootView, R.ViewIds.sflRetry);
+      id = R.id.sflRetry;
+      ShimmerFrameLayout sflRetry = ViewBindings.findChildViewById(rootView, R.id.sflRetry);
       if (sflRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflView1;
-      ShimmerFrameLayout sflView1 = ViewBindings.findChildViewById(rootView, R.ViewIds.sflView1);
+      id = R.id.sflView1;
+      ShimmerFrameLayout sflView1 = ViewBindings.findChildViewById(rootView, R.id.sflView1);
       if (sflView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflView2;
-      ShimmerFrameLayout sflView2 = ViewBindings.findChildViewById(rootView, R.ViewIds.sflView2);
+      id = R.id.sflView2;
+      ShimmerFrameLayout sflView2 = ViewBindings.findChildViewById(rootView, R.id.sflView2);
       if (sflView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflView3;
-      ShimmerFrameLayout sflView3 = ViewBindings.findChildViewById(rootView, R.ViewIds.sflView3);
+      id = R.id.sflView3;
+      ShimmerFrameLayout sflView3 = ViewBindings.findChildViewById(rootView, R.id.sflView3);
       if (sflView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflView5;
-      ShimmerFrameLayout sflView5 = ViewBindings.findChildViewById(rootView, R.ViewIds.sflView5);
+      id = R.id.sflView5;
+      ShimmerFrameLayout sflView5 = ViewBindings.findChildViewById(rootView, R.id.sflView5);
       if (sflView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDefault;
-      CustomTextView tvDefault = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDefault);
+      id = R.id.tvDefault;
+      CustomTextView tvDefault = ViewBindings.findChildViewById(rootView, R.id.tvDefault);
       if (tvDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetails;
-      CustomTextView tvDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDetails);
+      id = R.id.tvDetails;
+      CustomTextView tvDetails = ViewBindings.findChildViewById(rootView, R.id.tvDetails);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaintainence;
-      CustomTextView tvMaintainence = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMaintainence);
+      id = R.id.tvMaintainence;
+      CustomTextView tvMaintainence = ViewBindings.findChildViewById(rootView, R.id.tvMaintainence);
       if (tvMaintainence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
-      CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPrice);
+      id = R.id.tvPrice;
+      CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidity;
-      CustomTextView tvValidity = ViewBindings.findChildViewById(rootView, R.ViewIds.tvValidity);
+      id = R.id.tvValidity;
+      CustomTextView tvValidity = ViewBindings.findChildViewById(rootView, R.id.tvValidity);
       if (tvValidity == null) {
         break missingId;
       }

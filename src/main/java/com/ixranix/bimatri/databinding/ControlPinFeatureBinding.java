@@ -67,20 +67,20 @@ public final class ControlPinFeatureBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the exact view that was not found.
     missingId: {
-      id = R.ViewIds.dummyView;
-      View dummyView = ViewBindings.findChildViewById(rootView, R.ViewIds.dummyView);
+      id = R.id.dummyView;
+      View dummyView = ViewBindings.findChildViewById(rootView, R.id.dummyView);
       if (dummyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPin;
-      AppCompatImageView ivPin = ViewBindings.findChildViewById(rootView, R.ViewIds.ivPin);
+      id = R.id.ivPin;
+      AppCompatImageView ivPin = ViewBindings.findChildViewById(rootView, R.id.ivPin);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnPin;
-      AppCompatImageView ivUnPin = ViewBindings.findChildViewById(rootView, R.ViewIds.ivUnPin);
+      id = R.id.ivUnPin;
+      AppCompatImageView ivUnPin = ViewBindings.findChildViewById(rootView, R.id.ivUnPin);
       if (ivUnPin == null) {
         break missingId;
       }

@@ -103,26 +103,26 @@ public final class ControlProfileBinding implements ViewBinding {
     // Lookups stop at the first absent view. Its ID stays in id so the exception thrown after the
     // block can name it.
     missingId: {
-      id = R.ViewIds.clProfile;
-      ConstraintLayout clProfile = ViewBindings.findChildViewById(rootView, R.ViewIds.clProfile);
+      id = R.id.clProfile;
+      ConstraintLayout clProfile = ViewBindings.findChildViewById(rootView, R.id.clProfile);
       if (clProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProfile;
-      CardView cvProfile = ViewBindings.findChildViewById(rootView, R.ViewIds.cvProfile);
+      id = R.id.cvProfile;
+      CardView cvProfile = ViewBindings.findChildViewById(rootView, R.id.cvProfile);
       if (cvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
-      AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, R.ViewIds.ivProfilePic);
+      id = R.id.ivProfilePic;
+      AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, R.id.ivProfilePic);
       if (ivProfilePic == null) {
         break missingId;
       }
@@ -132,26 +132,26 @@ public final class ControlProfileBinding implements ViewBinding {
       // here, after four lookups have succeeded.
       ConstraintLayout layoutProfile = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sflIcon;
-      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.sflIcon);
+      id = R.id.sflIcon;
+      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.id.sflIcon);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
-      CustomTextView tvMobile = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMobile);
+      id = R.id.tvMobile;
+      CustomTextView tvMobile = ViewBindings.findChildViewById(rootView, R.id.tvMobile);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      CustomTextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      CustomTextView tvType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType);
+      id = R.id.tvType;
+      CustomTextView tvType = ViewBindings.findChildViewById(rootView, R.id.tvType);
       if (tvType == null) {
         break missingId;
       }

@@ -91,8 +91,8 @@ public final class ControlQuizBinding implements ViewBinding {
     // id is set before each search, so a break leaves it naming the absent view. Lookups run in
     // the order listed, so only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.errorView;
-      CustomToastView errorView = ViewBindings.findChildViewById(rootView, R.ViewIds.errorView);
+      id = R.id.errorView;
+      CustomToastView errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
@@ -102,32 +102,32 @@ public final class ControlQuizBinding implements ViewBinding {
       // fails early with ClassCastException.
       ConstraintLayout layoutProfile = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvQuizAns;
-      RecyclerView rvQuizAns = ViewBindings.findChildViewById(rootView, R.ViewIds.rvQuizAns);
+      id = R.id.rvQuizAns;
+      RecyclerView rvQuizAns = ViewBindings.findChildViewById(rootView, R.id.rvQuizAns);
       if (rvQuizAns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
-      CustomTextView tvQuestion = ViewBindings.findChildViewById(rootView, R.ViewIds.tvQuestion);
+      id = R.id.tvQuestion;
+      CustomTextView tvQuestion = ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeDetails;
-      CustomTextView tvSeeDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSeeDetails);
+      id = R.id.tvSeeDetails;
+      CustomTextView tvSeeDetails = ViewBindings.findChildViewById(rootView, R.id.tvSeeDetails);
       if (tvSeeDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
-      CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTittle);
+      id = R.id.tvTittle;
+      CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, R.id.tvTittle);
       if (tvTittle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
-      View view1 = ViewBindings.findChildViewById(rootView, R.ViewIds.view1);
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }

@@ -263,229 +263,229 @@ public final class CsatBottomsheetDialogBinding implements ViewBinding {
     // views reaches the return. At that throw, id holds the id of the lookup that failed, because
     // it is reassigned before each lookup.
     missingId: {
-      id = R.ViewIds.btnGetStarted;
+      id = R.id.btnGetStarted;
       CustomButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLater;
+      id = R.id.btnLater;
       CustomButton btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEmoji;
+      id = R.id.clEmoji;
       LinearLayout clEmoji = ViewBindings.findChildViewById(rootView, id);
       if (clEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNotSatisfied;
+      id = R.id.clNotSatisfied;
       ConstraintLayout clNotSatisfied = ViewBindings.findChildViewById(rootView, id);
       if (clNotSatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNuteral;
+      id = R.id.clNuteral;
       ConstraintLayout clNuteral = ViewBindings.findChildViewById(rootView, id);
       if (clNuteral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSatisfied;
+      id = R.id.clSatisfied;
       ConstraintLayout clSatisfied = ViewBindings.findChildViewById(rootView, id);
       if (clSatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVeryDisatisfied;
+      id = R.id.clVeryDisatisfied;
       ConstraintLayout clVeryDisatisfied = ViewBindings.findChildViewById(rootView, id);
       if (clVeryDisatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVerySatisfied;
+      id = R.id.clVerySatisfied;
       ConstraintLayout clVerySatisfied = ViewBindings.findChildViewById(rootView, id);
       if (clVerySatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customBottom;
+      id = R.id.customBottom;
       LinearLayout customBottom = ViewBindings.findChildViewById(rootView, id);
       if (customBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etComment;
+      id = R.id.etComment;
       CustomEditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsvSuggestions;
+      id = R.id.hsvSuggestions;
       HorizontalScrollView hsvSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (hsvSuggestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imClose;
+      id = R.id.imClose;
       AppCompatImageView imClose = ViewBindings.findChildViewById(rootView, id);
       if (imClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imNotSatisfied;
+      id = R.id.imNotSatisfied;
       AppCompatImageView imNotSatisfied = ViewBindings.findChildViewById(rootView, id);
       if (imNotSatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imNuteral;
+      id = R.id.imNuteral;
       AppCompatImageView imNuteral = ViewBindings.findChildViewById(rootView, id);
       if (imNuteral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imSatisfied;
+      id = R.id.imSatisfied;
       AppCompatImageView imSatisfied = ViewBindings.findChildViewById(rootView, id);
       if (imSatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imVeryDisatisfied;
+      id = R.id.imVeryDisatisfied;
       AppCompatImageView imVeryDisatisfied = ViewBindings.findChildViewById(rootView, id);
       if (imVeryDisatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imVerySatisfied;
+      id = R.id.imVerySatisfied;
       AppCompatImageView imVerySatisfied = ViewBindings.findChildViewById(rootView, id);
       if (imVerySatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmoji1;
+      id = R.id.llEmoji1;
       LinearLayout llEmoji1 = ViewBindings.findChildViewById(rootView, id);
       if (llEmoji1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmoji2;
+      id = R.id.llEmoji2;
       LinearLayout llEmoji2 = ViewBindings.findChildViewById(rootView, id);
       if (llEmoji2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmoji3;
+      id = R.id.llEmoji3;
       LinearLayout llEmoji3 = ViewBindings.findChildViewById(rootView, id);
       if (llEmoji3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmoji4;
+      id = R.id.llEmoji4;
       LinearLayout llEmoji4 = ViewBindings.findChildViewById(rootView, id);
       if (llEmoji4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmoji5;
+      id = R.id.llEmoji5;
       LinearLayout llEmoji5 = ViewBindings.findChildViewById(rootView, id);
       if (llEmoji5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEntryField;
+      id = R.id.llEntryField;
       LinearLayout llEntryField = ViewBindings.findChildViewById(rootView, id);
       if (llEntryField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItems;
+      id = R.id.llItems;
       LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCsatOption;
+      id = R.id.rvCsatOption;
       RecyclerView rvCsatOption = ViewBindings.findChildViewById(rootView, id);
       if (rvCsatOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       CustomTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedback;
+      id = R.id.tvFeedback;
       CustomTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedbackMsg;
+      id = R.id.tvFeedbackMsg;
       CustomTextView tvFeedbackMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxCount;
+      id = R.id.tvMaxCount;
       CustomTextView tvMaxCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageConfirm;
+      id = R.id.tvMessageConfirm;
       CustomTextView tvMessageConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotSatisfied;
+      id = R.id.tvNotSatisfied;
       CustomTextView tvNotSatisfied = ViewBindings.findChildViewById(rootView, id);
       if (tvNotSatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNuteral;
+      id = R.id.tvNuteral;
       CustomTextView tvNuteral = ViewBindings.findChildViewById(rootView, id);
       if (tvNuteral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSatisfied;
+      id = R.id.tvSatisfied;
       CustomTextView tvSatisfied = ViewBindings.findChildViewById(rootView, id);
       if (tvSatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVeryDisatisfied;
+      id = R.id.tvVeryDisatisfied;
       CustomTextView tvVeryDisatisfied = ViewBindings.findChildViewById(rootView, id);
       if (tvVeryDisatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerySatisfied;
+      id = R.id.tvVerySatisfied;
       CustomTextView tvVerySatisfied = ViewBindings.findChildViewById(rootView, id);
       if (tvVerySatisfied == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class CsatLaterPopupBinding implements ViewBinding {
     // A failed lookup breaks to the throw with id set to that view's id. The root is cast to
     // LinearLayout only after all four views are found.
     missingId: {
-      id = R.ViewIds.ivPopupClose;
+      id = R.id.ivPopupClose;
       AppCompatImageView ivPopupClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPopup;
+      id = R.id.llPopup;
       LinearLayout llPopup = ViewBindings.findChildViewById(rootView, id);
       if (llPopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupDesc;
+      id = R.id.tvPopupDesc;
       CustomTextView tvPopupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupTitle;
+      id = R.id.tvPopupTitle;
       CustomTextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTitle == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class CustompushExpandedBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.big_image;
+      id = R.id.big_image;
       ImageView bigImage = ViewBindings.findChildViewById(rootView, id);
       if (bigImage == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class CustompushExpandedBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException here.
       LinearLayout contentViewBig = (LinearLayout) rootView;
 
-      id = R.ViewIds.large_icon;
+      id = R.id.large_icon;
       ImageView largeIcon = ViewBindings.findChildViewById(rootView, id);
       if (largeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metadata;
+      id = R.id.metadata;
       View metadata = ViewBindings.findChildViewById(rootView, id);
       if (metadata == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class CustompushExpandedBinding implements ViewBinding {
       // checked.
       CustompushMetadataBinding binding_metadata = CustompushMetadataBinding.bind(metadata);
 
-      id = R.ViewIds.msg;
+      id = R.id.msg;
       TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_single_line;
+      id = R.id.msg_single_line;
       TextView msgSingleLine = ViewBindings.findChildViewById(rootView, id);
       if (msgSingleLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_lyt;
+      id = R.id.rel_lyt;
       RelativeLayout relLyt = ViewBindings.findChildViewById(rootView, id);
       if (relLyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

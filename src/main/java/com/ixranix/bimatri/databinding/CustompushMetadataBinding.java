@@ -81,37 +81,37 @@ public final class CustompushMetadataBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sep;
+      id = R.id.sep;
       ImageView sep = ViewBindings.findChildViewById(rootView, id);
       if (sep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sep_subtitle;
+      id = R.id.sep_subtitle;
       ImageView sepSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (sepSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_icon;
+      id = R.id.small_icon;
       ImageView smallIcon = ViewBindings.findChildViewById(rootView, id);
       if (smallIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class CvmMissionPrizeContentLayoutBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_border;
+      id = R.id.bottom_border;
       View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prize_icon;
+      id = R.id.prize_icon;
       AppCompatImageView prizeIcon = ViewBindings.findChildViewById(rootView, id);
       if (prizeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prize_label;
+      id = R.id.prize_label;
       CustomTextView prizeLabel = ViewBindings.findChildViewById(rootView, id);
       if (prizeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prize_value;
+      id = R.id.prize_value;
       CustomTextView prizeValue = ViewBindings.findChildViewById(rootView, id);
       if (prizeValue == null) {
         break missingId;

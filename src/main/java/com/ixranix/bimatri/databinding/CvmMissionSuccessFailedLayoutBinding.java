@@ -73,25 +73,25 @@ public final class CvmMissionSuccessFailedLayoutBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButton;
+      id = R.id.tvButton;
       CustomTextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class CvmMissionTargetLayoutBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.lblBonus;
+      id = R.id.lblBonus;
       CustomTextView lblBonus = ViewBindings.findChildViewById(rootView, id);
       if (lblBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       CustomTextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMission;
+      id = R.id.tvMission;
       CustomTextView tvMission = ViewBindings.findChildViewById(rootView, id);
       if (tvMission == null) {
         break missingId;

@@ -168,80 +168,80 @@ public final class DenomNewPacksCardBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the error below; reaching the end of the block
     // means every view was found.
     missingId: {
-      id = R.ViewIds.barrier;
-      Barrier barrier = ViewBindings.findChildViewById(rootView, R.ViewIds.barrier);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBonus;
-      ConstraintLayout clBonus = ViewBindings.findChildViewById(rootView, R.ViewIds.clBonus);
+      id = R.id.clBonus;
+      ConstraintLayout clBonus = ViewBindings.findChildViewById(rootView, R.id.clBonus);
       if (clBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomBonus;
-      ConstraintLayout clBottomBonus = ViewBindings.findChildViewById(rootView, R.ViewIds.clBottomBonus);
+      id = R.id.clBottomBonus;
+      ConstraintLayout clBottomBonus = ViewBindings.findChildViewById(rootView, R.id.clBottomBonus);
       if (clBottomBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDenom;
-      ConstraintLayout clDenom = ViewBindings.findChildViewById(rootView, R.ViewIds.clDenom);
+      id = R.id.clDenom;
+      ConstraintLayout clDenom = ViewBindings.findChildViewById(rootView, R.id.clDenom);
       if (clDenom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDenomTop;
-      ConstraintLayout clDenomTop = ViewBindings.findChildViewById(rootView, R.ViewIds.clDenomTop);
+      id = R.id.clDenomTop;
+      ConstraintLayout clDenomTop = ViewBindings.findChildViewById(rootView, R.id.clDenomTop);
       if (clDenomTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPrice;
-      ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.clPrice);
+      id = R.id.clPrice;
+      ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, R.id.clPrice);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTop;
-      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, R.ViewIds.clTop);
+      id = R.id.clTop;
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, R.id.clTop);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clValidityImpoint;
-      ConstraintLayout clValidityImpoint = ViewBindings.findChildViewById(rootView, R.ViewIds.clValidityImpoint);
+      id = R.id.clValidityImpoint;
+      ConstraintLayout clValidityImpoint = ViewBindings.findChildViewById(rootView, R.id.clValidityImpoint);
       if (clValidityImpoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.constraintLayout);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imIcon;
-      AppCompatImageView imIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.imIcon);
+      id = R.id.imIcon;
+      AppCompatImageView imIcon = ViewBindings.findChildViewById(rootView, R.id.imIcon);
       if (imIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivArrow);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
-      AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, R.ViewIds.ivTick);
+      id = R.id.ivTick;
+      AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, R.id.ivTick);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrice;
-      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.llPrice);
+      id = R.id.llPrice;
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, R.id.llPrice);
       if (llPrice == null) {
         break missingId;
       }
@@ -251,50 +251,50 @@ public final class DenomNewPacksCardBinding implements ViewBinding {
       // instead of the missing-view error, but only after every lookup above it has passed.
       MaterialCardView mcvMain = (MaterialCardView) rootView;
 
-      id = R.ViewIds.tvDesc;
-      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscardPrice;
-      CustomTextView tvDiscardPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDiscardPrice);
+      id = R.id.tvDiscardPrice;
+      CustomTextView tvDiscardPrice = ViewBindings.findChildViewById(rootView, R.id.tvDiscardPrice);
       if (tvDiscardPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
-      CustomTextView tvDiscount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDiscount);
+      id = R.id.tvDiscount;
+      CustomTextView tvDiscount = ViewBindings.findChildViewById(rootView, R.id.tvDiscount);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImpoin;
-      CustomTextView tvImpoin = ViewBindings.findChildViewById(rootView, R.ViewIds.tvImpoin);
+      id = R.id.tvImpoin;
+      CustomTextView tvImpoin = ViewBindings.findChildViewById(rootView, R.id.tvImpoin);
       if (tvImpoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
-      CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPrice);
+      id = R.id.tvPrice;
+      CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
-      CustomTextView tvProductName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvProductName);
+      id = R.id.tvProductName;
+      CustomTextView tvProductName = ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidity;
-      CustomTextView tvValidity = ViewBindings.findChildViewById(rootView, R.ViewIds.tvValidity);
+      id = R.id.tvValidity;
+      CustomTextView tvValidity = ViewBindings.findChildViewById(rootView, R.id.tvValidity);
       if (tvValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucher;
-      CustomTextView tvVoucher = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVoucher);
+      id = R.id.tvVoucher;
+      CustomTextView tvVoucher = ViewBindings.findChildViewById(rootView, R.id.tvVoucher);
       if (tvVoucher == null) {
         break missingId;
       }

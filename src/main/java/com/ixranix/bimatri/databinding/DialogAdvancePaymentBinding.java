@@ -120,61 +120,61 @@ public final class DialogAdvancePaymentBinding implements ViewBinding {
     // Views are checked in this fixed order, so when several are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       CustomButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       CustomMaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CustomCheckbox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageTwo;
+      id = R.id.tvMessageTwo;
       CustomTextView tvMessageTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionText;
+      id = R.id.tvTermsAndConditionText;
       CustomTextView tvTermsAndConditionText = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -134,79 +134,79 @@ public final class DialogBottomCommonPinSectionBinding implements ViewBinding {
     // The order of lookups decides which id is reported when more than one view is missing. For
     // example, if both llNotes and rvPinList are absent, the message names llNotes.
     missingId: {
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       CustomButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imNotes;
+      id = R.id.imNotes;
       ImageView imNotes = ViewBindings.findChildViewById(rootView, id);
       if (imNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPinSection;
+      id = R.id.ivPinSection;
       ImageView ivPinSection = ViewBindings.findChildViewById(rootView, id);
       if (ivPinSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNotes;
+      id = R.id.llNotes;
       LinearLayout llNotes = ViewBindings.findChildViewById(rootView, id);
       if (llNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinSection;
+      id = R.id.llPinSection;
       LinearLayout llPinSection = ViewBindings.findChildViewById(rootView, id);
       if (llPinSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPinList;
+      id = R.id.rvPinList;
       RecyclerView rvPinList = ViewBindings.findChildViewById(rootView, id);
       if (rvPinList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage2;
+      id = R.id.tvMessage2;
       CustomTextView tvMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPinSection;
+      id = R.id.tvPinSection;
       CustomTextView tvPinSection = ViewBindings.findChildViewById(rootView, id);
       if (tvPinSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPinnedText;
+      id = R.id.tvPinnedText;
       CustomTextView tvPinnedText = ViewBindings.findChildViewById(rootView, id);
       if (tvPinnedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DialogCalendarBinding implements ViewBinding {
     // The calendar, close icon and title are required in that order. The first one missing stops
     // the lookups.
     missingId: {
-      id = R.ViewIds.cvCalender;
+      id = R.id.cvCalender;
       CalendarView cvCalender = ViewBindings.findChildViewById(rootView, id);
       if (cvCalender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -96,19 +96,19 @@ public final class DialogChangeLanguageBinding implements ViewBinding {
     // Lookups follow field order. The first absent view breaks out with its id kept for the
     // message.
     missingId: {
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       CustomButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class DialogChangeLanguageBinding implements ViewBinding {
 
       // Both radio buttons and rgLang are each looked up and required on their own. Bind does not
       // check which group the buttons sit in.
-      id = R.ViewIds.rbEnglish;
+      id = R.id.rbEnglish;
       CustomRadioButton rbEnglish = ViewBindings.findChildViewById(rootView, id);
       if (rbEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbIndo;
+      id = R.id.rbIndo;
       CustomRadioButton rbIndo = ViewBindings.findChildViewById(rootView, id);
       if (rbIndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgLang;
+      id = R.id.rgLang;
       RadioGroup rgLang = ViewBindings.findChildViewById(rootView, id);
       if (rgLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class DialogChooseNumberBinding implements ViewBinding {
     // the constructor. Lookups run in field order, so if several views are absent, only the first
     // one is reported.
     missingId: {
-      id = R.ViewIds.btnAddNumber;
+      id = R.id.btnAddNumber;
       // findChildViewById returns a generic type, so a view of another class under this id fails
       // with ClassCastException here rather than with the missing-view error.
       CustomMaterialButton btnAddNumber = ViewBindings.findChildViewById(rootView, id);
@@ -161,103 +161,103 @@ public final class DialogChooseNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       CustomMaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clParent;
+      id = R.id.clParent;
       ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clType;
+      id = R.id.clType;
       ConstraintLayout clType = ViewBindings.findChildViewById(rootView, id);
       if (clType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactLayout;
+      id = R.id.contactLayout;
       ConstraintLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvManageInfo;
+      id = R.id.ctvManageInfo;
       CustomToastView ctvManageInfo = ViewBindings.findChildViewById(rootView, id);
       if (ctvManageInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProfile;
+      id = R.id.cvProfile;
       CardView cvProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icSettings;
+      id = R.id.icSettings;
       ImageView icSettings = ViewBindings.findChildViewById(rootView, id);
       if (icSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imCurveTick;
+      id = R.id.imCurveTick;
       AppCompatImageView imCurveTick = ViewBindings.findChildViewById(rootView, id);
       if (imCurveTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
+      id = R.id.tvMobile;
       CustomTextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimary;
+      id = R.id.tvPrimary;
       CustomTextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class DialogContactListBinding implements ViewBinding {
     // The first missing view, checked in field order from ivClose to tvTitle, ends the block; its
     // id stays in id for the error message.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNegative;
+      id = R.id.llNegative;
       // llNegative is typed as LinearLayout, so a different view class under this id fails with
       // ClassCastException instead of the missing-view error.
       LinearLayout llNegative = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class DialogContactListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContact;
+      id = R.id.tvContact;
       CustomTextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class DialogCustomCalanderBinding implements ViewBinding {
       // Each included layout is found by the id on its include and then bound with its own class.
       // That inner bind throws for its own missing views, so an error can name a view inside an
       // included layout.
-      id = R.ViewIds.layoutDateSelector;
+      id = R.id.layoutDateSelector;
       View layoutDateSelector = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateSelector == null) {
         break missingId;
@@ -83,21 +83,21 @@ public final class DialogCustomCalanderBinding implements ViewBinding {
       // the later lookups are tried.
       LayoutDateCalanderBinding binding_layoutDateSelector = LayoutDateCalanderBinding.bind(layoutDateSelector);
 
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
       LayoutHeaderCalanderBinding binding_layoutHeader = LayoutHeaderCalanderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.layoutMonthAndYearHeader;
+      id = R.id.layoutMonthAndYearHeader;
       View layoutMonthAndYearHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutMonthAndYearHeader == null) {
         break missingId;
       }
       LayoutMonthYearHeaderBinding binding_layoutMonthAndYearHeader = LayoutMonthYearHeaderBinding.bind(layoutMonthAndYearHeader);
 
-      id = R.ViewIds.layoutMonthAndYearSelector;
+      id = R.id.layoutMonthAndYearSelector;
       View layoutMonthAndYearSelector = ViewBindings.findChildViewById(rootView, id);
       if (layoutMonthAndYearSelector == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class DialogLevelUpBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. If several views are absent, only the first one is
       // reported.
-      id = R.ViewIds.btnGotIt;
+      id = R.id.btnGotIt;
       CustomButton btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customBottom;
+      id = R.id.customBottom;
       CustomBottomSheetLayout customBottom = ViewBindings.findChildViewById(rootView, id);
       if (customBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCenterImage;
+      id = R.id.ivCenterImage;
       AppCompatImageView ivCenterImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftArrow;
+      id = R.id.ivLeftArrow;
       ImageView ivLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightArrow;
+      id = R.id.ivRightArrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,38 +80,38 @@ public final class DialogLongDescBinding implements ViewBinding {
     missingId: {
       // Views are searched for among rootView's descendants, so rootView itself never matches one
       // of these IDs.
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDescription;
+      id = R.id.rvDescription;
       RecyclerView rvDescription = ViewBindings.findChildViewById(rootView, id);
       if (rvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortDesc;
+      id = R.id.tvShortDesc;
       CustomTextView tvShortDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Because view1 is a plain View, being non-null is the only requirement.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class DialogMissionPopupBinding implements ViewBinding {
   public static DialogMissionPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       // With a single lookup, a failure can only name ivClose.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {

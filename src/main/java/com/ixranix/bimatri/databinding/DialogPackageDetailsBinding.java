@@ -166,7 +166,7 @@ public final class DialogPackageDetailsBinding implements ViewBinding {
     // A break leaves this block, skips the constructor and reaches the throw. At that point id
     // holds the id whose lookup returned null.
     missingId: {
-      id = R.ViewIds.constraintLayout12;
+      id = R.id.constraintLayout12;
       // The result is cast to the declared type on assignment. A view with this id but a different
       // class throws ClassCastException here instead of returning null.
       ConstraintLayout constraintLayout12 = ViewBindings.findChildViewById(rootView, id);
@@ -174,115 +174,115 @@ public final class DialogPackageDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout14;
+      id = R.id.constraintLayout14;
       ConstraintLayout constraintLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView26;
+      id = R.id.customTextView26;
       CustomTextView customTextView26 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView27;
+      id = R.id.customTextView27;
       CustomTextView customTextView27 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView28;
+      id = R.id.customTextView28;
       CustomTextView customTextView28 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView29;
+      id = R.id.customTextView29;
       CustomTextView customTextView29 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView31;
+      id = R.id.customTextView31;
       CustomTextView customTextView31 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView32;
+      id = R.id.customTextView32;
       CustomTextView customTextView32 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView4;
+      id = R.id.customTextView4;
       CustomTextView customTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenewal;
+      id = R.id.tvAutoRenewal;
       CustomTextView tvAutoRenewal = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCall;
+      id = R.id.tvCall;
       CustomTextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallLimit;
+      id = R.id.tvCallLimit;
       CustomTextView tvCallLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCallLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiredDate;
+      id = R.id.tvExpiredDate;
       CustomTextView tvExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonths;
+      id = R.id.tvMonths;
       CustomTextView tvMonths = ViewBindings.findChildViewById(rootView, id);
       if (tvMonths == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageName;
+      id = R.id.tvPackageName;
       CustomTextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuotaData;
+      id = R.id.tvQuotaData;
       CustomTextView tvQuotaData = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotaData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSms;
+      id = R.id.tvSms;
       CustomTextView tvSms = ViewBindings.findChildViewById(rootView, id);
       if (tvSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -114,37 +114,37 @@ public final class DialogPaymentWarningBinding implements ViewBinding {
     // The lookups run in the order below, and the first null one ends the block. Later children
     // are then not looked up at all.
     missingId: {
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       CustomButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       CustomButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvRow;
+      id = R.id.cvRow;
       ConstraintLayout cvRow = ViewBindings.findChildViewById(rootView, id);
       if (cvRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       CustomToastView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChannel;
+      id = R.id.ivChannel;
       AppCompatImageView ivChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       // ivClose and ivIcon are typed ImageView, so any ImageView subclass with these ids fits.
       // ivChannel, by contrast, must be an AppCompatImageView.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -152,31 +152,31 @@ public final class DialogPaymentWarningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelName;
+      id = R.id.tvChannelName;
       CustomTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       CustomTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

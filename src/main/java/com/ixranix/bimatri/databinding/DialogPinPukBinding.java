@@ -90,37 +90,37 @@ public final class DialogPinPukBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       CustomButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       CustomTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       // tvCopy is typed CustomButton, so the view with this id must be a CustomButton or a
       // subclass. A plain CustomTextView here throws ClassCastException on assignment.
       CustomButton tvCopy = ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class DialogPinPukBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DialogPromoLongDescBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDescription;
+      id = R.id.rvDescription;
       RecyclerView rvDescription = ViewBindings.findChildViewById(rootView, id);
       if (rvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortDesc;
+      id = R.id.tvShortDesc;
       CustomTextView tvShortDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidity;
+      id = R.id.tvValidity;
       CustomTextView tvValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvValidity == null) {
         break missingId;

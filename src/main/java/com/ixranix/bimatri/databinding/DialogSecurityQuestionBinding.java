@@ -100,25 +100,25 @@ public final class DialogSecurityQuestionBinding implements ViewBinding {
         // if btnNegative is found but btnPositive is not, the message names btnPositive.
         int id;
         missingId: {
-            id = R.ViewIds.btnNegative;
+            id = R.id.btnNegative;
             CustomButton btnNegative = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNegative != null) {
-                id = R.ViewIds.btnPositive;
+                id = R.id.btnPositive;
                 CustomButton btnPositive = (CustomButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnPositive != null) {
-                    id = R.ViewIds.ivClose;
+                    id = R.id.ivClose;
                     ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
-                        id = R.ViewIds.ivIcon;
+                        id = R.id.ivIcon;
                         AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivIcon != null) {
-                            id = R.ViewIds.linearLayout;
+                            id = R.id.linearLayout;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout != null) {
-                                id = R.ViewIds.tvMessage;
+                                id = R.id.tvMessage;
                                 CustomTextView tvMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvMessage != null) {
-                                    id = R.ViewIds.tvTitle;
+                                    id = R.id.tvTitle;
                                     CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvTitle != null) {
                                         // The cast requires the layout root to be a LinearLayout;

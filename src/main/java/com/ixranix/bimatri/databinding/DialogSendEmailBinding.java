@@ -78,10 +78,10 @@ public final class DialogSendEmailBinding implements ViewBinding {
     public static DialogSendEmailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnPositive;
+            id = R.id.btnPositive;
             CustomButton btnPositive = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive != null) {
-                id = R.ViewIds.etEmail;
+                id = R.id.etEmail;
                 // Fetched as a plain View because the included layout's binding does its own typed
                 // lookups.
                 View etEmail = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class DialogSendEmailBinding implements ViewBinding {
                     // Bound before ivClose is checked, so any failure raised by the nested bind
                     // surfaces ahead of a missing ivClose.
                     LayoutEdittextWithTitleBinding binding$etEmail = LayoutEdittextWithTitleBinding.bind(etEmail);
-                    id = R.ViewIds.ivClose;
+                    id = R.id.ivClose;
                     ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
-                        id = R.ViewIds.ivIcon;
+                        id = R.id.ivIcon;
                         ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivIcon != null) {
-                            id = R.ViewIds.tvTitle;
+                            id = R.id.tvTitle;
                             CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
                                 // The root must be a LinearLayout or the cast throws.

@@ -101,28 +101,28 @@ public final class DialogSimContactBinding implements ViewBinding {
         // rvContactsList even when later views are also missing.
         int id;
         missingId: {
-            id = R.ViewIds.btnNegative;
+            id = R.id.btnNegative;
             CustomButton btnNegative = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNegative != null) {
-                id = R.ViewIds.btnPositive;
+                id = R.id.btnPositive;
                 CustomButton btnPositive = (CustomButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnPositive != null) {
-                    id = R.ViewIds.ivClose;
+                    id = R.id.ivClose;
                     ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
-                        id = R.ViewIds.ivIcon;
+                        id = R.id.ivIcon;
                         ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivIcon != null) {
-                            id = R.ViewIds.rvContactsList;
+                            id = R.id.rvContactsList;
                             RecyclerView rvContactsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rvContactsList != null) {
-                                id = R.ViewIds.tvContactMsg;
+                                id = R.id.tvContactMsg;
                                 CustomTextView tvContactMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvContactMsg != null) {
-                                    id = R.ViewIds.tvMessage;
+                                    id = R.id.tvMessage;
                                     CustomTextView tvMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvMessage != null) {
-                                        id = R.ViewIds.tvTitle;
+                                        id = R.id.tvTitle;
                                         CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                             // Requires the layout root to be a NestedScrollView; a

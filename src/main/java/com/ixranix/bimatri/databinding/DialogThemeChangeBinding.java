@@ -103,30 +103,30 @@ public final class DialogThemeChangeBinding implements ViewBinding {
         // missing.
         int id;
         missingId: {
-            id = R.ViewIds.btnPositive;
+            id = R.id.btnPositive;
             CustomButton btnPositive = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive != null) {
-                id = R.ViewIds.ivClose;
+                id = R.id.ivClose;
                 ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivClose != null) {
-                    id = R.ViewIds.ivIcon;
+                    id = R.id.ivIcon;
                     AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivIcon != null) {
-                        id = R.ViewIds.rbDarkTheme;
+                        id = R.id.rbDarkTheme;
                         CustomRadioButton rbDarkTheme = (CustomRadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (rbDarkTheme != null) {
-                            id = R.ViewIds.rbDeviceSetting;
+                            id = R.id.rbDeviceSetting;
                             CustomRadioButton rbDeviceSetting = (CustomRadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (rbDeviceSetting != null) {
-                                id = R.ViewIds.rbLightTheme;
+                                id = R.id.rbLightTheme;
                                 CustomRadioButton rbLightTheme = (CustomRadioButton) ViewBindings.findChildViewById(rootView, id);
                                 if (rbLightTheme != null) {
                                     // rgTheme is looked up after its buttons. The order matters
                                     // only for which ID is reported when several are missing.
-                                    id = R.ViewIds.rgTheme;
+                                    id = R.id.rgTheme;
                                     RadioGroup rgTheme = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                     if (rgTheme != null) {
-                                        id = R.ViewIds.tvTitle;
+                                        id = R.id.tvTitle;
                                         CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                             // The root must be a NestedScrollView, or this cast

@@ -18,7 +18,7 @@ import com.ixranix.bimatri.R;
 
 /**
  * Binds dialog_unsubscribe: eleven required views under a LinearLayout root. Field names match the
- * view IDs they are read from, so btnNegetive must stay in step with R.ViewIds.btnNegetive.
+ * view IDs they are read from, so btnNegetive must stay in step with R.id.btnNegetive.
  */
 public final class DialogUnsubscribeBinding implements ViewBinding {
     @NonNull
@@ -118,37 +118,37 @@ public final class DialogUnsubscribeBinding implements ViewBinding {
         // would name tvDaysLeft, because it is checked first.
         int id;
         missingId: {
-            id = R.ViewIds.btnNegetive;
+            id = R.id.btnNegetive;
             CustomButton btnNegetive = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNegetive != null) {
-                id = R.ViewIds.btnPositive;
+                id = R.id.btnPositive;
                 CustomButton btnPositive = (CustomButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnPositive != null) {
-                    id = R.ViewIds.cToastView;
+                    id = R.id.cToastView;
                     CustomToastView cToastView = (CustomToastView) ViewBindings.findChildViewById(rootView, id);
                     if (cToastView != null) {
-                        id = R.ViewIds.ivClose;
+                        id = R.id.ivClose;
                         ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivClose != null) {
-                            id = R.ViewIds.ivIcon;
+                            id = R.id.ivIcon;
                             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivIcon != null) {
-                                id = R.ViewIds.tvDaysLeft;
+                                id = R.id.tvDaysLeft;
                                 CustomTextView tvDaysLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvDaysLeft != null) {
-                                    id = R.ViewIds.tvEndsOnText;
+                                    id = R.id.tvEndsOnText;
                                     CustomTextView tvEndsOnText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvEndsOnText != null) {
-                                        id = R.ViewIds.tvMessage;
+                                        id = R.id.tvMessage;
                                         CustomTextView tvMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvMessage != null) {
-                                            id = R.ViewIds.tvPackNameText;
+                                            id = R.id.tvPackNameText;
                                             CustomTextView tvPackNameText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvPackNameText != null) {
-                                                id = R.ViewIds.tvPackageText;
+                                                id = R.id.tvPackageText;
                                                 CustomTextView tvPackageText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvPackageText != null) {
-                                                    id = R.ViewIds.tvTitle;
+                                                    id = R.id.tvTitle;
                                                     CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTitle != null) {
                                                         // The cast requires the root to be a LinearLayout;

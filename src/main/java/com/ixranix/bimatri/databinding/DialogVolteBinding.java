@@ -178,7 +178,7 @@ public final class DialogVolteBinding implements ViewBinding {
     // view is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       // findChildViewById searches only below rootView, never rootView itself. It yields null if
       // rootView is not a ViewGroup, which makes this first check fail.
       CustomMaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
@@ -186,115 +186,115 @@ public final class DialogVolteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clDevice;
+      id = R.id.clDevice;
       ConstraintLayout clDevice = ViewBindings.findChildViewById(rootView, id);
       if (clDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNetwork;
+      id = R.id.clNetwork;
       ConstraintLayout clNetwork = ViewBindings.findChildViewById(rootView, id);
       if (clNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSIMCard;
+      id = R.id.clSIMCard;
       ConstraintLayout clSIMCard = ViewBindings.findChildViewById(rootView, id);
       if (clSIMCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDevice;
+      id = R.id.ivDevice;
       ImageView ivDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNetwork;
+      id = R.id.ivNetwork;
       ImageView ivNetwork = ViewBindings.findChildViewById(rootView, id);
       if (ivNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSIMCard;
+      id = R.id.ivSIMCard;
       ImageView ivSIMCard = ViewBindings.findChildViewById(rootView, id);
       if (ivSIMCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceDesc;
+      id = R.id.tvDeviceDesc;
       CustomTextView tvDeviceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceStatus;
+      id = R.id.tvDeviceStatus;
       CustomTextView tvDeviceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceTitle;
+      id = R.id.tvDeviceTitle;
       CustomTextView tvDeviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkDesc;
+      id = R.id.tvNetworkDesc;
       CustomTextView tvNetworkDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkStatus;
+      id = R.id.tvNetworkStatus;
       CustomTextView tvNetworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkTitle;
+      id = R.id.tvNetworkTitle;
       CustomTextView tvNetworkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSIMCardDesc;
+      id = R.id.tvSIMCardDesc;
       CustomTextView tvSIMCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSIMCardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSIMCardStatus;
+      id = R.id.tvSIMCardStatus;
       CustomTextView tvSIMCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSIMCardStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSIMCardTitle;
+      id = R.id.tvSIMCardTitle;
       CustomTextView tvSIMCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSIMCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class DynamicCategoryTemplateBinding implements ViewBinding {
     // id is set before each lookup so that after a break it names the missing view. Only the first
     // missing one is reported, in the order ctlCategories, hslScroll, vpDynamicContent.
     missingId: {
-      id = R.ViewIds.ctlCategories;
+      id = R.id.ctlCategories;
       CustomTabLayout ctlCategories = ViewBindings.findChildViewById(rootView, id);
       if (ctlCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       CustomHorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpDynamicContent;
+      id = R.id.vpDynamicContent;
       ViewPager2 vpDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (vpDynamicContent == null) {
         break missingId;

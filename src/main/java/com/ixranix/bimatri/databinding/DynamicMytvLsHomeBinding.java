@@ -122,38 +122,38 @@ public final class DynamicMytvLsHomeBinding implements ViewBinding {
     // id is set before each lookup so that after a break it names the missing view. Only the first
     // missing one is reported, in the order of the fields.
     missingId: {
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctlCategories;
+      id = R.id.ctlCategories;
       CustomTabLayout ctlCategories = ViewBindings.findChildViewById(rootView, id);
       if (ctlCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider24;
+      id = R.id.divider24;
       // Looked up as a plain View, so any view type carrying this ID passes.
       View divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       CustomHorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSHeaderTitle;
+      id = R.id.tvMFSHeaderTitle;
       // Typed as GradientTextView, while tvMFSTitle and tvMore are CustomTextView. A view of
       // another type under this ID fails with ClassCastException at this assignment, not as a
       // missing ID.
@@ -162,19 +162,19 @@ public final class DynamicMytvLsHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSTitle;
+      id = R.id.tvMFSTitle;
       CustomTextView tvMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       CustomTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpDynamicContent;
+      id = R.id.vpDynamicContent;
       ViewPager2 vpDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (vpDynamicContent == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class DynamicTopupReloadReddotBinding implements ViewBinding {
     int id;
     // On a break, id still holds tvReload's ID, which then names the view in the message.
     missingId: {
-      id = R.ViewIds.tvReload;
+      id = R.id.tvReload;
       CustomTextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class EcLoanContextualTemplateBinding implements ViewBinding {
   public static EcLoanContextualTemplateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ecServiceView;
+      id = R.id.ecServiceView;
       // Looked up as a plain View because only its presence is checked here. Its own children are
       // bound by RowEmergencyContextualListBinding.bind.
       View ecServiceView = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class EcLoanContextualTemplateBinding implements ViewBinding {
       // method directly, not through the missingId path.
       RowEmergencyContextualListBinding binding_ecServiceView = RowEmergencyContextualListBinding.bind(ecServiceView);
 
-      id = R.ViewIds.tvEcTitle;
+      id = R.id.tvEcTitle;
       CustomTextView tvEcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTitle == null) {
         break missingId;

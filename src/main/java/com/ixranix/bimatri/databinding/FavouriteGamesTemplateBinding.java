@@ -103,55 +103,55 @@ public final class FavouriteGamesTemplateBinding implements ViewBinding {
     // Any null lookup breaks out of this block and skips the constructor, so the throw below
     // reports the id of the first missing view.
     missingId: {
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flShadow;
+      id = R.id.flShadow;
       FrameLayout flShadow = ViewBindings.findChildViewById(rootView, id);
       if (flShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       CustomHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReactSquare;
+      id = R.id.ivReactSquare;
       AppCompatImageView ivReactSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivReactSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSeeAll;
+      id = R.id.ivSeeAll;
       CustomTextView ivSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRectSquare;
+      id = R.id.rvRectSquare;
       RecyclerView rvRectSquare = ViewBindings.findChildViewById(rootView, id);
       if (rvRectSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFavGames;
+      id = R.id.tvFavGames;
       CustomTextView tvFavGames = ViewBindings.findChildViewById(rootView, id);
       if (tvFavGames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderTitle;
+      id = R.id.tvHeaderTitle;
       CustomTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;

@@ -146,7 +146,7 @@ public final class FeedbackLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only that id is reported even if
     // several views are missing.
     missingId: {
-      id = R.ViewIds.clFeedBack;
+      id = R.id.clFeedBack;
       // findChildViewById searches the children of rootView, so an id set on the root view itself
       // does not match.
       ConstraintLayout clFeedBack = ViewBindings.findChildViewById(rootView, id);
@@ -154,103 +154,103 @@ public final class FeedbackLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clFeedBackResubmit;
+      id = R.id.clFeedBackResubmit;
       ConstraintLayout clFeedBackResubmit = ViewBindings.findChildViewById(rootView, id);
       if (clFeedBackResubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customBottom;
+      id = R.id.customBottom;
       CustomBottomSheetLayout customBottom = ViewBindings.findChildViewById(rootView, id);
       if (customBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFeedbackButton;
+      id = R.id.llFeedbackButton;
       LinearLayout llFeedbackButton = ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBad1;
+      id = R.id.tvBad1;
       CustomMaterialButton tvBad1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBad1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedback;
+      id = R.id.tvFeedback;
       CustomTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedbackMes;
+      id = R.id.tvFeedbackMes;
       CustomTextView tvFeedbackMes = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackMes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedbackMess;
+      id = R.id.tvFeedbackMess;
       CustomTextView tvFeedbackMess = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackMess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGood;
+      id = R.id.tvGood;
       CustomTextView tvGood = ViewBindings.findChildViewById(rootView, id);
       if (tvGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGood1;
+      id = R.id.tvGood1;
       CustomMaterialButton tvGood1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGood1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
+      id = R.id.tvHeading;
       CustomTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocality;
+      id = R.id.tvLocality;
       CustomTextView tvLocality = ViewBindings.findChildViewById(rootView, id);
       if (tvLocality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       CustomTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotGood;
+      id = R.id.tvNotGood;
       CustomTextView tvNotGood = ViewBindings.findChildViewById(rootView, id);
       if (tvNotGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResubmit;
+      id = R.id.tvResubmit;
       CustomMaterialButton tvResubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvResubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYourFeedBack;
+      id = R.id.tvYourFeedBack;
       CustomTextView tvYourFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (tvYourFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

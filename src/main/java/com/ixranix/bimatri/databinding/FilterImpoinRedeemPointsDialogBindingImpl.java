@@ -30,19 +30,19 @@ public class FilterImpoinRedeemPointsDialogBindingImpl extends FilterImpoinRedee
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 13 ids need
         // 14 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlFilter, 1);
-        sViewsWithIds.put(R.ViewIds.tvFilter, 2);
-        sViewsWithIds.put(R.ViewIds.ivClose, 3);
-        sViewsWithIds.put(R.ViewIds.llSelected, 4);
-        sViewsWithIds.put(R.ViewIds.searchFilter, 5);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 6);
-        sViewsWithIds.put(R.ViewIds.rvFilterList, 7);
-        sViewsWithIds.put(R.ViewIds.cvBtn, 8);
-        sViewsWithIds.put(R.ViewIds.clFilter, 9);
-        sViewsWithIds.put(R.ViewIds.btnReset, 10);
-        sViewsWithIds.put(R.ViewIds.btnApply, 11);
-        sViewsWithIds.put(R.ViewIds.cvFilterBtn, 12);
-        sViewsWithIds.put(R.ViewIds.btnShowProducts, 13);
+        sViewsWithIds.put(R.id.rlFilter, 1);
+        sViewsWithIds.put(R.id.tvFilter, 2);
+        sViewsWithIds.put(R.id.ivClose, 3);
+        sViewsWithIds.put(R.id.llSelected, 4);
+        sViewsWithIds.put(R.id.searchFilter, 5);
+        sViewsWithIds.put(R.id.nestedScrollView, 6);
+        sViewsWithIds.put(R.id.rvFilterList, 7);
+        sViewsWithIds.put(R.id.cvBtn, 8);
+        sViewsWithIds.put(R.id.clFilter, 9);
+        sViewsWithIds.put(R.id.btnReset, 10);
+        sViewsWithIds.put(R.id.btnApply, 11);
+        sViewsWithIds.put(R.id.cvFilterBtn, 12);
+        sViewsWithIds.put(R.id.btnShowProducts, 13);
     }
     @NonNull
     public final FrameLayout rootFrameLayout;

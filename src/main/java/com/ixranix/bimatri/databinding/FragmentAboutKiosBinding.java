@@ -153,104 +153,104 @@ public final class FragmentAboutKiosBinding implements ViewBinding {
     // missing view's ID, so the lookup order decides which view is reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       // findChildViewById searches the descendants of rootView for the ID.
       CustomMaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTransSimulation;
+      id = R.id.btnTransSimulation;
       CustomMaterialButton btnTransSimulation = ViewBindings.findChildViewById(rootView, id);
       if (btnTransSimulation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CustomCheckbox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomLayout;
+      id = R.id.clBottomLayout;
       ConstraintLayout clBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (clBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clContents;
+      id = R.id.clContents;
       ConstraintLayout clContents = ViewBindings.findChildViewById(rootView, id);
       if (clContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctNotes;
+      id = R.id.ctNotes;
       CustomToastView ctNotes = ViewBindings.findChildViewById(rootView, id);
       if (ctNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineSeprator1;
+      id = R.id.lineSeprator1;
       View lineSeprator1 = ViewBindings.findChildViewById(rootView, id);
       if (lineSeprator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFaq;
+      id = R.id.rvFaq;
       CustomRecyclerView rvFaq = ViewBindings.findChildViewById(rootView, id);
       if (rvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAboutText;
+      id = R.id.tvAboutText;
       CustomTextView tvAboutText = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFAQText;
+      id = R.id.tvFAQText;
       CustomTextView tvFAQText = ViewBindings.findChildViewById(rootView, id);
       if (tvFAQText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHowItWorksTitle;
+      id = R.id.tvHowItWorksTitle;
       CustomTextView tvHowItWorksTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHowItWorksTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionText;
+      id = R.id.tvTermsAndConditionText;
       CustomTextView tvTermsAndConditionText = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkingDesc;
+      id = R.id.tvWorkingDesc;
       CustomTextView tvWorkingDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingDesc == null) {
         break missingId;

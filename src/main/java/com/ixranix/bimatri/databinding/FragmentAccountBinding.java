@@ -107,13 +107,13 @@ public final class FragmentAccountBinding implements ViewBinding {
     // The first null lookup jumps past the constructor to the throw below, with id still set to
     // that view's ID.
     missingId: {
-      id = R.ViewIds.capAccountPage;
+      id = R.id.capAccountPage;
       CustomAccountProfile capAccountPage = ViewBindings.findChildViewById(rootView, id);
       if (capAccountPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashBoardView;
+      id = R.id.dashBoardView;
       View dashBoardView = ViewBindings.findChildViewById(rootView, id);
       if (dashBoardView == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class FragmentAccountBinding implements ViewBinding {
       // label.
       LayoutToolbarMyaccountBinding binddashBoardView = LayoutToolbarMyaccountBinding.bind(dashBoardView);
 
-      id = R.ViewIds.llAccountContainer;
+      id = R.id.llAccountContainer;
       LinearLayout llAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAccountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccountParent;
+      id = R.id.llAccountParent;
       LinearLayoutCompat llAccountParent = ViewBindings.findChildViewById(rootView, id);
       if (llAccountParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAlerts;
+      id = R.id.rvAlerts;
       RecyclerView rvAlerts = ViewBindings.findChildViewById(rootView, id);
       if (rvAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliderView;
+      id = R.id.sliderView;
       View sliderView = ViewBindings.findChildViewById(rootView, id);
       if (sliderView == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class FragmentAccountBinding implements ViewBinding {
       // found by this ID.
       LayoutToolbarMyaccountBinding bindsliderView = LayoutToolbarMyaccountBinding.bind(sliderView);
 
-      id = R.ViewIds.slidingView;
+      id = R.id.slidingView;
       LinearLayout slidingView = ViewBindings.findChildViewById(rootView, id);
       if (slidingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSimInformation;
+      id = R.id.tvSimInformation;
       CustomTextView tvSimInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvSimInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class FragmentAccountBindingBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block to the throw, leaving id at the first missing view.
     missingId: {
-      id = R.ViewIds.bindingToastView;
+      id = R.id.bindingToastView;
       CustomToastView bindingToastView = ViewBindings.findChildViewById(rootView, id);
       if (bindingToastView == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class FragmentAccountBindingBinding implements ViewBinding {
 
       // This is a second toast view of the same type, told apart from bindingToastView only by its
       // ID.
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbLoginButton;
+      id = R.id.fbLoginButton;
       LoginButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (fbLoginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAccountBinding;
+      id = R.id.rvAccountBinding;
       RecyclerView rvAccountBinding = ViewBindings.findChildViewById(rootView, id);
       if (rvAccountBinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentAccountInformationBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null exits this block, and its ID is
     // the one reported.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUserName;
+      id = R.id.etUserName;
       CustomEditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatarCamera;
+      id = R.id.ivAvatarCamera;
       ImageView ivAvatarCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivAvatar;
+      id = R.id.sivAvatar;
       ShapeableImageView sivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvatarComment;
+      id = R.id.tvAvatarComment;
       CustomTextView tvAvatarComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfilePictureText;
+      id = R.id.tvProfilePictureText;
       CustomTextView tvProfilePictureText = ViewBindings.findChildViewById(rootView, id);
       if (tvProfilePictureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserNameText;
+      id = R.id.tvUserNameText;
       CustomTextView tvUserNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameText == null) {
         break missingId;

@@ -272,7 +272,7 @@ public final class FragmentActivePackagesBinding implements ViewBinding {
     // still set to the view not found, so the order of the lookups decides which ID is reported
     // when several are missing.
     missingId: {
-      id = R.ViewIds.btn_redirect_to_bonstri;
+      id = R.id.btn_redirect_to_bonstri;
       // findChildViewById searches the views below rootView; if the layout repeats an ID, the
       // first match found is the one bound.
       TextView btnRedirectToBonstri = ViewBindings.findChildViewById(rootView, id);
@@ -280,151 +280,151 @@ public final class FragmentActivePackagesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardAddPackage;
+      id = R.id.cardAddPackage;
       CardView cardAddPackage = ViewBindings.findChildViewById(rootView, id);
       if (cardAddPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvHeaderDataBonstri;
+      id = R.id.cvHeaderDataBonstri;
       CardView cvHeaderDataBonstri = ViewBindings.findChildViewById(rootView, id);
       if (cvHeaderDataBonstri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvHeaderVAS;
+      id = R.id.cvHeaderVAS;
       CardView cvHeaderVAS = ViewBindings.findChildViewById(rootView, id);
       if (cvHeaderVAS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowBonstri;
+      id = R.id.imgArrowBonstri;
       ImageView imgArrowBonstri = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowBonstri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRegular;
+      id = R.id.imgRegular;
       ImageView imgRegular = ViewBindings.findChildViewById(rootView, id);
       if (imgRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVasArrow;
+      id = R.id.imgVasArrow;
       ImageView imgVasArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgVasArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbonous;
+      id = R.id.imgbonous;
       ImageView imgbonous = ViewBindings.findChildViewById(rootView, id);
       if (imgbonous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBuyEntertainment;
+      id = R.id.ivBuyEntertainment;
       ImageView ivBuyEntertainment = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyEntertainment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layAddPackages;
+      id = R.id.layAddPackages;
       LinearLayout layAddPackages = ViewBindings.findChildViewById(rootView, id);
       if (layAddPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAmount;
+      id = R.id.layoutAmount;
       LinearLayoutCompat layoutAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBonstri;
+      id = R.id.layoutBonstri;
       CardView layoutBonstri = ViewBindings.findChildViewById(rootView, id);
       if (layoutBonstri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBonstriDetail;
+      id = R.id.layoutBonstriDetail;
       LinearLayoutCompat layoutBonstriDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutBonstriDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContent;
+      id = R.id.layoutContent;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutVAS;
+      id = R.id.layoutVAS;
       CardView layoutVAS = ViewBindings.findChildViewById(rootView, id);
       if (layoutVAS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutVASDetail;
+      id = R.id.layoutVASDetail;
       ConstraintLayout layoutVASDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutVASDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBalance;
+      id = R.id.llBalance;
       CardView llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBonstri;
+      id = R.id.llBonstri;
       CardView llBonstri = ViewBindings.findChildViewById(rootView, id);
       if (llBonstri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbRegularValue;
+      id = R.id.pbRegularValue;
       ProgressBar pbRegularValue = ViewBindings.findChildViewById(rootView, id);
       if (pbRegularValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbbonus;
+      id = R.id.pbbonus;
       ProgressBar pbbonus = ViewBindings.findChildViewById(rootView, id);
       if (pbbonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registeredVASProductContainer;
+      id = R.id.registeredVASProductContainer;
       LinearLayoutCompat registeredVASProductContainer = ViewBindings.findChildViewById(rootView, id);
       if (registeredVASProductContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPackageGroup;
+      id = R.id.rvPackageGroup;
       RecyclerView rvPackageGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvPackageGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVASActiveServiceList;
+      id = R.id.rvVASActiveServiceList;
       RecyclerView rvVASActiveServiceList = ViewBindings.findChildViewById(rootView, id);
       if (rvVASActiveServiceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSubs;
+      id = R.id.toolbarSubs;
       // Looked up as a plain View because the ID belongs to an include; its type is set by the
       // included layout.
       View toolbarSubs = ViewBindings.findChildViewById(rootView, id);
@@ -435,91 +435,91 @@ public final class FragmentActivePackagesBinding implements ViewBinding {
       // unchanged rather than producing the message at the end of this method.
       ToolbarWithNavigationBinding binding_toolbarSubs = ToolbarWithNavigationBinding.bind(toolbarSubs);
 
-      id = R.ViewIds.tvAddPackages;
+      id = R.id.tvAddPackages;
       TextView tvAddPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonstri;
+      id = R.id.tvBonstri;
       TextView tvBonstri = ViewBindings.findChildViewById(rootView, id);
       if (tvBonstri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonstriPoin;
+      id = R.id.tvBonstriPoin;
       TextView tvBonstriPoin = ViewBindings.findChildViewById(rootView, id);
       if (tvBonstriPoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusPoins;
+      id = R.id.tvBonusPoins;
       TextView tvBonusPoins = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusPoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusValidity;
+      id = R.id.tvBonusValidity;
       TextView tvBonusValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyVASProduct;
+      id = R.id.tvBuyVASProduct;
       TextView tvBuyVASProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyVASProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegular;
+      id = R.id.tvRegular;
       TextView tvRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegularPoins;
+      id = R.id.tvRegularPoins;
       TextView tvRegularPoins = ViewBindings.findChildViewById(rootView, id);
       if (tvRegularPoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegularValidity;
+      id = R.id.tvRegularValidity;
       TextView tvRegularValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvRegularValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalBonstri;
+      id = R.id.tvTotalBonstri;
       TextView tvTotalBonstri = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonstri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalVAS;
+      id = R.id.tvTotalVAS;
       TextView tvTotalVAS = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVAS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVasSeeAll;
+      id = R.id.tvVasSeeAll;
       TextView tvVasSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvVasSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvbonoustxt;
+      id = R.id.tvbonoustxt;
       TextView tvbonoustxt = ViewBindings.findChildViewById(rootView, id);
       if (tvbonoustxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unregisteredVASProductContainer;
+      id = R.id.unregisteredVASProductContainer;
       LinearLayoutCompat unregisteredVASProductContainer = ViewBindings.findChildViewById(rootView, id);
       if (unregisteredVASProductContainer == null) {
         break missingId;

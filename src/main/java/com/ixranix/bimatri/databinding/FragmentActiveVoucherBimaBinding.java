@@ -75,25 +75,25 @@ public final class FragmentActiveVoucherBimaBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.hslInbox;
+      id = R.id.hslInbox;
       HorizontalScrollView hslInbox = ViewBindings.findChildViewById(rootView, id);
       if (hslInbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFilter;
+      id = R.id.rlFilter;
       CustomFilterLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlActiveVoucher;
+      id = R.id.tlActiveVoucher;
       CustomTabLayout tlActiveVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tlActiveVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpActiveVoucher;
+      id = R.id.vpActiveVoucher;
       ViewPager2 vpActiveVoucher = ViewBindings.findChildViewById(rootView, id);
       if (vpActiveVoucher == null) {
         break missingId;

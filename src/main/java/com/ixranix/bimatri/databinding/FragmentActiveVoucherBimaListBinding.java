@@ -64,13 +64,13 @@ public final class FragmentActiveVoucherBimaListBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rvActiveVoucher;
+      id = R.id.rvActiveVoucher;
       CustomRecyclerView rvActiveVoucher = ViewBindings.findChildViewById(rootView, id);
       if (rvActiveVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FragmentActiveVoucherBinding implements ViewBinding {
       // here, before any id is checked.
       NestedScrollView nslActiveVoucher = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tabLayoutMyVouchar;
+      id = R.id.tabLayoutMyVouchar;
       CustomTabLayout tabLayoutMyVouchar = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutMyVouchar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpActiveVoucher;
+      id = R.id.vpActiveVoucher;
       ViewPager2 vpActiveVoucher = ViewBindings.findChildViewById(rootView, id);
       if (vpActiveVoucher == null) {
         break missingId;

@@ -125,80 +125,80 @@ public final class FragmentActiveVoucherListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. For example, if clFilter and
     // tvReset were both missing, only clFilter would be named in the exception.
     missingId: {
-      id = R.ViewIds.clBimaFilter;
+      id = R.id.clBimaFilter;
       ConstraintLayout clBimaFilter = ViewBindings.findChildViewById(rootView, id);
       if (clBimaFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFilter;
+      id = R.id.clFilter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider13;
+      id = R.id.divider13;
       // Any view carrying this id matches, since the expected type is just View.
       View divider13 = ViewBindings.findChildViewById(rootView, id);
       if (divider13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider21;
+      id = R.id.divider21;
       View divider21 = ViewBindings.findChildViewById(rootView, id);
       if (divider21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider22;
+      id = R.id.divider22;
       View divider22 = ViewBindings.findChildViewById(rootView, id);
       if (divider22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       CustomRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectedItemList;
+      id = R.id.rvSelectedItemList;
       RecyclerView rvSelectedItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActiveFilter;
+      id = R.id.tvActiveFilter;
       CustomTextView tvActiveFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoundPackageCount;
+      id = R.id.tvFoundPackageCount;
       CustomTextView tvFoundPackageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFoundPackageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewestFilter;
+      id = R.id.tvNewestFilter;
       CustomTextView tvNewestFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvNewestFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       CustomTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherCount;
+      id = R.id.tvVoucherCount;
       CustomTextView tvVoucherCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCount == null) {
         break missingId;

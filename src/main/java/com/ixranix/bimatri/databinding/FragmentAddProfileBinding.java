@@ -87,37 +87,37 @@ public final class FragmentAddProfileBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.pbProfile;
+      id = R.id.pbProfile;
       ProgressBar pbProfile = ViewBindings.findChildViewById(rootView, id);
       if (pbProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlAddProfile;
+      id = R.id.tlAddProfile;
       CustomTabLayoutSecond tlAddProfile = ViewBindings.findChildViewById(rootView, id);
       if (tlAddProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLetUsKnowText;
+      id = R.id.tvLetUsKnowText;
       CustomTextView tvLetUsKnowText = ViewBindings.findChildViewById(rootView, id);
       if (tvLetUsKnowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWelcomeText;
+      id = R.id.tvWelcomeText;
       CustomTextView tvWelcomeText = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpAddProfile;
+      id = R.id.vpAddProfile;
       ViewPager2 vpAddProfile = ViewBindings.findChildViewById(rootView, id);
       if (vpAddProfile == null) {
         break missingId;

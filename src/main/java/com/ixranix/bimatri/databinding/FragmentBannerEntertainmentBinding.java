@@ -65,13 +65,13 @@ public final class FragmentBannerEntertainmentBinding implements ViewBinding {
     // On a break, id holds the first ID not found, which the exception below names. The root must
     // be a LinearLayout, or the cast at the return throws.
     missingId: {
-      id = R.ViewIds.dotsIndicator;
+      id = R.id.dotsIndicator;
       DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpBanner;
+      id = R.id.vpBanner;
       ViewPager2 vpBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpBanner == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentBarcodeScannerBinding implements ViewBinding {
     // Each required view is looked up in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.frameScanner;
+      id = R.id.frameScanner;
       FrameLayout frameScanner = ViewBindings.findChildViewById(rootView, id);
       if (frameScanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbBarcode;
+      id = R.id.tbBarcode;
       // tbBarcode is an included toolbar, found as a plain View and then wrapped in its own
       // binding. Exceptions from that nested bind propagate unchanged instead of producing the
       // message below.

@@ -98,49 +98,49 @@ public final class FragmentBenifitBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing only the first in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.cvBenefitPerk;
+      id = R.id.cvBenefitPerk;
       CardView cvBenefitPerk = ViewBindings.findChildViewById(rootView, id);
       if (cvBenefitPerk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBenefitPerk;
+      id = R.id.ivBenefitPerk;
       AppCompatImageView ivBenefitPerk = ViewBindings.findChildViewById(rootView, id);
       if (ivBenefitPerk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBenefitPerk;
+      id = R.id.sflBenefitPerk;
       ShimmerFrameLayout sflBenefitPerk = ViewBindings.findChildViewById(rootView, id);
       if (sflBenefitPerk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitDesc;
+      id = R.id.tvBenefitDesc;
       CustomTextView tvBenefitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitTitle;
+      id = R.id.tvBenefitTitle;
       CustomTextView tvBenefitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomTitle;
+      id = R.id.tvBottomTitle;
       CustomTextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       CustomTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class FragmentBillPaymentPayBinding implements ViewBinding {
     // absent id, and later views are not checked, so reordering the steps changes which id a
     // broken layout reports.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       // findChildViewById searches the descendants of rootView, not rootView itself, so a required
       // id placed on the root element is reported as missing.
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -178,55 +178,55 @@ public final class FragmentBillPaymentPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etNominal;
+      id = R.id.etNominal;
       EditText etNominal = ViewBindings.findChildViewById(rootView, id);
       if (etNominal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPayment;
+      id = R.id.imgPayment;
       ImageView imgPayment = ViewBindings.findChildViewById(rootView, id);
       if (imgPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBill;
+      id = R.id.llBill;
       LinearLayout llBill = ViewBindings.findChildViewById(rootView, id);
       if (llBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMaximumPayment;
+      id = R.id.llMaximumPayment;
       LinearLayout llMaximumPayment = ViewBindings.findChildViewById(rootView, id);
       if (llMaximumPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMinimumPayment;
+      id = R.id.llMinimumPayment;
       LinearLayout llMinimumPayment = ViewBindings.findChildViewById(rootView, id);
       if (llMinimumPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNominal;
+      id = R.id.llNominal;
       LinearLayout llNominal = ViewBindings.findChildViewById(rootView, id);
       if (llNominal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentMethod;
+      id = R.id.llPaymentMethod;
       LinearLayout llPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollBillPayment;
+      id = R.id.scrollBillPayment;
       NestedScrollView scrollBillPayment = ViewBindings.findChildViewById(rootView, id);
       if (scrollBillPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBillSummary;
+      id = R.id.toolbarBillSummary;
       View toolbarBillSummary = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBillSummary == null) {
         break missingId;
@@ -235,79 +235,79 @@ public final class FragmentBillPaymentPayBinding implements ViewBinding {
       // throw before the views after it here are ever checked.
       ToolbarWithNavigationBinding binding_toolbarBillSummary = ToolbarWithNavigationBinding.bind(toolbarBillSummary);
 
-      id = R.ViewIds.tvBill;
+      id = R.id.tvBill;
       TextView tvBill = ViewBindings.findChildViewById(rootView, id);
       if (tvBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaximumPayment;
+      id = R.id.tvMaximumPayment;
       TextView tvMaximumPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvMaximumPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinimumPayment;
+      id = R.id.tvMinimumPayment;
       TextView tvMinimumPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvMinimumPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberTitle;
+      id = R.id.tvNumberTitle;
       TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentMethod;
+      id = R.id.tvPaymentMethod;
       TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleBill;
+      id = R.id.tvTitleBill;
       TextView tvTitleBill = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleMaximumPayment;
+      id = R.id.tvTitleMaximumPayment;
       TextView tvTitleMaximumPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMaximumPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleMinimumPayment;
+      id = R.id.tvTitleMinimumPayment;
       TextView tvTitleMinimumPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMinimumPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleNominal;
+      id = R.id.tvTitleNominal;
       TextView tvTitleNominal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNominal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitlePaymentMethod;
+      id = R.id.tvTitlePaymentMethod;
       TextView tvTitlePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine3;
+      id = R.id.viewLine3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;

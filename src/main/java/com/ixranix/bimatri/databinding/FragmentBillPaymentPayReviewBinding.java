@@ -124,19 +124,19 @@ public final class FragmentBillPaymentPayReviewBinding implements ViewBinding {
     // The first lookup that returns null breaks out, and only that id is reported. Views later in
     // the order are not checked, so a layout missing several views shows one error at a time.
     missingId: {
-      id = R.ViewIds.btnPay;
+      id = R.id.btnPay;
       Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollBillPayment;
+      id = R.id.scrollBillPayment;
       NestedScrollView scrollBillPayment = ViewBindings.findChildViewById(rootView, id);
       if (scrollBillPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBillPaymentPayReview;
+      id = R.id.toolbarBillPaymentPayReview;
       View toolbarBillPaymentPayReview = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBillPaymentPayReview == null) {
         break missingId;
@@ -145,73 +145,73 @@ public final class FragmentBillPaymentPayReviewBinding implements ViewBinding {
       // children before the remaining lookups here run.
       ToolbarWithNavigationBinding binding_toolbarBillPaymentPayReview = ToolbarWithNavigationBinding.bind(toolbarBillPaymentPayReview);
 
-      id = R.ViewIds.tvAmountOver;
+      id = R.id.tvAmountOver;
       TextView tvAmountOver = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountOver2;
+      id = R.id.tvAmountOver2;
       TextView tvAmountOver2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOver2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountOverTitle;
+      id = R.id.tvAmountOverTitle;
       TextView tvAmountOverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountOverTitle2;
+      id = R.id.tvAmountOverTitle2;
       TextView tvAmountOverTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOverTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastBill;
+      id = R.id.tvLastBill;
       TextView tvLastBill = ViewBindings.findChildViewById(rootView, id);
       if (tvLastBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastBillTitle;
+      id = R.id.tvLastBillTitle;
       TextView tvLastBillTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLastBillTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberTitle;
+      id = R.id.tvNumberTitle;
       TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalBill;
+      id = R.id.tvTotalBill;
       TextView tvTotalBill = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalBillTitle;
+      id = R.id.tvTotalBillTitle;
       TextView tvTotalBillTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBillTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine4;
+      id = R.id.viewLine4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;

@@ -131,43 +131,43 @@ public final class FragmentBillPdamBinding implements ViewBinding {
     // Lookups stop at the first null, and that id alone is reported. The order here decides which
     // missing view a broken layout names.
     missingId: {
-      id = R.ViewIds.acArea;
+      id = R.id.acArea;
       AutoCompleteTextView acArea = ViewBindings.findChildViewById(rootView, id);
       if (acArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acCluster;
+      id = R.id.acCluster;
       AutoCompleteTextView acCluster = ViewBindings.findChildViewById(rootView, id);
       if (acCluster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPDAM;
+      id = R.id.cvPDAM;
       MaterialCardView cvPDAM = ViewBindings.findChildViewById(rootView, id);
       if (cvPDAM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSaveNomor;
+      id = R.id.cvSaveNomor;
       CardView cvSaveNomor = ViewBindings.findChildViewById(rootView, id);
       if (cvSaveNomor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoCustomer;
+      id = R.id.etNoCustomer;
       EditText etNoCustomer = ViewBindings.findChildViewById(rootView, id);
       if (etNoCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgLoad;
+      id = R.id.pgLoad;
       ProgressBar pgLoad = ViewBindings.findChildViewById(rootView, id);
       if (pgLoad == null) {
         break missingId;
@@ -175,25 +175,25 @@ public final class FragmentBillPdamBinding implements ViewBinding {
 
       // The field is rbSaveNomor but the layout id is rb_saveNomor; a rename in the layout must
       // keep this id, or the lookup fails here.
-      id = R.ViewIds.rb_saveNomor;
+      id = R.id.rb_saveNomor;
       RadioButton rbSaveNomor = ViewBindings.findChildViewById(rootView, id);
       if (rbSaveNomor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_saveNomor;
+      id = R.id.rg_saveNomor;
       RadioGroup rgSaveNomor = ViewBindings.findChildViewById(rootView, id);
       if (rgSaveNomor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svMain;
+      id = R.id.svMain;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBill;
+      id = R.id.toolbarBill;
       View toolbarBill = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBill == null) {
         break missingId;
@@ -202,25 +202,25 @@ public final class FragmentBillPdamBinding implements ViewBinding {
       // and the later views are checked.
       ToolbarWithNavigationBinding binding_toolbarBill = ToolbarWithNavigationBinding.bind(toolbarBill);
 
-      id = R.ViewIds.tvArea;
+      id = R.id.tvArea;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCluster;
+      id = R.id.tvCluster;
       TextView tvCluster = ViewBindings.findChildViewById(rootView, id);
       if (tvCluster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgNoCustomer;
+      id = R.id.tvErrMsgNoCustomer;
       TextView tvErrMsgNoCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgNoCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoCustomer;
+      id = R.id.tvNoCustomer;
       TextView tvNoCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCustomer == null) {
         break missingId;

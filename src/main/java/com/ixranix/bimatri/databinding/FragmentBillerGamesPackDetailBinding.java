@@ -123,55 +123,55 @@ public final class FragmentBillerGamesPackDetailBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing. Only the first
     // absent one in this sequence is named.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomMaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcButton;
+      id = R.id.llcButton;
       LinearLayoutCompat llcButton = ViewBindings.findChildViewById(rootView, id);
       if (llcButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPackList;
+      id = R.id.rvPackList;
       CustomRecyclerView rvPackList = ViewBindings.findChildViewById(rootView, id);
       if (rvPackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
@@ -179,13 +179,13 @@ public final class FragmentBillerGamesPackDetailBinding implements ViewBinding {
 
       // The field name differs from the id. Renaming tab_layout in the layout changes this
       // constant, and lookups will then fail to compile or report the new name.
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       CustomTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
@@ -193,13 +193,13 @@ public final class FragmentBillerGamesPackDetailBinding implements ViewBinding {
 
       // Same as tab_layout: tvMsg is found under the id tv_msg, so the layout id and the field
       // name must be changed separately.
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       CustomTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

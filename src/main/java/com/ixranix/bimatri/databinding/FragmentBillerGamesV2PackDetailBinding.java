@@ -139,67 +139,67 @@ public final class FragmentBillerGamesV2PackDetailBinding implements ViewBinding
     // Children are looked up in this fixed order, and the first missing one ends the block. With
     // both ivShare and rlMain absent, for example, only ivShare is named in the exception.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomMaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStart;
+      id = R.id.ivStart;
       AppCompatImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcButton;
+      id = R.id.llcButton;
       LinearLayoutCompat llcButton = ViewBindings.findChildViewById(rootView, id);
       if (llcButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMain;
+      id = R.id.rlMain;
       RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPackList;
+      id = R.id.rvPackList;
       CustomRecyclerView rvPackList = ViewBindings.findChildViewById(rootView, id);
       if (rvPackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
@@ -207,32 +207,32 @@ public final class FragmentBillerGamesV2PackDetailBinding implements ViewBinding
 
       // The field is tabLayout but the id is tab_layout. A rename in the layout changes this
       // constant, not the field.
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarView;
+      id = R.id.toolbarView;
       ConstraintLayout toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       CustomTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       // tvMsg comes from the id tv_msg, so layout and field names do not match one-to-one.
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       CustomTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

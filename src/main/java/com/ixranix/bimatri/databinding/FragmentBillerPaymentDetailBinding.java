@@ -246,7 +246,7 @@ public final class FragmentBillerPaymentDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
-      id = R.ViewIds.btnPay;
+      id = R.id.btnPay;
       // The generic result is cast to the declared type on assignment. A view of a different class
       // under this ID throws ClassCastException instead of taking the missing-ID path.
       MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
@@ -254,79 +254,79 @@ public final class FragmentBillerPaymentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cvBottomMenu;
+      id = R.id.cvBottomMenu;
       TopRoundedCornersView cvBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (cvBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPLN;
+      id = R.id.cvPLN;
       MaterialCardView cvPLN = ViewBindings.findChildViewById(rootView, id);
       if (cvPLN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdminFee;
+      id = R.id.llAdminFee;
       LinearLayout llAdminFee = ViewBindings.findChildViewById(rootView, id);
       if (llAdminFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBill;
+      id = R.id.llBill;
       LinearLayout llBill = ViewBindings.findChildViewById(rootView, id);
       if (llBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBillPeriod;
+      id = R.id.llBillPeriod;
       LinearLayout llBillPeriod = ViewBindings.findChildViewById(rootView, id);
       if (llBillPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCustomerID;
+      id = R.id.llCustomerID;
       LinearLayout llCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDueDate;
+      id = R.id.llDueDate;
       LinearLayout llDueDate = ViewBindings.findChildViewById(rootView, id);
       if (llDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFineFee;
+      id = R.id.llFineFee;
       LinearLayout llFineFee = ViewBindings.findChildViewById(rootView, id);
       if (llFineFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMeterStand;
+      id = R.id.llMeterStand;
       LinearLayout llMeterStand = ViewBindings.findChildViewById(rootView, id);
       if (llMeterStand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPostPaid;
+      id = R.id.llPostPaid;
       LinearLayout llPostPaid = ViewBindings.findChildViewById(rootView, id);
       if (llPostPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTransactionType;
+      id = R.id.llTransactionType;
       LinearLayout llTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (llTransactionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgLoad;
+      id = R.id.pgLoad;
       ProgressBar pgLoad = ViewBindings.findChildViewById(rootView, id);
       if (pgLoad == null) {
         break missingId;
@@ -334,13 +334,13 @@ public final class FragmentBillerPaymentDetailBinding implements ViewBinding {
 
       // The resource is named sv_main while the field is svMain. A failure message shows the
       // resource name.
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBill;
+      id = R.id.toolbarBill;
       // The ID sits on an included layout, so it is fetched as a plain View. Its children are then
       // bound by the nested binding below.
       View toolbarBill = ViewBindings.findChildViewById(rootView, id);
@@ -351,67 +351,67 @@ public final class FragmentBillerPaymentDetailBinding implements ViewBinding {
       // layout. Lookups after this point are then never reached.
       ToolbarWithNavigationBinding binding_toolbarBill = ToolbarWithNavigationBinding.bind(toolbarBill);
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdminFee;
+      id = R.id.tvAdminFee;
       TextView tvAdminFee = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBill;
+      id = R.id.tvBill;
       TextView tvBill = ViewBindings.findChildViewById(rootView, id);
       if (tvBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillPeriod;
+      id = R.id.tvBillPeriod;
       TextView tvBillPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvBillPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerID;
+      id = R.id.tvCustomerID;
       TextView tvCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDueDate;
+      id = R.id.tvDueDate;
       TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFineFee;
+      id = R.id.tvFineFee;
       TextView tvFineFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFineFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMeterStand;
+      id = R.id.tvMeterStand;
       TextView tvMeterStand = ViewBindings.findChildViewById(rootView, id);
       if (tvMeterStand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPLNType;
+      id = R.id.tvPLNType;
       TextView tvPLNType = ViewBindings.findChildViewById(rootView, id);
       if (tvPLNType == null) {
         break missingId;
@@ -419,73 +419,73 @@ public final class FragmentBillerPaymentDetailBinding implements ViewBinding {
 
       // The resource names here are snake case, unlike the camel-case fields, and failure messages
       // use the resource form.
-      id = R.ViewIds.tv_product_to_buy_price;
+      id = R.id.tv_product_to_buy_price;
       TextView tvProductToBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductToBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_to_buy_title;
+      id = R.id.tv_product_to_buy_title;
       TextView tvProductToBuyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductToBuyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionType;
+      id = R.id.tvTransactionType;
       TextView tvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueAdminFee;
+      id = R.id.tvValueAdminFee;
       TextView tvValueAdminFee = ViewBindings.findChildViewById(rootView, id);
       if (tvValueAdminFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueBill;
+      id = R.id.tvValueBill;
       TextView tvValueBill = ViewBindings.findChildViewById(rootView, id);
       if (tvValueBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueBillPeriod;
+      id = R.id.tvValueBillPeriod;
       TextView tvValueBillPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvValueBillPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueCustomerID;
+      id = R.id.tvValueCustomerID;
       TextView tvValueCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (tvValueCustomerID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueDueDate;
+      id = R.id.tvValueDueDate;
       TextView tvValueDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvValueDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueFineFee;
+      id = R.id.tvValueFineFee;
       TextView tvValueFineFee = ViewBindings.findChildViewById(rootView, id);
       if (tvValueFineFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueMeterStand;
+      id = R.id.tvValueMeterStand;
       TextView tvValueMeterStand = ViewBindings.findChildViewById(rootView, id);
       if (tvValueMeterStand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueName;
+      id = R.id.tvValueName;
       TextView tvValueName = ViewBindings.findChildViewById(rootView, id);
       if (tvValueName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueTransactionType;
+      id = R.id.tvValueTransactionType;
       TextView tvValueTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (tvValueTransactionType == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class FragmentBimaMgmBinding implements ViewBinding {
         // the id of the lookup that failed, so the error names the first missing view in this
         // order.
         missingId: {
-            id = R.ViewIds.btnShareCode;
+            id = R.id.btnShareCode;
             // findChildViewById searches the views below rootView, so nested children are found as
             // well.
             CustomMaterialButton btnShareCode = ViewBindings.findChildViewById(rootView, id);
@@ -169,109 +169,109 @@ public final class FragmentBimaMgmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.clCopy;
+            id = R.id.clCopy;
             ConstraintLayout clCopy = ViewBindings.findChildViewById(rootView, id);
             if (clCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clInvite;
+            id = R.id.clInvite;
             ConstraintLayout clInvite = ViewBindings.findChildViewById(rootView, id);
             if (clInvite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clJoined;
+            id = R.id.clJoined;
             ConstraintLayout clJoined = ViewBindings.findChildViewById(rootView, id);
             if (clJoined == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customToastView;
+            id = R.id.customToastView;
             CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
             if (customToastView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvInvite;
+            id = R.id.rvInvite;
             RecyclerView rvInvite = ViewBindings.findChildViewById(rootView, id);
             if (rvInvite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBimaTittle;
+            id = R.id.tvBimaTittle;
             CustomTextView tvBimaTittle = ViewBindings.findChildViewById(rootView, id);
             if (tvBimaTittle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCopyCode;
+            id = R.id.tvCopyCode;
             CustomTextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCopyCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInviteDesc;
+            id = R.id.tvInviteDesc;
             CustomTextView tvInviteDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInviteTitle;
+            id = R.id.tvInviteTitle;
             CustomTextView tvInviteTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvJoined;
+            id = R.id.tvJoined;
             CustomTextView tvJoined = ViewBindings.findChildViewById(rootView, id);
             if (tvJoined == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvJoinedText;
+            id = R.id.tvJoinedText;
             CustomTextView tvJoinedText = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinedText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPointTittle;
+            id = R.id.tvPointTittle;
             CustomTextView tvPointTittle = ViewBindings.findChildViewById(rootView, id);
             if (tvPointTittle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRefrralCode;
+            id = R.id.tvRefrralCode;
             CustomTextView tvRefrralCode = ViewBindings.findChildViewById(rootView, id);
             if (tvRefrralCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvShareText;
+            id = R.id.tvShareText;
             CustomTextView tvShareText = ViewBindings.findChildViewById(rootView, id);
             if (tvShareText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view1;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;

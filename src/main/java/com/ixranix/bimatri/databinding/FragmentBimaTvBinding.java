@@ -81,31 +81,31 @@ public final class FragmentBimaTvBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which ID is named when more than one view is absent.
-      id = R.ViewIds.btnReload;
+      id = R.id.btnReload;
       CardView btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChannelListBasedOnCategory;
+      id = R.id.rvChannelListBasedOnCategory;
       RecyclerView rvChannelListBasedOnCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvChannelListBasedOnCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoweredBy;
+      id = R.id.tvPoweredBy;
       TextView tvPoweredBy = ViewBindings.findChildViewById(rootView, id);
       if (tvPoweredBy == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentBlankBinding implements ViewBinding {
     public static FragmentBlankBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ivHubBg;
+            id = R.id.ivHubBg;
             AppCompatImageView ivHubBg = ViewBindings.findChildViewById(rootView, id);
             if (ivHubBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llContainer;
+            id = R.id.llContainer;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
@@ -88,7 +88,7 @@ public final class FragmentBlankBinding implements ViewBinding {
             // checked.
             NestedScrollView nsv = (NestedScrollView) rootView;
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;

@@ -68,13 +68,13 @@ public final class FragmentBonstriBinding implements ViewBinding {
     // Each lookup records its ID first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContentSearch;
+      id = R.id.viewContentSearch;
       // This ID is on an included layout, so only a plain View is fetched here.
       // ToolbarSearchBinding.bind resolves its children.
       View viewContentSearch = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class FragmentBonstriBinding implements ViewBinding {
       // never checked.
       ToolbarSearchBinding binding_viewContentSearch = ToolbarSearchBinding.bind(viewContentSearch);
 
-      id = R.ViewIds.wvPurchase;
+      id = R.id.wvPurchase;
       WebView wvPurchase = ViewBindings.findChildViewById(rootView, id);
       if (wvPurchase == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentBrowseByCategoryBinding implements ViewBinding {
         missingId: {
             // llContainer is the only required child. If it is absent, bind throws rather than
             // return a partly filled binding.
-            id = R.ViewIds.llContainer;
+            id = R.id.llContainer;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;

@@ -77,19 +77,19 @@ public final class FragmentBrowserBinding implements ViewBinding {
     public static FragmentBrowserBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.adLayoutBottom;
+            id = R.id.adLayoutBottom;
             LinearLayout adLayoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (adLayoutBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.adLayoutTop;
+            id = R.id.adLayoutTop;
             LinearLayout adLayoutTop = ViewBindings.findChildViewById(rootView, id);
             if (adLayoutTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cvw;
+            id = R.id.cvw;
             CustomWebViewWrapper cvw = ViewBindings.findChildViewById(rootView, id);
             if (cvw == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class FragmentBrowserBinding implements ViewBinding {
 
             // This lookup runs after the cast, so a wrong root type is reported before a missing
             // pbBrowser.
-            id = R.ViewIds.pbBrowser;
+            id = R.id.pbBrowser;
             ProgressBar pbBrowser = ViewBindings.findChildViewById(rootView, id);
             if (pbBrowser == null) {
                 break missingId;

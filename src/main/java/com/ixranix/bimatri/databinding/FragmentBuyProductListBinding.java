@@ -63,7 +63,7 @@ public final class FragmentBuyProductListBinding implements ViewBinding {
     // Each lookup records its ID first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.layoutShimmerProduct;
+      id = R.id.layoutShimmerProduct;
       // The ID belongs to an included placeholder layout, so it is found as a plain View before
       // its own binding is built.
       View layoutShimmerProduct = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class FragmentBuyProductListBinding implements ViewBinding {
       // inner ID, and the list lookup is skipped.
       PlaceholderBuyProductBinding binding_layoutShimmerProduct = PlaceholderBuyProductBinding.bind(layoutShimmerProduct);
 
-      id = R.ViewIds.rvDataProductList;
+      id = R.id.rvDataProductList;
       RecyclerView rvDataProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvDataProductList == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class FragmentByopBinding implements ViewBinding {
     // Views are checked in field order, so when the block is left, id holds the id of the first
     // one not found.
     missingId: {
-      id = R.ViewIds.addon_group;
+      id = R.id.addon_group;
       // The view type comes from the variable's declared type. A view of another class under this
       // id fails here with ClassCastException rather than returning null.
       Group addonGroup = ViewBindings.findChildViewById(rootView, id);
@@ -181,31 +181,31 @@ public final class FragmentByopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       CustomButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBottomMenu;
+      id = R.id.cvBottomMenu;
       ConstraintLayout cvBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (cvBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_final_data;
+      id = R.id.cv_final_data;
       ConstraintLayout cvFinalData = ViewBindings.findChildViewById(rootView, id);
       if (cvFinalData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_send_gift;
+      id = R.id.cv_send_gift;
       MaterialCardView cvSendGift = ViewBindings.findChildViewById(rootView, id);
       if (cvSendGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graph_layout;
+      id = R.id.graph_layout;
       View graphLayout = ViewBindings.findChildViewById(rootView, id);
       if (graphLayout == null) {
         break missingId;
@@ -214,103 +214,103 @@ public final class FragmentByopBinding implements ViewBinding {
       // view here is checked.
       ByopGraphCardLayoutBinding binding_graphLayout = ByopGraphCardLayoutBinding.bind(graphLayout);
 
-      id = R.ViewIds.iv_info;
+      id = R.id.iv_info;
       AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvfinaldata;
+      id = R.id.mcvfinaldata;
       MaterialCardView mcvfinaldata = ViewBindings.findChildViewById(rootView, id);
       if (mcvfinaldata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_addon;
+      id = R.id.rv_addon;
       RecyclerView rvAddon = ViewBindings.findChildViewById(rootView, id);
       if (rvAddon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_offer_price;
+      id = R.id.shimmer_offer_price;
       ShimmerFrameLayout shimmerOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPrice;
+      id = R.id.tvFinalPrice;
       TextView tvFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_final_quota;
+      id = R.id.tv_final_quota;
       CustomTextView tvFinalQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_final_validity;
+      id = R.id.tv_final_validity;
       CustomTextView tvFinalValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_price;
+      id = R.id.tv_offer_price;
       CustomTextView tvOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title1;
+      id = R.id.tv_title1;
       CustomTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title4;
+      id = R.id.tv_title4;
       CustomTextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title5;
+      id = R.id.tv_title5;
       CustomTextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title6;
+      id = R.id.tv_title6;
       CustomTextView tvTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title7;
+      id = R.id.tv_title7;
       CustomTextView tvTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title8;
+      id = R.id.tv_title8;
       CustomTextView tvTitle8 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitlePrice;
+      id = R.id.tvTitlePrice;
       TextView tvTitlePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvTnC;
+      id = R.id.wvTnC;
       CustomWebViewWrapper wvTnC = ViewBindings.findChildViewById(rootView, id);
       if (wvTnC == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class FragmentByopSendGiftBinding implements ViewBinding {
     int id;
     // Checks run in field order and stop at the first null, leaving that view's id in id.
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       // A view of a different class under this id throws ClassCastException here, since the type
       // comes from the declared variable.
       CustomButton btnBuy = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +108,49 @@ public final class FragmentByopSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clclPackDetails;
+      id = R.id.clclPackDetails;
       CustomListCardLayout clclPackDetails = ViewBindings.findChildViewById(rootView, id);
       if (clclPackDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBottomMenu;
+      id = R.id.cvBottomMenu;
       ConstraintLayout cvBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (cvBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llView;
+      id = R.id.llView;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rnMobileNumber;
+      id = R.id.rnMobileNumber;
       RecipientNumberWidget rnMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (rnMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_pack;
+      id = R.id.tv_change_pack;
       CustomTextView tvChangePack = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPrice;
+      id = R.id.tvFinalPrice;
       TextView tvFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title1;
+      id = R.id.tv_title1;
       CustomTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitlePrice;
+      id = R.id.tvTitlePrice;
       TextView tvTitlePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrice == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentCameraOrGalleryBinding implements ViewBinding {
     // Any null lookup breaks out of this block. The id stored last then names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.btn_open_camera;
+      id = R.id.btn_open_camera;
       AppCompatButton btnOpenCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_gallery;
+      id = R.id.btn_open_gallery;
       AppCompatButton btnOpenGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

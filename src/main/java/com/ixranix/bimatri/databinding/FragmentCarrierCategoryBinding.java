@@ -157,103 +157,103 @@ public final class FragmentCarrierCategoryBinding implements ViewBinding {
     // id always holds the ID just looked up, so after a break it names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.clMoreMessage;
+      id = R.id.clMoreMessage;
       ConstraintLayout clMoreMessage = ViewBindings.findChildViewById(rootView, id);
       if (clMoreMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStatus;
+      id = R.id.clStatus;
       ConstraintLayout clStatus = ViewBindings.findChildViewById(rootView, id);
       if (clStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTimer;
+      id = R.id.clTimer;
       ConstraintLayout clTimer = ViewBindings.findChildViewById(rootView, id);
       if (clTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLayoutGrid;
+      id = R.id.ivLayoutGrid;
       AppCompatImageView ivLayoutGrid = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLayoutList;
+      id = R.id.ivLayoutList;
       AppCompatImageView ivLayoutList = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViewType;
+      id = R.id.llViewType;
       LinearLayout llViewType = ViewBindings.findChildViewById(rootView, id);
       if (llViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageDivider;
+      id = R.id.packageDivider;
       View packageDivider = ViewBindings.findChildViewById(rootView, id);
       if (packageDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPackList;
+      id = R.id.rvPackList;
       CustomRecyclerView rvPackList = ViewBindings.findChildViewById(rootView, id);
       if (rvPackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndText;
+      id = R.id.tvEndText;
       CustomTextView tvEndText = ViewBindings.findChildViewById(rootView, id);
       if (tvEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndTextValue;
+      id = R.id.tvEndTextValue;
       CustomTextView tvEndTextValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageLine;
+      id = R.id.tvMessageLine;
       View tvMessageLine = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageLine1;
+      id = R.id.tvMessageLine1;
       View tvMessageLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackages;
+      id = R.id.tvPackages;
       CustomTextView tvPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       CustomTextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -134,31 +134,31 @@ public final class FragmentCashLoanChooseBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only one missing view is reported per
     // failure, even when several are absent.
     missingId: {
-      id = R.ViewIds.acChooseLoan;
+      id = R.id.acChooseLoan;
       AutoCompleteTextView acChooseLoan = ViewBindings.findChildViewById(rootView, id);
       if (acChooseLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acTenorLoan;
+      id = R.id.acTenorLoan;
       AutoCompleteTextView acTenorLoan = ViewBindings.findChildViewById(rootView, id);
       if (acTenorLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFormData;
+      id = R.id.clFormData;
       ConstraintLayout clFormData = ViewBindings.findChildViewById(rootView, id);
       if (clFormData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutProgress;
+      id = R.id.layoutProgress;
       // An included layout is found as a plain View and then bound to its own binding class.
       View layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
@@ -168,13 +168,13 @@ public final class FragmentCashLoanChooseBinding implements ViewBinding {
       // though layoutProgress itself was found.
       CashLoanProgressLayoutBinding binding_layoutProgress = CashLoanProgressLayoutBinding.bind(layoutProgress);
 
-      id = R.ViewIds.llProduct;
+      id = R.id.llProduct;
       LinearLayout llProduct = ViewBindings.findChildViewById(rootView, id);
       if (llProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_simmer;
+      id = R.id.product_simmer;
       View productSimmer = ViewBindings.findChildViewById(rootView, id);
       if (productSimmer == null) {
         break missingId;
@@ -183,13 +183,13 @@ public final class FragmentCashLoanChooseBinding implements ViewBinding {
       // nested bind.
       PlaceholderBuyProductBinding binding_productSimmer = PlaceholderBuyProductBinding.bind(productSimmer);
 
-      id = R.ViewIds.rvProductCashLoan;
+      id = R.id.rvProductCashLoan;
       RecyclerView rvProductCashLoan = ViewBindings.findChildViewById(rootView, id);
       if (rvProductCashLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarCashLoanChoose;
+      id = R.id.toolbarCashLoanChoose;
       View toolbarCashLoanChoose = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCashLoanChoose == null) {
         break missingId;
@@ -197,43 +197,43 @@ public final class FragmentCashLoanChooseBinding implements ViewBinding {
       // The toolbar include is bound the same way, and its nested bind may also throw.
       ToolbarWithNavigationBinding binding_toolbarCashLoanChoose = ToolbarWithNavigationBinding.bind(toolbarCashLoanChoose);
 
-      id = R.ViewIds.tvChooseLoan;
+      id = R.id.tvChooseLoan;
       TextView tvChooseLoan = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEdit;
+      id = R.id.tvEdit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelEditProfile;
+      id = R.id.tvLabelEditProfile;
       TextView tvLabelEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEditProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelLoan;
+      id = R.id.tvLabelLoan;
       TextView tvLabelLoan = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelProduct;
+      id = R.id.tvLabelProduct;
       TextView tvLabelProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotYetAvailable;
+      id = R.id.tvNotYetAvailable;
       TextView tvNotYetAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvNotYetAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTenorLoan;
+      id = R.id.tvTenorLoan;
       TextView tvTenorLoan = ViewBindings.findChildViewById(rootView, id);
       if (tvTenorLoan == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class FragmentCashLoanFinishedRegistrationBinding implements ViewBi
     // The first null lookup breaks out with its id still held in id. Views after it are not
     // checked.
     missingId: {
-      id = R.ViewIds.btnOK;
+      id = R.id.btnOK;
       AppCompatButton btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPartner;
+      id = R.id.ivPartner;
       ImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rippleSuccessBackground;
+      id = R.id.rippleSuccessBackground;
       // The generic lookup is cast to RippleBackground at assignment, so a different view class at
       // this id throws ClassCastException here.
       RippleBackground rippleSuccessBackground = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class FragmentCashLoanFinishedRegistrationBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds the root and every required view of fragment_cash_loan_landing. Instances come only from
@@ -171,37 +171,37 @@ public final class FragmentCashLoanLandingBinding implements ViewBinding {
     // Each id is set before its lookup, so after a break it names the first missing view in this
     // order; later views are never looked up.
     missingId: {
-      id = ViewIds.btnActiveLoanInfo;
+      id = R.id.btnActiveLoanInfo;
       AppCompatButton btnActiveLoanInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnActiveLoanInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAgreementInfo;
+      id = R.id.btnAgreementInfo;
       AppCompatButton btnAgreementInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnAgreementInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.btnPaymentInfo;
+      id = R.id.btnPaymentInfo;
       AppCompatButton btnPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.clLoanInfoDetail;
+      id = R.id.clLoanInfoDetail;
       ConstraintLayout clLoanInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (clLoanInfoDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.cvData;
+      id = R.id.cvData;
       CardView cvData = ViewBindings.findChildViewById(rootView, id);
       if (cvData == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPartnerIcon;
+      id = R.id.ivPartnerIcon;
       ImageView ivPartnerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPartnerIcon == null) {
         break missingId;
@@ -209,98 +209,98 @@ public final class FragmentCashLoanLandingBinding implements ViewBinding {
 
       // The resource id is lay_toolbar while the field is layToolbar. The lookup yields the
       // include's root view, which is wrapped in a nested binding only after the null check.
-      id = ViewIds.lay_toolbar;
+      id = R.id.lay_toolbar;
       View layToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layToolbar == null) {
         break missingId;
       }
       ToolbarWithNavigationBinding binding_layToolbar = ToolbarWithNavigationBinding.bind(layToolbar);
 
-      id = ViewIds.llPaymentInfo;
+      id = R.id.llPaymentInfo;
       LinearLayoutCompat llPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAgreement;
+      id = R.id.tvAgreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPartnerName;
+      id = R.id.tvPartnerName;
       TextView tvPartnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPartnerName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPinjamTunai;
+      id = R.id.tvPinjamTunai;
       TextView tvPinjamTunai = ViewBindings.findChildViewById(rootView, id);
       if (tvPinjamTunai == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatusValue;
+      id = R.id.tvStatusValue;
       TextView tvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTenor;
+      id = R.id.tvTenor;
       TextView tvTenor = ViewBindings.findChildViewById(rootView, id);
       if (tvTenor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTenorValue;
+      id = R.id.tvTenorValue;
       TextView tvTenorValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTenorValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTrxId;
+      id = R.id.tvTrxId;
       TextView tvTrxId = ViewBindings.findChildViewById(rootView, id);
       if (tvTrxId == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTrxIdValue;
+      id = R.id.tvTrxIdValue;
       TextView tvTrxIdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTrxIdValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvtop;
+      id = R.id.tvtop;
       TextView tvtop = ViewBindings.findChildViewById(rootView, id);
       if (tvtop == null) {
         break missingId;
       }
 
-      id = ViewIds.vwSeperator;
+      id = R.id.vwSeperator;
       View vwSeperator = ViewBindings.findChildViewById(rootView, id);
       if (vwSeperator == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds the root and every required view of fragment_cash_loan_send, including nested bindings for
@@ -180,67 +180,67 @@ public final class FragmentCashLoanSendBinding implements ViewBinding {
     // Checks run in field order. After a break, id holds the first missing view, and nothing after
     // it is looked up.
     missingId: {
-      id = ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.clFormData;
+      id = R.id.clFormData;
       ConstraintLayout clFormData = ViewBindings.findChildViewById(rootView, id);
       if (clFormData == null) {
         break missingId;
       }
 
-      id = ViewIds.cvUploadKtp;
+      id = R.id.cvUploadKtp;
       CardView cvUploadKtp = ViewBindings.findChildViewById(rootView, id);
       if (cvUploadKtp == null) {
         break missingId;
       }
 
-      id = ViewIds.cvUploadSelfie;
+      id = R.id.cvUploadSelfie;
       CardView cvUploadSelfie = ViewBindings.findChildViewById(rootView, id);
       if (cvUploadSelfie == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCardIdentity;
+      id = R.id.imgCardIdentity;
       ImageView imgCardIdentity = ViewBindings.findChildViewById(rootView, id);
       if (imgCardIdentity == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSelfie;
+      id = R.id.imgSelfie;
       ImageView imgSelfie = ViewBindings.findChildViewById(rootView, id);
       if (imgSelfie == null) {
         break missingId;
       }
 
-      id = ViewIds.imgUploadCard;
+      id = R.id.imgUploadCard;
       ImageView imgUploadCard = ViewBindings.findChildViewById(rootView, id);
       if (imgUploadCard == null) {
         break missingId;
       }
 
-      id = ViewIds.imgUploadCardDone;
+      id = R.id.imgUploadCardDone;
       ImageView imgUploadCardDone = ViewBindings.findChildViewById(rootView, id);
       if (imgUploadCardDone == null) {
         break missingId;
       }
 
-      id = ViewIds.imgUploadSelfie;
+      id = R.id.imgUploadSelfie;
       ImageView imgUploadSelfie = ViewBindings.findChildViewById(rootView, id);
       if (imgUploadSelfie == null) {
         break missingId;
       }
 
-      id = ViewIds.imgUploadSelfieDone;
+      id = R.id.imgUploadSelfieDone;
       ImageView imgUploadSelfieDone = ViewBindings.findChildViewById(rootView, id);
       if (imgUploadSelfieDone == null) {
         break missingId;
@@ -249,49 +249,49 @@ public final class FragmentCashLoanSendBinding implements ViewBinding {
       // Each include is looked up by id, checked, then wrapped at once. A later missing view
       // therefore fails after the earlier nested bindings were already built, and those are
       // discarded with the throw.
-      id = ViewIds.layoutFormEmergencyContact;
+      id = R.id.layoutFormEmergencyContact;
       View layoutFormEmergencyContact = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormEmergencyContact == null) {
         break missingId;
       }
       ContentFormEmergencyContactBinding binding_layoutFormEmergencyContact = ContentFormEmergencyContactBinding.bind(layoutFormEmergencyContact);
 
-      id = ViewIds.layoutFormIdCardInformation;
+      id = R.id.layoutFormIdCardInformation;
       View layoutFormIdCardInformation = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormIdCardInformation == null) {
         break missingId;
       }
       ContentFormIdCardInformationBinding binding_layoutFormIdCardInformation = ContentFormIdCardInformationBinding.bind(layoutFormIdCardInformation);
 
-      id = ViewIds.layoutFormJobInformation;
+      id = R.id.layoutFormJobInformation;
       View layoutFormJobInformation = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormJobInformation == null) {
         break missingId;
       }
       ContentFormJobInformationBinding binding_layoutFormJobInformation = ContentFormJobInformationBinding.bind(layoutFormJobInformation);
 
-      id = ViewIds.layoutFormPersonalInformation;
+      id = R.id.layoutFormPersonalInformation;
       View layoutFormPersonalInformation = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormPersonalInformation == null) {
         break missingId;
       }
       ContentFormPersonalInformationBinding binding_layoutFormPersonalInformation = ContentFormPersonalInformationBinding.bind(layoutFormPersonalInformation);
 
-      id = ViewIds.layoutFormResidentInformation;
+      id = R.id.layoutFormResidentInformation;
       View layoutFormResidentInformation = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormResidentInformation == null) {
         break missingId;
       }
       ContentFormResidentInformationBinding binding_layoutFormResidentInformation = ContentFormResidentInformationBinding.bind(layoutFormResidentInformation);
 
-      id = ViewIds.layoutFormSavingAccount;
+      id = R.id.layoutFormSavingAccount;
       View layoutFormSavingAccount = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormSavingAccount == null) {
         break missingId;
       }
       ContentFormSavingAccountBinding binding_layoutFormSavingAccount = ContentFormSavingAccountBinding.bind(layoutFormSavingAccount);
 
-      id = ViewIds.layoutProgress;
+      id = R.id.layoutProgress;
       View layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
@@ -300,32 +300,32 @@ public final class FragmentCashLoanSendBinding implements ViewBinding {
 
       // Same nested binding type the landing screen uses for its toolbar; here the include's id is
       // toolbarCashLoanSend.
-      id = ViewIds.toolbarCashLoanSend;
+      id = R.id.toolbarCashLoanSend;
       View toolbarCashLoanSend = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCashLoanSend == null) {
         break missingId;
       }
       ToolbarWithNavigationBinding binding_toolbarCashLoanSend = ToolbarWithNavigationBinding.bind(toolbarCashLoanSend);
 
-      id = ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelSelfie;
+      id = R.id.tvLabelSelfie;
       TextView tvLabelSelfie = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSelfie == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelUpload;
+      id = R.id.tvLabelUpload;
       TextView tvLabelUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelUpload == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotYetAvailable;
+      id = R.id.tvNotYetAvailable;
       TextView tvNotYetAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvNotYetAvailable == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class FragmentCategoryDetailsBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       HorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpCategory;
+      id = R.id.vpCategory;
       ViewPager2 vpCategory = ViewBindings.findChildViewById(rootView, id);
       if (vpCategory == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds the root and the three required views of fragment_category_menu; layoutLoading is a nested
@@ -68,21 +68,21 @@ public final class FragmentCategoryMenuBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.btnReload;
+      id = R.id.btnReload;
       CardView btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       // The lookup returns the include's root view, wrapped only after the null check.
-      id = ViewIds.layoutLoading;
+      id = R.id.layoutLoading;
       View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
       PlaceholderHomeMenuBinding binding_layoutLoading = PlaceholderHomeMenuBinding.bind(layoutLoading);
 
-      id = ViewIds.rvHomeMenu;
+      id = R.id.rvHomeMenu;
       RecyclerView rvHomeMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeMenu == null) {
         break missingId;

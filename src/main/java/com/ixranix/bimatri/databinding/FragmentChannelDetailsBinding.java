@@ -78,19 +78,19 @@ public final class FragmentChannelDetailsBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.llNoData;
+      id = R.id.llNoData;
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTokenizationChannelContainer;
+      id = R.id.llTokenizationChannelContainer;
       LinearLayout llTokenizationChannelContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTokenizationChannelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainNoData;
+      id = R.id.mainNoData;
       View mainNoData = ViewBindings.findChildViewById(rootView, id);
       if (mainNoData == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentChannelDetailsBinding implements ViewBinding {
       // checked.
       LayoutNoDataFoundBinding binding_mainNoData = LayoutNoDataFoundBinding.bind(mainNoData);
 
-      id = R.ViewIds.shimmerChannelDetail;
+      id = R.id.shimmerChannelDetail;
       ShimmerFrameLayout shimmerChannelDetail = ViewBindings.findChildViewById(rootView, id);
       if (shimmerChannelDetail == null) {
         break missingId;

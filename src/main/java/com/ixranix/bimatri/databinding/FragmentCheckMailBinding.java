@@ -93,43 +93,43 @@ public final class FragmentCheckMailBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it still holds the ID that failed.
     missingId: {
-      id = R.ViewIds.cToastView;
+      id = R.id.cToastView;
       CustomToastView cToastView = ViewBindings.findChildViewById(rootView, id);
       if (cToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       CustomTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailDesc;
+      id = R.id.tvEmailDesc;
       CustomTextView tvEmailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailHead;
+      id = R.id.tvEmailHead;
       CustomTextView tvEmailHead = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailId;
+      id = R.id.tvEmailId;
       CustomTextView tvEmailId = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetEmail;
+      id = R.id.tvGetEmail;
       CustomTextView tvGetEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvGetEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendEmail;
+      id = R.id.tvSendEmail;
       CustomTextView tvSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvSendEmail == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentChildBlankBinding implements ViewBinding {
     // shimmerView is the only child that must be present; its absence throws NullPointerException
     // with its resource name.
     missingId: {
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class FragmentClearCacheBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first view not found.
     // The order of the lookups decides which id gets reported.
     missingId: {
-      id = R.ViewIds.btnClearCache;
+      id = R.id.btnClearCache;
       CustomButton btnClearCache = ViewBindings.findChildViewById(rootView, id);
       if (btnClearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvClearInfo;
+      id = R.id.ctvClearInfo;
       CustomToastView ctvClearInfo = ViewBindings.findChildViewById(rootView, id);
       if (ctvClearInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider17;
+      id = R.id.divider17;
       View divider17 = ViewBindings.findChildViewById(rootView, id);
       if (divider17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearDesc;
+      id = R.id.tvClearDesc;
       CustomTextView tvClearDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvClearDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearStepDesc;
+      id = R.id.tvClearStepDesc;
       CustomTextView tvClearStepDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvClearStepDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearStepsTitle;
+      id = R.id.tvClearStepsTitle;
       CustomTextView tvClearStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClearStepsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearTitle;
+      id = R.id.tvClearTitle;
       CustomTextView tvClearTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClearTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class FragmentConnectEmailBinding implements ViewBinding {
     // id is reassigned before every lookup, so the error after the block names the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       CustomButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmailId;
+      id = R.id.etEmailId;
       CustomEditText etEmailId = ViewBindings.findChildViewById(rootView, id);
       if (etEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailAddressText;
+      id = R.id.tvEmailAddressText;
       CustomTextView tvEmailAddressText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailText;
+      id = R.id.tvEmailText;
       CustomTextView tvEmailText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       CustomTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentConnectedAppsBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and id keeps the id of whichever one first returns null.
     missingId: {
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConnectedApps;
+      id = R.id.rvConnectedApps;
       CustomRecyclerView rvConnectedApps = ViewBindings.findChildViewById(rootView, id);
       if (rvConnectedApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

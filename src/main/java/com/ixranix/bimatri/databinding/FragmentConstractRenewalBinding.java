@@ -139,55 +139,55 @@ public final class FragmentConstractRenewalBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the first missing view's id.
     // Reordering these steps changes which id the error reports when several views are absent.
     missingId: {
-      id = R.ViewIds.constraintLayout15;
+      id = R.id.constraintLayout15;
       ConstraintLayout constraintLayout15 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvContractExpire;
+      id = R.id.ctvContractExpire;
       E2ECustomToastView ctvContractExpire = ViewBindings.findChildViewById(rootView, id);
       if (ctvContractExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView30;
+      id = R.id.customTextView30;
       CustomTextView customTextView30 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView33;
+      id = R.id.customTextView33;
       CustomTextView customTextView33 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvContractRenewal;
+      id = R.id.cvContractRenewal;
       MaterialCardView cvContractRenewal = ViewBindings.findChildViewById(rootView, id);
       if (cvContractRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSelectNewPlan;
+      id = R.id.cvSelectNewPlan;
       MaterialCardView cvSelectNewPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvSelectNewPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider23;
+      id = R.id.divider23;
       View divider23 = ViewBindings.findChildViewById(rootView, id);
       if (divider23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSendQuota;
+      id = R.id.ivSendQuota;
       AppCompatImageView ivSendQuota = ViewBindings.findChildViewById(rootView, id);
       if (ivSendQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTransferData;
+      id = R.id.ivTransferData;
       AppCompatImageView ivTransferData = ViewBindings.findChildViewById(rootView, id);
       if (ivTransferData == null) {
         break missingId;
@@ -195,43 +195,43 @@ public final class FragmentConstractRenewalBinding implements ViewBinding {
 
       // Space here is the androidx.legacy class. If the layout declares another Space type under
       // this id, the assignment throws ClassCastException.
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPlan;
+      id = R.id.tvCurrentPlan;
       CustomTextView tvCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostPaidNumber;
+      id = R.id.tvPostPaidNumber;
       CustomTextView tvPostPaidNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPostPaidNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuotaTitle;
+      id = R.id.tvQuotaTitle;
       CustomTextView tvQuotaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedOptions;
+      id = R.id.tvSelectedOptions;
       CustomTextView tvSelectedOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopPostPaid;
+      id = R.id.tvStopPostPaid;
       CustomTextView tvStopPostPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvStopPostPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvivTransferDataTitle;
+      id = R.id.tvivTransferDataTitle;
       CustomTextView tvivTransferDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvivTransferDataTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class FragmentContactsBinding implements ViewBinding {
     // id is updated before each lookup, so the error names the first view in this order that was
     // not found.
     missingId: {
-      id = R.ViewIds.etSearchFavourite;
+      id = R.id.etSearchFavourite;
       CustomEditText etSearchFavourite = ViewBindings.findChildViewById(rootView, id);
       if (etSearchFavourite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       // A view with this id that is not a LinearLayout fails the assignment with
       // ClassCastException.
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class FragmentContactsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvContactList;
+      id = R.id.rvContactList;
       CustomRecyclerView rvContactList = ViewBindings.findChildViewById(rootView, id);
       if (rvContactList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       CustomTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

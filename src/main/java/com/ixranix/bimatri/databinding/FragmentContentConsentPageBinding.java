@@ -104,49 +104,49 @@ public final class FragmentContentConsentPageBinding implements ViewBinding {
     // Each step records its id before the lookup, and the first null breaks out to the error path.
     // Later views are not looked up, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.btnIAgree;
+      id = R.id.btnIAgree;
       CustomButton btnIAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnIAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTermsAndCondition;
+      id = R.id.llTermsAndCondition;
       LinearLayout llTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (llTermsAndCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBanner;
+      id = R.id.rlBanner;
       ConstraintLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivImage;
+      id = R.id.sivImage;
       ShapeableImageView sivImage = ViewBindings.findChildViewById(rootView, id);
       if (sivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTnc;
+      id = R.id.tvTnc;
       LinearLayout tvTnc = ViewBindings.findChildViewById(rootView, id);
       if (tvTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTncTitle;
+      id = R.id.tvTncTitle;
       CustomTextView tvTncTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTncTitle == null) {
         break missingId;

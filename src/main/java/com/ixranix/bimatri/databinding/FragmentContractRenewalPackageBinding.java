@@ -114,19 +114,19 @@ public final class FragmentContractRenewalPackageBinding implements ViewBinding 
     // Views are checked in field order, and the first missing one ends the search. Reordering
     // these steps changes which id the exception names when several views are missing.
     missingId: {
-      id = R.ViewIds.constraintSubCategory;
+      id = R.id.constraintSubCategory;
       ConstraintLayout constraintSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (constraintSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainNoData;
+      id = R.id.mainNoData;
       // mainNoData is an included layout. It is first found as a plain View, so a missing include
       // is reported under mainNoData's own id.
       View mainNoData = ViewBindings.findChildViewById(rootView, id);
@@ -137,49 +137,49 @@ public final class FragmentContractRenewalPackageBinding implements ViewBinding 
       // before any of the remaining views here are checked.
       LayoutNoDataFoundBinding binding_mainNoData = LayoutNoDataFoundBinding.bind(mainNoData);
 
-      id = R.ViewIds.rlFilter;
+      id = R.id.rlFilter;
       CustomFilterLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFilterResult;
+      id = R.id.rlFilterResult;
       RelativeLayout rlFilterResult = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAppliedFilterList;
+      id = R.id.rvAppliedFilterList;
       CustomRecyclerView rvAppliedFilterList = ViewBindings.findChildViewById(rootView, id);
       if (rvAppliedFilterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchPackage;
+      id = R.id.searchPackage;
       CustomEditText searchPackage = ViewBindings.findChildViewById(rootView, id);
       if (searchPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlRenewalPackage;
+      id = R.id.tlRenewalPackage;
       CustomTabLayout tlRenewalPackage = ViewBindings.findChildViewById(rootView, id);
       if (tlRenewalPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       CustomTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchData;
+      id = R.id.tvSearchData;
       CustomTextView tvSearchData = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpCRP;
+      id = R.id.vpCRP;
       ViewPager2 vpCRP = ViewBindings.findChildViewById(rootView, id);
       if (vpCRP == null) {
         break missingId;

@@ -138,37 +138,37 @@ public final class FragmentCustomDataBuyBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnBuyNow;
+      id = R.id.btnBuyNow;
       MaterialButton btnBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardCustomData;
+      id = R.id.cardCustomData;
       MaterialCardView cardCustomData = ViewBindings.findChildViewById(rootView, id);
       if (cardCustomData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constWebView;
+      id = R.id.constWebView;
       ConstraintLayout constWebView = ViewBindings.findChildViewById(rootView, id);
       if (constWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBottomMenu;
+      id = R.id.cvBottomMenu;
       TopRoundedCornersView cvBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (cvBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView21;
+      id = R.id.imageView21;
       ImageView imageView21 = ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgLoad;
+      id = R.id.pgLoad;
       ProgressBar pgLoad = ViewBindings.findChildViewById(rootView, id);
       if (pgLoad == null) {
         break missingId;
@@ -176,25 +176,25 @@ public final class FragmentCustomDataBuyBinding implements ViewBinding {
 
       // The layout id is sv_main while the field is svMain. Renaming the id in the XML renames the
       // field that callers use.
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView13;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBill;
+      id = R.id.toolbarBill;
       View toolbarBill = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBill == null) {
         break missingId;
@@ -203,43 +203,43 @@ public final class FragmentCustomDataBuyBinding implements ViewBinding {
       // children runs here, before the later views of this layout are looked up.
       ToolbarWithNavigationBinding binding_toolbarBill = ToolbarWithNavigationBinding.bind(toolbarBill);
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitlePrice;
+      id = R.id.tvTitlePrice;
       TextView tvTitlePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPrice;
+      id = R.id.tvTotalPrice;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContentCustomDataQuotaRecommedn;
+      id = R.id.viewContentCustomDataQuotaRecommedn;
       View viewContentCustomDataQuotaRecommedn = ViewBindings.findChildViewById(rootView, id);
       if (viewContentCustomDataQuotaRecommedn == null) {
         break missingId;

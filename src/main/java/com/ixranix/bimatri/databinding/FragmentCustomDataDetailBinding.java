@@ -158,31 +158,31 @@ public final class FragmentCustomDataDetailBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       MaterialButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constWebView;
+      id = R.id.constWebView;
       ConstraintLayout constWebView = ViewBindings.findChildViewById(rootView, id);
       if (constWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout8;
+      id = R.id.constraintLayout8;
       CardView constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBottomMenu;
+      id = R.id.cvBottomMenu;
       // In this layout cvBottomMenu is a plain ConstraintLayout, while the same id in
       // fragment_custom_data_buy is a TopRoundedCornersView. Code shared between the two screens
       // cannot assume one type.
@@ -191,43 +191,43 @@ public final class FragmentCustomDataDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAddOn;
+      id = R.id.layoutAddOn;
       LinearLayout layoutAddOn = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgLoad;
+      id = R.id.pgLoad;
       ProgressBar pgLoad = ViewBindings.findChildViewById(rootView, id);
       if (pgLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbGroup;
+      id = R.id.rbGroup;
       RadioGroup rbGroup = ViewBindings.findChildViewById(rootView, id);
       if (rbGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProduct;
+      id = R.id.rvProduct;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBill;
+      id = R.id.toolbarBill;
       View toolbarBill = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBill == null) {
         break missingId;
@@ -236,19 +236,19 @@ public final class FragmentCustomDataDetailBinding implements ViewBinding {
       // point, before tvError and the later views are checked.
       ToolbarWithNavigationBinding binding_toolbarBill = ToolbarWithNavigationBinding.bind(toolbarBill);
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrices;
+      id = R.id.tvPrices;
       TextView tvPrices = ViewBindings.findChildViewById(rootView, id);
       if (tvPrices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
@@ -256,25 +256,25 @@ public final class FragmentCustomDataDetailBinding implements ViewBinding {
 
       // Snake_case ids such as tv_title_additional_conditions become camelCase fields. Renaming
       // the id in the XML renames the field.
-      id = R.ViewIds.tv_title_additional_conditions;
+      id = R.id.tv_title_additional_conditions;
       TextView tvTitleAdditionalConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAdditionalConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitlePrice;
+      id = R.id.tvTitlePrice;
       TextView tvTitlePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_recommended;
+      id = R.id.tv_title_recommended;
       TextView tvTitleRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRecommended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContentBuyCustomData;
+      id = R.id.viewContentBuyCustomData;
       View viewContentBuyCustomData = ViewBindings.findChildViewById(rootView, id);
       if (viewContentBuyCustomData == null) {
         break missingId;
@@ -283,13 +283,13 @@ public final class FragmentCustomDataDetailBinding implements ViewBinding {
       // wvTnC are looked up.
       ContentCustomDataChooseKuotaSizeBinding binding_viewContentBuyCustomData = ContentCustomDataChooseKuotaSizeBinding.bind(viewContentBuyCustomData);
 
-      id = R.ViewIds.viewSpacer;
+      id = R.id.viewSpacer;
       View viewSpacer = ViewBindings.findChildViewById(rootView, id);
       if (viewSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvTnC;
+      id = R.id.wvTnC;
       WebView wvTnC = ViewBindings.findChildViewById(rootView, id);
       if (wvTnC == null) {
         break missingId;

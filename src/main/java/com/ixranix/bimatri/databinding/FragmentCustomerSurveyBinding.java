@@ -111,55 +111,55 @@ public final class FragmentCustomerSurveyBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFeedback;
+      id = R.id.etFeedback;
       AppCompatEditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmojiIcon;
+      id = R.id.ivEmojiIcon;
       ImageView ivEmojiIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojiIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContent;
+      id = R.id.layoutContent;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
+      id = R.id.ratingBar;
       SvgRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSurveyCategory;
+      id = R.id.rvSurveyCategory;
       RecyclerView rvSurveyCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvSurveyCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSurveyCategoryAnswer;
+      id = R.id.rvSurveyCategoryAnswer;
       RecyclerView rvSurveyCategoryAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rvSurveyCategoryAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSurvey;
+      id = R.id.toolbarSurvey;
       View toolbarSurvey = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSurvey == null) {
         break missingId;
@@ -168,13 +168,13 @@ public final class FragmentCustomerSurveyBinding implements ViewBinding {
       // tvCsatTitle and tvFeedbackTitle are looked up.
       ToolbarWithNavigationBinding binding_toolbarSurvey = ToolbarWithNavigationBinding.bind(toolbarSurvey);
 
-      id = R.ViewIds.tvCsatTitle;
+      id = R.id.tvCsatTitle;
       TextView tvCsatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCsatTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedbackTitle;
+      id = R.id.tvFeedbackTitle;
       TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;

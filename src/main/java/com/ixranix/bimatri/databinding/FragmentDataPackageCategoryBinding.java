@@ -79,31 +79,31 @@ public final class FragmentDataPackageCategoryBinding implements ViewBinding {
     int id;
     // The first view not found stops the search, and its id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.ivViewType;
+      id = R.id.ivViewType;
       ImageView ivViewType = ViewBindings.findChildViewById(rootView, id);
       if (ivViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivBanner;
+      id = R.id.sivBanner;
       ShapeableImageView sivBanner = ViewBindings.findChildViewById(rootView, id);
       if (sivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageCount;
+      id = R.id.tvPackageCount;
       CustomTextView tvPackageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvView;
+      id = R.id.tvView;
       CustomTextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // view1 is typed as plain View, so any view type with this id satisfies the check.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

@@ -93,43 +93,43 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     // Lookups run in field order, and each records its id before searching. The first view not
     // found breaks out, so the exception names only that id, even if later views are also missing.
     missingId: {
-      id = R.ViewIds.btnDeleteAccount;
+      id = R.id.btnDeleteAccount;
       CustomButton btnDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capAccountPage;
+      id = R.id.capAccountPage;
       CustomAccountProfile capAccountPage = ViewBindings.findChildViewById(rootView, id);
       if (capAccountPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CustomCheckbox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToast;
+      id = R.id.customToast;
       CustomToastView customToast = ViewBindings.findChildViewById(rootView, id);
       if (customToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionText;
+      id = R.id.tvTermsAndConditionText;
       CustomTextView tvTermsAndConditionText = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
+      id = R.id.tvTittle;
       CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle == null) {
         break missingId;

@@ -121,49 +121,49 @@ public final class FragmentDeveloperModeBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported.
-      id = R.ViewIds.btnCrash;
+      id = R.id.btnCrash;
       Button btnCrash = ViewBindings.findChildViewById(rootView, id);
       if (btnCrash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout3;
+      id = R.id.constraintLayout3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editApiEndpoint;
+      id = R.id.editApiEndpoint;
       EditText editApiEndpoint = ViewBindings.findChildViewById(rootView, id);
       if (editApiEndpoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarDevMode;
+      id = R.id.toolbarDevMode;
       // The include is found by its id as a plain View and only then wrapped by
       // ToolbarWithNavigationBinding.bind.
       View toolbarDevMode = ViewBindings.findChildViewById(rootView, id);
@@ -172,25 +172,25 @@ public final class FragmentDeveloperModeBinding implements ViewBinding {
       }
       ToolbarWithNavigationBinding binding_toolbarDevMode = ToolbarWithNavigationBinding.bind(toolbarDevMode);
 
-      id = R.ViewIds.tvEndpointTitle;
+      id = R.id.tvEndpointTitle;
       TextView tvEndpointTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEndpointTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFCMToken;
+      id = R.id.tvFCMToken;
       TextView tvFCMToken = ViewBindings.findChildViewById(rootView, id);
       if (tvFCMToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopicFCM;
+      id = R.id.tvTopicFCM;
       TextView tvTopicFCM = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicFCM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopicFCMTitle;
+      id = R.id.tvTopicFCMTitle;
       TextView tvTopicFCMTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicFCMTitle == null) {
         break missingId;

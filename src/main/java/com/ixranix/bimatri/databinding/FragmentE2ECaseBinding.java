@@ -128,7 +128,7 @@ public final class FragmentE2ECaseBinding implements ViewBinding {
     // Lookups run in field order, so only the first absent view is reported even when several are
     // missing.
     missingId: {
-      id = R.ViewIds.btnCreateCase;
+      id = R.id.btnCreateCase;
       // findChildViewById returns null when no view carries the id, and the check turns that into
       // the labeled break. A view of another class under the same id fails the typed assignment
       // with ClassCastException instead.
@@ -137,79 +137,79 @@ public final class FragmentE2ECaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView8;
+      id = R.id.customTextView8;
       CustomTextView customTextView8 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edTvDescription;
+      id = R.id.edTvDescription;
       CustomTextInputEditText edTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (edTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edTvSubject;
+      id = R.id.edTvSubject;
       CustomTextInputEditText edTvSubject = ViewBindings.findChildViewById(rootView, id);
       if (edTvSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCaptureImage;
+      id = R.id.ivCaptureImage;
       AppCompatImageView ivCaptureImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptureImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUserAttachment;
+      id = R.id.llUserAttachment;
       LinearLayout llUserAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llUserAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCategory;
+      id = R.id.spinnerCategory;
       AppCompatSpinner spinnerCategory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       CustomTextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       CustomTextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCharacterLimit;
+      id = R.id.tvCharacterLimit;
       CustomTextView tvCharacterLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionLimit;
+      id = R.id.tvDescriptionLimit;
       CustomTextView tvDescriptionLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxFiles;
+      id = R.id.tvMaxFiles;
       CustomTextView tvMaxFiles = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubject;
+      id = R.id.tvSubject;
       CustomTextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;

@@ -211,7 +211,7 @@ public final class FragmentE2EDetailBinding implements ViewBinding {
     // found. The order is fixed by field order, so reordering or adding views changes which one is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       // Lookups search inside rootView for the given id. A null result means the layout lacks that
       // id, and it ends binding at once without looking at later views.
       CustomButton btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -219,13 +219,13 @@ public final class FragmentE2EDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnResolveCase;
+      id = R.id.btnResolveCase;
       CustomMaterialButton btnResolveCase = ViewBindings.findChildViewById(rootView, id);
       if (btnResolveCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCancel;
+      id = R.id.clCancel;
       // clCancel and clChat share the ConstraintLayout type with the root, but they are separate
       // descendants found by id. Neither is the root passed to bind.
       ConstraintLayout clCancel = ViewBindings.findChildViewById(rootView, id);
@@ -233,67 +233,67 @@ public final class FragmentE2EDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clChat;
+      id = R.id.clChat;
       ConstraintLayout clChat = ViewBindings.findChildViewById(rootView, id);
       if (clChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvToast;
+      id = R.id.ctvToast;
       CustomToastViewDesc ctvToast = ViewBindings.findChildViewById(rootView, id);
       if (ctvToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView10;
+      id = R.id.customTextView10;
       CustomTextView customTextView10 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView15;
+      id = R.id.customTextView15;
       CustomTextView customTextView15 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView16;
+      id = R.id.customTextView16;
       CustomTextView customTextView16 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView17;
+      id = R.id.customTextView17;
       CustomTextView customTextView17 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView18;
+      id = R.id.customTextView18;
       CustomTextView customTextView18 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView9;
+      id = R.id.customTextView9;
       CustomTextView customTextView9 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMessage;
+      id = R.id.cvMessage;
       MaterialCardView cvMessage = ViewBindings.findChildViewById(rootView, id);
       if (cvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTicketDetails;
+      id = R.id.cvTicketDetails;
       MaterialCardView cvTicketDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvTicketDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider14;
+      id = R.id.divider14;
       // Typed as plain View, so any view class carrying this id is accepted. Every other lookup
       // here fails with ClassCastException if the view found is not of the declared class.
       View divider14 = ViewBindings.findChildViewById(rootView, id);
@@ -301,103 +301,103 @@ public final class FragmentE2EDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edTvReply;
+      id = R.id.edTvReply;
       CustomTextInputEditText edTvReply = ViewBindings.findChildViewById(rootView, id);
       if (edTvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCapture;
+      id = R.id.ivCapture;
       AppCompatImageView ivCapture = ViewBindings.findChildViewById(rootView, id);
       if (ivCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSendMsg;
+      id = R.id.ivSendMsg;
       AppCompatImageView ivSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivSendMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResolve;
+      id = R.id.llResolve;
       LinearLayout llResolve = ViewBindings.findChildViewById(rootView, id);
       if (llResolve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.materialCardView4;
+      id = R.id.materialCardView4;
       MaterialCardView materialCardView4 = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvE2EDetail;
+      id = R.id.nsvE2EDetail;
       NestedScrollView nsvE2EDetail = ViewBindings.findChildViewById(rootView, id);
       if (nsvE2EDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAttachment;
+      id = R.id.rvAttachment;
       RecyclerView rvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConversion;
+      id = R.id.rvConversion;
       RecyclerView rvConversion = ViewBindings.findChildViewById(rootView, id);
       if (rvConversion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachmentTitle;
+      id = R.id.tvAttachmentTitle;
       CustomTextView tvAttachmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaseNumber;
+      id = R.id.tvCaseNumber;
       CustomTextView tvCaseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategory;
+      id = R.id.tvCategory;
       CustomTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       CustomTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionDetails;
+      id = R.id.tvDescriptionDetails;
       CustomTextView tvDescriptionDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       CustomTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubjectDetails;
+      id = R.id.tvSubjectDetails;
       CustomTextView tvSubjectDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectDetails == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class FragmentEditEmailBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       TextView etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class FragmentEditEmailBinding implements ViewBinding {
 
       // The id is masukkan_al while the field is masukkanAl, so search the layout by the id, not
       // the field name.
-      id = R.ViewIds.masukkan_al;
+      id = R.id.masukkan_al;
       TextView masukkanAl = ViewBindings.findChildViewById(rootView, id);
       if (masukkanAl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       // findChildViewById is generic. A view of another class under this id fails with
       // ClassCastException at this assignment instead of yielding null.
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class FragmentEditEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarEmailConnected;
+      id = R.id.toolbarEmailConnected;
       // A missing include is reported as toolbarEmailConnected. Any failure inside
       // ToolbarWithNavigationBinding.bind surfaces from that call instead.
       View toolbarEmailConnected = ViewBindings.findChildViewById(rootView, id);
@@ -118,19 +118,19 @@ public final class FragmentEditEmailBinding implements ViewBinding {
       }
       ToolbarWithNavigationBinding binding_toolbarEmailConnected = ToolbarWithNavigationBinding.bind(toolbarEmailConnected);
 
-      id = R.ViewIds.tvChangeEmail;
+      id = R.id.tvChangeEmail;
       TextView tvChangeEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangePassword;
+      id = R.id.tvChangePassword;
       TextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleName;
+      id = R.id.tvTitleName;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

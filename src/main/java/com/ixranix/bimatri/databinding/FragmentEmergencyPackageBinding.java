@@ -152,55 +152,55 @@ public final class FragmentEmergencyPackageBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup so the exit path below names the view that failed.
-      id = R.ViewIds.bgPink;
+      id = R.id.bgPink;
       ImageView bgPink = ViewBindings.findChildViewById(rootView, id);
       if (bgPink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBuyCredit;
+      id = R.id.btnBuyCredit;
       AppCompatButton btnBuyCredit = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGet;
+      id = R.id.btnGet;
       AppCompatButton btnGet = ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consSelected;
+      id = R.id.consSelected;
       ConstraintLayout consSelected = ViewBindings.findChildViewById(rootView, id);
       if (consSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInfo;
+      id = R.id.imgInfo;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLoan;
+      id = R.id.rvLoan;
       RecyclerView rvLoan = ViewBindings.findChildViewById(rootView, id);
       if (rvLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorTransparent;
+      id = R.id.separatorTransparent;
       ImageView separatorTransparent = ViewBindings.findChildViewById(rootView, id);
       if (separatorTransparent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabContainer;
+      id = R.id.tabContainer;
       ConstraintLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // TabLayout comes from the Material library. The layout must declare that class or a
       // subclass, or this assignment throws ClassCastException.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -208,7 +208,7 @@ public final class FragmentEmergencyPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarEmPackage;
+      id = R.id.toolbarEmPackage;
       View toolbarEmPackage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEmPackage == null) {
         break missingId;
@@ -217,55 +217,55 @@ public final class FragmentEmergencyPackageBinding implements ViewBinding {
       // comes ahead of any missing-view report for tvEmDesc onward.
       ToolbarWithNavigationBinding binding_toolbarEmPackage = ToolbarWithNavigationBinding.bind(toolbarEmPackage);
 
-      id = R.ViewIds.tvEmDesc;
+      id = R.id.tvEmDesc;
       TextView tvEmDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmTitle;
+      id = R.id.tvEmTitle;
       TextView tvEmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetCredit;
+      id = R.id.tvGetCredit;
       TextView tvGetCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoanAmount;
+      id = R.id.tvLoanAmount;
       TextView tvLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNominalLbl;
+      id = R.id.tvNominalLbl;
       TextView tvNominalLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvNominalLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotAvailable;
+      id = R.id.tvNotAvailable;
       TextView tvNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

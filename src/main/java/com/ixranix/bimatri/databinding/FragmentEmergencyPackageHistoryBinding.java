@@ -73,19 +73,19 @@ public final class FragmentEmergencyPackageHistoryBinding implements ViewBinding
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.pgHistoryLoan;
+      id = R.id.pgHistoryLoan;
       ProgressBar pgHistoryLoan = ViewBindings.findChildViewById(rootView, id);
       if (pgHistoryLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLoanHistory;
+      id = R.id.rvLoanHistory;
       RecyclerView rvLoanHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvLoanHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbLoanHistory;
+      id = R.id.tbLoanHistory;
       // Checked as a plain View first, so a missing include is reported as tbLoanHistory by name.
       View tbLoanHistory = ViewBindings.findChildViewById(rootView, id);
       if (tbLoanHistory == null) {
@@ -94,7 +94,7 @@ public final class FragmentEmergencyPackageHistoryBinding implements ViewBinding
       // Any exception from the nested bind propagates unchanged, before tvEmptyHistory is checked.
       ToolbarWithNavigationBinding binding_tbLoanHistory = ToolbarWithNavigationBinding.bind(tbLoanHistory);
 
-      id = R.ViewIds.tvEmptyHistory;
+      id = R.id.tvEmptyHistory;
       TextView tvEmptyHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHistory == null) {
         break missingId;

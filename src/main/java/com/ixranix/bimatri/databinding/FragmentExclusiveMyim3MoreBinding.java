@@ -61,7 +61,7 @@ public final class FragmentExclusiveMyim3MoreBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class FragmentExploreBonstriBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnExplore;
+      id = R.id.btnExplore;
       CustomMaterialButton btnExplore = ViewBindings.findChildViewById(rootView, id);
       if (btnExplore == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class FragmentExploreBonstriBinding implements ViewBinding {
 
       // The resource id is iv_cart, but the field is ivCart. The same applies to iv_discount,
       // iv_gift and tv_getPoin. A missing-view error names the id, not the field.
-      id = R.ViewIds.iv_cart;
+      id = R.id.iv_cart;
       AppCompatImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_discount;
+      id = R.id.iv_discount;
       AppCompatImageView ivDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       AppCompatImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomView;
+      id = R.id.llBottomView;
       LinearLayoutCompat llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_getPoin;
+      id = R.id.tv_getPoin;
       CustomTextView tvGetPoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGetPoin == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class FragmentFaqBinding implements ViewBinding {
     // Each step records the looked-up id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.pgFaq;
+      id = R.id.pgFaq;
       ProgressBar pgFaq = ViewBindings.findChildViewById(rootView, id);
       if (pgFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFaq;
+      id = R.id.rvFaq;
       RecyclerView rvFaq = ViewBindings.findChildViewById(rootView, id);
       if (rvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarFaq;
+      id = R.id.toolbarFaq;
       View toolbarFaq = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFaq == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class FragmentFavWishListBinding implements ViewBinding {
     missingId: {
       // Underscored ids such as btn_buy and lst_products map to camelCase fields. Renaming the id
       // in the layout changes which constant this must read.
-      id = R.ViewIds.btn_buy;
+      id = R.id.btn_buy;
       AppCompatButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linEmpty;
+      id = R.id.linEmpty;
       LinearLayout linEmpty = ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lst_products;
+      id = R.id.lst_products;
       RecyclerView lstProducts = ViewBindings.findChildViewById(rootView, id);
       if (lstProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_banner;
+      id = R.id.shimmer_banner;
       View shimmerBanner = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBanner == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class FragmentFavWishListBinding implements ViewBinding {
       // already passed.
       PlaceholderBuyProductBinding binding_shimmerBanner = PlaceholderBuyProductBinding.bind(shimmerBanner);
 
-      id = R.ViewIds.toolbarWishList;
+      id = R.id.toolbarWishList;
       View toolbarWishList = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWishList == null) {
         break missingId;

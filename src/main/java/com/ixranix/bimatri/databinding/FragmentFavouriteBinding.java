@@ -126,13 +126,13 @@ public final class FragmentFavouriteBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.constraintSubCategory;
+      id = R.id.constraintSubCategory;
       ConstraintLayout constraintSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (constraintSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearchFavourite;
+      id = R.id.etSearchFavourite;
       // The lookup result is cast to the declared type. An id that points to a view of another
       // type throws ClassCastException here rather than returning null.
       CustomTextInputEditText etSearchFavourite = ViewBindings.findChildViewById(rootView, id);
@@ -142,61 +142,61 @@ public final class FragmentFavouriteBinding implements ViewBinding {
 
       // This id resolves to a CustomTextInputLayout, while etSearchFavourite resolves to a
       // CustomTextInputEditText. Each id must keep the type its variable declares.
-      id = R.ViewIds.etSearchFavourite1;
+      id = R.id.etSearchFavourite1;
       CustomTextInputLayout etSearchFavourite1 = ViewBindings.findChildViewById(rootView, id);
       if (etSearchFavourite1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       CustomFilterLayout ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFilterResult;
+      id = R.id.rlFilterResult;
       RelativeLayout rlFilterResult = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAppliedFilterList;
+      id = R.id.rvAppliedFilterList;
       CustomRecyclerView rvAppliedFilterList = ViewBindings.findChildViewById(rootView, id);
       if (rvAppliedFilterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlFavourite;
+      id = R.id.tlFavourite;
       CustomTabLayout tlFavourite = ViewBindings.findChildViewById(rootView, id);
       if (tlFavourite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       CustomTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchData;
+      id = R.id.tvSearchData;
       CustomTextView tvSearchData = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -136,91 +136,91 @@ public final class FragmentFavouriteListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. If several are missing, only
     // the first is reported.
     missingId: {
-      id = R.ViewIds.cToastView;
+      id = R.id.cToastView;
       CustomToastView cToastView = ViewBindings.findChildViewById(rootView, id);
       if (cToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintStatus;
+      id = R.id.constraintStatus;
       ConstraintLayout constraintStatus = ViewBindings.findChildViewById(rootView, id);
       if (constraintStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLayoutGrid;
+      id = R.id.ivLayoutGrid;
       AppCompatImageView ivLayoutGrid = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLayoutList;
+      id = R.id.ivLayoutList;
       AppCompatImageView ivLayoutList = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViewType;
+      id = R.id.llViewType;
       LinearLayout llViewType = ViewBindings.findChildViewById(rootView, id);
       if (llViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageDivider;
+      id = R.id.packageDivider;
       View packageDivider = ViewBindings.findChildViewById(rootView, id);
       if (packageDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFavouriteList;
+      id = R.id.rvFavouriteList;
       CustomRecyclerView rvFavouriteList = ViewBindings.findChildViewById(rootView, id);
       if (rvFavouriteList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       CustomMaterialButton tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManage;
+      id = R.id.tvManage;
       CustomTextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackages;
+      id = R.id.tvPackages;
       CustomTextView tvPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       CustomTextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

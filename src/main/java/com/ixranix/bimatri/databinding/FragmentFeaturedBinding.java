@@ -58,7 +58,7 @@ public final class FragmentFeaturedBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, the exception below can only name llContainer.
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

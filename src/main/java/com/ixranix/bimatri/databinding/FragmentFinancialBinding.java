@@ -156,7 +156,7 @@ public final class FragmentFinancialBinding implements ViewBinding {
     // Lookups run in field order, and the first absent id stops the block and is the only one
     // named. With several missing views, fixing one can reveal the next on the following run.
     missingId: {
-      id = R.ViewIds.bannerCard;
+      id = R.id.bannerCard;
       View bannerCard = ViewBindings.findChildViewById(rootView, id);
       if (bannerCard == null) {
         break missingId;
@@ -165,73 +165,73 @@ public final class FragmentFinancialBinding implements ViewBinding {
       // reported before any later id in this layout is checked.
       ItemCardBannerBinding binding_bannerCard = ItemCardBannerBinding.bind(bannerCard);
 
-      id = R.ViewIds.eWallet;
+      id = R.id.eWallet;
       LinearLayout eWallet = ViewBindings.findChildViewById(rootView, id);
       if (eWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.financialimkasLayout;
+      id = R.id.financialimkasLayout;
       RelativeLayout financialimkasLayout = ViewBindings.findChildViewById(rootView, id);
       if (financialimkasLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInsurance;
+      id = R.id.imgInsurance;
       ImageView imgInsurance = ViewBindings.findChildViewById(rootView, id);
       if (imgInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPhone;
+      id = R.id.imgPhone;
       ImageView imgPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRp;
+      id = R.id.imgRp;
       ImageView imgRp = ViewBindings.findChildViewById(rootView, id);
       if (imgRp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linBimaCredit;
+      id = R.id.linBimaCredit;
       LinearLayout linBimaCredit = ViewBindings.findChildViewById(rootView, id);
       if (linBimaCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linBimaInsurance;
+      id = R.id.linBimaInsurance;
       LinearLayout linBimaInsurance = ViewBindings.findChildViewById(rootView, id);
       if (linBimaInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linEmergencyPackage;
+      id = R.id.linEmergencyPackage;
       LinearLayout linEmergencyPackage = ViewBindings.findChildViewById(rootView, id);
       if (linEmergencyPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoFinancil;
+      id = R.id.promoFinancil;
       LinearLayout promoFinancil = ViewBindings.findChildViewById(rootView, id);
       if (promoFinancil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBannerLatest;
+      id = R.id.rvBannerLatest;
       RecyclerView rvBannerLatest = ViewBindings.findChildViewById(rootView, id);
       if (rvBannerLatest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBannerNoTitle;
+      id = R.id.rvBannerNoTitle;
       RecyclerView rvBannerNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvBannerNoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarFinancial;
+      id = R.id.toolbarFinancial;
       View toolbarFinancial = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFinancial == null) {
         break missingId;
@@ -240,43 +240,43 @@ public final class FragmentFinancialBinding implements ViewBinding {
       // and the rest.
       ToolbarWithNavigationBinding binding_toolbarFinancial = ToolbarWithNavigationBinding.bind(toolbarFinancial);
 
-      id = R.ViewIds.tvBimaCredit;
+      id = R.id.tvBimaCredit;
       TextView tvBimaCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvBimaCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBimaInsurance;
+      id = R.id.tvBimaInsurance;
       TextView tvBimaInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvBimaInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmergencyPackage;
+      id = R.id.tvEmergencyPackage;
       TextView tvEmergencyPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinanceSubTitle;
+      id = R.id.tvFinanceSubTitle;
       TextView tvFinanceSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinanceSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialPromo;
+      id = R.id.tvFinancialPromo;
       TextView tvFinancialPromo = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinancialService;
+      id = R.id.tvFinancialService;
       TextView tvFinancialService = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLatestLbl;
+      id = R.id.tvLatestLbl;
       TextView tvLatestLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestLbl == null) {
         break missingId;

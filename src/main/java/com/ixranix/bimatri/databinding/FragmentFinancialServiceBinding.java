@@ -120,73 +120,73 @@ public final class FragmentFinancialServiceBinding implements ViewBinding {
     // Views are checked in declaration order, and the first absent one ends the block. For
     // example, if both ivClose and scrollView are missing, only ivClose is reported.
     missingId: {
-      id = R.ViewIds.clLoginView;
+      id = R.id.clLoginView;
       CustomAccountProfile clLoginView = ViewBindings.findChildViewById(rootView, id);
       if (clLoginView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvExploreView;
+      id = R.id.cvExploreView;
       ImageView cvExploreView = ViewBindings.findChildViewById(rootView, id);
       if (cvExploreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTopHeaderCardView;
+      id = R.id.cvTopHeaderCardView;
       MaterialCardView cvTopHeaderCardView = ViewBindings.findChildViewById(rootView, id);
       if (cvTopHeaderCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLSContainer;
+      id = R.id.llLSContainer;
       LinearLayout llLSContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLSContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScrollContent;
+      id = R.id.llScrollContent;
       LinearLayout llScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (llScrollContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForHeaderView;
+      id = R.id.rlForHeaderView;
       RelativeLayout rlForHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (rlForHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSearch;
+      id = R.id.rlSearch;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSDesc;
+      id = R.id.tvMFSDesc;
       CustomTextView tvMFSDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSTitle;
+      id = R.id.tvMFSTitle;
       CustomTextView tvMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentFlashFeatureBinding implements ViewBinding {
     // Checked in order ivFlashRedeem, tvFlashExpire, tvFlashRedeem. id names the first one not
     // found.
     missingId: {
-      id = R.ViewIds.ivFlashRedeem;
+      id = R.id.ivFlashRedeem;
       AppCompatImageView ivFlashRedeem = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlashExpire;
+      id = R.id.tvFlashExpire;
       CustomTextView tvFlashExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvFlashExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlashRedeem;
+      id = R.id.tvFlashRedeem;
       CustomTextView tvFlashRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvFlashRedeem == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     // Checked in this order; the first missing view ends the block, and only its id appears in the
     // error.
     missingId: {
-      id = R.ViewIds.btnSendResetPwd;
+      id = R.id.btnSendResetPwd;
       AppCompatButton btnSendResetPwd = ViewBindings.findChildViewById(rootView, id);
       if (btnSendResetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consFormResetPwd;
+      id = R.id.consFormResetPwd;
       ConstraintLayout consFormResetPwd = ViewBindings.findChildViewById(rootView, id);
       if (consFormResetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgResetPwd;
+      id = R.id.pgResetPwd;
       ProgressBar pgResetPwd = ViewBindings.findChildViewById(rootView, id);
       if (pgResetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResetPwdLbl;
+      id = R.id.tvResetPwdLbl;
       TextView tvResetPwdLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPwdLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubLogin;
+      id = R.id.tvSubLogin;
       TextView tvSubLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvSubLogin == null) {
         break missingId;

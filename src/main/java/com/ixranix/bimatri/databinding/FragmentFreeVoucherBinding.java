@@ -174,7 +174,7 @@ public final class FragmentFreeVoucherBinding implements ViewBinding {
     // The first missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnClaim;
+      id = R.id.btnClaim;
       // Lookups run in field order, so when several views are missing, the error names the first
       // one in this sequence.
       CustomTextView btnClaim = ViewBindings.findChildViewById(rootView, id);
@@ -182,121 +182,121 @@ public final class FragmentFreeVoucherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clFilter;
+      id = R.id.clFilter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFreeVoucher;
+      id = R.id.clFreeVoucher;
       View clFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (clFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDailyVoucher;
+      id = R.id.cvDailyVoucher;
       MaterialCardView cvDailyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cvDailyVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider13;
+      id = R.id.divider13;
       View divider13 = ViewBindings.findChildViewById(rootView, id);
       if (divider13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslFreeVoucher;
+      id = R.id.hslFreeVoucher;
       LinearLayout hslFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (hslFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFreeVoucher;
+      id = R.id.ivFreeVoucher;
       AppCompatImageView ivFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvFreeVoucher;
+      id = R.id.mcvFreeVoucher;
       MaterialCardView mcvFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (mcvFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressFreeVoucher;
+      id = R.id.progressFreeVoucher;
       LinearProgressIndicator progressFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (progressFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFilter;
+      id = R.id.rlFilter;
       CustomFilterLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAllTabs;
+      id = R.id.rvAllTabs;
       CustomRecyclerView rvAllTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvAllTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectedItemList;
+      id = R.id.rvSelectedItemList;
       RecyclerView rvSelectedItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabFreeVoucher;
+      id = R.id.tabFreeVoucher;
       CustomTabLayout tabFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tabFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyVoucherTitle;
+      id = R.id.tvDailyVoucherTitle;
       CustomTextView tvDailyVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyVoucherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoundPackageCount;
+      id = R.id.tvFoundPackageCount;
       CustomTextView tvFoundPackageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFoundPackageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeAllVoucherTitle;
+      id = R.id.tvFreeAllVoucherTitle;
       CustomTextView tvFreeAllVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeAllVoucherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeAvailable;
+      id = R.id.tvFreeAvailable;
       CustomTextView tvFreeAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeVoucherTitle;
+      id = R.id.tvFreeVoucherTitle;
       CustomTextView tvFreeVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeVoucherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       CustomTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;

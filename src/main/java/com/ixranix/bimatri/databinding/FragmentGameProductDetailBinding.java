@@ -190,103 +190,103 @@ public final class FragmentGameProductDetailBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the throw after the block. The block
     // returns only when every lookup has succeeded.
     missingId: {
-      id = R.ViewIds.comboView;
+      id = R.id.comboView;
       View comboView = ViewBindings.findChildViewById(rootView, id);
       if (comboView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etID;
+      id = R.id.etID;
       AppCompatEditText etID = ViewBindings.findChildViewById(rootView, id);
       if (etID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etZone;
+      id = R.id.etZone;
       AppCompatEditText etZone = ViewBindings.findChildViewById(rootView, id);
       if (etZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameView;
+      id = R.id.gameView;
       View gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linCombo;
+      id = R.id.linCombo;
       LinearLayout linCombo = ViewBindings.findChildViewById(rootView, id);
       if (linCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linFailed;
+      id = R.id.linFailed;
       LinearLayout linFailed = ViewBindings.findChildViewById(rootView, id);
       if (linFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linGameCredit;
+      id = R.id.linGameCredit;
       LinearLayout linGameCredit = ViewBindings.findChildViewById(rootView, id);
       if (linGameCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linID;
+      id = R.id.linID;
       LinearLayout linID = ViewBindings.findChildViewById(rootView, id);
       if (linID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linProgress;
+      id = R.id.linProgress;
       LinearLayout linProgress = ViewBindings.findChildViewById(rootView, id);
       if (linProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linRincian;
+      id = R.id.linRincian;
       LinearLayout linRincian = ViewBindings.findChildViewById(rootView, id);
       if (linRincian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linVerification;
+      id = R.id.linVerification;
       LinearLayout linVerification = ViewBindings.findChildViewById(rootView, id);
       if (linVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linVerified;
+      id = R.id.linVerified;
       LinearLayout linVerified = ViewBindings.findChildViewById(rootView, id);
       if (linVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linVerify;
+      id = R.id.linVerify;
       LinearLayout linVerify = ViewBindings.findChildViewById(rootView, id);
       if (linVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linZOne;
+      id = R.id.linZOne;
       LinearLayout linZOne = ViewBindings.findChildViewById(rootView, id);
       if (linZOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_package_detail_header;
+      id = R.id.ll_package_detail_header;
       LinearLayout llPackageDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (llPackageDetailHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnVoucherPackage;
+      id = R.id.lnVoucherPackage;
       LinearLayout lnVoucherPackage = ViewBindings.findChildViewById(rootView, id);
       if (lnVoucherPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_lst_pulsa;
+      id = R.id.placeholder_lst_pulsa;
       View placeholderLstPulsa = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLstPulsa == null) {
         break missingId;
@@ -295,61 +295,61 @@ public final class FragmentGameProductDetailBinding implements ViewBinding {
       // that inner bind throws before the remaining views here are checked.
       PlaceholderPulsaReloadListBinding binding_placeholderLstPulsa = PlaceholderPulsaReloadListBinding.bind(placeholderLstPulsa);
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_combo_package;
+      id = R.id.rv_combo_package;
       RecyclerView rvComboPackage = ViewBindings.findChildViewById(rootView, id);
       if (rvComboPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_desc;
+      id = R.id.rv_desc;
       RecyclerView rvDesc = ViewBindings.findChildViewById(rootView, id);
       if (rvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_combo_package;
+      id = R.id.tv_combo_package;
       TextView tvComboPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvComboPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCombo;
+      id = R.id.txtCombo;
       TextView txtCombo = ViewBindings.findChildViewById(rootView, id);
       if (txtCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGameCredit;
+      id = R.id.txtGameCredit;
       TextView txtGameCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtGameCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtID;
+      id = R.id.txtID;
       TextView txtID = ViewBindings.findChildViewById(rootView, id);
       if (txtID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVerify;
+      id = R.id.txtVerify;
       TextView txtVerify = ViewBindings.findChildViewById(rootView, id);
       if (txtVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtZone;
+      id = R.id.txtZone;
       TextView txtZone = ViewBindings.findChildViewById(rootView, id);
       if (txtZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRincian;
+      id = R.id.viewRincian;
       View viewRincian = ViewBindings.findChildViewById(rootView, id);
       if (viewRincian == null) {
         break missingId;

@@ -112,68 +112,68 @@ public final class FragmentGamesBinding implements ViewBinding {
     // The first missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnBackToHome;
+      id = R.id.btnBackToHome;
       // Lookups follow this order, so if several ids are absent, the first absent one is reported.
       CustomButton btnBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvw;
+      id = R.id.cvw;
       CustomWebViewWrapper cvw = ViewBindings.findChildViewById(rootView, id);
       if (cvw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMainView;
+      id = R.id.flMainView;
       FrameLayout flMainView = ViewBindings.findChildViewById(rootView, id);
       if (flMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMainImage;
+      id = R.id.ivMainImage;
       LottieAnimationView ivMainImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMainImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopImage;
+      id = R.id.ivTopImage;
       LottieAnimationView ivTopImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMain;
+      id = R.id.rlMain;
       RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLanding;
+      id = R.id.viewLanding;
       View viewLanding = ViewBindings.findChildViewById(rootView, id);
       if (viewLanding == null) {
         break missingId;

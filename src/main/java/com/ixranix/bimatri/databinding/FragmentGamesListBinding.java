@@ -97,49 +97,49 @@ public final class FragmentGamesListBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order, so the first missing one in the sequence is the one
       // named in the error.
-      id = R.ViewIds.clTopSection;
+      id = R.id.clTopSection;
       MaterialCardView clTopSection = ViewBindings.findChildViewById(rootView, id);
       if (clTopSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flShadow;
+      id = R.id.flShadow;
       FrameLayout flShadow = ViewBindings.findChildViewById(rootView, id);
       if (flShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ShapeableImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       CustomRecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflTop;
+      id = R.id.sflTop;
       ShimmerFrameLayout sflTop = ViewBindings.findChildViewById(rootView, id);
       if (sflTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

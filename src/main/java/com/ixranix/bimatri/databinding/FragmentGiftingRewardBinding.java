@@ -90,43 +90,43 @@ public final class FragmentGiftingRewardBinding implements ViewBinding {
     // Each step stores its id before searching. When a lookup returns null, the break leaves id
     // naming exactly that view, so the error below reports the right resource.
     missingId: {
-      id = R.ViewIds.appCompatImageView3;
+      id = R.id.appCompatImageView3;
       AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenContact;
+      id = R.id.btnOpenContact;
       CustomTextView btnOpenContact = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUserVoucher;
+      id = R.id.btnUserVoucher;
       CustomTextView btnUserVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnUserVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout8;
+      id = R.id.constraintLayout8;
       ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView2;
+      id = R.id.customTextView2;
       CustomTextView customTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView3;
+      id = R.id.customTextView3;
       CustomTextView customTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rnMobileNumber;
+      id = R.id.rnMobileNumber;
       RecipientNumberWidget rnMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (rnMobileNumber == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class FragmentHashTagBinding implements ViewBinding {
     // id always holds the id of the view being searched for, so a break reports that view's
     // resource name.
     missingId: {
-      id = R.ViewIds.cardShimmerView;
+      id = R.id.cardShimmerView;
       ShimmerFrameLayout cardShimmerView = ViewBindings.findChildViewById(rootView, id);
       if (cardShimmerView == null) {
         break missingId;
@@ -114,43 +114,43 @@ public final class FragmentHashTagBinding implements ViewBinding {
       // the wrong type fails before any later view is checked.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.reachedToEndLayout;
+      id = R.id.reachedToEndLayout;
       RelativeLayout reachedToEndLayout = ViewBindings.findChildViewById(rootView, id);
       if (reachedToEndLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHashTagList;
+      id = R.id.rvHashTagList;
       CustomRecyclerView rvHashTagList = ViewBindings.findChildViewById(rootView, id);
       if (rvHashTagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomText;
+      id = R.id.tvBottomText;
       CustomTextView tvBottomText = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExplore;
+      id = R.id.tvExplore;
       CustomTextView tvExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // view1 and view2 are typed as plain View, so any view class with these ids satisfies the
       // check.
       View view1 = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class FragmentHashTagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

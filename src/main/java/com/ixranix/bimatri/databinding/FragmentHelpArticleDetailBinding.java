@@ -79,7 +79,7 @@ public final class FragmentHelpArticleDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The included layout is found by its id as a plain View and then handed to its own binding.
-      id = R.ViewIds.empty_search_result;
+      id = R.id.empty_search_result;
       View emptySearchResult = ViewBindings.findChildViewById(rootView, id);
       if (emptySearchResult == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class FragmentHelpArticleDetailBinding implements ViewBinding {
       // are checked.
       SearchHelpEmptyResultViewBinding binding_emptySearchResult = SearchHelpEmptyResultViewBinding.bind(emptySearchResult);
 
-      id = R.ViewIds.llHelpContainer;
+      id = R.id.llHelpContainer;
       LinearLayout llHelpContainer = ViewBindings.findChildViewById(rootView, id);
       if (llHelpContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_list_questions;
+      id = R.id.shimmer_list_questions;
       ShimmerFrameLayout shimmerListQuestions = ViewBindings.findChildViewById(rootView, id);
       if (shimmerListQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_popular_questions;
+      id = R.id.shimmer_popular_questions;
       ShimmerFrameLayout shimmerPopularQuestions = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPopularQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
+      id = R.id.tvSearch;
       CustomTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
     // A null result breaks out with id still set to the view that was searched for, so the message
     // names it.
     missingId: {
-      id = R.ViewIds.llHelpContainer;
+      id = R.id.llHelpContainer;
       LinearLayout llHelpContainer = ViewBindings.findChildViewById(rootView, id);
       if (llHelpContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_popular_questions;
+      id = R.id.shimmer_popular_questions;
       ShimmerFrameLayout shimmerPopularQuestions = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPopularQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpCenterDesc;
+      id = R.id.tvHelpCenterDesc;
       CustomTextView tvHelpCenterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCenterDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpTitle;
+      id = R.id.tvHelpTitle;
       CustomTextView tvHelpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
+      id = R.id.tvSearch;
       CustomTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

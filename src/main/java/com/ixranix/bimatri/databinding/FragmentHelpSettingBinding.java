@@ -76,25 +76,25 @@ public final class FragmentHelpSettingBinding implements ViewBinding {
     // id tracks the current lookup, so when a break fires the error names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.crvAccountSetting;
+      id = R.id.crvAccountSetting;
       CustomRecyclerView crvAccountSetting = ViewBindings.findChildViewById(rootView, id);
       if (crvAccountSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPopularQuestion;
+      id = R.id.llPopularQuestion;
       LinearLayout llPopularQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llPopularQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountSetting;
+      id = R.id.tvAccountSetting;
       CustomTextView tvAccountSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountSetting == null) {
         break missingId;

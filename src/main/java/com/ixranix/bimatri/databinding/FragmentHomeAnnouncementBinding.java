@@ -81,7 +81,7 @@ public final class FragmentHomeAnnouncementBinding implements ViewBinding {
   public static FragmentHomeAnnouncementBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class FragmentHomeAnnouncementBinding implements ViewBinding {
       // and is always the same object as getRoot().
       LinearLayout cardParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.consParent2;
+      id = R.id.consParent2;
       ConstraintLayout consParent2 = ViewBindings.findChildViewById(rootView, id);
       if (consParent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayNow;
+      id = R.id.tvPayNow;
       TextView tvPayNow = ViewBindings.findChildViewById(rootView, id);
       if (tvPayNow == null) {
         break missingId;

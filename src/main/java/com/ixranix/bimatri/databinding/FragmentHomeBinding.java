@@ -142,33 +142,33 @@ public final class FragmentHomeBinding implements ViewBinding {
     public static FragmentHomeBinding bind(@NonNull View view) {
         // id always names the view being looked up. It must be updated before each lookup so that
         // the throw reports the view that was actually not found.
-        int id = R.ViewIds.cl;
+        int id = R.id.cl;
         // Any break skips straight to the throw; only a complete set of views reaches the return.
         missingId:
         {
             // If a view of another type has this id, the cast throws ClassCastException rather
             // than NullPointerException.
-            final var cl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.cl);
+            final var cl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl);
             if (cl == null) {
                 break missingId;
             }
-            id = R.ViewIds.container;
-            final var container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.container);
+            id = R.id.container;
+            final var container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
             if (container == null) {
                 break missingId;
             }
-            id = R.ViewIds.ctvToast;
-            final var ctvToast = (CustomToastView) ViewBindings.findChildViewById(view, R.ViewIds.ctvToast);
+            id = R.id.ctvToast;
+            final var ctvToast = (CustomToastView) ViewBindings.findChildViewById(view, R.id.ctvToast);
             if (ctvToast == null) {
                 break missingId;
             }
-            id = R.ViewIds.flTokenization;
-            final var flTokenization = (FrameLayout) ViewBindings.findChildViewById(view, R.ViewIds.flTokenization);
+            id = R.id.flTokenization;
+            final var flTokenization = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flTokenization);
             if (flTokenization == null) {
                 break missingId;
             }
-            id = R.ViewIds.floatingButton;
-            final var floatingButtonView = ViewBindings.findChildViewById(view, R.ViewIds.floatingButton);
+            id = R.id.floatingButton;
+            final var floatingButtonView = ViewBindings.findChildViewById(view, R.id.floatingButton);
             if (floatingButtonView == null) {
                 break missingId;
             }
@@ -176,52 +176,52 @@ public final class FragmentHomeBinding implements ViewBinding {
             // from here.
             final var _floatingButtonBinding = ItemBottomFloatingButtonsBinding.bind(floatingButtonView);
 
-            id = R.ViewIds.layoutToolbar;
-            final var layoutToolbarView = ViewBindings.findChildViewById(view, R.ViewIds.layoutToolbar);
+            id = R.id.layoutToolbar;
+            final var layoutToolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
             if (layoutToolbarView == null) {
                 break missingId;
             }
             final var _layoutToolbar = LayoutToolbarBinding.bind(layoutToolbarView);
 
-            id = R.ViewIds.llAudioPlayer;
-            final var llAudioPlayer = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.llAudioPlayer);
+            id = R.id.llAudioPlayer;
+            final var llAudioPlayer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llAudioPlayer);
             if (llAudioPlayer == null) {
                 break missingId;
             }
-            id = R.ViewIds.llByopPack;
-            final var llByopPackView = ViewBindings.findChildViewById(view, R.ViewIds.llByopPack);
+            id = R.id.llByopPack;
+            final var llByopPackView = ViewBindings.findChildViewById(view, R.id.llByopPack);
             if (llByopPackView == null) {
                 break missingId;
             }
             final var _llByopPack = ByopMiniViewBinding.bind(llByopPackView);
 
-            id = R.ViewIds.llFloatingBottomView;
-            final var llFloatingBottomView = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.llFloatingBottomView);
+            id = R.id.llFloatingBottomView;
+            final var llFloatingBottomView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llFloatingBottomView);
             if (llFloatingBottomView == null) {
                 break missingId;
             }
-            id = R.ViewIds.nav_host_fragment_home;
-            final var navHostFragmentHome = (FragmentContainerView) ViewBindings.findChildViewById(view, R.ViewIds.nav_host_fragment_home);
+            id = R.id.nav_host_fragment_home;
+            final var navHostFragmentHome = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment_home);
             if (navHostFragmentHome == null) {
                 break missingId;
             }
-            id = R.ViewIds.nav_view;
-            final var navView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.ViewIds.nav_view);
+            id = R.id.nav_view;
+            final var navView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
             if (navView == null) {
                 break missingId;
             }
-            id = R.ViewIds.player_view;
-            final var playerView = (AudioPlayerView) ViewBindings.findChildViewById(view, R.ViewIds.player_view);
+            id = R.id.player_view;
+            final var playerView = (AudioPlayerView) ViewBindings.findChildViewById(view, R.id.player_view);
             if (playerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tbHome;
-            final var tbHome = (Toolbar) ViewBindings.findChildViewById(view, R.ViewIds.tbHome);
+            id = R.id.tbHome;
+            final var tbHome = (Toolbar) ViewBindings.findChildViewById(view, R.id.tbHome);
             if (tbHome == null) {
                 break missingId;
             }
-            id = R.ViewIds.ucc;
-            final var ucc = (UserConsentControl) ViewBindings.findChildViewById(view, R.ViewIds.ucc);
+            id = R.id.ucc;
+            final var ucc = (UserConsentControl) ViewBindings.findChildViewById(view, R.id.ucc);
             if (ucc == null) {
                 break missingId;
             }

@@ -88,13 +88,13 @@ public final class FragmentHomeFinancialBinding implements ViewBinding {
   public static FragmentHomeFinancialBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardView4;
+      id = R.id.cardView4;
       CardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       DotsIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -104,25 +104,25 @@ public final class FragmentHomeFinancialBinding implements ViewBinding {
       // the same object as getRoot() and cannot trigger the missing-view error.
       LinearLayout layMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinanceSeeAll;
+      id = R.id.tvFinanceSeeAll;
       TextView tvFinanceSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvFinanceSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinanceSubTitle;
+      id = R.id.tvFinanceSubTitle;
       TextView tvFinanceSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinanceSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

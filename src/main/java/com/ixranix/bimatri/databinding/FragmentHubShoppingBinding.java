@@ -129,69 +129,69 @@ public final class FragmentHubShoppingBinding implements ViewBinding {
     public static FragmentHubShoppingBinding bind(@NonNull View view) {
         // Starts at the first lookup and must be reassigned before each later one, so that the
         // error names the view that is absent.
-        int id = R.ViewIds.clFilter;
+        int id = R.id.clFilter;
         // A break from this block falls through to the throw below. The return is reached only
         // when all twelve children are present.
         missingId:
         {
             // A wrong view type under this id surfaces as ClassCastException here, not as the
             // missing-view error.
-            final var clFilter = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.clFilter);
+            final var clFilter = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFilter);
             if (clFilter == null) {
                 break missingId;
             }
-            id = R.ViewIds.crvProductList;
-            final var crvProductList = (CustomRecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.crvProductList);
+            id = R.id.crvProductList;
+            final var crvProductList = (CustomRecyclerView) ViewBindings.findChildViewById(view, R.id.crvProductList);
             if (crvProductList == null) {
                 break missingId;
             }
-            id = R.ViewIds.crvShimmerList;
-            final var crvShimmerList = (CustomRecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.crvShimmerList);
+            id = R.id.crvShimmerList;
+            final var crvShimmerList = (CustomRecyclerView) ViewBindings.findChildViewById(view, R.id.crvShimmerList);
             if (crvShimmerList == null) {
                 break missingId;
             }
-            id = R.ViewIds.divider13;
-            final var divider13 = ViewBindings.findChildViewById(view, R.ViewIds.divider13);
+            id = R.id.divider13;
+            final var divider13 = ViewBindings.findChildViewById(view, R.id.divider13);
             if (divider13 == null) {
                 break missingId;
             }
-            id = R.ViewIds.llProductList;
-            final var llProductList = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.llProductList);
+            id = R.id.llProductList;
+            final var llProductList = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llProductList);
             if (llProductList == null) {
                 break missingId;
             }
-            id = R.ViewIds.nestedScrollView;
-            final var nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.ViewIds.nestedScrollView);
+            id = R.id.nestedScrollView;
+            final var nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
             if (nestedScrollView == null) {
                 break missingId;
             }
-            id = R.ViewIds.rlCategories;
-            final var rlCategories = (RelativeLayout) ViewBindings.findChildViewById(view, R.ViewIds.rlCategories);
+            id = R.id.rlCategories;
+            final var rlCategories = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlCategories);
             if (rlCategories == null) {
                 break missingId;
             }
-            id = R.ViewIds.rlFilter;
-            final var rlFilter = (CustomFilterLayout) ViewBindings.findChildViewById(view, R.ViewIds.rlFilter);
+            id = R.id.rlFilter;
+            final var rlFilter = (CustomFilterLayout) ViewBindings.findChildViewById(view, R.id.rlFilter);
             if (rlFilter == null) {
                 break missingId;
             }
-            id = R.ViewIds.sflCategoryTabs;
-            final var sflCategoryTabs = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.ViewIds.sflCategoryTabs);
+            id = R.id.sflCategoryTabs;
+            final var sflCategoryTabs = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.sflCategoryTabs);
             if (sflCategoryTabs == null) {
                 break missingId;
             }
-            id = R.ViewIds.tlCategoryTabLayout;
-            final var tlCategoryTabLayout = (CustomTabLayout) ViewBindings.findChildViewById(view, R.ViewIds.tlCategoryTabLayout);
+            id = R.id.tlCategoryTabLayout;
+            final var tlCategoryTabLayout = (CustomTabLayout) ViewBindings.findChildViewById(view, R.id.tlCategoryTabLayout);
             if (tlCategoryTabLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvFoundPackageCount;
-            final var tvFoundPackageCount = (CustomTextView) ViewBindings.findChildViewById(view, R.ViewIds.tvFoundPackageCount);
+            id = R.id.tvFoundPackageCount;
+            final var tvFoundPackageCount = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvFoundPackageCount);
             if (tvFoundPackageCount == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvListFilter;
-            final var tvListFilter = (CustomTextView) ViewBindings.findChildViewById(view, R.ViewIds.tvListFilter);
+            id = R.id.tvListFilter;
+            final var tvListFilter = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvListFilter);
             if (tvListFilter == null) {
                 break missingId;
             }

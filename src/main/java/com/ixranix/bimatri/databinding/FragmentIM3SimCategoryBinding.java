@@ -54,7 +54,7 @@ public final class FragmentIM3SimCategoryBinding implements ViewBinding {
     @NonNull
     public static FragmentIM3SimCategoryBinding bind(@NonNull View view) {
         // There is only one required child, so the lookup throws directly, with no labeled block.
-        int id = R.ViewIds.ivBanner;
+        int id = R.id.ivBanner;
         final var ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivBanner == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -153,85 +153,85 @@ public final class FragmentIMPoinBinding implements ViewBinding {
     public static FragmentIMPoinBinding bind(@NonNull View view) {
         // id tracks the lookup in progress and must be reassigned before each one; the throw uses
         // it to name the missing view.
-        int id = R.ViewIds.clFilter;
+        int id = R.id.clFilter;
         // Breaking out of this block always ends at the throw; only when all fifteen children are
         // found does bind return.
         missingId:
         {
             // If a view of another type has this id, the cast throws ClassCastException instead of
             // the missing-view error.
-            final var clFilter = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.clFilter);
+            final var clFilter = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFilter);
             if (clFilter == null) {
                 break missingId;
             }
-            id = R.ViewIds.constraintLayout16;
-            final var constraintLayout16 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.constraintLayout16);
+            id = R.id.constraintLayout16;
+            final var constraintLayout16 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout16);
             if (constraintLayout16 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.crvReward;
-            final var crvReward = (CustomRecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.crvReward);
+            id = R.id.crvReward;
+            final var crvReward = (CustomRecyclerView) ViewBindings.findChildViewById(view, R.id.crvReward);
             if (crvReward == null) {
                 break missingId;
             }
-            id = R.ViewIds.dashBoard;
-            final var dashBoard = (IMPoinDashboardPoint) ViewBindings.findChildViewById(view, R.ViewIds.dashBoard);
+            id = R.id.dashBoard;
+            final var dashBoard = (IMPoinDashboardPoint) ViewBindings.findChildViewById(view, R.id.dashBoard);
             if (dashBoard == null) {
                 break missingId;
             }
-            id = R.ViewIds.divider13;
-            final var divider13 = ViewBindings.findChildViewById(view, R.ViewIds.divider13);
+            id = R.id.divider13;
+            final var divider13 = ViewBindings.findChildViewById(view, R.id.divider13);
             if (divider13 == null) {
                 break missingId;
             }
-            id = R.ViewIds.hslIMPoin;
-            final var hslIMPoin = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.hslIMPoin);
+            id = R.id.hslIMPoin;
+            final var hslIMPoin = (LinearLayout) ViewBindings.findChildViewById(view, R.id.hslIMPoin);
             if (hslIMPoin == null) {
                 break missingId;
             }
-            id = R.ViewIds.llIMPoin3Container;
-            final var llIMPoin3Container = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.llIMPoin3Container);
+            id = R.id.llIMPoin3Container;
+            final var llIMPoin3Container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llIMPoin3Container);
             if (llIMPoin3Container == null) {
                 break missingId;
             }
-            id = R.ViewIds.rlFilter;
-            final var rlFilter = (CustomFilterLayout) ViewBindings.findChildViewById(view, R.ViewIds.rlFilter);
+            id = R.id.rlFilter;
+            final var rlFilter = (CustomFilterLayout) ViewBindings.findChildViewById(view, R.id.rlFilter);
             if (rlFilter == null) {
                 break missingId;
             }
-            id = R.ViewIds.rvSelectedItemList;
-            final var rvSelectedItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.rvSelectedItemList);
+            id = R.id.rvSelectedItemList;
+            final var rvSelectedItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSelectedItemList);
             if (rvSelectedItemList == null) {
                 break missingId;
             }
-            id = R.ViewIds.shimmerView;
-            final var shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.ViewIds.shimmerView);
+            id = R.id.shimmerView;
+            final var shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerView);
             if (shimmerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tlImpoin;
-            final var tlImpoin = (CustomTabLayout) ViewBindings.findChildViewById(view, R.ViewIds.tlImpoin);
+            id = R.id.tlImpoin;
+            final var tlImpoin = (CustomTabLayout) ViewBindings.findChildViewById(view, R.id.tlImpoin);
             if (tlImpoin == null) {
                 break missingId;
             }
-            id = R.ViewIds.tlReward;
-            final var tlReward = (CustomTabLayout) ViewBindings.findChildViewById(view, R.ViewIds.tlReward);
+            id = R.id.tlReward;
+            final var tlReward = (CustomTabLayout) ViewBindings.findChildViewById(view, R.id.tlReward);
             if (tlReward == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvFoundPackageCount;
-            final var tvFoundPackageCount = (CustomTextView) ViewBindings.findChildViewById(view, R.ViewIds.tvFoundPackageCount);
+            id = R.id.tvFoundPackageCount;
+            final var tvFoundPackageCount = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvFoundPackageCount);
             if (tvFoundPackageCount == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvRedeem;
-            final var tvRedeem = (CustomTextView) ViewBindings.findChildViewById(view, R.ViewIds.tvRedeem);
+            id = R.id.tvRedeem;
+            final var tvRedeem = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRedeem);
             if (tvRedeem == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvReset;
-            final var tvReset = (CustomTextView) ViewBindings.findChildViewById(view, R.ViewIds.tvReset);
+            id = R.id.tvReset;
+            final var tvReset = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvReset);
             if (tvReset == null) {
                 break missingId;
             }

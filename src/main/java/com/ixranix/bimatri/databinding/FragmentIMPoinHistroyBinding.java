@@ -74,25 +74,25 @@ public final class FragmentIMPoinHistroyBinding implements ViewBinding {
     // The first missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.clFilter;
+      id = R.id.clFilter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImpoinHistoryList;
+      id = R.id.rvImpoinHistoryList;
       CustomRecyclerView rvImpoinHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (rvImpoinHistoryList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectedItemList;
+      id = R.id.rvSelectedItemList;
       RecyclerView rvSelectedItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       CustomTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;

@@ -185,49 +185,49 @@ public final class FragmentIMPoinRewardDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is named in the exception, so the error may not list every absent id.
-      id = R.ViewIds.btnGiftReward;
+      id = R.id.btnGiftReward;
       CustomTextView btnGiftReward = ViewBindings.findChildViewById(rootView, id);
       if (btnGiftReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUserVoucher;
+      id = R.id.btnUserVoucher;
       CustomTextView btnUserVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnUserVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRewardBtn;
+      id = R.id.clRewardBtn;
       ConstraintLayout clRewardBtn = ViewBindings.findChildViewById(rootView, id);
       if (clRewardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVoucherCode;
+      id = R.id.clVoucherCode;
       ConstraintLayout clVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (clVoucherCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVoucherProgress;
+      id = R.id.clVoucherProgress;
       ConstraintLayout clVoucherProgress = ViewBindings.findChildViewById(rootView, id);
       if (clVoucherProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvRewardDetails;
+      id = R.id.cvRewardDetails;
       CardView cvRewardDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvRewardDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider11;
+      id = R.id.divider11;
       // Because this is declared as plain View, a view of any type with this id passes. The typed
       // lookups instead throw ClassCastException at assignment if the view under their id has a
       // different class, rather than reaching the missing-view error.
@@ -236,109 +236,109 @@ public final class FragmentIMPoinRewardDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRewardDetails;
+      id = R.id.ivRewardDetails;
       AppCompatImageView ivRewardDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTag;
+      id = R.id.llTag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTerms;
+      id = R.id.llTerms;
       LinearLayout llTerms = ViewBindings.findChildViewById(rootView, id);
       if (llTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nslRewardDetails;
+      id = R.id.nslRewardDetails;
       NestedScrollView nslRewardDetails = ViewBindings.findChildViewById(rootView, id);
       if (nslRewardDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopyCode;
+      id = R.id.tvCopyCode;
       CustomTextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponCode;
+      id = R.id.tvCouponCode;
       CustomTextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailsTermsTitle;
+      id = R.id.tvDetailsTermsTitle;
       CustomTextView tvDetailsTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsTermsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPintsVouchers;
+      id = R.id.tvPintsVouchers;
       CustomTextView tvPintsVouchers = ViewBindings.findChildViewById(rootView, id);
       if (tvPintsVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardTitle;
+      id = R.id.tvRewardTitle;
       CustomTextView tvRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValideUntil;
+      id = R.id.tvValideUntil;
       CustomTextView tvValideUntil = ViewBindings.findChildViewById(rootView, id);
       if (tvValideUntil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherCode;
+      id = R.id.tvVoucherCode;
       CustomTextView tvVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherDetailsDesc;
+      id = R.id.tvVoucherDetailsDesc;
       CustomTextView tvVoucherDetailsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDetailsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherDetailsTitle;
+      id = R.id.tvVoucherDetailsTitle;
       CustomTextView tvVoucherDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherExpiredDate;
+      id = R.id.tvVoucherExpiredDate;
       CustomTextView tvVoucherExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherTermsDesc;
+      id = R.id.tvVoucherTermsDesc;
       CustomTextView tvVoucherTermsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTermsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvearnPoints;
+      id = R.id.tvearnPoints;
       CustomTextView tvearnPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvearnPoints == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentImageSliderBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set to that view, and the throw below names it.
     missingId: {
-      id = R.ViewIds.imgSLider;
+      id = R.id.imgSLider;
       ImageView imgSLider = ViewBindings.findChildViewById(rootView, id);
       if (imgSLider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgBanner;
+      id = R.id.pgBanner;
       ProgressBar pgBanner = ViewBindings.findChildViewById(rootView, id);
       if (pgBanner == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentInboxBimaBinding implements ViewBinding {
     // The first missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tlNotification;
+      id = R.id.tlNotification;
       TabLayout tlNotification = ViewBindings.findChildViewById(rootView, id);
       if (tlNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpInboxBima;
+      id = R.id.vpInboxBima;
       ViewPager2 vpInboxBima = ViewBindings.findChildViewById(rootView, id);
       if (vpInboxBima == null) {
         break missingId;

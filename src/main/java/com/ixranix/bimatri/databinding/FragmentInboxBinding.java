@@ -100,7 +100,7 @@ public final class FragmentInboxBinding implements ViewBinding {
     // The first missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnDeleteNotification;
+      id = R.id.btnDeleteNotification;
       // Each lookup assigns to a typed variable. A view of a different class under this id throws
       // ClassCastException here rather than the missing-view error.
       CustomMaterialButton btnDeleteNotification = ViewBindings.findChildViewById(rootView, id);
@@ -108,43 +108,43 @@ public final class FragmentInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clFilter;
+      id = R.id.clFilter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslInbox;
+      id = R.id.hslInbox;
       LinearLayout hslInbox = ViewBindings.findChildViewById(rootView, id);
       if (hslInbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFilter;
+      id = R.id.rlFilter;
       CustomFilterLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectedItemList;
+      id = R.id.rvSelectedItemList;
       RecyclerView rvSelectedItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlInbox;
+      id = R.id.tlInbox;
       CustomTabLayout tlInbox = ViewBindings.findChildViewById(rootView, id);
       if (tlInbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       CustomTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpInbox;
+      id = R.id.vpInbox;
       ViewPager2 vpInbox = ViewBindings.findChildViewById(rootView, id);
       if (vpInbox == null) {
         break missingId;

@@ -154,109 +154,109 @@ public final class FragmentInboxBrowserBinding implements ViewBinding {
     // Each failed lookup leaves id holding that view's ID and leaves this block, so the return
     // inside is reached only when all eighteen views were found, and checks run in field order.
     missingId: {
-      id = R.ViewIds.cbAction;
+      id = R.id.cbAction;
       CustomButton cbAction = ViewBindings.findChildViewById(rootView, id);
       if (cbAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomActions;
+      id = R.id.clBottomActions;
       ConstraintLayout clBottomActions = ViewBindings.findChildViewById(rootView, id);
       if (clBottomActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDetailPromo;
+      id = R.id.clDetailPromo;
       ConstraintLayout clDetailPromo = ViewBindings.findChildViewById(rootView, id);
       if (clDetailPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInboxHeader;
+      id = R.id.clInboxHeader;
       ConstraintLayout clInboxHeader = ViewBindings.findChildViewById(rootView, id);
       if (clInboxHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvw;
+      id = R.id.cvw;
       CustomWebViewWrapper cvw = ViewBindings.findChildViewById(rootView, id);
       if (cvw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoBanner;
+      id = R.id.ivInfoBanner;
       ShapeableImageView ivInfoBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromoBanner;
+      id = R.id.ivPromoBanner;
       ShapeableImageView ivPromoBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivPromoBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbBrowser;
+      id = R.id.pbBrowser;
       ProgressBar pbBrowser = ViewBindings.findChildViewById(rootView, id);
       if (pbBrowser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPromoCoupon;
+      id = R.id.rlPromoCoupon;
       RelativeLayout rlPromoCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rlPromoCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerBannerView;
+      id = R.id.shimmerBannerView;
       ShimmerFrameLayout shimmerBannerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopyCode;
+      id = R.id.tvCopyCode;
       CustomTextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponCode;
+      id = R.id.tvCouponCode;
       CustomTextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKiosDate;
+      id = R.id.tvKiosDate;
       CustomTextView tvKiosDate = ViewBindings.findChildViewById(rootView, id);
       if (tvKiosDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -333,7 +333,7 @@ public final class FragmentInboxDetailBinding implements ViewBinding {
       // Lookups run in field order. Each assigns id first and then searches, so a failure always
       // names the view that was actually missing. Any new required view must follow the same
       // set-then-find-then-check pattern.
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       // The result is generic, and the assignment casts it. If the ID belongs to a view of another
       // class, this throws ClassCastException instead of breaking out.
       CustomButton btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -341,73 +341,73 @@ public final class FragmentInboxDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cbTransaction;
+      id = R.id.cbTransaction;
       CustomMaterialButton cbTransaction = ViewBindings.findChildViewById(rootView, id);
       if (cbTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDetailPromo;
+      id = R.id.clDetailPromo;
       ConstraintLayout clDetailPromo = ViewBindings.findChildViewById(rootView, id);
       if (clDetailPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEmergency;
+      id = R.id.clEmergency;
       ConstraintLayout clEmergency = ViewBindings.findChildViewById(rootView, id);
       if (clEmergency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIMStore;
+      id = R.id.clIMStore;
       ConstraintLayout clIMStore = ViewBindings.findChildViewById(rootView, id);
       if (clIMStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIMStoreCoupon;
+      id = R.id.clIMStoreCoupon;
       ConstraintLayout clIMStoreCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clIMStoreCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clKiosView;
+      id = R.id.clKiosView;
       ConstraintLayout clKiosView = ViewBindings.findChildViewById(rootView, id);
       if (clKiosView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecLayoutDetails;
+      id = R.id.ecLayoutDetails;
       ConstraintLayout ecLayoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (ecLayoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecllItems;
+      id = R.id.ecllItems;
       LinearLayout ecllItems = ViewBindings.findChildViewById(rootView, id);
       if (ecllItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       CustomToastView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerDivider;
+      id = R.id.footerDivider;
       // footerDivider, footerDivider1, view, view5 and viewReceipt are typed as plain View. Any
       // view class with these IDs is accepted.
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
@@ -415,19 +415,19 @@ public final class FragmentInboxDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.footerDivider1;
+      id = R.id.footerDivider1;
       View footerDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       // Guidelines are matched by ID like any other view. Removing either guideline from the
       // layout makes bind throw, even though the binding may never be used to touch it.
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
@@ -435,217 +435,217 @@ public final class FragmentInboxDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inboxShimmerView;
+      id = R.id.inboxShimmerView;
       ShimmerFrameLayout inboxShimmerView = ViewBindings.findChildViewById(rootView, id);
       if (inboxShimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromoBanner;
+      id = R.id.ivPromoBanner;
       AppCompatImageView ivPromoBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivPromoBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCoupon;
+      id = R.id.layoutCoupon;
       RelativeLayout layoutCoupon = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDetails;
+      id = R.id.layoutDetails;
       ConstraintLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReceiptDetails;
+      id = R.id.layoutReceiptDetails;
       ConstraintLayout layoutReceiptDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceiptDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItems;
+      id = R.id.llItems;
       LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPay;
+      id = R.id.llPay;
       LinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReceiptItems;
+      id = R.id.llReceiptItems;
       LinearLayout llReceiptItems = ViewBindings.findChildViewById(rootView, id);
       if (llReceiptItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcNote;
+      id = R.id.mcNote;
       MaterialCardView mcNote = ViewBindings.findChildViewById(rootView, id);
       if (mcNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       CustomTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       CustomTextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopyCode;
+      id = R.id.tvCopyCode;
       CustomTextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponCode;
+      id = R.id.tvCouponCode;
       CustomTextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKiosDate;
+      id = R.id.tvKiosDate;
       CustomTextView tvKiosDate = ViewBindings.findChildViewById(rootView, id);
       if (tvKiosDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoticeDescription;
+      id = R.id.tvNoticeDescription;
       CustomTextView tvNoticeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoticeTittle;
+      id = R.id.tvNoticeTittle;
       CustomTextView tvNoticeTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeTittle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayLaterPrice;
+      id = R.id.tvPayLaterPrice;
       CustomTextView tvPayLaterPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPayLaterPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiptTotal;
+      id = R.id.tvReceiptTotal;
       CustomTextView tvReceiptTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiptTotalAmount;
+      id = R.id.tvReceiptTotalAmount;
       CustomTextView tvReceiptTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       CustomTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusLabel;
+      id = R.id.tvStatusLabel;
       CustomTextView tvStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       CustomTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       CustomTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDetail;
+      id = R.id.tvTransactionDetail;
       CustomTextView tvTransactionDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionReceipt;
+      id = R.id.tvTransactionReceipt;
       CustomTextView tvTransactionReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucher;
+      id = R.id.tvVoucher;
       CustomTextView tvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherCode;
+      id = R.id.tvVoucherCode;
       CustomTextView tvVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewReceipt;
+      id = R.id.viewReceipt;
       View viewReceipt = ViewBindings.findChildViewById(rootView, id);
       if (viewReceipt == null) {
         break missingId;

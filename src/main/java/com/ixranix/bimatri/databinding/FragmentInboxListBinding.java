@@ -76,25 +76,25 @@ public final class FragmentInboxListBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvInbox;
+      id = R.id.ctvInbox;
       CustomToastView ctvInbox = ViewBindings.findChildViewById(rootView, id);
       if (ctvInbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInboxList;
+      id = R.id.rvInboxList;
       CustomRecyclerView rvInboxList = ViewBindings.findChildViewById(rootView, id);
       if (rvInboxList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

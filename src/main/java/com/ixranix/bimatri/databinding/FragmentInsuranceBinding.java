@@ -68,13 +68,13 @@ public final class FragmentInsuranceBinding implements ViewBinding {
     // id holds the view being looked up, so a failed lookup can report which one is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tabLayoutInsurance;
+      id = R.id.tabLayoutInsurance;
       TabLayout tabLayoutInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class FragmentInsuranceBinding implements ViewBinding {
       // toolbarLayout. This runs before vpPage is looked up.
       ToolbarWithNavigationBinding binding_toolbarLayout = ToolbarWithNavigationBinding.bind(toolbarLayout);
 
-      id = R.ViewIds.vpPage;
+      id = R.id.vpPage;
       ViewPager2 vpPage = ViewBindings.findChildViewById(rootView, id);
       if (vpPage == null) {
         break missingId;

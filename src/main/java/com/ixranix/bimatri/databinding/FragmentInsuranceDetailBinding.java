@@ -110,13 +110,13 @@ public final class FragmentInsuranceDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, the exception names only the
       // first one, so reordering changes the reported id.
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView6;
+      id = R.id.cardView6;
       CardView cardView6 = ViewBindings.findChildViewById(rootView, id);
       if (cardView6 == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class FragmentInsuranceDetailBinding implements ViewBinding {
       // The field names are camel-cased forms of these ids: insurance_detail_toolbar becomes
       // insuranceDetailToolbar and iv_partnerLogo becomes ivPartnerLogo. Renaming an id in the
       // layout renames the field.
-      id = R.ViewIds.insurance_detail_toolbar;
+      id = R.id.insurance_detail_toolbar;
       View insuranceDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (insuranceDetailToolbar == null) {
         break missingId;
@@ -134,49 +134,49 @@ public final class FragmentInsuranceDetailBinding implements ViewBinding {
       // children through insuranceDetailToolbar.
       ToolbarWithNavigationBinding binding_insuranceDetailToolbar = ToolbarWithNavigationBinding.bind(insuranceDetailToolbar);
 
-      id = R.ViewIds.iv_partnerLogo;
+      id = R.id.iv_partnerLogo;
       ImageView ivPartnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPartnerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalLoss;
+      id = R.id.tvTotalLoss;
       TextView tvTotalLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpPage;
+      id = R.id.vpPage;
       ViewPager2 vpPage = ViewBindings.findChildViewById(rootView, id);
       if (vpPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vwFooter;
+      id = R.id.vwFooter;
       // vwFooter is a ConstraintLayout nested in the layout, distinct from the root returned by
       // getRoot.
       ConstraintLayout vwFooter = ViewBindings.findChildViewById(rootView, id);

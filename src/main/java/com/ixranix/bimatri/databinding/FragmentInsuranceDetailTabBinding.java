@@ -58,7 +58,7 @@ public final class FragmentInsuranceDetailTabBinding implements ViewBinding {
     // id holds the view being looked up, so a failed lookup can report which one is missing.
     int id;
     missingId: {
-      id = R.ViewIds.wv_detail;
+      id = R.id.wv_detail;
       WebView wvDetail = ViewBindings.findChildViewById(rootView, id);
       if (wvDetail == null) {
         break missingId;

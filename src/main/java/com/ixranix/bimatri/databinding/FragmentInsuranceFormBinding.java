@@ -253,7 +253,7 @@ public final class FragmentInsuranceFormBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order and stop at the first gap. When several views are missing,
       // only the earliest one here is reported.
-      id = R.ViewIds.acAssemblyYear;
+      id = R.id.acAssemblyYear;
       // findChildViewById searches the descendants of rootView, not rootView itself. A view with
       // this id anywhere below the root satisfies the check. If an id repeats, the first match
       // found is used.
@@ -262,79 +262,79 @@ public final class FragmentInsuranceFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.acBirth;
+      id = R.id.acBirth;
       AutoCompleteTextView acBirth = ViewBindings.findChildViewById(rootView, id);
       if (acBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acMotorBrand;
+      id = R.id.acMotorBrand;
       AutoCompleteTextView acMotorBrand = ViewBindings.findChildViewById(rootView, id);
       if (acMotorBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acMotorType;
+      id = R.id.acMotorType;
       AutoCompleteTextView acMotorType = ViewBindings.findChildViewById(rootView, id);
       if (acMotorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgCashLoan;
+      id = R.id.bgCashLoan;
       ImageView bgCashLoan = ViewBindings.findChildViewById(rootView, id);
       if (bgCashLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFormData;
+      id = R.id.clFormData;
       ConstraintLayout clFormData = ViewBindings.findChildViewById(rootView, id);
       if (clFormData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintBotomLayout;
+      id = R.id.constraintBotomLayout;
       ConstraintLayout constraintBotomLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintBotomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etChassisNumber;
+      id = R.id.etChassisNumber;
       EditText etChassisNumber = ViewBindings.findChildViewById(rootView, id);
       if (etChassisNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmailAddress;
+      id = R.id.etEmailAddress;
       EditText etEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (etEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFullName;
+      id = R.id.etFullName;
       EditText etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKTP;
+      id = R.id.etKTP;
       EditText etKTP = ViewBindings.findChildViewById(rootView, id);
       if (etKTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobilePhoneNumber;
+      id = R.id.etMobilePhoneNumber;
       EditText etMobilePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobilePhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurance_form_toolbar;
+      id = R.id.insurance_form_toolbar;
       View insuranceFormToolbar = ViewBindings.findChildViewById(rootView, id);
       if (insuranceFormToolbar == null) {
         break missingId;
@@ -344,157 +344,157 @@ public final class FragmentInsuranceFormBinding implements ViewBinding {
       // point, before the views below are looked up.
       ToolbarWithNavigationBinding binding_insuranceFormToolbar = ToolbarWithNavigationBinding.bind(insuranceFormToolbar);
 
-      id = R.ViewIds.layoutProgress;
+      id = R.id.layoutProgress;
       ConstraintLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMotorTypeContainer;
+      id = R.id.llMotorTypeContainer;
       LinearLayout llMotorTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMotorTypeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorTransparent;
+      id = R.id.separatorTransparent;
       ImageView separatorTransparent = ViewBindings.findChildViewById(rootView, id);
       if (separatorTransparent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgAssemblyYear;
+      id = R.id.tvErrMsgAssemblyYear;
       TextView tvErrMsgAssemblyYear = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgAssemblyYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgBirth;
+      id = R.id.tvErrMsgBirth;
       TextView tvErrMsgBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgChassisNumber;
+      id = R.id.tvErrMsgChassisNumber;
       TextView tvErrMsgChassisNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgChassisNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgEmailAddress;
+      id = R.id.tvErrMsgEmailAddress;
       TextView tvErrMsgEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgFullName;
+      id = R.id.tvErrMsgFullName;
       TextView tvErrMsgFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgKTP;
+      id = R.id.tvErrMsgKTP;
       TextView tvErrMsgKTP = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgKTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgMobilePhoneNumber;
+      id = R.id.tvErrMsgMobilePhoneNumber;
       TextView tvErrMsgMobilePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgMobilePhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgMotorBrand;
+      id = R.id.tvErrMsgMotorBrand;
       TextView tvErrMsgMotorBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgMotorBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgMotorType;
+      id = R.id.tvErrMsgMotorType;
       TextView tvErrMsgMotorType = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgMotorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAssemblyYear;
+      id = R.id.tvLabelAssemblyYear;
       TextView tvLabelAssemblyYear = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAssemblyYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelBirth;
+      id = R.id.tvLabelBirth;
       TextView tvLabelBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelChassisNumber;
+      id = R.id.tvLabelChassisNumber;
       TextView tvLabelChassisNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelChassisNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelEmailAddress;
+      id = R.id.tvLabelEmailAddress;
       TextView tvLabelEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelFullName;
+      id = R.id.tvLabelFullName;
       TextView tvLabelFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelInsurance;
+      id = R.id.tvLabelInsurance;
       TextView tvLabelInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelKTP;
+      id = R.id.tvLabelKTP;
       TextView tvLabelKTP = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelKTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelMobilePhoneNumber;
+      id = R.id.tvLabelMobilePhoneNumber;
       TextView tvLabelMobilePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMobilePhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelMotorBrand;
+      id = R.id.tvLabelMotorBrand;
       TextView tvLabelMotorBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMotorBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelMotorType;
+      id = R.id.tvLabelMotorType;
       TextView tvLabelMotorType = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMotorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductPrice;
+      id = R.id.tvProductPrice;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductTitle;
+      id = R.id.tvProductTitle;
       TextView tvProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfile1;
+      id = R.id.tvProfile1;
       TextView tvProfile1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTncInsuranceForm;
+      id = R.id.tvTncInsuranceForm;
       TextView tvTncInsuranceForm = ViewBindings.findChildViewById(rootView, id);
       if (tvTncInsuranceForm == null) {
         break missingId;

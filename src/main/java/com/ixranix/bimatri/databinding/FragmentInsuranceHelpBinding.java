@@ -59,13 +59,13 @@ public final class FragmentInsuranceHelpBinding implements ViewBinding {
     // Looks up each required view; a missing one breaks out with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.ivPartner;
+      id = R.id.ivPartner;
       AppCompatImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentInsuranceHistoryBinding implements ViewBinding {
     // Looks up each required view; a missing one breaks out with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.lst_placeholder;
+      id = R.id.lst_placeholder;
       View lstPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (lstPlaceholder == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class FragmentInsuranceHistoryBinding implements ViewBinding {
       // on that object. Its checks run here, before rvInsuranceHistory is looked up.
       InsuranceHistoryPlaceholderBinding binding_lstPlaceholder = InsuranceHistoryPlaceholderBinding.bind(lstPlaceholder);
 
-      id = R.ViewIds.rvInsuranceHistory;
+      id = R.id.rvInsuranceHistory;
       RecyclerView rvInsuranceHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvInsuranceHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class FragmentInsuranceHistoryBinding implements ViewBinding {
       // ToolbarWithNavigationBinding rather than stored as a raw View.
       ToolbarWithNavigationBinding binding_toolbarLayout = ToolbarWithNavigationBinding.bind(toolbarLayout);
 
-      id = R.ViewIds.tvEmptyHistory;
+      id = R.id.tvEmptyHistory;
       TextView tvEmptyHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHistory == null) {
         break missingId;

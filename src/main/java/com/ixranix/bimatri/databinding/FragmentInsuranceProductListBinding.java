@@ -68,7 +68,7 @@ public final class FragmentInsuranceProductListBinding implements ViewBinding {
     // id holds the view looked up last, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.lst_placeholder;
+      id = R.id.lst_placeholder;
       View lstPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (lstPlaceholder == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class FragmentInsuranceProductListBinding implements ViewBinding {
       // fail on ids that are not in this layout.
       InsuranceTypeProductSimmerLayoutBinding binding_lstPlaceholder = InsuranceTypeProductSimmerLayoutBinding.bind(lstPlaceholder);
 
-      id = R.ViewIds.rvProduct;
+      id = R.id.rvProduct;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

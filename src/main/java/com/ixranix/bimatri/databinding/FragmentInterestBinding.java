@@ -100,7 +100,7 @@ public final class FragmentInterestBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnGetStarted;
+      id = R.id.btnGetStarted;
       // The result is cast to the declared type. A view with this ID but another class fails with
       // ClassCastException instead of the missing-view exception.
       CustomButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
@@ -108,43 +108,43 @@ public final class FragmentInterestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInterest;
+      id = R.id.rvInterest;
       RecyclerView rvInterest = ViewBindings.findChildViewById(rootView, id);
       if (rvInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelloUser;
+      id = R.id.tvHelloUser;
       CustomTextView tvHelloUser = ViewBindings.findChildViewById(rootView, id);
       if (tvHelloUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       CustomTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Declared as plain View, so any view class carrying this ID passes the lookup.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -135,7 +135,7 @@ public final class FragmentInviteBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnShareCode;
+      id = R.id.btnShareCode;
       // The found view is cast to the declared class. A mismatched class under this ID throws
       // ClassCastException here, not the missing-view exception.
       CustomMaterialButton btnShareCode = ViewBindings.findChildViewById(rootView, id);
@@ -143,79 +143,79 @@ public final class FragmentInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clCopy;
+      id = R.id.clCopy;
       ConstraintLayout clCopy = ViewBindings.findChildViewById(rootView, id);
       if (clCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInvite;
+      id = R.id.clInvite;
       ConstraintLayout clInvite = ViewBindings.findChildViewById(rootView, id);
       if (clInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBimaCopyCode;
+      id = R.id.tvBimaCopyCode;
       CustomTextView tvBimaCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBimaCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBimaRefrralCode;
+      id = R.id.tvBimaRefrralCode;
       CustomTextView tvBimaRefrralCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBimaRefrralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopyCode;
+      id = R.id.tvCopyCode;
       CustomTextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteDesc;
+      id = R.id.tvInviteDesc;
       CustomTextView tvInviteDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteTitle;
+      id = R.id.tvInviteTitle;
       CustomTextView tvInviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefrralCode;
+      id = R.id.tvRefrralCode;
       CustomTextView tvRefrralCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRefrralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerm;
+      id = R.id.tvTerm;
       CustomTextView tvTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermDesc;
+      id = R.id.tvTermDesc;
       CustomTextView tvTermDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTermDesc == null) {
         break missingId;
@@ -223,7 +223,7 @@ public final class FragmentInviteBinding implements ViewBinding {
 
       // This ID is literally named view and is bound as a plain View, so any view class with it
       // passes.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

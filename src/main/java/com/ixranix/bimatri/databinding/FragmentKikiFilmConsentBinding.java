@@ -78,31 +78,31 @@ public final class FragmentKikiFilmConsentBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tvCheckData;
+      id = R.id.tvCheckData;
       TextView tvCheckData = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckWifi;
+      id = R.id.tvCheckWifi;
       TextView tvCheckWifi = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLowQuota;
+      id = R.id.tvLowQuota;
       TextView tvLowQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvLowQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoQuota;
+      id = R.id.tvNoQuota;
       TextView tvNoQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvNoQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       // Inflating this layout creates a WebView, so any failure to construct one surfaces during
       // inflate, before this lookup runs.
       WebView webView = ViewBindings.findChildViewById(rootView, id);

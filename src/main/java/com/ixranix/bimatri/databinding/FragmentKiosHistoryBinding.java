@@ -20,7 +20,7 @@ import com.selvifen.controls.GradientTextView;
 import com.selvifen.controls.customtabs.CustomTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds the views of the fragment_kios_history layout, found once in bind. Every field is final
@@ -130,19 +130,19 @@ public final class FragmentKiosHistoryBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null test, so a break leaves id naming the first
     // missing view in this order.
     missingId: {
-      id = ViewIds.clMainTopCard;
+      id = R.id.clMainTopCard;
       ConstraintLayout clMainTopCard = ViewBindings.findChildViewById(rootView, id);
       if (clMainTopCard == null) {
         break missingId;
       }
 
-      id = ViewIds.clTopCard;
+      id = R.id.clTopCard;
       ConstraintLayout clTopCard = ViewBindings.findChildViewById(rootView, id);
       if (clTopCard == null) {
         break missingId;
       }
 
-      id = ViewIds.historyShimmer;
+      id = R.id.historyShimmer;
       View historyShimmer = ViewBindings.findChildViewById(rootView, id);
       if (historyShimmer == null) {
         break missingId;
@@ -151,61 +151,61 @@ public final class FragmentKiosHistoryBinding implements ViewBinding {
       // inside the include is missing.
       ShimmerKiosHistoryBinding binding_historyShimmer = ShimmerKiosHistoryBinding.bind(historyShimmer);
 
-      id = ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFilter;
+      id = R.id.ivFilter;
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.llTabs;
+      id = R.id.llTabs;
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tlHistory;
+      id = R.id.tlHistory;
       CustomTabLayout tlHistory = ViewBindings.findChildViewById(rootView, id);
       if (tlHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDetails;
+      id = R.id.tvDetails;
       CustomTextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExtraIncome;
+      id = R.id.tvExtraIncome;
       GradientTextView tvExtraIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStartMaking;
+      id = R.id.tvStartMaking;
       CustomTextView tvStartMaking = ViewBindings.findChildViewById(rootView, id);
       if (tvStartMaking == null) {
         break missingId;
       }
 
-      id = ViewIds.vpBilling;
+      id = R.id.vpBilling;
       ViewPager2 vpBilling = ViewBindings.findChildViewById(rootView, id);
       if (vpBilling == null) {
         break missingId;

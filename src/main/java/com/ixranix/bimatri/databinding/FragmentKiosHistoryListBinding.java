@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selvifen.controls.CustomKiosBalance;
 import com.selvifen.controls.customrecycler.CustomRecyclerView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds the two required views of fragment_kios_history_list. bind fails at once if either view is
@@ -67,13 +67,13 @@ public final class FragmentKiosHistoryListBinding implements ViewBinding {
     // id holds the ID being checked. If both views are missing, the thrown message names
     // kiosBalance.
     missingId: {
-      id = ViewIds.kiosBalance;
+      id = R.id.kiosBalance;
       CustomKiosBalance kiosBalance = ViewBindings.findChildViewById(rootView, id);
       if (kiosBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBillingList;
+      id = R.id.rvBillingList;
       CustomRecyclerView rvBillingList = ViewBindings.findChildViewById(rootView, id);
       if (rvBillingList == null) {
         break missingId;

@@ -21,7 +21,7 @@ import com.selvifen.controls.GradientTextView;
 import com.selvifen.controls.customrecycler.CustomRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds the views of fragment_kios_main. Here historyShimmer is a ShimmerFrameLayout directly, not
@@ -162,7 +162,7 @@ public final class FragmentKiosMainBinding implements ViewBinding {
     // the return, leaving id set to that view for the error message. Reordering changes which ID
     // is reported when several are missing.
     missingId: {
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       // findChildViewById searches the descendants of rootView. An ID placed only on the root
       // itself is not found here.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -170,109 +170,109 @@ public final class FragmentKiosMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.historyShimmer;
+      id = R.id.historyShimmer;
       ShimmerFrameLayout historyShimmer = ViewBindings.findChildViewById(rootView, id);
       if (historyShimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.kiosBalance;
+      id = R.id.kiosBalance;
       CustomKiosBalance kiosBalance = ViewBindings.findChildViewById(rootView, id);
       if (kiosBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.llError;
+      id = R.id.llError;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = ViewIds.rlBanners;
+      id = R.id.rlBanners;
       RelativeLayout rlBanners = ViewBindings.findChildViewById(rootView, id);
       if (rlBanners == null) {
         break missingId;
       }
 
-      id = ViewIds.rlHistoryList;
+      id = R.id.rlHistoryList;
       RelativeLayout rlHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (rlHistoryList == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBanners;
+      id = R.id.rvBanners;
       RecyclerView rvBanners = ViewBindings.findChildViewById(rootView, id);
       if (rvBanners == null) {
         break missingId;
       }
 
-      id = ViewIds.rvHistory;
+      id = R.id.rvHistory;
       CustomRecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.seperator1;
+      id = R.id.seperator1;
       View seperator1 = ViewBindings.findChildViewById(rootView, id);
       if (seperator1 == null) {
         break missingId;
       }
 
-      id = ViewIds.seperator2;
+      id = R.id.seperator2;
       View seperator2 = ViewBindings.findChildViewById(rootView, id);
       if (seperator2 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerBanners;
+      id = R.id.shimmerBanners;
       ShimmerFrameLayout shimmerBanners = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBanners == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExtraIncome;
+      id = R.id.tvExtraIncome;
       GradientTextView tvExtraIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReloadBanner;
+      id = R.id.tvReloadBanner;
       CustomTextView tvReloadBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvReloadBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSellText;
+      id = R.id.tvSellText;
       CustomTextView tvSellText = ViewBindings.findChildViewById(rootView, id);
       if (tvSellText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStartMaking;
+      id = R.id.tvStartMaking;
       CustomTextView tvStartMaking = ViewBindings.findChildViewById(rootView, id);
       if (tvStartMaking == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTransactionHistory;
+      id = R.id.tvTransactionHistory;
       CustomTextView tvTransactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistory == null) {
         break missingId;

@@ -210,91 +210,91 @@ public final class FragmentKiosPacksBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which absent view gets reported. If both btnBalance and
       // btnCredit are absent, the message names btnBalance.
-      id = R.ViewIds.appCompatImageView3;
+      id = R.id.appCompatImageView3;
       AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBalance;
+      id = R.id.btnBalance;
       CustomButton btnBalance = ViewBindings.findChildViewById(rootView, id);
       if (btnBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCredit;
+      id = R.id.btnCredit;
       CustomMaterialButton btnCredit = ViewBindings.findChildViewById(rootView, id);
       if (btnCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDataPackage;
+      id = R.id.btnDataPackage;
       CustomButton btnDataPackage = ViewBindings.findChildViewById(rootView, id);
       if (btnDataPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInternet;
+      id = R.id.btnInternet;
       CustomMaterialButton btnInternet = ViewBindings.findChildViewById(rootView, id);
       if (btnInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenContact;
+      id = R.id.btnOpenContact;
       CustomTextView btnOpenContact = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCredit;
+      id = R.id.clCredit;
       ConstraintLayout clCredit = ViewBindings.findChildViewById(rootView, id);
       if (clCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInternet;
+      id = R.id.clInternet;
       ConstraintLayout clInternet = ViewBindings.findChildViewById(rootView, id);
       if (clInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPulsaDataPack;
+      id = R.id.clPulsaDataPack;
       CoordinatorLayout clPulsaDataPack = ViewBindings.findChildViewById(rootView, id);
       if (clPulsaDataPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSelection;
+      id = R.id.clSelection;
       ConstraintLayout clSelection = ViewBindings.findChildViewById(rootView, id);
       if (clSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctKios;
+      id = R.id.ctKios;
       CustomToastView ctKios = ViewBindings.findChildViewById(rootView, id);
       if (ctKios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView2;
+      id = R.id.customTextView2;
       CustomTextView customTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView3;
+      id = R.id.customTextView3;
       CustomTextView customTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kiosBalance;
+      id = R.id.kiosBalance;
       CustomKiosBalance kiosBalance = ViewBindings.findChildViewById(rootView, id);
       if (kiosBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kiosQuotaNoData;
+      id = R.id.kiosQuotaNoData;
       // The included layout is found as a plain View and then wrapped in its own binding.
       View kiosQuotaNoData = ViewBindings.findChildViewById(rootView, id);
       if (kiosQuotaNoData == null) {
@@ -304,79 +304,79 @@ public final class FragmentKiosPacksBinding implements ViewBinding {
       // there, naming an ID of that layout rather than kiosQuotaNoData.
       LayoutNoDataFoundBinding binding_kiosQuotaNoData = LayoutNoDataFoundBinding.bind(kiosQuotaNoData);
 
-      id = R.ViewIds.llBtnLayout;
+      id = R.id.llBtnLayout;
       LinearLayout llBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (llBtnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContacts;
+      id = R.id.llContacts;
       LinearLayout llContacts = ViewBindings.findChildViewById(rootView, id);
       if (llContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llView;
+      id = R.id.llView;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rnMobileNumber;
+      id = R.id.rnMobileNumber;
       RecipientNumberWidget rnMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (rnMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvKiosCredit;
+      id = R.id.rvKiosCredit;
       CustomRecyclerView rvKiosCredit = ViewBindings.findChildViewById(rootView, id);
       if (rvKiosCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerCreditView;
+      id = R.id.shimmerCreditView;
       ShimmerFrameLayout shimmerCreditView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerCreditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerSubCatgeoryView;
+      id = R.id.shimmerSubCatgeoryView;
       ShimmerFrameLayout shimmerSubCatgeoryView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSubCatgeoryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlActivePack;
+      id = R.id.tlActivePack;
       CustomTabLayout tlActivePack = ViewBindings.findChildViewById(rootView, id);
       if (tlActivePack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlCategory;
+      id = R.id.tlCategory;
       CustomTabLayout tlCategory = ViewBindings.findChildViewById(rootView, id);
       if (tlCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlSubCategory;
+      id = R.id.tlSubCategory;
       CustomTabLayout tlSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (tlSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpCategoryPack;
+      id = R.id.vpCategoryPack;
       ViewPager2 vpCategoryPack = ViewBindings.findChildViewById(rootView, id);
       if (vpCategoryPack == null) {
         break missingId;

@@ -200,49 +200,49 @@ public final class FragmentKiosPacksDetailsBinding implements ViewBinding {
     // Any missing view jumps to the end of this block. Only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLoginTri;
+      id = R.id.btnLoginTri;
       CustomButton btnLoginTri = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginTri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomActions;
+      id = R.id.clBottomActions;
       ConstraintLayout clBottomActions = ViewBindings.findChildViewById(rootView, id);
       if (clBottomActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clclInternetPackDetails;
+      id = R.id.clclInternetPackDetails;
       CustomKiosInternetListCardLayout clclInternetPackDetails = ViewBindings.findChildViewById(rootView, id);
       if (clclInternetPackDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clclPackDetails;
+      id = R.id.clclPackDetails;
       CustomListCardLayout clclPackDetails = ViewBindings.findChildViewById(rootView, id);
       if (clclPackDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint1;
+      id = R.id.constraint1;
       LinearLayoutCompat constraint1 = ViewBindings.findChildViewById(rootView, id);
       if (constraint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDataRollOver;
+      id = R.id.ivDataRollOver;
       ImageView ivDataRollOver = ViewBindings.findChildViewById(rootView, id);
       if (ivDataRollOver == null) {
         break missingId;
@@ -250,104 +250,104 @@ public final class FragmentKiosPacksDetailsBinding implements ViewBinding {
 
       // The included card is found as a plain View and then wrapped by its own binding. That
       // binding's bind throws in turn if the card lacks any of its required children.
-      id = R.ViewIds.kiosPack;
+      id = R.id.kiosPack;
       View kiosPack = ViewBindings.findChildViewById(rootView, id);
       if (kiosPack == null) {
         break missingId;
       }
       TemplateKiosPackCardBinding binding_kiosPack = TemplateKiosPackCardBinding.bind(kiosPack);
 
-      id = R.ViewIds.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGuestUi;
+      id = R.id.llGuestUi;
       LinearLayout llGuestUi = ViewBindings.findChildViewById(rootView, id);
       if (llGuestUi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoginUi;
+      id = R.id.llLoginUi;
       LinearLayout llLoginUi = ViewBindings.findChildViewById(rootView, id);
       if (llLoginUi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMoreInfo;
+      id = R.id.llMoreInfo;
       LinearLayoutCompat llMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPackDetailsContainer;
+      id = R.id.llPackDetailsContainer;
       LinearLayout llPackDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPackDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPackageInfo;
+      id = R.id.llPackageInfo;
       LinearLayoutCompat llPackageInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPackageInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabsHeader;
+      id = R.id.tabsHeader;
       CustomTabLayout tabsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tabsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       CustomTextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGopay;
+      id = R.id.tvGopay;
       CustomMaterialButton tvGopay = ViewBindings.findChildViewById(rootView, id);
       if (tvGopay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLearnMore;
+      id = R.id.tvLearnMore;
       CustomMaterialButton tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrContinueOptionText;
+      id = R.id.tvOrContinueOptionText;
       CustomTextView tvOrContinueOptionText = ViewBindings.findChildViewById(rootView, id);
       if (tvOrContinueOptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvMore;
+      id = R.id.wvMore;
       CustomWebView wvMore = ViewBindings.findChildViewById(rootView, id);
       if (wvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvPackInfo;
+      id = R.id.wvPackInfo;
       CustomWebView wvPackInfo = ViewBindings.findChildViewById(rootView, id);
       if (wvPackInfo == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class FragmentKiosPinBinding implements ViewBinding {
     // Lookups run in a fixed order. The first null breaks out of this block with id still set to
     // that view's ID, for the error message.
     missingId: {
-      id = R.ViewIds.btnVerify;
+      id = R.id.btnVerify;
       CustomButton btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       CustomToastView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOtpView;
+      id = R.id.etOtpView;
       OtpView etOtpView = ViewBindings.findChildViewById(rootView, id);
       if (etOtpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMessageIcon;
+      id = R.id.ivMessageIcon;
       ImageView ivMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResendCode;
+      id = R.id.llResendCode;
       LinearLayout llResendCode = ViewBindings.findChildViewById(rootView, id);
       if (llResendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       CustomTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputCode;
+      id = R.id.tvInputCode;
       CustomTextView tvInputCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginVerification;
+      id = R.id.tvLoginVerification;
       CustomTextView tvLoginVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtpSentContent;
+      id = R.id.tvOtpSentContent;
       CustomTextView tvOtpSentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpSentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendCode;
+      id = R.id.tvResendCode;
       CustomTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResetPin;
+      id = R.id.tvResetPin;
       CustomTextView tvResetPin = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPin == null) {
         break missingId;

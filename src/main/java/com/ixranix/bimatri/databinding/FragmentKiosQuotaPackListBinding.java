@@ -85,38 +85,38 @@ public final class FragmentKiosQuotaPackListBinding implements ViewBinding {
   public static FragmentKiosQuotaPackListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivLayoutType;
+      id = R.id.ivLayoutType;
       AppCompatImageView ivLayoutType = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViewType;
+      id = R.id.llViewType;
       LinearLayout llViewType = ViewBindings.findChildViewById(rootView, id);
       if (llViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       CustomRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackages;
+      id = R.id.tvPackages;
       CustomTextView tvPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvView;
+      id = R.id.tvView;
       CustomTextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
       // The lookup is by ID only. No cast is needed because the field type is View.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -100,30 +100,30 @@ public final class FragmentKiosRegistrationSuccessBinding implements ViewBinding
         // first view not found. Lookups run in field order.
         missingId:
         {
-            id = R.ViewIds.btnPositive;
+            id = R.id.btnPositive;
             CustomButton btnPositive = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.btnPositive);
+                    rootView, R.id.btnPositive);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cToastView;
+            id = R.id.cToastView;
             CustomToastView cToastView = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.cToastView);
+                    rootView, R.id.cToastView);
             if (cToastView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.ivIcon);
+                    rootView, R.id.ivIcon);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.securityQA1;
+            id = R.id.securityQA1;
             View securityQA1 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.securityQA1);
+                    rootView, R.id.securityQA1);
             if (securityQA1 == null) {
                 break missingId;
             }
@@ -131,24 +131,24 @@ public final class FragmentKiosRegistrationSuccessBinding implements ViewBinding
             // reported under securityQA1, not from inside the card binding.
             LayoutSecurityQuestionCardBinding bindingSecurityQA1 = LayoutSecurityQuestionCardBinding.bind(securityQA1);
 
-            id = R.ViewIds.securityQA2;
+            id = R.id.securityQA2;
             View securityQA2 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.securityQA2);
+                    rootView, R.id.securityQA2);
             if (securityQA2 == null) {
                 break missingId;
             }
             LayoutSecurityQuestionCardBinding bindingSecurityQA2 = LayoutSecurityQuestionCardBinding.bind(securityQA2);
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             CustomTextView tvMessage = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvMessage);
+                    rootView, R.id.tvMessage);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             CustomTextView tvTitle = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvTitle);
+                    rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

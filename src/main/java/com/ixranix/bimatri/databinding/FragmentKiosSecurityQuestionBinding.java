@@ -124,9 +124,9 @@ public final class FragmentKiosSecurityQuestionBinding implements ViewBinding {
         // answer1 is reported.
         missingId:
         {
-            id = R.ViewIds.answer1;
+            id = R.id.answer1;
             View answer1 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.answer1);
+                    rootView, R.id.answer1);
             if (answer1 == null) {
                 break missingId;
             }
@@ -135,79 +135,79 @@ public final class FragmentKiosSecurityQuestionBinding implements ViewBinding {
             // first.
             LayoutEdittextWithTitleBinding bindingAnswer1 = LayoutEdittextWithTitleBinding.bind(answer1);
 
-            id = R.ViewIds.answer2;
+            id = R.id.answer2;
             View answer2 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.answer2);
+                    rootView, R.id.answer2);
             if (answer2 == null) {
                 break missingId;
             }
             LayoutEdittextWithTitleBinding bindingAnswer2 = LayoutEdittextWithTitleBinding.bind(answer2);
 
-            id = R.ViewIds.btnVerify;
+            id = R.id.btnVerify;
             CustomMaterialButton btnVerify = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.btnVerify);
+                    rootView, R.id.btnVerify);
             if (btnVerify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cToastView;
+            id = R.id.cToastView;
             CustomToastViewDesc cToastView = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.cToastView);
+                    rootView, R.id.cToastView);
             if (cToastView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.question1;
+            id = R.id.question1;
             View question1 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.question1);
+                    rootView, R.id.question1);
             if (question1 == null) {
                 break missingId;
             }
             LayoutSpinnerWithTitleBinding bindingQuestion1 = LayoutSpinnerWithTitleBinding.bind(question1);
 
-            id = R.ViewIds.question2;
+            id = R.id.question2;
             View question2 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.question2);
+                    rootView, R.id.question2);
             if (question2 == null) {
                 break missingId;
             }
             LayoutSpinnerWithTitleBinding bindingQuestion2 = LayoutSpinnerWithTitleBinding.bind(question2);
 
-            id = R.ViewIds.retypeAnswer1;
+            id = R.id.retypeAnswer1;
             View retypeAnswer1 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.retypeAnswer1);
+                    rootView, R.id.retypeAnswer1);
             if (retypeAnswer1 == null) {
                 break missingId;
             }
             LayoutEdittextWithTitleBinding bindingRetypeAnswer1 = LayoutEdittextWithTitleBinding.bind(retypeAnswer1);
 
-            id = R.ViewIds.retypeAnswer2;
+            id = R.id.retypeAnswer2;
             View retypeAnswer2 = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.retypeAnswer2);
+                    rootView, R.id.retypeAnswer2);
             if (retypeAnswer2 == null) {
                 break missingId;
             }
             LayoutEdittextWithTitleBinding bindingRetypeAnswer2 = LayoutEdittextWithTitleBinding.bind(retypeAnswer2);
 
-            id = R.ViewIds.seperator;
+            id = R.id.seperator;
             // This is a plain View, so any view class in the layout satisfies the lookup; only its
             // presence is required.
             View seperator = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.seperator);
+                    rootView, R.id.seperator);
             if (seperator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFirstQuestion;
+            id = R.id.tvFirstQuestion;
             CustomTextView tvFirstQuestion = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvFirstQuestion);
+                    rootView, R.id.tvFirstQuestion);
             if (tvFirstQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSecondQuestion;
+            id = R.id.tvSecondQuestion;
             CustomTextView tvSecondQuestion = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvSecondQuestion);
+                    rootView, R.id.tvSecondQuestion);
             if (tvSecondQuestion == null) {
                 break missingId;
             }

@@ -66,14 +66,14 @@ public final class FragmentLSVouchersBinding implements ViewBinding {
         // Both views are required, so a layout missing either fails in bind rather than later.
         missingId:
         {
-            id = R.ViewIds.tlLSVouchers;
-            CustomTabLayout tlLSVouchers = ViewBindings.findChildViewById(rootView, R.ViewIds.tlLSVouchers);
+            id = R.id.tlLSVouchers;
+            CustomTabLayout tlLSVouchers = ViewBindings.findChildViewById(rootView, R.id.tlLSVouchers);
             if (tlLSVouchers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vpLSVouchers;
-            ViewPager2 vpLSVouchers = ViewBindings.findChildViewById(rootView, R.ViewIds.vpLSVouchers);
+            id = R.id.vpLSVouchers;
+            ViewPager2 vpLSVouchers = ViewBindings.findChildViewById(rootView, R.id.vpLSVouchers);
             if (vpLSVouchers == null) {
                 break missingId;
             }

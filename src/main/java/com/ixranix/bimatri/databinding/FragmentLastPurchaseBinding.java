@@ -120,25 +120,25 @@ public final class FragmentLastPurchaseBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first null. If several views are absent,
       // the exception names only the earliest one.
-      id = R.ViewIds.ivPurchaseImg;
+      id = R.id.ivPurchaseImg;
       ImageView ivPurchaseImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPurchaseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastPurchaseContainer;
+      id = R.id.lastPurchaseContainer;
       NestedScrollView lastPurchaseContainer = ViewBindings.findChildViewById(rootView, id);
       if (lastPurchaseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastPurchaseView;
+      id = R.id.lastPurchaseView;
       LinearLayout lastPurchaseView = ViewBindings.findChildViewById(rootView, id);
       if (lastPurchaseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_toolbar;
+      id = R.id.lay_toolbar;
       // An included layout is found through the id set on its include tag, so it is looked up as a
       // plain View.
       View layToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class FragmentLastPurchaseBinding implements ViewBinding {
       // ToolbarWithNavigationBinding rather than under an id from this layout.
       ToolbarWithNavigationBinding binding_layToolbar = ToolbarWithNavigationBinding.bind(layToolbar);
 
-      id = R.ViewIds.layoutShimmerProduct;
+      id = R.id.layoutShimmerProduct;
       View layoutShimmerProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutShimmerProduct == null) {
         break missingId;
@@ -158,43 +158,43 @@ public final class FragmentLastPurchaseBinding implements ViewBinding {
       // remaining views here are checked.
       PlaceholderBuyProductBinding binding_layoutShimmerProduct = PlaceholderBuyProductBinding.bind(layoutShimmerProduct);
 
-      id = R.ViewIds.lblDescription;
+      id = R.id.lblDescription;
       TextView lblDescription = ViewBindings.findChildViewById(rootView, id);
       if (lblDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblOtherPkgRecommendations;
+      id = R.id.lblOtherPkgRecommendations;
       TextView lblOtherPkgRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (lblOtherPkgRecommendations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblYourLastPurchase;
+      id = R.id.lblYourLastPurchase;
       TextView lblYourLastPurchase = ViewBindings.findChildViewById(rootView, id);
       if (lblYourLastPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageNotPurchaseContainer;
+      id = R.id.packageNotPurchaseContainer;
       LinearLayout packageNotPurchaseContainer = ViewBindings.findChildViewById(rootView, id);
       if (packageNotPurchaseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLastPurchased;
+      id = R.id.rvLastPurchased;
       RecyclerView rvLastPurchased = ViewBindings.findChildViewById(rootView, id);
       if (rvLastPurchased == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPackageRecommendations;
+      id = R.id.rvPackageRecommendations;
       RecyclerView rvPackageRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (rvPackageRecommendations == null) {
         break missingId;

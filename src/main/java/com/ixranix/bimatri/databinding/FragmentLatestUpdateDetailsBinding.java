@@ -128,95 +128,95 @@ public final class FragmentLatestUpdateDetailsBinding implements ViewBinding {
         // field order. For example, if btnPlay and tvTitle are both absent, btnPlay is reported.
         missingId:
         {
-            id = R.ViewIds.btnPlay;
+            id = R.id.btnPlay;
             CustomMaterialButton btnPlay = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.btnPlay);
+                    rootView, R.id.btnPlay);
             if (btnPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flShadow;
+            id = R.id.flShadow;
             FrameLayout flShadow = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.flShadow);
+                    rootView, R.id.flShadow);
             if (flShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.ivIcon);
+                    rootView, R.id.ivIcon);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivShort;
+            id = R.id.ivShort;
             ShapeableImageView ivShort = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.ivShort);
+                    rootView, R.id.ivShort);
             if (ivShort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llContainer;
+            id = R.id.llContainer;
             LinearLayout llContainer = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.llContainer);
+                    rootView, R.id.llContainer);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llData;
+            id = R.id.llData;
             LinearLayout llData = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.llData);
+                    rootView, R.id.llData);
             if (llData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNoData;
+            id = R.id.llNoData;
             LinearLayout llNoData = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.llNoData);
+                    rootView, R.id.llNoData);
             if (llNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sflBanner;
+            id = R.id.sflBanner;
             // Both ShimmerFrameLayout lookups use distinct IDs. Swapping sflBanner and shimmerView
             // in XML would bind each field to the other view without any error.
             ShimmerFrameLayout sflBanner = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.sflBanner);
+                    rootView, R.id.sflBanner);
             if (sflBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.shimmerView);
+                    rootView, R.id.shimmerView);
             if (shimmerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEditorNewsDesc;
+            id = R.id.tvEditorNewsDesc;
             CustomTextView tvEditorNewsDesc = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvEditorNewsDesc);
+                    rootView, R.id.tvEditorNewsDesc);
             if (tvEditorNewsDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEditorNewsTitle;
+            id = R.id.tvEditorNewsTitle;
             CustomTextView tvEditorNewsTitle = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvEditorNewsTitle);
+                    rootView, R.id.tvEditorNewsTitle);
             if (tvEditorNewsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             CustomTextView tvMessage = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvMessage);
+                    rootView, R.id.tvMessage);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             CustomTextView tvTitle = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.tvTitle);
+                    rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -61,9 +61,9 @@ public final class FragmentLegalPoliciesBinding implements ViewBinding {
         // With one lookup, a break here always reports rvLegalPolicies.
         missingId:
         {
-            id = R.ViewIds.rvLegalPolicies;
+            id = R.id.rvLegalPolicies;
             RecyclerView rvLegalPolicies = ViewBindings.findChildViewById(
-                    rootView, R.ViewIds.rvLegalPolicies);
+                    rootView, R.id.rvLegalPolicies);
             if (rvLegalPolicies == null) {
                 break missingId;
             }

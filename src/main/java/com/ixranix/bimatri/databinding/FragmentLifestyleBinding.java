@@ -176,7 +176,7 @@ public final class FragmentLifestyleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that one id is reported,
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.chiView;
+      id = R.id.chiView;
       // findChildViewById searches the root's descendants, not the root itself. If the root is not
       // a ViewGroup, every lookup returns null and chiView is the id reported.
       CustomHorizontalItem chiView = ViewBindings.findChildViewById(rootView, id);
@@ -189,13 +189,13 @@ public final class FragmentLifestyleBinding implements ViewBinding {
       // with ClassCastException, but only after chiView was found.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.coachMarkImage;
+      id = R.id.coachMarkImage;
       AppCompatImageView coachMarkImage = ViewBindings.findChildViewById(rootView, id);
       if (coachMarkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashBoardView;
+      id = R.id.dashBoardView;
       View dashBoardView = ViewBindings.findChildViewById(rootView, id);
       if (dashBoardView == null) {
         break missingId;
@@ -204,97 +204,97 @@ public final class FragmentLifestyleBinding implements ViewBinding {
       // block does not catch it, so the reported id is then the toolbar's, not dashBoardView.
       LayoutToolbarBinding binding_dashBoardView = LayoutToolbarBinding.bind(dashBoardView);
 
-      id = R.ViewIds.flCategories;
+      id = R.id.flCategories;
       FrameLayout flCategories = ViewBindings.findChildViewById(rootView, id);
       if (flCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       LinearLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flDashboardMainView;
+      id = R.id.flDashboardMainView;
       ConstraintLayout flDashboardMainView = ViewBindings.findChildViewById(rootView, id);
       if (flDashboardMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hpeContainer;
+      id = R.id.hpeContainer;
       CustomTimeBasedControl hpeContainer = ViewBindings.findChildViewById(rootView, id);
       if (hpeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLifestyleBg;
+      id = R.id.ivLifestyleBg;
       ImageView ivLifestyleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLifestyleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lifestyleShimmerView;
+      id = R.id.lifestyleShimmerView;
       ShimmerFrameLayout lifestyleShimmerView = ViewBindings.findChildViewById(rootView, id);
       if (lifestyleShimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFLContainer;
+      id = R.id.llFLContainer;
       FrameLayout llFLContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFLContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLSContainer;
+      id = R.id.llLSContainer;
       LinearLayout llLSContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLSContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScrollContent;
+      id = R.id.llScrollContent;
       LinearLayout llScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (llScrollContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTBWOContainer;
+      id = R.id.llTBWOContainer;
       LinearLayout llTBWOContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTBWOContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTopLayout;
+      id = R.id.llTopLayout;
       LinearLayout llTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerDummy;
+      id = R.id.recyclerDummy;
       View recyclerDummy = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       DCRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliderView;
+      id = R.id.sliderView;
       View sliderView = ViewBindings.findChildViewById(rootView, id);
       if (sliderView == null) {
         break missingId;
@@ -303,13 +303,13 @@ public final class FragmentLifestyleBinding implements ViewBinding {
       // LayoutToolbarBinding.bind.
       LayoutToolbarBinding binding_sliderView = LayoutToolbarBinding.bind(sliderView);
 
-      id = R.ViewIds.slidingView;
+      id = R.id.slidingView;
       LinearLayout slidingView = ViewBindings.findChildViewById(rootView, id);
       if (slidingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpLifeStyle;
+      id = R.id.vpLifeStyle;
       ViewPager2 vpLifeStyle = ViewBindings.findChildViewById(rootView, id);
       if (vpLifeStyle == null) {
         break missingId;

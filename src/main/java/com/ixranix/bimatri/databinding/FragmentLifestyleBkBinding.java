@@ -128,7 +128,7 @@ public final class FragmentLifestyleBkBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view; only that id is reported.
     missingId: {
-      id = R.ViewIds.clLoginView;
+      id = R.id.clLoginView;
       // Only descendants of the root are searched. A root that is not a ViewGroup makes every
       // lookup return null, so clLoginView is reported.
       CustomAccountProfile clLoginView = ViewBindings.findChildViewById(rootView, id);
@@ -136,73 +136,73 @@ public final class FragmentLifestyleBkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cvExploreView;
+      id = R.id.cvExploreView;
       ImageView cvExploreView = ViewBindings.findChildViewById(rootView, id);
       if (cvExploreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTopHeaderCardView;
+      id = R.id.cvTopHeaderCardView;
       MaterialCardView cvTopHeaderCardView = ViewBindings.findChildViewById(rootView, id);
       if (cvTopHeaderCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       LinearLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hpeContainer;
+      id = R.id.hpeContainer;
       CustomTimeBasedControl hpeContainer = ViewBindings.findChildViewById(rootView, id);
       if (hpeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLifestyleBg;
+      id = R.id.ivLifestyleBg;
       ImageView ivLifestyleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLifestyleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFLContainer;
+      id = R.id.llFLContainer;
       FrameLayout llFLContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFLContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLSContainer;
+      id = R.id.llLSContainer;
       LinearLayout llLSContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLSContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScrollContent;
+      id = R.id.llScrollContent;
       LinearLayout llScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (llScrollContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForHeaderView;
+      id = R.id.rlForHeaderView;
       RelativeLayout rlForHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (rlForHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpLifeStyle;
+      id = R.id.vpLifeStyle;
       ViewPager2 vpLifeStyle = ViewBindings.findChildViewById(rootView, id);
       if (vpLifeStyle == null) {
         break missingId;

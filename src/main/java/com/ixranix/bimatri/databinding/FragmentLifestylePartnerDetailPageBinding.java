@@ -74,13 +74,13 @@ public final class FragmentLifestylePartnerDetailPageBinding implements ViewBind
     // Checks stop at the first missing view in this order, so shimmerView is reported only when
     // both containers exist.
     missingId: {
-      id = R.ViewIds.llBannerContainer;
+      id = R.id.llBannerContainer;
       LinearLayout llBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class FragmentLifestylePartnerDetailPageBinding implements ViewBind
       // rootView are the same object, and any other root type throws ClassCastException here.
       NestedScrollView nsv = (NestedScrollView) rootView;
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

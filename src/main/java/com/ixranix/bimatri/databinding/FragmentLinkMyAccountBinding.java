@@ -128,43 +128,43 @@ public final class FragmentLinkMyAccountBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreateNewAccount;
+      id = R.id.btnCreateNewAccount;
       CustomMaterialButton btnCreateNewAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNewAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CustomCheckbox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clProfile;
+      id = R.id.clProfile;
       ConstraintLayout clProfile = ViewBindings.findChildViewById(rootView, id);
       if (clProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProfile;
+      id = R.id.cvProfile;
       CardView cvProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       // Each field's type follows the view tag in the layout, not its name: linearLayout2 is a
       // RelativeLayout. Changing the tag in the XML changes this type and every caller that uses
       // it.
@@ -173,7 +173,7 @@ public final class FragmentLinkMyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       // The lookup searches the descendants of rootView for this id. If it is missing here, only
       // this id is reported, even if later ones are missing too.
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
@@ -181,37 +181,37 @@ public final class FragmentLinkMyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mainCardView2;
+      id = R.id.mainCardView2;
       MaterialCardView mainCardView2 = ViewBindings.findChildViewById(rootView, id);
       if (mainCardView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
+      id = R.id.tvMobile;
       CustomTextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionText;
+      id = R.id.tvTermsAndConditionText;
       CustomTextView tvTermsAndConditionText = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

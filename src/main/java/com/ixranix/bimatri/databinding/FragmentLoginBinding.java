@@ -161,7 +161,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.bimaErrorView;
+      id = R.id.bimaErrorView;
       CustomTextView bimaErrorView = ViewBindings.findChildViewById(rootView, id);
       if (bimaErrorView == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class FragmentLoginBinding implements ViewBinding {
 
       // A second, separate id that differs from bimaErrorView only in letter case. It maps to a
       // CustomToastView, not a CustomTextView, so swapping the two ids breaks the typed lookup.
-      id = R.ViewIds.bimaerrorView;
+      id = R.id.bimaerrorView;
       CustomToastView bimaerrorView = ViewBindings.findChildViewById(rootView, id);
       if (bimaerrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomMaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
@@ -183,31 +183,31 @@ public final class FragmentLoginBinding implements ViewBinding {
 
       // The btnFacebook, btnGoogle and btnTwitter fields are LinearLayout containers, not button
       // views. Their labels are the separate tvFacebook, tvGoogle and tvTwitter views.
-      id = R.ViewIds.btnFacebook;
+      id = R.id.btnFacebook;
       LinearLayout btnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGoogle;
+      id = R.id.btnGoogle;
       LinearLayout btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTwitter;
+      id = R.id.btnTwitter;
       LinearLayout btnTwitter = ViewBindings.findChildViewById(rootView, id);
       if (btnTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       CustomToastView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       CustomTextInputEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
@@ -215,43 +215,43 @@ public final class FragmentLoginBinding implements ViewBinding {
 
       // This LoginButton from the Facebook SDK is a required child like the rest, so the layout
       // must always contain it.
-      id = R.ViewIds.fbLoginButton;
+      id = R.id.fbLoginButton;
       LoginButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (fbLoginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViaBtn;
+      id = R.id.llViaBtn;
       LinearLayout llViaBtn = ViewBindings.findChildViewById(rootView, id);
       if (llViaBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login;
+      id = R.id.login;
       CustomTextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilMobileNumber;
+      id = R.id.tilMobileNumber;
       CustomTextInputLayout tilMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeErrorView;
+      id = R.id.timeErrorView;
       CustomTimerToastView timeErrorView = ViewBindings.findChildViewById(rootView, id);
       if (timeErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacebook;
+      id = R.id.tvFacebook;
       CustomTextView tvFacebook = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoogle;
+      id = R.id.tvGoogle;
       CustomTextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogle == null) {
         break missingId;
@@ -259,43 +259,43 @@ public final class FragmentLoginBinding implements ViewBinding {
 
       // The type comes from the layout tag, not the name: tvLearnMore is a CustomMaterialButton,
       // as is btnContinue.
-      id = R.ViewIds.tvLearnMore;
+      id = R.id.tvLearnMore;
       CustomMaterialButton tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageNonMyIm3;
+      id = R.id.tvMessageNonMyIm3;
       CustomTextView tvMessageNonMyIm3 = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageNonMyIm3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumberLabel;
+      id = R.id.tvMobileNumberLabel;
       CustomTextView tvMobileNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       CustomTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrContinueOptionText;
+      id = R.id.tvOrContinueOptionText;
       CustomTextView tvOrContinueOptionText = ViewBindings.findChildViewById(rootView, id);
       if (tvOrContinueOptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsPolicy;
+      id = R.id.tvTermsPolicy;
       CustomTextView tvTermsPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwitter;
+      id = R.id.tvTwitter;
       CustomTextView tvTwitter = ViewBindings.findChildViewById(rootView, id);
       if (tvTwitter == null) {
         break missingId;

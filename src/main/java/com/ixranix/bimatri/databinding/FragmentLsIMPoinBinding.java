@@ -115,67 +115,67 @@ public final class FragmentLsIMPoinBinding implements ViewBinding {
     // A null lookup breaks out past the return, leaving id set to that view's id. The lookups stop
     // at the first missing view, so only one view is ever reported.
     missingId: {
-      id = R.ViewIds.clFilter;
+      id = R.id.clFilter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout16;
+      id = R.id.constraintLayout16;
       ConstraintLayout constraintLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crvReward;
+      id = R.id.crvReward;
       CustomRecyclerView crvReward = ViewBindings.findChildViewById(rootView, id);
       if (crvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider13;
+      id = R.id.divider13;
       View divider13 = ViewBindings.findChildViewById(rootView, id);
       if (divider13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslIMPoin;
+      id = R.id.hslIMPoin;
       LinearLayout hslIMPoin = ViewBindings.findChildViewById(rootView, id);
       if (hslIMPoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFilter;
+      id = R.id.rlFilter;
       CustomFilterLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectedItemList;
+      id = R.id.rvSelectedItemList;
       RecyclerView rvSelectedItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlReward;
+      id = R.id.tlReward;
       CustomTabLayout tlReward = ViewBindings.findChildViewById(rootView, id);
       if (tlReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoundPackageCount;
+      id = R.id.tvFoundPackageCount;
       CustomTextView tvFoundPackageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFoundPackageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLSRedeem;
+      id = R.id.tvLSRedeem;
       CustomTextView tvLSRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvLSRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       CustomTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;

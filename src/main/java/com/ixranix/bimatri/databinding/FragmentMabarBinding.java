@@ -120,49 +120,49 @@ public final class FragmentMabarBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first null. If several views are absent,
       // the exception names only the earliest one.
-      id = R.ViewIds.consCategory;
+      id = R.id.consCategory;
       LinearLayout consCategory = ViewBindings.findChildViewById(rootView, id);
       if (consCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainerMabar;
+      id = R.id.mainContainerMabar;
       FrameLayout mainContainerMabar = ViewBindings.findChildViewById(rootView, id);
       if (mainContainerMabar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollTrxCategory;
+      id = R.id.scrollTrxCategory;
       HorizontalScrollView scrollTrxCategory = ViewBindings.findChildViewById(rootView, id);
       if (scrollTrxCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectorTabFaq;
+      id = R.id.selectorTabFaq;
       ImageView selectorTabFaq = ViewBindings.findChildViewById(rootView, id);
       if (selectorTabFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectorTabMaBar;
+      id = R.id.selectorTabMaBar;
       ImageView selectorTabMaBar = ViewBindings.findChildViewById(rootView, id);
       if (selectorTabMaBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectorTabOverview;
+      id = R.id.selectorTabOverview;
       ImageView selectorTabOverview = ViewBindings.findChildViewById(rootView, id);
       if (selectorTabOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarMaBar;
+      id = R.id.toolbarMaBar;
       // The toolbar is an included layout found through the id on its include tag, so it is looked
       // up as a plain View.
       View toolbarMaBar = ViewBindings.findChildViewById(rootView, id);
@@ -173,26 +173,26 @@ public final class FragmentMabarBinding implements ViewBinding {
       // before the remaining tab labels are checked.
       ToolbarWithNavigationBinding binding_toolbarMaBar = ToolbarWithNavigationBinding.bind(toolbarMaBar);
 
-      id = R.ViewIds.tvTabFaq;
+      id = R.id.tvTabFaq;
       TextView tvTabFaq = ViewBindings.findChildViewById(rootView, id);
       if (tvTabFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabMaBar;
+      id = R.id.tvTabMaBar;
       TextView tvTabMaBar = ViewBindings.findChildViewById(rootView, id);
       if (tvTabMaBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabOverview;
+      id = R.id.tvTabOverview;
       TextView tvTabOverview = ViewBindings.findChildViewById(rootView, id);
       if (tvTabOverview == null) {
         break missingId;
       }
 
       // The lookup uses the snake-case id vw_item_banner, while the field is vwItemBanner.
-      id = R.ViewIds.vw_item_banner;
+      id = R.id.vw_item_banner;
       View vwItemBanner = ViewBindings.findChildViewById(rootView, id);
       if (vwItemBanner == null) {
         break missingId;

@@ -26,8 +26,8 @@ public class FragmentMainShortsPlayerBindingImpl extends FragmentMainShortsPlaye
     // Assigns view ids to slots in the bindings array: vpData to 1 and ivStart to 2. Slot 0 is the
     // root ConstraintLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.vpData, 1);
-    sViewsWithIds.put(R.ViewIds.ivStart, 2);
+    sViewsWithIds.put(R.id.vpData, 1);
+    sViewsWithIds.put(R.id.ivStart, 2);
   }
 
   @NonNull

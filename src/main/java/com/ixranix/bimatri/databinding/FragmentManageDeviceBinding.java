@@ -102,19 +102,19 @@ public final class FragmentManageDeviceBinding implements ViewBinding {
     // A null lookup breaks out past the return with id still set to that view. Later views are not
     // checked.
     missingId: {
-      id = R.ViewIds.btnLogoutFromAllDevices;
+      id = R.id.btnLogoutFromAllDevices;
       CustomButton btnLogoutFromAllDevices = ViewBindings.findChildViewById(rootView, id);
       if (btnLogoutFromAllDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main;
+      id = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manageDeviceDetails;
+      id = R.id.manageDeviceDetails;
       // The included layout's root is found by the include's id and is held only as a plain View.
       View manageDeviceDetails = ViewBindings.findChildViewById(rootView, id);
       if (manageDeviceDetails == null) {
@@ -124,37 +124,37 @@ public final class FragmentManageDeviceBinding implements ViewBinding {
       // views are resolved first.
       ManageDeviceDetailsLayoutBinding binding_manageDeviceDetails = ManageDeviceDetailsLayoutBinding.bind(manageDeviceDetails);
 
-      id = R.ViewIds.nsvManageDevices;
+      id = R.id.nsvManageDevices;
       NestedScrollView nsvManageDevices = ViewBindings.findChildViewById(rootView, id);
       if (nsvManageDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOtherDeviceList;
+      id = R.id.rvOtherDeviceList;
       CustomRecyclerView rvOtherDeviceList = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherDeviceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherDeviceText;
+      id = R.id.tvOtherDeviceText;
       CustomTextView tvOtherDeviceText = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherDeviceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThisDeviceText;
+      id = R.id.tvThisDeviceText;
       CustomTextView tvThisDeviceText = ViewBindings.findChildViewById(rootView, id);
       if (tvThisDeviceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

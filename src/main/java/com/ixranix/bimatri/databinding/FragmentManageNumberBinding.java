@@ -112,13 +112,13 @@ public final class FragmentManageNumberBinding implements ViewBinding {
     // A null lookup breaks out past the return with id still set to that view. Views after the
     // first missing one are not checked.
     missingId: {
-      id = R.ViewIds.btnAddNumber;
+      id = R.id.btnAddNumber;
       CustomButton btnAddNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clParent;
+      id = R.id.clParent;
       // clParent is an included layout, so only its root is found here, as a plain View.
       View clParent = ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
@@ -128,13 +128,13 @@ public final class FragmentManageNumberBinding implements ViewBinding {
       // field holds the wrapper, not the view.
       ControlAccountProfileBinding binding_clParent = ControlAccountProfileBinding.bind(clParent);
 
-      id = R.ViewIds.ctvManageInfo;
+      id = R.id.ctvManageInfo;
       CustomToastView ctvManageInfo = ViewBindings.findChildViewById(rootView, id);
       if (ctvManageInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvToast;
+      id = R.id.ctvToast;
       CustomToastView ctvToast = ViewBindings.findChildViewById(rootView, id);
       if (ctvToast == null) {
         break missingId;
@@ -142,43 +142,43 @@ public final class FragmentManageNumberBinding implements ViewBinding {
 
       // customAccountProfile is a view separate from the clParent binding, and it is found under
       // its own id.
-      id = R.ViewIds.customAccountProfile;
+      id = R.id.customAccountProfile;
       CustomAccountProfile customAccountProfile = ViewBindings.findChildViewById(rootView, id);
       if (customAccountProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvManageDevices;
+      id = R.id.nsvManageDevices;
       NestedScrollView nsvManageDevices = ViewBindings.findChildViewById(rootView, id);
       if (nsvManageDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOtherNumberList;
+      id = R.id.rvOtherNumberList;
       CustomRecyclerView rvOtherNumberList = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherNumberList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherNumberText;
+      id = R.id.tvOtherNumberText;
       CustomTextView tvOtherNumberText = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimaryNumberText;
+      id = R.id.tvPrimaryNumberText;
       CustomTextView tvPrimaryNumberText = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

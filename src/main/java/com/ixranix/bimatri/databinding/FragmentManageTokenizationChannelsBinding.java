@@ -100,31 +100,31 @@ public final class FragmentManageTokenizationChannelsBinding implements ViewBind
     // the exception names that view.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancelAdd;
+      id = R.id.btnCancelAdd;
       CustomMaterialButton btnCancelAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDefaultLayout;
+      id = R.id.clDefaultLayout;
       ConstraintLayout clDefaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (clDefaultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChannelsList;
+      id = R.id.llChannelsList;
       LinearLayout llChannelsList = ViewBindings.findChildViewById(rootView, id);
       if (llChannelsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDefaultChannel;
+      id = R.id.llDefaultChannel;
       LinearLayout llDefaultChannel = ViewBindings.findChildViewById(rootView, id);
       if (llDefaultChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noData;
+      id = R.id.noData;
       View noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
@@ -133,19 +133,19 @@ public final class FragmentManageTokenizationChannelsBinding implements ViewBind
       // call fail.
       LayoutNoDataFoundBinding binding_noData = LayoutNoDataFoundBinding.bind(noData);
 
-      id = R.ViewIds.nsvChannels;
+      id = R.id.nsvChannels;
       NestedScrollView nsvChannels = ViewBindings.findChildViewById(rootView, id);
       if (nsvChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDefaultHeader;
+      id = R.id.tvDefaultHeader;
       CustomTextView tvDefaultHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultHeader == null) {
         break missingId;

@@ -36,28 +36,28 @@ public class FragmentMgmBindingImpl extends FragmentMgmBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.tvMgmTitle, 1);
-    sViewsWithIds.put(R.ViewIds.cvMgm, 2);
-    sViewsWithIds.put(R.ViewIds.ivMgmBanner, 3);
-    sViewsWithIds.put(R.ViewIds.shimmerView, 4);
-    sViewsWithIds.put(R.ViewIds.cardView7, 5);
-    sViewsWithIds.put(R.ViewIds.constraintLayout9, 6);
-    sViewsWithIds.put(R.ViewIds.tvinvited, 7);
-    sViewsWithIds.put(R.ViewIds.appCompatImageView4, 8);
-    sViewsWithIds.put(R.ViewIds.tvInvitedCount, 9);
-    sViewsWithIds.put(R.ViewIds.divider9, 10);
-    sViewsWithIds.put(R.ViewIds.guideline, 11);
-    sViewsWithIds.put(R.ViewIds.clTotalBonus, 12);
-    sViewsWithIds.put(R.ViewIds.tvTotalBonus, 13);
-    sViewsWithIds.put(R.ViewIds.appCompatImageView5, 14);
-    sViewsWithIds.put(R.ViewIds.tvQuotaEarned, 15);
-    sViewsWithIds.put(R.ViewIds.tvQuotaUnits, 16);
-    sViewsWithIds.put(R.ViewIds.btnInviteNow, 17);
-    sViewsWithIds.put(R.ViewIds.divider10, 18);
-    sViewsWithIds.put(R.ViewIds.tvDetailsBonus, 19);
-    sViewsWithIds.put(R.ViewIds.rvInvite, 20);
-    sViewsWithIds.put(R.ViewIds.frameLayout, 21);
-    sViewsWithIds.put(R.ViewIds.customToastView, 22);
+    sViewsWithIds.put(R.id.tvMgmTitle, 1);
+    sViewsWithIds.put(R.id.cvMgm, 2);
+    sViewsWithIds.put(R.id.ivMgmBanner, 3);
+    sViewsWithIds.put(R.id.shimmerView, 4);
+    sViewsWithIds.put(R.id.cardView7, 5);
+    sViewsWithIds.put(R.id.constraintLayout9, 6);
+    sViewsWithIds.put(R.id.tvinvited, 7);
+    sViewsWithIds.put(R.id.appCompatImageView4, 8);
+    sViewsWithIds.put(R.id.tvInvitedCount, 9);
+    sViewsWithIds.put(R.id.divider9, 10);
+    sViewsWithIds.put(R.id.guideline, 11);
+    sViewsWithIds.put(R.id.clTotalBonus, 12);
+    sViewsWithIds.put(R.id.tvTotalBonus, 13);
+    sViewsWithIds.put(R.id.appCompatImageView5, 14);
+    sViewsWithIds.put(R.id.tvQuotaEarned, 15);
+    sViewsWithIds.put(R.id.tvQuotaUnits, 16);
+    sViewsWithIds.put(R.id.btnInviteNow, 17);
+    sViewsWithIds.put(R.id.divider10, 18);
+    sViewsWithIds.put(R.id.tvDetailsBonus, 19);
+    sViewsWithIds.put(R.id.rvInvite, 20);
+    sViewsWithIds.put(R.id.frameLayout, 21);
+    sViewsWithIds.put(R.id.customToastView, 22);
   }
 
   @NonNull

@@ -95,25 +95,25 @@ public final class FragmentMissionAndRankBinding implements ViewBinding {
     // Reordering the lookups changes which name is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ctToastView;
+      id = R.id.ctToastView;
       CustomToastView ctToastView = ViewBindings.findChildViewById(rootView, id);
       if (ctToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContatiner;
+      id = R.id.llContatiner;
       LinearLayout llContatiner = ViewBindings.findChildViewById(rootView, id);
       if (llContatiner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContents;
+      id = R.id.llContents;
       LinearLayout llContents = ViewBindings.findChildViewById(rootView, id);
       if (llContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.missionAndRankCard;
+      id = R.id.missionAndRankCard;
       View missionAndRankCard = ViewBindings.findChildViewById(rootView, id);
       if (missionAndRankCard == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class FragmentMissionAndRankBinding implements ViewBinding {
       // inside the card is missing.
       MissionAndRankCardBinding binding_missionAndRankCard = MissionAndRankCardBinding.bind(missionAndRankCard);
 
-      id = R.ViewIds.missionAndRankProgressCard;
+      id = R.id.missionAndRankProgressCard;
       View missionAndRankProgressCard = ViewBindings.findChildViewById(rootView, id);
       if (missionAndRankProgressCard == null) {
         break missingId;
@@ -131,19 +131,19 @@ public final class FragmentMissionAndRankBinding implements ViewBinding {
       // too.
       MissionAndRankProgressLayoutBinding binding_missionAndRankProgressCard = MissionAndRankProgressLayoutBinding.bind(missionAndRankProgressCard);
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlMissionAndRank;
+      id = R.id.tlMissionAndRank;
       CustomTabLayout tlMissionAndRank = ViewBindings.findChildViewById(rootView, id);
       if (tlMissionAndRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

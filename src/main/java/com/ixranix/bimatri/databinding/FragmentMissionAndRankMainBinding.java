@@ -62,13 +62,13 @@ public final class FragmentMissionAndRankMainBinding implements ViewBinding {
   public static FragmentMissionAndRankMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tlMissionAndRank;
+      id = R.id.tlMissionAndRank;
       CustomTabLayout tlMissionAndRank = ViewBindings.findChildViewById(rootView, id);
       if (tlMissionAndRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -257,7 +257,7 @@ public final class FragmentMyBillAddBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the exception names only the
       // first of them in this sequence.
-      id = R.ViewIds.acArea;
+      id = R.id.acArea;
       // The generic return type is taken from the variable, so a view with this ID but a different
       // class fails with ClassCastException at the assignment rather than giving null.
       AutoCompleteTextView acArea = ViewBindings.findChildViewById(rootView, id);
@@ -265,121 +265,121 @@ public final class FragmentMyBillAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.acCategory;
+      id = R.id.acCategory;
       AutoCompleteTextView acCategory = ViewBindings.findChildViewById(rootView, id);
       if (acCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acCluster;
+      id = R.id.acCluster;
       AutoCompleteTextView acCluster = ViewBindings.findChildViewById(rootView, id);
       if (acCluster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acMonth;
+      id = R.id.acMonth;
       AutoCompleteTextView acMonth = ViewBindings.findChildViewById(rootView, id);
       if (acMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acToken;
+      id = R.id.acToken;
       AutoCompleteTextView acToken = ViewBindings.findChildViewById(rootView, id);
       if (acToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBPJS;
+      id = R.id.clBPJS;
       ConstraintLayout clBPJS = ViewBindings.findChildViewById(rootView, id);
       if (clBPJS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBillName;
+      id = R.id.clBillName;
       ConstraintLayout clBillName = ViewBindings.findChildViewById(rootView, id);
       if (clBillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPDAM;
+      id = R.id.clPDAM;
       ConstraintLayout clPDAM = ViewBindings.findChildViewById(rootView, id);
       if (clPDAM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPLNPostpaid;
+      id = R.id.clPLNPostpaid;
       ConstraintLayout clPLNPostpaid = ViewBindings.findChildViewById(rootView, id);
       if (clPLNPostpaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPLNPrepaid;
+      id = R.id.clPLNPrepaid;
       ConstraintLayout clPLNPrepaid = ViewBindings.findChildViewById(rootView, id);
       if (clPLNPrepaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMyBill;
+      id = R.id.cvMyBill;
       MaterialCardView cvMyBill = ViewBindings.findChildViewById(rootView, id);
       if (cvMyBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBillName;
+      id = R.id.etBillName;
       EditText etBillName = ViewBindings.findChildViewById(rootView, id);
       if (etBillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCustomerId;
+      id = R.id.etCustomerId;
       EditText etCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoMeterPostpaid;
+      id = R.id.etNoMeterPostpaid;
       EditText etNoMeterPostpaid = ViewBindings.findChildViewById(rootView, id);
       if (etNoMeterPostpaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoMeterPrepaid;
+      id = R.id.etNoMeterPrepaid;
       EditText etNoMeterPrepaid = ViewBindings.findChildViewById(rootView, id);
       if (etNoMeterPrepaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoVirtualAccount;
+      id = R.id.etNoVirtualAccount;
       EditText etNoVirtualAccount = ViewBindings.findChildViewById(rootView, id);
       if (etNoVirtualAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgAddData;
+      id = R.id.pgAddData;
       ProgressBar pgAddData = ViewBindings.findChildViewById(rootView, id);
       if (pgAddData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgData;
+      id = R.id.pgData;
       ProgressBar pgData = ViewBindings.findChildViewById(rootView, id);
       if (pgData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svMain;
+      id = R.id.svMain;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBill;
+      id = R.id.toolbarBill;
       // Looked up as a plain View because ToolbarWithNavigationBinding.bind resolves the toolbar's
       // inner views; this null check covers only the toolbar itself.
       View toolbarBill = ViewBindings.findChildViewById(rootView, id);
@@ -388,121 +388,121 @@ public final class FragmentMyBillAddBinding implements ViewBinding {
       }
       ToolbarWithNavigationBinding binding_toolbarBill = ToolbarWithNavigationBinding.bind(toolbarBill);
 
-      id = R.ViewIds.tvArea;
+      id = R.id.tvArea;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillName;
+      id = R.id.tvBillName;
       TextView tvBillName = ViewBindings.findChildViewById(rootView, id);
       if (tvBillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCluster;
+      id = R.id.tvCluster;
       TextView tvCluster = ViewBindings.findChildViewById(rootView, id);
       if (tvCluster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerId;
+      id = R.id.tvCustomerId;
       TextView tvCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgArea;
+      id = R.id.tvErrMsgArea;
       TextView tvErrMsgArea = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgBillName;
+      id = R.id.tvErrMsgBillName;
       TextView tvErrMsgBillName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgBillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgCluster;
+      id = R.id.tvErrMsgCluster;
       TextView tvErrMsgCluster = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgCluster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgCustomerId;
+      id = R.id.tvErrMsgCustomerId;
       TextView tvErrMsgCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgMonth;
+      id = R.id.tvErrMsgMonth;
       TextView tvErrMsgMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgNoMeterPostpaid;
+      id = R.id.tvErrMsgNoMeterPostpaid;
       TextView tvErrMsgNoMeterPostpaid = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgNoMeterPostpaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgNoMeterPrepaid;
+      id = R.id.tvErrMsgNoMeterPrepaid;
       TextView tvErrMsgNoMeterPrepaid = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgNoMeterPrepaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgNoVirtualAccount;
+      id = R.id.tvErrMsgNoVirtualAccount;
       TextView tvErrMsgNoVirtualAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgNoVirtualAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrMsgToken;
+      id = R.id.tvErrMsgToken;
       TextView tvErrMsgToken = ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsgToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthType;
+      id = R.id.tvMonthType;
       TextView tvMonthType = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyBillAdd;
+      id = R.id.tvMyBillAdd;
       TextView tvMyBillAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvMyBillAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoMaterPostpaid;
+      id = R.id.tvNoMaterPostpaid;
       TextView tvNoMaterPostpaid = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMaterPostpaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoMaterPrepaid;
+      id = R.id.tvNoMaterPrepaid;
       TextView tvNoMaterPrepaid = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMaterPrepaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoVirtualAccount;
+      id = R.id.tvNoVirtualAccount;
       TextView tvNoVirtualAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoVirtualAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPLNType;
+      id = R.id.tvPLNType;
       TextView tvPLNType = ViewBindings.findChildViewById(rootView, id);
       if (tvPLNType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToken;
+      id = R.id.tvToken;
       TextView tvToken = ViewBindings.findChildViewById(rootView, id);
       if (tvToken == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentMyBillBinding implements ViewBinding {
     // Each view is looked up in turn; the first missing one ends the lookup with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnAddBill;
+      id = R.id.btnAddBill;
       AppCompatButton btnAddBill = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgLoad;
+      id = R.id.pgLoad;
       ProgressBar pgLoad = ViewBindings.findChildViewById(rootView, id);
       if (pgLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svMain;
+      id = R.id.svMain;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBill;
+      id = R.id.toolbarBill;
       View toolbarBill = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBill == null) {
         break missingId;

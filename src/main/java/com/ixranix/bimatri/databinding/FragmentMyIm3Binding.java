@@ -219,155 +219,155 @@ public final class FragmentMyIm3Binding implements ViewBinding {
     // A failed lookup breaks out of this labeled block to the throw below it. The return at the
     // end of the block is the only normal exit.
     missingId: {
-      id = R.ViewIds.btnReactivateNumber;
-      CustomMaterialButton btnReactivateNumber = (CustomMaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btnReactivateNumber);
+      id = R.id.btnReactivateNumber;
+      CustomMaterialButton btnReactivateNumber = (CustomMaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnReactivateNumber);
       if (btnReactivateNumber == null) {
         break missingId;
       }
-      id = R.ViewIds.cbBalance;
-      CustomBalance cbBalance = (CustomBalance) ViewBindings.findChildViewById(rootView, R.ViewIds.cbBalance);
+      id = R.id.cbBalance;
+      CustomBalance cbBalance = (CustomBalance) ViewBindings.findChildViewById(rootView, R.id.cbBalance);
       if (cbBalance == null) {
         break missingId;
       }
-      id = R.ViewIds.cbImPoints;
-      CustomBalance cbImPoints = (CustomBalance) ViewBindings.findChildViewById(rootView, R.ViewIds.cbImPoints);
+      id = R.id.cbImPoints;
+      CustomBalance cbImPoints = (CustomBalance) ViewBindings.findChildViewById(rootView, R.id.cbImPoints);
       if (cbImPoints == null) {
         break missingId;
       }
-      id = R.ViewIds.cbQuota;
-      CustomBalance cbQuota = (CustomBalance) ViewBindings.findChildViewById(rootView, R.ViewIds.cbQuota);
+      id = R.id.cbQuota;
+      CustomBalance cbQuota = (CustomBalance) ViewBindings.findChildViewById(rootView, R.id.cbQuota);
       if (cbQuota == null) {
         break missingId;
       }
-      id = R.ViewIds.cccMain;
-      ContextualControl cccMain = (ContextualControl) ViewBindings.findChildViewById(rootView, R.ViewIds.cccMain);
+      id = R.id.cccMain;
+      ContextualControl cccMain = (ContextualControl) ViewBindings.findChildViewById(rootView, R.id.cccMain);
       if (cccMain == null) {
         break missingId;
       }
-      id = R.ViewIds.clDashboard;
-      ConstraintLayout clDashboard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clDashboard);
+      id = R.id.clDashboard;
+      ConstraintLayout clDashboard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDashboard);
       if (clDashboard == null) {
         break missingId;
       }
-      id = R.ViewIds.clError;
-      ConstraintLayout clError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clError);
+      id = R.id.clError;
+      ConstraintLayout clError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clError);
       if (clError == null) {
         break missingId;
       }
-      id = R.ViewIds.clRoot;
-      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clRoot);
+      id = R.id.clRoot;
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRoot);
       if (clRoot == null) {
         break missingId;
       }
-      id = R.ViewIds.dashBoardView;
-      View dashBoardView = ViewBindings.findChildViewById(rootView, R.ViewIds.dashBoardView);
+      id = R.id.dashBoardView;
+      View dashBoardView = ViewBindings.findChildViewById(rootView, R.id.dashBoardView);
       if (dashBoardView == null) {
         break missingId;
       }
       // The nested binding is created only after the null check. Its own bind can still throw for
       // a child missing inside the included toolbar layout.
       LayoutToolbarBinding binding_dashBoardView = LayoutToolbarBinding.bind(dashBoardView);
-      id = R.ViewIds.homeShimmerView;
-      ShimmerFrameLayout homeShimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.homeShimmerView);
+      id = R.id.homeShimmerView;
+      ShimmerFrameLayout homeShimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.homeShimmerView);
       if (homeShimmerView == null) {
         break missingId;
       }
-      id = R.ViewIds.llMain3Container;
-      LinearLayout llMain3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llMain3Container);
+      id = R.id.llMain3Container;
+      LinearLayout llMain3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMain3Container);
       if (llMain3Container == null) {
         break missingId;
       }
-      id = R.ViewIds.llMainDashboard;
-      LinearLayout llMainDashboard = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llMainDashboard);
+      id = R.id.llMainDashboard;
+      LinearLayout llMainDashboard = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMainDashboard);
       if (llMainDashboard == null) {
         break missingId;
       }
-      id = R.ViewIds.llMainView;
-      LinearLayout llMainView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llMainView);
+      id = R.id.llMainView;
+      LinearLayout llMainView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMainView);
       if (llMainView == null) {
         break missingId;
       }
-      id = R.ViewIds.llMissionFloating;
-      LinearLayout llMissionFloating = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llMissionFloating);
+      id = R.id.llMissionFloating;
+      LinearLayout llMissionFloating = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMissionFloating);
       if (llMissionFloating == null) {
         break missingId;
       }
-      id = R.ViewIds.llMyIm3Container;
-      LinearLayout llMyIm3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llMyIm3Container);
+      id = R.id.llMyIm3Container;
+      LinearLayout llMyIm3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMyIm3Container);
       if (llMyIm3Container == null) {
         break missingId;
       }
-      id = R.ViewIds.llSingleContainer;
-      LinearLayout llSingleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llSingleContainer);
+      id = R.id.llSingleContainer;
+      LinearLayout llSingleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llSingleContainer);
       if (llSingleContainer == null) {
         break missingId;
       }
-      id = R.ViewIds.llTBWOContainer;
-      LinearLayout llTBWOContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llTBWOContainer);
+      id = R.id.llTBWOContainer;
+      LinearLayout llTBWOContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTBWOContainer);
       if (llTBWOContainer == null) {
         break missingId;
       }
-      id = R.ViewIds.mainLayout;
-      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.mainLayout);
+      id = R.id.mainLayout;
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
       if (mainLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.scrollView;
-      CustomNestedScrollView scrollView = (CustomNestedScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.scrollView);
+      id = R.id.scrollView;
+      CustomNestedScrollView scrollView = (CustomNestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
-      id = R.ViewIds.sliderView;
-      View sliderView = ViewBindings.findChildViewById(rootView, R.ViewIds.sliderView);
+      id = R.id.sliderView;
+      View sliderView = ViewBindings.findChildViewById(rootView, R.id.sliderView);
       if (sliderView == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_sliderView = LayoutToolbarBinding.bind(sliderView);
-      id = R.ViewIds.slidingView;
-      LinearLayout slidingView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.slidingView);
+      id = R.id.slidingView;
+      LinearLayout slidingView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.slidingView);
       if (slidingView == null) {
         break missingId;
       }
       // The root is not searched for, so it has no null check and does not update id. Lookups stop
       // at the first missing view in this order, so only that view is reported.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
-      id = R.ViewIds.tvDesc;
-      CustomTextView tvDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      CustomTextView tvDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
-      id = R.ViewIds.tvHeader;
-      CustomTextView tvHeader = (CustomTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvHeader);
+      id = R.id.tvHeader;
+      CustomTextView tvHeader = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeader);
       if (tvHeader == null) {
         break missingId;
       }
-      id = R.ViewIds.tvRAPDesc;
-      CustomTextView tvRAPDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRAPDesc);
+      id = R.id.tvRAPDesc;
+      CustomTextView tvRAPDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRAPDesc);
       if (tvRAPDesc == null) {
         break missingId;
       }
-      id = R.ViewIds.tvRAPTitle;
-      CustomTextView tvRAPTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRAPTitle);
+      id = R.id.tvRAPTitle;
+      CustomTextView tvRAPTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRAPTitle);
       if (tvRAPTitle == null) {
         break missingId;
       }
-      id = R.ViewIds.tvReActivatePrepaid;
-      MaterialCardView tvReActivatePrepaid = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvReActivatePrepaid);
+      id = R.id.tvReActivatePrepaid;
+      MaterialCardView tvReActivatePrepaid = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.tvReActivatePrepaid);
       if (tvReActivatePrepaid == null) {
         break missingId;
       }
-      id = R.ViewIds.tvReload;
-      CustomTextView tvReload = (CustomTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvReload);
+      id = R.id.tvReload;
+      CustomTextView tvReload = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvReload);
       if (tvReload == null) {
         break missingId;
       }
-      id = R.ViewIds.viewBalance;
-      View viewBalance = ViewBindings.findChildViewById(rootView, R.ViewIds.viewBalance);
+      id = R.id.viewBalance;
+      View viewBalance = ViewBindings.findChildViewById(rootView, R.id.viewBalance);
       if (viewBalance == null) {
         break missingId;
       }
-      id = R.ViewIds.viewQuota;
-      View viewQuota = ViewBindings.findChildViewById(rootView, R.ViewIds.viewQuota);
+      id = R.id.viewQuota;
+      View viewQuota = ViewBindings.findChildViewById(rootView, R.id.viewQuota);
       if (viewQuota == null) {
         break missingId;
       }

@@ -86,37 +86,37 @@ public final class FragmentMyIm3BkBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and the throw below reports that view's id.
     missingId: {
-      id = R.ViewIds.dashBoardView;
-      View dashBoardView = ViewBindings.findChildViewById(rootView, R.ViewIds.dashBoardView);
+      id = R.id.dashBoardView;
+      View dashBoardView = ViewBindings.findChildViewById(rootView, R.id.dashBoardView);
       if (dashBoardView == null) {
         break missingId;
       }
       // This nested bind runs only after the included view is found. It can still throw for a
       // child missing inside layout_dashboard_new.
       LayoutDashboardNewBinding binding_dashBoardView = LayoutDashboardNewBinding.bind(dashBoardView);
-      id = R.ViewIds.llMain3Container;
-      LinearLayout llMain3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llMain3Container);
+      id = R.id.llMain3Container;
+      LinearLayout llMain3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMain3Container);
       if (llMain3Container == null) {
         break missingId;
       }
-      id = R.ViewIds.llMyIm3Container;
-      LinearLayout llMyIm3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llMyIm3Container);
+      id = R.id.llMyIm3Container;
+      LinearLayout llMyIm3Container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMyIm3Container);
       if (llMyIm3Container == null) {
         break missingId;
       }
-      id = R.ViewIds.scrollView;
-      CustomNestedScrollView scrollView = (CustomNestedScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.scrollView);
+      id = R.id.scrollView;
+      CustomNestedScrollView scrollView = (CustomNestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
-      id = R.ViewIds.sliderView;
-      View sliderView = ViewBindings.findChildViewById(rootView, R.ViewIds.sliderView);
+      id = R.id.sliderView;
+      View sliderView = ViewBindings.findChildViewById(rootView, R.id.sliderView);
       if (sliderView == null) {
         break missingId;
       }
       LayoutDashboardNewBinding binding_sliderView = LayoutDashboardNewBinding.bind(sliderView);
-      id = R.ViewIds.slidingView;
-      LinearLayout slidingView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.slidingView);
+      id = R.id.slidingView;
+      LinearLayout slidingView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.slidingView);
       if (slidingView == null) {
         break missingId;
       }

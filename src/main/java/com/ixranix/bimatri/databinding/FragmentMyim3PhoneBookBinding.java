@@ -280,19 +280,19 @@ public final class FragmentMyim3PhoneBookBinding implements ViewBinding {
         missingId: {
             // Barriers are checked like any other view. Removing a barrier's id from the layout
             // makes bind throw, even though a barrier only shapes the constraints of other views.
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barrier2;
+            id = R.id.barrier2;
             Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
             if (barrier2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cbAllowContactPermission;
+            id = R.id.cbAllowContactPermission;
             // Each typed lookup casts implicitly. A view of a different class under this id throws
             // ClassCastException here rather than being reported as missing.
             CustomButton cbAllowContactPermission = ViewBindings.findChildViewById(rootView, id);
@@ -300,49 +300,49 @@ public final class FragmentMyim3PhoneBookBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.clManageYouNumber;
+            id = R.id.clManageYouNumber;
             ConstraintLayout clManageYouNumber = ViewBindings.findChildViewById(rootView, id);
             if (clManageYouNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clNumberFromContact;
+            id = R.id.clNumberFromContact;
             ConstraintLayout clNumberFromContact = ViewBindings.findChildViewById(rootView, id);
             if (clNumberFromContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clNumberLooking;
+            id = R.id.clNumberLooking;
             ConstraintLayout clNumberLooking = ViewBindings.findChildViewById(rootView, id);
             if (clNumberLooking == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clOtherNumber;
+            id = R.id.clOtherNumber;
             ConstraintLayout clOtherNumber = ViewBindings.findChildViewById(rootView, id);
             if (clOtherNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clProfile;
+            id = R.id.clProfile;
             ConstraintLayout clProfile = ViewBindings.findChildViewById(rootView, id);
             if (clProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clSearchResult;
+            id = R.id.clSearchResult;
             ConstraintLayout clSearchResult = ViewBindings.findChildViewById(rootView, id);
             if (clSearchResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contactShimmerView;
+            id = R.id.contactShimmerView;
             ShimmerFrameLayout contactShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (contactShimmerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contatNumberNoData;
+            id = R.id.contatNumberNoData;
             // Fetched as a plain View and then wrapped, because this id belongs to an included
             // layout. LayoutContactNoDataFoundBinding.bind works on that subtree only.
             View contatNumberNoData = ViewBindings.findChildViewById(rootView, id);
@@ -353,55 +353,55 @@ public final class FragmentMyim3PhoneBookBinding implements ViewBinding {
             // missing, it is simply discarded along with the other locals.
             LayoutContactNoDataFoundBinding binding_contatNumberNoData = LayoutContactNoDataFoundBinding.bind(contatNumberNoData);
 
-            id = R.ViewIds.ctSearch;
+            id = R.id.ctSearch;
             CustomTextInputLayout ctSearch = ViewBindings.findChildViewById(rootView, id);
             if (ctSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.errorView;
+            id = R.id.errorView;
             CustomTextView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etSearch;
+            id = R.id.etSearch;
             CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNumberPic;
+            id = R.id.ivNumberPic;
             AppCompatImageView ivNumberPic = ViewBindings.findChildViewById(rootView, id);
             if (ivNumberPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivProfilePic1;
+            id = R.id.ivProfilePic1;
             AppCompatImageView ivProfilePic1 = ViewBindings.findChildViewById(rootView, id);
             if (ivProfilePic1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivProfilePic2;
+            id = R.id.ivProfilePic2;
             AppCompatImageView ivProfilePic2 = ViewBindings.findChildViewById(rootView, id);
             if (ivProfilePic2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llMain;
+            id = R.id.llMain;
             LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.manageNumberNoData;
+            id = R.id.manageNumberNoData;
             View manageNumberNoData = ViewBindings.findChildViewById(rootView, id);
             if (manageNumberNoData == null) {
                 break missingId;
@@ -410,13 +410,13 @@ public final class FragmentMyim3PhoneBookBinding implements ViewBinding {
             // are distinct from those in binding_contatNumberNoData.
             LayoutContactNoDataFoundBinding binding_manageNumberNoData = LayoutContactNoDataFoundBinding.bind(manageNumberNoData);
 
-            id = R.ViewIds.manageNumberShimmerView;
+            id = R.id.manageNumberShimmerView;
             ShimmerFrameLayout manageNumberShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (manageNumberShimmerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.manageNumberView;
+            id = R.id.manageNumberView;
             // Plain View type, so any widget class under this id is accepted, unlike the typed
             // lookups around it.
             View manageNumberView = ViewBindings.findChildViewById(rootView, id);
@@ -424,103 +424,103 @@ public final class FragmentMyim3PhoneBookBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.mcvPermission;
+            id = R.id.mcvPermission;
             MaterialCardView mcvPermission = ViewBindings.findChildViewById(rootView, id);
             if (mcvPermission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvContactNumberList;
+            id = R.id.rvContactNumberList;
             CustomRecyclerView rvContactNumberList = ViewBindings.findChildViewById(rootView, id);
             if (rvContactNumberList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvManageNumberList;
+            id = R.id.rvManageNumberList;
             CustomRecyclerView rvManageNumberList = ViewBindings.findChildViewById(rootView, id);
             if (rvManageNumberList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sflPictureIcon1;
+            id = R.id.sflPictureIcon1;
             ShimmerFrameLayout sflPictureIcon1 = ViewBindings.findChildViewById(rootView, id);
             if (sflPictureIcon1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sflPictureIcon2;
+            id = R.id.sflPictureIcon2;
             ShimmerFrameLayout sflPictureIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (sflPictureIcon2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHide;
+            id = R.id.tvHide;
             CustomTextView tvHide = ViewBindings.findChildViewById(rootView, id);
             if (tvHide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
+            id = R.id.tvNum;
             CustomTextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumFromContact;
+            id = R.id.tvNumFromContact;
             CustomTextView tvNumFromContact = ViewBindings.findChildViewById(rootView, id);
             if (tvNumFromContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumber;
+            id = R.id.tvNumber;
             CustomTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumberDesc;
+            id = R.id.tvNumberDesc;
             CustomTextView tvNumberDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvNumberDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumberTitle;
+            id = R.id.tvNumberTitle;
             CustomTextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNumberTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOtherNumCount;
+            id = R.id.tvOtherNumCount;
             CustomTextView tvOtherNumCount = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherNumCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPermissionTitle;
+            id = R.id.tvPermissionTitle;
             CustomTextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPermissiondesc;
+            id = R.id.tvPermissiondesc;
             CustomTextView tvPermissiondesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissiondesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvResult;
+            id = R.id.tvResult;
             CustomTextView tvResult = ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeeOtherNum;
+            id = R.id.tvSeeOtherNum;
             CustomTextView tvSeeOtherNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeOtherNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvText;
+            id = R.id.tvText;
             CustomTextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;

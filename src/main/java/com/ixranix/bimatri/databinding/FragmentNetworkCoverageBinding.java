@@ -79,19 +79,19 @@ public final class FragmentNetworkCoverageBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cvGPSError;
+      id = R.id.cvGPSError;
       CardView cvGPSError = ViewBindings.findChildViewById(rootView, id);
       if (cvGPSError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTurnOnGPS;
+      id = R.id.llTurnOnGPS;
       LinearLayout llTurnOnGPS = ViewBindings.findChildViewById(rootView, id);
       if (llTurnOnGPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltFeedback;
+      id = R.id.ltFeedback;
       // Fetched as a plain View because the included layout is wrapped in its own binding next,
       // and ltFeedback holds that binding.
       View ltFeedback = ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +100,7 @@ public final class FragmentNetworkCoverageBinding implements ViewBinding {
       }
       FeedbackLayoutBinding binding_ltFeedback = FeedbackLayoutBinding.bind(ltFeedback);
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class FragmentNetworkStatusBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id, so only that one is named in
       // the exception even when several are missing.
-      id = R.ViewIds.btnDeviceSetting;
+      id = R.id.btnDeviceSetting;
       CustomButton btnDeviceSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnDeviceSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crvNetworkSteps;
+      id = R.id.crvNetworkSteps;
       CustomRecyclerView crvNetworkSteps = ViewBindings.findChildViewById(rootView, id);
       if (crvNetworkSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvNetworkStatus;
+      id = R.id.ctvNetworkStatus;
       CustomToastView ctvNetworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (ctvNetworkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider18;
+      id = R.id.divider18;
       View divider18 = ViewBindings.findChildViewById(rootView, id);
       if (divider18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkSetting;
+      id = R.id.tvNetworkSetting;
       CustomTextView tvNetworkSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkStep;
+      id = R.id.tvNetworkStep;
       CustomTextView tvNetworkStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefNetworkDesc;
+      id = R.id.tvRefNetworkDesc;
       CustomTextView tvRefNetworkDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRefNetworkDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefNetworkTitle;
+      id = R.id.tvRefNetworkTitle;
       CustomTextView tvRefNetworkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefNetworkTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentNewsCategoriesBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       HorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpCategory;
+      id = R.id.vpCategory;
       ViewPager2 vpCategory = ViewBindings.findChildViewById(rootView, id);
       if (vpCategory == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class FragmentNewsListingBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cvNewsBanner;
+      id = R.id.cvNewsBanner;
       CardView cvNewsBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvNewsBanner == null) {
         break missingId;
@@ -108,43 +108,43 @@ public final class FragmentNewsListingBinding implements ViewBinding {
 
       // Every lookup searches from rootView, so a view is found whether it sits inside
       // cvNewsBanner or elsewhere in the tree.
-      id = R.ViewIds.ivNewBanner;
+      id = R.id.ivNewBanner;
       AppCompatImageView ivNewBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivNewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       CustomRecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svBig;
+      id = R.id.svBig;
       ShimmerFrameLayout svBig = ViewBindings.findChildViewById(rootView, id);
       if (svBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewSource;
+      id = R.id.tvNewSource;
       CustomTextView tvNewSource = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsDate;
+      id = R.id.tvNewsDate;
       CustomTextView tvNewsDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsTitle;
+      id = R.id.tvNewsTitle;
       CustomTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;

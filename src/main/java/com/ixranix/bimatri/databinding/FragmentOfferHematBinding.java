@@ -92,25 +92,25 @@ public final class FragmentOfferHematBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsView;
+      id = R.id.hsView;
       HorizontalScrollView hsView = ViewBindings.findChildViewById(rootView, id);
       if (hsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvSeeAll;
+      id = R.id.mcvSeeAll;
       MaterialCardView mcvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (mcvSeeAll == null) {
         break missingId;
@@ -118,13 +118,13 @@ public final class FragmentOfferHematBinding implements ViewBinding {
 
       // The search covers only views below rootView, so the root itself can never satisfy this id
       // even though the types match.
-      id = R.ViewIds.rlayout;
+      id = R.id.rlayout;
       ConstraintLayout rlayout = ViewBindings.findChildViewById(rootView, id);
       if (rlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBestOfferHemat;
+      id = R.id.rvBestOfferHemat;
       RecyclerView rvBestOfferHemat = ViewBindings.findChildViewById(rootView, id);
       if (rvBestOfferHemat == null) {
         break missingId;

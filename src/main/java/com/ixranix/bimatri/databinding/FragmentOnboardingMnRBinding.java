@@ -133,80 +133,80 @@ public final class FragmentOnboardingMnRBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnLater;
+      id = R.id.btnLater;
       CustomMaterialButton btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLoginin;
+      id = R.id.btnLoginin;
       CustomMaterialButton btnLoginin = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImageSFL;
+      id = R.id.ivImageSFL;
       ShimmerFrameLayout ivImageSFL = ViewBindings.findChildViewById(rootView, id);
       if (ivImageSFL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llbuttons;
+      id = R.id.llbuttons;
       LinearLayout llbuttons = ViewBindings.findChildViewById(rootView, id);
       if (llbuttons == null) {
         break missingId;
       }
 
       // next and reverse are typed as plain View, so a view of any class with these ids passes.
-      id = R.ViewIds.next;
+      id = R.id.next;
       View next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reverse;
+      id = R.id.reverse;
       View reverse = ViewBindings.findChildViewById(rootView, id);
       if (reverse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spvStories;
+      id = R.id.spvStories;
       StoriesProgressView spvStories = ViewBindings.findChildViewById(rootView, id);
       if (spvStories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnboardContent;
+      id = R.id.tvOnboardContent;
       CustomTextView tvOnboardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnboardContentSFL;
+      id = R.id.tvOnboardContentSFL;
       ShimmerFrameLayout tvOnboardContentSFL = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardContentSFL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnboardTitle;
+      id = R.id.tvOnboardTitle;
       CustomTextView tvOnboardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnboardTitleSFL;
+      id = R.id.tvOnboardTitleSFL;
       ShimmerFrameLayout tvOnboardTitleSFL = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardTitleSFL == null) {
         break missingId;

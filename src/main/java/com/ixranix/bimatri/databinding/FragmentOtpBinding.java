@@ -170,7 +170,7 @@ public final class FragmentOtpBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnVerify;
+      id = R.id.btnVerify;
       CustomButton btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
@@ -179,109 +179,109 @@ public final class FragmentOtpBinding implements ViewBinding {
       // circularProgressBar and ivMobile are Lottie views. The layout must declare them as
       // LottieAnimationView or a subclass, or the assignment fails with ClassCastException rather
       // than the missing-view error.
-      id = R.ViewIds.circularProgressBar;
+      id = R.id.circularProgressBar;
       LottieAnimationView circularProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       CustomToastView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOtpView;
+      id = R.id.etOtpView;
       OtpView etOtpView = ViewBindings.findChildViewById(rootView, id);
       if (etOtpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMessageIcon;
+      id = R.id.ivMessageIcon;
       ImageView ivMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMobile;
+      id = R.id.ivMobile;
       LottieAnimationView ivMobile = ViewBindings.findChildViewById(rootView, id);
       if (ivMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOTPType;
+      id = R.id.ivOTPType;
       ImageView ivOTPType = ViewBindings.findChildViewById(rootView, id);
       if (ivOTPType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoader;
+      id = R.id.llLoader;
       LinearLayout llLoader = ViewBindings.findChildViewById(rootView, id);
       if (llLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResendCode;
+      id = R.id.llResendCode;
       LinearLayout llResendCode = ViewBindings.findChildViewById(rootView, id);
       if (llResendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViaSmsContent;
+      id = R.id.llViaSmsContent;
       LinearLayout llViaSmsContent = ViewBindings.findChildViewById(rootView, id);
       if (llViaSmsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timererrorView;
+      id = R.id.timererrorView;
       CustomTimerToastView timererrorView = ViewBindings.findChildViewById(rootView, id);
       if (timererrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       CustomTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       CustomTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputCode;
+      id = R.id.tvInputCode;
       CustomTextView tvInputCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginVerification;
+      id = R.id.tvLoginVerification;
       CustomTextView tvLoginVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMSISDN;
+      id = R.id.tvMSISDN;
       CustomTextView tvMSISDN = ViewBindings.findChildViewById(rootView, id);
       if (tvMSISDN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtpSentContent;
+      id = R.id.tvOtpSentContent;
       CustomTextView tvOtpSentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpSentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseWait;
+      id = R.id.tvPleaseWait;
       CustomTextView tvPleaseWait = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendCode;
+      id = R.id.tvResendCode;
       CustomTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;
@@ -289,13 +289,13 @@ public final class FragmentOtpBinding implements ViewBinding {
 
       // tvTimer is the only GradientTextView; the other text views are CustomTextView. Each lookup
       // is cast to the type of its local, so swapping these classes in the layout breaks bind.
-      id = R.ViewIds.tvTimer;
+      id = R.id.tvTimer;
       GradientTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifyingYourNumber;
+      id = R.id.tvVerifyingYourNumber;
       CustomTextView tvVerifyingYourNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyingYourNumber == null) {
         break missingId;

@@ -114,13 +114,13 @@ public final class FragmentOutletLocationsBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.aplOutlet;
+      id = R.id.aplOutlet;
       AppBarLayout aplOutlet = ViewBindings.findChildViewById(rootView, id);
       if (aplOutlet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatImageView7;
+      id = R.id.appCompatImageView7;
       AppCompatImageView appCompatImageView7 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView7 == null) {
         break missingId;
@@ -129,32 +129,32 @@ public final class FragmentOutletLocationsBinding implements ViewBinding {
       // Only the root of the include is checked here. Its own bind then checks its children at
       // once, before cvGPSError and the later views. A NullPointerException from that call names
       // an id inside the included layout, not one from this layout.
-      id = R.ViewIds.bsStoreDetails;
+      id = R.id.bsStoreDetails;
       View bsStoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (bsStoreDetails == null) {
         break missingId;
       }
       BottomsheetStoreDetailsBinding bsStoreDetailsBinding = BottomsheetStoreDetailsBinding.bind(bsStoreDetails);
 
-      id = R.ViewIds.cvGPSError;
+      id = R.id.cvGPSError;
       CardView cvGPSError = ViewBindings.findChildViewById(rootView, id);
       if (cvGPSError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTrackLocation;
+      id = R.id.llTrackLocation;
       LinearLayout llTrackLocation = ViewBindings.findChildViewById(rootView, id);
       if (llTrackLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTurnOnGPS;
+      id = R.id.llTurnOnGPS;
       LinearLayout llTurnOnGPS = ViewBindings.findChildViewById(rootView, id);
       if (llTurnOnGPS == null) {
         break missingId;
@@ -162,19 +162,19 @@ public final class FragmentOutletLocationsBinding implements ViewBinding {
 
       // The container view is required, but the binding holds only that view, not the fragment it
       // hosts.
-      id = R.ViewIds.map;
+      id = R.id.map;
       FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvBottomAccount;
+      id = R.id.nsvBottomAccount;
       NestedScrollView nsvBottomAccount = ViewBindings.findChildViewById(rootView, id);
       if (nsvBottomAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlOutlet;
+      id = R.id.tlOutlet;
       Toolbar tlOutlet = ViewBindings.findChildViewById(rootView, id);
       if (tlOutlet == null) {
         break missingId;

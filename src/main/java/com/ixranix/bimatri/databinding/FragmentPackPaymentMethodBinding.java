@@ -111,61 +111,61 @@ public final class FragmentPackPaymentMethodBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = R.ids.clMaintenanceAlert;
+      id = R.id.clMaintenanceAlert;
       ConstraintLayout clMaintenanceAlert = ViewBindings.findChildViewById(rootView, id);
       if (clMaintenanceAlert == null) {
         break missingId;
       }
 
-      id = R.ids.clWalletMaintenance;
+      id = R.id.clWalletMaintenance;
       ConstraintLayout clWalletMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (clWalletMaintenance == null) {
         break missingId;
       }
 
-      id = R.ids.ivToastIcon;
+      id = R.id.ivToastIcon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
 
-      id = R.ids.ivWalletIcon;
+      id = R.id.ivWalletIcon;
       AppCompatImageView ivWalletIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWalletIcon == null) {
         break missingId;
       }
 
-      id = R.ids.llChannelsList;
+      id = R.id.llChannelsList;
       LinearLayout llChannelsList = ViewBindings.findChildViewById(rootView, id);
       if (llChannelsList == null) {
         break missingId;
       }
 
-      id = R.ids.nsvChannels;
+      id = R.id.nsvChannels;
       NestedScrollView nsvChannels = ViewBindings.findChildViewById(rootView, id);
       if (nsvChannels == null) {
         break missingId;
       }
 
-      id = R.ids.tvDefaultHeader;
+      id = R.id.tvDefaultHeader;
       CustomTextView tvDefaultHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultHeader == null) {
         break missingId;
       }
 
-      id = R.ids.tvInfo;
+      id = R.id.tvInfo;
       CustomTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ids.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ids.tvWalletMessage;
+      id = R.id.tvWalletMessage;
       CustomTextView tvWalletMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletMessage == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentPackUsageHistoryListBinding implements ViewBinding {
     // Leaves the block with the id of the view that could not be found.
     int id;
     missingId: {
-      id = R.ids.rvList;
+      id = R.id.rvList;
       CustomRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

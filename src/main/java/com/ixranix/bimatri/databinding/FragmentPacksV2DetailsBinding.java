@@ -131,7 +131,7 @@ public final class FragmentPacksV2DetailsBinding implements ViewBinding {
   public final PaymentMethodControl pmc;
 
   /**
-   * The field name is camel case, but the lookup in bind() uses R.ViewIds.rv_addon.
+   * The field name is camel case, but the lookup in bind() uses R.id.rv_addon.
    */
   @NonNull
   public final RecyclerView rvAddon;
@@ -170,7 +170,7 @@ public final class FragmentPacksV2DetailsBinding implements ViewBinding {
   public final CustomTextView tvTermsAndConditionText;
 
   /**
-   * Looked up by R.ViewIds.tv_title7, and tvTitle8 by tv_title8. The field names differ from the
+   * Looked up by R.id.tv_title7, and tvTitle8 by tv_title8. The field names differ from the
    * ids.
    */
   @NonNull
@@ -334,7 +334,7 @@ public final class FragmentPacksV2DetailsBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path below. Falling off the end of
     // the block is impossible because it ends in a return.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       // The lookup searches only under rootView, so a view with the same id elsewhere in the
       // activity is not picked up.
       CustomButton btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -342,61 +342,61 @@ public final class FragmentPacksV2DetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnLoginTri;
+      id = R.id.btnLoginTri;
       CustomButton btnLoginTri = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginTri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CustomCheckbox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomActions;
+      id = R.id.clBottomActions;
       ConstraintLayout clBottomActions = ViewBindings.findChildViewById(rootView, id);
       if (clBottomActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCounter;
+      id = R.id.clCounter;
       ConstraintLayout clCounter = ViewBindings.findChildViewById(rootView, id);
       if (clCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentJourney;
+      id = R.id.clPaymentJourney;
       ConstraintLayout clPaymentJourney = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentJourney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTeBus;
+      id = R.id.clTeBus;
       ConstraintLayout clTeBus = ViewBindings.findChildViewById(rootView, id);
       if (clTeBus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clclPackDetails;
+      id = R.id.clclPackDetails;
       CustomListPackDetailControl clclPackDetails = ViewBindings.findChildViewById(rootView, id);
       if (clclPackDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint1;
+      id = R.id.constraint1;
       LinearLayoutCompat constraint1 = ViewBindings.findChildViewById(rootView, id);
       if (constraint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeMission;
+      id = R.id.includeMission;
       // The included layout is first found as a plain View, because its root's concrete type
       // belongs to MissionViewLayoutBinding.
       View includeMission = ViewBindings.findChildViewById(rootView, id);
@@ -407,91 +407,91 @@ public final class FragmentPacksV2DetailsBinding implements ViewBinding {
       // error then names an id from the included layout, not one from this layout.
       MissionViewLayoutBinding binding_includeMission = MissionViewLayoutBinding.bind(includeMission);
 
-      id = R.ViewIds.ivDataRollOver;
+      id = R.id.ivDataRollOver;
       ImageView ivDataRollOver = ViewBindings.findChildViewById(rootView, id);
       if (ivDataRollOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTeBus;
+      id = R.id.ivTeBus;
       ShapeableImageView ivTeBus = ViewBindings.findChildViewById(rootView, id);
       if (ivTeBus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddOn;
+      id = R.id.llAddOn;
       LinearLayout llAddOn = ViewBindings.findChildViewById(rootView, id);
       if (llAddOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGuestUi;
+      id = R.id.llGuestUi;
       LinearLayout llGuestUi = ViewBindings.findChildViewById(rootView, id);
       if (llGuestUi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoginUi;
+      id = R.id.llLoginUi;
       LinearLayout llLoginUi = ViewBindings.findChildViewById(rootView, id);
       if (llLoginUi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMissionView;
+      id = R.id.llMissionView;
       LinearLayout llMissionView = ViewBindings.findChildViewById(rootView, id);
       if (llMissionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMoreInfo;
+      id = R.id.llMoreInfo;
       LinearLayoutCompat llMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPackDetailsContainer;
+      id = R.id.llPackDetailsContainer;
       LinearLayout llPackDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPackDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPackageInfo;
+      id = R.id.llPackageInfo;
       LinearLayoutCompat llPackageInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPackageInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPacksDetailsPage;
+      id = R.id.llPacksDetailsPage;
       ConstraintLayout llPacksDetailsPage = ViewBindings.findChildViewById(rootView, id);
       if (llPacksDetailsPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTermsCondition;
+      id = R.id.llTermsCondition;
       LinearLayout llTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (llTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageShimmer;
+      id = R.id.packageShimmer;
       ShimmerFrameLayout packageShimmer = ViewBindings.findChildViewById(rootView, id);
       if (packageShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmc;
+      id = R.id.pmc;
       PaymentMethodControl pmc = ViewBindings.findChildViewById(rootView, id);
       if (pmc == null) {
         break missingId;
@@ -499,140 +499,140 @@ public final class FragmentPacksV2DetailsBinding implements ViewBinding {
 
       // The resource id uses an underscore, while the local variable and field are camel case.
       // Renaming the id in the layout changes this constant, not the field.
-      id = R.ViewIds.rv_addon;
+      id = R.id.rv_addon;
       RecyclerView rvAddon = ViewBindings.findChildViewById(rootView, id);
       if (rvAddon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabsHeader;
+      id = R.id.tabsHeader;
       CustomTabLayout tabsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tabsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       CustomTextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGopay;
+      id = R.id.tvGopay;
       CustomMaterialButton tvGopay = ViewBindings.findChildViewById(rootView, id);
       if (tvGopay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLOEndsIn;
+      id = R.id.tvLOEndsIn;
       CustomTextView tvLOEndsIn = ViewBindings.findChildViewById(rootView, id);
       if (tvLOEndsIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLOText;
+      id = R.id.tvLOText;
       CustomTextView tvLOText = ViewBindings.findChildViewById(rootView, id);
       if (tvLOText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLOTime;
+      id = R.id.tvLOTime;
       CustomTextView tvLOTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLOTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLearnMore;
+      id = R.id.tvLearnMore;
       CustomMaterialButton tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrContinueOptionText;
+      id = R.id.tvOrContinueOptionText;
       CustomTextView tvOrContinueOptionText = ViewBindings.findChildViewById(rootView, id);
       if (tvOrContinueOptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionText;
+      id = R.id.tvTermsAndConditionText;
       CustomTextView tvTermsAndConditionText = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditionText == null) {
         break missingId;
       }
 
       // This id uses underscores as well. It maps to the camel-case field tvTitle7.
-      id = R.ViewIds.tv_title7;
+      id = R.id.tv_title7;
       CustomTextView tvTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title8;
+      id = R.id.tv_title8;
       CustomTextView tvTitle8 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvMore;
+      id = R.id.wvMore;
       CustomWebViewWrapper wvMore = ViewBindings.findChildViewById(rootView, id);
       if (wvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvPackInfo;
+      id = R.id.wvPackInfo;
       CustomWebViewWrapper wvPackInfo = ViewBindings.findChildViewById(rootView, id);
       if (wvPackInfo == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentPartnerContentMoreBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the error names only the first
     // missing view even when several are absent.
     missingId: {
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

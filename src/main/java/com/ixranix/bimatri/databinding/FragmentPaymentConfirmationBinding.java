@@ -224,55 +224,55 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup so that, on a break, the code after the block
       // resolves the view that actually failed.
-      id = R.ViewIds.cbPayNow;
+      id = R.id.cbPayNow;
       CustomButton cbPayNow = ViewBindings.findChildViewById(rootView, id);
       if (cbPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBonus;
+      id = R.id.clBonus;
       ConstraintLayout clBonus = ViewBindings.findChildViewById(rootView, id);
       if (clBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSelectPaymentChannel;
+      id = R.id.clSelectPaymentChannel;
       ConstraintLayout clSelectPaymentChannel = ViewBindings.findChildViewById(rootView, id);
       if (clSelectPaymentChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvAlert;
+      id = R.id.ctvAlert;
       CustomToastView ctvAlert = ViewBindings.findChildViewById(rootView, id);
       if (ctvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvContractExpire;
+      id = R.id.ctvContractExpire;
       E2ECustomToastView ctvContractExpire = ViewBindings.findChildViewById(rootView, id);
       if (ctvContractExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvw;
+      id = R.id.cvw;
       CustomWebViewWrapper cvw = ViewBindings.findChildViewById(rootView, id);
       if (cvw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecLayoutDetails;
+      id = R.id.ecLayoutDetails;
       ConstraintLayout ecLayoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (ecLayoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPaymentWaiting;
+      id = R.id.flPaymentWaiting;
       FrameLayout flPaymentWaiting = ViewBindings.findChildViewById(rootView, id);
       if (flPaymentWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSelectedChannel;
+      id = R.id.flSelectedChannel;
       LinearLayout flSelectedChannel = ViewBindings.findChildViewById(rootView, id);
       if (flSelectedChannel == null) {
         break missingId;
@@ -280,13 +280,13 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
 
       // Guidelines hold no content but are still required, so removing one from the layout makes
       // bind throw.
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
@@ -294,7 +294,7 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
 
       // The included row is fetched as a plain View because its field type is a binding, not a
       // widget.
-      id = R.ViewIds.inChannel;
+      id = R.id.inChannel;
       View inChannel = ViewBindings.findChildViewById(rootView, id);
       if (inChannel == null) {
         break missingId;
@@ -303,128 +303,128 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
       // directly and skips the missing-id path, so its message names no id from this layout.
       RowPaymentChannelsBinding binding_inChannel = RowPaymentChannelsBinding.bind(inChannel);
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDetails;
+      id = R.id.layoutDetails;
       ConstraintLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChangeMind;
+      id = R.id.llChangeMind;
       LinearLayout llChangeMind = ViewBindings.findChildViewById(rootView, id);
       if (llChangeMind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChannelsList;
+      id = R.id.llChannelsList;
       LinearLayout llChannelsList = ViewBindings.findChildViewById(rootView, id);
       if (llChannelsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llECItems;
+      id = R.id.llECItems;
       LinearLayout llECItems = ViewBindings.findChildViewById(rootView, id);
       if (llECItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItems;
+      id = R.id.llItems;
       LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvChannels;
+      id = R.id.nsvChannels;
       NestedScrollView nsvChannels = ViewBindings.findChildViewById(rootView, id);
       if (nsvChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvWaitingPage;
+      id = R.id.nsvWaitingPage;
       NestedScrollView nsvWaitingPage = ViewBindings.findChildViewById(rootView, id);
       if (nsvWaitingPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBonusList;
+      id = R.id.rvBonusList;
       RecyclerView rvBonusList = ViewBindings.findChildViewById(rootView, id);
       if (rvBonusList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupCard;
+      id = R.id.topupCard;
       ConstraintLayout topupCard = ViewBindings.findChildViewById(rootView, id);
       if (topupCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       CustomTextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayModeTitle;
+      id = R.id.tvPayModeTitle;
       CustomTextView tvPayModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayModeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayment;
+      id = R.id.tvPayment;
       CustomTextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromoCount;
+      id = R.id.tvPromoCount;
       CustomTextView tvPromoCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPurchase;
+      id = R.id.tvPurchase;
       CustomTextView tvPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleCount;
+      id = R.id.tvTitleCount;
       CustomTextView tvTitleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
+      id = R.id.tvTittle;
       CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopupBonus;
+      id = R.id.tvTopupBonus;
       CustomTextView tvTopupBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvTopupBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopupName;
+      id = R.id.tvTopupName;
       CustomTextView tvTopupName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopupName == null) {
         break missingId;
       }
 
       // view2 is only checked for presence and kept as a plain View.
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -72,20 +72,20 @@ public final class FragmentPaymentWaitingBinding implements ViewBinding {
     // Each lookup records its id first, so breaking out of this block on the first missing view
     // leaves id naming that view. The return below is reached only when every view was found.
     missingId: {
-      id = R.ViewIds.cvw;
-      CustomWebViewWrapper cvw = ViewBindings.findChildViewById(rootView, R.ViewIds.cvw);
+      id = R.id.cvw;
+      CustomWebViewWrapper cvw = ViewBindings.findChildViewById(rootView, R.id.cvw);
       if (cvw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPaymentWaiting;
-      FrameLayout flPaymentWaiting = ViewBindings.findChildViewById(rootView, R.ViewIds.flPaymentWaiting);
+      id = R.id.flPaymentWaiting;
+      FrameLayout flPaymentWaiting = ViewBindings.findChildViewById(rootView, R.id.flPaymentWaiting);
       if (flPaymentWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvWaitingPage;
-      NestedScrollView nsvWaitingPage = ViewBindings.findChildViewById(rootView, R.ViewIds.nsvWaitingPage);
+      id = R.id.nsvWaitingPage;
+      NestedScrollView nsvWaitingPage = ViewBindings.findChildViewById(rootView, R.id.nsvWaitingPage);
       if (nsvWaitingPage == null) {
         break missingId;
       }

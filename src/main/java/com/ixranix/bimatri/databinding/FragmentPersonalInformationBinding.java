@@ -99,53 +99,53 @@ public final class FragmentPersonalInformationBinding implements ViewBinding {
     // Lookups run in field order, and id always names the view being sought. The first absent view
     // stops the search and is the one reported.
     missingId: {
-      id = R.ViewIds.btnContinue;
-      CustomButton btnContinue = ViewBindings.findChildViewById(rootView, R.ViewIds.btnContinue);
+      id = R.id.btnContinue;
+      CustomButton btnContinue = ViewBindings.findChildViewById(rootView, R.id.btnContinue);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAccountProfile;
-      ConstraintLayout clAccountProfile = ViewBindings.findChildViewById(rootView, R.ViewIds.clAccountProfile);
+      id = R.id.clAccountProfile;
+      ConstraintLayout clAccountProfile = ViewBindings.findChildViewById(rootView, R.id.clAccountProfile);
       if (clAccountProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatarCamera;
-      ImageView ivAvatarCamera = ViewBindings.findChildViewById(rootView, R.ViewIds.ivAvatarCamera);
+      id = R.id.ivAvatarCamera;
+      ImageView ivAvatarCamera = ViewBindings.findChildViewById(rootView, R.id.ivAvatarCamera);
       if (ivAvatarCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePersonalInfo;
+      id = R.id.profilePersonalInfo;
       // The include is found as a plain View by its include id. The null check comes before
       // ProfilePersonalInfoBinding.bind, so an absent include is reported under this id.
-      View profilePersonalInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.profilePersonalInfo);
+      View profilePersonalInfo = ViewBindings.findChildViewById(rootView, R.id.profilePersonalInfo);
       if (profilePersonalInfo == null) {
         break missingId;
       }
       ProfilePersonalInfoBinding binding_profilePersonalInfo = ProfilePersonalInfoBinding.bind(profilePersonalInfo);
 
-      id = R.ViewIds.sflIcon;
-      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.sflIcon);
+      id = R.id.sflIcon;
+      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.id.sflIcon);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivAvatar;
-      ShapeableImageView sivAvatar = ViewBindings.findChildViewById(rootView, R.ViewIds.sivAvatar);
+      id = R.id.sivAvatar;
+      ShapeableImageView sivAvatar = ViewBindings.findChildViewById(rootView, R.id.sivAvatar);
       if (sivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvatarComment;
-      CustomTextView tvAvatarComment = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAvatarComment);
+      id = R.id.tvAvatarComment;
+      CustomTextView tvAvatarComment = ViewBindings.findChildViewById(rootView, R.id.tvAvatarComment);
       if (tvAvatarComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfilePictureText;
-      CustomTextView tvProfilePictureText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvProfilePictureText);
+      id = R.id.tvProfilePictureText;
+      CustomTextView tvProfilePictureText = ViewBindings.findChildViewById(rootView, R.id.tvProfilePictureText);
       if (tvProfilePictureText == null) {
         break missingId;
       }

@@ -60,8 +60,8 @@ public final class FragmentPodcastBinding implements ViewBinding {
     // A missing llContainer breaks out with id set, so the error names it. The return is reached
     // only if it was found.
     missingId: {
-      id = R.ViewIds.llContainer;
-      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.llContainer);
+      id = R.id.llContainer;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }

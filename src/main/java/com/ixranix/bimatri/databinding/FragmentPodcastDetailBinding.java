@@ -200,25 +200,25 @@ public final class FragmentPodcastDetailBinding implements ViewBinding {
     // Any break leaves this block with id still holding the lookup that failed. The success path
     // returns from inside the block, so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.acSortFilter;
+      id = R.id.acSortFilter;
       AutoCompleteTextView acSortFilter = ViewBindings.findChildViewById(rootView, id);
       if (acSortFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iDetail;
+      id = R.id.iDetail;
       // Included layouts are fetched as plain Views and then handed to their own binding class.
       // That bind can throw for a view missing inside the include.
       View iDetail = ViewBindings.findChildViewById(rootView, id);
@@ -227,68 +227,68 @@ public final class FragmentPodcastDetailBinding implements ViewBinding {
       }
       PodcastDetailSortingBottomsheetBinding iDetailBinding = PodcastDetailSortingBottomsheetBinding.bind(iDetail);
 
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayPause;
+      id = R.id.ivPlayPause;
       ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEpisodeTitleContainer;
+      id = R.id.layEpisodeTitleContainer;
       ConstraintLayout layEpisodeTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (layEpisodeTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layImageContainer;
+      id = R.id.layImageContainer;
       FrameLayout layImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (layImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPlayPause;
+      id = R.id.layPlayPause;
       LinearLayout layPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (layPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPlayer;
+      id = R.id.layPlayer;
       View layPlayer = ViewBindings.findChildViewById(rootView, id);
       if (layPlayer == null) {
         break missingId;
       }
       LayoutPodcastMiniPlayerBinding layPlayerBinding = LayoutPodcastMiniPlayerBinding.bind(layPlayer);
 
-      id = R.ViewIds.layoutBanner;
+      id = R.id.layoutBanner;
       LinearLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linTransBack;
+      id = R.id.linTransBack;
       LinearLayout linTransBack = ViewBindings.findChildViewById(rootView, id);
       if (linTransBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEpisodeList;
+      id = R.id.rvEpisodeList;
       RecyclerView rvEpisodeList = ViewBindings.findChildViewById(rootView, id);
       if (rvEpisodeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheet;
+      id = R.id.sheet;
       FrameLayout sheet = ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
@@ -296,69 +296,69 @@ public final class FragmentPodcastDetailBinding implements ViewBinding {
 
       // The resource id is shimmer_banner while the field is shimmerBanner. Renaming the id in the
       // layout means changing this line, not the field name.
-      id = R.ViewIds.shimmer_banner;
+      id = R.id.shimmer_banner;
       View shimmerBanner = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBanner == null) {
         break missingId;
       }
       PlaceholderBuyProductBinding shimmerBannerBinding = PlaceholderBuyProductBinding.bind(shimmerBanner);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarPodcastDetail;
+      id = R.id.toolbarPodcastDetail;
       View toolbarPodcastDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPodcastDetail == null) {
         break missingId;
       }
       ToolbarWithoutShadowBinding toolbarPodcastDetailBinding = ToolbarWithoutShadowBinding.bind(toolbarPodcastDetail);
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionViewMore;
+      id = R.id.tvDescriptionViewMore;
       TextView tvDescriptionViewMore = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpisodeLabel;
+      id = R.id.tvEpisodeLabel;
       TextView tvEpisodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpisodeName;
+      id = R.id.tvEpisodeName;
       TextView tvEpisodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayPause;
+      id = R.id.tvPlayPause;
       TextView tvPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

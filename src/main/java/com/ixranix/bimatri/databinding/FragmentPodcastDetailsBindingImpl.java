@@ -25,27 +25,27 @@ public class FragmentPodcastDetailsBindingImpl extends FragmentPodcastDetailsBin
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root
         // (mboundView0), so ids start at 1. The highest slot is 21, giving 22 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.ivBlur, 3);
-        sViewsWithIds.put(R.ViewIds.ivShimmerBlur, 4);
-        sViewsWithIds.put(R.ViewIds.cvArtistImage, 5);
-        sViewsWithIds.put(R.ViewIds.ivArtistImage, 6);
-        sViewsWithIds.put(R.ViewIds.shimmerViewIcon, 7);
-        sViewsWithIds.put(R.ViewIds.nsvBottomAccount, 8);
-        sViewsWithIds.put(R.ViewIds.tvEpisodeMin, 9);
-        sViewsWithIds.put(R.ViewIds.tvPodCastEpisodeName, 10);
-        sViewsWithIds.put(R.ViewIds.divider8, 11);
-        sViewsWithIds.put(R.ViewIds.tvPodCastEpisodeDate, 12);
-        sViewsWithIds.put(R.ViewIds.tvPodCastDetails, 13);
-        sViewsWithIds.put(R.ViewIds.btnPodCastListen, 14);
-        sViewsWithIds.put(R.ViewIds.divider7, 15);
-        sViewsWithIds.put(R.ViewIds.clPodDetails, 16);
-        sViewsWithIds.put(R.ViewIds.tvPodCastEpisode, 17);
-        sViewsWithIds.put(R.ViewIds.tvPodCastFilter, 18);
-        sViewsWithIds.put(R.ViewIds.rvEpisodeDetails, 19);
-        sViewsWithIds.put(R.ViewIds.shimmerFullPage, 20);
-        sViewsWithIds.put(R.ViewIds.audioPlayer, 21);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 2);
+        sViewsWithIds.put(R.id.ivBlur, 3);
+        sViewsWithIds.put(R.id.ivShimmerBlur, 4);
+        sViewsWithIds.put(R.id.cvArtistImage, 5);
+        sViewsWithIds.put(R.id.ivArtistImage, 6);
+        sViewsWithIds.put(R.id.shimmerViewIcon, 7);
+        sViewsWithIds.put(R.id.nsvBottomAccount, 8);
+        sViewsWithIds.put(R.id.tvEpisodeMin, 9);
+        sViewsWithIds.put(R.id.tvPodCastEpisodeName, 10);
+        sViewsWithIds.put(R.id.divider8, 11);
+        sViewsWithIds.put(R.id.tvPodCastEpisodeDate, 12);
+        sViewsWithIds.put(R.id.tvPodCastDetails, 13);
+        sViewsWithIds.put(R.id.btnPodCastListen, 14);
+        sViewsWithIds.put(R.id.divider7, 15);
+        sViewsWithIds.put(R.id.clPodDetails, 16);
+        sViewsWithIds.put(R.id.tvPodCastEpisode, 17);
+        sViewsWithIds.put(R.id.tvPodCastFilter, 18);
+        sViewsWithIds.put(R.id.rvEpisodeDetails, 19);
+        sViewsWithIds.put(R.id.shimmerFullPage, 20);
+        sViewsWithIds.put(R.id.audioPlayer, 21);
     }
     // views
     @NonNull

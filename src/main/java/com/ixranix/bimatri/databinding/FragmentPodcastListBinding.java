@@ -81,25 +81,25 @@ public final class FragmentPodcastListBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with id still set, and the
     // code after the block turns that id into the exception message.
     missingId: {
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadMore;
+      id = R.id.pbLoadMore;
       ProgressBar pbLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleList;
+      id = R.id.recycleList;
       RecyclerView recycleList = ViewBindings.findChildViewById(rootView, id);
       if (recycleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_banner;
+      id = R.id.shimmer_banner;
       View shimmerBanner = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBanner == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class FragmentPodcastListBinding implements ViewBinding {
       // binding classes, which can throw for their own missing children.
       PlaceholderBuyProductBinding shimmerBannerBinding = PlaceholderBuyProductBinding.bind(shimmerBanner);
 
-      id = R.ViewIds.toolbarPodcastList;
+      id = R.id.toolbarPodcastList;
       View toolbarPodcastList = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPodcastList == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
     // Lookups run in this fixed order. If several views are missing, only the first one in this
     // sequence is named in the exception.
     missingId: {
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       // findChildViewById searches the children of rootView. An id carried only by rootView itself
       // is not matched.
       MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
@@ -167,115 +167,115 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPausePlay;
+      id = R.id.imgPausePlay;
       ImageView imgPausePlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPausePlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrev15;
+      id = R.id.imgPrev15;
       ImageView imgPrev15 = ViewBindings.findChildViewById(rootView, id);
       if (imgPrev15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRight15;
+      id = R.id.imgRight15;
       ImageView imgRight15 = ViewBindings.findChildViewById(rootView, id);
       if (imgRight15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSleepTimer;
+      id = R.id.imgSleepTimer;
       ImageView imgSleepTimer = ViewBindings.findChildViewById(rootView, id);
       if (imgSleepTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linPausePlay;
+      id = R.id.linPausePlay;
       LinearLayout linPausePlay = ViewBindings.findChildViewById(rootView, id);
       if (linPausePlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linTransBack;
+      id = R.id.linTransBack;
       LinearLayout linTransBack = ViewBindings.findChildViewById(rootView, id);
       if (linTransBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPlayer;
+      id = R.id.llPlayer;
       LinearLayout llPlayer = ViewBindings.findChildViewById(rootView, id);
       if (llPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerBackgroundImg;
+      id = R.id.playerBackgroundImg;
       AppCompatImageView playerBackgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (playerBackgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.podcastImage;
+      id = R.id.podcastImage;
       AppCompatImageView podcastImage = ViewBindings.findChildViewById(rootView, id);
       if (podcastImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarPlayer;
+      id = R.id.progressBarPlayer;
       SeekBar progressBarPlayer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCurrDur;
+      id = R.id.textViewCurrDur;
       CustomTextView textViewCurrDur = ViewBindings.findChildViewById(rootView, id);
       if (textViewCurrDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTotalDur;
+      id = R.id.textViewTotalDur;
       CustomTextView textViewTotalDur = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalDur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarPodcastPlayer;
+      id = R.id.toolbarPodcastPlayer;
       ConstraintLayout toolbarPodcastPlayer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPodcastPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpisode;
+      id = R.id.tvEpisode;
       CustomTextView tvEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPodcast;
+      id = R.id.tvPodcast;
       CustomTextView tvPodcast = ViewBindings.findChildViewById(rootView, id);
       if (tvPodcast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeed;
+      id = R.id.tvSpeed;
       CustomTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
+      id = R.id.tvTittle;
       CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle == null) {
         break missingId;

@@ -182,68 +182,68 @@ public final class FragmentPostpaidUsageDetailsBinding implements ViewBinding {
     // Lookups run in this fixed order. If several views are missing, only the first one in the
     // sequence is reported, and the included layout is checked before shimmerView and the rest.
     missingId: {
-      id = R.ViewIds.cccMain;
+      id = R.id.cccMain;
       // findChildViewById searches the children of rootView, never rootView itself.
       ContextualControl cccMain = ViewBindings.findChildViewById(rootView, id);
       if (cccMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAdvPayment;
+      id = R.id.clAdvPayment;
       LinearLayout clAdvPayment = ViewBindings.findChildViewById(rootView, id);
       if (clAdvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBillingHistory;
+      id = R.id.clBillingHistory;
       LinearLayout clBillingHistory = ViewBindings.findChildViewById(rootView, id);
       if (clBillingHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCreditCard;
+      id = R.id.clCreditCard;
       ConstraintLayout clCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (clCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDashboard;
+      id = R.id.clDashboard;
       ConstraintLayout clDashboard = ViewBindings.findChildViewById(rootView, id);
       if (clDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMainLayout;
+      id = R.id.clMainLayout;
       LinearLayout clMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (clMainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clText;
+      id = R.id.clText;
       ConstraintLayout clText = ViewBindings.findChildViewById(rootView, id);
       if (clText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUsage;
+      id = R.id.ivUsage;
       ImageView ivUsage = ViewBindings.findChildViewById(rootView, id);
       if (ivUsage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMainDashboard;
+      id = R.id.llMainDashboard;
       ConstraintLayout llMainDashboard = ViewBindings.findChildViewById(rootView, id);
       if (llMainDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainNoData;
+      id = R.id.mainNoData;
       // This is fetched as a plain View because only its binding, not the view itself, is kept in
       // a field.
       View mainNoData = ViewBindings.findChildViewById(rootView, id);
@@ -254,86 +254,86 @@ public final class FragmentPostpaidUsageDetailsBinding implements ViewBinding {
       // nested bind() throws with the inner id, not through the missingId path below.
       LayoutNoDataFoundBinding binding_mainNoData = LayoutNoDataFoundBinding.bind(mainNoData);
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlUsageHistory;
+      id = R.id.tlUsageHistory;
       CustomTabLayout tlUsageHistory = ViewBindings.findChildViewById(rootView, id);
       if (tlUsageHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceTransfer;
+      id = R.id.tvBalanceTransfer;
       CustomMaterialButton tvBalanceTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCredit;
+      id = R.id.tvCredit;
       CustomTextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditPrice;
+      id = R.id.tvCreditPrice;
       CustomTextView tvCreditPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastUpdate;
+      id = R.id.tvLastUpdate;
       CustomTextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayBill;
+      id = R.id.tvPayBill;
       CustomMaterialButton tvPayBill = ViewBindings.findChildViewById(rootView, id);
       if (tvPayBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsageHistory;
+      id = R.id.tvUsageHistory;
       CustomTextView tvUsageHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValid;
+      id = R.id.tvValid;
       CustomTextView tvValid = ViewBindings.findChildViewById(rootView, id);
       if (tvValid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Plain View type, so callers get no type-specific methods through this field.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpUsageHistory;
+      id = R.id.vpUsageHistory;
       ViewPager2 vpUsageHistory = ViewBindings.findChildViewById(rootView, id);
       if (vpUsageHistory == null) {
         break missingId;

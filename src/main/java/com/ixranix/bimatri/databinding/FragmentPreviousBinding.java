@@ -56,7 +56,7 @@ public final class FragmentPreviousBinding implements ViewBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rvPrevious;
+      id = R.id.rvPrevious;
       CustomRecyclerView rvPrevious = ViewBindings.findChildViewById(rootView, id);
       if (rvPrevious == null) {
         break missingId;

@@ -174,115 +174,115 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so after a break it still holds the id of the view that
       // was not found.
-      id = R.ViewIds.consParent2;
+      id = R.id.consParent2;
       ConstraintLayout consParent2 = ViewBindings.findChildViewById(rootView, id);
       if (consParent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cvm_notification;
+      id = R.id.layout_cvm_notification;
       LinearLayout layoutCvmNotification = ViewBindings.findChildViewById(rootView, id);
       if (layoutCvmNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_addons;
+      id = R.id.ll_addons;
       LinearLayout llAddons = ViewBindings.findChildViewById(rootView, id);
       if (llAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_product_description;
+      id = R.id.ll_product_description;
       LinearLayout llProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (llProductDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_product_howto;
+      id = R.id.ll_product_howto;
       LinearLayout llProductHowto = ViewBindings.findChildViewById(rootView, id);
       if (llProductHowto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recommended;
+      id = R.id.ll_recommended;
       LinearLayout llRecommended = ViewBindings.findChildViewById(rootView, id);
       if (llRecommended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_subpackage;
+      id = R.id.ll_subpackage;
       LinearLayout llSubpackage = ViewBindings.findChildViewById(rootView, id);
       if (llSubpackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_subpackage_list;
+      id = R.id.rv_subpackage_list;
       RecyclerView rvSubpackageList = ViewBindings.findChildViewById(rootView, id);
       if (rvSubpackageList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auto_subscribe_description;
+      id = R.id.tv_auto_subscribe_description;
       TextView tvAutoSubscribeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoSubscribeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auto_subscribe_title;
+      id = R.id.tv_auto_subscribe_title;
       TextView tvAutoSubscribeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoSubscribeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cvm_alert_description;
+      id = R.id.tv_cvm_alert_description;
       TextView tvCvmAlertDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCvmAlertDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cvm_alert_title;
+      id = R.id.tv_cvm_alert_title;
       TextView tvCvmAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCvmAlertTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_the_mission;
+      id = R.id.tv_follow_the_mission;
       TextView tvFollowTheMission = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowTheMission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_content_description;
+      id = R.id.tv_product_content_description;
       TextView tvProductContentDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProductContentDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_content_description_title;
+      id = R.id.tv_product_content_description_title;
       TextView tvProductContentDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductContentDescriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_content_howto;
+      id = R.id.tv_product_content_howto;
       TextView tvProductContentHowto = ViewBindings.findChildViewById(rootView, id);
       if (tvProductContentHowto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_content_howto_title;
+      id = R.id.tv_product_content_howto_title;
       TextView tvProductContentHowtoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductContentHowtoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subpackage_title;
+      id = R.id.tv_subpackage_title;
       TextView tvSubpackageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubpackageTitle == null) {
         break missingId;
@@ -290,14 +290,14 @@ public final class FragmentProductDetailBinding implements ViewBinding {
 
       // The included layout is found as a plain View and handed to its own binding. That nested
       // bind can throw for a view missing inside it before this method finishes.
-      id = R.ViewIds.viewAddons;
+      id = R.id.viewAddons;
       View viewAddons = ViewBindings.findChildViewById(rootView, id);
       if (viewAddons == null) {
         break missingId;
       }
       ContentAdditionalPackageRadioButtonGroupBinding binding_viewAddons = ContentAdditionalPackageRadioButtonGroupBinding.bind(viewAddons);
 
-      id = R.ViewIds.view_recommended;
+      id = R.id.view_recommended;
       View viewRecommended = ViewBindings.findChildViewById(rootView, id);
       if (viewRecommended == null) {
         break missingId;

@@ -78,27 +78,27 @@ public final class FragmentProductPerSubCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so a break leaves the failing id for the message.
-      id = R.ViewIds.lay_toolbar;
+      id = R.id.lay_toolbar;
       View layToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layToolbar == null) {
         break missingId;
       }
       ToolbarWithNavigationBinding binding_layToolbar = ToolbarWithNavigationBinding.bind(layToolbar);
 
-      id = R.ViewIds.layoutShimmerProduct;
+      id = R.id.layoutShimmerProduct;
       View layoutShimmerProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutShimmerProduct == null) {
         break missingId;
       }
       PlaceholderBuyProductBinding binding_layoutShimmerProduct = PlaceholderBuyProductBinding.bind(layoutShimmerProduct);
 
-      id = R.ViewIds.lst_products;
+      id = R.id.lst_products;
       RecyclerView lstProducts = ViewBindings.findChildViewById(rootView, id);
       if (lstProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_banner;
+      id = R.id.shimmer_banner;
       View shimmerBanner = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBanner == null) {
         break missingId;

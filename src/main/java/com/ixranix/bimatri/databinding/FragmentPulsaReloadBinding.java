@@ -213,7 +213,7 @@ public final class FragmentPulsaReloadBinding implements ViewBinding {
     // Any break leaves this block with id still set to the view that failed, and falls through to
     // the throw below. Only the return at the end bypasses it.
     missingId: {
-      id = R.ViewIds.appCompatTextView;
+      id = R.id.appCompatTextView;
       // findChildViewById searches the children of rootView, not rootView itself, and returns null
       // when rootView is not a ViewGroup, so the first lookup then fails. The generic result is
       // cast to the declared type, so a view of another class with this id throws
@@ -223,26 +223,26 @@ public final class FragmentPulsaReloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatTextView2;
+      id = R.id.appCompatTextView2;
       AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pulsa_buy;
+      id = R.id.btn_pulsa_buy;
       MaterialButton btnPulsaBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnPulsaBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conPulsaTriTitle;
+      id = R.id.conPulsaTriTitle;
       MaterialCardView conPulsaTriTitle = ViewBindings.findChildViewById(rootView, id);
       if (conPulsaTriTitle == null) {
         break missingId;
       }
 
       // An included layout is looked up as a plain View, then bound by its own binding class.
-      id = R.ViewIds.iDetail;
+      id = R.id.iDetail;
       View iDetail = ViewBindings.findChildViewById(rootView, id);
       if (iDetail == null) {
         break missingId;
@@ -251,141 +251,141 @@ public final class FragmentPulsaReloadBinding implements ViewBinding {
       // later lookup here runs.
       BottomsheetPulsaReloadBinding binding_iDetail = BottomsheetPulsaReloadBinding.bind(iDetail);
 
-      id = R.ViewIds.img_arrow;
+      id = R.id.img_arrow;
       AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_arrow2;
+      id = R.id.img_arrow2;
       AppCompatImageView imgArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg_long;
+      id = R.id.img_bg_long;
       AppCompatImageView imgBgLong = ViewBindings.findChildViewById(rootView, id);
       if (imgBgLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg_short;
+      id = R.id.img_bg_short;
       AppCompatImageView imgBgShort = ViewBindings.findChildViewById(rootView, id);
       if (imgBgShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pulsa_bg_long;
+      id = R.id.img_pulsa_bg_long;
       AppCompatImageView imgPulsaBgLong = ViewBindings.findChildViewById(rootView, id);
       if (imgPulsaBgLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pulsa_bg_short;
+      id = R.id.img_pulsa_bg_short;
       AppCompatImageView imgPulsaBgShort = ViewBindings.findChildViewById(rootView, id);
       if (imgPulsaBgShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTriLogo;
+      id = R.id.imgTriLogo;
       AppCompatImageView imgTriLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgTriLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_vourcher;
+      id = R.id.img_vourcher;
       AppCompatImageView imgVourcher = ViewBindings.findChildViewById(rootView, id);
       if (imgVourcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kirim_card;
+      id = R.id.kirim_card;
       MaterialCardView kirimCard = ViewBindings.findChildViewById(rootView, id);
       if (kirimCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_pilih_isi_ulang_title;
+      id = R.id.lb_pilih_isi_ulang_title;
       AppCompatTextView lbPilihIsiUlangTitle = ViewBindings.findChildViewById(rootView, id);
       if (lbPilihIsiUlangTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_product_name;
+      id = R.id.lbl_product_name;
       TextView lblProductName = ViewBindings.findChildViewById(rootView, id);
       if (lblProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_product_price;
+      id = R.id.lbl_product_price;
       TextView lblProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (lblProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPulsaTriTitle;
+      id = R.id.lblPulsaTriTitle;
       AppCompatTextView lblPulsaTriTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblPulsaTriTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_user_balance;
+      id = R.id.lbl_user_balance;
       AppCompatTextView lblUserBalance = ViewBindings.findChildViewById(rootView, id);
       if (lblUserBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lst_pulsa;
+      id = R.id.lst_pulsa;
       RecyclerView lstPulsa = ViewBindings.findChildViewById(rootView, id);
       if (lstPulsa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_lst_pulsa;
+      id = R.id.placeholder_lst_pulsa;
       View placeholderLstPulsa = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLstPulsa == null) {
         break missingId;
       }
       PlaceholderPulsaReloadListBinding binding_placeholderLstPulsa = PlaceholderPulsaReloadListBinding.bind(placeholderLstPulsa);
 
-      id = R.ViewIds.pulsa_selected_card;
+      id = R.id.pulsa_selected_card;
       ConstraintLayout pulsaSelectedCard = ViewBindings.findChildViewById(rootView, id);
       if (pulsaSelectedCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheet;
+      id = R.id.sheet;
       FrameLayout sheet = ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarReload;
+      id = R.id.toolbarReload;
       View toolbarReload = ViewBindings.findChildViewById(rootView, id);
       if (toolbarReload == null) {
         break missingId;
       }
       ToolbarWithNavigationBinding binding_toolbarReload = ToolbarWithNavigationBinding.bind(toolbarReload);
 
-      id = R.ViewIds.top_bar_view_1;
+      id = R.id.top_bar_view_1;
       View topBarView1 = ViewBindings.findChildViewById(rootView, id);
       if (topBarView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomSpace;
+      id = R.id.viewBottomSpace;
       View viewBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucher_card;
+      id = R.id.voucher_card;
       MaterialCardView voucherCard = ViewBindings.findChildViewById(rootView, id);
       if (voucherCard == null) {
         break missingId;

@@ -107,31 +107,31 @@ public final class FragmentPurchaseSuccessBinding implements ViewBinding {
     // A break carries the failing id to the throw below. The first absent view in this order is
     // the one reported.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBuyPackage;
+      id = R.id.btnBuyPackage;
       MaterialButton btnBuyPackage = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_layout;
+      id = R.id.indicator_layout;
       ConstraintLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_status_layout;
+      id = R.id.payment_status_layout;
       ConstraintLayout paymentStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentStatusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rippleFailedBackground;
+      id = R.id.rippleFailedBackground;
       // A view with this id but of another class throws ClassCastException at this assignment, not
       // the missing-view error.
       RippleBackground rippleFailedBackground = ViewBindings.findChildViewById(rootView, id);
@@ -139,31 +139,31 @@ public final class FragmentPurchaseSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rippleSuccessBackground;
+      id = R.id.rippleSuccessBackground;
       RippleBackground rippleSuccessBackground = ViewBindings.findChildViewById(rootView, id);
       if (rippleSuccessBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageName;
+      id = R.id.tvPackageName;
       TextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubSuccessLabel;
+      id = R.id.tvSubSuccessLabel;
       TextView tvSubSuccessLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSubSuccessLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessLabel;
+      id = R.id.tvSuccessLabel;
       TextView tvSuccessLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessLabel == null) {
         break missingId;

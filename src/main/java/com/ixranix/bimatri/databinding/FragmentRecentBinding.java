@@ -60,7 +60,7 @@ public final class FragmentRecentBinding implements ViewBinding {
     // On a missing child view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rvRecent;
+      id = R.id.rvRecent;
       CustomRecyclerView rvRecent = ViewBindings.findChildViewById(rootView, id);
       if (rvRecent == null) {
         break missingId;

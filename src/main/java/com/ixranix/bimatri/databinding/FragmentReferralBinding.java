@@ -110,56 +110,56 @@ public final class FragmentReferralBinding implements ViewBinding {
     // On a missing child view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       // findChildViewById searches the root's children and their descendants, not the root itself.
       CustomButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctSuccess;
+      id = R.id.ctSuccess;
       CustomToastView ctSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ctSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etReferralCode;
+      id = R.id.etReferralCode;
       CustomEditText etReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (etReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSuccess;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckingCodeText;
+      id = R.id.tvCheckingCodeText;
       CustomTextView tvCheckingCodeText = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckingCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputValidReferralCodeText;
+      id = R.id.tvInputValidReferralCodeText;
       CustomTextView tvInputValidReferralCodeText = ViewBindings.findChildViewById(rootView, id);
       if (tvInputValidReferralCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReferralCodeText;
+      id = R.id.tvReferralCodeText;
       CustomTextView tvReferralCodeText = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralCodeText == null) {
         break missingId;

@@ -135,31 +135,31 @@ public final class FragmentReferralDetailsBinding implements ViewBinding {
     // the message below names it. The order of these checks decides which ID is reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.btnInviteYourFriends;
+      id = R.id.btnInviteYourFriends;
       AppCompatButton btnInviteYourFriends = ViewBindings.findChildViewById(rootView, id);
       if (btnInviteYourFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvReferralCodeContainer;
+      id = R.id.cvReferralCodeContainer;
       CardView cvReferralCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvReferralCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMemberIcon;
+      id = R.id.ivMemberIcon;
       ImageView ivMemberIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarReferralDetails;
+      id = R.id.toolbarReferralDetails;
       // Looked up as a plain View because it is an included layout. The field keeps the binding
       // built from it, not this view.
       View toolbarReferralDetails = ViewBindings.findChildViewById(rootView, id);
@@ -168,61 +168,61 @@ public final class FragmentReferralDetailsBinding implements ViewBinding {
       }
       ToolbarWithoutShadowBinding binding_toolbarReferralDetails = ToolbarWithoutShadowBinding.bind(toolbarReferralDetails);
 
-      id = R.ViewIds.tvCopyReferralCode;
+      id = R.id.tvCopyReferralCode;
       TextView tvCopyReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountOfReferrals;
+      id = R.id.tvCountOfReferrals;
       TextView tvCountOfReferrals = ViewBindings.findChildViewById(rootView, id);
       if (tvCountOfReferrals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoinedFriendLbl;
+      id = R.id.tvJoinedFriendLbl;
       TextView tvJoinedFriendLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinedFriendLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberDescription;
+      id = R.id.tvMemberDescription;
       TextView tvMemberDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberTitle;
+      id = R.id.tvMemberTitle;
       TextView tvMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoReferralPoint;
+      id = R.id.tvNoReferralPoint;
       TextView tvNoReferralPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvNoReferralPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReferralCode;
+      id = R.id.tvReferralCode;
       TextView tvReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalReferralPoint;
+      id = R.id.tvTotalReferralPoint;
       TextView tvTotalReferralPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReferralPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYourTotalPointsLbl;
+      id = R.id.tvYourTotalPointsLbl;
       TextView tvYourTotalPointsLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvYourTotalPointsLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class FragmentRegisterEmailBinding implements ViewBinding {
     // id is updated before every lookup, so a break leaves it naming the first view found missing,
     // in this check order.
     missingId: {
-      id = R.ViewIds.btnVerification;
+      id = R.id.btnVerification;
       AppCompatButton btnVerification = ViewBindings.findChildViewById(rootView, id);
       if (btnVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etConfirmationPassword;
+      id = R.id.etConfirmationPassword;
       EditText etConfirmationPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmationPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmailAddress;
+      id = R.id.etEmailAddress;
       EditText etEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (etEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreatePassword;
+      id = R.id.llCreatePassword;
       LinearLayout llCreatePassword = ViewBindings.findChildViewById(rootView, id);
       if (llCreatePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.masukkan_al;
+      id = R.id.masukkan_al;
       TextView masukkanAl = ViewBindings.findChildViewById(rootView, id);
       if (masukkanAl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarRegisterEmail;
+      id = R.id.toolbarRegisterEmail;
       // The toolbar comes from an included layout. It is found as a View and wrapped by its own
       // binding below.
       View toolbarRegisterEmail = ViewBindings.findChildViewById(rootView, id);
@@ -157,13 +157,13 @@ public final class FragmentRegisterEmailBinding implements ViewBinding {
       }
       ToolbarWithNavigationBinding binding_toolbarRegisterEmail = ToolbarWithNavigationBinding.bind(toolbarRegisterEmail);
 
-      id = R.ViewIds.tvHeaderPassword;
+      id = R.id.tvHeaderPassword;
       TextView tvHeaderPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleName;
+      id = R.id.tvTitleName;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

@@ -432,7 +432,7 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
     // This block is left in one of two ways. If every lookup succeeds, it ends with the return.
     // Otherwise the first null lookup breaks out, leaving id set to that view's id.
     missingId: {
-      id = R.ViewIds.amountErrorView;
+      id = R.id.amountErrorView;
       // findChildViewById has a generic return type, so the cast to the declared class happens at
       // this assignment. A view that has the right id but an incompatible class throws
       // ClassCastException here, not the NullPointerException at the end. The same holds for every
@@ -442,67 +442,67 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatImageView6;
+      id = R.id.appCompatImageView6;
       AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatImageView61;
+      id = R.id.appCompatImageView61;
       AppCompatImageView appCompatImageView61 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView61 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cDenomRecipient;
+      id = R.id.cDenomRecipient;
       CustomDenomRecipientControl cDenomRecipient = ViewBindings.findChildViewById(rootView, id);
       if (cDenomRecipient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbContinue;
+      id = R.id.cbContinue;
       CustomButton cbContinue = ViewBindings.findChildViewById(rootView, id);
       if (cbContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbReload;
+      id = R.id.cbReload;
       CustomButton cbReload = ViewBindings.findChildViewById(rootView, id);
       if (cbReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAlert;
+      id = R.id.clAlert;
       ConstraintLayout clAlert = ViewBindings.findChildViewById(rootView, id);
       if (clAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAmount;
+      id = R.id.clAmount;
       ConstraintLayout clAmount = ViewBindings.findChildViewById(rootView, id);
       if (clAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomActions;
+      id = R.id.clBottomActions;
       ConstraintLayout clBottomActions = ViewBindings.findChildViewById(rootView, id);
       if (clBottomActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCustomDenomsLayout;
+      id = R.id.clCustomDenomsLayout;
       ConstraintLayout clCustomDenomsLayout = ViewBindings.findChildViewById(rootView, id);
       if (clCustomDenomsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCustomReloadFailed;
+      id = R.id.clCustomReloadFailed;
       ConstraintLayout clCustomReloadFailed = ViewBindings.findChildViewById(rootView, id);
       if (clCustomReloadFailed == null) {
         break missingId;
@@ -510,73 +510,73 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
 
       // The layout must supply this view as a LinearLayout or a subclass; the cl prefix of the
       // name does not decide its type.
-      id = R.ViewIds.clImpoinBonus;
+      id = R.id.clImpoinBonus;
       LinearLayout clImpoinBonus = ViewBindings.findChildViewById(rootView, id);
       if (clImpoinBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMain;
+      id = R.id.clMain;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOther;
+      id = R.id.clOther;
       ConstraintLayout clOther = ViewBindings.findChildViewById(rootView, id);
       if (clOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clProgressView;
+      id = R.id.clProgressView;
       ConstraintLayout clProgressView = ViewBindings.findChildViewById(rootView, id);
       if (clProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTotalView;
+      id = R.id.clTotalView;
       ConstraintLayout clTotalView = ViewBindings.findChildViewById(rootView, id);
       if (clTotalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clbalance;
+      id = R.id.clbalance;
       ConstraintLayout clbalance = ViewBindings.findChildViewById(rootView, id);
       if (clbalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint1;
+      id = R.id.constraint1;
       ConstraintLayout constraint1 = ViewBindings.findChildViewById(rootView, id);
       if (constraint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctilEnterAmount;
+      id = R.id.ctilEnterAmount;
       CustomTextInputLayout ctilEnterAmount = ViewBindings.findChildViewById(rootView, id);
       if (ctilEnterAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvNew;
+      id = R.id.cvNew;
       MaterialCardView cvNew = ViewBindings.findChildViewById(rootView, id);
       if (cvNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvReload;
+      id = R.id.cvReload;
       CardView cvReload = ViewBindings.findChildViewById(rootView, id);
       if (cvReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvReload1;
+      id = R.id.cvReload1;
       CardView cvReload1 = ViewBindings.findChildViewById(rootView, id);
       if (cvReload1 == null) {
         break missingId;
@@ -584,85 +584,85 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
 
       // Declared as plain View, so any view class with this id is accepted; only its absence
       // fails.
-      id = R.ViewIds.divider31;
+      id = R.id.divider31;
       View divider31 = ViewBindings.findChildViewById(rootView, id);
       if (divider31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecAlert;
+      id = R.id.ecAlert;
       ConstraintLayout ecAlert = ViewBindings.findChildViewById(rootView, id);
       if (ecAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       CustomSuffixEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlert;
+      id = R.id.ivAlert;
       AppCompatImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst;
+      id = R.id.ivFirst;
       AppCompatImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst1;
+      id = R.id.ivFirst1;
       AppCompatImageView ivFirst1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst11;
+      id = R.id.ivFirst11;
       AppCompatImageView ivFirst11 = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst12;
+      id = R.id.ivFirst12;
       AppCompatImageView ivFirst12 = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToastIcon;
+      id = R.id.ivToastIcon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBima;
+      id = R.id.llBima;
       LinearLayout llBima = ViewBindings.findChildViewById(rootView, id);
       if (llBima == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChannelsList;
+      id = R.id.llChannelsList;
       LinearLayout llChannelsList = ViewBindings.findChildViewById(rootView, id);
       if (llChannelsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyIm3;
+      id = R.id.llMyIm3;
       LinearLayout llMyIm3 = ViewBindings.findChildViewById(rootView, id);
       if (llMyIm3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecommendation;
+      id = R.id.llRecommendation;
       LinearLayout llRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendation == null) {
         break missingId;
@@ -670,19 +670,19 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
 
       // The layout must supply this view as a RelativeLayout or a subclass, whatever the ll prefix
       // suggests.
-      id = R.ViewIds.llSeeAll;
+      id = R.id.llSeeAll;
       RelativeLayout llSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (llSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvVoucher;
+      id = R.id.mcvVoucher;
       MaterialCardView mcvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (mcvVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvVoucher1;
+      id = R.id.mcvVoucher1;
       MaterialCardView mcvVoucher1 = ViewBindings.findChildViewById(rootView, id);
       if (mcvVoucher1 == null) {
         break missingId;
@@ -690,19 +690,19 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
 
       // nestedScrollView must be the CustomNestedScrollView subclass, while nsvChannels below
       // accepts any NestedScrollView.
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       CustomNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvChannels;
+      id = R.id.nsvChannels;
       NestedScrollView nsvChannels = ViewBindings.findChildViewById(rootView, id);
       if (nsvChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmc;
+      id = R.id.pmc;
       PaymentMethodControl pmc = ViewBindings.findChildViewById(rootView, id);
       if (pmc == null) {
         break missingId;
@@ -714,13 +714,13 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
       // ClassCastException instead.
       ConstraintLayout reloadLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rlRecyclerViews;
+      id = R.id.rlRecyclerViews;
       RelativeLayout rlRecyclerViews = ViewBindings.findChildViewById(rootView, id);
       if (rlRecyclerViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOtherList;
+      id = R.id.rvOtherList;
       // rvOtherList must be the CustomRecyclerView subclass, while rvRecommendedList below accepts
       // any RecyclerView.
       CustomRecyclerView rvOtherList = ViewBindings.findChildViewById(rootView, id);
@@ -728,158 +728,158 @@ public final class FragmentReloadBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecommendedList;
+      id = R.id.rvRecommendedList;
       RecyclerView rvRecommendedList = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomBalanceText;
+      id = R.id.tvCustomBalanceText;
       CustomTextView tvCustomBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomBalanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomDenomsTitle;
+      id = R.id.tvCustomDenomsTitle;
       CustomTextView tvCustomDenomsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomDenomsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc1;
+      id = R.id.tvDesc1;
       CustomTextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEcMessage;
+      id = R.id.tvEcMessage;
       CustomTextView tvEcMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEcMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExclamatory;
+      id = R.id.tvExclamatory;
       CustomTextView tvExclamatory = ViewBindings.findChildViewById(rootView, id);
       if (tvExclamatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailedTitle;
+      id = R.id.tvFailedTitle;
       CustomTextView tvFailedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFailedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImpoinBonus;
+      id = R.id.tvImpoinBonus;
       CustomTextView tvImpoinBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvImpoinBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNew;
+      id = R.id.tvNew;
       CustomTextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOther;
+      id = R.id.tvOther;
       CustomTextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommended;
+      id = R.id.tvRecommended;
       CustomTextView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReload;
+      id = R.id.tvReload;
       CustomTextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReloadValue;
+      id = R.id.tvReloadValue;
       CustomTextView tvReloadValue = ViewBindings.findChildViewById(rootView, id);
       if (tvReloadValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleTxt;
+      id = R.id.tvTitleTxt;
       CustomTextView tvTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
+      id = R.id.tvTittle;
       CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle1;
+      id = R.id.tvTittle1;
       CustomTextView tvTittle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       CustomTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       CustomTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucher;
+      id = R.id.tvVoucher;
       CustomTextView tvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucher1;
+      id = R.id.tvVoucher1;
       CustomTextView tvVoucher1 = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher1 == null) {
         break missingId;
       }
 
       // Plain View, like divider31 and view2, so only the id's presence is enforced.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

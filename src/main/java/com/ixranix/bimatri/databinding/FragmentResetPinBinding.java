@@ -84,7 +84,7 @@ public final class FragmentResetPinBinding implements ViewBinding {
     // On a missing child view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.answer;
+      id = R.id.answer;
       View answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class FragmentResetPinBinding implements ViewBinding {
       // message below covers only the case where answer itself is absent.
       LayoutEdittextWithTitleBinding binding_answer = LayoutEdittextWithTitleBinding.bind(answer);
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       CustomButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMessageIcon;
+      id = R.id.ivMessageIcon;
       ImageView ivMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question;
+      id = R.id.question;
       View question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
@@ -113,13 +113,13 @@ public final class FragmentResetPinBinding implements ViewBinding {
       // As with answer, a failure inside the nested bind escapes from here, not through missingId.
       LayoutEdittextWithTitleBinding binding_question = LayoutEdittextWithTitleBinding.bind(question);
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginVerification;
+      id = R.id.tvLoginVerification;
       CustomTextView tvLoginVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginVerification == null) {
         break missingId;

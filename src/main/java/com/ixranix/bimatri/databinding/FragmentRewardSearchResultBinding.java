@@ -86,13 +86,13 @@ public final class FragmentRewardSearchResultBinding implements ViewBinding {
     // On a missing child view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       CustomRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       // findChildViewById is generic and takes its type from the variable. A view of another type
       // under this id throws ClassCastException here rather than returning null.
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
@@ -100,19 +100,19 @@ public final class FragmentRewardSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchResultCount;
+      id = R.id.tvSearchResultCount;
       CustomTextView tvSearchResultCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -99,32 +99,32 @@ public final class FragmentRewardsBinding implements ViewBinding {
     // On a missing child view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       HorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer;
+      id = R.id.layer;
       // layer is typed as plain View, so any view type under that id is accepted.
       View layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRewards;
+      id = R.id.llRewards;
       LinearLayout llRewards = ViewBindings.findChildViewById(rootView, id);
       if (llRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       CustomNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class FragmentRewardsBinding implements ViewBinding {
       // the root is cast directly. id is left unchanged because nothing here can be missing.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tlRewards;
+      id = R.id.tlRewards;
       CustomTabLayout tlRewards = ViewBindings.findChildViewById(rootView, id);
       if (tlRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpReward;
+      id = R.id.vpReward;
       ViewPager2 vpReward = ViewBindings.findChildViewById(rootView, id);
       if (vpReward == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentRewardsZqBinding implements ViewBinding {
     // On a missing child view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       HorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer;
+      id = R.id.layer;
       View layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       CustomNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlRewards;
+      id = R.id.tlRewards;
       CustomTabLayout tlRewards = ViewBindings.findChildViewById(rootView, id);
       if (tlRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpReward;
+      id = R.id.vpReward;
       ViewPager2 vpReward = ViewBindings.findChildViewById(rootView, id);
       if (vpReward == null) {
         break missingId;

@@ -141,7 +141,7 @@ public final class FragmentSIMInformationBinding implements ViewBinding {
     // Every failed lookup jumps to the throw below. At that point id still holds the id that was
     // just tried.
     missingId: {
-      id = R.ViewIds.btnChangeToESIM;
+      id = R.id.btnChangeToESIM;
       // The result is cast to the local's type, so a view with this id but another class fails
       // with ClassCastException, not the missing-view message.
       CustomButton btnChangeToESIM = ViewBindings.findChildViewById(rootView, id);
@@ -149,91 +149,91 @@ public final class FragmentSIMInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnChangeToSIM;
+      id = R.id.btnChangeToSIM;
       CustomButton btnChangeToSIM = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeToSIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCheckESIMSupport;
+      id = R.id.btnCheckESIMSupport;
       CustomButton btnCheckESIMSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckESIMSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoveESIM;
+      id = R.id.btnMoveESIM;
       CustomButton btnMoveESIM = ViewBindings.findChildViewById(rootView, id);
       if (btnMoveESIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSIMDetails;
+      id = R.id.clSIMDetails;
       ConstraintLayout clSIMDetails = ViewBindings.findChildViewById(rootView, id);
       if (clSIMDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDot;
+      id = R.id.ivDot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSIMIcon;
+      id = R.id.ivSIMIcon;
       ImageView ivSIMIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSIMIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSIMMSISDN;
+      id = R.id.ivSIMMSISDN;
       CustomTextView ivSIMMSISDN = ViewBindings.findChildViewById(rootView, id);
       if (ivSIMMSISDN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       CustomTextView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       CustomTextView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActions;
+      id = R.id.llActions;
       ConstraintLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSIMInformation;
+      id = R.id.rvSIMInformation;
       RecyclerView rvSIMInformation = ViewBindings.findChildViewById(rootView, id);
       if (rvSIMInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfMsisdn;
+      id = R.id.sfMsisdn;
       ShimmerFrameLayout sfMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (sfMsisdn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfStaus;
+      id = R.id.sfStaus;
       ShimmerFrameLayout sfStaus = ViewBindings.findChildViewById(rootView, id);
       if (sfStaus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfType;
+      id = R.id.sfType;
       ShimmerFrameLayout sfType = ViewBindings.findChildViewById(rootView, id);
       if (sfType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

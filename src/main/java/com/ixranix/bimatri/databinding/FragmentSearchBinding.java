@@ -224,7 +224,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and only the first missing id is reported. If several views
       // are missing, fixing one can expose the next on the following run.
-      id = R.ViewIds.btnSeeMore;
+      id = R.id.btnSeeMore;
       // findChildViewById returns null when no view under rootView has this id. That null is the
       // only signal a view is missing.
       CustomButton btnSeeMore = ViewBindings.findChildViewById(rootView, id);
@@ -232,7 +232,7 @@ public final class FragmentSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cnvSearch;
+      id = R.id.cnvSearch;
       // The generic result is cast to the declared local type. A view with this id but a different
       // class throws ClassCastException instead of reaching the missing-id message.
       CustomNestedScrollView cnvSearch = ViewBindings.findChildViewById(rootView, id);
@@ -240,169 +240,169 @@ public final class FragmentSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayoutCompat llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocalRecentSearch;
+      id = R.id.llLocalRecentSearch;
       LinearLayout llLocalRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (llLocalRecentSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMainPageSearch;
+      id = R.id.llMainPageSearch;
       LinearLayout llMainPageSearch = ViewBindings.findChildViewById(rootView, id);
       if (llMainPageSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProduct;
+      id = R.id.llProduct;
       LinearLayoutCompat llProduct = ViewBindings.findChildViewById(rootView, id);
       if (llProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResultPageSearch;
+      id = R.id.llResultPageSearch;
       ConstraintLayout llResultPageSearch = ViewBindings.findChildViewById(rootView, id);
       if (llResultPageSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRewards;
+      id = R.id.llRewards;
       LinearLayoutCompat llRewards = ViewBindings.findChildViewById(rootView, id);
       if (llRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSuggestionList;
+      id = R.id.llSuggestionList;
       LinearLayout llSuggestionList = ViewBindings.findChildViewById(rootView, id);
       if (llSuggestionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSearch;
+      id = R.id.rlSearch;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchContent;
+      id = R.id.rvSearchContent;
       CustomRecyclerView rvSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchPackages;
+      id = R.id.rvSearchPackages;
       CustomRecyclerView rvSearchPackages = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchReward;
+      id = R.id.rvSearchReward;
       CustomRecyclerView rvSearchReward = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchSuggestion;
+      id = R.id.rvSearchSuggestion;
       CustomRecyclerView rvSearchSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerContenetView;
+      id = R.id.shimmerContenetView;
       ShimmerFrameLayout shimmerContenetView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContenetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerPackageView;
+      id = R.id.shimmerPackageView;
       ShimmerFrameLayout shimmerPackageView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPackageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerRewardView;
+      id = R.id.shimmerRewardView;
       ShimmerFrameLayout shimmerRewardView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRewardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerSuggestionView;
+      id = R.id.shimmerSuggestionView;
       ShimmerFrameLayout shimmerSuggestionView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSuggestionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabBottomLine;
+      id = R.id.tabBottomLine;
       View tabBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tabBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutPage;
+      id = R.id.tabLayoutPage;
       CustomTabLayout tabLayoutPage = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentTitle;
+      id = R.id.tvContentTitle;
       CustomTextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsTitle;
+      id = R.id.tvRewardsTitle;
       CustomTextView tvRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuggestionTitle;
+      id = R.id.tvSuggestionTitle;
       CustomTextView tvSuggestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContent;
+      id = R.id.viewContent;
       View viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPackage;
+      id = R.id.viewPackage;
       View viewPackage = ViewBindings.findChildViewById(rootView, id);
       if (viewPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewReward;
+      id = R.id.viewReward;
       View viewReward = ViewBindings.findChildViewById(rootView, id);
       if (viewReward == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class FragmentSearchHelpBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block with id still holding the id that was not found.
     missingId: {
-      id = R.ViewIds.crvSearchHelp;
+      id = R.id.crvSearchHelp;
       // A view found under this id but of another class throws ClassCastException here instead of
       // reaching the missing-id report.
       RecyclerView crvSearchHelp = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class FragmentSearchHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.crvSearchHint;
+      id = R.id.crvSearchHint;
       RecyclerView crvSearchHint = ViewBindings.findChildViewById(rootView, id);
       if (crvSearchHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView7;
+      id = R.id.customTextView7;
       CustomTextView customTextView7 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchCount;
+      id = R.id.tvSearchCount;
       CustomTextView tvSearchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCount == null) {
         break missingId;

@@ -191,7 +191,7 @@ public final class FragmentSearchListResultAllBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one is
       // reported. Reordering changes which id the message names.
-      id = R.ViewIds.btnContentCount;
+      id = R.id.btnContentCount;
       // The result is cast to the variable's type, so a view of the wrong class under this id
       // throws ClassCastException here rather than the missing-view error.
       CustomButton btnContentCount = ViewBindings.findChildViewById(rootView, id);
@@ -199,152 +199,152 @@ public final class FragmentSearchListResultAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnProductCount;
+      id = R.id.btnProductCount;
       CustomButton btnProductCount = ViewBindings.findChildViewById(rootView, id);
       if (btnProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRewardCount;
+      id = R.id.btnRewardCount;
       CustomButton btnRewardCount = ViewBindings.findChildViewById(rootView, id);
       if (btnRewardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContentCount;
+      id = R.id.llContentCount;
       LinearLayout llContentCount = ViewBindings.findChildViewById(rootView, id);
       if (llContentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocalRecentSearch;
+      id = R.id.llLocalRecentSearch;
       LinearLayout llLocalRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (llLocalRecentSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocalRecentSearchParent;
+      id = R.id.llLocalRecentSearchParent;
       LinearLayout llLocalRecentSearchParent = ViewBindings.findChildViewById(rootView, id);
       if (llLocalRecentSearchParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProdcutCount;
+      id = R.id.llProdcutCount;
       LinearLayout llProdcutCount = ViewBindings.findChildViewById(rootView, id);
       if (llProdcutCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProduct;
+      id = R.id.llProduct;
       LinearLayout llProduct = ViewBindings.findChildViewById(rootView, id);
       if (llProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReward;
+      id = R.id.llReward;
       LinearLayout llReward = ViewBindings.findChildViewById(rootView, id);
       if (llReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRewardCount;
+      id = R.id.llRewardCount;
       LinearLayout llRewardCount = ViewBindings.findChildViewById(rootView, id);
       if (llRewardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSuggestionList;
+      id = R.id.llSuggestionList;
       LinearLayout llSuggestionList = ViewBindings.findChildViewById(rootView, id);
       if (llSuggestionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchContent;
+      id = R.id.rvSearchContent;
       CustomRecyclerView rvSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchPackages;
+      id = R.id.rvSearchPackages;
       CustomRecyclerView rvSearchPackages = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchReward;
+      id = R.id.rvSearchReward;
       CustomRecyclerView rvSearchReward = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerContenetView;
+      id = R.id.shimmerContenetView;
       ShimmerFrameLayout shimmerContenetView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContenetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerPackageView;
+      id = R.id.shimmerPackageView;
       ShimmerFrameLayout shimmerPackageView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPackageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerRewardView;
+      id = R.id.shimmerRewardView;
       ShimmerFrameLayout shimmerRewardView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRewardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentCount;
+      id = R.id.tvContentCount;
       CustomTextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentTitle;
+      id = R.id.tvContentTitle;
       CustomTextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductCount;
+      id = R.id.tvProductCount;
       CustomTextView tvProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductTitle;
+      id = R.id.tvProductTitle;
       CustomTextView tvProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsCount;
+      id = R.id.tvRewardsCount;
       CustomTextView tvRewardsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsTitle;
+      id = R.id.tvRewardsTitle;
       CustomTextView tvRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContent;
+      id = R.id.viewContent;
       // Any view class satisfies this lookup, so only a missing id can fail it.
       View viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewReward;
+      id = R.id.viewReward;
       View viewReward = ViewBindings.findChildViewById(rootView, id);
       if (viewReward == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class FragmentSearchListResultBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and id is then reported by name.
     missingId: {
-      id = R.ViewIds.llLocalRecentSearch;
+      id = R.id.llLocalRecentSearch;
       LinearLayout llLocalRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (llLocalRecentSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocalRecentSearchParent;
+      id = R.id.llLocalRecentSearchParent;
       LinearLayout llLocalRecentSearchParent = ViewBindings.findChildViewById(rootView, id);
       if (llLocalRecentSearchParent == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class FragmentSearchListResultBinding implements ViewBinding {
 
       // The rvList id also appears in other layouts. Each lookup searches only under this
       // rootView, so the views do not clash.
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       CustomRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabBottomLine;
+      id = R.id.tabBottomLine;
       View tabBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tabBottomLine == null) {
         break missingId;

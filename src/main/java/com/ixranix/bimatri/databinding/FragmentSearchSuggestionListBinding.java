@@ -77,25 +77,25 @@ public final class FragmentSearchSuggestionListBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, so only that one appears in the message.
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       CustomRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuggestionTitle;
+      id = R.id.tvSuggestionTitle;
       CustomTextView tvSuggestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -140,49 +140,49 @@ public final class FragmentSendPackageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so when several views are missing
     // only the first one is named.
     missingId: {
-      id = R.ViewIds.appCompatImageView3;
+      id = R.id.appCompatImageView3;
       AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenContact;
+      id = R.id.btnOpenContact;
       CustomTextView btnOpenContact = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPacks;
+      id = R.id.clPacks;
       CoordinatorLayout clPacks = ViewBindings.findChildViewById(rootView, id);
       if (clPacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView2;
+      id = R.id.customTextView2;
       CustomTextView customTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView3;
+      id = R.id.customTextView3;
       CustomTextView customTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       CustomHorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContacts;
+      id = R.id.llContacts;
       LinearLayout llContacts = ViewBindings.findChildViewById(rootView, id);
       if (llContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llView;
+      id = R.id.llView;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
@@ -190,32 +190,32 @@ public final class FragmentSendPackageBinding implements ViewBinding {
 
       // The include's root is matched by the include id. That root, not rootView, is what the
       // nested binding receives.
-      id = R.ViewIds.mainNoData;
+      id = R.id.mainNoData;
       View mainNoData = ViewBindings.findChildViewById(rootView, id);
       if (mainNoData == null) {
         break missingId;
       }
       LayoutNoDataFoundBinding binding_mainNoData = LayoutNoDataFoundBinding.bind(mainNoData);
 
-      id = R.ViewIds.rnMobileNumber;
+      id = R.id.rnMobileNumber;
       RecipientNumberWidget rnMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (rnMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlCategory;
+      id = R.id.tlCategory;
       CustomTabLayout tlCategory = ViewBindings.findChildViewById(rootView, id);
       if (tlCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlSubCategory;
+      id = R.id.tlSubCategory;
       CustomTabLayout tlSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (tlSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpSendPack;
+      id = R.id.vpSendPack;
       ViewPager2 vpSendPack = ViewBindings.findChildViewById(rootView, id);
       if (vpSendPack == null) {
         break missingId;

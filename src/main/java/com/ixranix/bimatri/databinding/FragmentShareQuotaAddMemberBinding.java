@@ -104,49 +104,49 @@ public final class FragmentShareQuotaAddMemberBinding implements ViewBinding {
     // view not found. The lookup order therefore decides which name is reported when several are
     // missing.
     missingId: {
-      id = R.ViewIds.btnAddMember;
+      id = R.id.btnAddMember;
       AppCompatButton btnAddMember = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSelectQuota;
+      id = R.id.etSelectQuota;
       EditText etSelectQuota = ViewBindings.findChildViewById(rootView, id);
       if (etSelectQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageButton imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgContact;
+      id = R.id.imgContact;
       ImageView imgContact = ViewBindings.findChildViewById(rootView, id);
       if (imgContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarShareQuotaAddMember;
+      id = R.id.toolbarShareQuotaAddMember;
       View toolbarShareQuotaAddMember = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShareQuotaAddMember == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class FragmentShareQuotaAddMemberBinding implements ViewBinding {
       // throw for them as well.
       ToolbarWithNavigationBinding binding_toolbarShareQuotaAddMember = ToolbarWithNavigationBinding.bind(toolbarShareQuotaAddMember);
 
-      id = R.ViewIds.tvMemberLabel;
+      id = R.id.tvMemberLabel;
       TextView tvMemberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLabel == null) {
         break missingId;

@@ -142,43 +142,43 @@ public final class FragmentShareQuotaBinding implements ViewBinding {
     // view in this order. Later views are never checked once one is missing. Reordering the
     // lookups changes which missing view the message reports.
     missingId: {
-      id = R.ViewIds.btnAddMember;
+      id = R.id.btnAddMember;
       AppCompatButton btnAddMember = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clActive;
+      id = R.id.clActive;
       ConstraintLayout clActive = ViewBindings.findChildViewById(rootView, id);
       if (clActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clQuota;
+      id = R.id.clQuota;
       ConstraintLayout clQuota = ViewBindings.findChildViewById(rootView, id);
       if (clQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout6;
+      id = R.id.linearLayout6;
       LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMemberLabel;
+      id = R.id.llMemberLabel;
       LinearLayout llMemberLabel = ViewBindings.findChildViewById(rootView, id);
       if (llMemberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbParentPackageValue;
+      id = R.id.pbParentPackageValue;
       ProgressBar pbParentPackageValue = ViewBindings.findChildViewById(rootView, id);
       if (pbParentPackageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMember;
+      id = R.id.rvMember;
       RecyclerView rvMember = ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class FragmentShareQuotaBinding implements ViewBinding {
 
       // Looked up by sv_main although the field is svMain, so a missing scroll view is reported
       // under sv_main.
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarShareQuota;
+      id = R.id.toolbarShareQuota;
       View toolbarShareQuota = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShareQuota == null) {
         break missingId;
@@ -201,49 +201,49 @@ public final class FragmentShareQuotaBinding implements ViewBinding {
       // own children and can throw its own missing-view error.
       ToolbarWithNavigationBinding binding_toolbarShareQuota = ToolbarWithNavigationBinding.bind(toolbarShareQuota);
 
-      id = R.ViewIds.tvActive;
+      id = R.id.tvActive;
       TextView tvActive = ViewBindings.findChildViewById(rootView, id);
       if (tvActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMember;
+      id = R.id.tvMember;
       TextView tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberLabel;
+      id = R.id.tvMemberLabel;
       TextView tvMemberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParentAllocatedQuota;
+      id = R.id.tvParentAllocatedQuota;
       TextView tvParentAllocatedQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvParentAllocatedQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParentRemainingQuota;
+      id = R.id.tvParentRemainingQuota;
       TextView tvParentRemainingQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvParentRemainingQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParentValidity;
+      id = R.id.tvParentValidity;
       TextView tvParentValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvParentValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContentQuota;
+      id = R.id.viewContentQuota;
       CardView viewContentQuota = ViewBindings.findChildViewById(rootView, id);
       if (viewContentQuota == null) {
         break missingId;

@@ -221,67 +221,67 @@ public final class FragmentStatusBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. With several views absent, only the
     // earliest in this sequence is reported, so fixing it may reveal the next one.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cToastView;
+      id = R.id.cToastView;
       CustomToastView cToastView = ViewBindings.findChildViewById(rootView, id);
       if (cToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbClose;
+      id = R.id.cbClose;
       CustomButton cbClose = ViewBindings.findChildViewById(rootView, id);
       if (cbClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTransaction;
+      id = R.id.cbTransaction;
       CustomMaterialButton cbTransaction = ViewBindings.findChildViewById(rootView, id);
       if (cbTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBonus;
+      id = R.id.clBonus;
       ConstraintLayout clBonus = ViewBindings.findChildViewById(rootView, id);
       if (clBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomActions;
+      id = R.id.clBottomActions;
       LinearLayout clBottomActions = ViewBindings.findChildViewById(rootView, id);
       if (clBottomActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clProTip;
+      id = R.id.clProTip;
       ConstraintLayout clProTip = ViewBindings.findChildViewById(rootView, id);
       if (clProTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvContractExpire;
+      id = R.id.ctvContractExpire;
       E2ECustomToastView ctvContractExpire = ViewBindings.findChildViewById(rootView, id);
       if (ctvContractExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecLayoutDetails;
+      id = R.id.ecLayoutDetails;
       ConstraintLayout ecLayoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (ecLayoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
@@ -289,98 +289,98 @@ public final class FragmentStatusBinding implements ViewBinding {
 
       // The include is found by its own id. Its root is then passed to
       // MissionViewLayoutBinding.bind rather than rootView.
-      id = R.ViewIds.includeMission;
+      id = R.id.includeMission;
       View includeMission = ViewBindings.findChildViewById(rootView, id);
       if (includeMission == null) {
         break missingId;
       }
       MissionViewLayoutBinding binding_includeMission = MissionViewLayoutBinding.bind(includeMission);
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       LottieAnimationView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDetails;
+      id = R.id.layoutDetails;
       ConstraintLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llECItems;
+      id = R.id.llECItems;
       LinearLayout llECItems = ViewBindings.findChildViewById(rootView, id);
       if (llECItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItems;
+      id = R.id.llItems;
       LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMissionView;
+      id = R.id.llMissionView;
       LinearLayout llMissionView = ViewBindings.findChildViewById(rootView, id);
       if (llMissionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatusContainer;
+      id = R.id.llStatusContainer;
       LinearLayout llStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (llStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBonusList;
+      id = R.id.rvBonusList;
       RecyclerView rvBonusList = ViewBindings.findChildViewById(rootView, id);
       if (rvBonusList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       CustomTextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
+      id = R.id.tvHeading;
       CustomTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       CustomTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPTText;
+      id = R.id.tvPTText;
       CustomTextView tvPTText = ViewBindings.findChildViewById(rootView, id);
       if (tvPTText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentTitle;
+      id = R.id.tvPaymentTitle;
       CustomTextView tvPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleCount;
+      id = R.id.tvTitleCount;
       CustomTextView tvTitleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class FragmentStatusPageBinding implements ViewBinding {
     // Any null lookup breaks out of this block with id still holding that view's ID. Only the
     // first missing view in this order is reported, even if several are missing.
     missingId: {
-      id = R.ViewIds.cbClose;
+      id = R.id.cbClose;
       // Each view must exist under rootView with exactly this ID, and its class must match the
       // declared type.
       CustomButton cbClose = ViewBindings.findChildViewById(rootView, id);
@@ -173,127 +173,127 @@ public final class FragmentStatusPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cbTransaction;
+      id = R.id.cbTransaction;
       CustomMaterialButton cbTransaction = ViewBindings.findChildViewById(rootView, id);
       if (cbTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDetails;
+      id = R.id.layoutDetails;
       ConstraintLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       CustomBottomSheetLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItems;
+      id = R.id.llItems;
       LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcNoteCard;
+      id = R.id.mcNoteCard;
       MaterialCardView mcNoteCard = ViewBindings.findChildViewById(rootView, id);
       if (mcNoteCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBonusList;
+      id = R.id.rvBonusList;
       CustomRecyclerView rvBonusList = ViewBindings.findChildViewById(rootView, id);
       if (rvBonusList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       CustomTextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
+      id = R.id.tvHeading;
       CustomTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMes;
+      id = R.id.tvMes;
       CustomTextView tvMes = ViewBindings.findChildViewById(rootView, id);
       if (tvMes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       CustomTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayment;
+      id = R.id.tvPayment;
       CustomTextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPurchase;
+      id = R.id.tvPurchase;
       CustomTextView tvPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       CustomTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       CustomTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpBanners;
+      id = R.id.vpBanners;
       ViewPager vpBanners = ViewBindings.findChildViewById(rootView, id);
       if (vpBanners == null) {
         break missingId;

@@ -277,242 +277,242 @@ public final class FragmentSummaryProfileBinding implements ViewBinding {
     // Breaking out of this block skips the return and lands on the throw below, with id still
     // holding the ID whose lookup just failed.
     missingId: {
-      id = R.ViewIds.btnReload;
+      id = R.id.btnReload;
       // findChildViewById searches the descendants of rootView, not rootView itself.
       CardView btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSummaryProfile;
+      id = R.id.cvSummaryProfile;
       CardView cvSummaryProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvSummaryProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstLayout;
+      id = R.id.firstLayout;
       LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewData;
+      id = R.id.imageViewData;
       ImageView imageViewData = ViewBindings.findChildViewById(rootView, id);
       if (imageViewData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewShimmer3;
+      id = R.id.imageViewShimmer3;
       ImageView imageViewShimmer3 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewShimmer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewShimmer4;
+      id = R.id.imageViewShimmer4;
       ImageView imageViewShimmer4 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewShimmer4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowLastPurchase;
+      id = R.id.imgArrowLastPurchase;
       ImageView imgArrowLastPurchase = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowLastPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfile;
+      id = R.id.imgProfile;
       CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSearch;
+      id = R.id.imgSearch;
       ImageButton imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTriCare;
+      id = R.id.imgTriCare;
       ImageButton imgTriCare = ViewBindings.findChildViewById(rootView, id);
       if (imgTriCare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBalance;
+      id = R.id.layoutBalance;
       RelativeLayout layoutBalance = ViewBindings.findChildViewById(rootView, id);
       if (layoutBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBonsTri;
+      id = R.id.layoutBonsTri;
       RelativeLayout layoutBonsTri = ViewBindings.findChildViewById(rootView, id);
       if (layoutBonsTri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContent;
+      id = R.id.layoutContent;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataInfo;
+      id = R.id.layoutDataInfo;
       ConstraintLayout layoutDataInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLastTransaction;
+      id = R.id.layoutLastTransaction;
       RelativeLayout layoutLastTransaction = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLoading;
+      id = R.id.layoutLoading;
       ShimmerFrameLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNotification;
+      id = R.id.layoutNotification;
       ConstraintLayout layoutNotification = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutProfileInfo;
+      id = R.id.layoutProfileInfo;
       ConstraintLayout layoutProfileInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutQuota;
+      id = R.id.layoutQuota;
       LinearLayout layoutQuota = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutShimmer;
+      id = R.id.linearLayoutShimmer;
       LinearLayout linearLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutShimmer2;
+      id = R.id.linearLayoutShimmer2;
       LinearLayout linearLayoutShimmer2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutShimmer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutShimmer6;
+      id = R.id.linearLayoutShimmer6;
       LinearLayout linearLayoutShimmer6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutShimmer6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressData;
+      id = R.id.progressData;
       ProgressBar progressData = ViewBindings.findChildViewById(rootView, id);
       if (progressData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivePeriod;
+      id = R.id.tvActivePeriod;
       TextView tvActivePeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvActivePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllocatedInternetShimmer;
+      id = R.id.tvAllocatedInternetShimmer;
       TextView tvAllocatedInternetShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvAllocatedInternetShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditBalance;
+      id = R.id.tvCreditBalance;
       TextView tvCreditBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoin;
+      id = R.id.tvJoin;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationCount;
+      id = R.id.tvNotificationCount;
       TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductPurchased;
+      id = R.id.tvProductPurchased;
       TextView tvProductPurchased = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPurchased == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfileMsisdn;
+      id = R.id.tvProfileMsisdn;
       TextView tvProfileMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileMsisdn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfileName;
+      id = R.id.tvProfileName;
       TextView tvProfileName = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeDetailActivePackage;
+      id = R.id.tvSeeDetailActivePackage;
       TextView tvSeeDetailActivePackage = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeDetailActivePackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSumInternet;
+      id = R.id.tvSumInternet;
       TextView tvSumInternet = ViewBindings.findChildViewById(rootView, id);
       if (tvSumInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPoint;
+      id = R.id.tvTotalPoint;
       TextView tvTotalPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidityDate;
+      id = R.id.tvValidityDate;
       TextView tvValidityDate = ViewBindings.findChildViewById(rootView, id);
       if (tvValidityDate == null) {
         break missingId;
@@ -534,7 +534,7 @@ public final class FragmentSummaryProfileBinding implements ViewBinding {
     // getResourceName turns the int into its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     // For example, if btnReload were absent, the message would end with the resource name of
-    // R.ViewIds.btnReload and none of the later IDs would be checked.
+    // R.id.btnReload and none of the later IDs would be checked.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

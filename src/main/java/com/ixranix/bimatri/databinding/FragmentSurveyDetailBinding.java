@@ -108,37 +108,37 @@ public final class FragmentSurveyDetailBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one ends the lookup.
     int id;
     missingId: {
-      id = R.ViewIds.btnSurvey;
+      id = R.id.btnSurvey;
       AppCompatButton btnSurvey = ViewBindings.findChildViewById(rootView, id);
       if (btnSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSavePackage;
+      id = R.id.cardSavePackage;
       ConstraintLayout cardSavePackage = ViewBindings.findChildViewById(rootView, id);
       if (cardSavePackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       AppCompatImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContent;
+      id = R.id.layoutContent;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSurveyDetail;
+      id = R.id.toolbarSurveyDetail;
       // The included toolbar is found by its ID as a plain View, then handed to the toolbar's own
       // binding.
       View toolbarSurveyDetail = ViewBindings.findChildViewById(rootView, id);
@@ -149,25 +149,25 @@ public final class FragmentSurveyDetailBinding implements ViewBinding {
       // names an ID from the toolbar layout, and the lookups below are not reached.
       ToolbarWithNavigationBinding binding_toolbarSurveyDetail = ToolbarWithNavigationBinding.bind(toolbarSurveyDetail);
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimerCountdown;
+      id = R.id.tvTimerCountdown;
       TextView tvTimerCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class FragmentTNCBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks out with its ID in id. Later
     // missing views go unreported.
     missingId: {
-      id = R.ViewIds.clTermsCondition;
+      id = R.id.clTermsCondition;
       ConstraintLayout clTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (clTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFaq;
+      id = R.id.rvFaq;
       CustomRecyclerView rvFaq = ViewBindings.findChildViewById(rootView, id);
       if (rvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerTermsConditionApp;
+      id = R.id.shimmerTermsConditionApp;
       ShimmerFrameLayout shimmerTermsConditionApp = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTermsConditionApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastUpdate;
+      id = R.id.tvLastUpdate;
       CustomTextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

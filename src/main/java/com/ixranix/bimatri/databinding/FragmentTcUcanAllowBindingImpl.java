@@ -25,29 +25,29 @@ public class FragmentTcUcanAllowBindingImpl extends FragmentTcUcanAllowBinding {
         // cast in the private constructor, or a cast fails at bind time. Slot 0 is the root and
         // has no entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingtoolbar, 2);
-        sViewsWithIds.put(R.ViewIds.clBanner, 3);
-        sViewsWithIds.put(R.ViewIds.ivAllowBank, 4);
-        sViewsWithIds.put(R.ViewIds.shimmerView, 5);
-        sViewsWithIds.put(R.ViewIds.tvTopTitle, 6);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 7);
-        sViewsWithIds.put(R.ViewIds.layoutInfo, 8);
-        sViewsWithIds.put(R.ViewIds.tvFirstTitleDesc, 9);
-        sViewsWithIds.put(R.ViewIds.tvFirstDesc, 10);
-        sViewsWithIds.put(R.ViewIds.divider, 11);
-        sViewsWithIds.put(R.ViewIds.tvTermsConditionTitle, 12);
-        sViewsWithIds.put(R.ViewIds.tvTermsCondition, 13);
-        sViewsWithIds.put(R.ViewIds.tvPoints, 14);
-        sViewsWithIds.put(R.ViewIds.tvPoint1, 15);
-        sViewsWithIds.put(R.ViewIds.tvTcPoint1, 16);
-        sViewsWithIds.put(R.ViewIds.tvPoint2, 17);
-        sViewsWithIds.put(R.ViewIds.tvTcPoint2, 18);
-        sViewsWithIds.put(R.ViewIds.tvTransactionsDesc, 19);
-        sViewsWithIds.put(R.ViewIds.cvAction, 20);
-        sViewsWithIds.put(R.ViewIds.cbTermsConditions, 21);
-        sViewsWithIds.put(R.ViewIds.tvTermsConditions, 22);
-        sViewsWithIds.put(R.ViewIds.tvJoinAllowBank, 23);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingtoolbar, 2);
+        sViewsWithIds.put(R.id.clBanner, 3);
+        sViewsWithIds.put(R.id.ivAllowBank, 4);
+        sViewsWithIds.put(R.id.shimmerView, 5);
+        sViewsWithIds.put(R.id.tvTopTitle, 6);
+        sViewsWithIds.put(R.id.nestedScrollView, 7);
+        sViewsWithIds.put(R.id.layoutInfo, 8);
+        sViewsWithIds.put(R.id.tvFirstTitleDesc, 9);
+        sViewsWithIds.put(R.id.tvFirstDesc, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.tvTermsConditionTitle, 12);
+        sViewsWithIds.put(R.id.tvTermsCondition, 13);
+        sViewsWithIds.put(R.id.tvPoints, 14);
+        sViewsWithIds.put(R.id.tvPoint1, 15);
+        sViewsWithIds.put(R.id.tvTcPoint1, 16);
+        sViewsWithIds.put(R.id.tvPoint2, 17);
+        sViewsWithIds.put(R.id.tvTcPoint2, 18);
+        sViewsWithIds.put(R.id.tvTransactionsDesc, 19);
+        sViewsWithIds.put(R.id.cvAction, 20);
+        sViewsWithIds.put(R.id.cbTermsConditions, 21);
+        sViewsWithIds.put(R.id.tvTermsConditions, 22);
+        sViewsWithIds.put(R.id.tvJoinAllowBank, 23);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

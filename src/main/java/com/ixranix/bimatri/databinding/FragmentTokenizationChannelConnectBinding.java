@@ -118,7 +118,7 @@ public final class FragmentTokenizationChannelConnectBinding implements ViewBind
         // Any missing view breaks out of this block to the throw. The return inside is reached
         // only when all eleven views are found.
         missingId: {
-            id = R.ViewIds.btnConnect;
+            id = R.id.btnConnect;
             // Searches the descendants of rootView. A view found with this ID but of another type
             // fails with ClassCastException, not null.
             CustomMaterialButton btnConnect = ViewBindings.findChildViewById(rootView, id);
@@ -126,61 +126,61 @@ public final class FragmentTokenizationChannelConnectBinding implements ViewBind
                 break missingId;
             }
 
-            id = R.ViewIds.clLogo;
+            id = R.id.clLogo;
             LinearLayout clLogo = ViewBindings.findChildViewById(rootView, id);
             if (clLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.errorView;
+            id = R.id.errorView;
             CustomTextView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etMobileNumber;
+            id = R.id.etMobileNumber;
             CustomTextInputEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (etMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLogo;
+            id = R.id.ivLogo;
             AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tilMobileNumber;
+            id = R.id.tilMobileNumber;
             CustomTextInputLayout tilMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (tilMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDesc;
+            id = R.id.tvDesc;
             CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNumberInfo;
+            id = R.id.tvMobileNumberInfo;
             CustomTextView tvMobileNumberInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumberInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNumberLabel;
+            id = R.id.tvMobileNumberLabel;
             CustomTextView tvMobileNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumberLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTermsCondition;
+            id = R.id.tvTermsCondition;
             CustomTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
             if (tvTermsCondition == null) {
                 break missingId;

@@ -112,25 +112,25 @@ public final class FragmentTokenizationChannelListingBinding implements ViewBind
         // Any failed lookup jumps past the return to the throw, with id still set to the missing
         // view.
         missingId: {
-            id = R.ViewIds.clDefaultLayout;
+            id = R.id.clDefaultLayout;
             ConstraintLayout clDefaultLayout = ViewBindings.findChildViewById(rootView, id);
             if (clDefaultLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llChannelsList;
+            id = R.id.llChannelsList;
             LinearLayout llChannelsList = ViewBindings.findChildViewById(rootView, id);
             if (llChannelsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDefaultChannel;
+            id = R.id.llDefaultChannel;
             LinearLayout llDefaultChannel = ViewBindings.findChildViewById(rootView, id);
             if (llDefaultChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.noData;
+            id = R.id.noData;
             // The include is fetched as a plain View and wrapped in its own binding only after the
             // null check.
             View noData = ViewBindings.findChildViewById(rootView, id);
@@ -140,44 +140,44 @@ public final class FragmentTokenizationChannelListingBinding implements ViewBind
             // A missing include is reported under noData's ID before the nested bind runs.
             LayoutNoDataFoundBinding binding_noData = LayoutNoDataFoundBinding.bind(noData);
 
-            id = R.ViewIds.nsvChannels;
+            id = R.id.nsvChannels;
             NestedScrollView nsvChannels = ViewBindings.findChildViewById(rootView, id);
             if (nsvChannels == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
 
             // shimmerView and shimmerViewManage are separate IDs, and both must be present.
-            id = R.ViewIds.shimmerViewManage;
+            id = R.id.shimmerViewManage;
             ShimmerFrameLayout shimmerViewManage = ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewManage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDefaultHeader;
+            id = R.id.tvDefaultHeader;
             CustomTextView tvDefaultHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvDefaultHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvManage;
+            id = R.id.tvManage;
             CustomTextView tvManage = ViewBindings.findChildViewById(rootView, id);
             if (tvManage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOtherHeader;
+            id = R.id.tvOtherHeader;
             CustomTextView tvOtherHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view1;
+            id = R.id.view1;
             // view1 is kept as a plain View, so any view type with this ID is accepted.
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {

@@ -85,37 +85,37 @@ public final class FragmentTokenizationDefaultBinding implements ViewBinding {
         // Each failed lookup breaks here with id naming the missing view. All six must exist to
         // reach the return.
         missingId: {
-            id = R.ViewIds.btnLater;
+            id = R.id.btnLater;
             CustomMaterialButton btnLater = ViewBindings.findChildViewById(rootView, id);
             if (btnLater == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSetDefault;
+            id = R.id.btnSetDefault;
             CustomMaterialButton btnSetDefault = ViewBindings.findChildViewById(rootView, id);
             if (btnSetDefault == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLogo;
+            id = R.id.ivLogo;
             AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDesc;
+            id = R.id.tvDesc;
             CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInfo;
+            id = R.id.tvInfo;
             CustomTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -201,7 +201,7 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it holding the id that was not found.
     // Checks run in field order and only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // findChildViewById searches rootView's descendants, not rootView itself, which is why the
       // root needs no lookup.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -209,25 +209,25 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnPack;
+      id = R.id.btnPack;
       CustomMaterialButton btnPack = ViewBindings.findChildViewById(rootView, id);
       if (btnPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRedeemVoucher;
+      id = R.id.btnRedeemVoucher;
       CustomMaterialButton btnRedeemVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIMStore;
+      id = R.id.clIMStore;
       ConstraintLayout clIMStore = ViewBindings.findChildViewById(rootView, id);
       if (clIMStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIMStoreCoupon;
+      id = R.id.clIMStoreCoupon;
       ConstraintLayout clIMStoreCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clIMStoreCoupon == null) {
         break missingId;
@@ -236,127 +236,127 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
       // clMainLayout is the root itself, so it has no lookup and can never be the missing view.
       ConstraintLayout clMainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.clTransaction;
+      id = R.id.clTransaction;
       ConstraintLayout clTransaction = ViewBindings.findChildViewById(rootView, id);
       if (clTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvContractExpire;
+      id = R.id.ctvContractExpire;
       E2ECustomToastView ctvContractExpire = ViewBindings.findChildViewById(rootView, id);
       if (ctvContractExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iohTimer;
+      id = R.id.iohTimer;
       IOHTimer iohTimer = ViewBindings.findChildViewById(rootView, id);
       if (iohTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHowToPaySteps;
+      id = R.id.llHowToPaySteps;
       LinearLayout llHowToPaySteps = ViewBindings.findChildViewById(rootView, id);
       if (llHowToPaySteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentDetails;
+      id = R.id.llPaymentDetails;
       LinearLayout llPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsMainLayout;
+      id = R.id.nsMainLayout;
       NestedScrollView nsMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (nsMainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       CustomTextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHowToPay;
+      id = R.id.tvHowToPay;
       CustomTextView tvHowToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackage;
+      id = R.id.tvPackage;
       CustomTextView tvPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       CustomTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLimit;
+      id = R.id.tvTimeLimit;
       CustomTextView tvTimeLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       CustomTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       CustomTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucher;
+      id = R.id.tvVoucher;
       CustomTextView tvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherCode;
+      id = R.id.tvVoucherCode;
       CustomTextView tvVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCode == null) {
         break missingId;

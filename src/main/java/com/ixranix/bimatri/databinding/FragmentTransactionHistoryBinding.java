@@ -69,13 +69,13 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
   public static FragmentTransactionHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpTransaction;
+      id = R.id.vpTransaction;
       ViewPager2 vpTransaction = ViewBindings.findChildViewById(rootView, id);
       if (vpTransaction == null) {
         break missingId;

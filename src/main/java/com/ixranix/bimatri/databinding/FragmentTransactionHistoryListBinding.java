@@ -70,13 +70,13 @@ public final class FragmentTransactionHistoryListBinding implements ViewBinding 
   public static FragmentTransactionHistoryListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvHistoryList;
+      id = R.id.rvHistoryList;
       CustomRecyclerView rvHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class FragmentTvEpisodeListBinding implements ViewBinding {
       // fails here with a ClassCastException.
       ConstraintLayout llRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pgLoad;
+      id = R.id.pgLoad;
       ProgressBar pgLoad = ViewBindings.findChildViewById(rootView, id);
       if (pgLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTvEpisodes;
+      id = R.id.rvTvEpisodes;
       RecyclerView rvTvEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (rvTvEpisodes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_banner;
+      id = R.id.shimmer_banner;
       View shimmer_banner = ViewBindings.findChildViewById(rootView, id);
       if (shimmer_banner == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class FragmentTvEpisodeListBinding implements ViewBinding {
       // banner placeholder.
       PlaceholderVerticalBannerListBinding shimmerBanner = PlaceholderVerticalBannerListBinding.bind(shimmer_banner);
 
-      id = R.ViewIds.svMain;
+      id = R.id.svMain;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarEpisode;
+      id = R.id.toolbarEpisode;
       View toolbarEpisode = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEpisode == null) {
         break missingId;

@@ -114,37 +114,37 @@ public final class FragmentUpdateNetworkBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView and skips the root itself, so these ids must sit
       // on child views.
-      id = R.ViewIds.btnGoToSetting;
+      id = R.id.btnGoToSetting;
       MaterialButton btnGoToSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCellularStatus;
+      id = R.id.ivCellularStatus;
       ImageView ivCellularStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCellularStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAirplaneModeSteps;
+      id = R.id.rvAirplaneModeSteps;
       RecyclerView rvAirplaneModeSteps = ViewBindings.findChildViewById(rootView, id);
       if (rvAirplaneModeSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollBillPayment;
+      id = R.id.scrollBillPayment;
       NestedScrollView scrollBillPayment = ViewBindings.findChildViewById(rootView, id);
       if (scrollBillPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusModeContainer;
+      id = R.id.statusModeContainer;
       RelativeLayout statusModeContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusModeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarUpdateNetwork;
+      id = R.id.toolbarUpdateNetwork;
       View toolbarUpdateNetwork = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUpdateNetwork == null) {
         break missingId;
@@ -153,31 +153,31 @@ public final class FragmentUpdateNetworkBinding implements ViewBinding {
       // there.
       ToolbarWithNavigationBinding binding_toolbarUpdateNetwork = ToolbarWithNavigationBinding.bind(toolbarUpdateNetwork);
 
-      id = R.ViewIds.tvAirplaneLabel;
+      id = R.id.tvAirplaneLabel;
       TextView tvAirplaneLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAirplaneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAirplaneSettingLabel;
+      id = R.id.tvAirplaneSettingLabel;
       TextView tvAirplaneSettingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAirplaneSettingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkLabel;
+      id = R.id.tvNetworkLabel;
       TextView tvNetworkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkSubLabel;
+      id = R.id.tvNetworkSubLabel;
       TextView tvNetworkSubLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkSubLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusDescription;
+      id = R.id.tvStatusDescription;
       TextView tvStatusDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDescription == null) {
         break missingId;

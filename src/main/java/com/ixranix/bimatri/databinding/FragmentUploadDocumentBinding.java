@@ -103,61 +103,61 @@ public final class FragmentUploadDocumentBinding implements ViewBinding {
     // id is updated before each lookup. A break leaves it holding the first missing view's id, and
     // the code after this block reports it.
     missingId: {
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpload;
+      id = R.id.btnUpload;
       AppCompatButton btnUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDone;
+      id = R.id.imgDone;
       ImageView imgDone = ViewBindings.findChildViewById(rootView, id);
       if (imgDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIllustration;
+      id = R.id.imgIllustration;
       ImageView imgIllustration = ViewBindings.findChildViewById(rootView, id);
       if (imgIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFileName;
+      id = R.id.llFileName;
       LinearLayout llFileName = ViewBindings.findChildViewById(rootView, id);
       if (llFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescUpload;
+      id = R.id.tvDescUpload;
       TextView tvDescUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvDescUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvListDocument;
+      id = R.id.tvListDocument;
       TextView tvListDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvListDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploaded;
+      id = R.id.tvUploaded;
       TextView tvUploaded = ViewBindings.findChildViewById(rootView, id);
       if (tvUploaded == null) {
         break missingId;

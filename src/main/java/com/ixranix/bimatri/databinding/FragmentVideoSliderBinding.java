@@ -64,13 +64,13 @@ public final class FragmentVideoSliderBinding implements ViewBinding {
     int id;
     // The first missing view breaks out of this block, and its id is reported below.
     missingId: {
-      id = R.ViewIds.tvSubcategoryName;
+      id = R.id.tvSubcategoryName;
       TextView tvSubcategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubcategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpVideoSlider;
+      id = R.id.vpVideoSlider;
       ViewPager2 vpVideoSlider = ViewBindings.findChildViewById(rootView, id);
       if (vpVideoSlider == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.selvifen.controls.CustomMaterialButton;
 import com.selvifen.controls.CustomTextView;
 import com.selvifen.controls.CustomToastView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds typed references to the views of the fragment_view_profile layout. Every field is final
@@ -160,7 +160,7 @@ public final class FragmentViewProfileBinding implements ViewBinding {
     // The id is set before each lookup so a break reports the view that failed. Lookups run in
     // field order, so when several views are missing only the first is named.
     missingId: {
-      id = ViewIds.avatarLayout;
+      id = R.id.avatarLayout;
       // findChildViewById searches the views under rootView, not rootView itself, and returns null
       // on no match. Its generic type comes from the assignment, so a view of another class gives
       // ClassCastException here, not a null.
@@ -172,121 +172,121 @@ public final class FragmentViewProfileBinding implements ViewBinding {
       // AvatarLayoutBinding.bind throw with that inner id, before any of the lookups below run.
       AvatarLayoutBinding binding_avatarLayout = AvatarLayoutBinding.bind(avatarLayout);
 
-      id = ViewIds.btnEditProfile;
+      id = R.id.btnEditProfile;
       CustomMaterialButton btnEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnEditProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.btnVerifyNow;
+      id = R.id.btnVerifyNow;
       CustomButton btnVerifyNow = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyNow == null) {
         break missingId;
       }
 
-      id = ViewIds.cToastView;
+      id = R.id.cToastView;
       CustomToastView cToastView = ViewBindings.findChildViewById(rootView, id);
       if (cToastView == null) {
         break missingId;
       }
 
-      id = ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = ViewIds.llMobileNumber;
+      id = R.id.llMobileNumber;
       LinearLayout llMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (llMobileNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDateOfBirth;
+      id = R.id.tvDateOfBirth;
       CustomTextView tvDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDateOfBirthText;
+      id = R.id.tvDateOfBirthText;
       CustomTextView tvDateOfBirthText = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirthText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmail;
+      id = R.id.tvEmail;
       CustomTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailId;
+      id = R.id.tvEmailId;
       CustomTextView tvEmailId = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailId == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailText;
+      id = R.id.tvEmailText;
       CustomTextView tvEmailText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFullName;
+      id = R.id.tvFullName;
       CustomTextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFullNameText;
+      id = R.id.tvFullNameText;
       CustomTextView tvFullNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvFullNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGender;
+      id = R.id.tvGender;
       CustomTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGenderText;
+      id = R.id.tvGenderText;
       CustomTextView tvGenderText = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       CustomTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvServiceType1;
+      id = R.id.tvServiceType1;
       CustomTextView tvServiceType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserName;
+      id = R.id.tvUserName;
       CustomTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVerified;
+      id = R.id.tvVerified;
       CustomTextView tvVerified = ViewBindings.findChildViewById(rootView, id);
       if (tvVerified == null) {
         break missingId;

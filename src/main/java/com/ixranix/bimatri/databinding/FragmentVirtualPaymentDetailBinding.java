@@ -151,55 +151,55 @@ public final class FragmentVirtualPaymentDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names the
       // first one found missing.
-      id = R.ViewIds.btnCheckPaymentStatus;
+      id = R.id.btnCheckPaymentStatus;
       MaterialButton btnCheckPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_copy_account;
+      id = R.id.btn_copy_account;
       AppCompatButton btnCopyAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPaymentGuideContainer;
+      id = R.id.cvPaymentGuideContainer;
       CardView cvPaymentGuideContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvPaymentGuideContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bank_icon;
+      id = R.id.img_bank_icon;
       AppCompatImageView imgBankIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutExpired;
+      id = R.id.layoutExpired;
       CardView layoutExpired = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLoading;
+      id = R.id.layoutLoading;
       LinearLayoutCompat layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_account_number;
+      id = R.id.lbl_account_number;
       AppCompatTextView lblAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (lblAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lst_va_how_to_detail;
+      id = R.id.lst_va_how_to_detail;
       RecyclerView lstVaHowToDetail = ViewBindings.findChildViewById(rootView, id);
       if (lstVaHowToDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarVirtualPaymentDetail;
+      id = R.id.toolbarVirtualPaymentDetail;
       // Fetched as a plain View because the included layout is wrapped by its own binding below.
       View toolbarVirtualPaymentDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVirtualPaymentDetail == null) {
@@ -209,55 +209,55 @@ public final class FragmentVirtualPaymentDetailBinding implements ViewBinding {
       // unchanged instead of taking the missing-id path below.
       ToolbarWithNavigationBinding binding_toolbarVirtualPaymentDetail = ToolbarWithNavigationBinding.bind(toolbarVirtualPaymentDetail);
 
-      id = R.ViewIds.tvLblPaymentDeadline;
+      id = R.id.tvLblPaymentDeadline;
       AppCompatTextView tvLblPaymentDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvLblPaymentDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblPaymentGuide;
+      id = R.id.tvLblPaymentGuide;
       AppCompatTextView tvLblPaymentGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvLblPaymentGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblPaymentMethod;
+      id = R.id.tvLblPaymentMethod;
       AppCompatTextView tvLblPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvLblPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblTotalPayment;
+      id = R.id.tvLblTotalPayment;
       AppCompatTextView tvLblTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvLblTotalPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblVirtualAccountNo;
+      id = R.id.tvLblVirtualAccountNo;
       AppCompatTextView tvLblVirtualAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvLblVirtualAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentDeadline;
+      id = R.id.tvPaymentDeadline;
       AppCompatTextView tvPaymentDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimer;
+      id = R.id.tvTimer;
       AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPayment;
+      id = R.id.tvTotalPayment;
       AppCompatTextView tvTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLinePaymentGuilde;
+      id = R.id.viewLinePaymentGuilde;
       View viewLinePaymentGuilde = ViewBindings.findChildViewById(rootView, id);
       if (viewLinePaymentGuilde == null) {
         break missingId;

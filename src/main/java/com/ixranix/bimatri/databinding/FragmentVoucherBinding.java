@@ -21,7 +21,7 @@ import com.selvifen.controls.CustomTextView;
 import com.selvifen.controls.RecipientNumberWidget;
 import com.selvifen.controls.customrecycler.CustomRecyclerView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds typed references to the views of the fragment_voucher layout, whose root is a
@@ -193,7 +193,7 @@ public final class FragmentVoucherBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break carries the id of the view that was not
     // found. When several are missing, only the first in this order is reported.
     missingId: {
-      id = ViewIds.btnScanVoucher;
+      id = R.id.btnScanVoucher;
       // The lookup covers the descendants of rootView only. The result type is inferred from the
       // variable, so a layout view of an unrelated class throws ClassCastException at this
       // assignment instead of reaching the null check.
@@ -202,62 +202,62 @@ public final class FragmentVoucherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cbCheckVoucher;
+      id = R.id.cbCheckVoucher;
       CustomButton cbCheckVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cbCheckVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.cbContinue;
+      id = R.id.cbContinue;
       CustomButton cbContinue = ViewBindings.findChildViewById(rootView, id);
       if (cbContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.clSerialVoucher;
+      id = R.id.clSerialVoucher;
       ConstraintLayout clSerialVoucher = ViewBindings.findChildViewById(rootView, id);
       if (clSerialVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.ecAlert;
+      id = R.id.ecAlert;
       ConstraintLayout ecAlert = ViewBindings.findChildViewById(rootView, id);
       if (ecAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.errorView1;
+      id = R.id.errorView1;
       CustomTextView errorView1 = ViewBindings.findChildViewById(rootView, id);
       if (errorView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.errorView2;
+      id = R.id.errorView2;
       CustomTextView errorView2 = ViewBindings.findChildViewById(rootView, id);
       if (errorView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.etVoucherCode;
+      id = R.id.etVoucherCode;
       CustomEditText etVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (etVoucherCode == null) {
         break missingId;
       }
 
-      id = ViewIds.etVoucherValidity;
+      id = R.id.etVoucherValidity;
       CustomEditText etVoucherValidity = ViewBindings.findChildViewById(rootView, id);
       if (etVoucherValidity == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToastIcon;
+      id = R.id.ivToastIcon;
       // Declared as ImageView, so any ImageView subclass in the layout is accepted here.
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoucher;
+      id = R.id.ivVoucher;
       // Unlike ivToastIcon, this needs an AppCompatImageView. A plain ImageView under this id
       // fails the cast rather than returning null.
       AppCompatImageView ivVoucher = ViewBindings.findChildViewById(rootView, id);
@@ -265,97 +265,97 @@ public final class FragmentVoucherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.llValidity;
+      id = R.id.llValidity;
       LinearLayout llValidity = ViewBindings.findChildViewById(rootView, id);
       if (llValidity == null) {
         break missingId;
       }
 
-      id = ViewIds.rnMobileNumber;
+      id = R.id.rnMobileNumber;
       RecipientNumberWidget rnMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (rnMobileNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.rvVoucherInfo;
+      id = R.id.rvVoucherInfo;
       CustomRecyclerView rvVoucherInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvVoucherInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEcMessage;
+      id = R.id.tvEcMessage;
       CustomTextView tvEcMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEcMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExpiration;
+      id = R.id.tvExpiration;
       CustomTextView tvExpiration = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiration == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExpirationValue;
+      id = R.id.tvExpirationValue;
       CustomTextView tvExpirationValue = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrContinueOptionText;
+      id = R.id.tvOrContinueOptionText;
       CustomTextView tvOrContinueOptionText = ViewBindings.findChildViewById(rootView, id);
       if (tvOrContinueOptionText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPackages;
+      id = R.id.tvPackages;
       CustomTextView tvPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvPackages == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSerialNumber;
+      id = R.id.tvSerialNumber;
       CustomTextView tvSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnlockDate;
+      id = R.id.tvUnlockDate;
       CustomTextView tvUnlockDate = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnlockDateValue;
+      id = R.id.tvUnlockDateValue;
       CustomTextView tvUnlockDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockDateValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoucherCode;
+      id = R.id.tvVoucherCode;
       CustomTextView tvVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoucherTitle;
+      id = R.id.tvVoucherTitle;
       CustomTextView tvVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoucherValidity;
+      id = R.id.tvVoucherValidity;
       CustomTextView tvVoucherValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherValidity == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -200,7 +200,7 @@ public final class FragmentVoucherDetailsBinding implements ViewBinding {
     // break skips the return and falls through to the throw below, with id still naming the view
     // that failed.
     missingId: {
-      id = R.ViewIds.btnUserVoucher;
+      id = R.id.btnUserVoucher;
       // findChildViewById searches the descendants of rootView, so a view only has to exist
       // somewhere in the inflated tree. The lookup order here decides which missing id is reported
       // when several are absent.
@@ -209,37 +209,37 @@ public final class FragmentVoucherDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clPoints;
+      id = R.id.clPoints;
       ConstraintLayout clPoints = ViewBindings.findChildViewById(rootView, id);
       if (clPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVoucherCode;
+      id = R.id.clVoucherCode;
       ConstraintLayout clVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (clVoucherCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVoucherProgress;
+      id = R.id.clVoucherProgress;
       ConstraintLayout clVoucherProgress = ViewBindings.findChildViewById(rootView, id);
       if (clVoucherProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToastView;
+      id = R.id.customToastView;
       CustomToastView customToastView = ViewBindings.findChildViewById(rootView, id);
       if (customToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvVoucherDetails;
+      id = R.id.cvVoucherDetails;
       CardView cvVoucherDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvVoucherDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider11;
+      id = R.id.divider11;
       // The dividers are bound as plain View, so any view type under these ids satisfies the
       // lookup.
       View divider11 = ViewBindings.findChildViewById(rootView, id);
@@ -247,127 +247,127 @@ public final class FragmentVoucherDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider12;
+      id = R.id.divider12;
       View divider12 = ViewBindings.findChildViewById(rootView, id);
       if (divider12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       AppCompatImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVoucherDetails;
+      id = R.id.ivVoucherDetails;
       AppCompatImageView ivVoucherDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucherDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOlaGiftTag;
+      id = R.id.llOlaGiftTag;
       LinearLayout llOlaGiftTag = ViewBindings.findChildViewById(rootView, id);
       if (llOlaGiftTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLifeStyle;
+      id = R.id.progressLifeStyle;
       LinearProgressIndicator progressLifeStyle = ViewBindings.findChildViewById(rootView, id);
       if (progressLifeStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewGift;
+      id = R.id.shimmerViewGift;
       ShimmerFrameLayout shimmerViewGift = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopyCode;
+      id = R.id.tvCopyCode;
       CustomTextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponCode;
+      id = R.id.tvCouponCode;
       CustomTextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailsTermsTitle;
+      id = R.id.tvDetailsTermsTitle;
       CustomTextView tvDetailsTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsTermsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPintsVouchers;
+      id = R.id.tvPintsVouchers;
       CustomTextView tvPintsVouchers = ViewBindings.findChildViewById(rootView, id);
       if (tvPintsVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRibbonTxt;
+      id = R.id.tvRibbonTxt;
       CustomTextView tvRibbonTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvRibbonTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValideUntil;
+      id = R.id.tvValideUntil;
       CustomTextView tvValideUntil = ViewBindings.findChildViewById(rootView, id);
       if (tvValideUntil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherAvailable;
+      id = R.id.tvVoucherAvailable;
       CustomTextView tvVoucherAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherDetailsDesc;
+      id = R.id.tvVoucherDetailsDesc;
       CustomTextView tvVoucherDetailsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDetailsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherDetailsTitle;
+      id = R.id.tvVoucherDetailsTitle;
       CustomTextView tvVoucherDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherExpiredDate;
+      id = R.id.tvVoucherExpiredDate;
       CustomTextView tvVoucherExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherReminder;
+      id = R.id.tvVoucherReminder;
       CustomTextView tvVoucherReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherTitle;
+      id = R.id.tvVoucherTitle;
       CustomTextView tvVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTitle == null) {
         break missingId;

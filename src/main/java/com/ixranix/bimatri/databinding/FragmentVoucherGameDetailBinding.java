@@ -156,13 +156,13 @@ public final class FragmentVoucherGameDetailBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so when several views are missing only the first one in this
       // order is reported.
-      id = R.ViewIds.btnBuyProduct;
+      id = R.id.btnBuyProduct;
       MaterialButton btnBuyProduct = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comboView;
+      id = R.id.comboView;
       // comboView and gameView are typed as plain View, so any widget class carrying these ids
       // satisfies the lookup.
       View comboView = ViewBindings.findChildViewById(rootView, id);
@@ -170,19 +170,19 @@ public final class FragmentVoucherGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.foolter_prod_desc;
+      id = R.id.foolter_prod_desc;
       LinearLayout foolterProdDesc = ViewBindings.findChildViewById(rootView, id);
       if (foolterProdDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameView;
+      id = R.id.gameView;
       View gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_toolbar;
+      id = R.id.lay_toolbar;
       View layToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layToolbar == null) {
         break missingId;
@@ -192,31 +192,31 @@ public final class FragmentVoucherGameDetailBinding implements ViewBinding {
       // the missing-id message.
       ToolbarWithNavigationBinding binding_layToolbar = ToolbarWithNavigationBinding.bind(layToolbar);
 
-      id = R.ViewIds.linCombo;
+      id = R.id.linCombo;
       LinearLayout linCombo = ViewBindings.findChildViewById(rootView, id);
       if (linCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linGameCredit;
+      id = R.id.linGameCredit;
       LinearLayout linGameCredit = ViewBindings.findChildViewById(rootView, id);
       if (linGameCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_package_detail_header;
+      id = R.id.ll_package_detail_header;
       LinearLayout llPackageDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (llPackageDetailHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnVoucherPackage;
+      id = R.id.lnVoucherPackage;
       LinearLayout lnVoucherPackage = ViewBindings.findChildViewById(rootView, id);
       if (lnVoucherPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_lst_pulsa;
+      id = R.id.placeholder_lst_pulsa;
       View placeholderLstPulsa = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLstPulsa == null) {
         break missingId;
@@ -225,61 +225,61 @@ public final class FragmentVoucherGameDetailBinding implements ViewBinding {
       // and the error comes from this call instead of the message below.
       PlaceholderPulsaReloadListBinding binding_placeholderLstPulsa = PlaceholderPulsaReloadListBinding.bind(placeholderLstPulsa);
 
-      id = R.ViewIds.rv_combo_package;
+      id = R.id.rv_combo_package;
       RecyclerView rvComboPackage = ViewBindings.findChildViewById(rootView, id);
       if (rvComboPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_combo_package;
+      id = R.id.tv_combo_package;
       TextView tvComboPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvComboPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_addons_to_buy_title;
+      id = R.id.tv_product_addons_to_buy_title;
       TextView tvProductAddonsToBuyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductAddonsToBuyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_title;
+      id = R.id.tv_product_title;
       TextView tvProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_to_buy_price;
+      id = R.id.tv_product_to_buy_price;
       TextView tvProductToBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductToBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_to_buy_title;
+      id = R.id.tv_product_to_buy_title;
       TextView tvProductToBuyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductToBuyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCombo;
+      id = R.id.txtCombo;
       TextView txtCombo = ViewBindings.findChildViewById(rootView, id);
       if (txtCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGameCredit;
+      id = R.id.txtGameCredit;
       TextView txtGameCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtGameCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vw_item_banner;
+      id = R.id.vw_item_banner;
       View vwItemBanner = ViewBindings.findChildViewById(rootView, id);
       if (vwItemBanner == null) {
         break missingId;

@@ -226,187 +226,187 @@ public final class FragmentVoucherOfTheDayBinding implements ViewBinding {
     // Breaking out of this labelled block skips the return and falls through to the throw, with id
     // still holding the view that was not found.
     missingId: {
-      id = R.ViewIds.btnBackToHome;
+      id = R.id.btnBackToHome;
       CustomButton btnBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClaim;
+      id = R.id.btnClaim;
       AppCompatImageView btnClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       CustomButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSeeOtherVoucher;
+      id = R.id.btnSeeOtherVoucher;
       CustomButton btnSeeOtherVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeOtherVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clImage;
+      id = R.id.clImage;
       ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
       if (clImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout17;
+      id = R.id.constraintLayout17;
       ConstraintLayout constraintLayout17 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDailyVoucher;
+      id = R.id.cvDailyVoucher;
       MaterialCardView cvDailyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cvDailyVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvNotProfile;
+      id = R.id.cvNotProfile;
       CardView cvNotProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvNotProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProfile;
+      id = R.id.cvProfile;
       CardView cvProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMainView;
+      id = R.id.flMainView;
       FrameLayout flMainView = ViewBindings.findChildViewById(rootView, id);
       if (flMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFreeVoucher;
+      id = R.id.ivFreeVoucher;
       AppCompatImageView ivFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMainImage;
+      id = R.id.ivMainImage;
       AppCompatImageView ivMainImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMainImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotProfilePic;
+      id = R.id.ivNotProfilePic;
       AppCompatImageView ivNotProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivNotProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMissed;
+      id = R.id.llMissed;
       LinearLayout llMissed = ViewBindings.findChildViewById(rootView, id);
       if (llMissed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoucherClaimAvailable;
+      id = R.id.llVoucherClaimAvailable;
       LinearLayout llVoucherClaimAvailable = ViewBindings.findChildViewById(rootView, id);
       if (llVoucherClaimAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvFreeVoucher;
+      id = R.id.mcvFreeVoucher;
       MaterialCardView mcvFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (mcvFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       CustomTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyVoucherTitle;
+      id = R.id.tvDailyVoucherTitle;
       CustomTextView tvDailyVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyVoucherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeAvailable;
+      id = R.id.tvFreeAvailable;
       CustomTextView tvFreeAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeVoucher;
+      id = R.id.tvFreeVoucher;
       CustomTextView tvFreeVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotDesc;
+      id = R.id.tvNotDesc;
       CustomTextView tvNotDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNotDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotTitle;
+      id = R.id.tvNotTitle;
       CustomTextView tvNotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseVoucher;
+      id = R.id.tvUseVoucher;
       CustomTextView tvUseVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvUseVoucher == null) {
         break missingId;

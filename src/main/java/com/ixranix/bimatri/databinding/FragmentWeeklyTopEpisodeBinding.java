@@ -65,13 +65,13 @@ public final class FragmentWeeklyTopEpisodeBinding implements ViewBinding {
     // llContainer is checked before tabLayout, so when both are missing only llContainer is named
     // in the error.
     missingId: {
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayoutThird tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

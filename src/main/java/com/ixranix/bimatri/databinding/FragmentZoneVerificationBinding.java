@@ -164,121 +164,121 @@ public final class FragmentZoneVerificationBinding implements ViewBinding {
     // several are absent, only the earliest in this order is reported. For example, a missing
     // tvZoneId is reported only once the other nineteen were found.
     missingId: {
-      id = R.ViewIds.btnVerify;
+      id = R.id.btnVerify;
       CustomMaterialButton btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRegistered;
+      id = R.id.clRegistered;
       ConstraintLayout clRegistered = ViewBindings.findChildViewById(rootView, id);
       if (clRegistered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCustomerId;
+      id = R.id.etCustomerId;
       CustomTextInputEditText etCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etZoneId;
+      id = R.id.etZoneId;
       CustomTextInputEditText etZoneId = ViewBindings.findChildViewById(rootView, id);
       if (etZoneId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form_after_registered;
+      id = R.id.form_after_registered;
       Group formAfterRegistered = ViewBindings.findChildViewById(rootView, id);
       if (formAfterRegistered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form_register;
+      id = R.id.form_register;
       Group formRegister = ViewBindings.findChildViewById(rootView, id);
       if (formRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvPack;
+      id = R.id.mcvPack;
       LinearLayoutCompat mcvPack = ViewBindings.findChildViewById(rootView, id);
       if (mcvPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilCustomerId;
+      id = R.id.tilCustomerId;
       CustomTextInputLayout tilCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (tilCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilZoneId;
+      id = R.id.tilZoneId;
       CustomTextInputLayout tilZoneId = ViewBindings.findChildViewById(rootView, id);
       if (tilZoneId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       CustomTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       CustomTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       CustomTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackName;
+      id = R.id.tvPackName;
       CustomTextView tvPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackPrice;
+      id = R.id.tvPackPrice;
       CustomTextView tvPackPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPackPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegistered;
+      id = R.id.tvRegistered;
       CustomTextView tvRegistered = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       CustomTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       CustomTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifiedCustomerId;
+      id = R.id.tvVerifiedCustomerId;
       CustomTextView tvVerifiedCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifiedZoneId;
+      id = R.id.tvVerifiedZoneId;
       CustomTextView tvVerifiedZoneId = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedZoneId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZoneId;
+      id = R.id.tvZoneId;
       CustomTextView tvZoneId = ViewBindings.findChildViewById(rootView, id);
       if (tvZoneId == null) {
         break missingId;

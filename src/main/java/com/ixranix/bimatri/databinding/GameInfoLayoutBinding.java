@@ -84,37 +84,37 @@ public final class GameInfoLayoutBinding implements ViewBinding {
     // Views are checked in declaration order. The first null breaks out with id set to that view's
     // id, and later views are not searched.
     missingId: {
-      id = R.ViewIds.gameCard;
+      id = R.id.gameCard;
       CardView gameCard = ViewBindings.findChildViewById(rootView, id);
       if (gameCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBBanner;
+      id = R.id.ivBBanner;
       AppCompatImageView ivBBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfSIV;
+      id = R.id.sfSIV;
       ShimmerFrameLayout sfSIV = ViewBindings.findChildViewById(rootView, id);
       if (sfSIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBB;
+      id = R.id.sflBB;
       ShimmerFrameLayout sflBB = ViewBindings.findChildViewById(rootView, id);
       if (sflBB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivIcon;
+      id = R.id.sivIcon;
       AppCompatImageView sivIcon = ViewBindings.findChildViewById(rootView, id);
       if (sivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
+      id = R.id.tvGameName;
       CustomTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class GameSectionLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If rvNewGames is missing, tvLeaderboard is never searched and the error names rvNewGames.
-      id = R.ViewIds.rvNewGames;
+      id = R.id.rvNewGames;
       DCRecyclerView rvNewGames = ViewBindings.findChildViewById(rootView, id);
       if (rvNewGames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaderboard;
+      id = R.id.tvLeaderboard;
       CustomTextView tvLeaderboard = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaderboard == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class HeaderQuestionSelectBinding implements ViewBinding {
   public static HeaderQuestionSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

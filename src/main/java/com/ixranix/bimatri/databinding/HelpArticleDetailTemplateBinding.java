@@ -108,67 +108,67 @@ public final class HelpArticleDetailTemplateBinding implements ViewBinding {
     // Eleven lookups in a fixed order. If several views are missing, the message names only the
     // first of them in this order.
     missingId: {
-      id = R.ViewIds.clFeedback;
+      id = R.id.clFeedback;
       ConstraintLayout clFeedback = ViewBindings.findChildViewById(rootView, id);
       if (clFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArticleDescription;
+      id = R.id.tvArticleDescription;
       CustomTextView tvArticleDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArticleTitle;
+      id = R.id.tvArticleTitle;
       CustomTextView tvArticleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFbDesc;
+      id = R.id.tvFbDesc;
       CustomTextView tvFbDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFbDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFbTitle;
+      id = R.id.tvFbTitle;
       CustomTextView tvFbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFullYes;
+      id = R.id.tvFullYes;
       CustomTextView tvFullYes = ViewBindings.findChildViewById(rootView, id);
       if (tvFullYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNo;
+      id = R.id.tvNo;
       CustomTextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYes;
+      id = R.id.tvYes;
       CustomTextView tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvPackInfo;
+      id = R.id.wvPackInfo;
       CustomWebView wvPackInfo = ViewBindings.findChildViewById(rootView, id);
       if (wvPackInfo == null) {
         break missingId;

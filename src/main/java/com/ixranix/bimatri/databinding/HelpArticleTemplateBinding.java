@@ -70,19 +70,19 @@ public final class HelpArticleTemplateBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.crvSearchHelp;
+      id = R.id.crvSearchHelp;
       RecyclerView crvSearchHelp = ViewBindings.findChildViewById(rootView, id);
       if (crvSearchHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class HelpFeaturesTemplateBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.divider11;
+      id = R.id.divider11;
       View divider11 = ViewBindings.findChildViewById(rootView, id);
       if (divider11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFeatures;
+      id = R.id.rvFeatures;
       RecyclerView rvFeatures = ViewBindings.findChildViewById(rootView, id);
       if (rvFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpFeatureTitle;
+      id = R.id.tvHelpFeatureTitle;
       CustomTextView tvHelpFeatureTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpFeatureTitle == null) {
         break missingId;

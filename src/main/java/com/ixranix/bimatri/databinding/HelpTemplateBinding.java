@@ -109,61 +109,61 @@ public final class HelpTemplateBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHelp;
+      id = R.id.ivHelp;
       AppCompatImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHelpPin;
+      id = R.id.ivHelpPin;
       AppCompatImageView ivHelpPin = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvMain;
+      id = R.id.mcvMain;
       MaterialCardView mcvMain = ViewBindings.findChildViewById(rootView, id);
       if (mcvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpTitle;
+      id = R.id.tvHelpTitle;
       CustomTextView tvHelpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpTrack;
+      id = R.id.tvHelpTrack;
       CustomTextView tvHelpTrack = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpTrack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

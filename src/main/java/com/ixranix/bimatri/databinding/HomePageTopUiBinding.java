@@ -157,115 +157,115 @@ public final class HomePageTopUiBinding implements ViewBinding {
     // Runs nineteen lookups from cLayout2 to tvValue2. The first null leaves the block, and id
     // still holds that view's id for the message.
     missingId: {
-      id = R.ViewIds.cLayout2;
+      id = R.id.cLayout2;
       ConstraintLayout cLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (cLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivActionIcon1;
+      id = R.id.ivActionIcon1;
       AppCompatImageView ivActionIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivActionIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivActionIcon2;
+      id = R.id.ivActionIcon2;
       AppCompatImageView ivActionIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivActionIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon1;
+      id = R.id.ivIcon1;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon2;
+      id = R.id.ivIcon2;
       AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflActionIcon1;
+      id = R.id.sflActionIcon1;
       ShimmerFrameLayout sflActionIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (sflActionIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflActionIcon2;
+      id = R.id.sflActionIcon2;
       ShimmerFrameLayout sflActionIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (sflActionIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon1;
+      id = R.id.sflIcon1;
       ShimmerFrameLayout sflIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon2;
+      id = R.id.sflIcon2;
       ShimmerFrameLayout sflIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflTitle1;
+      id = R.id.sflTitle1;
       ShimmerFrameLayout sflTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (sflTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflTitle2;
+      id = R.id.sflTitle2;
       ShimmerFrameLayout sflTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (sflTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflValue1;
+      id = R.id.sflValue1;
       ShimmerFrameLayout sflValue1 = ViewBindings.findChildViewById(rootView, id);
       if (sflValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflValue2;
+      id = R.id.sflValue2;
       ShimmerFrameLayout sflValue2 = ViewBindings.findChildViewById(rootView, id);
       if (sflValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       CustomTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       CustomTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue1;
+      id = R.id.tvValue1;
       CustomTextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue2;
+      id = R.id.tvValue2;
       CustomTextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;

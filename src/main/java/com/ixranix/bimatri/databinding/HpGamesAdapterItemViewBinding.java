@@ -64,13 +64,13 @@ public final class HpGamesAdapterItemViewBinding implements ViewBinding {
     missingId: {
       // The layout id is iv_main while the field is ivMain. Renaming the id in the XML needs this
       // lookup changed too.
-      id = R.ViewIds.iv_main;
+      id = R.id.iv_main;
       ShapeableImageView ivMain = ViewBindings.findChildViewById(rootView, id);
       if (ivMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;

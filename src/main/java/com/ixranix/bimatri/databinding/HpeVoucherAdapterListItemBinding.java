@@ -100,7 +100,7 @@ public final class HpeVoucherAdapterListItemBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cvAllVoucher;
+      id = R.id.cvAllVoucher;
       MaterialCardView cvAllVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cvAllVoucher == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class HpeVoucherAdapterListItemBinding implements ViewBinding {
       // MaterialCardView throws ClassCastException here.
       MaterialCardView cvVoucher = (MaterialCardView) rootView;
 
-      id = R.ViewIds.ivAllVoucher;
+      id = R.id.ivAllVoucher;
       ShapeableImageView ivAllVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivAllVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressVoucher;
+      id = R.id.progressVoucher;
       LinearProgressIndicator progressVoucher = ViewBindings.findChildViewById(rootView, id);
       if (progressVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherAvailable;
+      id = R.id.tvVoucherAvailable;
       CustomTextView tvVoucherAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherTitle;
+      id = R.id.tvVoucherTitle;
       CustomTextView tvVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ImageShimmerShoppingProductBinding implements ViewBinding {
       // root. A root of another type throws ClassCastException.
       ConstraintLayout clHeader = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.llHeaderShimmer;
+      id = R.id.llHeaderShimmer;
       LinearLayout llHeaderShimmer = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderShimmer == null) {
         break missingId;

@@ -134,19 +134,19 @@ public final class InboxBimaListItemBinding implements ViewBinding {
     missingId: {
       // A Barrier is itself a View in the hierarchy, so it is found by id like any other child,
       // and a missing one fails the bind.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbSelect;
+      id = R.id.cbSelect;
       AppCompatCheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider19;
+      id = R.id.divider19;
       // divider19 and parentInboxDiv are typed as plain View, so any widget with these ids
       // satisfies the binding.
       View divider19 = ViewBindings.findChildViewById(rootView, id);
@@ -154,73 +154,73 @@ public final class InboxBimaListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.itemLayout;
+      id = R.id.itemLayout;
       ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoBanner;
+      id = R.id.ivInfoBanner;
       ShapeableImageView ivInfoBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnRead;
+      id = R.id.ivUnRead;
       AppCompatImageView ivUnRead = ViewBindings.findChildViewById(rootView, id);
       if (ivUnRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentInboxDiv;
+      id = R.id.parentInboxDiv;
       View parentInboxDiv = ViewBindings.findChildViewById(rootView, id);
       if (parentInboxDiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDays;
+      id = R.id.tvDays;
       CustomTextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

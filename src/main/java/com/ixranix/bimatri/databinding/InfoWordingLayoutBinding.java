@@ -81,31 +81,31 @@ public final class InfoWordingLayoutBinding implements ViewBinding {
     // Lookups stop at the first missing view. id still holds that view's ID, so the exception
     // below names it.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_description;
+      id = R.id.lbl_description;
       AppCompatTextView lblDescription = ViewBindings.findChildViewById(rootView, id);
       if (lblDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_title;
+      id = R.id.lbl_title;
       AppCompatTextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdo_tnc;
+      id = R.id.rdo_tnc;
       CheckBox rdoTnc = ViewBindings.findChildViewById(rootView, id);
       if (rdoTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBar;
+      id = R.id.viewBar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

@@ -183,19 +183,19 @@ public final class InsuranceHistoryPlaceholderBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view. id keeps that view's ID for the exception message.
     missingId: {
-      id = R.ViewIds.main_card1;
+      id = R.id.main_card1;
       CardView mainCard1 = ViewBindings.findChildViewById(rootView, id);
       if (mainCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_card2;
+      id = R.id.main_card2;
       CardView mainCard2 = ViewBindings.findChildViewById(rootView, id);
       if (mainCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_card3;
+      id = R.id.main_card3;
       CardView mainCard3 = ViewBindings.findChildViewById(rootView, id);
       if (mainCard3 == null) {
         break missingId;
@@ -208,145 +208,145 @@ public final class InsuranceHistoryPlaceholderBinding implements ViewBinding {
 
       // The TextViews are looked up in string order of their names: tv1, tv10 to tv19, tv2, tv20
       // to tv24, then tv3 to tv9. If both tv2 and tv10 are missing, the message names tv10.
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv10;
+      id = R.id.tv10;
       TextView tv10 = ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv11;
+      id = R.id.tv11;
       TextView tv11 = ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv12;
+      id = R.id.tv12;
       TextView tv12 = ViewBindings.findChildViewById(rootView, id);
       if (tv12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv13;
+      id = R.id.tv13;
       TextView tv13 = ViewBindings.findChildViewById(rootView, id);
       if (tv13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv14;
+      id = R.id.tv14;
       TextView tv14 = ViewBindings.findChildViewById(rootView, id);
       if (tv14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv15;
+      id = R.id.tv15;
       TextView tv15 = ViewBindings.findChildViewById(rootView, id);
       if (tv15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv16;
+      id = R.id.tv16;
       TextView tv16 = ViewBindings.findChildViewById(rootView, id);
       if (tv16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv17;
+      id = R.id.tv17;
       TextView tv17 = ViewBindings.findChildViewById(rootView, id);
       if (tv17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv18;
+      id = R.id.tv18;
       TextView tv18 = ViewBindings.findChildViewById(rootView, id);
       if (tv18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv19;
+      id = R.id.tv19;
       TextView tv19 = ViewBindings.findChildViewById(rootView, id);
       if (tv19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv20;
+      id = R.id.tv20;
       TextView tv20 = ViewBindings.findChildViewById(rootView, id);
       if (tv20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv21;
+      id = R.id.tv21;
       TextView tv21 = ViewBindings.findChildViewById(rootView, id);
       if (tv21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv22;
+      id = R.id.tv22;
       TextView tv22 = ViewBindings.findChildViewById(rootView, id);
       if (tv22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv23;
+      id = R.id.tv23;
       TextView tv23 = ViewBindings.findChildViewById(rootView, id);
       if (tv23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv24;
+      id = R.id.tv24;
       TextView tv24 = ViewBindings.findChildViewById(rootView, id);
       if (tv24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv8;
+      id = R.id.tv8;
       TextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
+      id = R.id.tv9;
       TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;

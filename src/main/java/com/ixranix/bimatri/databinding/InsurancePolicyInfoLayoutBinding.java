@@ -73,25 +73,25 @@ public final class InsurancePolicyInfoLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps its ID for the message below.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescToC;
+      id = R.id.tvDescToC;
       TextView tvDescToC = ViewBindings.findChildViewById(rootView, id);
       if (tvDescToC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

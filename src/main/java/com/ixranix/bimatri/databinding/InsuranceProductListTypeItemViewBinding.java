@@ -64,13 +64,13 @@ public final class InsuranceProductListTypeItemViewBinding implements ViewBindin
     int id;
     // Lookups stop at the first missing view. If both are missing, rvProduct is the one named.
     missingId: {
-      id = R.ViewIds.rvProduct;
+      id = R.id.rvProduct;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductType;
+      id = R.id.tvProductType;
       TextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;

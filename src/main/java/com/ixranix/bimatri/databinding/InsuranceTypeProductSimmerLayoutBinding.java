@@ -132,37 +132,37 @@ public final class InsuranceTypeProductSimmerLayoutBinding implements ViewBindin
     // Lookups stop at the first missing view. The cardView IDs are tried before the main_card IDs,
     // so a missing cardView is reported first.
     missingId: {
-      id = R.ViewIds.cardView1;
+      id = R.id.cardView1;
       CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView3;
+      id = R.id.cardView3;
       CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_card1;
+      id = R.id.main_card1;
       CardView mainCard1 = ViewBindings.findChildViewById(rootView, id);
       if (mainCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_card2;
+      id = R.id.main_card2;
       CardView mainCard2 = ViewBindings.findChildViewById(rootView, id);
       if (mainCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_card3;
+      id = R.id.main_card3;
       CardView mainCard3 = ViewBindings.findChildViewById(rootView, id);
       if (mainCard3 == null) {
         break missingId;
@@ -173,55 +173,55 @@ public final class InsuranceTypeProductSimmerLayoutBinding implements ViewBindin
       // the TextView lookups.
       ShimmerFrameLayout shimmerBuyProductList = (ShimmerFrameLayout) rootView;
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv8;
+      id = R.id.tv8;
       TextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
+      id = R.id.tv9;
       TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;

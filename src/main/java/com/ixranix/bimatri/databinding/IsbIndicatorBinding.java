@@ -69,19 +69,19 @@ public final class IsbIndicatorBinding implements ViewBinding {
     // id always holds the last id tried, so breaking out reports the first view that came back
     // null.
     missingId: {
-      id = R.ViewIds.indicator_arrow;
+      id = R.id.indicator_arrow;
       ArrowView indicatorArrow = ViewBindings.findChildViewById(rootView, id);
       if (indicatorArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isb_progress;
+      id = R.id.isb_progress;
       TextView isbProgress = ViewBindings.findChildViewById(rootView, id);
       if (isbProgress == null) {
         break missingId;

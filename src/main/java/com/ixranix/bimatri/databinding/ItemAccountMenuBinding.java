@@ -68,19 +68,19 @@ public final class ItemAccountMenuBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, leaving that id for the error
     // message.
     missingId: {
-      id = R.ViewIds.imgMenuIcon;
+      id = R.id.imgMenuIcon;
       ImageView imgMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgMenuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMenuProfile;
+      id = R.id.llMenuProfile;
       LinearLayout llMenuProfile = ViewBindings.findChildViewById(rootView, id);
       if (llMenuProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenuName;
+      id = R.id.tvMenuName;
       TextView tvMenuName = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;

@@ -152,13 +152,13 @@ public final class ItemActiveVoucherRewardBinding implements ViewBinding {
         // Any failed lookup breaks out of this block to the throw below. Only a complete set of
         // views reaches the return.
         missingId: {
-            id = R.ViewIds.clMyVoucher;
+            id = R.id.clMyVoucher;
             ConstraintLayout clMyVoucher = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMyVoucher == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.constraintLayout10;
+            id = R.id.constraintLayout10;
             ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout10 == null) {
                 break missingId;
@@ -168,61 +168,61 @@ public final class ItemActiveVoucherRewardBinding implements ViewBinding {
             // ClassCastException, not with the missing-view message.
             MaterialCardView cvRow = (MaterialCardView) rootView;
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             ShapeableImageView ivIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivVoucher;
+            id = R.id.ivVoucher;
             AppCompatImageView ivVoucher = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVoucher == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTag;
+            id = R.id.llTag;
             LinearLayout llTag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerViewIcon;
+            id = R.id.shimmerViewIcon;
             ShimmerFrameLayout shimmerViewIcon = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvValideUntil;
+            id = R.id.tvValideUntil;
             CustomTextView tvValideUntil = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValideUntil == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoucherCode;
+            id = R.id.tvVoucherCode;
             CustomTextView tvVoucherCode = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoucherDate;
+            id = R.id.tvVoucherDate;
             CustomTextView tvVoucherDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoucherLeft;
+            id = R.id.tvVoucherLeft;
             CustomTextView tvVoucherLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoucherTitle;
+            id = R.id.tvVoucherTitle;
             CustomTextView tvVoucherTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vexpire;
+            id = R.id.vexpire;
             // No cast, because vexpire is typed as a plain View, so any view type carrying this ID
             // is accepted.
             View vexpire = ViewBindings.findChildViewById(rootView, id);

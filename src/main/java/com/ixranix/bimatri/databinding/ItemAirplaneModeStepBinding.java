@@ -75,19 +75,19 @@ public final class ItemAirplaneModeStepBinding implements ViewBinding {
       // of another type fails here with ClassCastException before any id is checked.
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.counterContainer;
+      id = R.id.counterContainer;
       FrameLayout counterContainer = ViewBindings.findChildViewById(rootView, id);
       if (counterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepDescription;
+      id = R.id.tvStepDescription;
       TextView tvStepDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvStepDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepNumber;
+      id = R.id.tvStepNumber;
       TextView tvStepNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvStepNumber == null) {
         break missingId;

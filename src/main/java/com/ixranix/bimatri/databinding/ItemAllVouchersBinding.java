@@ -145,7 +145,7 @@ public final class ItemAllVouchersBinding implements ViewBinding {
         // Breaking out of this block skips the return and falls through to the throw. The return
         // is reached only when every lookup succeeds.
         missingId: {
-            id = R.ViewIds.cvAllVoucher;
+            id = R.id.cvAllVoucher;
             MaterialCardView cvAllVoucher = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvAllVoucher == null) {
                 break missingId;
@@ -155,25 +155,25 @@ public final class ItemAllVouchersBinding implements ViewBinding {
             // here with ClassCastException rather than the missing-view error.
             MaterialCardView cvVoucher = (MaterialCardView) rootView;
 
-            id = R.ViewIds.ivAllVoucher;
+            id = R.id.ivAllVoucher;
             AppCompatImageView ivAllVoucher = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAllVoucher == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGift;
+            id = R.id.ivGift;
             AppCompatImageView ivGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRibbonTag;
+            id = R.id.llRibbonTag;
             LinearLayout llRibbonTag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRibbonTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressVoucher;
+            id = R.id.progressVoucher;
             // The cast fails with ClassCastException, not NullPointerException, if the view with
             // this ID has a different type.
             LinearProgressIndicator progressVoucher = (LinearProgressIndicator)
@@ -182,37 +182,37 @@ public final class ItemAllVouchersBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerViewGift;
+            id = R.id.shimmerViewGift;
             ShimmerFrameLayout shimmerViewGift = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerViewIcon;
+            id = R.id.shimmerViewIcon;
             ShimmerFrameLayout shimmerViewIcon = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRibbonTxt;
+            id = R.id.tvRibbonTxt;
             CustomTextView tvRibbonTxt = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRibbonTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoucherAvailable;
+            id = R.id.tvVoucherAvailable;
             CustomTextView tvVoucherAvailable = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherAvailable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoucherClaim;
+            id = R.id.tvVoucherClaim;
             CustomTextView tvVoucherClaim = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherClaim == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoucherTitle;
+            id = R.id.tvVoucherTitle;
             CustomTextView tvVoucherTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherTitle == null) {
                 break missingId;

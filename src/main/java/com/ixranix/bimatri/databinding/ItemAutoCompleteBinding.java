@@ -71,7 +71,7 @@ public final class ItemAutoCompleteBinding implements ViewBinding {
   public static ItemAutoCompleteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iconCategories;
+      id = R.id.iconCategories;
       // The declared type of the variable fixes the cast, so a view with this id that is not an
       // ImageFilterView throws ClassCastException instead of being reported missing.
       ImageFilterView iconCategories = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class ItemAutoCompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSearch;
+      id = R.id.imgSearch;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemBannerBinding implements ViewBinding {
       // those two ids.
       CardView bannerLayout = (CardView) rootView;
 
-      id = R.ViewIds.imgNoTitleBanner;
+      id = R.id.imgNoTitleBanner;
       ImageView imgNoTitleBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgNoTitleBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerTitle;
+      id = R.id.tvBannerTitle;
       TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemBannerEntertainmentBinding implements ViewBinding {
   public static ItemBannerEntertainmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       MaterialTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadowText;
+      id = R.id.viewShadowText;
       // Declared as a plain View, so any view type with this id matches; only its absence fails.
       View viewShadowText = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowText == null) {

@@ -57,7 +57,7 @@ public final class ItemBannerLandscapeEntertainmentBinding implements ViewBindin
   public static ItemBannerLandscapeEntertainmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;

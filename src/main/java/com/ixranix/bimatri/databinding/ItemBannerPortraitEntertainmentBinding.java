@@ -56,7 +56,7 @@ public final class ItemBannerPortraitEntertainmentBinding implements ViewBinding
   public static ItemBannerPortraitEntertainmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ItemBannerProductBinding implements ViewBinding {
       // throws ClassCastException here, before any child is checked.
       CardView contentImgBanner = (CardView) rootView;
 
-      id = R.ViewIds.cvTag;
+      id = R.id.cvTag;
       CardView cvTag = ViewBindings.findChildViewById(rootView, id);
       if (cvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTagBackground;
+      id = R.id.cvTagBackground;
       LinearLayoutCompat cvTagBackground = ViewBindings.findChildViewById(rootView, id);
       if (cvTagBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoTitleBanner;
+      id = R.id.imgNoTitleBanner;
       ImageView imgNoTitleBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgNoTitleBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagTitle;
+      id = R.id.tvTagTitle;
       // Must be an AppCompatTextView in the layout; a plain TextView with this id would fail the
       // generic cast.
       AppCompatTextView tvTagTitle = ViewBindings.findChildViewById(rootView, id);

@@ -66,19 +66,19 @@ public final class ItemBannerTextBimaTvBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id keeps that view's id for the message below.
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShadow;
+      id = R.id.imgShadow;
       ImageView imgShadow = ViewBindings.findChildViewById(rootView, id);
       if (imgShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

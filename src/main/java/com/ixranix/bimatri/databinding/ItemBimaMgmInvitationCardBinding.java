@@ -86,13 +86,13 @@ public final class ItemBimaMgmInvitationCardBinding implements ViewBinding {
         // A failed lookup breaks to the throw below, with id still holding the ID that was not
         // found.
         missingId: {
-            id = R.ViewIds.tvCount;
+            id = R.id.tvCount;
             CustomTextView tvCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMgmCardTitle;
+            id = R.id.tvMgmCardTitle;
             CustomTextView tvMgmCardTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMgmCardTitle == null) {
                 break missingId;

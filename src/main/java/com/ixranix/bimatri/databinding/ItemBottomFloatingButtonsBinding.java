@@ -115,19 +115,19 @@ public final class ItemBottomFloatingButtonsBinding implements ViewBinding {
         // Each null lookup breaks out of this block to the throw. Only a complete set of views
         // reaches the constructor.
         missingId: {
-            id = R.ViewIds.ivSwipeLeft;
+            id = R.id.ivSwipeLeft;
             LottieAnimationView ivSwipeLeft = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwipeLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSwipeRight;
+            id = R.id.ivSwipeRight;
             LottieAnimationView ivSwipeRight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwipeRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mcvSwipeLeft;
+            id = R.id.mcvSwipeLeft;
             // Typed as CardView, so a MaterialCardView (a subclass) under this ID also passes the
             // cast.
             CardView mcvSwipeLeft = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +135,25 @@ public final class ItemBottomFloatingButtonsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.mcvSwipeRight;
+            id = R.id.mcvSwipeRight;
             CardView mcvSwipeRight = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvSwipeRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerViewLeft;
+            id = R.id.shimmerViewLeft;
             ShimmerFrameLayout shimmerViewLeft = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerViewRight;
+            id = R.id.shimmerViewRight;
             ShimmerFrameLayout shimmerViewRight = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;

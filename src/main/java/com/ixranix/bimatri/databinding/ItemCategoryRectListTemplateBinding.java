@@ -106,31 +106,31 @@ public final class ItemCategoryRectListTemplateBinding implements ViewBinding {
         // A null lookup breaks out of this block to the throw. The constructor is reached only
         // when every view is present.
         missingId: {
-            id = R.ViewIds.flShadow;
+            id = R.id.flShadow;
             FrameLayout flShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivReactSquare;
+            id = R.id.ivReactSquare;
             AppCompatImageView ivReactSquare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReactSquare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvType;
+            id = R.id.tvType;
             CustomTextView tvType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

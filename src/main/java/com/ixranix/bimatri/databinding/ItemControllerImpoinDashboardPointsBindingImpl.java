@@ -31,32 +31,32 @@ public class ItemControllerImpoinDashboardPointsBindingImpl extends ItemControll
         // Maps each view id to the slot the constructor reads it from. Changing a number here
         // without changing the matching cast gives a wrong view or a ClassCastException.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollView, 4);
-        sViewsWithIds.put(R.ViewIds.ivBglogo, 5);
-        sViewsWithIds.put(R.ViewIds.rlLeftView, 6);
-        sViewsWithIds.put(R.ViewIds.ivlogo, 7);
-        sViewsWithIds.put(R.ViewIds.ivScan, 8);
-        sViewsWithIds.put(R.ViewIds.rlQRDetails, 9);
-        sViewsWithIds.put(R.ViewIds.qRDetails, 10);
-        sViewsWithIds.put(R.ViewIds.cvQR, 11);
-        sViewsWithIds.put(R.ViewIds.ivQR, 12);
-        sViewsWithIds.put(R.ViewIds.tvQRCode, 13);
-        sViewsWithIds.put(R.ViewIds.rlRightView, 14);
-        sViewsWithIds.put(R.ViewIds.tvHeader, 15);
-        sViewsWithIds.put(R.ViewIds.rlPointHistory, 16);
-        sViewsWithIds.put(R.ViewIds.rlMainPointArrow, 17);
-        sViewsWithIds.put(R.ViewIds.tvMainPoints, 18);
-        sViewsWithIds.put(R.ViewIds.ivArrowUpDown, 19);
-        sViewsWithIds.put(R.ViewIds.tvHistory, 20);
-        sViewsWithIds.put(R.ViewIds.rlPointLocked, 21);
-        sViewsWithIds.put(R.ViewIds.ivLocked, 22);
-        sViewsWithIds.put(R.ViewIds.tvLockedHeader, 23);
-        sViewsWithIds.put(R.ViewIds.progressBar, 24);
-        sViewsWithIds.put(R.ViewIds.tvNextTierDesc, 25);
-        sViewsWithIds.put(R.ViewIds.divider12, 26);
-        sViewsWithIds.put(R.ViewIds.rlFooterArrowEnd, 27);
-        sViewsWithIds.put(R.ViewIds.tvFooter, 28);
-        sViewsWithIds.put(R.ViewIds.ivArrowEnd, 29);
+        sViewsWithIds.put(R.id.scrollView, 4);
+        sViewsWithIds.put(R.id.ivBglogo, 5);
+        sViewsWithIds.put(R.id.rlLeftView, 6);
+        sViewsWithIds.put(R.id.ivlogo, 7);
+        sViewsWithIds.put(R.id.ivScan, 8);
+        sViewsWithIds.put(R.id.rlQRDetails, 9);
+        sViewsWithIds.put(R.id.qRDetails, 10);
+        sViewsWithIds.put(R.id.cvQR, 11);
+        sViewsWithIds.put(R.id.ivQR, 12);
+        sViewsWithIds.put(R.id.tvQRCode, 13);
+        sViewsWithIds.put(R.id.rlRightView, 14);
+        sViewsWithIds.put(R.id.tvHeader, 15);
+        sViewsWithIds.put(R.id.rlPointHistory, 16);
+        sViewsWithIds.put(R.id.rlMainPointArrow, 17);
+        sViewsWithIds.put(R.id.tvMainPoints, 18);
+        sViewsWithIds.put(R.id.ivArrowUpDown, 19);
+        sViewsWithIds.put(R.id.tvHistory, 20);
+        sViewsWithIds.put(R.id.rlPointLocked, 21);
+        sViewsWithIds.put(R.id.ivLocked, 22);
+        sViewsWithIds.put(R.id.tvLockedHeader, 23);
+        sViewsWithIds.put(R.id.progressBar, 24);
+        sViewsWithIds.put(R.id.tvNextTierDesc, 25);
+        sViewsWithIds.put(R.id.divider12, 26);
+        sViewsWithIds.put(R.id.rlFooterArrowEnd, 27);
+        sViewsWithIds.put(R.id.tvFooter, 28);
+        sViewsWithIds.put(R.id.ivArrowEnd, 29);
     }
 
     /**

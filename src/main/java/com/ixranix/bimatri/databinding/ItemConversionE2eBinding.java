@@ -85,37 +85,37 @@ public final class ItemConversionE2eBinding implements ViewBinding {
     // Each lookup sets id before it checks for null. A break therefore leaves the id of the first
     // missing view for the error message.
     missingId: {
-      id = R.ViewIds.cardView9;
+      id = R.id.cardView9;
       CardView cardView9 = ViewBindings.findChildViewById(rootView, id);
       if (cardView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUser;
+      id = R.id.ivUser;
       AppCompatImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConversionAttachment;
+      id = R.id.rvConversionAttachment;
       RecyclerView rvConversionAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rvConversionAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       CustomTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketDesc;
+      id = R.id.tvTicketDesc;
       CustomTextView tvTicketDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       CustomTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemDashboardMissionWorldBinding implements ViewBinding {
       ConstraintLayout clMission = (ConstraintLayout) rootView;
 
       // Only the two child lookups set id, so the error path always names one of them.
-      id = R.ViewIds.llMissionPoints;
+      id = R.id.llMissionPoints;
       LinearLayout llMissionPoints = ViewBindings.findChildViewById(rootView, id);
       if (llMissionPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMission;
+      id = R.id.tvMission;
       CustomTextView tvMission = ViewBindings.findChildViewById(rootView, id);
       if (tvMission == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemDialogJoinImpoinBinding implements ViewBinding {
     // id holds the last id tried. The first null lookup breaks out, so the message names that
     // view.
     missingId: {
-      id = R.ViewIds.ivIMPoinInfo;
+      id = R.id.ivIMPoinInfo;
       AppCompatImageView ivIMPoinInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivIMPoinInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIMPoinInfoTitle;
+      id = R.id.tvIMPoinInfoTitle;
       CustomTextView tvIMPoinInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIMPoinInfoTitle == null) {
         break missingId;

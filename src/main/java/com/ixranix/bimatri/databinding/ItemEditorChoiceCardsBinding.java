@@ -79,13 +79,13 @@ public final class ItemEditorChoiceCardsBinding implements ViewBinding {
     // Each id is stored before its null check. When several views are missing, only the first in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.ivNewsEditor;
+      id = R.id.ivNewsEditor;
       ShapeableImageView ivNewsEditor = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsEditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBanner;
+      id = R.id.sflBanner;
       // The view found must be a ShimmerFrameLayout. Another type with this id fails at this
       // assignment with ClassCastException.
       ShimmerFrameLayout sflBanner = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class ItemEditorChoiceCardsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditorNewsTitle;
+      id = R.id.tvEditorNewsTitle;
       CustomTextView tvEditorNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEditorNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewSource;
+      id = R.id.tvNewSource;
       CustomTextView tvNewSource = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsDate;
+      id = R.id.tvNewsDate;
       CustomTextView tvNewsDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsDate == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class ItemEditorChoiceTemplateBinding implements ViewBinding {
     int id;
     // The break leaves id at the first view not found, and the message below names it.
     missingId: {
-      id = R.ViewIds.divider25;
+      id = R.id.divider25;
       // Typed as plain View, so any view type carrying this id satisfies the lookup.
       View divider25 = ViewBindings.findChildViewById(rootView, id);
       if (divider25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEditorNewsList;
+      id = R.id.rvEditorNewsList;
       DCRecyclerView rvEditorNewsList = ViewBindings.findChildViewById(rootView, id);
       if (rvEditorNewsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditorListTitle;
+      id = R.id.tvEditorListTitle;
       CustomTextView tvEditorListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEditorListTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemExclusiveMyim3CardsBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ivExclusive;
+      id = R.id.ivExclusive;
       AppCompatImageView ivExclusive = ViewBindings.findChildViewById(rootView, id);
       if (ivExclusive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExclusiveTitle;
+      id = R.id.tvExclusiveTitle;
       CustomTextView tvExclusiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExclusiveTitle == null) {
         break missingId;

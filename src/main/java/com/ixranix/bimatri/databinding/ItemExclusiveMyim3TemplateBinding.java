@@ -85,37 +85,37 @@ public final class ItemExclusiveMyim3TemplateBinding implements ViewBinding {
     // id keeps the last ID tried, so the message names the first missing view in this lookup
     // order. Reordering the lookups changes which view gets reported.
     missingId: {
-      id = R.ViewIds.clConstraint;
+      id = R.id.clConstraint;
       ConstraintLayout clConstraint = ViewBindings.findChildViewById(rootView, id);
       if (clConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider26;
+      id = R.id.divider26;
       View divider26 = ViewBindings.findChildViewById(rootView, id);
       if (divider26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExclusive;
+      id = R.id.rvExclusive;
       DCRecyclerView rvExclusive = ViewBindings.findChildViewById(rootView, id);
       if (rvExclusive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlRewards;
+      id = R.id.tlRewards;
       CustomTabLayout tlRewards = ViewBindings.findChildViewById(rootView, id);
       if (tlRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemFunGamesCardsBinding implements ViewBinding {
     missingId: {
       // Lookups search only below rootView. A view carrying this ID as the root itself is not
       // matched.
-      id = R.ViewIds.flShadow;
+      id = R.id.flShadow;
       FrameLayout flShadow = ViewBindings.findChildViewById(rootView, id);
       if (flShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReactSquare;
+      id = R.id.ivReactSquare;
       AppCompatImageView ivReactSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivReactSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFunGameLike;
+      id = R.id.tvFunGameLike;
       CustomTextView tvFunGameLike = ViewBindings.findChildViewById(rootView, id);
       if (tvFunGameLike == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemFunGamesTemplateBinding implements ViewBinding {
     // The checks run in field order, and the exception reports only the first absent view. Other
     // missing views show up on later runs.
     missingId: {
-      id = R.ViewIds.divider25;
+      id = R.id.divider25;
       View divider25 = ViewBindings.findChildViewById(rootView, id);
       if (divider25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFunGames;
+      id = R.id.rvFunGames;
       DCRecyclerView rvFunGames = ViewBindings.findChildViewById(rootView, id);
       if (rvFunGames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFunGamesTitle;
+      id = R.id.tvFunGamesTitle;
       CustomTextView tvFunGamesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunGamesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

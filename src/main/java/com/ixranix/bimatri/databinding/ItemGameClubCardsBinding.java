@@ -108,37 +108,37 @@ public final class ItemGameClubCardsBinding implements ViewBinding {
     // The first absent view in this order is the one named in the exception, because id is
     // overwritten before each lookup.
     missingId: {
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPrice;
+      id = R.id.clPrice;
       ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
@@ -150,25 +150,25 @@ public final class ItemGameClubCardsBinding implements ViewBinding {
       // mainConstraint is never looked up, so it can never be reported missing. Because the cast
       // above runs before the remaining four lookups, a root that is not a ConstraintLayout fails
       // with ClassCastException even when those views are absent.
-      id = R.ViewIds.tvDiscardPrice;
+      id = R.id.tvDiscardPrice;
       CustomTextView tvDiscardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscardPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       CustomTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ItemGameClubTemplateBinding implements ViewBinding {
     // Each lookup overwrites id before the null check, so on failure id holds exactly the ID of
     // the first missing view.
     missingId: {
-      id = R.ViewIds.cardView3;
+      id = R.id.cardView3;
       CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider28;
+      id = R.id.divider28;
       View divider28 = ViewBindings.findChildViewById(rootView, id);
       if (divider28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGClub;
+      id = R.id.ivGClub;
       AppCompatImageView ivGClub = ViewBindings.findChildViewById(rootView, id);
       if (ivGClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGClub;
+      id = R.id.rvGClub;
       RecyclerView rvGClub = ViewBindings.findChildViewById(rootView, id);
       if (rvGClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGClubTitle;
+      id = R.id.tvGClubTitle;
       CustomTextView tvGClubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGClubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class ItemHomeFinancialCardNewBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.linBillReadyOverdue;
+      id = R.id.linBillReadyOverdue;
       LinearLayout linBillReadyOverdue = ViewBindings.findChildViewById(rootView, id);
       if (linBillReadyOverdue == null) {
         break missingId;
@@ -127,67 +127,67 @@ public final class ItemHomeFinancialCardNewBinding implements ViewBinding {
 
       // The resource ID is lin_new while the field is linNew. An error message shows the resource
       // spelling.
-      id = R.ViewIds.lin_new;
+      id = R.id.lin_new;
       LinearLayout linNew = ViewBindings.findChildViewById(rootView, id);
       if (linNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linNormal;
+      id = R.id.linNormal;
       LinearLayout linNormal = ViewBindings.findChildViewById(rootView, id);
       if (linNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_product_view;
+      id = R.id.main_product_view;
       CardView mainProductView = ViewBindings.findChildViewById(rootView, id);
       if (mainProductView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relOverDueDate;
+      id = R.id.relOverDueDate;
       RelativeLayout relOverDueDate = ViewBindings.findChildViewById(rootView, id);
       if (relOverDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textHeader;
+      id = R.id.textHeader;
       TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textHeaderNormal;
+      id = R.id.textHeaderNormal;
       TextView textHeaderNormal = ViewBindings.findChildViewById(rootView, id);
       if (textHeaderNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textHeaderOverdue;
+      id = R.id.textHeaderOverdue;
       TextView textHeaderOverdue = ViewBindings.findChildViewById(rootView, id);
       if (textHeaderOverdue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textOverdueDate;
+      id = R.id.textOverdueDate;
       TextView textOverdueDate = ViewBindings.findChildViewById(rootView, id);
       if (textOverdueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textValue;
+      id = R.id.textValue;
       TextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textValueNormal;
+      id = R.id.textValueNormal;
       TextView textValueNormal = ViewBindings.findChildViewById(rootView, id);
       if (textValueNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textValueOverdue;
+      id = R.id.textValueOverdue;
       TextView textValueOverdue = ViewBindings.findChildViewById(rootView, id);
       if (textValueOverdue == null) {
         break missingId;

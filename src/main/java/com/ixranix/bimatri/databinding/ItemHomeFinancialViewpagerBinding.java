@@ -87,7 +87,7 @@ public final class ItemHomeFinancialViewpagerBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       // The lookup casts to the declared type. A view found under this ID but of another class
       // throws ClassCastException instead of the missing-view error.
       MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class ItemHomeFinancialViewpagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBanner;
+      id = R.id.imageBanner;
       ImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ItemHomeFinancialViewpagerBinding implements ViewBinding {
       // and is the same object getRoot returns. The cast fails if the root is not a CardView.
       CardView mainProductView = (CardView) rootView;
 
-      id = R.ViewIds.relViewPager;
+      id = R.id.relViewPager;
       RelativeLayout relViewPager = ViewBindings.findChildViewById(rootView, id);
       if (relViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

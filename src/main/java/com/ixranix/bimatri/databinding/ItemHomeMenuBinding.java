@@ -62,13 +62,13 @@ public final class ItemHomeMenuBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgMenu;
+      id = R.id.imgMenu;
       ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenuTitle;
+      id = R.id.tvMenuTitle;
       TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemHowToPayModeBinding implements ViewBinding {
     // The id of the first child view that is not found is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAtm;
+      id = R.id.rlAtm;
       RelativeLayout rlAtm = ViewBindings.findChildViewById(rootView, id);
       if (rlAtm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAtmTitle;
+      id = R.id.tvAtmTitle;
       CustomTextView tvAtmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAtmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemImageAttachemtBinding implements ViewBinding {
     // The id of the first child view that is not found is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;

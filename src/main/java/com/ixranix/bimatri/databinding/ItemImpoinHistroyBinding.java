@@ -73,25 +73,25 @@ public final class ItemImpoinHistroyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If tvDate and tvName are both absent,
     // the exception names tvDate.
     missingId: {
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOperationType;
+      id = R.id.tvOperationType;
       CustomTextView tvOperationType = ViewBindings.findChildViewById(rootView, id);
       if (tvOperationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       CustomTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;

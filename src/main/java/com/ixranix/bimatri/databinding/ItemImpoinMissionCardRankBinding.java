@@ -72,19 +72,19 @@ public final class ItemImpoinMissionCardRankBinding implements ViewBinding {
     // Each break leaves id at the view that was just missed. The code after the block turns that
     // id into a resource name for the message.
     missingId: {
-      id = R.ViewIds.ivMissionRank;
+      id = R.id.ivMissionRank;
       AppCompatImageView ivMissionRank = ViewBindings.findChildViewById(rootView, id);
       if (ivMissionRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvRankIMpoin;
+      id = R.id.mcvRankIMpoin;
       MaterialCardView mcvRankIMpoin = ViewBindings.findChildViewById(rootView, id);
       if (mcvRankIMpoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl1;
+      id = R.id.sfl1;
       ShimmerFrameLayout sfl1 = ViewBindings.findChildViewById(rootView, id);
       if (sfl1 == null) {
         break missingId;

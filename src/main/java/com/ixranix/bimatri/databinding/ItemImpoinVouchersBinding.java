@@ -83,7 +83,7 @@ public final class ItemImpoinVouchersBinding implements ViewBinding {
     // id tracks the lookup in progress. On a miss, the break skips construction and the message
     // names that id.
     missingId: {
-      id = R.ViewIds.cvAllVoucher;
+      id = R.id.cvAllVoucher;
       MaterialCardView cvAllVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cvAllVoucher == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class ItemImpoinVouchersBinding implements ViewBinding {
       // root that is not a MaterialCardView throws ClassCastException.
       MaterialCardView cvVoucher = (MaterialCardView) rootView;
 
-      id = R.ViewIds.ivAllVoucher;
+      id = R.id.ivAllVoucher;
       AppCompatImageView ivAllVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivAllVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherClaim;
+      id = R.id.tvVoucherClaim;
       CustomTextView tvVoucherClaim = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherTitle;
+      id = R.id.tvVoucherTitle;
       CustomTextView tvVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemLastSearchBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearcName;
+      id = R.id.tvSearcName;
       TextView tvSearcName = ViewBindings.findChildViewById(rootView, id);
       if (tvSearcName == null) {
         break missingId;

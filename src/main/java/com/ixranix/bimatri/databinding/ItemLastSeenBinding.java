@@ -66,20 +66,20 @@ public final class ItemLastSeenBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cardImg;
+      id = R.id.cardImg;
       CardView cardImg = ViewBindings.findChildViewById(rootView, id);
       if (cardImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLastSeen;
+      id = R.id.imgLastSeen;
       // The search covers the whole tree under the root, not only the inside of cardImg.
       ImageView imgLastSeen = ViewBindings.findChildViewById(rootView, id);
       if (imgLastSeen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPName;
+      id = R.id.tvPName;
       TextView tvPName = ViewBindings.findChildViewById(rootView, id);
       if (tvPName == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ItemLatestUpdateCardsBinding implements ViewBinding {
     // Lookups run in declared order, and the first absent view ends the search. id then names that
     // view in the exception.
     missingId: {
-      id = R.ViewIds.ivLatestUpate;
+      id = R.id.ivLatestUpate;
       AppCompatImageView ivLatestUpate = ViewBindings.findChildViewById(rootView, id);
       if (ivLatestUpate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShimmer;
+      id = R.id.ivShimmer;
       ShimmerFrameLayout ivShimmer = ViewBindings.findChildViewById(rootView, id);
       if (ivShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.materialCardView8;
+      id = R.id.materialCardView8;
       MaterialCardView materialCardView8 = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLatestUpdate;
+      id = R.id.tvLatestUpdate;
       CustomTextView tvLatestUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLatestUpdateDate;
+      id = R.id.tvLatestUpdateDate;
       CustomTextView tvLatestUpdateDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestUpdateDate == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemLatestUpdateTemplateBinding implements ViewBinding {
     // A break from this block skips the constructor. The exception below names the id assigned
     // just before the failed lookup.
     missingId: {
-      id = R.ViewIds.divider24;
+      id = R.id.divider24;
       View divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLatestUpdate;
+      id = R.id.rvLatestUpdate;
       RecyclerView rvLatestUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rvLatestUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLatestUpdate;
+      id = R.id.tvLatestUpdate;
       CustomTextView tvLatestUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

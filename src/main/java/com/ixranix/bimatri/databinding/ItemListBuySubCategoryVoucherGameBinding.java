@@ -98,25 +98,25 @@ public final class ItemListBuySubCategoryVoucherGameBinding implements ViewBindi
     missingId: {
       // The resource ID is btn_buy while the field is btnBuy. A missing-view message uses the
       // resource spelling.
-      id = R.ViewIds.btn_buy;
+      id = R.id.btn_buy;
       AppCompatButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView5;
+      id = R.id.cardView5;
       CardView cardView5 = ViewBindings.findChildViewById(rootView, id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTag;
+      id = R.id.cvTag;
       CardView cvTag = ViewBindings.findChildViewById(rootView, id);
       if (cvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTagBackground;
+      id = R.id.cvTagBackground;
       // The declared type must match the view's class. A view of another class throws
       // ClassCastException, not the missing-view error.
       LinearLayoutCompat cvTagBackground = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class ItemListBuySubCategoryVoucherGameBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.ivProduct;
+      id = R.id.ivProduct;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
@@ -134,19 +134,19 @@ public final class ItemListBuySubCategoryVoucherGameBinding implements ViewBindi
       // a root that is not a CardView throws ClassCastException here.
       CardView mainView = (CardView) rootView;
 
-      id = R.ViewIds.tvDescVoucher;
+      id = R.id.tvDescVoucher;
       TextView tvDescVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvDescVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagTitle;
+      id = R.id.tvTagTitle;
       AppCompatTextView tvTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleVoucher;
+      id = R.id.tvTitleVoucher;
       TextView tvTitleVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVoucher == null) {
         break missingId;

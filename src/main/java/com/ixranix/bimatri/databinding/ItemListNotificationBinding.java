@@ -92,43 +92,43 @@ public final class ItemListNotificationBinding implements ViewBinding {
       // before a missing child is reported. constParent itself can never be missing.
       ConstraintLayout constParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageBanner;
+      id = R.id.imageBanner;
       ImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDots;
+      id = R.id.ivDots;
       ImageView ivDots = ViewBindings.findChildViewById(rootView, id);
       if (ivDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotifDescription;
+      id = R.id.tvNotifDescription;
       TextView tvNotifDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotifTitle;
+      id = R.id.tvNotifTitle;
       TextView tvNotifTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContent;
+      id = R.id.viewContent;
       CardView viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       // Declared as plain View, so any class of view with this ID is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -59,7 +59,7 @@ public final class ItemLoadingFooterBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.pgLoadMore;
+      id = R.id.pgLoadMore;
       ProgressBar pgLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (pgLoadMore == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemLoanBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, the exception names the first
       // one, here linLoan before any TextView.
-      id = R.ViewIds.linLoan;
+      id = R.id.linLoan;
       LinearLayout linLoan = ViewBindings.findChildViewById(rootView, id);
       if (linLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackAmount;
+      id = R.id.tvBackAmount;
       TextView tvBackAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBackAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ItemLoanHistoryBinding implements ViewBinding {
     missingId: {
       // Seven lookups run in this fixed order. If tvHistoryID and tvTimeHistory are both missing,
       // only tvHistoryID is reported, because the block exits at the first miss.
-      id = R.ViewIds.layoutHistoryAmount;
+      id = R.id.layoutHistoryAmount;
       LinearLayout layoutHistoryAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutHistoryAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateHistory;
+      id = R.id.tvDateHistory;
       TextView tvDateHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvDateHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistoryAdmin;
+      id = R.id.tvHistoryAdmin;
       TextView tvHistoryAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryAdmin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistoryAmount;
+      id = R.id.tvHistoryAmount;
       TextView tvHistoryAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistoryID;
+      id = R.id.tvHistoryID;
       TextView tvHistoryID = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusHistory;
+      id = R.id.tvStatusHistory;
       TextView tvStatusHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeHistory;
+      id = R.id.tvTimeHistory;
       TextView tvTimeHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHistory == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemLocalHistorySearchBinding implements ViewBinding {
   public static ItemLocalHistorySearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStart;
+      id = R.id.ivStart;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabBottomLine;
+      id = R.id.tabBottomLine;
       View tabBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tabBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKeyword;
+      id = R.id.tvKeyword;
       CustomTextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemMabarFaqBinding implements ViewBinding {
     missingId: {
       // cvFaq is looked up before tvBody and tvTitle, so a missing card is reported even if the
       // text views are also absent.
-      id = R.ViewIds.cvFaq;
+      id = R.id.cvFaq;
       CardView cvFaq = ViewBindings.findChildViewById(rootView, id);
       if (cvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,21 +70,21 @@ public final class ItemMenuHorizontalBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgMenu;
+      id = R.id.imgMenu;
       ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
       // The resource id is ll_mainView while the field is llMainView. Renaming the id in the
-      // layout changes R.ViewIds.ll_mainView, and this line must follow.
-      id = R.ViewIds.ll_mainView;
+      // layout changes R.id.ll_mainView, and this line must follow.
+      id = R.id.ll_mainView;
       LinearLayout llMainView = ViewBindings.findChildViewById(rootView, id);
       if (llMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenuName;
+      id = R.id.tvMenuName;
       TextView tvMenuName = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;

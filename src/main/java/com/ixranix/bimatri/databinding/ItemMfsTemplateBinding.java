@@ -69,13 +69,13 @@ public final class ItemMfsTemplateBinding implements ViewBinding {
       // findChildViewById only searches below the root, so the root's own view is taken by
       // casting; a non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout clRootView = (ConstraintLayout) rootView;
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,38 +81,38 @@ public final class ItemMgmInvitationCardBinding implements ViewBinding {
   public static ItemMgmInvitationCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivRewardIcon;
+      id = R.id.ivRewardIcon;
       AppCompatImageView ivRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvReferalCode;
+      id = R.id.mcvReferalCode;
       // Looked up as a plain CardView child, separate from the MaterialCardView root.
       CardView mcvReferalCode = ViewBindings.findChildViewById(rootView, id);
       if (mcvReferalCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       CustomTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMgmCardDetails;
+      id = R.id.tvMgmCardDetails;
       CustomTextView tvMgmCardDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMgmCardDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMgmCardTitle;
+      id = R.id.tvMgmCardTitle;
       CustomTextView tvMgmCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMgmCardTitle == null) {
         break missingId;

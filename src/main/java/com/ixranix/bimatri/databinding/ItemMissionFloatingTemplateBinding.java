@@ -65,7 +65,7 @@ public final class ItemMissionFloatingTemplateBinding implements ViewBinding {
   public static ItemMissionFloatingTemplateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ItemMissionFloatingTemplateBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException before sflIcon is checked.
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;

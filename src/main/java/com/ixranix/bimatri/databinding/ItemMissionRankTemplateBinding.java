@@ -88,25 +88,25 @@ public final class ItemMissionRankTemplateBinding implements ViewBinding {
       // The root serves as clRootView and is cast, not searched for; a non-RelativeLayout root
       // throws ClassCastException before any child is checked.
       RelativeLayout clRootView = (RelativeLayout) rootView;
-      id = R.ViewIds.ivArrowEnd;
+      id = R.id.ivArrowEnd;
       AppCompatImageView ivArrowEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMissions;
+      id = R.id.rlMissions;
       RelativeLayout rlMissions = ViewBindings.findChildViewById(rootView, id);
       if (rlMissions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showAllMission;
+      id = R.id.showAllMission;
       // The include is found as a plain View and then wrapped in its own binding.
       View showAllMission = ViewBindings.findChildViewById(rootView, id);
       if (showAllMission == null) {
@@ -116,13 +116,13 @@ public final class ItemMissionRankTemplateBinding implements ViewBinding {
       // below.
       ShowAllMissionsLayoutBinding binding_showAllMission = ShowAllMissionsLayoutBinding.bind(showAllMission);
 
-      id = R.ViewIds.tvPointsX;
+      id = R.id.tvPointsX;
       CustomTextView tvPointsX = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

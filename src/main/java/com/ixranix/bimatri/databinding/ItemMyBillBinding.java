@@ -135,13 +135,13 @@ public final class ItemMyBillBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. With sixteen checks, a row missing both tvNoID and tvValueNoID
       // reports tvNoID, the earlier of the two.
-      id = R.ViewIds.btnSee;
+      id = R.id.btnSee;
       TextView btnSee = ViewBindings.findChildViewById(rootView, id);
       if (btnSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardType;
+      id = R.id.cardType;
       // cardType is a CardView nested inside the CardView root. The lookup searches below
       // rootView, so the root itself never matches this id.
       CardView cardType = ViewBindings.findChildViewById(rootView, id);
@@ -149,85 +149,85 @@ public final class ItemMyBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProductType;
+      id = R.id.imgProductType;
       ImageView imgProductType = ViewBindings.findChildViewById(rootView, id);
       if (imgProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCategory;
+      id = R.id.llCategory;
       LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLastPayment;
+      id = R.id.llLastPayment;
       LinearLayout llLastPayment = ViewBindings.findChildViewById(rootView, id);
       if (llLastPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoID;
+      id = R.id.llNoID;
       LinearLayout llNoID = ViewBindings.findChildViewById(rootView, id);
       if (llNoID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategory;
+      id = R.id.tvCategory;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastPayment;
+      id = R.id.tvLastPayment;
       TextView tvLastPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvLastPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoID;
+      id = R.id.tvNoID;
       TextView tvNoID = ViewBindings.findChildViewById(rootView, id);
       if (tvNoID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductType;
+      id = R.id.tvProductType;
       TextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueCategory;
+      id = R.id.tvValueCategory;
       TextView tvValueCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvValueCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueLastPayment;
+      id = R.id.tvValueLastPayment;
       TextView tvValueLastPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvValueLastPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueNoID;
+      id = R.id.tvValueNoID;
       TextView tvValueNoID = ViewBindings.findChildViewById(rootView, id);
       if (tvValueNoID == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ItemMytvMovieCardsBinding implements ViewBinding {
   public static ItemMytvMovieCardsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPartner;
+      id = R.id.ivPartner;
       AppCompatImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       // Each image has its own shimmer layout, so icon and partner placeholders are separate
       // views.
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
@@ -95,13 +95,13 @@ public final class ItemMytvMovieCardsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewPartner;
+      id = R.id.shimmerViewPartner;
       ShimmerFrameLayout shimmerViewPartner = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

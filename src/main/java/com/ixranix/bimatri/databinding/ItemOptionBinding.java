@@ -56,7 +56,7 @@ public final class ItemOptionBinding implements ViewBinding {
     int id;
     missingId: {
       // tvTitle is the only lookup, so any missing-view message from this method names tvTitle.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

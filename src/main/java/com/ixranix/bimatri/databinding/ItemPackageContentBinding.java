@@ -95,49 +95,49 @@ public final class ItemPackageContentBinding implements ViewBinding {
     // On any null lookup control jumps past the return to the throw, with id still holding the
     // view that was missing.
     missingId: {
-      id = R.ViewIds.imgLocalQuota;
+      id = R.id.imgLocalQuota;
       ImageView imgLocalQuota = ViewBindings.findChildViewById(rootView, id);
       if (imgLocalQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPackageType;
+      id = R.id.imgPackageType;
       ImageView imgPackageType = ViewBindings.findChildViewById(rootView, id);
       if (imgPackageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAllocation;
+      id = R.id.layoutAllocation;
       LinearLayout layoutAllocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAllocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbPackageValue;
+      id = R.id.pbPackageValue;
       ProgressBar pbPackageValue = ViewBindings.findChildViewById(rootView, id);
       if (pbPackageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageAllocated;
+      id = R.id.tvPackageAllocated;
       TextView tvPackageAllocated = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageAllocated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageName;
+      id = R.id.tvPackageName;
       TextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageRemaining;
+      id = R.id.tvPackageRemaining;
       TextView tvPackageRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageValidity;
+      id = R.id.tvPackageValidity;
       TextView tvPackageValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageValidity == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ItemPackageGroupBinding implements ViewBinding {
     // Views are checked in this fixed order, so when several are absent only the first one here is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.cvHeader;
+      id = R.id.cvHeader;
       CardView cvHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDataArrow;
+      id = R.id.imgDataArrow;
       ImageView imgDataArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgDataArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutData;
+      id = R.id.layoutData;
       MaterialCardView layoutData = ViewBindings.findChildViewById(rootView, id);
       if (layoutData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataDetail;
+      id = R.id.layoutDataDetail;
       LinearLayoutCompat layoutDataDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPackageContent;
+      id = R.id.rvPackageContent;
       RecyclerView rvPackageContent = ViewBindings.findChildViewById(rootView, id);
       if (rvPackageContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageGroupName;
+      id = R.id.tvPackageGroupName;
       TextView tvPackageGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeDetail;
+      id = R.id.tvSeeDetail;
       TextView tvSeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnsubscribe;
+      id = R.id.tvUnsubscribe;
       TextView tvUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsubscribe == null) {
         break missingId;

@@ -107,55 +107,55 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
       // ConstraintLayout fails with ClassCastException before any missing view is reported.
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgPayment;
+      id = R.id.imgPayment;
       ImageView imgPayment = ViewBindings.findChildViewById(rootView, id);
       if (imgPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quarilorImgIcon;
+      id = R.id.quarilorImgIcon;
       ImageView quarilorImgIcon = ViewBindings.findChildViewById(rootView, id);
       if (quarilorImgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentContainer;
+      id = R.id.llPaymentContainer;
       LinearLayout llPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRegisteredDetails;
+      id = R.id.llRegisteredDetails;
       LinearLayout llRegisteredDetails = ViewBindings.findChildViewById(rootView, id);
       if (llRegisteredDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbPayment;
+      id = R.id.rbPayment;
       RadioButton rbPayment = ViewBindings.findChildViewById(rootView, id);
       if (rbPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCTAText;
+      id = R.id.tvCTAText;
       TextView tvCTAText = ViewBindings.findChildViewById(rootView, id);
       if (tvCTAText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsisdn;
+      id = R.id.tvMsisdn;
       TextView tvMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (tvMsisdn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentTitle;
+      id = R.id.tvPaymentTitle;
       TextView tvPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemPlnProductBinding implements ViewBinding {
     int id;
     // imgProduct is checked before tvTitle, so if both are absent the exception names imgProduct.
     missingId: {
-      id = R.ViewIds.imgProduct;
+      id = R.id.imgProduct;
       ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemPodacstSellAllListBinding implements ViewBinding {
     // Lookup order is imgBanner, tvDuration, tvEpisode, tvName; the first missing one is the one
     // reported.
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       // The found view must be a MaterialTextView; a plain TextView with this id fails the
       // assignment with ClassCastException.
       MaterialTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ItemPodacstSellAllListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpisode;
+      id = R.id.tvEpisode;
       MaterialTextView tvEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ItemPodcastEpisodeBinding implements ViewBinding {
     int id;
     // If several views are absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
@@ -114,49 +114,49 @@ public final class ItemPodcastEpisodeBinding implements ViewBinding {
       // the wrong type fails with ClassCastException.
       CardView itemRow = (CardView) rootView;
 
-      id = R.ViewIds.ivPlayPause;
+      id = R.id.ivPlayPause;
       ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEpisodeContainer;
+      id = R.id.layEpisodeContainer;
       LinearLayout layEpisodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (layEpisodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playEpisode;
+      id = R.id.playEpisode;
       FrameLayout playEpisode = ViewBindings.findChildViewById(rootView, id);
       if (playEpisode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       MaterialTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpisodeDescription;
+      id = R.id.tvEpisodeDescription;
       MaterialTextView tvEpisodeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpisodeName;
+      id = R.id.tvEpisodeName;
       MaterialTextView tvEpisodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       MaterialTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

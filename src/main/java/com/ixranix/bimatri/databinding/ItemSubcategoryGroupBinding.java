@@ -71,19 +71,19 @@ public final class ItemSubcategoryGroupBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.rvProductGroup1;
+      id = R.id.rvProductGroup1;
       RecyclerView rvProductGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (rvProductGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductGroup2;
+      id = R.id.rvProductGroup2;
       RecyclerView rvProductGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (rvProductGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSectionTitle;
+      id = R.id.tvSectionTitle;
       TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;

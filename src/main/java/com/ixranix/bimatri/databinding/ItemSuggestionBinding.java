@@ -69,7 +69,7 @@ public final class ItemSuggestionBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cardProduct;
+      id = R.id.cardProduct;
       // A view found under this ID but of another type fails with ClassCastException here, not
       // with the missing-view exception.
       CardView cardProduct = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemSuggestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgPSuggested;
+      id = R.id.imgPSuggested;
       ImageView imgPSuggested = ViewBindings.findChildViewById(rootView, id);
       if (imgPSuggested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPName;
+      id = R.id.tvPName;
       TextView tvPName = ViewBindings.findChildViewById(rootView, id);
       if (tvPName == null) {
         break missingId;

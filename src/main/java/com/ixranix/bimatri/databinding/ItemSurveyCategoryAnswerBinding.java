@@ -58,7 +58,7 @@ public final class ItemSurveyCategoryAnswerBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tvCategoryAnswer;
+      id = R.id.tvCategoryAnswer;
       TextView tvCategoryAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryAnswer == null) {
         break missingId;

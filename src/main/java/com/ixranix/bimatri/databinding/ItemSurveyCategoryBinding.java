@@ -66,7 +66,7 @@ public final class ItemSurveyCategoryBinding implements ViewBinding {
       // rootView. Both fields therefore hold the same object.
       ConstraintLayout itemRootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       // Only the title is looked up, so it is the only ID this method can report as missing.
       TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {

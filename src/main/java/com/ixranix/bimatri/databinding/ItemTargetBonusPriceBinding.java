@@ -94,19 +94,19 @@ public final class ItemTargetBonusPriceBinding implements ViewBinding {
     missingId: {
       // Snake_case IDs such as layout_price_target map to camelCase fields like layoutPriceTarget.
       // Renaming an ID in the layout changes the R.ViewIds name used here.
-      id = R.ViewIds.layout_price_target;
+      id = R.id.layout_price_target;
       CardView layoutPriceTarget = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriceTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_start_circle;
+      id = R.id.layout_start_circle;
       CardView layoutStartCircle = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusTarget;
+      id = R.id.tvBonusTarget;
       // A view found under an ID but of the wrong type throws ClassCastException at the assignment
       // rather than the missing-view exception.
       TextView tvBonusTarget = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class ItemTargetBonusPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblBonus;
+      id = R.id.tvLblBonus;
       TextView tvLblBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvLblBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_end_small_line;
+      id = R.id.view_end_small_line;
       View viewEndSmallLine = ViewBindings.findChildViewById(rootView, id);
       if (viewEndSmallLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_start_line_1;
+      id = R.id.view_start_line_1;
       View viewStartLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewStartLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_start_line_2;
+      id = R.id.view_start_line_2;
       View viewStartLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewStartLine2 == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ItemTargetEndPointBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.layout_raffle_ticket;
+      id = R.id.layout_raffle_ticket;
       ImageView layoutRaffleTicket = ViewBindings.findChildViewById(rootView, id);
       if (layoutRaffleTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusTarget;
+      id = R.id.tvBonusTarget;
       TextView tvBonusTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusTarget == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ItemTargetEndPointBinding implements ViewBinding {
 
       // The view_start_line_ IDs map to viewStartLine1 and viewStartLine2; either may be any View
       // type.
-      id = R.ViewIds.view_start_line_1;
+      id = R.id.view_start_line_1;
       View viewStartLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewStartLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_start_line_2;
+      id = R.id.view_start_line_2;
       View viewStartLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewStartLine2 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemTargetStartPointBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.layout_circle;
+      id = R.id.layout_circle;
       CardView layoutCircle = ViewBindings.findChildViewById(rootView, id);
       if (layoutCircle == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class ItemTrxHistoryBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnBuyAgain;
+      id = R.id.btnBuyAgain;
       TextView btnBuyAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardImgProduct;
+      id = R.id.cardImgProduct;
       CardView cardImgProduct = ViewBindings.findChildViewById(rootView, id);
       if (cardImgProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProductTrx;
+      id = R.id.imgProductTrx;
       // A view found under an ID but of the wrong type throws ClassCastException at the assignment
       // rather than the missing-view exception.
       ImageView imgProductTrx = ViewBindings.findChildViewById(rootView, id);
@@ -122,37 +122,37 @@ public final class ItemTrxHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductPrice;
+      id = R.id.tvProductPrice;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrxDateLbl;
+      id = R.id.tvTrxDateLbl;
       TextView tvTrxDateLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvTrxDateLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrxDateValue;
+      id = R.id.tvTrxDateValue;
       TextView tvTrxDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTrxDateValue == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemTvEpisodeBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cvImage;
+      id = R.id.cvImage;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       // imgBanner is found by searching the whole subtree below rootView, so it need not be a
       // direct child of the root.
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ItemTvEpisodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemTvMovieTemplateBinding implements ViewBinding {
     // Each step sets id before its lookup. When a break leaves the block, id still holds the view
     // that was not found, and the message names it.
     missingId: {
-      id = R.ViewIds.divider25;
+      id = R.id.divider25;
       View divider25 = ViewBindings.findChildViewById(rootView, id);
       if (divider25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider26;
+      id = R.id.divider26;
       View divider26 = ViewBindings.findChildViewById(rootView, id);
       if (divider26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTitleSecondary;
+      id = R.id.rlTitleSecondary;
       RelativeLayout rlTitleSecondary = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTvMovieList;
+      id = R.id.rvTvMovieList;
       DCRecyclerView rvTvMovieList = ViewBindings.findChildViewById(rootView, id);
       if (rvTvMovieList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTvMovieTitle;
+      id = R.id.tvTvMovieTitle;
       CustomTextView tvTvMovieTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTvMovieTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTvMovieTitleUser;
+      id = R.id.tvTvMovieTitleUser;
       CustomTextView tvTvMovieTitleUser = ViewBindings.findChildViewById(rootView, id);
       if (tvTvMovieTitleUser == null) {
         break missingId;

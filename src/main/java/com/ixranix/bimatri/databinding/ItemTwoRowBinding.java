@@ -61,13 +61,13 @@ public final class ItemTwoRowBinding implements ViewBinding {
     int id;
     missingId: {
       // The checks run in order, so if both views are missing, only imageView1 is reported.
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       CustomTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

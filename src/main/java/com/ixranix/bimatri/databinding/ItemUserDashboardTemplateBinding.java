@@ -87,25 +87,25 @@ public final class ItemUserDashboardTemplateBinding implements ViewBinding {
     missingId: {
       // The checks follow field order. The first missing ID stops the search, and later IDs are
       // never examined.
-      id = R.ViewIds.btnJourney;
+      id = R.id.btnJourney;
       CustomMaterialButton btnJourney = ViewBindings.findChildViewById(rootView, id);
       if (btnJourney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView2;
+      id = R.id.horizontalScrollView2;
       HorizontalScrollView horizontalScrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDashBoard;
+      id = R.id.llDashBoard;
       LinearLayout llDashBoard = ViewBindings.findChildViewById(rootView, id);
       if (llDashBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.missionCard;
+      id = R.id.missionCard;
       // Found as a plain View and handed to the nested binding's bind, which decides how the view
       // is typed.
       View missionCard = ViewBindings.findChildViewById(rootView, id);
@@ -116,14 +116,14 @@ public final class ItemUserDashboardTemplateBinding implements ViewBinding {
       // missionPlayGame and userCard are looked up.
       ItemDashboardMissionWorldBinding binding_missionCard = ItemDashboardMissionWorldBinding.bind(missionCard);
 
-      id = R.ViewIds.missionPlayGame;
+      id = R.id.missionPlayGame;
       View missionPlayGame = ViewBindings.findChildViewById(rootView, id);
       if (missionPlayGame == null) {
         break missingId;
       }
       ItemPromotionTemplateBinding binding_missionPlayGame = ItemPromotionTemplateBinding.bind(missionPlayGame);
 
-      id = R.ViewIds.userCard;
+      id = R.id.userCard;
       View userCard = ViewBindings.findChildViewById(rootView, id);
       if (userCard == null) {
         break missingId;

@@ -67,20 +67,20 @@ public final class ItemVasActiveServiceBinding implements ViewBinding {
     int id;
     // id always holds the ID being looked up, so a break reports exactly the view that was absent.
     missingId: {
-      id = R.ViewIds.btnStop;
-      TextView btnStop = ViewBindings.findChildViewById(rootView, R.ViewIds.btnStop);
+      id = R.id.btnStop;
+      TextView btnStop = ViewBindings.findChildViewById(rootView, R.id.btnStop);
       if (btnStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextBillingDate;
-      TextView tvNextBillingDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNextBillingDate);
+      id = R.id.tvNextBillingDate;
+      TextView tvNextBillingDate = ViewBindings.findChildViewById(rootView, R.id.tvNextBillingDate);
       if (tvNextBillingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
-      TextView tvProductName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvProductName);
+      id = R.id.tvProductName;
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, R.id.tvProductName);
       if (tvProductName == null) {
         break missingId;
       }

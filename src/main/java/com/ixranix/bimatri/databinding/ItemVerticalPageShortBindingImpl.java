@@ -23,14 +23,14 @@ public class ItemVerticalPageShortBindingImpl extends ItemVerticalPageShortBindi
         // Maps each view ID to its slot in the bindings array. Slots must match the indices the
         // private constructor reads; for example, clHeader at 1 is read as bindings[1].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clHeader, 1);
-        sViewsWithIds.put(R.ViewIds.ivVideoFooterImage, 2);
-        sViewsWithIds.put(R.ViewIds.tvVideoTitle, 3);
-        sViewsWithIds.put(R.ViewIds.btBaka, 4);
-        sViewsWithIds.put(R.ViewIds.llRightShare, 5);
-        sViewsWithIds.put(R.ViewIds.tvShare, 6);
-        sViewsWithIds.put(R.ViewIds.ivShare, 7);
-        sViewsWithIds.put(R.ViewIds.idExoPlayerVIew, 8);
+        sViewsWithIds.put(R.id.clHeader, 1);
+        sViewsWithIds.put(R.id.ivVideoFooterImage, 2);
+        sViewsWithIds.put(R.id.tvVideoTitle, 3);
+        sViewsWithIds.put(R.id.btBaka, 4);
+        sViewsWithIds.put(R.id.llRightShare, 5);
+        sViewsWithIds.put(R.id.tvShare, 6);
+        sViewsWithIds.put(R.id.ivShare, 7);
+        sViewsWithIds.put(R.id.idExoPlayerVIew, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -93,38 +93,38 @@ public final class ItemVideoBannerBinding implements ViewBinding {
       // missing, but a root that is not a CardView throws ClassCastException here.
       CardView bannerLayout = (CardView) rootView;
 
-      id = R.ViewIds.btnVideo;
-      MaterialButton btnVideo = ViewBindings.findChildViewById(rootView, R.ViewIds.btnVideo);
+      id = R.id.btnVideo;
+      MaterialButton btnVideo = ViewBindings.findChildViewById(rootView, R.id.btnVideo);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBanner;
-      ImageView imgBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBanner);
+      id = R.id.imgBanner;
+      ImageView imgBanner = ViewBindings.findChildViewById(rootView, R.id.imgBanner);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
-      ImageView imgIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.imgIcon);
+      id = R.id.imgIcon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, R.id.imgIcon);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlay;
-      ImageView imgPlay = ViewBindings.findChildViewById(rootView, R.ViewIds.imgPlay);
+      id = R.id.imgPlay;
+      ImageView imgPlay = ViewBindings.findChildViewById(rootView, R.id.imgPlay);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerTitle;
-      TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBannerTitle);
+      id = R.id.tvBannerTitle;
+      TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, R.id.tvBannerTitle);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayer;
-      PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, R.ViewIds.videoPlayer);
+      id = R.id.videoPlayer;
+      PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, R.id.videoPlayer);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -93,31 +93,31 @@ public final class ItemViewQuickLinkPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       // The checks run in field order. The first absent ID is the only one reported.
-      id = R.ViewIds.flPinContainer;
+      id = R.id.flPinContainer;
       FrameLayout flPinContainer = ViewBindings.findChildViewById(rootView, id);
       if (flPinContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flQuick;
+      id = R.id.flQuick;
       FrameLayout flQuick = ViewBindings.findChildViewById(rootView, id);
       if (flQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPin;
+      id = R.id.ivPin;
       AppCompatImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       // Expected to be a ShimmerFrameLayout from the Facebook shimmer library. A different view
       // type under this ID fails the assignment.
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +125,7 @@ public final class ItemViewQuickLinkPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemWeekTextBinding implements ViewBinding {
     int id;
     missingId: {
       // tvDate is the only required view. If it is absent, bind throws with its resource name.
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -198,73 +198,73 @@ public final class KiosBannerTemplateBinding implements ViewBinding {
     // Any break jumps past the return to the error path. The lookup order decides which id is
     // named when several are absent; only the first is reported.
     missingId: {
-      id = R.ViewIds.clAmountLayout;
+      id = R.id.clAmountLayout;
       ConstraintLayout clAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (clAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDefaultLayout;
+      id = R.id.clDefaultLayout;
       ConstraintLayout clDefaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (clDefaultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvAddImage;
+      id = R.id.cvAddImage;
       CardView cvAddImage = ViewBindings.findChildViewById(rootView, id);
       if (cvAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvImage;
+      id = R.id.cvImage;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSellImage;
+      id = R.id.cvSellImage;
       CardView cvSellImage = ViewBindings.findChildViewById(rootView, id);
       if (cvSellImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSellPulsaImage;
+      id = R.id.cvSellPulsaImage;
       CardView cvSellPulsaImage = ViewBindings.findChildViewById(rootView, id);
       if (cvSellPulsaImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCredit;
+      id = R.id.ivCredit;
       AppCompatImageView ivCredit = ViewBindings.findChildViewById(rootView, id);
       if (ivCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGlobe;
+      id = R.id.ivGlobe;
       AppCompatImageView ivGlobe = ViewBindings.findChildViewById(rootView, id);
       if (ivGlobe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivKios;
+      id = R.id.ivKios;
       AppCompatImageView ivKios = ViewBindings.findChildViewById(rootView, id);
       if (ivKios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivKiosPin;
+      id = R.id.ivKiosPin;
       AppCompatImageView ivKiosPin = ViewBindings.findChildViewById(rootView, id);
       if (ivKiosPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kiosBanner;
+      id = R.id.kiosBanner;
       ConstraintLayout kiosBanner = ViewBindings.findChildViewById(rootView, id);
       if (kiosBanner == null) {
         break missingId;
@@ -274,85 +274,85 @@ public final class KiosBannerTemplateBinding implements ViewBinding {
       // other type fails here with ClassCastException.
       ConstraintLayout kiosCard = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.llSellData;
+      id = R.id.llSellData;
       LinearLayout llSellData = ViewBindings.findChildViewById(rootView, id);
       if (llSellData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSellPulsa;
+      id = R.id.llSellPulsa;
       LinearLayout llSellPulsa = ViewBindings.findChildViewById(rootView, id);
       if (llSellPulsa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreIcon2;
+      id = R.id.moreIcon2;
       AppCompatImageView moreIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seprator;
+      id = R.id.seprator;
       View seprator = ViewBindings.findChildViewById(rootView, id);
       if (seprator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc1;
+      id = R.id.tvDesc1;
       CustomTextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc2;
+      id = R.id.tvDesc2;
       CustomTextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoin;
+      id = R.id.tvJoin;
       CustomTextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoinNow;
+      id = R.id.tvJoinNow;
       CustomTextView tvJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreText;
+      id = R.id.tvMoreText;
       CustomTextView tvMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellPulsaText;
+      id = R.id.tvSellPulsaText;
       CustomTextView tvSellPulsaText = ViewBindings.findChildViewById(rootView, id);
       if (tvSellPulsaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellText;
+      id = R.id.tvSellText;
       CustomTextView tvSellText = ViewBindings.findChildViewById(rootView, id);
       if (tvSellText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       CustomTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       CustomTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

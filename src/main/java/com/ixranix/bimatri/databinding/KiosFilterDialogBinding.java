@@ -128,79 +128,79 @@ public final class KiosFilterDialogBinding implements ViewBinding {
     // A break skips the return. The lookup order sets which absent id is reported, and only one
     // is.
     missingId: {
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       CustomButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       CustomButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctNotes;
+      id = R.id.ctNotes;
       CustomTextView ctNotes = ViewBindings.findChildViewById(rootView, id);
       if (ctNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView23;
+      id = R.id.customTextView23;
       CustomTextView customTextView23 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView24;
+      id = R.id.customTextView24;
       CustomTextView customTextView24 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbChooseDate;
+      id = R.id.rbChooseDate;
       CustomRadioButton rbChooseDate = ViewBindings.findChildViewById(rootView, id);
       if (rbChooseDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbToday;
+      id = R.id.rbToday;
       CustomRadioButton rbToday = ViewBindings.findChildViewById(rootView, id);
       if (rbToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgDateOptions;
+      id = R.id.rgDateOptions;
       RadioGroup rgDateOptions = ViewBindings.findChildViewById(rootView, id);
       if (rgDateOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       CustomTextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowingTitle;
+      id = R.id.tvShowingTitle;
       CustomTextView tvShowingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShowingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       CustomTextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class KlikfilmTemplateBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivBanner;
+      id = R.id.ivBanner;
       ShapeableImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBanner;
+      id = R.id.sflBanner;
       ShimmerFrameLayout sflBanner = ViewBindings.findChildViewById(rootView, id);
       if (sflBanner == null) {
         break missingId;

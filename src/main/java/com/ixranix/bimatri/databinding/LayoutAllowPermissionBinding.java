@@ -68,20 +68,20 @@ public final class LayoutAllowPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup so that the failure message can name the missing view.
-      id = R.ViewIds.btnAllow;
-      AppCompatButton btnAllow = ViewBindings.findChildViewById(rootView, R.ViewIds.btnAllow);
+      id = R.id.btnAllow;
+      AppCompatButton btnAllow = ViewBindings.findChildViewById(rootView, R.id.btnAllow);
       if (btnAllow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }

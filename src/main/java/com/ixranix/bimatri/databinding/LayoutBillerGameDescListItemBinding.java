@@ -62,16 +62,16 @@ public final class LayoutBillerGameDescListItemBinding implements ViewBinding {
   public static LayoutBillerGameDescListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       // The XML ID is tv_package_title while the field is tvPackageTitle. Renaming the ID in the
       // layout means changing this constant too.
-      id = R.ViewIds.tv_package_title;
-      TextView tvPackageTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_package_title);
+      id = R.id.tv_package_title;
+      TextView tvPackageTitle = ViewBindings.findChildViewById(rootView, R.id.tv_package_title);
       if (tvPackageTitle == null) {
         break missingId;
       }

@@ -78,26 +78,26 @@ public final class LayoutBottomSheetPodcastBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.my_view;
+      id = R.id.my_view;
       ConstraintLayout myView = ViewBindings.findChildViewById(rootView, id);
       if (myView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_subpackage_list;
+      id = R.id.rv_subpackage_list;
       RecyclerView rvSubpackageList = ViewBindings.findChildViewById(rootView, id);
       if (rvSubpackageList == null) {
         break missingId;
       }
 
       // The id is spelled top_bar_View, with a capital V; lookups must use that exact name.
-      id = R.ViewIds.top_bar_View;
+      id = R.id.top_bar_View;
       View topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPurchaseDetail;
+      id = R.id.tvPurchaseDetail;
       TextView tvPurchaseDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDetail == null) {
         break missingId;

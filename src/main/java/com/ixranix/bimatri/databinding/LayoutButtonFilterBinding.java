@@ -64,14 +64,14 @@ public final class LayoutButtonFilterBinding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress, so the thrown message names whichever view is missing
       // first.
-      id = R.ViewIds.imgFilter;
-      ImageView imgFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFilter);
+      id = R.id.imgFilter;
+      ImageView imgFilter = ViewBindings.findChildViewById(rootView, R.id.imgFilter);
       if (imgFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
-      TextView tvFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.tvFilter);
+      id = R.id.tvFilter;
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, R.id.tvFilter);
       if (tvFilter == null) {
         break missingId;
       }

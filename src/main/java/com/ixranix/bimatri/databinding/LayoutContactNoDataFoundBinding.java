@@ -73,13 +73,13 @@ public final class LayoutContactNoDataFoundBinding implements ViewBinding {
 
       // Children are checked in this order and the search stops at the first missing one, so only
       // that id is reported.
-      id = R.ViewIds.ivNoRecord;
+      id = R.id.ivNoRecord;
       AppCompatImageView ivNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

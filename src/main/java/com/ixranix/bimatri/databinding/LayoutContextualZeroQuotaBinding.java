@@ -70,13 +70,13 @@ public final class LayoutContextualZeroQuotaBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       // tvButton is checked before tvDesc, so when both are missing the error names tvButton.
-      id = R.ViewIds.tvButton;
+      id = R.id.tvButton;
       CustomButton tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LayoutDashboardNewBinding implements ViewBinding {
       // llDashboard is the root, so the root must be a LinearLayout or this cast throws.
       LinearLayout llDashboard = (LinearLayout) rootView;
 
-      id = R.ViewIds.toolbarMain;
+      id = R.id.toolbarMain;
       View toolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;

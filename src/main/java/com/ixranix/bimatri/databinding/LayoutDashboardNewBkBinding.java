@@ -120,25 +120,25 @@ public final class LayoutDashboardNewBkBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id. The exception names only that
       // view, and any later missing view surfaces only after it is restored.
-      id = R.ViewIds.cbBalance;
+      id = R.id.cbBalance;
       CustomBalance cbBalance = ViewBindings.findChildViewById(rootView, id);
       if (cbBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbImPoints;
+      id = R.id.cbImPoints;
       CustomBalance cbImPoints = ViewBindings.findChildViewById(rootView, id);
       if (cbImPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbQuota;
+      id = R.id.cbQuota;
       CustomBalance cbQuota = ViewBindings.findChildViewById(rootView, id);
       if (cbQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clError;
+      id = R.id.clError;
       ConstraintLayout clError = ViewBindings.findChildViewById(rootView, id);
       if (clError == null) {
         break missingId;
@@ -148,25 +148,25 @@ public final class LayoutDashboardNewBkBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llDashboard = (LinearLayout) rootView;
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain3Container;
+      id = R.id.llMain3Container;
       LinearLayout llMain3Container = ViewBindings.findChildViewById(rootView, id);
       if (llMain3Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMainDashboard;
+      id = R.id.llMainDashboard;
       LinearLayout llMainDashboard = ViewBindings.findChildViewById(rootView, id);
       if (llMainDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarMain;
+      id = R.id.toolbarMain;
       View toolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;
@@ -175,25 +175,25 @@ public final class LayoutDashboardNewBkBinding implements ViewBinding {
       // before tvDesc and the views after it are checked.
       LayoutToolbarBinding binding_toolbarMain = LayoutToolbarBinding.bind(toolbarMain);
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReload;
+      id = R.id.tvReload;
       CustomTextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBalance;
+      id = R.id.viewBalance;
       // viewBalance and viewQuota are typed as plain View, so any view type under those ids is
       // accepted.
       View viewBalance = ViewBindings.findChildViewById(rootView, id);
@@ -201,7 +201,7 @@ public final class LayoutDashboardNewBkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewQuota;
+      id = R.id.viewQuota;
       View viewQuota = ViewBindings.findChildViewById(rootView, id);
       if (viewQuota == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutDateCalanderBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.rvDates;
+      id = R.id.rvDates;
       RecyclerView rvDates = ViewBindings.findChildViewById(rootView, id);
       if (rvDates == null) {
         break missingId;

@@ -97,57 +97,57 @@ public final class LayoutDetailCardBinding implements ViewBinding {
     // Before every lookup id is set to that view's ID, so breaking out leaves the missing ID ready
     // for the exception.
     missingId: {
-      id = R.ViewIds.llSegmentationDescription;
-      LinearLayout llSegmentationDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.llSegmentationDescription);
+      id = R.id.llSegmentationDescription;
+      LinearLayout llSegmentationDescription = ViewBindings.findChildViewById(rootView, R.id.llSegmentationDescription);
       if (llSegmentationDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
-      ImageView separator = ViewBindings.findChildViewById(rootView, R.ViewIds.separator);
+      id = R.id.separator;
+      ImageView separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
       // topView is typed as plain View, so any kind of view with this ID satisfies the lookup.
-      id = R.ViewIds.topView;
-      View topView = ViewBindings.findChildViewById(rootView, R.ViewIds.topView);
+      id = R.id.topView;
+      View topView = ViewBindings.findChildViewById(rootView, R.id.topView);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDescription);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceType;
-      TextView tvDeviceType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDeviceType);
+      id = R.id.tvDeviceType;
+      TextView tvDeviceType = ViewBindings.findChildViewById(rootView, R.id.tvDeviceType);
       if (tvDeviceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentationName;
-      TextView tvSegmentationName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSegmentationName);
+      id = R.id.tvSegmentationName;
+      TextView tvSegmentationName = ViewBindings.findChildViewById(rootView, R.id.tvSegmentationName);
       if (tvSegmentationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscriberType;
-      TextView tvSubscriberType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSubscriberType);
+      id = R.id.tvSubscriberType;
+      TextView tvSubscriberType = ViewBindings.findChildViewById(rootView, R.id.tvSubscriberType);
       if (tvSubscriberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserSince;
-      TextView tvUserSince = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUserSince);
+      id = R.id.tvUserSince;
+      TextView tvUserSince = ViewBindings.findChildViewById(rootView, R.id.tvUserSince);
       if (tvUserSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidity;
-      TextView tvValidity = ViewBindings.findChildViewById(rootView, R.ViewIds.tvValidity);
+      id = R.id.tvValidity;
+      TextView tvValidity = ViewBindings.findChildViewById(rootView, R.id.tvValidity);
       if (tvValidity == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class LayoutEdittextWithTitleBinding implements ViewBinding {
     missingId: {
       // Checks run editText, then tvError, then tvTitle. Only the first missing one is named in
       // the exception.
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       CustomTextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       CustomTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,33 +80,33 @@ public final class LayoutEntertainmentCardsBinding implements ViewBinding {
     missingId: {
       // id always names the view being looked up. If any lookup returns null, the block exits and
       // the exception reports that ID.
-      id = R.ViewIds.layoutTitle;
-      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutTitle);
+      id = R.id.layoutTitle;
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layoutTitle);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCard;
+      id = R.id.rvCard;
       // The returned RecyclerView has no adapter or layout manager set here.
-      RecyclerView rvCard = ViewBindings.findChildViewById(rootView, R.ViewIds.rvCard);
+      RecyclerView rvCard = ViewBindings.findChildViewById(rootView, R.id.rvCard);
       if (rvCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
-      SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.ViewIds.seekBar);
+      id = R.id.seekBar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.id.seekBar);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
-      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSeeAll);
+      id = R.id.tvSeeAll;
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, R.id.tvSeeAll);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

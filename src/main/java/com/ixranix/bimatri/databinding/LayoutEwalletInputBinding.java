@@ -82,25 +82,25 @@ public final class LayoutEwalletInputBinding implements ViewBinding {
     // A failed lookup breaks out of this block, so the code after it runs only with id holding the
     // first view not found.
     missingId: {
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       CustomTextInputEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhonebook;
+      id = R.id.ivPhonebook;
       AppCompatImageView ivPhonebook = ViewBindings.findChildViewById(rootView, id);
       if (ivPhonebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilMobileNumber;
+      id = R.id.tilMobileNumber;
       CustomTextInputLayout tilMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecipient;
+      id = R.id.tvRecipient;
       CustomTextView tvRecipient = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipient == null) {
         break missingId;

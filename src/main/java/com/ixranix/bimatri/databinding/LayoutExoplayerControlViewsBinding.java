@@ -148,7 +148,7 @@ public final class LayoutExoplayerControlViewsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view. Only that view is named in
     // the exception, even when several are missing.
     missingId: {
-      id = R.ViewIds.barrier_left;
+      id = R.id.barrier_left;
       // findChildViewById searches the root's descendants, not the root itself. It returns null
       // when the root is not a ViewGroup, which then reports the first id as missing.
       Barrier barrierLeft = ViewBindings.findChildViewById(rootView, id);
@@ -156,31 +156,31 @@ public final class LayoutExoplayerControlViewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_right;
+      id = R.id.barrier_right;
       Barrier barrierRight = ViewBindings.findChildViewById(rootView, id);
       if (barrierRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVolume;
+      id = R.id.clVolume;
       ConstraintLayout clVolume = ViewBindings.findChildViewById(rootView, id);
       if (clVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cross_im;
+      id = R.id.cross_im;
       AppCompatImageView crossIm = ViewBindings.findChildViewById(rootView, id);
       if (crossIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_buffer_progress;
+      id = R.id.exo_buffer_progress;
       ProgressBar exoBufferProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoBufferProgress == null) {
         break missingId;
       }
 
-      // This id comes from com.clevertap.android.sdk.R rather than R.ViewIds. The view is found
+      // This id comes from com.clevertap.android.sdk.R rather than R.id. The view is found
       // only where the layout uses that same id value.
       id = com.clevertap.android.sdk.R.id.exo_duration;
       CustomTextView exoDuration = ViewBindings.findChildViewById(rootView, id);
@@ -188,73 +188,73 @@ public final class LayoutExoplayerControlViewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.exo_fullscreen_button;
+      id = R.id.exo_fullscreen_button;
       AppCompatImageButton exoFullscreenButton = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_go_live;
+      id = R.id.exo_go_live;
       AppCompatTextView exoGoLive = ViewBindings.findChildViewById(rootView, id);
       if (exoGoLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_mute;
+      id = R.id.exo_mute;
       ImageButton exoMute = ViewBindings.findChildViewById(rootView, id);
       if (exoMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_position;
+      id = R.id.exo_position;
       CustomTextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_unmute;
+      id = R.id.exo_unmute;
       ImageButton exoUnmute = ViewBindings.findChildViewById(rootView, id);
       if (exoUnmute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_tv;
+      id = R.id.header_tv;
       AppCompatTextView headerTv = ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header_view;
+      id = R.id.layout_header_view;
       ConstraintLayout layoutHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleInfo_im;
+      id = R.id.toggleInfo_im;
       AppCompatImageView toggleInfoIm = ViewBindings.findChildViewById(rootView, id);
       if (toggleInfoIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoTimeContainer;
+      id = R.id.videoTimeContainer;
       LinearLayout videoTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoTimeContainer == null) {
         break missingId;

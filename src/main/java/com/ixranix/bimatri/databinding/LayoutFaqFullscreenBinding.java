@@ -64,14 +64,14 @@ public final class LayoutFaqFullscreenBinding implements ViewBinding {
     missingId: {
       // id records each ID before its lookup so that the exception can name the one that was not
       // found.
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      id = R.id.imgClose;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDetail;
-      ImageView imgDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.imgDetail);
+      id = R.id.imgDetail;
+      ImageView imgDetail = ViewBindings.findChildViewById(rootView, R.id.imgDetail);
       if (imgDetail == null) {
         break missingId;
       }

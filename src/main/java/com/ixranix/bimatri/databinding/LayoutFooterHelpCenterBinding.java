@@ -232,204 +232,204 @@ public final class LayoutFooterHelpCenterBinding implements ViewBinding {
         // A break skips the return and falls to the error path below. The block itself always ends
         // in a return, so the code after it runs only on a break.
         missingId: {
-            id = R.ViewIds.cardClearCache;
+            id = R.id.cardClearCache;
             // findChildViewById searches the descendants of rootView, not rootView itself, and
             // returns null when nothing matches. Its result is cast to the declared type, so a
             // view of another type under this ID throws ClassCastException rather than being
             // reported missing.
-            CardView cardClearCache = ViewBindings.findChildViewById(rootView, R.ViewIds.cardClearCache);
+            CardView cardClearCache = ViewBindings.findChildViewById(rootView, R.id.cardClearCache);
             if (cardClearCache == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardMostSearch;
-            CardView cardMostSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.cardMostSearch);
+            id = R.id.cardMostSearch;
+            CardView cardMostSearch = ViewBindings.findChildViewById(rootView, R.id.cardMostSearch);
             if (cardMostSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardSpeedCheck;
-            CardView cardSpeedCheck = ViewBindings.findChildViewById(rootView, R.ViewIds.cardSpeedCheck);
+            id = R.id.cardSpeedCheck;
+            CardView cardSpeedCheck = ViewBindings.findChildViewById(rootView, R.id.cardSpeedCheck);
             if (cardSpeedCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardTriStore;
-            CardView cardTriStore = ViewBindings.findChildViewById(rootView, R.ViewIds.cardTriStore);
+            id = R.id.cardTriStore;
+            CardView cardTriStore = ViewBindings.findChildViewById(rootView, R.id.cardTriStore);
             if (cardTriStore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardTrivia;
-            CardView cardTrivia = ViewBindings.findChildViewById(rootView, R.ViewIds.cardTrivia);
+            id = R.id.cardTrivia;
+            CardView cardTrivia = ViewBindings.findChildViewById(rootView, R.id.cardTrivia);
             if (cardTrivia == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardUpdateNetwork;
-            CardView cardUpdateNetwork = ViewBindings.findChildViewById(rootView, R.ViewIds.cardUpdateNetwork);
+            id = R.id.cardUpdateNetwork;
+            CardView cardUpdateNetwork = ViewBindings.findChildViewById(rootView, R.id.cardUpdateNetwork);
             if (cardUpdateNetwork == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consHc1;
-            ConstraintLayout consHc1 = ViewBindings.findChildViewById(rootView, R.ViewIds.consHc1);
+            id = R.id.consHc1;
+            ConstraintLayout consHc1 = ViewBindings.findChildViewById(rootView, R.id.consHc1);
             if (consHc1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consHc2;
-            ConstraintLayout consHc2 = ViewBindings.findChildViewById(rootView, R.ViewIds.consHc2);
+            id = R.id.consHc2;
+            ConstraintLayout consHc2 = ViewBindings.findChildViewById(rootView, R.id.consHc2);
             if (consHc2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consHc3;
-            ConstraintLayout consHc3 = ViewBindings.findChildViewById(rootView, R.ViewIds.consHc3);
+            id = R.id.consHc3;
+            ConstraintLayout consHc3 = ViewBindings.findChildViewById(rootView, R.id.consHc3);
             if (consHc3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consHc4;
-            ConstraintLayout consHc4 = ViewBindings.findChildViewById(rootView, R.ViewIds.consHc4);
+            id = R.id.consHc4;
+            ConstraintLayout consHc4 = ViewBindings.findChildViewById(rootView, R.id.consHc4);
             if (consHc4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consHc5;
-            ConstraintLayout consHc5 = ViewBindings.findChildViewById(rootView, R.ViewIds.consHc5);
+            id = R.id.consHc5;
+            ConstraintLayout consHc5 = ViewBindings.findChildViewById(rootView, R.id.consHc5);
             if (consHc5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consHc6;
-            ConstraintLayout consHc6 = ViewBindings.findChildViewById(rootView, R.ViewIds.consHc6);
+            id = R.id.consHc6;
+            ConstraintLayout consHc6 = ViewBindings.findChildViewById(rootView, R.id.consHc6);
             if (consHc6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.helpHorizontalScrollView;
-            HorizontalScrollView helpHorizontalScrollView = ViewBindings.findChildViewById(rootView, R.ViewIds.helpHorizontalScrollView);
+            id = R.id.helpHorizontalScrollView;
+            HorizontalScrollView helpHorizontalScrollView = ViewBindings.findChildViewById(rootView, R.id.helpHorizontalScrollView);
             if (helpHorizontalScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icHelpCenter1;
-            ImageView icHelpCenter1 = ViewBindings.findChildViewById(rootView, R.ViewIds.icHelpCenter1);
+            id = R.id.icHelpCenter1;
+            ImageView icHelpCenter1 = ViewBindings.findChildViewById(rootView, R.id.icHelpCenter1);
             if (icHelpCenter1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icHelpCenter2;
-            ImageView icHelpCenter2 = ViewBindings.findChildViewById(rootView, R.ViewIds.icHelpCenter2);
+            id = R.id.icHelpCenter2;
+            ImageView icHelpCenter2 = ViewBindings.findChildViewById(rootView, R.id.icHelpCenter2);
             if (icHelpCenter2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icHelpCenter3;
-            ImageView icHelpCenter3 = ViewBindings.findChildViewById(rootView, R.ViewIds.icHelpCenter3);
+            id = R.id.icHelpCenter3;
+            ImageView icHelpCenter3 = ViewBindings.findChildViewById(rootView, R.id.icHelpCenter3);
             if (icHelpCenter3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icHelpCenter4;
-            ImageView icHelpCenter4 = ViewBindings.findChildViewById(rootView, R.ViewIds.icHelpCenter4);
+            id = R.id.icHelpCenter4;
+            ImageView icHelpCenter4 = ViewBindings.findChildViewById(rootView, R.id.icHelpCenter4);
             if (icHelpCenter4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icHelpCenter5;
-            ImageView icHelpCenter5 = ViewBindings.findChildViewById(rootView, R.ViewIds.icHelpCenter5);
+            id = R.id.icHelpCenter5;
+            ImageView icHelpCenter5 = ViewBindings.findChildViewById(rootView, R.id.icHelpCenter5);
             if (icHelpCenter5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icHelpCenter6;
-            ImageView icHelpCenter6 = ViewBindings.findChildViewById(rootView, R.ViewIds.icHelpCenter6);
+            id = R.id.icHelpCenter6;
+            ImageView icHelpCenter6 = ViewBindings.findChildViewById(rootView, R.id.icHelpCenter6);
             if (icHelpCenter6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icRight1;
-            ImageView icRight1 = ViewBindings.findChildViewById(rootView, R.ViewIds.icRight1);
+            id = R.id.icRight1;
+            ImageView icRight1 = ViewBindings.findChildViewById(rootView, R.id.icRight1);
             if (icRight1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icRight2;
-            ImageView icRight2 = ViewBindings.findChildViewById(rootView, R.ViewIds.icRight2);
+            id = R.id.icRight2;
+            ImageView icRight2 = ViewBindings.findChildViewById(rootView, R.id.icRight2);
             if (icRight2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icRight3;
-            ImageView icRight3 = ViewBindings.findChildViewById(rootView, R.ViewIds.icRight3);
+            id = R.id.icRight3;
+            ImageView icRight3 = ViewBindings.findChildViewById(rootView, R.id.icRight3);
             if (icRight3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icRight4;
-            ImageView icRight4 = ViewBindings.findChildViewById(rootView, R.ViewIds.icRight4);
+            id = R.id.icRight4;
+            ImageView icRight4 = ViewBindings.findChildViewById(rootView, R.id.icRight4);
             if (icRight4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icRight5;
-            ImageView icRight5 = ViewBindings.findChildViewById(rootView, R.ViewIds.icRight5);
+            id = R.id.icRight5;
+            ImageView icRight5 = ViewBindings.findChildViewById(rootView, R.id.icRight5);
             if (icRight5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icRight6;
-            ImageView icRight6 = ViewBindings.findChildViewById(rootView, R.ViewIds.icRight6);
+            id = R.id.icRight6;
+            ImageView icRight6 = ViewBindings.findChildViewById(rootView, R.id.icRight6);
             if (icRight6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seekBar;
-            SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.ViewIds.seekBar);
+            id = R.id.seekBar;
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.id.seekBar);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHelpCenter;
-            TextView tvHelpCenter = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHelpCenter);
+            id = R.id.tvHelpCenter;
+            TextView tvHelpCenter = ViewBindings.findChildViewById(rootView, R.id.tvHelpCenter);
             if (tvHelpCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameHc1;
-            TextView tvNameHc1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNameHc1);
+            id = R.id.tvNameHc1;
+            TextView tvNameHc1 = ViewBindings.findChildViewById(rootView, R.id.tvNameHc1);
             if (tvNameHc1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameHc2;
-            TextView tvNameHc2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNameHc2);
+            id = R.id.tvNameHc2;
+            TextView tvNameHc2 = ViewBindings.findChildViewById(rootView, R.id.tvNameHc2);
             if (tvNameHc2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameHc3;
-            TextView tvNameHc3 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNameHc3);
+            id = R.id.tvNameHc3;
+            TextView tvNameHc3 = ViewBindings.findChildViewById(rootView, R.id.tvNameHc3);
             if (tvNameHc3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameHc4;
-            TextView tvNameHc4 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNameHc4);
+            id = R.id.tvNameHc4;
+            TextView tvNameHc4 = ViewBindings.findChildViewById(rootView, R.id.tvNameHc4);
             if (tvNameHc4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameHc5;
-            TextView tvNameHc5 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNameHc5);
+            id = R.id.tvNameHc5;
+            TextView tvNameHc5 = ViewBindings.findChildViewById(rootView, R.id.tvNameHc5);
             if (tvNameHc5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameHc6;
-            TextView tvNameHc6 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNameHc6);
+            id = R.id.tvNameHc6;
+            TextView tvNameHc6 = ViewBindings.findChildViewById(rootView, R.id.tvNameHc6);
             if (tvNameHc6 == null) {
                 break missingId;
             }

@@ -69,14 +69,14 @@ public final class LayoutGameDetailViucherListItemBinding implements ViewBinding
             // any child is searched. mainCard and getRoot() are the same object.
             MaterialCardView mainCard = (MaterialCardView) rootView;
 
-            id = R.ViewIds.textName;
-            TextView textName = ViewBindings.findChildViewById(rootView, R.ViewIds.textName);
+            id = R.id.textName;
+            TextView textName = ViewBindings.findChildViewById(rootView, R.id.textName);
             if (textName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textPrice;
-            TextView textPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.textPrice);
+            id = R.id.textPrice;
+            TextView textPrice = ViewBindings.findChildViewById(rootView, R.id.textPrice);
             if (textPrice == null) {
                 break missingId;
             }

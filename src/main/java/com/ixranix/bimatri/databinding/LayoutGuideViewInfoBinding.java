@@ -142,94 +142,94 @@ public final class LayoutGuideViewInfoBinding implements ViewBinding {
         // Updated before each lookup so that the error path names the view whose search failed.
         int id;
         missingId: {
-            id = R.ViewIds.btnNext;
-            MaterialButton btnNext = ViewBindings.findChildViewById(rootView, R.ViewIds.btnNext);
+            id = R.id.btnNext;
+            MaterialButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSkip;
+            id = R.id.btnSkip;
             // If a view of another type carries the btnSkip ID, this assignment throws
             // ClassCastException rather than reaching the missing-view message.
-            BaseButton btnSkip = ViewBindings.findChildViewById(rootView, R.ViewIds.btnSkip);
+            BaseButton btnSkip = ViewBindings.findChildViewById(rootView, R.id.btnSkip);
             if (btnSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator1;
-            View indicator1 = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator1);
+            id = R.id.indicator1;
+            View indicator1 = ViewBindings.findChildViewById(rootView, R.id.indicator1);
             if (indicator1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator2;
-            View indicator2 = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator2);
+            id = R.id.indicator2;
+            View indicator2 = ViewBindings.findChildViewById(rootView, R.id.indicator2);
             if (indicator2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator3;
-            View indicator3 = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator3);
+            id = R.id.indicator3;
+            View indicator3 = ViewBindings.findChildViewById(rootView, R.id.indicator3);
             if (indicator3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator4;
-            View indicator4 = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator4);
+            id = R.id.indicator4;
+            View indicator4 = ViewBindings.findChildViewById(rootView, R.id.indicator4);
             if (indicator4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator5;
-            View indicator5 = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator5);
+            id = R.id.indicator5;
+            View indicator5 = ViewBindings.findChildViewById(rootView, R.id.indicator5);
             if (indicator5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator6;
-            View indicator6 = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator6);
+            id = R.id.indicator6;
+            View indicator6 = ViewBindings.findChildViewById(rootView, R.id.indicator6);
             if (indicator6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llIndicator;
-            LinearLayout llIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.llIndicator);
+            id = R.id.llIndicator;
+            LinearLayout llIndicator = ViewBindings.findChildViewById(rootView, R.id.llIndicator);
             if (llIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbAppModeLight;
-            RadioButton rbAppModeLight = ViewBindings.findChildViewById(rootView, R.ViewIds.rbAppModeLight);
+            id = R.id.rbAppModeLight;
+            RadioButton rbAppModeLight = ViewBindings.findChildViewById(rootView, R.id.rbAppModeLight);
             if (rbAppModeLight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbAppModeNormal;
-            RadioButton rbAppModeNormal = ViewBindings.findChildViewById(rootView, R.ViewIds.rbAppModeNormal);
+            id = R.id.rbAppModeNormal;
+            RadioButton rbAppModeNormal = ViewBindings.findChildViewById(rootView, R.id.rbAppModeNormal);
             if (rbAppModeNormal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbGroupAppMode;
-            RadioGroup rbGroupAppMode = ViewBindings.findChildViewById(rootView, R.ViewIds.rbGroupAppMode);
+            id = R.id.rbGroupAppMode;
+            RadioGroup rbGroupAppMode = ViewBindings.findChildViewById(rootView, R.id.rbGroupAppMode);
             if (rbGroupAppMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlAppMode;
-            RelativeLayout rlAppMode = ViewBindings.findChildViewById(rootView, R.ViewIds.rlAppMode);
+            id = R.id.rlAppMode;
+            RelativeLayout rlAppMode = ViewBindings.findChildViewById(rootView, R.id.rlAppMode);
             if (rlAppMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescription;
-            TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDescription);
+            id = R.id.tvDescription;
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class LayoutHeaderCalanderBinding implements ViewBinding {
     int id;
     // If ivClose is absent, tvHeader is never looked up and the exception names ivClose.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

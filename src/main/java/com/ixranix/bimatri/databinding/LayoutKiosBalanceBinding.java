@@ -121,13 +121,13 @@ public final class LayoutKiosBalanceBinding implements ViewBinding {
     // Lookups stop at the first absent view, so id identifies that view when the block is left
     // early.
     missingId: {
-      id = R.ViewIds.btnShimmer;
+      id = R.id.btnShimmer;
       ShimmerFrameLayout btnShimmer = ViewBindings.findChildViewById(rootView, id);
       if (btnShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clError;
+      id = R.id.clError;
       ConstraintLayout clError = ViewBindings.findChildViewById(rootView, id);
       if (clError == null) {
         break missingId;
@@ -136,61 +136,61 @@ public final class LayoutKiosBalanceBinding implements ViewBinding {
       // The root layout itself is the income card.
       ConstraintLayout clIncomeCard = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iconShimmer;
+      id = R.id.iconShimmer;
       ShimmerFrameLayout iconShimmer = ViewBindings.findChildViewById(rootView, id);
       if (iconShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivKios;
+      id = R.id.ivKios;
       AppCompatImageView ivKios = ViewBindings.findChildViewById(rootView, id);
       if (ivKios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceShimmer;
+      id = R.id.priceShimmer;
       ShimmerFrameLayout priceShimmer = ViewBindings.findChildViewById(rootView, id);
       if (priceShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleShimmer;
+      id = R.id.titleShimmer;
       ShimmerFrameLayout titleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (titleShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditPrice;
+      id = R.id.tvCreditPrice;
       CustomTextView tvCreditPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReload;
+      id = R.id.tvReload;
       CustomTextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopup;
+      id = R.id.tvTopup;
       CustomMaterialButton tvTopup = ViewBindings.findChildViewById(rootView, id);
       if (tvTopup == null) {
         break missingId;

@@ -73,28 +73,28 @@ public final class LayoutLatestUpdateDetailBinding implements ViewBinding {
     int id;
     missingId: {
       View divider24;
-      id = R.ViewIds.divider24;
+      id = R.id.divider24;
       divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
       LinearLayout llSubContainer;
-      id = R.ViewIds.llSubContainer;
+      id = R.id.llSubContainer;
       llSubContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSubContainer == null) {
         break missingId;
       }
 
       CustomTextView tvDesc;
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       CustomTextView tvHeader;
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

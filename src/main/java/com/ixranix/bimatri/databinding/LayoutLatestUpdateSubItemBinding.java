@@ -64,7 +64,7 @@ public final class LayoutLatestUpdateSubItemBinding implements ViewBinding {
     int id;
     missingId: {
       AppCompatImageView ivTick;
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       // findChildViewById searches only below rootView, so an id set on the root itself never
       // matches.
       ivTick = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class LayoutLatestUpdateSubItemBinding implements ViewBinding {
       }
 
       CustomTextView tvDesc;
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class LayoutMonthYearCalanderBinding implements ViewBinding {
     int id;
     missingId: {
       NumberPicker npMonthPicker;
-      id = R.ViewIds.npMonthPicker;
+      id = R.id.npMonthPicker;
       npMonthPicker = ViewBindings.findChildViewById(rootView, id);
       if (npMonthPicker == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class LayoutMonthYearCalanderBinding implements ViewBinding {
       // If the month picker was missing, this lookup never runs, so only the first absent id is
       // reported.
       NumberPicker npYearPicker;
-      id = R.ViewIds.npYearPicker;
+      id = R.id.npYearPicker;
       npYearPicker = ViewBindings.findChildViewById(rootView, id);
       if (npYearPicker == null) {
         break missingId;

@@ -76,28 +76,28 @@ public final class LayoutMonthYearHeaderBinding implements ViewBinding {
       // Lookups run in field order. When several views are absent, only the first one in this
       // order is named.
       ImageView ivArrow;
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       ImageView ivNextMonth;
-      id = R.ViewIds.ivNextMonth;
+      id = R.id.ivNextMonth;
       ivNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       ImageView ivPreviousMonth;
-      id = R.ViewIds.ivPreviousMonth;
+      id = R.id.ivPreviousMonth;
       ivPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
       CustomTextView tvMonthAndYear;
-      id = R.ViewIds.tvMonthAndYear;
+      id = R.id.tvMonthAndYear;
       tvMonthAndYear = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthAndYear == null) {
         break missingId;

@@ -82,35 +82,35 @@ public final class LayoutNoDataFoundBinding implements ViewBinding {
       CustomButton btnNoRecordAction;
       // The buttons are checked first, so a layout missing both a button and a text view reports
       // the button.
-      id = R.ViewIds.btnNoRecordAction;
+      id = R.id.btnNoRecordAction;
       btnNoRecordAction = ViewBindings.findChildViewById(rootView, id);
       if (btnNoRecordAction == null) {
         break missingId;
       }
 
       CustomButton btnNoRecordAction2;
-      id = R.ViewIds.btnNoRecordAction2;
+      id = R.id.btnNoRecordAction2;
       btnNoRecordAction2 = ViewBindings.findChildViewById(rootView, id);
       if (btnNoRecordAction2 == null) {
         break missingId;
       }
 
       AppCompatImageView ivNoRecord;
-      id = R.ViewIds.ivNoRecord;
+      id = R.id.ivNoRecord;
       ivNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivNoRecord == null) {
         break missingId;
       }
 
       CustomTextView tvMessage;
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       CustomTextView tvTitle;
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class LayoutPocastGridCardBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       // The generic result is cast unchecked. A view of another type under this id fails with
       // ClassCastException at this assignment.
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class LayoutPocastGridCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       MaterialTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpisode;
+      id = R.id.tvEpisode;
       MaterialTextView tvEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

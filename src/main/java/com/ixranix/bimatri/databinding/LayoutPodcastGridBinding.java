@@ -73,7 +73,7 @@ public final class LayoutPodcastGridBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.layoutTitle;
+      id = R.id.layoutTitle;
       // findChildViewById searches below rootView, so an id set on the root view itself is not
       // found.
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class LayoutPodcastGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvCard;
+      id = R.id.rvCard;
       RecyclerView rvCard = ViewBindings.findChildViewById(rootView, id);
       if (rvCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,21 +94,21 @@ public final class LayoutPodcastMiniPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       AppCompatImageView imgBanner;
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       AppCompatImageView imgPlayPause;
-      id = R.ViewIds.imgPlayPause;
+      id = R.id.imgPlayPause;
       imgPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayPause == null) {
         break missingId;
       }
 
       AppCompatImageView ivClose;
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -122,28 +122,28 @@ public final class LayoutPodcastMiniPlayerBinding implements ViewBinding {
       MaterialCardView mvcImgBanner;
       // Looked up by the layout id mvc_img_banner, whose form differs from the field name
       // mvcImgBanner.
-      id = R.ViewIds.mvc_img_banner;
+      id = R.id.mvc_img_banner;
       mvcImgBanner = ViewBindings.findChildViewById(rootView, id);
       if (mvcImgBanner == null) {
         break missingId;
       }
 
       ProgressBar progressBar;
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       CustomTextView tvEpisodeTitle;
-      id = R.ViewIds.tvEpisodeTitle;
+      id = R.id.tvEpisodeTitle;
       tvEpisodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeTitle == null) {
         break missingId;
       }
 
       CustomTextView tvName;
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

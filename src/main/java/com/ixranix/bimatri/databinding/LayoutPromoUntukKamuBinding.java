@@ -143,25 +143,25 @@ public final class LayoutPromoUntukKamuBinding implements ViewBinding {
     // Checks run top to bottom in this order. When several views are missing, only the first one
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.discountLay;
+      id = R.id.discountLay;
       ConstraintLayout discountLay = ViewBindings.findChildViewById(rootView, id);
       if (discountLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountLay1;
+      id = R.id.discountLay1;
       ConstraintLayout discountLay1 = ViewBindings.findChildViewById(rootView, id);
       if (discountLay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSuperDeal;
+      id = R.id.imageSuperDeal;
       ImageView imageSuperDeal = ViewBindings.findChildViewById(rootView, id);
       if (imageSuperDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView211;
+      id = R.id.imageView211;
       ImageView imageView211 = ViewBindings.findChildViewById(rootView, id);
       if (imageView211 == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class LayoutPromoUntukKamuBinding implements ViewBinding {
 
       // The resource id is lay_super_deals while the field is laySuperDeals. The lookup goes by
       // the id name, so a renamed id in the layout must be renamed here as well.
-      id = R.ViewIds.lay_super_deals;
+      id = R.id.lay_super_deals;
       ConstraintLayout laySuperDeals = ViewBindings.findChildViewById(rootView, id);
       if (laySuperDeals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marginSpacer;
+      id = R.id.marginSpacer;
       // The unchecked generic cast happens at this assignment. This is where a type mismatch with
       // the layout surfaces.
       Space marginSpacer = ViewBindings.findChildViewById(rootView, id);
@@ -183,67 +183,67 @@ public final class LayoutPromoUntukKamuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.offerScrollView;
+      id = R.id.offerScrollView;
       HorizontalScrollView offerScrollView = ViewBindings.findChildViewById(rootView, id);
       if (offerScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleUntuk;
+      id = R.id.recycleUntuk;
       RecyclerView recycleUntuk = ViewBindings.findChildViewById(rootView, id);
       if (recycleUntuk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDay;
+      id = R.id.textViewDay;
       TextView textViewDay = ViewBindings.findChildViewById(rootView, id);
       if (textViewDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHr;
+      id = R.id.textViewHr;
       TextView textViewHr = ViewBindings.findChildViewById(rootView, id);
       if (textViewHr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHrColon;
+      id = R.id.textViewHrColon;
       TextView textViewHrColon = ViewBindings.findChildViewById(rootView, id);
       if (textViewHrColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMin;
+      id = R.id.textViewMin;
       TextView textViewMin = ViewBindings.findChildViewById(rootView, id);
       if (textViewMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMinuteColon;
+      id = R.id.textViewMinuteColon;
       TextView textViewMinuteColon = ViewBindings.findChildViewById(rootView, id);
       if (textViewMinuteColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSec;
+      id = R.id.textViewSec;
       TextView textViewSec = ViewBindings.findChildViewById(rootView, id);
       if (textViewSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStartEnd;
+      id = R.id.textViewStartEnd;
       TextView textViewStartEnd = ViewBindings.findChildViewById(rootView, id);
       if (textViewStartEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromoHeaderTitle;
+      id = R.id.tvPromoHeaderTitle;
       TextView tvPromoHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAllUntuk;
+      id = R.id.tvSeeAllUntuk;
       TextView tvSeeAllUntuk = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllUntuk == null) {
         break missingId;

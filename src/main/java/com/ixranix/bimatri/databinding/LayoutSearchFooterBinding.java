@@ -90,25 +90,25 @@ public final class LayoutSearchFooterBinding implements ViewBinding {
     missingId: {
       // The id is main_suggestion_view while the field is mainSuggestionView. The lookup uses the
       // id name from the layout.
-      id = R.ViewIds.main_suggestion_view;
+      id = R.id.main_suggestion_view;
       ConstraintLayout mainSuggestionView = ViewBindings.findChildViewById(rootView, id);
       if (mainSuggestionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgSuggestion;
+      id = R.id.pgSuggestion;
       ProgressBar pgSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (pgSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInterest;
+      id = R.id.rvInterest;
       RecyclerView rvInterest = ViewBindings.findChildViewById(rootView, id);
       if (rvInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProdCategory;
+      id = R.id.rvProdCategory;
       RecyclerView rvProdCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvProdCategory == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class LayoutSearchFooterBinding implements ViewBinding {
 
       // findChildViewById returns null both for a missing id and for a root that is not a
       // ViewGroup. Either case is reported as a missing view.
-      id = R.ViewIds.tvInterest;
+      id = R.id.tvInterest;
       TextView tvInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProdCategory;
+      id = R.id.tvProdCategory;
       TextView tvProdCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvProdCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateInterest;
+      id = R.id.tvUpdateInterest;
       TextView tvUpdateInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInterest == null) {
         break missingId;

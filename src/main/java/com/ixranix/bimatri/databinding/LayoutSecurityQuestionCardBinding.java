@@ -75,28 +75,28 @@ public final class LayoutSecurityQuestionCardBinding implements ViewBinding {
       CustomTextView tvAnswer;
       // Lookups follow field order, so if several views are absent the answer text is reported
       // first.
-      id = R.ViewIds.tvAnswer;
+      id = R.id.tvAnswer;
       tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       CustomTextView tvAnswerTitle;
-      id = R.ViewIds.tvAnswerTitle;
+      id = R.id.tvAnswerTitle;
       tvAnswerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTitle == null) {
         break missingId;
       }
 
       CustomTextView tvQuestion;
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       CustomTextView tvQuestionTitle;
-      id = R.ViewIds.tvQuestionTitle;
+      id = R.id.tvQuestionTitle;
       tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;

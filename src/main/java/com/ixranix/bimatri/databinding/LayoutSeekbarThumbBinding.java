@@ -69,13 +69,13 @@ public final class LayoutSeekbarThumbBinding implements ViewBinding {
     missingId: {
       // Setting id before each lookup makes a failure name that view, with a message ending in
       // ":id/llThumbBackground".
-      id = R.ViewIds.llThumbBackground;
+      id = R.id.llThumbBackground;
       LinearLayout llThumbBackground = ViewBindings.findChildViewById(rootView, id);
       if (llThumbBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       CustomTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

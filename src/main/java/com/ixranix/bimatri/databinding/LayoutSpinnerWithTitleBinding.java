@@ -76,19 +76,19 @@ public final class LayoutSpinnerWithTitleBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so if both spinner and tvTitle are absent, only spinner is
       // reported.
-      id = R.ViewIds.spinner;
+      id = R.id.spinner;
       AppCompatSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       CustomTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -128,79 +128,79 @@ public final class LayoutToolbarBinding implements ViewBinding {
     missingId: {
       // Lookups follow the constructor's argument order, which decides which id the error names
       // when several are missing.
-      id = R.ViewIds.chiLifeStyleView;
+      id = R.id.chiLifeStyleView;
       CustomHorizontalItem chiLifeStyleView = ViewBindings.findChildViewById(rootView, id);
       if (chiLifeStyleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clProfile;
+      id = R.id.clProfile;
       ConstraintLayout clProfile = ViewBindings.findChildViewById(rootView, id);
       if (clProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatMenu;
+      id = R.id.ivChatMenu;
       LottieAnimationView ivChatMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivChatMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEnd;
+      id = R.id.ivEnd;
       ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotification;
+      id = R.id.ivNotification;
       ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearch;
+      id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStart;
+      id = R.id.ivStart;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnread;
+      id = R.id.ivUnread;
       LottieAnimationView ivUnread = ViewBindings.findChildViewById(rootView, id);
       if (ivUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile;
+      id = R.id.profile;
       CustomProfile profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarView;
+      id = R.id.toolbarView;
       ConstraintLayout toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnd;
+      id = R.id.tvEnd;
       CustomTextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       CustomTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

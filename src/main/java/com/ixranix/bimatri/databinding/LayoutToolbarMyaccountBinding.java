@@ -99,37 +99,37 @@ public final class LayoutToolbarMyaccountBinding implements ViewBinding {
     missingId: {
       // Lookups follow constructor order, so the first absent view is the one named in the
       // exception.
-      id = R.ViewIds.clAccount;
+      id = R.id.clAccount;
       ConstraintLayout clAccount = ViewBindings.findChildViewById(rootView, id);
       if (clAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatMenu;
+      id = R.id.ivChatMenu;
       LottieAnimationView ivChatMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivChatMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEnd;
+      id = R.id.ivEnd;
       ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotification;
+      id = R.id.ivNotification;
       ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStart;
+      id = R.id.ivStart;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnread;
+      id = R.id.ivUnread;
       LottieAnimationView ivUnread = ViewBindings.findChildViewById(rootView, id);
       if (ivUnread == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class LayoutToolbarMyaccountBinding implements ViewBinding {
       // findChildViewById searches only descendants, so llDashboard above cannot be found by the
       // root's own id and is cast directly instead. That step needs no null check and leaves id
       // untouched, so a missing tvText still names tvText.
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       CustomTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -144,97 +144,97 @@ public final class LinearRectTemplateBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first miss; later views are not searched.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView3;
+      id = R.id.cardView3;
       CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chsvLayout;
+      id = R.id.chsvLayout;
       CustomHorizontalScrollView chsvLayout = ViewBindings.findChildViewById(rootView, id);
       if (chsvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider24;
+      id = R.id.divider24;
       View divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReactSquare;
+      id = R.id.ivReactSquare;
       AppCompatImageView ivReactSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivReactSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvShowAll;
+      id = R.id.mcvShowAll;
       MaterialCardView mcvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (mcvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRectSquare;
+      id = R.id.rvRectSquare;
       RecyclerView rvRectSquare = ViewBindings.findChildViewById(rootView, id);
       if (rvRectSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderDesc;
+      id = R.id.tvHeaderDesc;
       CustomTextView tvHeaderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderTitle;
+      id = R.id.tvHeaderTitle;
       CustomTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LsVoucherPromoTabsBinding implements ViewBinding {
     int id;
     // id keeps the ID being looked up, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.ctlCategories;
+      id = R.id.ctlCategories;
       CustomTabLayout ctlCategories = ViewBindings.findChildViewById(rootView, id);
       if (ctlCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpDynamicContent;
+      id = R.id.vpDynamicContent;
       ViewPager2 vpDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (vpDynamicContent == null) {
         break missingId;

@@ -114,37 +114,37 @@ public final class ManageDeviceDetailsLayoutBinding implements ViewBinding {
     // On a miss, id is the resource ID of the first absent view in lookup order, which is what the
     // thrown message reports.
     missingId: {
-      id = R.ViewIds.btnLogoutFromDevice;
+      id = R.id.btnLogoutFromDevice;
       CustomButton btnLogoutFromDevice = ViewBindings.findChildViewById(rootView, id);
       if (btnLogoutFromDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
+      id = R.id.btnMore;
       ImageView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clExpandedLayout;
+      id = R.id.clExpandedLayout;
       ConstraintLayout clExpandedLayout = ViewBindings.findChildViewById(rootView, id);
       if (clExpandedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dummyTrans;
+      id = R.id.dummyTrans;
       View dummyTrans = ViewBindings.findChildViewById(rootView, id);
       if (dummyTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalDivider;
+      id = R.id.horizontalDivider;
       View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -155,31 +155,31 @@ public final class ManageDeviceDetailsLayoutBinding implements ViewBinding {
       // throws ClassCastException here before the remaining views are looked up.
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvDeviceId;
+      id = R.id.tvDeviceId;
       CustomTextView tvDeviceId = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceIdText;
+      id = R.id.tvDeviceIdText;
       CustomTextView tvDeviceIdText = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceIdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginTime;
+      id = R.id.tvLoginTime;
       CustomTextView tvLoginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -134,49 +134,49 @@ public final class MissionAndRankCardBinding implements ViewBinding {
     // Reassigned before each lookup; after a break it names the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.availableMissionText;
+      id = R.id.availableMissionText;
       CustomTextView availableMissionText = ViewBindings.findChildViewById(rootView, id);
       if (availableMissionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availableRewardsText;
+      id = R.id.availableRewardsText;
       CustomTextView availableRewardsText = ViewBindings.findChildViewById(rootView, id);
       if (availableRewardsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLevelBadge;
+      id = R.id.imgLevelBadge;
       AppCompatImageView imgLevelBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgLevelBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSecondBadge;
+      id = R.id.imgSecondBadge;
       ShapeableImageView imgSecondBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgSecondBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAvailableMission;
+      id = R.id.llAvailableMission;
       LinearLayout llAvailableMission = ViewBindings.findChildViewById(rootView, id);
       if (llAvailableMission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAvailableRewards;
+      id = R.id.llAvailableRewards;
       LinearLayout llAvailableRewards = ViewBindings.findChildViewById(rootView, id);
       if (llAvailableRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPointsText;
+      id = R.id.llPointsText;
       LinearLayout llPointsText = ViewBindings.findChildViewById(rootView, id);
       if (llPointsText == null) {
         break missingId;
@@ -186,37 +186,37 @@ public final class MissionAndRankCardBinding implements ViewBinding {
       // root is cast instead of looked up. A root of another type throws ClassCastException here.
       ConstraintLayout missionAndRankCardLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pbProgress;
+      id = R.id.pbProgress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableMission;
+      id = R.id.tvAvailableMission;
       CustomTextView tvAvailableMission = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableMission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableRewards;
+      id = R.id.tvAvailableRewards;
       CustomTextView tvAvailableRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       CustomTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       CustomTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsNeed;
+      id = R.id.tvPointsNeed;
       CustomTextView tvPointsNeed = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsNeed == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class MissionAndRankListItemActiveBinding implements ViewBinding {
   public static MissionAndRankListItemActiveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clType1ListItem;
+      id = R.id.clType1ListItem;
       ConstraintLayout clType1ListItem = ViewBindings.findChildViewById(rootView, id);
       if (clType1ListItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clType2ListItem;
+      id = R.id.clType2ListItem;
       View clType2ListItem = ViewBindings.findChildViewById(rootView, id);
       if (clType2ListItem == null) {
         break missingId;
@@ -121,49 +121,49 @@ public final class MissionAndRankListItemActiveBinding implements ViewBinding {
       // The included view is wrapped as soon as it is found, before the remaining lookups run.
       ChampionProgressCardBinding binding_clType2ListItem = ChampionProgressCardBinding.bind(clType2ListItem);
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXlValue;
+      id = R.id.llXlValue;
       LinearLayout llXlValue = ViewBindings.findChildViewById(rootView, id);
       if (llXlValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChipsText;
+      id = R.id.tvChipsText;
       CustomTextView tvChipsText = ViewBindings.findChildViewById(rootView, id);
       if (tvChipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutOfValue;
+      id = R.id.tvOutOfValue;
       CustomTextView tvOutOfValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOutOfValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       CustomTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       CustomTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXpUnit;
+      id = R.id.tvXpUnit;
       CustomTextView tvXpUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvXpUnit == null) {
         break missingId;

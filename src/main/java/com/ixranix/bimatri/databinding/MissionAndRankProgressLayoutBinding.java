@@ -113,31 +113,31 @@ public final class MissionAndRankProgressLayoutBinding implements ViewBinding {
   public static MissionAndRankProgressLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.llChampWithPoints;
+      id = R.id.llChampWithPoints;
       LinearLayout llChampWithPoints = ViewBindings.findChildViewById(rootView, id);
       if (llChampWithPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExpertWithPoints;
+      id = R.id.llExpertWithPoints;
       LinearLayout llExpertWithPoints = ViewBindings.findChildViewById(rootView, id);
       if (llExpertWithPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNewbieWithPoints;
+      id = R.id.llNewbieWithPoints;
       LinearLayout llNewbieWithPoints = ViewBindings.findChildViewById(rootView, id);
       if (llNewbieWithPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbExpertToChamp;
+      id = R.id.pbExpertToChamp;
       LinearProgressIndicator pbExpertToChamp = ViewBindings.findChildViewById(rootView, id);
       if (pbExpertToChamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbProgressNewbieToExpert;
+      id = R.id.pbProgressNewbieToExpert;
       LinearProgressIndicator pbProgressNewbieToExpert = ViewBindings.findChildViewById(rootView, id);
       if (pbProgressNewbieToExpert == null) {
         break missingId;
@@ -146,37 +146,37 @@ public final class MissionAndRankProgressLayoutBinding implements ViewBinding {
       // The root layout itself is the "stages" view
       LinearLayout stages = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvChampion;
+      id = R.id.tvChampion;
       CustomTextView tvChampion = ViewBindings.findChildViewById(rootView, id);
       if (tvChampion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChampionPoints;
+      id = R.id.tvChampionPoints;
       CustomTextView tvChampionPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvChampionPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpert;
+      id = R.id.tvExpert;
       CustomTextView tvExpert = ViewBindings.findChildViewById(rootView, id);
       if (tvExpert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertPoints;
+      id = R.id.tvExpertPoints;
       CustomTextView tvExpertPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewbie;
+      id = R.id.tvNewbie;
       CustomTextView tvNewbie = ViewBindings.findChildViewById(rootView, id);
       if (tvNewbie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewbiePoints;
+      id = R.id.tvNewbiePoints;
       CustomTextView tvNewbiePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvNewbiePoints == null) {
         break missingId;

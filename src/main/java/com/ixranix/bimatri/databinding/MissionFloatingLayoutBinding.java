@@ -74,25 +74,25 @@ public final class MissionFloatingLayoutBinding implements ViewBinding {
   public static MissionFloatingLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFloating;
+      id = R.id.rvFloating;
       RecyclerView rvFloating = ViewBindings.findChildViewById(rootView, id);
       if (rvFloating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class MissionViewLayoutBinding implements ViewBinding {
   public static MissionViewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoinMission;
+      id = R.id.tvJoinMission;
       CustomTextView tvJoinMission = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinMission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpend;
+      id = R.id.tvSpend;
       CustomTextView tvSpend = ViewBindings.findChildViewById(rootView, id);
       if (tvSpend == null) {
         break missingId;

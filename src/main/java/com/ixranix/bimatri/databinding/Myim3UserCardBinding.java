@@ -187,7 +187,7 @@ public final class Myim3UserCardBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing. For example,
       // if both coin and tvName are absent, the message names coin.
-      id = R.ViewIds.coin;
+      id = R.id.coin;
       // findChildViewById returns whatever view carries the id. If that view is not a
       // CustomTextView, this assignment throws ClassCastException instead of the missing-view
       // exception.
@@ -196,146 +196,146 @@ public final class Myim3UserCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.coinCount;
+      id = R.id.coinCount;
       CustomTextView coinCount = ViewBindings.findChildViewById(rootView, id);
       if (coinCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMyIM3;
+      id = R.id.cvMyIM3;
       CardView cvMyIM3 = ViewBindings.findChildViewById(rootView, id);
       if (cvMyIM3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diamondCount;
+      id = R.id.diamondCount;
       CustomTextView diamondCount = ViewBindings.findChildViewById(rootView, id);
       if (diamondCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diamondLayout;
+      id = R.id.diamondLayout;
       LinearLayout diamondLayout = ViewBindings.findChildViewById(rootView, id);
       if (diamondLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fame;
+      id = R.id.fame;
       CustomTextView fame = ViewBindings.findChildViewById(rootView, id);
       if (fame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fameCount;
+      id = R.id.fameCount;
       CustomTextView fameCount = ViewBindings.findChildViewById(rootView, id);
       if (fameCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fameIconLayout;
+      id = R.id.fameIconLayout;
       LinearLayout fameIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (fameIconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow;
+      id = R.id.follow;
       LinearLayout follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconLayout;
+      id = R.id.iconLayout;
       LinearLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBoy;
+      id = R.id.ivBoy;
       AppCompatImageView ivBoy = ViewBindings.findChildViewById(rootView, id);
       if (ivBoy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoin;
+      id = R.id.ivCoin;
       AppCompatImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDiamond;
+      id = R.id.ivDiamond;
       AppCompatImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFame;
+      id = R.id.ivFame;
       AppCompatImageView ivFame = ViewBindings.findChildViewById(rootView, id);
       if (ivFame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRankText;
+      id = R.id.llRankText;
       LinearLayout llRankText = ViewBindings.findChildViewById(rootView, id);
       if (llRankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rankText;
+      id = R.id.rankText;
       CustomTextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator;
+      id = R.id.seperator;
       // Typed as plain View, so a widget of any type with this id satisfies the lookup.
       View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics;
+      id = R.id.statistics;
       RelativeLayout statistics = ViewBindings.findChildViewById(rootView, id);
       if (statistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subText;
+      id = R.id.subText;
       CustomTextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiamond;
+      id = R.id.tvDiamond;
       CustomTextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollower;
+      id = R.id.tvFollower;
       CustomTextView tvFollower = ViewBindings.findChildViewById(rootView, id);
       if (tvFollower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowerCount;
+      id = R.id.tvFollowerCount;
       CustomTextView tvFollowerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowing;
+      id = R.id.tvFollowing;
       CustomTextView tvFollowing = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowingCount;
+      id = R.id.tvFollowingCount;
       CustomTextView tvFollowingCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

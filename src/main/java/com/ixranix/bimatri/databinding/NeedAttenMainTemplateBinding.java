@@ -86,13 +86,13 @@ public final class NeedAttenMainTemplateBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.divider6;
+      id = R.id.divider6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class NeedAttenMainTemplateBinding implements ViewBinding {
 
       // The included layout's root is found as a plain View, then wrapped by
       // TemplatePostpaidBinding.bind.
-      id = R.ViewIds.llPostPaid;
+      id = R.id.llPostPaid;
       View llPostPaid = ViewBindings.findChildViewById(rootView, id);
       if (llPostPaid == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class NeedAttenMainTemplateBinding implements ViewBinding {
       // therefore surfaces ahead of a missing later view.
       TemplatePostpaidBinding binding_llPostPaid = TemplatePostpaidBinding.bind(llPostPaid);
 
-      id = R.ViewIds.rvOtherHelp;
+      id = R.id.rvOtherHelp;
       DCRecyclerView rvOtherHelp = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherHeaderTitle;
+      id = R.id.tvOtherHeaderTitle;
       CustomTextView tvOtherHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleCount;
+      id = R.id.tvTitleCount;
       CustomTextView tvTitleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCount == null) {
         break missingId;

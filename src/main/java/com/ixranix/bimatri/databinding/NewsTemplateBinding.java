@@ -127,43 +127,43 @@ public final class NewsTemplateBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cardView5;
+      id = R.id.cardView5;
       FrameLayout cardView5 = ViewBindings.findChildViewById(rootView, id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider32;
+      id = R.id.divider32;
       View divider32 = ViewBindings.findChildViewById(rootView, id);
       if (divider32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNewBanner;
+      id = R.id.ivNewBanner;
       ShapeableImageView ivNewBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivNewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNews;
+      id = R.id.rvNews;
       RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       // A view with this id of another type throws ClassCastException at this assignment rather
       // than the missing-view exception.
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
@@ -171,37 +171,37 @@ public final class NewsTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderDesc;
+      id = R.id.tvHeaderDesc;
       CustomTextView tvHeaderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderTitle;
+      id = R.id.tvHeaderTitle;
       GradientTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewSource;
+      id = R.id.tvNewSource;
       CustomTextView tvNewSource = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsDate;
+      id = R.id.tvNewsDate;
       CustomTextView tvNewsDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsTitle;
+      id = R.id.tvNewsTitle;
       CustomTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class NotificationAction2Binding implements ViewBinding {
     // Each lookup stores its id first, so after a break the message names the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnDeleteAll;
+      id = R.id.lnDeleteAll;
       LinearLayout lnDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (lnDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnMarkAllReads;
+      id = R.id.lnMarkAllReads;
       LinearLayout lnMarkAllReads = ViewBindings.findChildViewById(rootView, id);
       if (lnMarkAllReads == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeleteAll;
+      id = R.id.tvDeleteAll;
       TextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarkAllRead;
+      id = R.id.tvMarkAllRead;
       TextView tvMarkAllRead = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkAllRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTop;
+      id = R.id.viewTop;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

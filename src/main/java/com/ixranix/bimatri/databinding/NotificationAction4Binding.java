@@ -73,25 +73,25 @@ public final class NotificationAction4Binding implements ViewBinding {
     int id;
     // A break skips the return, and id still holds the id of the lookup that failed.
     missingId: {
-      id = R.ViewIds.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnDeleteAll;
+      id = R.id.lnDeleteAll;
       LinearLayout lnDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (lnDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeleteAll;
+      id = R.id.tvDeleteAll;
       TextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTop;
+      id = R.id.viewTop;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class OfferHematTemplateBinding implements ViewBinding {
     // id always holds the last id looked up, so breaking out reports the first child that is
     // missing. When several are absent, the lookup order decides which one is named.
     missingId: {
-      id = R.ViewIds.divider32;
+      id = R.id.divider32;
       View divider32 = ViewBindings.findChildViewById(rootView, id);
       if (divider32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOfferPin;
+      id = R.id.ivOfferPin;
       AppCompatImageView ivOfferPin = ViewBindings.findChildViewById(rootView, id);
       if (ivOfferPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlCategory;
+      id = R.id.tlCategory;
       CustomTabLayout tlCategory = ViewBindings.findChildViewById(rootView, id);
       if (tlCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderDesc;
+      id = R.id.tvHeaderDesc;
       CustomTextView tvHeaderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpOffer;
+      id = R.id.vpOffer;
       ViewPager2 vpOffer = ViewBindings.findChildViewById(rootView, id);
       if (vpOffer == null) {
         break missingId;

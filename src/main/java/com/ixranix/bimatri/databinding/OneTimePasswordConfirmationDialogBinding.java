@@ -104,7 +104,7 @@ public final class OneTimePasswordConfirmationDialogBinding implements ViewBindi
     // Views are checked in field order. The first null breaks out with id still set to it, so only
     // that view is reported even if several are missing.
     missingId: {
-      id = R.ViewIds.btnSendOTP;
+      id = R.id.btnSendOTP;
       // findChildViewById is generic, so the declared type is the cast target. A view of another
       // class under this id fails with ClassCastException rather than the missing-view error.
       AppCompatButton btnSendOTP = ViewBindings.findChildViewById(rootView, id);
@@ -112,55 +112,55 @@ public final class OneTimePasswordConfirmationDialogBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgOTP;
+      id = R.id.pgOTP;
       ProgressBar pgOTP = ViewBindings.findChildViewById(rootView, id);
       if (pgOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinOTP;
+      id = R.id.pinOTP;
       PinView pinOTP = ViewBindings.findChildViewById(rootView, id);
       if (pinOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetOTP;
+      id = R.id.tvGetOTP;
       TextView tvGetOTP = ViewBindings.findChildViewById(rootView, id);
       if (tvGetOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtpDesc;
+      id = R.id.tvOtpDesc;
       TextView tvOtpDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendOTP;
+      id = R.id.tvResendOTP;
       TextView tvResendOTP = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class OptionLayoutBinding implements ViewBinding {
     int id;
     // If any view is missing, control leaves this block with id naming that view.
     missingId: {
-      id = R.ViewIds.rvOptionList;
+      id = R.id.rvOptionList;
       RecyclerView rvOptionList = ViewBindings.findChildViewById(rootView, id);
       if (rvOptionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOption;
+      id = R.id.tvOption;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

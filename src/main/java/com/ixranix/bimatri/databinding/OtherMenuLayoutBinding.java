@@ -67,19 +67,19 @@ public final class OtherMenuLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and a break leaves id on the first view not found.
     missingId: {
-      id = R.ViewIds.rvOtherMenu;
+      id = R.id.rvOtherMenu;
       RecyclerView rvOtherMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExplore;
+      id = R.id.tvExplore;
       TextView tvExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;

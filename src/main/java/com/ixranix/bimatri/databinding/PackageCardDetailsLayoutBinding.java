@@ -203,7 +203,7 @@ public final class PackageCardDetailsLayoutBinding implements ViewBinding {
     // id always holds the last id looked up, so breaking out reports the first child that is
     // missing. Reordering these steps changes which id is named when several are absent.
     missingId: {
-      id = R.ViewIds.clExpiringMsg;
+      id = R.id.clExpiringMsg;
       // The assignment also checks the type. A view with the right id but a different class throws
       // ClassCastException here, not the missing-view error.
       ConstraintLayout clExpiringMsg = ViewBindings.findChildViewById(rootView, id);
@@ -211,43 +211,43 @@ public final class PackageCardDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fupSeekBar;
+      id = R.id.fupSeekBar;
       FUPSeekBar fupSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fupSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddSubscription;
+      id = R.id.ivAddSubscription;
       AppCompatImageView ivAddSubscription = ViewBindings.findChildViewById(rootView, id);
       if (ivAddSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFupInfo;
+      id = R.id.ivFupInfo;
       AppCompatImageView ivFupInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivFupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMenu;
+      id = R.id.ivMenu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddMore;
+      id = R.id.llAddMore;
       LinearLayout llAddMore = ViewBindings.findChildViewById(rootView, id);
       if (llAddMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCredit;
+      id = R.id.llCredit;
       // This child is kept as a plain View because the field stores the nested binding built from
       // it, not the view itself.
       View llCredit = ViewBindings.findChildViewById(rootView, id);
@@ -258,39 +258,39 @@ public final class PackageCardDetailsLayoutBinding implements ViewBinding {
       // under its own id before RowPackageCardLayoutBinding.bind is ever reached.
       RowPackageCardLayoutBinding binding_llCredit = RowPackageCardLayoutBinding.bind(llCredit);
 
-      id = R.ViewIds.llMoreDetails;
+      id = R.id.llMoreDetails;
       LinearLayout llMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (llMoreDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPackCard;
+      id = R.id.llPackCard;
       LinearLayout llPackCard = ViewBindings.findChildViewById(rootView, id);
       if (llPackCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPackQuota;
+      id = R.id.llPackQuota;
       View llPackQuota = ViewBindings.findChildViewById(rootView, id);
       if (llPackQuota == null) {
         break missingId;
       }
       RowPackageCardLayoutBinding binding_llPackQuota = RowPackageCardLayoutBinding.bind(llPackQuota);
 
-      id = R.ViewIds.llQuota;
+      id = R.id.llQuota;
       LinearLayout llQuota = ViewBindings.findChildViewById(rootView, id);
       if (llQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSms;
+      id = R.id.llSms;
       View llSms = ViewBindings.findChildViewById(rootView, id);
       if (llSms == null) {
         break missingId;
       }
       RowPackageCardLayoutBinding binding_llSms = RowPackageCardLayoutBinding.bind(llSms);
 
-      id = R.ViewIds.llSmsCredit;
+      id = R.id.llSmsCredit;
       LinearLayout llSmsCredit = ViewBindings.findChildViewById(rootView, id);
       if (llSmsCredit == null) {
         break missingId;
@@ -300,85 +300,85 @@ public final class PackageCardDetailsLayoutBinding implements ViewBinding {
       // still throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout mainPackLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rlFup;
+      id = R.id.rlFup;
       RelativeLayout rlFup = ViewBindings.findChildViewById(rootView, id);
       if (rlFup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCall;
+      id = R.id.rvCall;
       RecyclerView rvCall = ViewBindings.findChildViewById(rootView, id);
       if (rvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuota;
+      id = R.id.rvQuota;
       RecyclerView rvQuota = ViewBindings.findChildViewById(rootView, id);
       if (rvQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysLeft;
+      id = R.id.tvDaysLeft;
       CustomTextView tvDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndsOnText;
+      id = R.id.tvEndsOnText;
       CustomTextView tvEndsOnText = ViewBindings.findChildViewById(rootView, id);
       if (tvEndsOnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiringMsg;
+      id = R.id.tvExpiringMsg;
       CustomTextView tvExpiringMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiringMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFupTitle;
+      id = R.id.tvFupTitle;
       CustomTextView tvFupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxValue;
+      id = R.id.tvMaxValue;
       CustomTextView tvMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinValue;
+      id = R.id.tvMinValue;
       CustomTextView tvMinValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMinValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreDetails;
+      id = R.id.tvMoreDetails;
       CustomTextView tvMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackNameText;
+      id = R.id.tvPackNameText;
       CustomTextView tvPackNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvPackNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageText;
+      id = R.id.tvPackageText;
       CustomTextView tvPackageText = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

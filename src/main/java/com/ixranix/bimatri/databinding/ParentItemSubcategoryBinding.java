@@ -70,19 +70,19 @@ public final class ParentItemSubcategoryBinding implements ViewBinding {
     int id;
     // The first absent view breaks out with id still set to it, so later views are not checked.
     missingId: {
-      id = R.ViewIds.rvSubCategories;
+      id = R.id.rvSubCategories;
       RecyclerView rvSubCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvSubCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class PersonaliseTemplateBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out leaves id naming the view that was not
     // found. Lookups run in this order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPersonalise;
+      id = R.id.rvPersonalise;
       DCRecyclerView rvPersonalise = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonalise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderTitle;
+      id = R.id.tvHeaderTitle;
       CustomTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class PersonalizationItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The field is lblInterest, but the lookup uses the id lbl_interest as named in the layout.
-      id = R.ViewIds.lbl_interest;
+      id = R.id.lbl_interest;
       AppCompatTextView lblInterest = ViewBindings.findChildViewById(rootView, id);
       if (lblInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainView;
+      id = R.id.mainView;
       CardView mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class PinAdapterItemViewBinding implements ViewBinding {
     // the exact view that was missing. When several are absent, this order decides which one is
     // reported.
     missingId: {
-      id = R.ViewIds.addon_divider;
+      id = R.id.addon_divider;
       View addonDivider = ViewBindings.findChildViewById(rootView, id);
       if (addonDivider == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class PinAdapterItemViewBinding implements ViewBinding {
 
       // llAddons is found among the root's descendants, so it is a separate ConstraintLayout from
       // rootView.
-      id = R.ViewIds.llAddons;
+      id = R.id.llAddons;
       ConstraintLayout llAddons = ViewBindings.findChildViewById(rootView, id);
       if (llAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn;
+      id = R.id.radio_btn;
       CustomRadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
       if (radioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       CustomTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_price;
+      id = R.id.tv_product_price;
       CustomTextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;

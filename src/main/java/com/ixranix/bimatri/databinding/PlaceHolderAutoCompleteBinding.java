@@ -58,7 +58,7 @@ public final class PlaceHolderAutoCompleteBinding implements ViewBinding {
     int id;
     // With one lookup, a break always reports rvAutoComplete's id.
     missingId: {
-      id = R.ViewIds.rvAutoComplete;
+      id = R.id.rvAutoComplete;
       RecyclerView rvAutoComplete = ViewBindings.findChildViewById(rootView, id);
       if (rvAutoComplete == null) {
         break missingId;

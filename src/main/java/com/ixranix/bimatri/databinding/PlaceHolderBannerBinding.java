@@ -85,25 +85,25 @@ public final class PlaceHolderBannerBinding implements ViewBinding {
     int id;
     // Leaving this block by break rather than return means id holds the first view found missing.
     missingId: {
-      id = R.ViewIds.tv10;
+      id = R.id.tv10;
       TextView tv10 = ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
+      id = R.id.tv9;
       TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class PlaceHolderProductCardBinding implements ViewBinding {
     // A break out of this block skips the return, leaving id set to the first missing view,
     // checked in the order tv10, tv9, view11 to view14.
     missingId: {
-      id = R.ViewIds.tv10;
+      id = R.id.tv10;
       TextView tv10 = ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
+      id = R.id.tv9;
       TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view13;
+      id = R.id.view13;
       View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view14;
+      id = R.id.view14;
       View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class PlaceholderBuyProductBinding implements ViewBinding {
     // Lookups run top to bottom and the first null breaks out with id still naming that view, so a
     // later missing view goes unreported until earlier ones exist.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView1;
+      id = R.id.cardView1;
       CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
@@ -137,55 +137,55 @@ public final class PlaceholderBuyProductBinding implements ViewBinding {
       // before a root of the wrong type fails here with ClassCastException.
       ShimmerFrameLayout shimmerBuyProductList = (ShimmerFrameLayout) rootView;
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv8;
+      id = R.id.tv8;
       TextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
+      id = R.id.tv9;
       TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class PlaceholderBuySubcategoryBinding implements ViewBinding {
     // A break from any lookup jumps past the return with id naming the first missing view, in
     // order cons1, lnCategory1 to lnCategory4, then tvTitle1 to tvTitle4.
     missingId: {
-      id = R.ViewIds.cons1;
+      id = R.id.cons1;
       ConstraintLayout cons1 = ViewBindings.findChildViewById(rootView, id);
       if (cons1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnCategory1;
+      id = R.id.lnCategory1;
       LinearLayout lnCategory1 = ViewBindings.findChildViewById(rootView, id);
       if (lnCategory1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnCategory2;
+      id = R.id.lnCategory2;
       LinearLayout lnCategory2 = ViewBindings.findChildViewById(rootView, id);
       if (lnCategory2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnCategory3;
+      id = R.id.lnCategory3;
       LinearLayout lnCategory3 = ViewBindings.findChildViewById(rootView, id);
       if (lnCategory3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnCategory4;
+      id = R.id.lnCategory4;
       LinearLayout lnCategory4 = ViewBindings.findChildViewById(rootView, id);
       if (lnCategory4 == null) {
         break missingId;
@@ -139,25 +139,25 @@ public final class PlaceholderBuySubcategoryBinding implements ViewBinding {
       // reported before a root of the wrong type throws ClassCastException.
       ShimmerFrameLayout shimmerBuySubCategory = (ShimmerFrameLayout) rootView;
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle3;
+      id = R.id.tvTitle3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle4;
+      id = R.id.tvTitle4;
       TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;

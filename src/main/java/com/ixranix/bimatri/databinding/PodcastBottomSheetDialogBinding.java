@@ -76,25 +76,25 @@ public final class PodcastBottomSheetDialogBinding implements ViewBinding {
     // The four lookups run in this order. The first one that returns null ends the block with id
     // still set to it.
     missingId: {
-      id = R.ViewIds.btn_apply;
+      id = R.id.btn_apply;
       CustomMaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reset;
+      id = R.id.btn_reset;
       CustomButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sort_list;
+      id = R.id.rv_sort_list;
       RecyclerView rvSortList = ViewBindings.findChildViewById(rootView, id);
       if (rvSortList == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class PodcastSortItemViewBinding implements ViewBinding {
       ConstraintLayout llMain = (ConstraintLayout) rootView;
 
       // tv_item is the only lookup, so it is the only id the exception below can name.
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       CustomTextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -126,19 +126,19 @@ public final class ProfilePersonalEditInfoBinding implements ViewBinding {
     // after the block names the first view in this sequence that is missing, even if later ones
     // are missing too.
     missingId: {
-      id = R.ViewIds.etEmailId;
+      id = R.id.etEmailId;
       CustomEditText etEmailId = ViewBindings.findChildViewById(rootView, id);
       if (etEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFirstName;
+      id = R.id.etFirstName;
       CustomEditText etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLastName;
+      id = R.id.etLastName;
       CustomEditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class ProfilePersonalEditInfoBinding implements ViewBinding {
 
       // The guideline is required like the visible views. Removing it from the layout makes bind
       // throw, even though a Guideline draws nothing.
-      id = R.ViewIds.guidLineCenter;
+      id = R.id.guidLineCenter;
       Guideline guidLineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidLineCenter == null) {
         break missingId;
@@ -154,37 +154,37 @@ public final class ProfilePersonalEditInfoBinding implements ViewBinding {
 
       // Both radio buttons are searched from the root, not from rgGender. They are found at any
       // depth below the root, whether or not they stay inside the group.
-      id = R.ViewIds.rbFemale;
+      id = R.id.rbFemale;
       CustomRadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbMale;
+      id = R.id.rbMale;
       CustomRadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGender;
+      id = R.id.rgGender;
       RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateOfBirth;
+      id = R.id.tvDateOfBirth;
       CustomTextView tvDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateOfBirthText;
+      id = R.id.tvDateOfBirthText;
       CustomTextView tvDateOfBirthText = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailAddressText;
+      id = R.id.tvEmailAddressText;
       CustomTextView tvEmailAddressText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddressText == null) {
         break missingId;
@@ -192,25 +192,25 @@ public final class ProfilePersonalEditInfoBinding implements ViewBinding {
 
       // tvError is required as well, so the layout must contain it whether or not an error is
       // currently shown.
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       CustomTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstNameText;
+      id = R.id.tvFirstNameText;
       CustomTextView tvFirstNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGenderText;
+      id = R.id.tvGenderText;
       CustomTextView tvGenderText = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastNameText;
+      id = R.id.tvLastNameText;
       CustomTextView tvLastNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvLastNameText == null) {
         break missingId;

@@ -123,79 +123,79 @@ public final class ProfilePersonalInfoBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check. A break therefore leaves id holding
     // the first view that was not found, and later lookups never run.
     missingId: {
-      id = R.ViewIds.etEmailId;
+      id = R.id.etEmailId;
       CustomEditText etEmailId = ViewBindings.findChildViewById(rootView, id);
       if (etEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFirstName;
+      id = R.id.etFirstName;
       CustomEditText etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLastName;
+      id = R.id.etLastName;
       CustomEditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidLineCenter;
+      id = R.id.guidLineCenter;
       Guideline guidLineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidLineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbFemale;
+      id = R.id.rbFemale;
       CustomRadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbMale;
+      id = R.id.rbMale;
       CustomRadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGender;
+      id = R.id.rgGender;
       RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateOfBirth;
+      id = R.id.tvDateOfBirth;
       CustomTextView tvDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateOfBirthText;
+      id = R.id.tvDateOfBirthText;
       CustomTextView tvDateOfBirthText = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailAddressText;
+      id = R.id.tvEmailAddressText;
       CustomTextView tvEmailAddressText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstNameText;
+      id = R.id.tvFirstNameText;
       CustomTextView tvFirstNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGenderText;
+      id = R.id.tvGenderText;
       CustomTextView tvGenderText = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastNameText;
+      id = R.id.tvLastNameText;
       CustomTextView tvLastNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvLastNameText == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Holds typed references to the views of the pulsa_reload_item_view layout, whose root is a
@@ -95,37 +95,37 @@ public final class PulsaReloadItemViewBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       ConstraintLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.img_star;
+      id = R.id.img_star;
       AppCompatImageView imgStar = ViewBindings.findChildViewById(rootView, id);
       if (imgStar == null) {
         break missingId;
       }
 
-      id = ViewIds.lb_add_on;
+      id = R.id.lb_add_on;
       AppCompatTextView lbAddOn = ViewBindings.findChildViewById(rootView, id);
       if (lbAddOn == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_bonstri_point;
+      id = R.id.lbl_bonstri_point;
       AppCompatTextView lblBonstriPoint = ViewBindings.findChildViewById(rootView, id);
       if (lblBonstriPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_pulsa_value;
+      id = R.id.lbl_pulsa_value;
       AppCompatTextView lblPulsaValue = ViewBindings.findChildViewById(rootView, id);
       if (lblPulsaValue == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bonstri_point_container;
+      id = R.id.ll_bonstri_point_container;
       LinearLayout llBonstriPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBonstriPointContainer == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class PulsaReloadItemViewBinding implements ViewBinding {
       // same object getRoot returns.
       MaterialCardView mainCard = (MaterialCardView) rootView;
 
-      id = ViewIds.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;

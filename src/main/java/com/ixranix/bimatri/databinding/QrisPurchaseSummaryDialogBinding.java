@@ -126,85 +126,85 @@ public final class QrisPurchaseSummaryDialogBinding implements ViewBinding {
     // The lookups run in field order, and id is updated before each check. When one fails, the
     // break carries that view's ID out to the error message and skips the rest.
     missingId: {
-      id = R.ViewIds.clDetailsCard;
+      id = R.id.clDetailsCard;
       ConstraintLayout clDetailsCard = ViewBindings.findChildViewById(rootView, id);
       if (clDetailsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctTitle;
+      id = R.id.ctTitle;
       CustomTextView ctTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecLayoutDetails;
+      id = R.id.ecLayoutDetails;
       ConstraintLayout ecLayoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (ecLayoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecllItems;
+      id = R.id.ecllItems;
       LinearLayout ecllItems = ViewBindings.findChildViewById(rootView, id);
       if (ecllItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOk;
+      id = R.id.ivOk;
       CustomMaterialButton ivOk = ViewBindings.findChildViewById(rootView, id);
       if (ivOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToastIcon;
+      id = R.id.ivToastIcon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDetails;
+      id = R.id.layoutDetails;
       ConstraintLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutToast;
+      id = R.id.layoutToast;
       ConstraintLayout layoutToast = ViewBindings.findChildViewById(rootView, id);
       if (layoutToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItems;
+      id = R.id.llItems;
       LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class QuickMunuPinTemplateBinding implements ViewBinding {
 
       // Child lookups start here because clChildPin needs none. Only these seven children can
       // cause a missing-view failure.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon2;
+      id = R.id.ivIcon2;
       AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPin1;
+      id = R.id.ivPin1;
       AppCompatImageView ivPin1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPin2;
+      id = R.id.ivPin2;
       AppCompatImageView ivPin2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       CustomTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       CustomTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class QuickMunuPreviewTemplateBinding implements ViewBinding {
     // Before each check, id is set to the view being looked up. Leaving the block by break keeps
     // that ID for the error below, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.hsView;
+      id = R.id.hsView;
       HorizontalScrollView hsView = ViewBindings.findChildViewById(rootView, id);
       if (hsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPin;
+      id = R.id.rvPin;
       DCRecyclerView rvPin = ViewBindings.findChildViewById(rootView, id);
       if (rvPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPreview;
+      id = R.id.rvPreview;
       DCRecyclerView rvPreview = ViewBindings.findChildViewById(rootView, id);
       if (rvPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvViewAll;
+      id = R.id.rvViewAll;
       DCRecyclerView rvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (rvViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEdit;
+      id = R.id.tvEdit;
       CustomTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleDes;
+      id = R.id.tvTitleDes;
       CustomTextView tvTitleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDes == null) {
         break missingId;

@@ -221,7 +221,7 @@ public final class RatingBottomsheetDialogBinding implements ViewBinding {
         // block. Only the first missing view, in this order, is reported, even if several are
         // absent.
         missingId: {
-            id = R.ViewIds.btnClose;
+            id = R.id.btnClose;
             // The lookup searches rootView's children and returns null when rootView is not a
             // ViewGroup. A view whose id sits on rootView itself is not found here.
             CustomButton btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -229,157 +229,157 @@ public final class RatingBottomsheetDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btnGetStarted;
+            id = R.id.btnGetStarted;
             CustomButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
             if (btnGetStarted == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clMessageConfirm;
+            id = R.id.clMessageConfirm;
             ConstraintLayout clMessageConfirm = ViewBindings.findChildViewById(rootView, id);
             if (clMessageConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ctRating;
+            id = R.id.ctRating;
             CustomToastView ctRating = ViewBindings.findChildViewById(rootView, id);
             if (ctRating == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customBottom;
+            id = R.id.customBottom;
             CustomBottomSheetLayout customBottom = ViewBindings.findChildViewById(rootView, id);
             if (customBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etComment;
+            id = R.id.etComment;
             CustomEditText etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imClose;
+            id = R.id.imClose;
             AppCompatImageView imClose = ViewBindings.findChildViewById(rootView, id);
             if (imClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClosePopup;
+            id = R.id.ivClosePopup;
             AppCompatImageView ivClosePopup = ViewBindings.findChildViewById(rootView, id);
             if (ivClosePopup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivConfirmInfo;
+            id = R.id.ivConfirmInfo;
             AppCompatImageView ivConfirmInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivConfirmInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivInfo;
+            id = R.id.ivInfo;
             AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRFive;
+            id = R.id.ivRFive;
             AppCompatImageView ivRFive = ViewBindings.findChildViewById(rootView, id);
             if (ivRFive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRFour;
+            id = R.id.ivRFour;
             AppCompatImageView ivRFour = ViewBindings.findChildViewById(rootView, id);
             if (ivRFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivROne;
+            id = R.id.ivROne;
             AppCompatImageView ivROne = ViewBindings.findChildViewById(rootView, id);
             if (ivROne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRThree;
+            id = R.id.ivRThree;
             AppCompatImageView ivRThree = ViewBindings.findChildViewById(rootView, id);
             if (ivRThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRTwo;
+            id = R.id.ivRTwo;
             AppCompatImageView ivRTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivRTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSuccess;
+            id = R.id.ivSuccess;
             AppCompatImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
             if (ivSuccess == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llCategory;
+            id = R.id.llCategory;
             LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
             if (llCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSuccessPopup;
+            id = R.id.llSuccessPopup;
             LinearLayout llSuccessPopup = ViewBindings.findChildViewById(rootView, id);
             if (llSuccessPopup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nested;
+            id = R.id.nested;
             NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
             if (nested == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spCategory;
+            id = R.id.spCategory;
             AppCompatSpinner spCategory = ViewBindings.findChildViewById(rootView, id);
             if (spCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCategeory;
+            id = R.id.tvCategeory;
             CustomTextView tvCategeory = ViewBindings.findChildViewById(rootView, id);
             if (tvCategeory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvComment;
+            id = R.id.tvComment;
             CustomTextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDesc;
+            id = R.id.tvDesc;
             CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeedback;
+            id = R.id.tvFeedback;
             CustomTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFinalDesc;
+            id = R.id.tvFinalDesc;
             CustomTextView tvFinalDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvFinalDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHeading;
+            id = R.id.tvHeading;
             CustomTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
@@ -388,19 +388,19 @@ public final class RatingBottomsheetDialogBinding implements ViewBinding {
             // Despite its prefix, tvLater is typed CustomButton. The view with this id must be a
             // CustomButton, or this assignment throws a ClassCastException rather than reporting a
             // missing id.
-            id = R.ViewIds.tvLater;
+            id = R.id.tvLater;
             CustomButton tvLater = ViewBindings.findChildViewById(rootView, id);
             if (tvLater == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMaxCount;
+            id = R.id.tvMaxCount;
             CustomTextView tvMaxCount = ViewBindings.findChildViewById(rootView, id);
             if (tvMaxCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessageConfirm;
+            id = R.id.tvMessageConfirm;
             CustomTextView tvMessageConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageConfirm == null) {
                 break missingId;

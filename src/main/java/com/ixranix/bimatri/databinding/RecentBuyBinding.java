@@ -92,37 +92,37 @@ public final class RecentBuyBinding implements ViewBinding {
         // id is updated before each lookup, so a break leaves the first missing view's id for the
         // message below. Views are checked in this fixed order.
         missingId: {
-            id = R.ViewIds.clStatus;
+            id = R.id.clStatus;
             ConstraintLayout clStatus = ViewBindings.findChildViewById(rootView, id);
             if (clStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLayoutType;
+            id = R.id.ivLayoutType;
             AppCompatImageView ivLayoutType = ViewBindings.findChildViewById(rootView, id);
             if (ivLayoutType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llViewType;
+            id = R.id.llViewType;
             LinearLayout llViewType = ViewBindings.findChildViewById(rootView, id);
             if (llViewType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recomendation;
+            id = R.id.recomendation;
             CustomTextView recomendation = ViewBindings.findChildViewById(rootView, id);
             if (recomendation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvPackList;
+            id = R.id.rvPackList;
             CustomRecyclerView rvPackList = ViewBindings.findChildViewById(rootView, id);
             if (rvPackList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;

@@ -136,7 +136,7 @@ public final class RectSquareGamesTemplateBinding implements ViewBinding {
     // Each break skips the return and falls through to the error below, with id still holding the
     // failed lookup. When several views are missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       // findChildViewById is generic. If the view under this id has another class, this assignment
       // throws ClassCastException before the null check runs.
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
@@ -144,73 +144,73 @@ public final class RectSquareGamesTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       GradientTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       CustomHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReactSquare;
+      id = R.id.ivReactSquare;
       AppCompatImageView ivReactSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivReactSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSeeAll;
+      id = R.id.ivSeeAll;
       CustomTextView ivSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvShowAll;
+      id = R.id.mcvShowAll;
       MaterialCardView mcvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (mcvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRectSquare;
+      id = R.id.rvRectSquare;
       RecyclerView rvRectSquare = ViewBindings.findChildViewById(rootView, id);
       if (rvRectSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderDesc;
+      id = R.id.tvHeaderDesc;
       CustomTextView tvHeaderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderTitle;
+      id = R.id.tvHeaderTitle;
       GradientTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;

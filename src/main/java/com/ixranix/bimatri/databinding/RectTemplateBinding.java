@@ -126,73 +126,73 @@ public final class RectTemplateBinding implements ViewBinding {
     // Any missing view breaks past the return to the error below, with id naming that view. The
     // lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView2;
+      id = R.id.cardView2;
       MaterialCardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customHorizontalScrollView2;
+      id = R.id.customHorizontalScrollView2;
       CustomHorizontalScrollView customHorizontalScrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (customHorizontalScrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       GradientTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider32;
+      id = R.id.divider32;
       View divider32 = ViewBindings.findChildViewById(rootView, id);
       if (divider32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRactSquareSeeAll;
+      id = R.id.ivRactSquareSeeAll;
       AppCompatImageView ivRactSquareSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (ivRactSquareSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRectSquare;
+      id = R.id.rvRectSquare;
       RecyclerView rvRectSquare = ViewBindings.findChildViewById(rootView, id);
       if (rvRectSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderDesc;
+      id = R.id.tvHeaderDesc;
       CustomTextView tvHeaderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderTitle;
+      id = R.id.tvHeaderTitle;
       GradientTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

@@ -127,73 +127,73 @@ public final class RedeemVoucherTemplateBinding implements ViewBinding {
     // Each break skips the return and falls through to the throw, with id still holding the id of
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView3;
+      id = R.id.cardView3;
       CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customHorizontalScrollView;
+      id = R.id.customHorizontalScrollView;
       CustomHorizontalScrollView customHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (customHorizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOfferPin;
+      id = R.id.ivOfferPin;
       AppCompatImageView ivOfferPin = ViewBindings.findChildViewById(rootView, id);
       if (ivOfferPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReactSquare;
+      id = R.id.ivReactSquare;
       AppCompatImageView ivReactSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivReactSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvSeeAll;
+      id = R.id.mcvSeeAll;
       MaterialCardView mcvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (mcvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRedeemVoucher;
+      id = R.id.rvRedeemVoucher;
       RecyclerView rvRedeemVoucher = ViewBindings.findChildViewById(rootView, id);
       if (rvRedeemVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
+      id = R.id.shimmerViewIcon;
       ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedeemVoucherTitle;
+      id = R.id.tvRedeemVoucherTitle;
       CustomTextView tvRedeemVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemVoucherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;

@@ -85,32 +85,32 @@ public final class RenvaroBannerTemplateBinding implements ViewBinding {
       // root that is not a ConstraintLayout fails before any lookup.
       ConstraintLayout clRenvaro = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renvaroWidget;
+      id = R.id.renvaroWidget;
       LinearLayout renvaroWidget = ViewBindings.findChildViewById(rootView, id);
       if (renvaroWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seprator;
+      id = R.id.seprator;
       // Declared as a plain View, so any view type with this id satisfies the binding.
       View seprator = ViewBindings.findChildViewById(rootView, id);
       if (seprator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -120,73 +120,73 @@ public final class RewardCardBinding implements ViewBinding {
     // Leaving this block by break means a view was missing. Only a complete set reaches the return
     // inside it.
     missingId: {
-      id = R.ViewIds.divider30;
+      id = R.id.divider30;
       View divider30 = ViewBindings.findChildViewById(rootView, id);
       if (divider30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRank;
+      id = R.id.ivRank;
       AppCompatImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScore;
+      id = R.id.ivScore;
       AppCompatImageView ivScore = ViewBindings.findChildViewById(rootView, id);
       if (ivScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTrophy;
+      id = R.id.ivTrophy;
       AppCompatImageView ivTrophy = ViewBindings.findChildViewById(rootView, id);
       if (ivTrophy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvGameLeaderBoard;
+      id = R.id.mcvGameLeaderBoard;
       MaterialCardView mcvGameLeaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (mcvGameLeaderBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCumulativeScore;
+      id = R.id.tvCumulativeScore;
       CustomTextView tvCumulativeScore = ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCumulativeValue;
+      id = R.id.tvCumulativeValue;
       CustomTextView tvCumulativeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGlobalRank;
+      id = R.id.tvGlobalRank;
       CustomTextView tvGlobalRank = ViewBindings.findChildViewById(rootView, id);
       if (tvGlobalRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGlobalRankScore;
+      id = R.id.tvGlobalRankScore;
       CustomTextView tvGlobalRankScore = ViewBindings.findChildViewById(rootView, id);
       if (tvGlobalRankScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastUpdate;
+      id = R.id.tvLastUpdate;
       CustomTextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaderboard;
+      id = R.id.tvLeaderboard;
       CustomTextView tvLeaderboard = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaderboard == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class RowAccountAlertsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnComplete;
+      id = R.id.btnComplete;
       CustomButton btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class RowAccountAlertsBinding implements ViewBinding {
       // non-ConstraintLayout root fails here with ClassCastException.
       ConstraintLayout clAccountAlert = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -24,15 +24,15 @@ public class RowAccountChildLayoutBindingImpl extends RowAccountChildLayoutBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is left for the root, so the
         // 10 passed to mapBindings must stay one more than the highest slot, 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mainCardView2, 1);
-        sViewsWithIds.put(R.ViewIds.clProfile, 2);
-        sViewsWithIds.put(R.ViewIds.cvProfile, 3);
-        sViewsWithIds.put(R.ViewIds.ivProfilePic, 4);
-        sViewsWithIds.put(R.ViewIds.sflIcon, 5);
-        sViewsWithIds.put(R.ViewIds.tvName, 6);
-        sViewsWithIds.put(R.ViewIds.tvMobile, 7);
-        sViewsWithIds.put(R.ViewIds.tvType, 8);
-        sViewsWithIds.put(R.ViewIds.tvSwitch, 9);
+        sViewsWithIds.put(R.id.mainCardView2, 1);
+        sViewsWithIds.put(R.id.clProfile, 2);
+        sViewsWithIds.put(R.id.cvProfile, 3);
+        sViewsWithIds.put(R.id.ivProfilePic, 4);
+        sViewsWithIds.put(R.id.sflIcon, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tvMobile, 7);
+        sViewsWithIds.put(R.id.tvType, 8);
+        sViewsWithIds.put(R.id.tvSwitch, 9);
     }
 
     public RowAccountChildLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -82,7 +82,7 @@ public final class RowAmountListBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break always reports the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class RowAmountListBinding implements ViewBinding {
       // here with ClassCastException instead of the missing-view exception.
       ConstraintLayout cvRow = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.gridItem;
+      id = R.id.gridItem;
       ConstraintLayout gridItem = ViewBindings.findChildViewById(rootView, id);
       if (gridItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       CustomTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

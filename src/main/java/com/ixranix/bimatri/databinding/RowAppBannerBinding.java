@@ -75,19 +75,19 @@ public final class RowAppBannerBinding implements ViewBinding {
       // checked in the order ivBanner, layoutConstraint, shimmerView.
       CardView cvPromoBanner = (CardView) rootView;
 
-      id = R.ViewIds.ivBanner;
+      id = R.id.ivBanner;
       AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutConstraint;
+      id = R.id.layoutConstraint;
       ConstraintLayout layoutConstraint = ViewBindings.findChildViewById(rootView, id);
       if (layoutConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

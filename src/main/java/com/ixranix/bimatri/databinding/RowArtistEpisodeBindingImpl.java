@@ -21,16 +21,16 @@ public class RowArtistEpisodeBindingImpl extends RowArtistEpisodeBinding {
     sViewsWithIds = new SparseIntArray();
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these ids take
     // slots 1 to 10.
-    sViewsWithIds.put(R.ViewIds.tvEpisodeDate, 1);
-    sViewsWithIds.put(R.ViewIds.cardView8, 2);
-    sViewsWithIds.put(R.ViewIds.ivArtist, 3);
-    sViewsWithIds.put(R.ViewIds.shimmerViewIcon, 4);
-    sViewsWithIds.put(R.ViewIds.tvArtistName, 5);
-    sViewsWithIds.put(R.ViewIds.tvArtistEpisodeNo, 6);
-    sViewsWithIds.put(R.ViewIds.tvEpisodeDetails, 7);
-    sViewsWithIds.put(R.ViewIds.ivEpisodePlay, 8);
-    sViewsWithIds.put(R.ViewIds.tvEpisodeTime, 9);
-    sViewsWithIds.put(R.ViewIds.divider4, 10);
+    sViewsWithIds.put(R.id.tvEpisodeDate, 1);
+    sViewsWithIds.put(R.id.cardView8, 2);
+    sViewsWithIds.put(R.id.ivArtist, 3);
+    sViewsWithIds.put(R.id.shimmerViewIcon, 4);
+    sViewsWithIds.put(R.id.tvArtistName, 5);
+    sViewsWithIds.put(R.id.tvArtistEpisodeNo, 6);
+    sViewsWithIds.put(R.id.tvEpisodeDetails, 7);
+    sViewsWithIds.put(R.id.ivEpisodePlay, 8);
+    sViewsWithIds.put(R.id.tvEpisodeTime, 9);
+    sViewsWithIds.put(R.id.divider4, 10);
   }
   // views
   @NonNull

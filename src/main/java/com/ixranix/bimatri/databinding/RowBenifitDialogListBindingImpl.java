@@ -20,11 +20,11 @@ public class RowBenifitDialogListBindingImpl extends RowBenifitDialogListBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 hold the children, and slot 0 is the root ConstraintLayout.
-    sViewsWithIds.put(R.ViewIds.cardView8, 1);
-    sViewsWithIds.put(R.ViewIds.ivIcon, 2);
-    sViewsWithIds.put(R.ViewIds.sflIcon, 3);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-    sViewsWithIds.put(R.ViewIds.tvDesc, 5);
+    sViewsWithIds.put(R.id.cardView8, 1);
+    sViewsWithIds.put(R.id.ivIcon, 2);
+    sViewsWithIds.put(R.id.sflIcon, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.tvDesc, 5);
   }
   // views
   @NonNull

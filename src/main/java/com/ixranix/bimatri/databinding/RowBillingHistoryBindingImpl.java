@@ -20,10 +20,10 @@ public class RowBillingHistoryBindingImpl extends RowBillingHistoryBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The root takes slot 0 and the four text views take slots 1 to 4.
-    sViewsWithIds.put(R.ViewIds.tvBillName, 1);
-    sViewsWithIds.put(R.ViewIds.tvDate, 2);
-    sViewsWithIds.put(R.ViewIds.tvPrice, 3);
-    sViewsWithIds.put(R.ViewIds.tvStatus, 4);
+    sViewsWithIds.put(R.id.tvBillName, 1);
+    sViewsWithIds.put(R.id.tvDate, 2);
+    sViewsWithIds.put(R.id.tvPrice, 3);
+    sViewsWithIds.put(R.id.tvStatus, 4);
   }
 
   public RowBillingHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -63,7 +63,7 @@ public final class RowBimaAmountListBinding implements ViewBinding {
     MaterialCardView cvRowBima = (MaterialCardView) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -124,85 +124,85 @@ public final class RowConnectedAppsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so reordering them changes which missing view is reported
       // first.
-      id = R.ViewIds.btnRevokeAccess;
+      id = R.id.btnRevokeAccess;
       CustomButton btnRevokeAccess = ViewBindings.findChildViewById(rootView, id);
       if (btnRevokeAccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clExpandedLayout;
+      id = R.id.clExpandedLayout;
       ConstraintLayout clExpandedLayout = ViewBindings.findChildViewById(rootView, id);
       if (clExpandedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalDivider;
+      id = R.id.horizontalDivider;
       View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnected;
+      id = R.id.tvConnected;
       CustomTextView tvConnected = ViewBindings.findChildViewById(rootView, id);
       if (tvConnected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectedText;
+      id = R.id.tvConnectedText;
       CustomTextView tvConnectedText = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectedTime;
+      id = R.id.tvConnectedTime;
       CustomTextView tvConnectedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectedWith;
+      id = R.id.tvConnectedWith;
       CustomTextView tvConnectedWith = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectedWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectedWithValue;
+      id = R.id.tvConnectedWithValue;
       CustomTextView tvConnectedWithValue = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectedWithValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomePageUrl;
+      id = R.id.tvHomePageUrl;
       CustomTextView tvHomePageUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvHomePageUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUrl;
+      id = R.id.tvUrl;
       CustomTextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class RowContactListBinding implements ViewBinding {
     // id keeps the last looked-up ID. On a break, the message names the first of tvKey, tvValue
     // and view2 that was absent.
     missingId: {
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       CustomTextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -158,25 +158,25 @@ public final class RowContextualListBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so a break reports only the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout3;
+      id = R.id.constraintLayout3;
       // If the view with this ID exists but is not a LinearLayoutCompat, the assignment throws
       // ClassCastException rather than reporting a missing view. The same holds for every typed
       // lookup here.
@@ -185,31 +185,31 @@ public final class RowContextualListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imGift;
+      id = R.id.imGift;
       ImageView imGift = ViewBindings.findChildViewById(rootView, id);
       if (imGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       ConstraintLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
@@ -220,61 +220,61 @@ public final class RowContextualListBinding implements ViewBinding {
       // already succeeded.
       MaterialCardView mainConstraint = (MaterialCardView) rootView;
 
-      id = R.ViewIds.packageDivider;
+      id = R.id.packageDivider;
       View packageDivider = ViewBindings.findChildViewById(rootView, id);
       if (packageDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscardPrice;
+      id = R.id.tvDiscardPrice;
       CustomTextView tvDiscardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscardPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       CustomTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackage;
+      id = R.id.tvPackage;
       CustomTextView tvPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageData;
+      id = R.id.tvPackageData;
       CustomTextView tvPackageData = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageOne;
+      id = R.id.tvPackageOne;
       CustomTextView tvPackageOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageTwo;
+      id = R.id.tvPackageTwo;
       CustomTextView tvPackageTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
+      id = R.id.tvTittle;
       CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle == null) {
         break missingId;

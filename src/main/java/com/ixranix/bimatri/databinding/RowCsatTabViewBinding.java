@@ -64,7 +64,7 @@ public final class RowCsatTabViewBinding implements ViewBinding {
     ConstraintLayout constraintCsat = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.tvTabCsat;
+      id = R.id.tvTabCsat;
       CustomTextView tvTabCsat = ViewBindings.findChildViewById(rootView, id);
       if (tvTabCsat == null) {
         break missingId;

@@ -195,157 +195,157 @@ public final class RowCustomVerticalPagerControlBinding implements ViewBinding {
     missingId: {
       // Barriers and guidelines are looked up like any other view. The layout must keep them under
       // these ids even though they draw nothing.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier3;
+      id = R.id.barrier3;
       Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierIm;
+      id = R.id.barrierIm;
       Barrier barrierIm = ViewBindings.findChildViewById(rootView, id);
       if (barrierIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btAction1;
+      id = R.id.btAction1;
       CustomMaterialButton btAction1 = ViewBindings.findChildViewById(rootView, id);
       if (btAction1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btAction2;
+      id = R.id.btAction2;
       CustomMaterialButton btAction2 = ViewBindings.findChildViewById(rootView, id);
       if (btAction2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btRenvaroReload;
+      id = R.id.btRenvaroReload;
       CustomMaterialButton btRenvaroReload = ViewBindings.findChildViewById(rootView, id);
       if (btRenvaroReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btReload;
+      id = R.id.btReload;
       CustomMaterialButton btReload = ViewBindings.findChildViewById(rootView, id);
       if (btReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMiniDashboardError;
+      id = R.id.clMiniDashboardError;
       ConstraintLayout clMiniDashboardError = ViewBindings.findChildViewById(rootView, id);
       if (clMiniDashboardError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMiniRenvaroError;
+      id = R.id.clMiniRenvaroError;
       ConstraintLayout clMiniRenvaroError = ViewBindings.findChildViewById(rootView, id);
       if (clMiniRenvaroError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flCustomBalance;
+      id = R.id.flCustomBalance;
       FrameLayout flCustomBalance = ViewBindings.findChildViewById(rootView, id);
       if (flCustomBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineIm;
+      id = R.id.guidelineIm;
       Guideline guidelineIm = ViewBindings.findChildViewById(rootView, id);
       if (guidelineIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRenvaroIcon;
+      id = R.id.ivRenvaroIcon;
       ImageView ivRenvaroIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRenvaroIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl1;
+      id = R.id.sfl1;
       ShimmerFrameLayout sfl1 = ViewBindings.findChildViewById(rootView, id);
       if (sfl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl2;
+      id = R.id.sfl2;
       ShimmerFrameLayout sfl2 = ViewBindings.findChildViewById(rootView, id);
       if (sfl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl3;
+      id = R.id.sfl3;
       ShimmerFrameLayout sfl3 = ViewBindings.findChildViewById(rootView, id);
       if (sfl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl4;
+      id = R.id.sfl4;
       ShimmerFrameLayout sfl4 = ViewBindings.findChildViewById(rootView, id);
       if (sfl4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMDDesc;
+      id = R.id.tvMDDesc;
       CustomTextView tvMDDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMDDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMDHeader;
+      id = R.id.tvMDHeader;
       CustomTextView tvMDHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvMDHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvimkasDesc;
+      id = R.id.tvimkasDesc;
       CustomTextView tvimkasDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvimkasDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvimkasHeader;
+      id = R.id.tvimkasHeader;
       CustomTextView tvimkasHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvimkasHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLineIm;
+      id = R.id.vLineIm;
       View vLineIm = ViewBindings.findChildViewById(rootView, id);
       if (vLineIm == null) {
         break missingId;

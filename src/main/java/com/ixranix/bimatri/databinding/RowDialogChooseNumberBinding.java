@@ -104,7 +104,7 @@ public final class RowDialogChooseNumberBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.clType;
+      id = R.id.clType;
       ConstraintLayout clType = ViewBindings.findChildViewById(rootView, id);
       if (clType == null) {
         break missingId;
@@ -115,49 +115,49 @@ public final class RowDialogChooseNumberBinding implements ViewBinding {
       // after clType is checked but before the rest.
       ConstraintLayout contactLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cvProfile;
+      id = R.id.cvProfile;
       CardView cvProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imCurveTick;
+      id = R.id.imCurveTick;
       AppCompatImageView imCurveTick = ViewBindings.findChildViewById(rootView, id);
       if (imCurveTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
+      id = R.id.tvMobile;
       CustomTextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimary;
+      id = R.id.tvPrimary;
       CustomTextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class RowDialogContactListBinding implements ViewBinding {
       // its children. id is first set below, before the first possible break.
       ConstraintLayout contactLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cvProfile;
+      id = R.id.cvProfile;
       CardView cvProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
+      id = R.id.tvMobile;
       CustomTextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

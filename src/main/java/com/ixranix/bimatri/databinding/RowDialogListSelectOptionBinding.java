@@ -70,19 +70,19 @@ public final class RowDialogListSelectOptionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, so the error names only that
     // one.
     missingId: {
-      id = R.ViewIds.rbOption;
+      id = R.id.rbOption;
       CustomRadioButton rbOption = ViewBindings.findChildViewById(rootView, id);
       if (rbOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

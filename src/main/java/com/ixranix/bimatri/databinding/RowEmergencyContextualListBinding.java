@@ -145,55 +145,55 @@ public final class RowEmergencyContextualListBinding implements ViewBinding {
     // only the first in this order is reported. Reordering the blocks changes which name appears
     // in the error.
     missingId: {
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPeriod;
+      id = R.id.clPeriod;
       ConstraintLayout clPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivservice;
+      id = R.id.ivservice;
       AppCompatImageView ivservice = ViewBindings.findChildViewById(rootView, id);
       if (ivservice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBalance;
+      id = R.id.llBalance;
       ConstraintLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPoint;
+      id = R.id.llPoint;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
@@ -204,49 +204,49 @@ public final class RowEmergencyContextualListBinding implements ViewBinding {
       // branch. A root of another type fails here with ClassCastException instead.
       MaterialCardView mainConstraint = (MaterialCardView) rootView;
 
-      id = R.ViewIds.tvPackageOne;
+      id = R.id.tvPackageOne;
       CustomTextView tvPackageOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayLater;
+      id = R.id.tvPayLater;
       CustomTextView tvPayLater = ViewBindings.findChildViewById(rootView, id);
       if (tvPayLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayLaterValue;
+      id = R.id.tvPayLaterValue;
       CustomTextView tvPayLaterValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPayLaterValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductType;
+      id = R.id.tvProductType;
       CustomTextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceFee;
+      id = R.id.tvServiceFee;
       CustomTextView tvServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceValue;
+      id = R.id.tvServiceValue;
       CustomTextView tvServiceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class RowEmergencyServiceLayoutBinding implements ViewBinding {
     // Lookups stop at the first child that is absent. The thrown message names that id alone, even
     // if later ones are missing too.
     missingId: {
-      id = R.ViewIds.clFirst;
+      id = R.id.clFirst;
       ConstraintLayout clFirst = ViewBindings.findChildViewById(rootView, id);
       if (clFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPeriod;
+      id = R.id.clPeriod;
       ConstraintLayout clPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBalance;
+      id = R.id.llBalance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPoint;
+      id = R.id.llPoint;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
@@ -141,43 +141,43 @@ public final class RowEmergencyServiceLayoutBinding implements ViewBinding {
       // root is cast instead. A non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout mainConstraintGrid = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvPackageOne;
+      id = R.id.tvPackageOne;
       CustomTextView tvPackageOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayLater;
+      id = R.id.tvPayLater;
       CustomTextView tvPayLater = ViewBindings.findChildViewById(rootView, id);
       if (tvPayLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayLaterValue;
+      id = R.id.tvPayLaterValue;
       CustomTextView tvPayLaterValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPayLaterValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceFee;
+      id = R.id.tvServiceFee;
       CustomTextView tvServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceValue;
+      id = R.id.tvServiceValue;
       CustomTextView tvServiceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class RowEntertainmentCardGridBinding implements ViewBinding {
     // Each lookup records its id so a missing child can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cclPacks;
+      id = R.id.cclPacks;
       BuySubscriptionGridLayout cclPacks = ViewBindings.findChildViewById(rootView, id);
       if (cclPacks == null) {
         break missingId;

@@ -22,11 +22,11 @@ public class RowFavouriteDetailsListBindingImpl extends RowFavouriteDetailsListB
         // The values 1 to 5 are slots in the bindings array. They must match the indices cast in
         // the private constructor, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.im, 1);
-        sViewsWithIds.put(R.ViewIds.tvBalance, 2);
-        sViewsWithIds.put(R.ViewIds.tvDate, 3);
-        sViewsWithIds.put(R.ViewIds.tvPrice, 4);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 5);
+        sViewsWithIds.put(R.id.im, 1);
+        sViewsWithIds.put(R.id.tvBalance, 2);
+        sViewsWithIds.put(R.id.tvDate, 3);
+        sViewsWithIds.put(R.id.tvPrice, 4);
+        sViewsWithIds.put(R.id.tvStatus, 5);
     }
 
     public RowFavouriteDetailsListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

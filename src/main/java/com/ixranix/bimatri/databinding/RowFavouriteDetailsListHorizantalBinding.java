@@ -77,7 +77,7 @@ public final class RowFavouriteDetailsListHorizantalBinding implements ViewBindi
         // Each step records its id before the lookup, so a break leaves the id of the first child
         // not found.
         missingId: {
-            id = R.ViewIds.clBg;
+            id = R.id.clBg;
             // findChildViewById searches only beneath rootView, so an id on the root itself would
             // not match here.
             ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class RowFavouriteDetailsListHorizantalBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.ViewIds.constraintGrid;
+            id = R.id.constraintGrid;
             CustomGridCardV2Layout constraintGrid = ViewBindings.findChildViewById(rootView, id);
             if (constraintGrid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grpPackNotAvailable;
+            id = R.id.grpPackNotAvailable;
             Group grpPackNotAvailable = ViewBindings.findChildViewById(rootView, id);
             if (grpPackNotAvailable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imCurveTick;
+            id = R.id.imCurveTick;
             AppCompatImageView imCurveTick = ViewBindings.findChildViewById(rootView, id);
             if (imCurveTick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imTick;
+            id = R.id.imTick;
             AppCompatImageView imTick = ViewBindings.findChildViewById(rootView, id);
             if (imTick == null) {
                 break missingId;
@@ -114,7 +114,7 @@ public final class RowFavouriteDetailsListHorizantalBinding implements ViewBindi
             // children exist.
             ConstraintLayout mainConstraintGrid = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.mcvMsg;
+            id = R.id.mcvMsg;
             MaterialCardView mcvMsg = ViewBindings.findChildViewById(rootView, id);
             if (mcvMsg == null) {
                 break missingId;

@@ -21,9 +21,9 @@ public class RowFavouriteListBindingImpl extends RowFavouriteListBinding  {
         // Slots 1 to 3 match the casts in the private constructor. Slot 0 is the root, so the
         // array size is 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cclPacks, 1);
-        sViewsWithIds.put(R.ViewIds.imCurveTick, 2);
-        sViewsWithIds.put(R.ViewIds.imTick, 3);
+        sViewsWithIds.put(R.id.cclPacks, 1);
+        sViewsWithIds.put(R.id.imCurveTick, 2);
+        sViewsWithIds.put(R.id.imTick, 3);
     }
 
     public RowFavouriteListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,13 +57,13 @@ public final class RowFirstImageBinding implements ViewBinding {
         // A break carries the current id to the throw below, which names the first child not
         // found.
         missingId: {
-            id = R.ViewIds.ivGClub;
+            id = R.id.ivGClub;
             androidx.appcompat.widget.AppCompatImageView ivGClub = ViewBindings.findChildViewById(rootView, id);
             if (ivGClub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerViewIcon;
+            id = R.id.shimmerViewIcon;
             com.facebook.shimmer.ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewIcon == null) {
                 break missingId;

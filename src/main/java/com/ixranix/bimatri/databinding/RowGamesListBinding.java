@@ -65,7 +65,7 @@ public final class RowGamesListBinding implements ViewBinding {
         // Lookups run in field order. The first missing one skips the rest, and its id is the one
         // named in the exception.
         missingId: {
-            id = R.ViewIds.flShadow;
+            id = R.id.flShadow;
             // findChildViewById searches beneath rootView only, so it never matches the root's own
             // id.
             android.widget.FrameLayout flShadow = ViewBindings.findChildViewById(rootView, id);
@@ -73,25 +73,25 @@ public final class RowGamesListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivReactSquare;
+            id = R.id.ivReactSquare;
             com.google.android.material.imageview.ShapeableImageView ivReactSquare = ViewBindings.findChildViewById(rootView, id);
             if (ivReactSquare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerView;
+            id = R.id.shimmerView;
             com.facebook.shimmer.ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             com.selvifen.controls.CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvType;
+            id = R.id.tvType;
             com.selvifen.controls.CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class RowHubShoppingBinding implements ViewBinding {
             androidx.constraintlayout.widget.ConstraintLayout mainConstraintGrid = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
             // This is the only lookup, so a missing sglProductCard is the only path to the throw.
-            id = R.ViewIds.sglProductCard;
+            id = R.id.sglProductCard;
             com.selvifen.modules.hubshopping.template.ShoppingGridLayout sglProductCard = ViewBindings.findChildViewById(rootView, id);
             if (sglProductCard == null) {
                 break missingId;

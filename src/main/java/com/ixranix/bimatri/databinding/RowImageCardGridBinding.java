@@ -63,19 +63,19 @@ public final class RowImageCardGridBinding implements ViewBinding {
         // Each id is set before its lookup, so the exception names the first absent child in this
         // order.
         missingId: {
-            id = R.ViewIds.cclPacks;
+            id = R.id.cclPacks;
             com.selvifen.controls.BuySubscriptionGridLayout cclPacks = ViewBindings.findChildViewById(rootView, id);
             if (cclPacks == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCurveTick;
+            id = R.id.ivCurveTick;
             androidx.appcompat.widget.AppCompatImageView ivCurveTick = ViewBindings.findChildViewById(rootView, id);
             if (ivCurveTick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTick;
+            id = R.id.ivTick;
             androidx.appcompat.widget.AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
             if (ivTick == null) {
                 break missingId;

@@ -96,49 +96,49 @@ public final class RowOtherNumberBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. With several views missing, only the
     // first one is named, checked from btnMore through to view1.
     missingId: {
-      id = R.ViewIds.btnMore;
+      id = R.id.btnMore;
       ImageView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitch;
+      id = R.id.btnSwitch;
       CustomButton btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimaryNumber;
+      id = R.id.tvPrimaryNumber;
       CustomTextView tvPrimaryNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceType;
+      id = R.id.tvServiceType;
       CustomTextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

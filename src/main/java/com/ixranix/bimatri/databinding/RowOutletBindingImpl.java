@@ -28,12 +28,12 @@ public class RowOutletBindingImpl extends RowOutletBinding {
     // Views with plain ids get fixed slots 4 to 9. Slots 0 to 3 hold the root and the three text
     // views that receive outlet data.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvOthersText, 4);
-    sViewsWithIds.put(R.ViewIds.llRowItem, 5);
-    sViewsWithIds.put(R.ViewIds.llIconDis, 6);
-    sViewsWithIds.put(R.ViewIds.ivIcon, 7);
-    sViewsWithIds.put(R.ViewIds.llDetails, 8);
-    sViewsWithIds.put(R.ViewIds.lineDivider, 9);
+    sViewsWithIds.put(R.id.tvOthersText, 4);
+    sViewsWithIds.put(R.id.llRowItem, 5);
+    sViewsWithIds.put(R.id.llIconDis, 6);
+    sViewsWithIds.put(R.id.ivIcon, 7);
+    sViewsWithIds.put(R.id.llDetails, 8);
+    sViewsWithIds.put(R.id.lineDivider, 9);
   }
 
   /**

@@ -73,25 +73,25 @@ public final class RowPackMoreDetailsBinding implements ViewBinding {
     // The first missing view ends the block with id still holding its id, which the message below
     // names.
     missingId: {
-      id = R.ViewIds.tvDataUsed;
+      id = R.id.tvDataUsed;
       CustomTextView tvDataUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvDataUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       CustomTextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidForDays;
+      id = R.id.tvValidForDays;
       CustomTextView tvValidForDays = ViewBindings.findChildViewById(rootView, id);
       if (tvValidForDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -94,16 +94,16 @@ public final class RowPackageCardLayoutBinding implements ViewBinding {
     // Each id is set before its lookup, so breaking out of this block leaves id naming the first
     // view not found. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.clMoreDetails;
+      id = R.id.clMoreDetails;
       ConstraintLayout clMoreDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.clMoreDetails);
+          R.id.clMoreDetails);
       if (clMoreDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.ivArrow);
+          R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class RowPackageCardLayoutBinding implements ViewBinding {
       // must be a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout mainPackLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pbProgress;
+      id = R.id.pbProgress;
       LinearProgressIndicator pbProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.pbProgress);
+          rootView, R.id.pbProgress);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInitialValue;
+      id = R.id.tvInitialValue;
       CustomTextView tvInitialValue = (CustomTextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvInitialValue);
+          R.id.tvInitialValue);
       if (tvInitialValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreDetails;
+      id = R.id.tvMoreDetails;
       CustomTextView tvMoreDetails = (CustomTextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvMoreDetails);
+          R.id.tvMoreDetails);
       if (tvMoreDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuotaName;
+      id = R.id.tvQuotaName;
       CustomTextView tvQuotaName = (CustomTextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvQuotaName);
+          R.id.tvQuotaName);
       if (tvQuotaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingValue;
+      id = R.id.tvRemainingValue;
       CustomTextView tvRemainingValue = (CustomTextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvRemainingValue);
+          R.id.tvRemainingValue);
       if (tvRemainingValue == null) {
         break missingId;
       }

@@ -63,9 +63,9 @@ public final class RowPacksGridBinding implements ViewBinding {
     // cclPacks is the only child looked up. If it is absent, id still holds its value for the
     // exception below.
     missingId: {
-      id = R.ViewIds.cclPacks;
+      id = R.id.cclPacks;
       CustomGridCardV2Layout cclPacks = (CustomGridCardV2Layout) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.cclPacks);
+          rootView, R.id.cclPacks);
       if (cclPacks == null) {
         break missingId;
       }

@@ -63,10 +63,10 @@ public final class RowPacksInternetKiosListBinding implements ViewBinding {
     int id;
     // id is set before the lookup, so a missing cclPacks reaches the exception with its own id.
     missingId: {
-      id = R.ViewIds.cclPacks;
+      id = R.id.cclPacks;
       CustomKiosInternetListCardLayout cclPacks =
           (CustomKiosInternetListCardLayout) ViewBindings.findChildViewById(rootView,
-              R.ViewIds.cclPacks);
+              R.id.cclPacks);
       if (cclPacks == null) {
         break missingId;
       }

@@ -62,9 +62,9 @@ public final class RowPacksKiosGridBinding implements ViewBinding {
     int id;
     missingId: {
       // If cclPacks is not among the root's descendants, the block is left with id naming it.
-      id = R.ViewIds.cclPacks;
+      id = R.id.cclPacks;
       KiosCustomGridCardLayout cclPacks = (KiosCustomGridCardLayout) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.cclPacks);
+          rootView, R.id.cclPacks);
       if (cclPacks == null) {
         break missingId;
       }

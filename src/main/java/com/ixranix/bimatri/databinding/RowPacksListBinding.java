@@ -88,39 +88,39 @@ public final class RowPacksListBinding implements ViewBinding {
     // Lookups run in a fixed order, and id is updated before each one. Only the first missing view
     // is reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.clBg);
+          R.id.clBg);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clclPacks;
+      id = R.id.clclPacks;
       CustomListV2CardLayout clclPacks = (CustomListV2CardLayout) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.clclPacks);
+          rootView, R.id.clclPacks);
       if (clclPacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpPackNotAvailable;
+      id = R.id.grpPackNotAvailable;
       // A Group is looked up like any other view, so it must carry this id in the layout even
       // though it draws nothing of its own.
       Group grpPackNotAvailable = (Group) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.grpPackNotAvailable);
+          R.id.grpPackNotAvailable);
       if (grpPackNotAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCurveTick;
+      id = R.id.ivCurveTick;
       AppCompatImageView ivCurveTick = (AppCompatImageView) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.ivCurveTick);
+          rootView, R.id.ivCurveTick);
       if (ivCurveTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.ivTick);
+          R.id.ivTick);
       if (ivTick == null) {
         break missingId;
       }
@@ -129,9 +129,9 @@ public final class RowPacksListBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.mcvMsg;
+      id = R.id.mcvMsg;
       MaterialCardView mcvMsg = (MaterialCardView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.mcvMsg);
+          R.id.mcvMsg);
       if (mcvMsg == null) {
         break missingId;
       }

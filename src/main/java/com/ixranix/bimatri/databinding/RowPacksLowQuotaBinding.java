@@ -62,9 +62,9 @@ public final class RowPacksLowQuotaBinding implements ViewBinding {
     missingId: {
       // cclPacks is the single required child. If it is missing, id keeps its value for the
       // exception.
-      id = R.ViewIds.cclPacks;
+      id = R.id.cclPacks;
       CustomGridCardV2Layout cclPacks = (CustomGridCardV2Layout) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.cclPacks);
+          rootView, R.id.cclPacks);
       if (cclPacks == null) {
         break missingId;
       }

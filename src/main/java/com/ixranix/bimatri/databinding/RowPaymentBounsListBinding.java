@@ -78,39 +78,39 @@ public final class RowPaymentBounsListBinding implements ViewBinding {
     // id is set before each lookup, so leaving this block early reports the first missing view.
     // Views after it are never checked.
     missingId: {
-      id = R.ViewIds.clRewards;
+      id = R.id.clRewards;
       ConstraintLayout clRewards = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.clRewards);
+          R.id.clRewards);
       if (clRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.ivIcon);
+          R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
       // The lookup uses the id spelled as ivInfoBouns, so the layout must use that exact spelling
       // or binding fails here.
-      id = R.ViewIds.ivInfoBouns;
+      id = R.id.ivInfoBouns;
       AppCompatImageView ivInfoBouns = (AppCompatImageView) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.ivInfoBouns);
+          rootView, R.id.ivInfoBouns);
       if (ivInfoBouns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusTitle;
+      id = R.id.tvBonusTitle;
       CustomTextView tvBonusTitle = (CustomTextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvBonusTitle);
+          R.id.tvBonusTitle);
       if (tvBonusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusValidity;
+      id = R.id.tvBonusValidity;
       CustomTextView tvBonusValidity = (CustomTextView) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvBonusValidity);
+          R.id.tvBonusValidity);
       if (tvBonusValidity == null) {
         break missingId;
       }

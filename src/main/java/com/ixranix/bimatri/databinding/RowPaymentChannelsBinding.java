@@ -172,55 +172,55 @@ public final class RowPaymentChannelsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and id is set before each one. Reordering them changes
       // which view an error names when several are missing.
-      id = R.ViewIds.btnActiveNow;
+      id = R.id.btnActiveNow;
       CustomButton btnActiveNow = ViewBindings.findChildViewById(rootView, id);
       if (btnActiveNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLowBalanceAlert;
+      id = R.id.clLowBalanceAlert;
       ConstraintLayout clLowBalanceAlert = ViewBindings.findChildViewById(rootView, id);
       if (clLowBalanceAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentDescription;
+      id = R.id.clPaymentDescription;
       ConstraintLayout clPaymentDescription = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       LinearLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvRow;
+      id = R.id.cvRow;
       ConstraintLayout cvRow = ViewBindings.findChildViewById(rootView, id);
       if (cvRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flNumberUIReplace;
+      id = R.id.flNumberUIReplace;
       FrameLayout flNumberUIReplace = ViewBindings.findChildViewById(rootView, id);
       if (flNumberUIReplace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChannel;
+      id = R.id.ivChannel;
       AppCompatImageView ivChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToastIcon;
+      id = R.id.ivToastIcon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
@@ -230,67 +230,67 @@ public final class RowPaymentChannelsBinding implements ViewBinding {
       // but only after the nine lookups above have succeeded.
       LinearLayout llPaymentChannel = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       CustomTextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       CustomTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelName;
+      id = R.id.tvChannelName;
       CustomTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       CustomTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGopayBalance;
+      id = R.id.tvGopayBalance;
       CustomTextView tvGopayBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvGopayBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoMsg;
+      id = R.id.tvInfoMsg;
       CustomTextView tvInfoMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeDetail;
+      id = R.id.tvSeeDetail;
       CustomTextView tvSeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       CustomTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

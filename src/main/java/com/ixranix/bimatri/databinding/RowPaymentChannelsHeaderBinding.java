@@ -66,7 +66,7 @@ public final class RowPaymentChannelsHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.divider35;
+      id = R.id.divider35;
       View divider35 = ViewBindings.findChildViewById(rootView, id);
       if (divider35 == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class RowPaymentChannelsHeaderBinding implements ViewBinding {
       // ClassCastException once divider35 has been found.
       LinearLayout rlHeaderN = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvPayModeTitle;
+      id = R.id.tvPayModeTitle;
       CustomTextView tvPayModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayModeTitle == null) {
         break missingId;

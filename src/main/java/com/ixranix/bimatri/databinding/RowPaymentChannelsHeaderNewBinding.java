@@ -77,19 +77,19 @@ public final class RowPaymentChannelsHeaderNewBinding implements ViewBinding {
 
       // Checked in the order header, title, line. The first absent one is the view named in the
       // exception.
-      id = R.ViewIds.tvPayModeHeader;
+      id = R.id.tvPayModeHeader;
       CustomTextView tvPayModeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvPayModeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayModeTitle;
+      id = R.id.tvPayModeTitle;
       CustomTextView tvPayModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayModeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class RowPostpaidBillBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       // The generic result is cast to the declared type, so a view with the right id but a
       // different class throws ClassCastException.
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
@@ -138,25 +138,25 @@ public final class RowPostpaidBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clMain;
+      id = R.id.clMain;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentDueCard;
+      id = R.id.clPaymentDueCard;
       LinearLayout clPaymentDueCard = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentDueCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaybill;
+      id = R.id.llPaybill;
       LinearLayout llPaybill = ViewBindings.findChildViewById(rootView, id);
       if (llPaybill == null) {
         break missingId;
@@ -166,49 +166,49 @@ public final class RowPostpaidBillBinding implements ViewBinding {
       // that is not a MaterialCardView throws ClassCastException here.
       MaterialCardView mcvMain = (MaterialCardView) rootView;
 
-      id = R.ViewIds.shimmerViewTop;
+      id = R.id.shimmerViewTop;
       ShimmerFrameLayout shimmerViewTop = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillPrintDate;
+      id = R.id.tvBillPrintDate;
       CustomTextView tvBillPrintDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBillPrintDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillWillBeReady;
+      id = R.id.tvBillWillBeReady;
       CustomTextView tvBillWillBeReady = ViewBindings.findChildViewById(rootView, id);
       if (tvBillWillBeReady == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownloadBill;
+      id = R.id.tvDownloadBill;
       CustomMaterialButton tvDownloadBill = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAmount;
+      id = R.id.tvPayAmount;
       CustomTextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayBill;
+      id = R.id.tvPayBill;
       CustomMaterialButton tvPayBill = ViewBindings.findChildViewById(rootView, id);
       if (tvPayBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentDueDate;
+      id = R.id.tvPaymentDueDate;
       CustomTextView tvPaymentDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostpaidUsage;
+      id = R.id.tvPostpaidUsage;
       CustomTextView tvPostpaidUsage = ViewBindings.findChildViewById(rootView, id);
       if (tvPostpaidUsage == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class RowPromoLongDescBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.ivDot;
+      id = R.id.ivDot;
       AppCompatImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class RowPromoLongDescBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException.
       ConstraintLayout llDesc = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rlDot;
+      id = R.id.rlDot;
       RelativeLayout rlDot = ViewBindings.findChildViewById(rootView, id);
       if (rlDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBullet;
+      id = R.id.tvBullet;
       CustomTextView tvBullet = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

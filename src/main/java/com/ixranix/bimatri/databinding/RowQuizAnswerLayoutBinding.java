@@ -76,7 +76,7 @@ public final class RowQuizAnswerLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.cbAns;
+      id = R.id.cbAns;
       AppCompatImageView cbAns = ViewBindings.findChildViewById(rootView, id);
       if (cbAns == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class RowQuizAnswerLayoutBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout clQuiz = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivOptionIcon;
+      id = R.id.ivOptionIcon;
       AppCompatImageView ivOptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivOptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuizAns;
+      id = R.id.tvQuizAns;
       CustomTextView tvQuizAns = ViewBindings.findChildViewById(rootView, id);
       if (tvQuizAns == null) {
         break missingId;

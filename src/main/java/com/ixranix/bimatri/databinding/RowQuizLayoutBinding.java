@@ -86,25 +86,25 @@ public final class RowQuizLayoutBinding implements ViewBinding {
       // follows an assignment to id.
       ConstraintLayout clQuiz = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       CustomToastView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuizAns;
+      id = R.id.rvQuizAns;
       RecyclerView rvQuizAns = ViewBindings.findChildViewById(rootView, id);
       if (rvQuizAns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       CustomTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeDetails;
+      id = R.id.tvSeeDetails;
       CustomTextView tvSeeDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeDetails == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class RowSearchContentSuggestionBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       // A view found with the right id but of another class throws ClassCastException on this
       // assignment.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
@@ -94,32 +94,32 @@ public final class RowSearchContentSuggestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dividerContent;
+      id = R.id.dividerContent;
       // Typed as plain View, so any view class carrying this id is accepted.
       View dividerContent = ViewBindings.findChildViewById(rootView, id);
       if (dividerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerIcon;
+      id = R.id.shimmerIcon;
       ShimmerFrameLayout shimmerIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivImage;
+      id = R.id.sivImage;
       ShapeableImageView sivImage = ViewBindings.findChildViewById(rootView, id);
       if (sivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategory;
+      id = R.id.tvCategory;
       CustomTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

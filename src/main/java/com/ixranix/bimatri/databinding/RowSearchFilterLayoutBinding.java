@@ -76,19 +76,19 @@ public final class RowSearchFilterLayoutBinding implements ViewBinding {
       // that is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout constraintSubCategory = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImg;
+      id = R.id.ivImg;
       AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilterData;
+      id = R.id.tvFilterData;
       CustomTextView tvFilterData = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterData == null) {
         break missingId;

@@ -127,80 +127,80 @@ public final class RowSearchLayoutBinding implements ViewBinding {
 
       // Lookups run in a fixed order and stop at the first miss, so only one missing id is
       // reported even when several are absent.
-      id = R.ViewIds.data1;
+      id = R.id.data1;
       CustomTextView data1 = ViewBindings.findChildViewById(rootView, id);
       if (data1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data2;
+      id = R.id.data2;
       CustomTextView data2 = ViewBindings.findChildViewById(rootView, id);
       if (data2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data3LL;
+      id = R.id.data3LL;
       LinearLayout data3LL = ViewBindings.findChildViewById(rootView, id);
       if (data3LL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data4;
+      id = R.id.data4;
       CustomTextView data4 = ViewBindings.findChildViewById(rootView, id);
       if (data4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerPackage;
+      id = R.id.dividerPackage;
       // The field is a plain View, so any view class carrying this id satisfies the lookup.
       View dividerPackage = ViewBindings.findChildViewById(rootView, id);
       if (dividerPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llprice;
+      id = R.id.llprice;
       LinearLayout llprice = ViewBindings.findChildViewById(rootView, id);
       if (llprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivImage;
+      id = R.id.sivImage;
       ShapeableImageView sivImage = ViewBindings.findChildViewById(rootView, id);
       if (sivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenew;
+      id = R.id.tvAutoRenew;
       CustomTextView tvAutoRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountPercentage;
+      id = R.id.tvDiscountPercentage;
       CustomTextView tvDiscountPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountValue;
+      id = R.id.tvDiscountValue;
       CustomTextView tvDiscountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       CustomTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTariffValue;
+      id = R.id.tvTariffValue;
       CustomTextView tvTariffValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffValue == null) {
         break missingId;

@@ -85,44 +85,44 @@ public final class RowSearchRewardSuggestionBinding implements ViewBinding {
     missingId: {
       // clRewards is looked up as a child rather than taken from the root. The root's type is
       // enforced only by the final cast.
-      id = R.ViewIds.clRewards;
+      id = R.id.clRewards;
       ConstraintLayout clRewards = ViewBindings.findChildViewById(rootView, id);
       if (clRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardView;
+      id = R.id.rewardView;
       // The field is a plain View, so any view class with this id is accepted.
       View rewardView = ViewBindings.findChildViewById(rootView, id);
       if (rewardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerIcon;
+      id = R.id.shimmerIcon;
       ShimmerFrameLayout shimmerIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivImage;
+      id = R.id.sivImage;
       ShapeableImageView sivImage = ViewBindings.findChildViewById(rootView, id);
       if (sivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategory;
+      id = R.id.tvCategory;
       CustomTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageName;
+      id = R.id.tvPackageName;
       CustomTextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoint;
+      id = R.id.tvPoint;
       CustomTextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;

@@ -98,56 +98,56 @@ public final class RowSearchSuggestionLayoutBinding implements ViewBinding {
     missingId: {
       // clCategories and clSuggestion are both searched for as children. Neither one is taken from
       // the root.
-      id = R.ViewIds.clCategories;
+      id = R.id.clCategories;
       ConstraintLayout clCategories = ViewBindings.findChildViewById(rootView, id);
       if (clCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSuggestion;
+      id = R.id.clSuggestion;
       ConstraintLayout clSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (clSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerSuggestion;
+      id = R.id.dividerSuggestion;
       // The field is a plain View, so any view class with this id passes.
       View dividerSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (dividerSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCategoryIcon;
+      id = R.id.ivCategoryIcon;
       AppCompatImageView ivCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerIcon;
+      id = R.id.shimmerIcon;
       ShimmerFrameLayout shimmerIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivImage;
+      id = R.id.sivImage;
       ShapeableImageView sivImage = ViewBindings.findChildViewById(rootView, id);
       if (sivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       CustomTextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class RowShimmerHematBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;

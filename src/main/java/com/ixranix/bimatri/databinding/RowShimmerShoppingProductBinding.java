@@ -70,13 +70,13 @@ public final class RowShimmerShoppingProductBinding implements ViewBinding {
     // Lookups run in field order, so when both views are missing, only clHeader is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeaderShimmer;
+      id = R.id.llHeaderShimmer;
       LinearLayout llHeaderShimmer = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderShimmer == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class RowSpinnerMultilineBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tvSpinner;
+      id = R.id.tvSpinner;
       CustomTextView tvSpinner = ViewBindings.findChildViewById(rootView, id);
       if (tvSpinner == null) {
         break missingId;

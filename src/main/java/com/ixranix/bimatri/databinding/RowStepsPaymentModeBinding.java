@@ -63,13 +63,13 @@ public final class RowStepsPaymentModeBinding implements ViewBinding {
     int id;
     // stepNo is checked first, so when both are absent the exception names only stepNo.
     missingId: {
-      id = R.ViewIds.stepNo;
+      id = R.id.stepNo;
       CustomTextView stepNo = ViewBindings.findChildViewById(rootView, id);
       if (stepNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepTitle;
+      id = R.id.stepTitle;
       CustomTextView stepTitle = ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;

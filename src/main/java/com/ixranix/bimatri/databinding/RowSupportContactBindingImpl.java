@@ -22,8 +22,8 @@ public class RowSupportContactBindingImpl extends RowSupportContactBinding {
 		// Only ivIcon and vLine are mapped by id. The root and tvContactTitle are found through
 		// layout tags, which the constructor clears.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.ivIcon, 2);
-		sViewsWithIds.put(R.ViewIds.vLine, 3);
+		sViewsWithIds.put(R.id.ivIcon, 2);
+		sViewsWithIds.put(R.id.vLine, 3);
 	}
 	@NonNull
 	public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -63,13 +63,13 @@ public final class RowSystemRequirementBinding implements ViewBinding {
     int id;
     // tvKey is checked before tvValue, so when both are missing the message names tvKey.
     missingId: {
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       CustomTextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -119,13 +119,13 @@ public final class RowTokensisationPaymentMethodBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the throw. Every
     // lookup must stay inside it for that path to work.
     missingId: {
-      id = R.ViewIds.btnActiveNow;
+      id = R.id.btnActiveNow;
       CustomTextView btnActiveNow = ViewBindings.findChildViewById(rootView, id);
       if (btnActiveNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDetail;
+      id = R.id.clDetail;
       ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
@@ -133,67 +133,67 @@ public final class RowTokensisationPaymentMethodBinding implements ViewBinding {
 
       // cvRow is typed as ConstraintLayout. If the layout declares this id on another view type,
       // the assignment fails with ClassCastException, not with the missing-id message.
-      id = R.ViewIds.cvRow;
+      id = R.id.cvRow;
       ConstraintLayout cvRow = ViewBindings.findChildViewById(rootView, id);
       if (cvRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChannel;
+      id = R.id.ivChannel;
       AppCompatImageView ivChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightArrow;
+      id = R.id.ivRightArrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvRowTokenization;
+      id = R.id.mcvRowTokenization;
       MaterialCardView mcvRowTokenization = ViewBindings.findChildViewById(rootView, id);
       if (mcvRowTokenization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewBalance;
+      id = R.id.shimmerViewBalance;
       ShimmerFrameLayout shimmerViewBalance = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewConnected;
+      id = R.id.shimmerViewConnected;
       ShimmerFrameLayout shimmerViewConnected = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewConnected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       CustomTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelID;
+      id = R.id.tvChannelID;
       CustomTextView tvChannelID = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelName;
+      id = R.id.tvChannelName;
       CustomTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotConnected;
+      id = R.id.tvNotConnected;
       CustomTextView tvNotConnected = ViewBindings.findChildViewById(rootView, id);
       if (tvNotConnected == null) {
         break missingId;

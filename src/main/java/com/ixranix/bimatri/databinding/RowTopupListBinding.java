@@ -86,19 +86,19 @@ public final class RowTopupListBinding implements ViewBinding {
   public static RowTopupListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clPrice;
+      id = R.id.clPrice;
       ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imIcon;
+      id = R.id.imIcon;
       AppCompatImageView imIcon = ViewBindings.findChildViewById(rootView, id);
       if (imIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTopupGift;
+      id = R.id.llTopupGift;
       LinearLayout llTopupGift = ViewBindings.findChildViewById(rootView, id);
       if (llTopupGift == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class RowTopupListBinding implements ViewBinding {
       // imIcon and llTopupGift are found, but before the text views are checked.
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       CustomTextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

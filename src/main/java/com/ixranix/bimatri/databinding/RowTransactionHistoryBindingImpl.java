@@ -20,13 +20,13 @@ public class RowTransactionHistoryBindingImpl extends RowTransactionHistoryBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivIcon, 1);
-        sViewsWithIds.put(R.ViewIds.constraint, 2);
-        sViewsWithIds.put(R.ViewIds.tvOperationType, 3);
-        sViewsWithIds.put(R.ViewIds.tvName, 4);
-        sViewsWithIds.put(R.ViewIds.tvDate, 5);
-        sViewsWithIds.put(R.ViewIds.tvPrice, 6);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 7);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.constraint, 2);
+        sViewsWithIds.put(R.id.tvOperationType, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.tvPrice, 6);
+        sViewsWithIds.put(R.id.tvStatus, 7);
     }
 
     public RowTransactionHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

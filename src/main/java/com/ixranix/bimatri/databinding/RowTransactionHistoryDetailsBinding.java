@@ -78,31 +78,31 @@ public final class RowTransactionHistoryDetailsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id appears
     // in the exception.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKey;
+      id = R.id.tvKey;
       CustomTextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMSISDN;
+      id = R.id.tvMSISDN;
       CustomTextView tvMSISDN = ViewBindings.findChildViewById(rootView, id);
       if (tvMSISDN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class RowUsageHistoryListBinding implements ViewBinding {
     // id, so a layout missing several views reports only the earliest in this order, cvImage
     // first.
     missingId: {
-      id = R.ViewIds.cvImage;
+      id = R.id.cvImage;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataUsed;
+      id = R.id.tvDataUsed;
       CustomTextView tvDataUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvDataUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       CustomTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

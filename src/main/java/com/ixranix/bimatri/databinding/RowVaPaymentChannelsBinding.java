@@ -92,31 +92,31 @@ public final class RowVaPaymentChannelsBinding implements ViewBinding {
     // the return, and id still names that view. Changing the order changes which view is reported
     // when several are missing.
     missingId: {
-      id = R.ViewIds.cvRow;
+      id = R.id.cvRow;
       LinearLayoutCompat cvRow = ViewBindings.findChildViewById(rootView, id);
       if (cvRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flCopyCode;
+      id = R.id.flCopyCode;
       FrameLayout flCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (flCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChannel;
+      id = R.id.ivChannel;
       AppCompatImageView ivChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHowToPaySteps;
+      id = R.id.llHowToPaySteps;
       LinearLayout llHowToPaySteps = ViewBindings.findChildViewById(rootView, id);
       if (llHowToPaySteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       // rvItems has no adapter or layout manager set by this binding. The caller must supply both
       // before it shows rows.
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class RowVaPaymentChannelsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelName;
+      id = R.id.tvChannelName;
       CustomTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHowToPay;
+      id = R.id.tvHowToPay;
       CustomTextView tvHowToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToPay == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class RowVerticalMiniDashboardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id. Later views are not checked, so
     // fixing one reported id can surface the next.
     missingId: {
-      id = R.ViewIds.clMiniDasView;
+      id = R.id.clMiniDasView;
       // A view with this id but another type fails here with ClassCastException, not with the
       // missing-id message.
       ConstraintLayout clMiniDasView = ViewBindings.findChildViewById(rootView, id);
@@ -130,73 +130,73 @@ public final class RowVerticalMiniDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clMiniDashboard;
+      id = R.id.clMiniDashboard;
       ConstraintLayout clMiniDashboard = ViewBindings.findChildViewById(rootView, id);
       if (clMiniDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMiniDashboardError;
+      id = R.id.clMiniDashboardError;
       ConstraintLayout clMiniDashboardError = ViewBindings.findChildViewById(rootView, id);
       if (clMiniDashboardError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMiniDashboardView;
+      id = R.id.clMiniDashboardView;
       ConstraintLayout clMiniDashboardView = ViewBindings.findChildViewById(rootView, id);
       if (clMiniDashboardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropDown;
+      id = R.id.ivDropDown;
       AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl1;
+      id = R.id.sfl1;
       ShimmerFrameLayout sfl1 = ViewBindings.findChildViewById(rootView, id);
       if (sfl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl2;
+      id = R.id.sfl2;
       ShimmerFrameLayout sfl2 = ViewBindings.findChildViewById(rootView, id);
       if (sfl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorReload;
+      id = R.id.tvErrorReload;
       CustomTextView tvErrorReload = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMDHeader;
+      id = R.id.tvMDHeader;
       CustomTextView tvMDHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvMDHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

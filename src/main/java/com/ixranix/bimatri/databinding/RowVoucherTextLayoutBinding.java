@@ -63,13 +63,13 @@ public final class RowVoucherTextLayoutBinding implements ViewBinding {
     int id;
     // tvIndex is checked before tvTittle, so when both are missing only tvIndex is reported.
     missingId: {
-      id = R.ViewIds.tvIndex;
+      id = R.id.tvIndex;
       CustomTextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
+      id = R.id.tvTittle;
       CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle == null) {
         break missingId;

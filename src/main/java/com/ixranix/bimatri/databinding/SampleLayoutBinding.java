@@ -87,37 +87,37 @@ public final class SampleLayoutBinding implements ViewBinding {
     // Checked in the order clPackageStatus, ivLayoutType, llViewType, tvPackages, tvView, view.
     // Only the first absent id is reported.
     missingId: {
-      id = R.ViewIds.clPackageStatus;
+      id = R.id.clPackageStatus;
       ConstraintLayout clPackageStatus = ViewBindings.findChildViewById(rootView, id);
       if (clPackageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLayoutType;
+      id = R.id.ivLayoutType;
       AppCompatImageView ivLayoutType = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViewType;
+      id = R.id.llViewType;
       LinearLayout llViewType = ViewBindings.findChildViewById(rootView, id);
       if (llViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackages;
+      id = R.id.tvPackages;
       CustomTextView tvPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvView;
+      id = R.id.tvView;
       CustomTextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Because the target type is View, this lookup can fail only by being absent, never with a
       // ClassCastException.
       View view = ViewBindings.findChildViewById(rootView, id);

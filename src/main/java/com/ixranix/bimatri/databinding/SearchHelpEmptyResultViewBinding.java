@@ -79,7 +79,7 @@ public final class SearchHelpEmptyResultViewBinding implements ViewBinding {
     // Lookups stop at the first absent id in field order, starting with customTextView7. Any views
     // after it go unchecked.
     missingId: {
-      id = R.ViewIds.customTextView7;
+      id = R.id.customTextView7;
       // A view with this id that is not a CustomTextView throws ClassCastException at this
       // assignment.
       CustomTextView customTextView7 = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class SearchHelpEmptyResultViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoRecord;
+      id = R.id.ivNoRecord;
       AppCompatImageView ivNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchCount;
+      id = R.id.tvSearchCount;
       CustomTextView tvSearchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class SearchHintAdapterItemViewBinding implements ViewBinding {
     // Checked in the order ivDeleteHint, ivSearch, tvHint. The first absent one ends the block and
     // is the only one reported.
     missingId: {
-      id = R.ViewIds.ivDeleteHint;
+      id = R.id.ivDeleteHint;
       // A view with this id but a different type throws ClassCastException here.
       AppCompatImageView ivDeleteHint = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearch;
+      id = R.id.ivSearch;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       CustomTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -225,224 +225,224 @@ public final class ShimmerBillingHistoryListBinding implements ViewBinding {
     // the block runs only on failure. Checks run in field order, so the error names the first
     // missing view in that order, not every missing one.
     missingId: {
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view13;
+      id = R.id.view13;
       View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view14;
+      id = R.id.view14;
       View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view21;
+      id = R.id.view21;
       View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view22;
+      id = R.id.view22;
       View view22 = ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view23;
+      id = R.id.view23;
       View view23 = ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view24;
+      id = R.id.view24;
       View view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view31;
+      id = R.id.view31;
       View view31 = ViewBindings.findChildViewById(rootView, id);
       if (view31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view32;
+      id = R.id.view32;
       View view32 = ViewBindings.findChildViewById(rootView, id);
       if (view32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view33;
+      id = R.id.view33;
       View view33 = ViewBindings.findChildViewById(rootView, id);
       if (view33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view34;
+      id = R.id.view34;
       View view34 = ViewBindings.findChildViewById(rootView, id);
       if (view34 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view41;
+      id = R.id.view41;
       View view41 = ViewBindings.findChildViewById(rootView, id);
       if (view41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view42;
+      id = R.id.view42;
       View view42 = ViewBindings.findChildViewById(rootView, id);
       if (view42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view43;
+      id = R.id.view43;
       View view43 = ViewBindings.findChildViewById(rootView, id);
       if (view43 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view44;
+      id = R.id.view44;
       View view44 = ViewBindings.findChildViewById(rootView, id);
       if (view44 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view51;
+      id = R.id.view51;
       View view51 = ViewBindings.findChildViewById(rootView, id);
       if (view51 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view52;
+      id = R.id.view52;
       View view52 = ViewBindings.findChildViewById(rootView, id);
       if (view52 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view53;
+      id = R.id.view53;
       View view53 = ViewBindings.findChildViewById(rootView, id);
       if (view53 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view54;
+      id = R.id.view54;
       View view54 = ViewBindings.findChildViewById(rootView, id);
       if (view54 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view61;
+      id = R.id.view61;
       View view61 = ViewBindings.findChildViewById(rootView, id);
       if (view61 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view62;
+      id = R.id.view62;
       View view62 = ViewBindings.findChildViewById(rootView, id);
       if (view62 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view63;
+      id = R.id.view63;
       View view63 = ViewBindings.findChildViewById(rootView, id);
       if (view63 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view64;
+      id = R.id.view64;
       View view64 = ViewBindings.findChildViewById(rootView, id);
       if (view64 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view71;
+      id = R.id.view71;
       View view71 = ViewBindings.findChildViewById(rootView, id);
       if (view71 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view72;
+      id = R.id.view72;
       View view72 = ViewBindings.findChildViewById(rootView, id);
       if (view72 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view73;
+      id = R.id.view73;
       View view73 = ViewBindings.findChildViewById(rootView, id);
       if (view73 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view74;
+      id = R.id.view74;
       View view74 = ViewBindings.findChildViewById(rootView, id);
       if (view74 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view81;
+      id = R.id.view81;
       View view81 = ViewBindings.findChildViewById(rootView, id);
       if (view81 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view82;
+      id = R.id.view82;
       View view82 = ViewBindings.findChildViewById(rootView, id);
       if (view82 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view83;
+      id = R.id.view83;
       View view83 = ViewBindings.findChildViewById(rootView, id);
       if (view83 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view84;
+      id = R.id.view84;
       View view84 = ViewBindings.findChildViewById(rootView, id);
       if (view84 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view91;
+      id = R.id.view91;
       View view91 = ViewBindings.findChildViewById(rootView, id);
       if (view91 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view92;
+      id = R.id.view92;
       View view92 = ViewBindings.findChildViewById(rootView, id);
       if (view92 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view93;
+      id = R.id.view93;
       View view93 = ViewBindings.findChildViewById(rootView, id);
       if (view93 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view94;
+      id = R.id.view94;
       View view94 = ViewBindings.findChildViewById(rootView, id);
       if (view94 == null) {
         break missingId;
       }
 
       // Checked last, so a layout missing both this and a numbered view reports the numbered one.
-      id = R.ViewIds.viewHeader1;
+      id = R.id.viewHeader1;
       View viewHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader1 == null) {
         break missingId;

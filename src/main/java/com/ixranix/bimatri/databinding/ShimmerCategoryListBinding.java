@@ -54,7 +54,7 @@ public final class ShimmerCategoryListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the error path below always reads the ID that failed.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for the shimmer_graph_pack_usgae_history layout. Only bind calls the private
@@ -199,169 +199,169 @@ public final class ShimmerGraphPackUsgaeHistoryBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If both view11 and viewText are absent, the message names
       // view11.
-      id = ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = ViewIds.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = ViewIds.view13;
+      id = R.id.view13;
       View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = ViewIds.view14;
+      id = R.id.view14;
       View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }
 
-      id = ViewIds.view15;
+      id = R.id.view15;
       View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
-      id = ViewIds.view16;
+      id = R.id.view16;
       View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = ViewIds.view17;
+      id = R.id.view17;
       View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;
       }
 
-      id = ViewIds.view18;
+      id = R.id.view18;
       View view18 = ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
-      id = ViewIds.view21;
+      id = R.id.view21;
       View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = ViewIds.view22;
+      id = R.id.view22;
       View view22 = ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
-      id = ViewIds.view23;
+      id = R.id.view23;
       View view23 = ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {
         break missingId;
       }
 
-      id = ViewIds.view24;
+      id = R.id.view24;
       View view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;
       }
 
-      id = ViewIds.view25;
+      id = R.id.view25;
       View view25 = ViewBindings.findChildViewById(rootView, id);
       if (view25 == null) {
         break missingId;
       }
 
-      id = ViewIds.view26;
+      id = R.id.view26;
       View view26 = ViewBindings.findChildViewById(rootView, id);
       if (view26 == null) {
         break missingId;
       }
 
-      id = ViewIds.view27;
+      id = R.id.view27;
       View view27 = ViewBindings.findChildViewById(rootView, id);
       if (view27 == null) {
         break missingId;
       }
 
-      id = ViewIds.view28;
+      id = R.id.view28;
       View view28 = ViewBindings.findChildViewById(rootView, id);
       if (view28 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDateText;
+      id = R.id.viewDateText;
       View viewDateText = ViewBindings.findChildViewById(rootView, id);
       if (viewDateText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewGraph;
+      id = R.id.viewGraph;
       View viewGraph = ViewBindings.findChildViewById(rootView, id);
       if (viewGraph == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon1;
+      id = R.id.viewIcon1;
       View viewIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon2;
+      id = R.id.viewIcon2;
       View viewIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon3;
+      id = R.id.viewIcon3;
       View viewIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon3 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon4;
+      id = R.id.viewIcon4;
       View viewIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon4 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon5;
+      id = R.id.viewIcon5;
       View viewIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon5 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon6;
+      id = R.id.viewIcon6;
       View viewIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon6 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon7;
+      id = R.id.viewIcon7;
       View viewIcon7 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon7 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIcon8;
+      id = R.id.viewIcon8;
       View viewIcon8 = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon8 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewTab;
+      id = R.id.viewTab;
       View viewTab = ViewBindings.findChildViewById(rootView, id);
       if (viewTab == null) {
         break missingId;
       }
 
-      id = ViewIds.viewText;
+      id = R.id.viewText;
       View viewText = ViewBindings.findChildViewById(rootView, id);
       if (viewText == null) {
         break missingId;

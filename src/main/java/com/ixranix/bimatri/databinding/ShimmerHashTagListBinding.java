@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for shimmer_hash_tag_list, whose root is a ShimmerFrameLayout.
@@ -63,7 +63,7 @@ public final class ShimmerHashTagListBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = ViewIds.llDummy;
+      id = R.id.llDummy;
       LinearLayout llDummy = ViewBindings.findChildViewById(rootView, id);
       if (llDummy == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for shimmer_impoin_vouchers. The private constructor only runs after all seven child
@@ -97,43 +97,43 @@ public final class ShimmerImpoinVouchersBinding implements ViewBinding {
     missingId: {
       // The order here decides which id is reported when several are absent. If cvAllVoucher and
       // view5 are both missing, the message names cvAllVoucher.
-      id = ViewIds.cvAllVoucher;
+      id = R.id.cvAllVoucher;
       MaterialCardView cvAllVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cvAllVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.cvVoucher;
+      id = R.id.cvVoucher;
       MaterialCardView cvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cvVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = ViewIds.view30;
+      id = R.id.view30;
       View view30 = ViewBindings.findChildViewById(rootView, id);
       if (view30 == null) {
         break missingId;
       }
 
-      id = ViewIds.view35;
+      id = R.id.view35;
       View view35 = ViewBindings.findChildViewById(rootView, id);
       if (view35 == null) {
         break missingId;
       }
 
-      id = ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for shimmer_inbox_detail. Only bind constructs it, and only after all six children are
@@ -91,37 +91,37 @@ public final class ShimmerInboxDetailBinding implements ViewBinding {
     missingId: {
       // The first missing id in this sequence is the one reported. With viewBtnHistory and
       // viewStatus both absent, the message names viewBtnHistory.
-      id = ViewIds.viewBtnHistory;
+      id = R.id.viewBtnHistory;
       View viewBtnHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewBtnHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.viewBtnNext;
+      id = R.id.viewBtnNext;
       View viewBtnNext = ViewBindings.findChildViewById(rootView, id);
       if (viewBtnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDateTime;
+      id = R.id.viewDateTime;
       View viewDateTime = ViewBindings.findChildViewById(rootView, id);
       if (viewDateTime == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDesc;
+      id = R.id.viewDesc;
       View viewDesc = ViewBindings.findChildViewById(rootView, id);
       if (viewDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDetails;
+      id = R.id.viewDetails;
       View viewDetails = ViewBindings.findChildViewById(rootView, id);
       if (viewDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatus;
+      id = R.id.viewStatus;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

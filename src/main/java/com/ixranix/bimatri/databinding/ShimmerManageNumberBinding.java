@@ -249,248 +249,248 @@ public final class ShimmerManageNumberBinding implements ViewBinding {
       // The id is stored before each search so that, after a break, it holds the id of the view
       // that was not found. A new lookup must set it the same way, or the error names the wrong
       // view.
-      id = R.ViewIds.view1;
-      View view1 = ViewBindings.findChildViewById(rootView, R.ViewIds.view1);
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
-      View view11 = ViewBindings.findChildViewById(rootView, R.ViewIds.view11);
+      id = R.id.view11;
+      View view11 = ViewBindings.findChildViewById(rootView, R.id.view11);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view12;
-      View view12 = ViewBindings.findChildViewById(rootView, R.ViewIds.view12);
+      id = R.id.view12;
+      View view12 = ViewBindings.findChildViewById(rootView, R.id.view12);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view13;
-      View view13 = ViewBindings.findChildViewById(rootView, R.ViewIds.view13);
+      id = R.id.view13;
+      View view13 = ViewBindings.findChildViewById(rootView, R.id.view13);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view14;
-      View view14 = ViewBindings.findChildViewById(rootView, R.ViewIds.view14);
+      id = R.id.view14;
+      View view14 = ViewBindings.findChildViewById(rootView, R.id.view14);
       if (view14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view15;
-      View view15 = ViewBindings.findChildViewById(rootView, R.ViewIds.view15);
+      id = R.id.view15;
+      View view15 = ViewBindings.findChildViewById(rootView, R.id.view15);
       if (view15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view16;
-      View view16 = ViewBindings.findChildViewById(rootView, R.ViewIds.view16);
+      id = R.id.view16;
+      View view16 = ViewBindings.findChildViewById(rootView, R.id.view16);
       if (view16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view17;
-      View view17 = ViewBindings.findChildViewById(rootView, R.ViewIds.view17);
+      id = R.id.view17;
+      View view17 = ViewBindings.findChildViewById(rootView, R.id.view17);
       if (view17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      View view2 = ViewBindings.findChildViewById(rootView, R.ViewIds.view2);
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view21;
-      View view21 = ViewBindings.findChildViewById(rootView, R.ViewIds.view21);
+      id = R.id.view21;
+      View view21 = ViewBindings.findChildViewById(rootView, R.id.view21);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view22;
-      View view22 = ViewBindings.findChildViewById(rootView, R.ViewIds.view22);
+      id = R.id.view22;
+      View view22 = ViewBindings.findChildViewById(rootView, R.id.view22);
       if (view22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view23;
-      View view23 = ViewBindings.findChildViewById(rootView, R.ViewIds.view23);
+      id = R.id.view23;
+      View view23 = ViewBindings.findChildViewById(rootView, R.id.view23);
       if (view23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view24;
-      View view24 = ViewBindings.findChildViewById(rootView, R.ViewIds.view24);
+      id = R.id.view24;
+      View view24 = ViewBindings.findChildViewById(rootView, R.id.view24);
       if (view24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view25;
-      View view25 = ViewBindings.findChildViewById(rootView, R.ViewIds.view25);
+      id = R.id.view25;
+      View view25 = ViewBindings.findChildViewById(rootView, R.id.view25);
       if (view25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view26;
-      View view26 = ViewBindings.findChildViewById(rootView, R.ViewIds.view26);
+      id = R.id.view26;
+      View view26 = ViewBindings.findChildViewById(rootView, R.id.view26);
       if (view26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view27;
-      View view27 = ViewBindings.findChildViewById(rootView, R.ViewIds.view27);
+      id = R.id.view27;
+      View view27 = ViewBindings.findChildViewById(rootView, R.id.view27);
       if (view27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow1;
-      View viewArrow1 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewArrow1);
+      id = R.id.viewArrow1;
+      View viewArrow1 = ViewBindings.findChildViewById(rootView, R.id.viewArrow1);
       if (viewArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow2;
-      View viewArrow2 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewArrow2);
+      id = R.id.viewArrow2;
+      View viewArrow2 = ViewBindings.findChildViewById(rootView, R.id.viewArrow2);
       if (viewArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow3;
-      View viewArrow3 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewArrow3);
+      id = R.id.viewArrow3;
+      View viewArrow3 = ViewBindings.findChildViewById(rootView, R.id.viewArrow3);
       if (viewArrow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow4;
-      View viewArrow4 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewArrow4);
+      id = R.id.viewArrow4;
+      View viewArrow4 = ViewBindings.findChildViewById(rootView, R.id.viewArrow4);
       if (viewArrow4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow5;
-      View viewArrow5 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewArrow5);
+      id = R.id.viewArrow5;
+      View viewArrow5 = ViewBindings.findChildViewById(rootView, R.id.viewArrow5);
       if (viewArrow5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow6;
-      View viewArrow6 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewArrow6);
+      id = R.id.viewArrow6;
+      View viewArrow6 = ViewBindings.findChildViewById(rootView, R.id.viewArrow6);
       if (viewArrow6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow7;
-      View viewArrow7 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewArrow7);
+      id = R.id.viewArrow7;
+      View viewArrow7 = ViewBindings.findChildViewById(rootView, R.id.viewArrow7);
       if (viewArrow7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHeader;
-      View viewHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.viewHeader);
+      id = R.id.viewHeader;
+      View viewHeader = ViewBindings.findChildViewById(rootView, R.id.viewHeader);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHeader1;
-      View viewHeader1 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewHeader1);
+      id = R.id.viewHeader1;
+      View viewHeader1 = ViewBindings.findChildViewById(rootView, R.id.viewHeader1);
       if (viewHeader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon;
-      View viewIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon);
+      id = R.id.viewIcon;
+      View viewIcon = ViewBindings.findChildViewById(rootView, R.id.viewIcon);
       if (viewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon1;
-      View viewIcon1 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon1);
+      id = R.id.viewIcon1;
+      View viewIcon1 = ViewBindings.findChildViewById(rootView, R.id.viewIcon1);
       if (viewIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon2;
-      View viewIcon2 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon2);
+      id = R.id.viewIcon2;
+      View viewIcon2 = ViewBindings.findChildViewById(rootView, R.id.viewIcon2);
       if (viewIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon3;
-      View viewIcon3 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon3);
+      id = R.id.viewIcon3;
+      View viewIcon3 = ViewBindings.findChildViewById(rootView, R.id.viewIcon3);
       if (viewIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon4;
-      View viewIcon4 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon4);
+      id = R.id.viewIcon4;
+      View viewIcon4 = ViewBindings.findChildViewById(rootView, R.id.viewIcon4);
       if (viewIcon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon5;
-      View viewIcon5 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon5);
+      id = R.id.viewIcon5;
+      View viewIcon5 = ViewBindings.findChildViewById(rootView, R.id.viewIcon5);
       if (viewIcon5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon6;
-      View viewIcon6 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon6);
+      id = R.id.viewIcon6;
+      View viewIcon6 = ViewBindings.findChildViewById(rootView, R.id.viewIcon6);
       if (viewIcon6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon7;
-      View viewIcon7 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon7);
+      id = R.id.viewIcon7;
+      View viewIcon7 = ViewBindings.findChildViewById(rootView, R.id.viewIcon7);
       if (viewIcon7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
-      View viewLine = ViewBindings.findChildViewById(rootView, R.ViewIds.viewLine);
+      id = R.id.viewLine;
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSwitch1;
-      View viewSwitch1 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewSwitch1);
+      id = R.id.viewSwitch1;
+      View viewSwitch1 = ViewBindings.findChildViewById(rootView, R.id.viewSwitch1);
       if (viewSwitch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSwitch2;
-      View viewSwitch2 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewSwitch2);
+      id = R.id.viewSwitch2;
+      View viewSwitch2 = ViewBindings.findChildViewById(rootView, R.id.viewSwitch2);
       if (viewSwitch2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSwitch3;
-      View viewSwitch3 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewSwitch3);
+      id = R.id.viewSwitch3;
+      View viewSwitch3 = ViewBindings.findChildViewById(rootView, R.id.viewSwitch3);
       if (viewSwitch3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSwitch4;
-      View viewSwitch4 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewSwitch4);
+      id = R.id.viewSwitch4;
+      View viewSwitch4 = ViewBindings.findChildViewById(rootView, R.id.viewSwitch4);
       if (viewSwitch4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSwitch5;
-      View viewSwitch5 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewSwitch5);
+      id = R.id.viewSwitch5;
+      View viewSwitch5 = ViewBindings.findChildViewById(rootView, R.id.viewSwitch5);
       if (viewSwitch5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSwitch6;
-      View viewSwitch6 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewSwitch6);
+      id = R.id.viewSwitch6;
+      View viewSwitch6 = ViewBindings.findChildViewById(rootView, R.id.viewSwitch6);
       if (viewSwitch6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSwitch7;
-      View viewSwitch7 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewSwitch7);
+      id = R.id.viewSwitch7;
+      View viewSwitch7 = ViewBindings.findChildViewById(rootView, R.id.viewSwitch7);
       if (viewSwitch7 == null) {
         break missingId;
       }

@@ -56,8 +56,8 @@ public final class ShimmerMytvHomeLsListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the exception below names the view that was not found.
-      id = R.ViewIds.view;
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -154,46 +154,46 @@ public final class ShimmerNewsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, clSearch through clSearch6 and then view1 through view62.
       // Reordering them changes which id is reported when several are missing.
-      id = R.ViewIds.clSearch;
+      id = R.id.clSearch;
       // Each lookup searches the whole subtree under rootView, not just its direct children, so
       // nesting depth in the layout does not matter.
-      ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch);
+      ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, R.id.clSearch);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch1;
-      ConstraintLayout clSearch1 = ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch1);
+      id = R.id.clSearch1;
+      ConstraintLayout clSearch1 = ViewBindings.findChildViewById(rootView, R.id.clSearch1);
       if (clSearch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch2;
-      ConstraintLayout clSearch2 = ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch2);
+      id = R.id.clSearch2;
+      ConstraintLayout clSearch2 = ViewBindings.findChildViewById(rootView, R.id.clSearch2);
       if (clSearch2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch3;
-      ConstraintLayout clSearch3 = ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch3);
+      id = R.id.clSearch3;
+      ConstraintLayout clSearch3 = ViewBindings.findChildViewById(rootView, R.id.clSearch3);
       if (clSearch3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch4;
-      ConstraintLayout clSearch4 = ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch4);
+      id = R.id.clSearch4;
+      ConstraintLayout clSearch4 = ViewBindings.findChildViewById(rootView, R.id.clSearch4);
       if (clSearch4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch5;
-      ConstraintLayout clSearch5 = ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch5);
+      id = R.id.clSearch5;
+      ConstraintLayout clSearch5 = ViewBindings.findChildViewById(rootView, R.id.clSearch5);
       if (clSearch5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch6;
-      ConstraintLayout clSearch6 = ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch6);
+      id = R.id.clSearch6;
+      ConstraintLayout clSearch6 = ViewBindings.findChildViewById(rootView, R.id.clSearch6);
       if (clSearch6 == null) {
         break missingId;
       }
@@ -202,86 +202,86 @@ public final class ShimmerNewsBinding implements ViewBinding {
       // root itself and would never match it.
       LinearLayout clView = (LinearLayout) rootView;
 
-      id = R.ViewIds.view1;
-      View view1 = ViewBindings.findChildViewById(rootView, R.ViewIds.view1);
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
-      View view11 = ViewBindings.findChildViewById(rootView, R.ViewIds.view11);
+      id = R.id.view11;
+      View view11 = ViewBindings.findChildViewById(rootView, R.id.view11);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view12;
-      View view12 = ViewBindings.findChildViewById(rootView, R.ViewIds.view12);
+      id = R.id.view12;
+      View view12 = ViewBindings.findChildViewById(rootView, R.id.view12);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      View view2 = ViewBindings.findChildViewById(rootView, R.ViewIds.view2);
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view21;
-      View view21 = ViewBindings.findChildViewById(rootView, R.ViewIds.view21);
+      id = R.id.view21;
+      View view21 = ViewBindings.findChildViewById(rootView, R.id.view21);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view22;
-      View view22 = ViewBindings.findChildViewById(rootView, R.ViewIds.view22);
+      id = R.id.view22;
+      View view22 = ViewBindings.findChildViewById(rootView, R.id.view22);
       if (view22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view31;
-      View view31 = ViewBindings.findChildViewById(rootView, R.ViewIds.view31);
+      id = R.id.view31;
+      View view31 = ViewBindings.findChildViewById(rootView, R.id.view31);
       if (view31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view32;
-      View view32 = ViewBindings.findChildViewById(rootView, R.ViewIds.view32);
+      id = R.id.view32;
+      View view32 = ViewBindings.findChildViewById(rootView, R.id.view32);
       if (view32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view41;
-      View view41 = ViewBindings.findChildViewById(rootView, R.ViewIds.view41);
+      id = R.id.view41;
+      View view41 = ViewBindings.findChildViewById(rootView, R.id.view41);
       if (view41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view42;
-      View view42 = ViewBindings.findChildViewById(rootView, R.ViewIds.view42);
+      id = R.id.view42;
+      View view42 = ViewBindings.findChildViewById(rootView, R.id.view42);
       if (view42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view51;
-      View view51 = ViewBindings.findChildViewById(rootView, R.ViewIds.view51);
+      id = R.id.view51;
+      View view51 = ViewBindings.findChildViewById(rootView, R.id.view51);
       if (view51 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view52;
-      View view52 = ViewBindings.findChildViewById(rootView, R.ViewIds.view52);
+      id = R.id.view52;
+      View view52 = ViewBindings.findChildViewById(rootView, R.id.view52);
       if (view52 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view61;
-      View view61 = ViewBindings.findChildViewById(rootView, R.ViewIds.view61);
+      id = R.id.view61;
+      View view61 = ViewBindings.findChildViewById(rootView, R.id.view61);
       if (view61 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view62;
-      View view62 = ViewBindings.findChildViewById(rootView, R.ViewIds.view62);
+      id = R.id.view62;
+      View view62 = ViewBindings.findChildViewById(rootView, R.id.view62);
       if (view62 == null) {
         break missingId;
       }

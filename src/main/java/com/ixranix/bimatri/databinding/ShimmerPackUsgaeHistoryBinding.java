@@ -167,156 +167,156 @@ public final class ShimmerPackUsgaeHistoryBinding implements ViewBinding {
     missingId: {
       // The numbered views come in two groups of eight, view11 to view18 and view21 to view28. No
       // view19 or view20 is looked up.
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       // findChildViewById searches all descendants but skips rootView itself, so none of these ids
       // may sit on the root.
-      View view11 = ViewBindings.findChildViewById(rootView, R.ViewIds.view11);
+      View view11 = ViewBindings.findChildViewById(rootView, R.id.view11);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view12;
-      View view12 = ViewBindings.findChildViewById(rootView, R.ViewIds.view12);
+      id = R.id.view12;
+      View view12 = ViewBindings.findChildViewById(rootView, R.id.view12);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view13;
-      View view13 = ViewBindings.findChildViewById(rootView, R.ViewIds.view13);
+      id = R.id.view13;
+      View view13 = ViewBindings.findChildViewById(rootView, R.id.view13);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view14;
-      View view14 = ViewBindings.findChildViewById(rootView, R.ViewIds.view14);
+      id = R.id.view14;
+      View view14 = ViewBindings.findChildViewById(rootView, R.id.view14);
       if (view14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view15;
-      View view15 = ViewBindings.findChildViewById(rootView, R.ViewIds.view15);
+      id = R.id.view15;
+      View view15 = ViewBindings.findChildViewById(rootView, R.id.view15);
       if (view15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view16;
-      View view16 = ViewBindings.findChildViewById(rootView, R.ViewIds.view16);
+      id = R.id.view16;
+      View view16 = ViewBindings.findChildViewById(rootView, R.id.view16);
       if (view16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view17;
-      View view17 = ViewBindings.findChildViewById(rootView, R.ViewIds.view17);
+      id = R.id.view17;
+      View view17 = ViewBindings.findChildViewById(rootView, R.id.view17);
       if (view17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view18;
-      View view18 = ViewBindings.findChildViewById(rootView, R.ViewIds.view18);
+      id = R.id.view18;
+      View view18 = ViewBindings.findChildViewById(rootView, R.id.view18);
       if (view18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view21;
-      View view21 = ViewBindings.findChildViewById(rootView, R.ViewIds.view21);
+      id = R.id.view21;
+      View view21 = ViewBindings.findChildViewById(rootView, R.id.view21);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view22;
-      View view22 = ViewBindings.findChildViewById(rootView, R.ViewIds.view22);
+      id = R.id.view22;
+      View view22 = ViewBindings.findChildViewById(rootView, R.id.view22);
       if (view22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view23;
-      View view23 = ViewBindings.findChildViewById(rootView, R.ViewIds.view23);
+      id = R.id.view23;
+      View view23 = ViewBindings.findChildViewById(rootView, R.id.view23);
       if (view23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view24;
-      View view24 = ViewBindings.findChildViewById(rootView, R.ViewIds.view24);
+      id = R.id.view24;
+      View view24 = ViewBindings.findChildViewById(rootView, R.id.view24);
       if (view24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view25;
-      View view25 = ViewBindings.findChildViewById(rootView, R.ViewIds.view25);
+      id = R.id.view25;
+      View view25 = ViewBindings.findChildViewById(rootView, R.id.view25);
       if (view25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view26;
-      View view26 = ViewBindings.findChildViewById(rootView, R.ViewIds.view26);
+      id = R.id.view26;
+      View view26 = ViewBindings.findChildViewById(rootView, R.id.view26);
       if (view26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view27;
-      View view27 = ViewBindings.findChildViewById(rootView, R.ViewIds.view27);
+      id = R.id.view27;
+      View view27 = ViewBindings.findChildViewById(rootView, R.id.view27);
       if (view27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view28;
-      View view28 = ViewBindings.findChildViewById(rootView, R.ViewIds.view28);
+      id = R.id.view28;
+      View view28 = ViewBindings.findChildViewById(rootView, R.id.view28);
       if (view28 == null) {
         break missingId;
       }
 
       // The header and the eight icons are checked after both numbered groups, so a missing header
       // is reported only if every view1x and view2x id exists.
-      id = R.ViewIds.viewHeader1;
-      View viewHeader1 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewHeader1);
+      id = R.id.viewHeader1;
+      View viewHeader1 = ViewBindings.findChildViewById(rootView, R.id.viewHeader1);
       if (viewHeader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon1;
-      View viewIcon1 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon1);
+      id = R.id.viewIcon1;
+      View viewIcon1 = ViewBindings.findChildViewById(rootView, R.id.viewIcon1);
       if (viewIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon2;
-      View viewIcon2 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon2);
+      id = R.id.viewIcon2;
+      View viewIcon2 = ViewBindings.findChildViewById(rootView, R.id.viewIcon2);
       if (viewIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon3;
-      View viewIcon3 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon3);
+      id = R.id.viewIcon3;
+      View viewIcon3 = ViewBindings.findChildViewById(rootView, R.id.viewIcon3);
       if (viewIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon4;
-      View viewIcon4 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon4);
+      id = R.id.viewIcon4;
+      View viewIcon4 = ViewBindings.findChildViewById(rootView, R.id.viewIcon4);
       if (viewIcon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon5;
-      View viewIcon5 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon5);
+      id = R.id.viewIcon5;
+      View viewIcon5 = ViewBindings.findChildViewById(rootView, R.id.viewIcon5);
       if (viewIcon5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon6;
-      View viewIcon6 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon6);
+      id = R.id.viewIcon6;
+      View viewIcon6 = ViewBindings.findChildViewById(rootView, R.id.viewIcon6);
       if (viewIcon6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon7;
-      View viewIcon7 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon7);
+      id = R.id.viewIcon7;
+      View viewIcon7 = ViewBindings.findChildViewById(rootView, R.id.viewIcon7);
       if (viewIcon7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIcon8;
-      View viewIcon8 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewIcon8);
+      id = R.id.viewIcon8;
+      View viewIcon8 = ViewBindings.findChildViewById(rootView, R.id.viewIcon8);
       if (viewIcon8 == null) {
         break missingId;
       }

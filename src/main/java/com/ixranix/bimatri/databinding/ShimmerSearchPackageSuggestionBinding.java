@@ -199,19 +199,19 @@ public final class ShimmerSearchPackageSuggestionBinding implements ViewBinding 
     // Any failed lookup breaks out of this block to the throw below, with id still holding the
     // missing view's id. Lookups run in this order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.clSearch;
+      id = R.id.clSearch;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch1;
+      id = R.id.clSearch1;
       ConstraintLayout clSearch1 = ViewBindings.findChildViewById(rootView, id);
       if (clSearch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch3;
+      id = R.id.clSearch3;
       ConstraintLayout clSearch3 = ViewBindings.findChildViewById(rootView, id);
       if (clSearch3 == null) {
         break missingId;
@@ -221,163 +221,163 @@ public final class ShimmerSearchPackageSuggestionBinding implements ViewBinding 
       // throws ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout clView = (LinearLayout) rootView;
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view13;
+      id = R.id.view13;
       View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view21;
+      id = R.id.view21;
       View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view23;
+      id = R.id.view23;
       View view23 = ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view31;
+      id = R.id.view31;
       View view31 = ViewBindings.findChildViewById(rootView, id);
       if (view31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view33;
+      id = R.id.view33;
       View view33 = ViewBindings.findChildViewById(rootView, id);
       if (view33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view41;
+      id = R.id.view41;
       View view41 = ViewBindings.findChildViewById(rootView, id);
       if (view41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view43;
+      id = R.id.view43;
       View view43 = ViewBindings.findChildViewById(rootView, id);
       if (view43 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view51;
+      id = R.id.view51;
       View view51 = ViewBindings.findChildViewById(rootView, id);
       if (view51 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view53;
+      id = R.id.view53;
       View view53 = ViewBindings.findChildViewById(rootView, id);
       if (view53 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view61;
+      id = R.id.view61;
       View view61 = ViewBindings.findChildViewById(rootView, id);
       if (view61 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view63;
+      id = R.id.view63;
       View view63 = ViewBindings.findChildViewById(rootView, id);
       if (view63 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view71;
+      id = R.id.view71;
       View view71 = ViewBindings.findChildViewById(rootView, id);
       if (view71 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view73;
+      id = R.id.view73;
       View view73 = ViewBindings.findChildViewById(rootView, id);
       if (view73 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view81;
+      id = R.id.view81;
       View view81 = ViewBindings.findChildViewById(rootView, id);
       if (view81 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view83;
+      id = R.id.view83;
       View view83 = ViewBindings.findChildViewById(rootView, id);
       if (view83 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view91;
+      id = R.id.view91;
       View view91 = ViewBindings.findChildViewById(rootView, id);
       if (view91 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view93;
+      id = R.id.view93;
       View view93 = ViewBindings.findChildViewById(rootView, id);
       if (view93 == null) {
         break missingId;

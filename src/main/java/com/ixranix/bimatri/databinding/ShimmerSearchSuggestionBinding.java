@@ -159,37 +159,37 @@ public final class ShimmerSearchSuggestionBinding implements ViewBinding {
     // A null lookup breaks to the throw after this block, with id naming that view. Only the first
     // missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.clSearch;
+      id = R.id.clSearch;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch1;
+      id = R.id.clSearch1;
       ConstraintLayout clSearch1 = ViewBindings.findChildViewById(rootView, id);
       if (clSearch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch2;
+      id = R.id.clSearch2;
       ConstraintLayout clSearch2 = ViewBindings.findChildViewById(rootView, id);
       if (clSearch2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch4;
+      id = R.id.clSearch4;
       ConstraintLayout clSearch4 = ViewBindings.findChildViewById(rootView, id);
       if (clSearch4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch5;
+      id = R.id.clSearch5;
       ConstraintLayout clSearch5 = ViewBindings.findChildViewById(rootView, id);
       if (clSearch5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch7;
+      id = R.id.clSearch7;
       ConstraintLayout clSearch7 = ViewBindings.findChildViewById(rootView, id);
       if (clSearch7 == null) {
         break missingId;
@@ -199,91 +199,91 @@ public final class ShimmerSearchSuggestionBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout clView = (LinearLayout) rootView;
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view15;
+      id = R.id.view15;
       View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view16;
+      id = R.id.view16;
       View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view17;
+      id = R.id.view17;
       View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view21;
+      id = R.id.view21;
       View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view22;
+      id = R.id.view22;
       View view22 = ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view25;
+      id = R.id.view25;
       View view25 = ViewBindings.findChildViewById(rootView, id);
       if (view25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view26;
+      id = R.id.view26;
       View view26 = ViewBindings.findChildViewById(rootView, id);
       if (view26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view27;
+      id = R.id.view27;
       View view27 = ViewBindings.findChildViewById(rootView, id);
       if (view27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view31;
+      id = R.id.view31;
       View view31 = ViewBindings.findChildViewById(rootView, id);
       if (view31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view32;
+      id = R.id.view32;
       View view32 = ViewBindings.findChildViewById(rootView, id);
       if (view32 == null) {
         break missingId;

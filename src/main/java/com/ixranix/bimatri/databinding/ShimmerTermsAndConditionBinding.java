@@ -56,7 +56,7 @@ public final class ShimmerTermsAndConditionBinding implements ViewBinding {
     // The id is recorded so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.viewHeader1;
+      id = R.id.viewHeader1;
       View viewHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader1 == null) {
         break missingId;

@@ -165,133 +165,133 @@ public final class ShimmerTermsConditionBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, on break, it still holds the id that failed.
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view18;
+      id = R.id.view18;
       View view18 = ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view19;
+      id = R.id.view19;
       View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view22;
+      id = R.id.view22;
       View view22 = ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view28;
+      id = R.id.view28;
       View view28 = ViewBindings.findChildViewById(rootView, id);
       if (view28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view29;
+      id = R.id.view29;
       View view29 = ViewBindings.findChildViewById(rootView, id);
       if (view29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow;
+      id = R.id.viewArrow;
       View viewArrow = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow1;
+      id = R.id.viewArrow1;
       View viewArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow16;
+      id = R.id.viewArrow16;
       View viewArrow16 = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow2;
+      id = R.id.viewArrow2;
       View viewArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow26;
+      id = R.id.viewArrow26;
       View viewArrow26 = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewArrow6;
+      id = R.id.viewArrow6;
       View viewArrow6 = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDesciption;
+      id = R.id.viewDesciption;
       View viewDesciption = ViewBindings.findChildViewById(rootView, id);
       if (viewDesciption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHeader;
+      id = R.id.viewHeader;
       View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine1;
+      id = R.id.viewLine1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine2;
+      id = R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.views;
+      id = R.id.views;
       View views = ViewBindings.findChildViewById(rootView, id);
       if (views == null) {
         break missingId;

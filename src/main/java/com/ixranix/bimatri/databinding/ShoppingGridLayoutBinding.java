@@ -131,31 +131,31 @@ public final class ShoppingGridLayoutBinding implements ViewBinding {
     missingId: {
       // Order matters only for the message: with several views missing, the first in this sequence
       // is the one reported.
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProductImage;
+      id = R.id.ivProductImage;
       AppCompatImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStoreImage;
+      id = R.id.ivStoreImage;
       AppCompatImageView ivStoreImage = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStoreImage;
+      id = R.id.llStoreImage;
       RelativeLayout llStoreImage = ViewBindings.findChildViewById(rootView, id);
       if (llStoreImage == null) {
         break missingId;
@@ -165,49 +165,49 @@ public final class ShoppingGridLayoutBinding implements ViewBinding {
       // searches only the root's children, not the root.
       MaterialCardView mainConstraint = (MaterialCardView) rootView;
 
-      id = R.ViewIds.sfl1;
+      id = R.id.sfl1;
       ShimmerFrameLayout sfl1 = ViewBindings.findChildViewById(rootView, id);
       if (sfl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       CustomTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountPrice;
+      id = R.id.tvDiscountPrice;
       CustomTextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackRibbon;
+      id = R.id.tvPackRibbon;
       CustomTextView tvPackRibbon = ViewBindings.findChildViewById(rootView, id);
       if (tvPackRibbon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ShowAllMissionsLayoutBinding implements ViewBinding {
       // search visits. A non-LinearLayout root throws ClassCastException here.
       LinearLayout llSeeAll = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvSeeALl;
+      id = R.id.tvSeeALl;
       CustomTextView tvSeeALl = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeALl == null) {
         break missingId;

@@ -161,122 +161,122 @@ public final class SimInformationDialogBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, so reaching its end means every view was found.
     // id is set before each lookup, so after a break it holds the ID that was missing.
     missingId: {
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear;
-      LinearLayout linear = ViewBindings.findChildViewById(rootView, R.ViewIds.linear);
+      id = R.id.linear;
+      LinearLayout linear = ViewBindings.findChildViewById(rootView, R.id.linear);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llType;
-      LinearLayout llType = ViewBindings.findChildViewById(rootView, R.ViewIds.llType);
+      id = R.id.llType;
+      LinearLayout llType = ViewBindings.findChildViewById(rootView, R.id.llType);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActive;
-      CustomTextView tvActive = ViewBindings.findChildViewById(rootView, R.ViewIds.tvActive);
+      id = R.id.tvActive;
+      CustomTextView tvActive = ViewBindings.findChildViewById(rootView, R.id.tvActive);
       if (tvActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActiveValue;
-      CustomTextView tvActiveValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvActiveValue);
+      id = R.id.tvActiveValue;
+      CustomTextView tvActiveValue = ViewBindings.findChildViewById(rootView, R.id.tvActiveValue);
       if (tvActiveValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNum;
-      CustomTextView tvCardNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCardNum);
+      id = R.id.tvCardNum;
+      CustomTextView tvCardNum = ViewBindings.findChildViewById(rootView, R.id.tvCardNum);
       if (tvCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNumValue;
-      CustomTextView tvCardNumValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCardNumValue);
+      id = R.id.tvCardNumValue;
+      CustomTextView tvCardNumValue = ViewBindings.findChildViewById(rootView, R.id.tvCardNumValue);
       if (tvCardNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardType;
-      CustomTextView tvCardType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCardType);
+      id = R.id.tvCardType;
+      CustomTextView tvCardType = ViewBindings.findChildViewById(rootView, R.id.tvCardType);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardTypeValue;
-      CustomTextView tvCardTypeValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCardTypeValue);
+      id = R.id.tvCardTypeValue;
+      CustomTextView tvCardTypeValue = ViewBindings.findChildViewById(rootView, R.id.tvCardTypeValue);
       if (tvCardTypeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategeoryValue;
-      CustomTextView tvCategeoryValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCategeoryValue);
+      id = R.id.tvCategeoryValue;
+      CustomTextView tvCategeoryValue = ViewBindings.findChildViewById(rootView, R.id.tvCategeoryValue);
       if (tvCategeoryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevice;
-      CustomTextView tvDevice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDevice);
+      id = R.id.tvDevice;
+      CustomTextView tvDevice = ViewBindings.findChildViewById(rootView, R.id.tvDevice);
       if (tvDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceValue;
-      CustomTextView tvDeviceValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDeviceValue);
+      id = R.id.tvDeviceValue;
+      CustomTextView tvDeviceValue = ViewBindings.findChildViewById(rootView, R.id.tvDeviceValue);
       if (tvDeviceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSimInfo;
-      CustomTextView tvSimInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSimInfo);
+      id = R.id.tvSimInfo;
+      CustomTextView tvSimInfo = ViewBindings.findChildViewById(rootView, R.id.tvSimInfo);
       if (tvSimInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
-      CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTittle);
+      id = R.id.tvTittle;
+      CustomTextView tvTittle = ViewBindings.findChildViewById(rootView, R.id.tvTittle);
       if (tvTittle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      CustomTextView tvType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType);
+      id = R.id.tvType;
+      CustomTextView tvType = ViewBindings.findChildViewById(rootView, R.id.tvType);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserCategeory;
-      CustomTextView tvUserCategeory = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUserCategeory);
+      id = R.id.tvUserCategeory;
+      CustomTextView tvUserCategeory = ViewBindings.findChildViewById(rootView, R.id.tvUserCategeory);
       if (tvUserCategeory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserSince;
-      CustomTextView tvUserSince = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUserSince);
+      id = R.id.tvUserSince;
+      CustomTextView tvUserSince = ViewBindings.findChildViewById(rootView, R.id.tvUserSince);
       if (tvUserSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserValue;
-      CustomTextView tvUserValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUserValue);
+      id = R.id.tvUserValue;
+      CustomTextView tvUserValue = ViewBindings.findChildViewById(rootView, R.id.tvUserValue);
       if (tvUserValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
-      View view1 = ViewBindings.findChildViewById(rootView, R.ViewIds.view1);
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for spend_and_win_mission_dialog: a ConstraintLayout root with one required FrameLayout,
@@ -59,7 +59,7 @@ public final class SpendAndWinMissionDialogBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

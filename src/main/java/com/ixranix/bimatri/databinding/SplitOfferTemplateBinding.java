@@ -176,134 +176,134 @@ public final class SplitOfferTemplateBinding implements ViewBinding {
     // rbSplitFive is checked before rbSplitOne. The first null breaks out, and id keeps that
     // view's ID for the message below.
     missingId: {
-      id = R.ViewIds.appCompatImageView8;
-      AppCompatImageView appCompatImageView8 = ViewBindings.findChildViewById(rootView, R.ViewIds.appCompatImageView8);
+      id = R.id.appCompatImageView8;
+      AppCompatImageView appCompatImageView8 = ViewBindings.findChildViewById(rootView, R.id.appCompatImageView8);
       if (appCompatImageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSplitCheck;
-      ConstraintLayout clSplitCheck = ViewBindings.findChildViewById(rootView, R.ViewIds.clSplitCheck);
+      id = R.id.clSplitCheck;
+      ConstraintLayout clSplitCheck = ViewBindings.findChildViewById(rootView, R.id.clSplitCheck);
       if (clSplitCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout7;
-      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, R.ViewIds.constraintLayout7);
+      id = R.id.constraintLayout7;
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout7);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customButton;
-      CustomButton customButton = ViewBindings.findChildViewById(rootView, R.ViewIds.customButton);
+      id = R.id.customButton;
+      CustomButton customButton = ViewBindings.findChildViewById(rootView, R.id.customButton);
       if (customButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView36;
-      CustomTextView customTextView36 = ViewBindings.findChildViewById(rootView, R.ViewIds.customTextView36);
+      id = R.id.customTextView36;
+      CustomTextView customTextView36 = ViewBindings.findChildViewById(rootView, R.id.customTextView36);
       if (customTextView36 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView37;
-      CustomTextView customTextView37 = ViewBindings.findChildViewById(rootView, R.ViewIds.customTextView37);
+      id = R.id.customTextView37;
+      CustomTextView customTextView37 = ViewBindings.findChildViewById(rootView, R.id.customTextView37);
       if (customTextView37 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvGbDay;
-      CustomTextView cvGbDay = ViewBindings.findChildViewById(rootView, R.ViewIds.cvGbDay);
+      id = R.id.cvGbDay;
+      CustomTextView cvGbDay = ViewBindings.findChildViewById(rootView, R.id.cvGbDay);
       if (cvGbDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flWelcomeOffer;
-      FrameLayout flWelcomeOffer = ViewBindings.findChildViewById(rootView, R.ViewIds.flWelcomeOffer);
+      id = R.id.flWelcomeOffer;
+      FrameLayout flWelcomeOffer = ViewBindings.findChildViewById(rootView, R.id.flWelcomeOffer);
       if (flWelcomeOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitFive;
-      AppCompatImageView rbSplitFive = ViewBindings.findChildViewById(rootView, R.ViewIds.rbSplitFive);
+      id = R.id.rbSplitFive;
+      AppCompatImageView rbSplitFive = ViewBindings.findChildViewById(rootView, R.id.rbSplitFive);
       if (rbSplitFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitFour;
-      AppCompatImageView rbSplitFour = ViewBindings.findChildViewById(rootView, R.ViewIds.rbSplitFour);
+      id = R.id.rbSplitFour;
+      AppCompatImageView rbSplitFour = ViewBindings.findChildViewById(rootView, R.id.rbSplitFour);
       if (rbSplitFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitOne;
-      AppCompatImageView rbSplitOne = ViewBindings.findChildViewById(rootView, R.ViewIds.rbSplitOne);
+      id = R.id.rbSplitOne;
+      AppCompatImageView rbSplitOne = ViewBindings.findChildViewById(rootView, R.id.rbSplitOne);
       if (rbSplitOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitThree;
-      AppCompatImageView rbSplitThree = ViewBindings.findChildViewById(rootView, R.ViewIds.rbSplitThree);
+      id = R.id.rbSplitThree;
+      AppCompatImageView rbSplitThree = ViewBindings.findChildViewById(rootView, R.id.rbSplitThree);
       if (rbSplitThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSplitTwo;
-      AppCompatImageView rbSplitTwo = ViewBindings.findChildViewById(rootView, R.ViewIds.rbSplitTwo);
+      id = R.id.rbSplitTwo;
+      AppCompatImageView rbSplitTwo = ViewBindings.findChildViewById(rootView, R.id.rbSplitTwo);
       if (rbSplitTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
-      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.sflIcon);
+      id = R.id.sflIcon;
+      ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, R.id.sflIcon);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
-      Space space = ViewBindings.findChildViewById(rootView, R.ViewIds.space);
+      id = R.id.space;
+      Space space = ViewBindings.findChildViewById(rootView, R.id.space);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysColon;
-      CustomTextView tvDaysColon = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDaysColon);
+      id = R.id.tvDaysColon;
+      CustomTextView tvDaysColon = ViewBindings.findChildViewById(rootView, R.id.tvDaysColon);
       if (tvDaysColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbDayCount;
-      CustomTextView tvGbDayCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGbDayCount);
+      id = R.id.tvGbDayCount;
+      CustomTextView tvGbDayCount = ViewBindings.findChildViewById(rootView, R.id.tvGbDayCount);
       if (tvGbDayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbHours;
-      CustomTextView tvGbHours = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGbHours);
+      id = R.id.tvGbHours;
+      CustomTextView tvGbHours = ViewBindings.findChildViewById(rootView, R.id.tvGbHours);
       if (tvGbHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbHoursCount;
-      CustomTextView tvGbHoursCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGbHoursCount);
+      id = R.id.tvGbHoursCount;
+      CustomTextView tvGbHoursCount = ViewBindings.findChildViewById(rootView, R.id.tvGbHoursCount);
       if (tvGbHoursCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbMin;
-      CustomTextView tvGbMin = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGbMin);
+      id = R.id.tvGbMin;
+      CustomTextView tvGbMin = ViewBindings.findChildViewById(rootView, R.id.tvGbMin);
       if (tvGbMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGbMinCount;
-      CustomTextView tvGbMinCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGbMinCount);
+      id = R.id.tvGbMinCount;
+      CustomTextView tvGbMinCount = ViewBindings.findChildViewById(rootView, R.id.tvGbMinCount);
       if (tvGbMinCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHoursColon;
-      CustomTextView tvHoursColon = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHoursColon);
+      id = R.id.tvHoursColon;
+      CustomTextView tvHoursColon = ViewBindings.findChildViewById(rootView, R.id.tvHoursColon);
       if (tvHoursColon == null) {
         break missingId;
       }

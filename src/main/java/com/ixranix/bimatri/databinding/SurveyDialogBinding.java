@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for survey_dialog: a ConstraintLayout root with two buttons and a banner image, all
@@ -71,19 +71,19 @@ public final class SurveyDialogBinding implements ViewBinding {
     missingId: {
       // Views are looked up among the root's descendants in this order. The first absent one stops
       // the search and is the one named in the exception.
-      id = ViewIds.btnLater;
+      id = R.id.btnLater;
       AppCompatButton btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSurveyContent;
+      id = R.id.btnSurveyContent;
       AppCompatButton btnSurveyContent = ViewBindings.findChildViewById(rootView, id);
       if (btnSurveyContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPopUpBanner;
+      id = R.id.ivPopUpBanner;
       ImageView ivPopUpBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivPopUpBanner == null) {
         break missingId;

@@ -71,20 +71,20 @@ public final class TabLayoutItemBinding implements ViewBinding {
     // id records each ID before its lookup, so the exception below names whichever view was
     // missing first.
     missingId: {
-      id = R.ViewIds.tabIcon;
-      AppCompatImageView tabIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.tabIcon);
+      id = R.id.tabIcon;
+      AppCompatImageView tabIcon = ViewBindings.findChildViewById(rootView, R.id.tabIcon);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabRoot;
-      LinearLayout tabRoot = ViewBindings.findChildViewById(rootView, R.ViewIds.tabRoot);
+      id = R.id.tabRoot;
+      LinearLayout tabRoot = ViewBindings.findChildViewById(rootView, R.id.tabRoot);
       if (tabRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabText;
-      CustomTextView tabText = ViewBindings.findChildViewById(rootView, R.ViewIds.tabText);
+      id = R.id.tabText;
+      CustomTextView tabText = ViewBindings.findChildViewById(rootView, R.id.tabText);
       if (tabText == null) {
         break missingId;
       }

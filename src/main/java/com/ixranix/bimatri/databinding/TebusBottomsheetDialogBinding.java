@@ -113,56 +113,56 @@ public final class TebusBottomsheetDialogBinding implements ViewBinding {
     missingId: {
       // The id is recorded before each lookup so that after a break it still names the view that
       // failed.
-      id = R.ViewIds.btnLater;
-      CustomButton btnLater = ViewBindings.findChildViewById(rootView, R.ViewIds.btnLater);
+      id = R.id.btnLater;
+      CustomButton btnLater = ViewBindings.findChildViewById(rootView, R.id.btnLater);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlayNow;
-      CustomMaterialButton btnPlayNow = ViewBindings.findChildViewById(rootView, R.ViewIds.btnPlayNow);
+      id = R.id.btnPlayNow;
+      CustomMaterialButton btnPlayNow = ViewBindings.findChildViewById(rootView, R.id.btnPlayNow);
       if (btnPlayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customBottom;
-      LinearLayout customBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.customBottom);
+      id = R.id.customBottom;
+      LinearLayout customBottom = ViewBindings.findChildViewById(rootView, R.id.customBottom);
       if (customBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imClose;
-      AppCompatImageView imClose = ViewBindings.findChildViewById(rootView, R.ViewIds.imClose);
+      id = R.id.imClose;
+      AppCompatImageView imClose = ViewBindings.findChildViewById(rootView, R.id.imClose);
       if (imClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
-      AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.ivInfo);
+      id = R.id.ivInfo;
+      AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, R.id.ivInfo);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested;
-      NestedScrollView nested = ViewBindings.findChildViewById(rootView, R.ViewIds.nested);
+      id = R.id.nested;
+      NestedScrollView nested = ViewBindings.findChildViewById(rootView, R.id.nested);
       if (nested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerViewIcon;
-      ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.shimmerViewIcon);
+      id = R.id.shimmerViewIcon;
+      ShimmerFrameLayout shimmerViewIcon = ViewBindings.findChildViewById(rootView, R.id.shimmerViewIcon);
       if (shimmerViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesciption;
-      CustomTextView tvDesciption = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDesciption);
+      id = R.id.tvDesciption;
+      CustomTextView tvDesciption = ViewBindings.findChildViewById(rootView, R.id.tvDesciption);
       if (tvDesciption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

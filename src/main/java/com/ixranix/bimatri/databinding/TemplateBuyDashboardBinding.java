@@ -86,32 +86,32 @@ public final class TemplateBuyDashboardBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before each lookup so the failure path reports the view that was not found.
-      id = R.ViewIds.clMiniDashboard;
-      ConstraintLayout clMiniDashboard = ViewBindings.findChildViewById(rootView, R.ViewIds.clMiniDashboard);
+      id = R.id.clMiniDashboard;
+      ConstraintLayout clMiniDashboard = ViewBindings.findChildViewById(rootView, R.id.clMiniDashboard);
       if (clMiniDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvpcBuy;
-      CustomVerticalPagerControl cvpcBuy = ViewBindings.findChildViewById(rootView, R.ViewIds.cvpcBuy);
+      id = R.id.cvpcBuy;
+      CustomVerticalPagerControl cvpcBuy = ViewBindings.findChildViewById(rootView, R.id.cvpcBuy);
       if (cvpcBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropDown;
-      AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDropDown);
+      id = R.id.ivDropDown;
+      AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, R.id.ivDropDown);
       if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleText;
-      CustomTextView tvTitleText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitleText);
+      id = R.id.tvTitleText;
+      CustomTextView tvTitleText = ViewBindings.findChildViewById(rootView, R.id.tvTitleText);
       if (tvTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueText;
-      CustomTextView tvValueText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvValueText);
+      id = R.id.tvValueText;
+      CustomTextView tvValueText = ViewBindings.findChildViewById(rootView, R.id.tvValueText);
       if (tvValueText == null) {
         break missingId;
       }

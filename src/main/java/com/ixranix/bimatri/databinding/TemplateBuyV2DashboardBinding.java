@@ -163,50 +163,50 @@ public final class TemplateBuyV2DashboardBinding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress, and the message after the block reads whatever was
       // stored last.
-      id = R.ViewIds.btnReactivateNumber;
-      CustomMaterialButton btnReactivateNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.btnReactivateNumber);
+      id = R.id.btnReactivateNumber;
+      CustomMaterialButton btnReactivateNumber = ViewBindings.findChildViewById(rootView, R.id.btnReactivateNumber);
       if (btnReactivateNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cccMain;
-      ContextualControl cccMain = ViewBindings.findChildViewById(rootView, R.ViewIds.cccMain);
+      id = R.id.cccMain;
+      ContextualControl cccMain = ViewBindings.findChildViewById(rootView, R.id.cccMain);
       if (cccMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDashboard;
-      ConstraintLayout clDashboard = ViewBindings.findChildViewById(rootView, R.ViewIds.clDashboard);
+      id = R.id.clDashboard;
+      ConstraintLayout clDashboard = ViewBindings.findChildViewById(rootView, R.id.clDashboard);
       if (clDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clError;
-      ConstraintLayout clError = ViewBindings.findChildViewById(rootView, R.ViewIds.clError);
+      id = R.id.clError;
+      ConstraintLayout clError = ViewBindings.findChildViewById(rootView, R.id.clError);
       if (clError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMiniDashboard;
-      ConstraintLayout clMiniDashboard = ViewBindings.findChildViewById(rootView, R.ViewIds.clMiniDashboard);
+      id = R.id.clMiniDashboard;
+      ConstraintLayout clMiniDashboard = ViewBindings.findChildViewById(rootView, R.id.clMiniDashboard);
       if (clMiniDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMiniDashboardView;
-      ConstraintLayout clMiniDashboardView = ViewBindings.findChildViewById(rootView, R.ViewIds.clMiniDashboardView);
+      id = R.id.clMiniDashboardView;
+      ConstraintLayout clMiniDashboardView = ViewBindings.findChildViewById(rootView, R.id.clMiniDashboardView);
       if (clMiniDashboardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvpMiniBuy;
-      CustomVerticalPagerV2Control cvpMiniBuy = ViewBindings.findChildViewById(rootView, R.ViewIds.cvpMiniBuy);
+      id = R.id.cvpMiniBuy;
+      CustomVerticalPagerV2Control cvpMiniBuy = ViewBindings.findChildViewById(rootView, R.id.cvpMiniBuy);
       if (cvpMiniBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvpcBuy;
-      CustomVerticalPagerV2Control cvpcBuy = ViewBindings.findChildViewById(rootView, R.ViewIds.cvpcBuy);
+      id = R.id.cvpcBuy;
+      CustomVerticalPagerV2Control cvpcBuy = ViewBindings.findChildViewById(rootView, R.id.cvpcBuy);
       if (cvpcBuy == null) {
         break missingId;
       }
@@ -217,62 +217,62 @@ public final class TemplateBuyV2DashboardBinding implements ViewBinding {
       // because the cast never goes through the missing-view path.
       FrameLayout flBuyTemp = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivDropDown;
-      AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDropDown);
+      id = R.id.ivDropDown;
+      AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, R.id.ivDropDown);
       if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMainDashboard;
-      LinearLayout llMainDashboard = ViewBindings.findChildViewById(rootView, R.ViewIds.llMainDashboard);
+      id = R.id.llMainDashboard;
+      LinearLayout llMainDashboard = ViewBindings.findChildViewById(rootView, R.id.llMainDashboard);
       if (llMainDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl1;
-      ShimmerFrameLayout sfl1 = ViewBindings.findChildViewById(rootView, R.ViewIds.sfl1);
+      id = R.id.sfl1;
+      ShimmerFrameLayout sfl1 = ViewBindings.findChildViewById(rootView, R.id.sfl1);
       if (sfl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl2;
-      ShimmerFrameLayout sfl2 = ViewBindings.findChildViewById(rootView, R.ViewIds.sfl2);
+      id = R.id.sfl2;
+      ShimmerFrameLayout sfl2 = ViewBindings.findChildViewById(rootView, R.id.sfl2);
       if (sfl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
-      CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHeader);
+      id = R.id.tvHeader;
+      CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, R.id.tvHeader);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRAPDesc;
-      CustomTextView tvRAPDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRAPDesc);
+      id = R.id.tvRAPDesc;
+      CustomTextView tvRAPDesc = ViewBindings.findChildViewById(rootView, R.id.tvRAPDesc);
       if (tvRAPDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRAPTitle;
-      CustomTextView tvRAPTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRAPTitle);
+      id = R.id.tvRAPTitle;
+      CustomTextView tvRAPTitle = ViewBindings.findChildViewById(rootView, R.id.tvRAPTitle);
       if (tvRAPTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReActivatePrepaid;
-      MaterialCardView tvReActivatePrepaid = ViewBindings.findChildViewById(rootView, R.ViewIds.tvReActivatePrepaid);
+      id = R.id.tvReActivatePrepaid;
+      MaterialCardView tvReActivatePrepaid = ViewBindings.findChildViewById(rootView, R.id.tvReActivatePrepaid);
       if (tvReActivatePrepaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReload;
-      CustomTextView tvReload = ViewBindings.findChildViewById(rootView, R.ViewIds.tvReload);
+      id = R.id.tvReload;
+      CustomTextView tvReload = ViewBindings.findChildViewById(rootView, R.id.tvReload);
       if (tvReload == null) {
         break missingId;
       }

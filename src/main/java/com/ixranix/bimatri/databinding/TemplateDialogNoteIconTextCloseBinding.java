@@ -78,14 +78,14 @@ public final class TemplateDialogNoteIconTextCloseBinding implements ViewBinding
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToastIcon;
-      ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivToastIcon);
+      id = R.id.ivToastIcon;
+      ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, R.id.ivToastIcon);
       if (ivToastIcon == null) {
         break missingId;
       }
@@ -94,8 +94,8 @@ public final class TemplateDialogNoteIconTextCloseBinding implements ViewBinding
       // here, after the two icon lookups and before tvMessage is checked.
       ConstraintLayout layoutToast = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvMessage;
-      CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMessage);
+      id = R.id.tvMessage;
+      CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }

@@ -73,8 +73,8 @@ public final class TemplateDialogNoteIconTextDescBinding implements ViewBinding 
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ivToastIcon;
-      ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivToastIcon);
+      id = R.id.ivToastIcon;
+      ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, R.id.ivToastIcon);
       if (ivToastIcon == null) {
         break missingId;
       }
@@ -83,8 +83,8 @@ public final class TemplateDialogNoteIconTextDescBinding implements ViewBinding 
       // ConstraintLayout fails here with ClassCastException before tvMessage is checked.
       ConstraintLayout layoutToast = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvMessage;
-      CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMessage);
+      id = R.id.tvMessage;
+      CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }

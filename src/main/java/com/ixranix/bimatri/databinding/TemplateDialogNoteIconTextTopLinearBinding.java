@@ -80,7 +80,7 @@ public final class TemplateDialogNoteIconTextTopLinearBinding implements ViewBin
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ivToastIcon;
+      id = R.id.ivToastIcon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class TemplateDialogNoteIconTextTopLinearBinding implements ViewBin
 
       // The lookup order decides which ID is reported when several views are absent. For example,
       // if both tvRenvaRoOne and tvTitle are missing, only tvRenvaRoOne is named.
-      id = R.ViewIds.tvRenvaRoOne;
+      id = R.id.tvRenvaRoOne;
       CustomTextView tvRenvaRoOne = ViewBindings.findChildViewById(rootView, id);
       if (tvRenvaRoOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenvaRoTwo;
+      id = R.id.tvRenvaRoTwo;
       CustomTextView tvRenvaRoTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvRenvaRoTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class TemplateGameClubBinding implements ViewBinding {
     missingId: {
       // divider28 is typed as a plain View, so a view of any class carrying this ID satisfies the
       // check.
-      id = R.ViewIds.divider28;
+      id = R.id.divider28;
       View divider28 = ViewBindings.findChildViewById(rootView, id);
       if (divider28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGClub;
+      id = R.id.rvGClub;
       DCRecyclerView rvGClub = ViewBindings.findChildViewById(rootView, id);
       if (rvGClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGClubTitle;
+      id = R.id.tvGClubTitle;
       CustomTextView tvGClubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGClubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

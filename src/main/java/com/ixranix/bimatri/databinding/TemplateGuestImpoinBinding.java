@@ -89,37 +89,37 @@ public final class TemplateGuestImpoinBinding implements ViewBinding {
       // The children are checked in this fixed order, so with several missing the earliest one
       // here is reported. For example, a layout lacking both sflIcon and tvIMPoinJoin reports
       // sflIcon.
-      id = R.ViewIds.btnJoinIMPoin;
+      id = R.id.btnJoinIMPoin;
       CustomMaterialButton btnJoinIMPoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinIMPoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIMPoinJoin;
+      id = R.id.ivIMPoinJoin;
       ShapeableImageView ivIMPoinJoin = ViewBindings.findChildViewById(rootView, id);
       if (ivIMPoinJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.materialCardView6;
+      id = R.id.materialCardView6;
       MaterialCardView materialCardView6 = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflIcon;
+      id = R.id.sflIcon;
       ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
       if (sflIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIMPoinDesc;
+      id = R.id.tvIMPoinDesc;
       CustomTextView tvIMPoinDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIMPoinDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIMPoinJoin;
+      id = R.id.tvIMPoinJoin;
       CustomTextView tvIMPoinJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvIMPoinJoin == null) {
         break missingId;

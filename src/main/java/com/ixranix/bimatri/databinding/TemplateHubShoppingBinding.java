@@ -89,26 +89,26 @@ public final class TemplateHubShoppingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       ImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
       // divider is typed as a plain View, so any view class carrying this ID is accepted.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvShowAll;
+      id = R.id.mcvShowAll;
       MaterialCardView mcvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (mcvShowAll == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class TemplateHubShoppingBinding implements ViewBinding {
 
       // The RecyclerView is bound under its base type, so any RecyclerView subclass with this ID
       // is accepted.
-      id = R.ViewIds.rvProductList;
+      id = R.id.rvProductList;
       RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       CustomTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

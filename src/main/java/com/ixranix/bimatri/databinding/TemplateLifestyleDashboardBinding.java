@@ -132,79 +132,79 @@ public final class TemplateLifestyleDashboardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that one ID is reported
     // even when several are missing. Each break leaves id holding the missing view's ID.
     missingId: {
-      id = R.ViewIds.clExpertDetail;
+      id = R.id.clExpertDetail;
       ConstraintLayout clExpertDetail = ViewBindings.findChildViewById(rootView, id);
       if (clExpertDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMissionView;
+      id = R.id.clMissionView;
       ConstraintLayout clMissionView = ViewBindings.findChildViewById(rootView, id);
       if (clMissionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvpDashboard;
+      id = R.id.cvpDashboard;
       CustomLifeStyleVerticalPagerControl cvpDashboard = ViewBindings.findChildViewById(rootView, id);
       if (cvpDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvpDashboardParent;
+      id = R.id.cvpDashboardParent;
       ConstraintLayout cvpDashboardParent = ViewBindings.findChildViewById(rootView, id);
       if (cvpDashboardParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMissionIcon;
+      id = R.id.ivMissionIcon;
       AppCompatImageView ivMissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMissionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearProgressIndicator;
+      id = R.id.linearProgressIndicator;
       LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (linearProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMissions;
+      id = R.id.llMissions;
       LinearLayout llMissions = ViewBindings.findChildViewById(rootView, id);
       if (llMissions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableMission;
+      id = R.id.tvAvailableMission;
       CustomTextView tvAvailableMission = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableMission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissionTitle;
+      id = R.id.tvMissionTitle;
       CustomTextView tvMissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMissionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankDesc;
+      id = R.id.tvRankDesc;
       CustomTextView tvRankDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRankDesc == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class TemplateLifesytleTextBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivLifestyleBg;
+      id = R.id.ivLifestyleBg;
       AppCompatImageView ivLifestyleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLifestyleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTexts;
+      id = R.id.llTexts;
       LinearLayout llTexts = ViewBindings.findChildViewById(rootView, id);
       if (llTexts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExplore;
+      id = R.id.tvExplore;
       CustomTextView tvExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExploreGra;
+      id = R.id.tvExploreGra;
       GradientTextView tvExploreGra = ViewBindings.findChildViewById(rootView, id);
       if (tvExploreGra == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class TemplateLsMyvouchersBinding implements ViewBinding {
     // A break leaves id set to the first missing view. Views after it are never looked up, so only
     // that one is reported.
     missingId: {
-      id = R.ViewIds.cvMyVouchers;
+      id = R.id.cvMyVouchers;
       MaterialCardView cvMyVouchers = ViewBindings.findChildViewById(rootView, id);
       if (cvMyVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrowIcon;
+      id = R.id.ivArrowIcon;
       ImageView ivArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyVouchers;
+      id = R.id.ivMyVouchers;
       AppCompatImageView ivMyVouchers = ViewBindings.findChildViewById(rootView, id);
       if (ivMyVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflView1;
+      id = R.id.sflView1;
       ShimmerFrameLayout sflView1 = ViewBindings.findChildViewById(rootView, id);
       if (sflView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflViewIV;
+      id = R.id.sflViewIV;
       ShimmerFrameLayout sflViewIV = ViewBindings.findChildViewById(rootView, id);
       if (sflViewIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       CustomTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherValue;
+      id = R.id.tvVoucherValue;
       CustomTextView tvVoucherValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherValue == null) {
         break missingId;

@@ -141,19 +141,19 @@ public final class TemplateMfsBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.clMainRoot;
+      id = R.id.clMainRoot;
       ConstraintLayout clMainRoot = ViewBindings.findChildViewById(rootView, id);
       if (clMainRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashBoardView;
+      id = R.id.dashBoardView;
       // Looked up as a plain View because it is only handed to the nested binding, never stored
       // directly.
       View dashBoardView = ViewBindings.findChildViewById(rootView, id);
@@ -165,79 +165,79 @@ public final class TemplateMfsBinding implements ViewBinding {
       // checked, and that error is not the one built below.
       ControlMfsCardBinding binding_dashBoardView = ControlMfsCardBinding.bind(dashBoardView);
 
-      id = R.ViewIds.divider24;
+      id = R.id.divider24;
       View divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslScroll;
+      id = R.id.hslScroll;
       CustomHorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMfs;
+      id = R.id.ivMfs;
       AppCompatImageView ivMfs = ViewBindings.findChildViewById(rootView, id);
       if (ivMfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       DCRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBanner;
+      id = R.id.sflBanner;
       ShimmerFrameLayout sflBanner = ViewBindings.findChildViewById(rootView, id);
       if (sflBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlRewards;
+      id = R.id.tlRewards;
       CustomTabLayout tlRewards = ViewBindings.findChildViewById(rootView, id);
       if (tlRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlRewardsGradient;
+      id = R.id.tlRewardsGradient;
       CustomTabLayout tlRewardsGradient = ViewBindings.findChildViewById(rootView, id);
       if (tlRewardsGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSCategory;
+      id = R.id.tvMFSCategory;
       CustomTextView tvMFSCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSHeaderTitle;
+      id = R.id.tvMFSHeaderTitle;
       GradientTextView tvMFSHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSTitle;
+      id = R.id.tvMFSTitle;
       CustomTextView tvMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       CustomTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

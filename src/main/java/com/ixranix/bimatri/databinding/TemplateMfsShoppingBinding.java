@@ -131,7 +131,7 @@ public final class TemplateMfsShoppingBinding implements ViewBinding {
     // Each step stores its id before searching. On a break, id names the first view not found, and
     // later ids are never checked.
     missingId: {
-      id = R.ViewIds.clShopMainRoot;
+      id = R.id.clShopMainRoot;
       // findChildViewById searches only below rootView, never rootView itself. The result is cast
       // to the declared type on assignment, so a layout view of another class throws
       // ClassCastException here instead of taking the missing-view path.
@@ -140,79 +140,79 @@ public final class TemplateMfsShoppingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dividershop;
+      id = R.id.dividershop;
       View dividershop = ViewBindings.findChildViewById(rootView, id);
       if (dividershop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hslShopScroll;
+      id = R.id.hslShopScroll;
       CustomHorizontalScrollView hslShopScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslShopScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShoppingBanner;
+      id = R.id.ivShoppingBanner;
       AppCompatImageView ivShoppingBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivShoppingBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvShopItems;
+      id = R.id.rvShopItems;
       DCRecyclerView rvShopItems = ViewBindings.findChildViewById(rootView, id);
       if (rvShopItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflShopBanner;
+      id = R.id.sflShopBanner;
       ShimmerFrameLayout sflShopBanner = ViewBindings.findChildViewById(rootView, id);
       if (sflShopBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlShopRewardsGradient;
+      id = R.id.tlShopRewardsGradient;
       CustomTabLayout tlShopRewardsGradient = ViewBindings.findChildViewById(rootView, id);
       if (tlShopRewardsGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlShoppingRewards;
+      id = R.id.tlShoppingRewards;
       CustomTabLayout tlShoppingRewards = ViewBindings.findChildViewById(rootView, id);
       if (tlShoppingRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopMFSCategory;
+      id = R.id.tvShopMFSCategory;
       CustomTextView tvShopMFSCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvShopMFSCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopMFSHeaderTitle;
+      id = R.id.tvShopMFSHeaderTitle;
       GradientTextView tvShopMFSHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShopMFSHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopMFSTitle;
+      id = R.id.tvShopMFSTitle;
       CustomTextView tvShopMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShopMFSTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopMore;
+      id = R.id.tvShopMore;
       CustomTextView tvShopMore = ViewBindings.findChildViewById(rootView, id);
       if (tvShopMore == null) {
         break missingId;

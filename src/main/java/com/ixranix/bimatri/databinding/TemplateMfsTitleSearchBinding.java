@@ -81,31 +81,31 @@ public final class TemplateMfsTitleSearchBinding implements ViewBinding {
     int id;
     // The first missing view wins: when the block is left by break, id holds that view's id.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSearch;
+      id = R.id.rlSearch;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSDesc;
+      id = R.id.tvMFSDesc;
       CustomTextView tvMFSDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSTitle;
+      id = R.id.tvMFSTitle;
       CustomTextView tvMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSTitle == null) {
         break missingId;

@@ -138,86 +138,86 @@ public final class TemplateMfsVnpBinding implements ViewBinding {
     // The fourteen lookups run in field order and the first miss ends them. For example, a layout
     // lacking both tvMore and clMainRoot reports clMainRoot.
     missingId: {
-      id = R.id_2.clMainRoot;
+      id = R.id.clMainRoot;
       ConstraintLayout clMainRoot = ViewBindings.findChildViewById(rootView, id);
       if (clMainRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.divider24;
+      id = R.id.divider24;
       View divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
-      id = R.id_2.hslScroll;
+      id = R.id.hslScroll;
       CustomHorizontalScrollView hslScroll = ViewBindings.findChildViewById(rootView, id);
       if (hslScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMfs;
+      id = R.id.ivMfs;
       AppCompatImageView ivMfs = ViewBindings.findChildViewById(rootView, id);
       if (ivMfs == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rvItems;
+      id = R.id.rvItems;
       DCRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.sflBanner;
+      id = R.id.sflBanner;
       ShimmerFrameLayout sflBanner = ViewBindings.findChildViewById(rootView, id);
       if (sflBanner == null) {
         break missingId;
       }
 
       // Even a plain Space must be present; its absence fails the whole bind like any other view.
-      id = R.id_2.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.id_2.tlRewards;
+      id = R.id.tlRewards;
       CustomTabLayout tlRewards = ViewBindings.findChildViewById(rootView, id);
       if (tlRewards == null) {
         break missingId;
       }
 
-      id = R.id_2.tlRewardsGradient;
+      id = R.id.tlRewardsGradient;
       CustomTabLayout tlRewardsGradient = ViewBindings.findChildViewById(rootView, id);
       if (tlRewardsGradient == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMFSCategory;
+      id = R.id.tvMFSCategory;
       CustomTextView tvMFSCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMFSHeaderTitle;
+      id = R.id.tvMFSHeaderTitle;
       GradientTextView tvMFSHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMFSTitle;
+      id = R.id.tvMFSTitle;
       CustomTextView tvMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMore;
+      id = R.id.tvMore;
       CustomTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -171,7 +171,7 @@ public final class TemplateMissionRank1044Binding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then holds that view's id
     // for the message below.
     missingId: {
-      id = R.ViewIds.championCard;
+      id = R.id.championCard;
       // Looked up as a plain View because only the nested binding built from it is stored.
       View championCard = ViewBindings.findChildViewById(rootView, id);
       if (championCard == null) {
@@ -182,49 +182,49 @@ public final class TemplateMissionRank1044Binding implements ViewBinding {
       // message below.
       ItemChampionLifestyleHomeBinding binding_championCard = ItemChampionLifestyleHomeBinding.bind(championCard);
 
-      id = R.ViewIds.clExpertDetail;
+      id = R.id.clExpertDetail;
       RelativeLayout clExpertDetail = ViewBindings.findChildViewById(rootView, id);
       if (clExpertDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMainRoot;
+      id = R.id.clMainRoot;
       ConstraintLayout clMainRoot = ViewBindings.findChildViewById(rootView, id);
       if (clMainRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider24;
+      id = R.id.divider24;
       View divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsvMissionList;
+      id = R.id.hsvMissionList;
       CustomHorizontalScrollView hsvMissionList = ViewBindings.findChildViewById(rootView, id);
       if (hsvMissionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMfs;
+      id = R.id.ivMfs;
       AppCompatImageView ivMfs = ViewBindings.findChildViewById(rootView, id);
       if (ivMfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMissionIcon;
+      id = R.id.ivMissionIcon;
       AppCompatImageView ivMissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMissionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearProgressIndicator;
+      id = R.id.linearProgressIndicator;
       // The cast to the declared type happens on assignment. A layout element of a different class
       // throws ClassCastException rather than reaching the missing-view path.
       LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -232,37 +232,37 @@ public final class TemplateMissionRank1044Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMissionCardsView;
+      id = R.id.rlMissionCardsView;
       RelativeLayout rlMissionCardsView = ViewBindings.findChildViewById(rootView, id);
       if (rlMissionCardsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBanner;
+      id = R.id.sflBanner;
       ShimmerFrameLayout sflBanner = ViewBindings.findChildViewById(rootView, id);
       if (sflBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showAllMission;
+      id = R.id.showAllMission;
       View showAllMission = ViewBindings.findChildViewById(rootView, id);
       if (showAllMission == null) {
         break missingId;
@@ -271,50 +271,50 @@ public final class TemplateMissionRank1044Binding implements ViewBinding {
       // looked up.
       ShowAllMissionsLayoutBinding binding_showAllMission = ShowAllMissionsLayoutBinding.bind(showAllMission);
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // space and space2 are typed as plain View, so any view class with these ids is accepted.
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space2;
+      id = R.id.space2;
       View space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSCategory;
+      id = R.id.tvMFSCategory;
       CustomTextView tvMFSCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSHeaderTitle;
+      id = R.id.tvMFSHeaderTitle;
       GradientTextView tvMFSHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSTitle;
+      id = R.id.tvMFSTitle;
       CustomTextView tvMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissionTitle;
+      id = R.id.tvMissionTitle;
       CustomTextView tvMissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMissionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       CustomTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankDesc;
+      id = R.id.tvRankDesc;
       CustomTextView tvRankDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRankDesc == null) {
         break missingId;

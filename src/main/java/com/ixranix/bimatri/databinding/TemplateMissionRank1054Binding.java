@@ -124,79 +124,79 @@ public final class TemplateMissionRank1054Binding implements ViewBinding {
     // Any break jumps past the return to the throw below, with id still holding the lookup that
     // failed. Lookups run in field order, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.clMainRoot;
+      id = R.id.clMainRoot;
       ConstraintLayout clMainRoot = ViewBindings.findChildViewById(rootView, id);
       if (clMainRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpfView;
+      id = R.id.cpfView;
       LinearLayout cpfView = ViewBindings.findChildViewById(rootView, id);
       if (cpfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider24;
+      id = R.id.divider24;
       View divider24 = ViewBindings.findChildViewById(rootView, id);
       if (divider24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMfs;
+      id = R.id.ivMfs;
       AppCompatImageView ivMfs = ViewBindings.findChildViewById(rootView, id);
       if (ivMfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinTitle;
+      id = R.id.llPinTitle;
       LinearLayout llPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       DCRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBanner;
+      id = R.id.sflBanner;
       ShimmerFrameLayout sflBanner = ViewBindings.findChildViewById(rootView, id);
       if (sflBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSCategory;
+      id = R.id.tvMFSCategory;
       CustomTextView tvMFSCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSHeaderTitle;
+      id = R.id.tvMFSHeaderTitle;
       GradientTextView tvMFSHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMFSTitle;
+      id = R.id.tvMFSTitle;
       CustomTextView tvMFSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMFSTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       CustomTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class TemplateModuleRewardsBinding implements ViewBinding {
     // Each lookup records its id so a failed lookup can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvAccount;
+      id = R.id.rvAccount;
       DCRecyclerView rvAccount = ViewBindings.findChildViewById(rootView, id);
       if (rvAccount == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class TemplateModuleRewardsHomeBinding implements ViewBinding {
     // Each lookup records its id so a failed lookup can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOne;
+      id = R.id.viewOne;
       // Looked up as a plain View and then wrapped, because the id marks the root of a row whose
       // own children are bound by RowTemplateHomeRewardsBinding.
       View viewOne = ViewBindings.findChildViewById(rootView, id);
@@ -87,14 +87,14 @@ public final class TemplateModuleRewardsHomeBinding implements ViewBinding {
 
       // Both rows use the same binding type, so a row child id looked up from this root would only
       // find the first match in traversal. Use viewOne or viewTwo to pick the row.
-      id = R.ViewIds.viewTwo;
+      id = R.id.viewTwo;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }
       RowTemplateHomeRewardsBinding binding_viewTwo = RowTemplateHomeRewardsBinding.bind(viewTwo);
 
-      id = R.ViewIds.viewline;
+      id = R.id.viewline;
       View viewline = ViewBindings.findChildViewById(rootView, id);
       if (viewline == null) {
         break missingId;

@@ -24,10 +24,10 @@ public class TemplateNoDataBindingImpl extends TemplateNoDataBinding {
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, layoutEmpty,
         // so mapBindings gets 5 slots: the root plus these four.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivEmptyIcon, 1);
-        sViewsWithIds.put(R.ViewIds.tvEmptyTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvEmptyDesc, 3);
-        sViewsWithIds.put(R.ViewIds.tvOutline, 4);
+        sViewsWithIds.put(R.id.ivEmptyIcon, 1);
+        sViewsWithIds.put(R.id.tvEmptyTitle, 2);
+        sViewsWithIds.put(R.id.tvEmptyDesc, 3);
+        sViewsWithIds.put(R.id.tvOutline, 4);
     }
 
     /**

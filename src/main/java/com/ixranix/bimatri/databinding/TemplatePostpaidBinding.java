@@ -65,13 +65,13 @@ public final class TemplatePostpaidBinding implements ViewBinding {
     // Each lookup records its id so a failed lookup can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.llPostPaidCard;
+      id = R.id.llPostPaidCard;
       LinearLayout llPostPaidCard = ViewBindings.findChildViewById(rootView, id);
       if (llPostPaidCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPostPaidRow;
+      id = R.id.llPostPaidRow;
       // Looked up as a plain View because the id marks the root of the included row. It is then
       // wrapped in its own binding.
       View llPostPaidRow = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +80,7 @@ public final class TemplatePostpaidBinding implements ViewBinding {
       }
       RowPostpaidBillBinding binding_llPostPaidRow = RowPostpaidBillBinding.bind(llPostPaidRow);
 
-      id = R.ViewIds.tvCardTitle;
+      id = R.id.tvCardTitle;
       CustomTextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;

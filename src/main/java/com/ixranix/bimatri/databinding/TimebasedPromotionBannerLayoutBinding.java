@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for timebased_promotion_banner_layout: an image, separate text views for day, hour,
@@ -93,49 +93,49 @@ public final class TimebasedPromotionBannerLayoutBinding implements ViewBinding 
     int id;
     // Lookups run in declaration order. If several views are absent, only the first is reported.
     missingId: {
-      id = ViewIds.imageView19;
+      id = R.id.imageView19;
       ImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewDay;
+      id = R.id.textViewDay;
       TextView textViewDay = ViewBindings.findChildViewById(rootView, id);
       if (textViewDay == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewHr;
+      id = R.id.textViewHr;
       TextView textViewHr = ViewBindings.findChildViewById(rootView, id);
       if (textViewHr == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewHrColon;
+      id = R.id.textViewHrColon;
       TextView textViewHrColon = ViewBindings.findChildViewById(rootView, id);
       if (textViewHrColon == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewMin;
+      id = R.id.textViewMin;
       TextView textViewMin = ViewBindings.findChildViewById(rootView, id);
       if (textViewMin == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewMinuteColon;
+      id = R.id.textViewMinuteColon;
       TextView textViewMinuteColon = ViewBindings.findChildViewById(rootView, id);
       if (textViewMinuteColon == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewSec;
+      id = R.id.textViewSec;
       TextView textViewSec = ViewBindings.findChildViewById(rootView, id);
       if (textViewSec == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewStartEnd;
+      id = R.id.textViewStartEnd;
       TextView textViewStartEnd = ViewBindings.findChildViewById(rootView, id);
       if (textViewStartEnd == null) {
         break missingId;

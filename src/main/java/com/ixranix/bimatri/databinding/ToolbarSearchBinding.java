@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for toolbar_search, rooted at an AppBarLayout. It holds the search field, the search,
@@ -100,31 +100,31 @@ public final class ToolbarSearchBinding implements ViewBinding {
     missingId: {
       // Lookups search below the root, never the root itself, in this fixed order. The first
       // absent id ends the search.
-      id = ViewIds.imgCS;
+      id = R.id.imgCS;
       ImageView imgCS = ViewBindings.findChildViewById(rootView, id);
       if (imgCS == null) {
         break missingId;
       }
 
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSearch;
+      id = R.id.imgSearch;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutNotification;
+      id = R.id.layoutNotification;
       ConstraintLayout layoutNotification = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotification == null) {
         break missingId;
@@ -132,25 +132,25 @@ public final class ToolbarSearchBinding implements ViewBinding {
 
       // parentConstraintLayout is a child found by id. It is a different view from the
       // AppBarLayout root returned by getRoot.
-      id = ViewIds.parentConstraintLayout;
+      id = R.id.parentConstraintLayout;
       ConstraintLayout parentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentConstraintLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.searchMain;
+      id = R.id.searchMain;
       EditText searchMain = ViewBindings.findChildViewById(rootView, id);
       if (searchMain == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotificationCount;
+      id = R.id.tvNotificationCount;
       TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationCount == null) {
         break missingId;

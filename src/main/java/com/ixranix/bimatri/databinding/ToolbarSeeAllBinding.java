@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for toolbar_see_all, rooted at an AppBarLayout with back, list/grid and search icons and
@@ -74,25 +74,25 @@ public final class ToolbarSeeAllBinding implements ViewBinding {
     missingId: {
       // The first of these four ids not found below the root ends the search and is named in the
       // exception.
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.imgListGrid;
+      id = R.id.imgListGrid;
       ImageView imgListGrid = ViewBindings.findChildViewById(rootView, id);
       if (imgListGrid == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSearch;
+      id = R.id.imgSearch;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.searchMain;
+      id = R.id.searchMain;
       EditText searchMain = ViewBindings.findChildViewById(rootView, id);
       if (searchMain == null) {
         break missingId;

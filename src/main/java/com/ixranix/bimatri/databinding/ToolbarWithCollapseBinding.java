@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.ViewIds;
+import com.ixranix.bimatri.R;
 
 /**
  * Binding for toolbar_with_collapse: an AppBarLayout root holding a CollapsingToolbarLayout, back
@@ -74,13 +74,13 @@ public final class ToolbarWithCollapseBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ToolbarWithCollapseBinding implements ViewBinding {
 
       // The view with id toolbar must be a CollapsingToolbarLayout. A view of another type at that
       // id fails with ClassCastException on this assignment.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CollapsingToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

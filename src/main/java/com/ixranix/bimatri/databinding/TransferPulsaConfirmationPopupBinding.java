@@ -126,19 +126,19 @@ public final class TransferPulsaConfirmationPopupBinding implements ViewBinding 
     // Lookups run top to bottom, so when several ids are absent only the first one reached is
     // reported, btnPay before cvInfo and so on.
     missingId: {
-      id = R.ViewIds.btnPay;
+      id = R.id.btnPay;
       MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvInfo;
+      id = R.id.cvInfo;
       CardView cvInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -146,68 +146,68 @@ public final class TransferPulsaConfirmationPopupBinding implements ViewBinding 
 
       // The XML id is lbl_final_pulsa while the field is lblFinalPulsa. Error messages use the
       // underscore form.
-      id = R.ViewIds.lbl_final_pulsa;
+      id = R.id.lbl_final_pulsa;
       TextView lblFinalPulsa = ViewBindings.findChildViewById(rootView, id);
       if (lblFinalPulsa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_nominal_pulsa;
+      id = R.id.lbl_nominal_pulsa;
       TextView lblNominalPulsa = ViewBindings.findChildViewById(rootView, id);
       if (lblNominalPulsa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_pulsa_tri_number;
+      id = R.id.lbl_pulsa_tri_number;
       TextView lblPulsaTriNumber = ViewBindings.findChildViewById(rootView, id);
       if (lblPulsaTriNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotal;
+      id = R.id.llTotal;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackAmount;
+      id = R.id.tvBackAmount;
       TextView tvBackAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBackAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmation;
+      id = R.id.tvConfirmation;
       TextView tvConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmation == null) {
         break missingId;
       }
 
       // tvConfirmation and tvConfirmation2 are separate ids, and both must exist.
-      id = R.ViewIds.tvConfirmation2;
+      id = R.id.tvConfirmation2;
       TextView tvConfirmation2 = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmation2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelNamePackage;
+      id = R.id.tvLabelNamePackage;
       TextView tvLabelNamePackage = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelNamePackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPaymentMethod;
+      id = R.id.tvLabelPaymentMethod;
       TextView tvLabelPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTotalPayment;
+      id = R.id.tvLabelTotalPayment;
       TextView tvLabelTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTotalPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionCharge;
+      id = R.id.tvTransactionCharge;
       TextView tvTransactionCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionCharge == null) {
         break missingId;

@@ -94,32 +94,32 @@ public final class TrasactionSimulationDialogBinding implements ViewBinding {
     // id is assigned before each lookup. On a break it still holds the first view not found, which
     // the exception then reports.
     missingId: {
-      id = R.ViewIds.clDetailsCard;
+      id = R.id.clDetailsCard;
       ConstraintLayout clDetailsCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetailsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAmountDetails;
+      id = R.id.llAmountDetails;
       LinearLayout llAmountDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAmountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seprator;
+      id = R.id.seprator;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
       View seprator = ViewBindings.findChildViewById(rootView, id);
       if (seprator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       // Cast to CustomToastView; a view of another type under this id throws ClassCastException
       // instead of reaching the break.
       CustomToastView tvDescription = (CustomToastView) ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class TrasactionSimulationDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       CustomTextView tvTotal = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       CustomTextView tvTotalValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class UpdateAppNotificationBinding implements ViewBinding {
     missingId: {
       // This lookup runs before the root is cast. A missing btnCloseCurrentVersion is therefore
       // reported even when the root is also the wrong type.
-      id = R.ViewIds.btnCloseCurrentVersion;
+      id = R.id.btnCloseCurrentVersion;
       ImageView btnCloseCurrentVersion = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseCurrentVersion == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class UpdateAppNotificationBinding implements ViewBinding {
 
       // consParent2 must be a descendant of the root, because the root itself is not matched by
       // this lookup.
-      id = R.ViewIds.consParent2;
+      id = R.id.consParent2;
       ConstraintLayout consParent2 = ViewBindings.findChildViewById(rootView, id);
       if (consParent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdate;
+      id = R.id.tvUpdate;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;

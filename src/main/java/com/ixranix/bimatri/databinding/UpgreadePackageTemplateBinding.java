@@ -90,32 +90,32 @@ public final class UpgreadePackageTemplateBinding implements ViewBinding {
     // Lookups run in field order and each sets id first. The first null breaks out with id still
     // naming that view, so only one missing view is ever reported.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider8;
+      id = R.id.divider8;
       // Any view type is accepted for this id because no cast is applied.
       View divider8 = ViewBindings.findChildViewById(rootView, id);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcvSeeAll;
+      id = R.id.mcvSeeAll;
       MaterialCardView mcvSeeAll = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUpgread;
+      id = R.id.rvUpgread;
       // Each cast throws ClassCastException if the view under the id has a different type; only a
       // missing view leads to the break.
       RecyclerView rvUpgread = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class UpgreadePackageTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowAll;
+      id = R.id.tvShowAll;
       CustomTextView tvShowAll = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgreadHeaderTitle;
+      id = R.id.tvUpgreadHeaderTitle;
       CustomTextView tvUpgreadHeaderTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpgreadHeaderTitle == null) {
         break missingId;

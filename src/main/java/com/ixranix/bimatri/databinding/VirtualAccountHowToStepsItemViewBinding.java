@@ -77,13 +77,13 @@ public final class VirtualAccountHowToStepsItemViewBinding implements ViewBindin
     int id;
     missingId: {
       // Lookups run in this order, so the first absent id is the one reported.
-      id = R.ViewIds.imgDataArrow;
+      id = R.id.imgDataArrow;
       AppCompatImageView imgDataArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgDataArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_title;
+      id = R.id.lbl_title;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class VirtualAccountHowToStepsItemViewBinding implements ViewBindin
 
       // lstHowToSteps is bound as an AppCompatTextView. A view of another class under this id
       // fails the cast.
-      id = R.ViewIds.lst_how_to_steps;
+      id = R.id.lst_how_to_steps;
       AppCompatTextView lstHowToSteps = ViewBindings.findChildViewById(rootView, id);
       if (lstHowToSteps == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class VirtualAccountHowToStepsItemViewBinding implements ViewBindin
 
       // The XML id is main_View, with mixed case. A missing view is reported under that spelling,
       // while the field is mainView.
-      id = R.ViewIds.main_View;
+      id = R.id.main_View;
       ConstraintLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;

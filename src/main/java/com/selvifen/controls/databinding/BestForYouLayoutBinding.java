@@ -79,19 +79,19 @@ public final class BestForYouLayoutBinding implements ViewBinding {
       ConstraintLayout bfyView = (ConstraintLayout) rootView;
 
       // The lookup searches below the root only, never the root itself.
-      id = R.id_2.ic_arrow;
+      id = R.id.ic_arrow;
       ImageView icArrow = ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTreasure;
+      id = R.id.ivTreasure;
       AppCompatImageView ivTreasure = ViewBindings.findChildViewById(rootView, id);
       if (ivTreasure == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTreasure;
+      id = R.id.tvTreasure;
       CustomTextView tvTreasure = ViewBindings.findChildViewById(rootView, id);
       if (tvTreasure == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class BuyCustomFilterTabBinding implements ViewBinding {
     // Breaks out to the error below on the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.ivFilter;
+      id = R.id.ivFilter;
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class BuyCustomFilterTabBinding implements ViewBinding {
       // a missing ivFilter is reported before a wrong root type.
       RelativeLayout rlFilter = (RelativeLayout) rootView;
 
-      id = R.id_2.tvFilter;
+      id = R.id.tvFilter;
       CustomTextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFilterCount;
+      id = R.id.tvFilterCount;
       CustomTextView tvFilterCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterCount == null) {
         break missingId;

@@ -109,37 +109,37 @@ public final class BuySubscriptionGridLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first failure. Only one missing ID is ever
       // reported, even if several views are absent.
-      id = R.id_2.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.clPrice;
+      id = R.id.clPrice;
       ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.id_2.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
@@ -149,25 +149,25 @@ public final class BuySubscriptionGridLayoutBinding implements ViewBinding {
       // ClassCastException here, after the six lookups above have passed.
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-      id = R.id_2.tvDiscardPrice;
+      id = R.id.tvDiscardPrice;
       CustomTextView tvDiscardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscardPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDiscount;
+      id = R.id.tvDiscount;
       CustomTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class BuySubscriptionListLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup searches the root's descendants but not the root, and stops at the first null.
-      id = R.id_2.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
@@ -108,43 +108,43 @@ public final class BuySubscriptionListLayoutBinding implements ViewBinding {
       // throws ClassCastException once clHeader has been found.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = R.id_2.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDiscardPrice;
+      id = R.id.tvDiscardPrice;
       CustomTextView tvDiscardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscardPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDiscount;
+      id = R.id.tvDiscount;
       CustomTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPrice;
+      id = R.id.tvPrice;
       CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

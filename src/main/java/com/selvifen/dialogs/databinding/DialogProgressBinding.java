@@ -78,7 +78,7 @@ public final class DialogProgressBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break reports the first view that could not be found.
     missingId: {
-      id = R.id_2.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class DialogProgressBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout bottomSheet = (LinearLayout) rootView;
 
-      id = R.id_2.bottomSheet1;
+      id = R.id.bottomSheet1;
       LinearLayout bottomSheet1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ItemBrowseByCategoryTemplateBinding implements ViewBinding {
         // Each lookup records its id so the error names the first missing view.
         int id;
         missingId: {
-            id = R.id_2.ivBrowseCategory;
+            id = R.id.ivBrowseCategory;
             AppCompatImageView ivBrowseCategory = ViewBindings.findChildViewById(rootView, id);
             if (ivBrowseCategory == null) {
                 break missingId;
             }
 
-            id = R.id_2.materialCardView5;
+            id = R.id.materialCardView5;
             MaterialCardView materialCardView5 = ViewBindings.findChildViewById(rootView, id);
             if (materialCardView5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvBrowseCategoryPoint;
+            id = R.id.tvBrowseCategoryPoint;
             CustomTextView tvBrowseCategoryPoint = ViewBindings.findChildViewById(rootView, id);
             if (tvBrowseCategoryPoint == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvBrowseCategoryTitle;
+            id = R.id.tvBrowseCategoryTitle;
             CustomTextView tvBrowseCategoryTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBrowseCategoryTitle == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class ItemBrowseProductTemplateBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id the exception names when several views are missing:
             // ivBrowseProduct is reported before shimmerView.
-            id = R.id_2.ivBrowseProduct;
+            id = R.id.ivBrowseProduct;
             AppCompatImageView ivBrowseProduct = ViewBindings.findChildViewById(rootView, id);
             if (ivBrowseProduct == null) {
                 break missingId;
             }
 
-            id = R.id_2.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;

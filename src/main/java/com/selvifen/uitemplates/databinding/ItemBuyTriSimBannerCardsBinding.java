@@ -71,19 +71,19 @@ public final class ItemBuyTriSimBannerCardsBinding implements ViewBinding {
         missingId: {
             // Views are checked in field order. The first null leaves the block, so later views
             // are not looked up at all.
-            id = R.id_2.cardView5;
+            id = R.id.cardView5;
             CardView cardView5 = ViewBindings.findChildViewById(rootView, id);
             if (cardView5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivNewBanner;
+            id = R.id.ivNewBanner;
             AppCompatImageView ivNewBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivNewBanner == null) {
                 break missingId;
             }
 
-            id = R.id_2.shimmerView;
+            id = R.id.shimmerView;
             ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;

@@ -73,13 +73,13 @@ public final class ItemBuyTrisimBinding implements ViewBinding {
             // descendants.
             ConstraintLayout clRootView = (ConstraintLayout) rootView;
 
-            id = R.id_2.ivLogo;
+            id = R.id.ivLogo;
             AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTitle;
+            id = R.id.tvTitle;
             CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

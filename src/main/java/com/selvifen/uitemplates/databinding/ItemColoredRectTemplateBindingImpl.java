@@ -28,8 +28,8 @@ public class ItemColoredRectTemplateBindingImpl extends ItemColoredRectTemplateB
         // Maps child ids to slots in the three-entry bindings array filled by mapBindings. Slot 0
         // is the root, cardBackground, which needs no id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rlCategory, 1);
-        sViewsWithIds.put(R.id_2.tvText, 2);
+        sViewsWithIds.put(R.id.rlCategory, 1);
+        sViewsWithIds.put(R.id.tvText, 2);
     }
 
     public ItemColoredRectTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -87,25 +87,25 @@ public final class ItemContinousWatchingTemplateBinding implements ViewBinding {
         // Each lookup records its id so the error names the first missing view.
         int id;
         missingId: {
-            id = R.id_2.cvContWatch;
+            id = R.id.cvContWatch;
             CardView cvContWatch = ViewBindings.findChildViewById(rootView, id);
             if (cvContWatch == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivContPlay;
+            id = R.id.ivContPlay;
             AppCompatImageView ivContPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivContPlay == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivContWatch;
+            id = R.id.ivContWatch;
             AppCompatImageView ivContWatch = ViewBindings.findChildViewById(rootView, id);
             if (ivContWatch == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearProgressIndicator;
+            id = R.id.linearProgressIndicator;
             // The lookup is generic, so the type comes from the assigned variable. A view of
             // another class under this id fails here with ClassCastException.
             LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(
@@ -114,7 +114,7 @@ public final class ItemContinousWatchingTemplateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.tvContTitle;
+            id = R.id.tvContTitle;
             CustomTextView tvContTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvContTitle == null) {
                 break missingId;

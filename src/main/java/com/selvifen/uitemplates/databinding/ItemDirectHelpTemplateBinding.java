@@ -74,19 +74,19 @@ public final class ItemDirectHelpTemplateBinding implements ViewBinding {
         // Each lookup records its id so the error names the first missing view.
         int id;
         missingId: {
-            id = R.id_2.ivDirectConnect;
+            id = R.id.ivDirectConnect;
             AppCompatImageView ivDirectConnect = ViewBindings.findChildViewById(rootView, id);
             if (ivDirectConnect == null) {
                 break missingId;
             }
 
-            id = R.id_2.sflIcon;
+            id = R.id.sflIcon;
             ShimmerFrameLayout sflIcon = ViewBindings.findChildViewById(rootView, id);
             if (sflIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvDirectHelpTitle;
+            id = R.id.tvDirectHelpTitle;
             CustomTextView tvDirectHelpTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDirectHelpTitle == null) {
                 break missingId;

@@ -88,43 +88,43 @@ public final class ItemImpoinTemplateBinding implements ViewBinding {
     // Each step stores its id before searching, so after a break, id names the first required view
     // that is absent. Later lookups are skipped.
     missingId: {
-      id = R.id_2.ivImpoin;
+      id = R.id.ivImpoin;
       AppCompatImageView ivImpoin = ViewBindings.findChildViewById(rootView, id);
       if (ivImpoin == null) {
         break missingId;
       }
 
-      id = R.id_2.materialCardView;
+      id = R.id.materialCardView;
       MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressImPoin;
+      id = R.id.progressImPoin;
       LinearProgressIndicator progressImPoin = ViewBindings.findChildViewById(rootView, id);
       if (progressImPoin == null) {
         break missingId;
       }
 
-      id = R.id_2.tvImPoinAvalible;
+      id = R.id.tvImPoinAvalible;
       CustomTextView tvImPoinAvalible = ViewBindings.findChildViewById(rootView, id);
       if (tvImPoinAvalible == null) {
         break missingId;
       }
 
-      id = R.id_2.tvImpoinActualPrice;
+      id = R.id.tvImpoinActualPrice;
       CustomTextView tvImpoinActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvImpoinActualPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvImpoinPrice;
+      id = R.id.tvImpoinPrice;
       CustomTextView tvImpoinPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvImpoinPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvImpoinTitle;
+      id = R.id.tvImpoinTitle;
       CustomTextView tvImpoinTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImpoinTitle == null) {
         break missingId;

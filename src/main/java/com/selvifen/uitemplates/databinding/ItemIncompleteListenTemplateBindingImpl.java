@@ -18,12 +18,12 @@ public class ItemIncompleteListenTemplateBindingImpl extends ItemIncompleteListe
         // Maps each view id to its slot in the array returned by mapBindings. Slot 0 is the root,
         // so these ids take slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.cardView6, 1);
-        sViewsWithIds.put(R.id_2.ivNewsItemBanner, 2);
-        sViewsWithIds.put(R.id_2.data1, 3);
-        sViewsWithIds.put(R.id_2.data2, 4);
-        sViewsWithIds.put(R.id_2.pbProgress, 5);
-        sViewsWithIds.put(R.id_2.dat3, 6);
+        sViewsWithIds.put(R.id.cardView6, 1);
+        sViewsWithIds.put(R.id.ivNewsItemBanner, 2);
+        sViewsWithIds.put(R.id.data1, 3);
+        sViewsWithIds.put(R.id.data2, 4);
+        sViewsWithIds.put(R.id.pbProgress, 5);
+        sViewsWithIds.put(R.id.dat3, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

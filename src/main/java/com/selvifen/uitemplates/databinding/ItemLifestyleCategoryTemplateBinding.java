@@ -64,13 +64,13 @@ public final class ItemLifestyleCategoryTemplateBinding implements ViewBinding {
     // id always holds the view currently being searched for. After a break, it names the missing
     // view for the exception message.
     missingId: {
-      id = R.id_2.imageView1;
+      id = R.id.imageView1;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView1;
+      id = R.id.textView1;
       CustomTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemLoginCardTemplateBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order. If several are absent, only the first one in this
       // order is reported.
-      id = R.id_2.appCompatImageView2;
+      id = R.id.appCompatImageView2;
       AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.clLogin;
+      id = R.id.clLogin;
       ConstraintLayout clLogin = ViewBindings.findChildViewById(rootView, id);
       if (clLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLoginCard;
+      id = R.id.ivLoginCard;
       AppCompatImageView ivLoginCard = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginCard == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLoginTitle;
+      id = R.id.ivLoginTitle;
       CustomTextView ivLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;

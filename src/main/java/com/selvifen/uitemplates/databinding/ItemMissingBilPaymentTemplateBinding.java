@@ -80,13 +80,13 @@ public final class ItemMissingBilPaymentTemplateBinding implements ViewBinding {
     // id is set before each search so that a break leaves it pointing at the absent view. The
     // checks stop at the first miss.
     missingId: {
-      id = R.id_2.appCompatImageView4;
+      id = R.id.appCompatImageView4;
       AppCompatImageView appCompatImageView4 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ItemMissingBilPaymentTemplateBinding implements ViewBinding {
 
       // shimmerView is required like the other children. A layout without it fails here at bind
       // time, not later at use.
-      id = R.id_2.shimmerView;
+      id = R.id.shimmerView;
       ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPaymentDesc;
+      id = R.id.tvPaymentDesc;
       CustomTextView tvPaymentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPaymentTitle;
+      id = R.id.tvPaymentTitle;
       CustomTextView tvPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;

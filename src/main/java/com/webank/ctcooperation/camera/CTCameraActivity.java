@@ -126,10 +126,10 @@ public class CTCameraActivity
     boxDrawable.setStroke(5, Color.parseColor(surfaceView.boxColor));
     boxDrawable.setCornerRadius(10.0F);
     // Layouts in order: close, capture, switch camera.
-    ConstraintLayout[] buttonLayouts = new ConstraintLayout[] { (ConstraintLayout)findViewById(R.ViewIds.ct_close), (ConstraintLayout)findViewById(R.ViewIds.ct_capture), (ConstraintLayout)findViewById(R.ViewIds.ct_switch_cam) };
+    ConstraintLayout[] buttonLayouts = new ConstraintLayout[] { (ConstraintLayout)findViewById(R.id.ct_close), (ConstraintLayout)findViewById(R.id.ct_capture), (ConstraintLayout)findViewById(R.id.ct_switch_cam) };
     CTHybridButtonView[] buttonViews = new CTHybridButtonView[] { surfaceView.closeButton, surfaceView.changeCamButton };
     // text and image view ids of each configurable button
-    int[][] buttonContentIds = new int[][] { { R.ViewIds.ct_close_text, R.ViewIds.ct_close_image }, { R.ViewIds.ct_switch_cam_text, R.ViewIds.ct_switch_cam_image } };
+    int[][] buttonContentIds = new int[][] { { R.id.ct_close_text, R.id.ct_close_image }, { R.id.ct_switch_cam_text, R.id.ct_switch_cam_image } };
     for (int i = 0; i < 3; i++)
     {
       View buttonLayout = buttonLayouts[i];
@@ -169,14 +169,14 @@ public class CTCameraActivity
     {
       public void onReceiveValue(String text)
       {
-        ((TextView)CTCameraActivity.this.findViewById(R.ViewIds.ct_close_text)).setText(text);
+        ((TextView)CTCameraActivity.this.findViewById(R.id.ct_close_text)).setText(text);
       }
     };
     ValueCallback<String> descTextCallback = new ValueCallback<String>()
     {
       public void onReceiveValue(String text)
       {
-        ((TextView)CTCameraActivity.this.findViewById(R.ViewIds.ct_ocr_surface_desc)).setText(text);
+        ((TextView)CTCameraActivity.this.findViewById(R.id.ct_ocr_surface_desc)).setText(text);
       }
     };
     ValueCallback[] callbacks = new ValueCallback[2];
@@ -223,12 +223,12 @@ public class CTCameraActivity
     {
       // The OCR overlay texts come from a separate "OCRSurfaceData" extra.
       setupOCRCameraSurface(intent.getStringExtra("OCRSurfaceData"));
-      ((RelativeLayout)findViewById(R.ViewIds.ct_camera_ocr_surface)).setVisibility(0);
+      ((RelativeLayout)findViewById(R.id.ct_camera_ocr_surface)).setVisibility(0);
     }
     // Must run after setupCameraSurface: these listeners replace the empty ones set there on the
     // close and capture layouts.
-    setupCameraButtonFunctionTrigger(R.ViewIds.ct_close, CTCamera.WBCCameraFunctionType.close);
-    setupCameraButtonFunctionTrigger(R.ViewIds.ct_capture, CTCamera.WBCCameraFunctionType.capture);
+    setupCameraButtonFunctionTrigger(R.id.ct_close, CTCamera.WBCCameraFunctionType.close);
+    setupCameraButtonFunctionTrigger(R.id.ct_capture, CTCamera.WBCCameraFunctionType.capture);
   }
   
   public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -260,7 +260,7 @@ public class CTCameraActivity
       {
         if (granted)
         {
-          View previewView = CTCameraActivity.this.findViewById(R.ViewIds.ct_camera_preview);
+          View previewView = CTCameraActivity.this.findViewById(R.id.ct_camera_preview);
           CTCameraActivity.this.mCamera = CTCamera.CamDevice(CTCameraActivity.this, 0);
           CTCameraActivity.this.mCamera.setPreviewSurface(previewView);
           return;

@@ -151,109 +151,109 @@ public final class ActivityFlashTestConfirmBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.answer_container;
+      id = R.id.answer_container;
       ConstraintLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_1;
+      id = R.id.button_1;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_2;
+      id = R.id.button_2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_3;
+      id = R.id.button_3;
       Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_4;
+      id = R.id.button_4;
       Button button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_5;
+      id = R.id.button_5;
       Button button5 = ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_6;
+      id = R.id.button_6;
       Button button6 = ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_7;
+      id = R.id.button_7;
       Button button7 = ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_8;
+      id = R.id.button_8;
       Button button8 = ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_9;
+      id = R.id.button_9;
       Button button9 = ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_selanjutnya;
+      id = R.id.button_selanjutnya;
       Button buttonSelanjutnya = ViewBindings.findChildViewById(rootView, id);
       if (buttonSelanjutnya == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown_container;
+      id = R.id.countdown_container;
       ConstraintLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_header;
+      id = R.id.guideline_header;
       Guideline guidelineHeader = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_first;
+      id = R.id.number_first;
       TextView numberFirst = ViewBindings.findChildViewById(rootView, id);
       if (numberFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numpad_container;
+      id = R.id.numpad_container;
       ConstraintLayout numpadContainer = ViewBindings.findChildViewById(rootView, id);
       if (numpadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       CircularProgressBar timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_textview;
+      id = R.id.timer_textview;
       TextView timerTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerTextview == null) {
         break missingId;

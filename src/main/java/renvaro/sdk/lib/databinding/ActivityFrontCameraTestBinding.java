@@ -90,37 +90,37 @@ public final class ActivityFrontCameraTestBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.camera_view;
+      id = R.id.camera_view;
       CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_button;
+      id = R.id.floating_button;
       Button floatingButton = ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_button;
+      id = R.id.guideline_button;
       Guideline guidelineButton = ViewBindings.findChildViewById(rootView, id);
       if (guidelineButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_header;
+      id = R.id.guideline_header;
       Guideline guidelineHeader = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

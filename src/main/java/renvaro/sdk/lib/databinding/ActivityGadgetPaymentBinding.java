@@ -89,37 +89,37 @@ public final class ActivityGadgetPaymentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoading;
+      id = R.id.rlLoading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_master_title;
+      id = R.id.tv_master_title;
       TextView tvMasterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityGadgetProcessingBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layout_progress;
+      id = R.id.layout_progress;
       // Looked up as a plain View because its children are resolved by LayoutProgressQrisBinding
       // below.
       View layoutProgress = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ActivityGadgetProcessingBinding implements ViewBinding {
       // progress layout therefore throws from this call, ahead of any check on layout_receipt.
       LayoutProgressQrisBinding binding_layoutProgress = LayoutProgressQrisBinding.bind(layoutProgress);
 
-      id = R.ViewIds.layout_receipt;
+      id = R.id.layout_receipt;
       View layoutReceipt = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceipt == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class ActivityHasilTestBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_logo_indicator;
+      id = R.id.img_logo_indicator;
       ImageView imgLogoIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imgLogoIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_bottom_sheet;
+      id = R.id.include_bottom_sheet;
       // The included root is found as a plain View. Its own required children are checked by
       // ContentGadgetTestSuccesstBinding.bind.
       View includeBottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -138,31 +138,31 @@ public final class ActivityHasilTestBinding implements ViewBinding {
       // here, and that error names the inner id.
       ContentGadgetTestSuccesstBinding binding_includeBottomSheet = ContentGadgetTestSuccesstBinding.bind(includeBottomSheet);
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_circle;
+      id = R.id.ll_circle;
       LinearLayout llCircle = ViewBindings.findChildViewById(rootView, id);
       if (llCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbar_container;
+      id = R.id.snackbar_container;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ActivityInsuranceProductDetailBinding implements ViewBinding 
     // id always holds the last ID looked up, so breaking out reports exactly the view that was
     // missing. Lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbar_container;
+      id = R.id.snackbar_container;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

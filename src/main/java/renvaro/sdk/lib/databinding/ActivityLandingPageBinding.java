@@ -121,13 +121,13 @@ public final class ActivityLandingPageBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to that view's ID. So the
     // exception names the first missing view in this order, and never a later one.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // The result is cast to the declared type where it is assigned. A view with the right ID but
       // another class throws ClassCastException here instead of breaking out.
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
@@ -135,68 +135,68 @@ public final class ActivityLandingPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tab_1;
+      id = R.id.btn_tab_1;
       Button btnTab1 = ViewBindings.findChildViewById(rootView, id);
       if (btnTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tab_2;
+      id = R.id.btn_tab_2;
       Button btnTab2 = ViewBindings.findChildViewById(rootView, id);
       if (btnTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_tab_1;
+      id = R.id.line_tab_1;
       // These two are typed as plain View, so whatever view class carries these IDs is accepted.
       View lineTab1 = ViewBindings.findChildViewById(rootView, id);
       if (lineTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_tab_2;
+      id = R.id.line_tab_2;
       View lineTab2 = ViewBindings.findChildViewById(rootView, id);
       if (lineTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbar_container;
+      id = R.id.snackbar_container;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y;
+      id = R.id.y;
       LinearLayout y = ViewBindings.findChildViewById(rootView, id);
       if (y == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class ActivityMicrophoneTestBinding implements ViewBinding {
     // id is overwritten before each lookup. After a break it still names the view that was not
     // found, and the catch-all below reports it.
     missingId: {
-      id = R.ViewIds.countdown_container;
+      id = R.id.countdown_container;
       ConstraintLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_header;
+      id = R.id.guideline_header;
       // A Guideline is looked up like any other child, so removing it from the layout also makes
       // bind() fail.
       Guideline guidelineHeader = ViewBindings.findChildViewById(rootView, id);
@@ -130,25 +130,25 @@ public final class ActivityMicrophoneTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.microphone_logo;
+      id = R.id.microphone_logo;
       ImageView microphoneLogo = ViewBindings.findChildViewById(rootView, id);
       if (microphoneLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ready_question;
+      id = R.id.ready_question;
       TextView readyQuestion = ViewBindings.findChildViewById(rootView, id);
       if (readyQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       // The generic lookup result is cast to CircularProgressBar on assignment. If the view with
       // this ID has another type, ClassCastException is thrown rather than the missing-view error.
       CircularProgressBar timer = ViewBindings.findChildViewById(rootView, id);
@@ -156,25 +156,25 @@ public final class ActivityMicrophoneTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.timer_container;
+      id = R.id.timer_container;
       FrameLayout timerContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_textview;
+      id = R.id.timer_textview;
       TextView timerTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarImage;
+      id = R.id.toolbarImage;
       ImageView toolbarImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ty;
+      id = R.id.tv_ty;
       TextView tvTy = ViewBindings.findChildViewById(rootView, id);
       if (tvTy == null) {
         break missingId;

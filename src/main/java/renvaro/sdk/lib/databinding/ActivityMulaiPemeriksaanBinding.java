@@ -81,31 +81,31 @@ public final class ActivityMulaiPemeriksaanBinding implements ViewBinding {
     // Lookups stop at the first missing view. id then still holds that view's ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.button_submit;
+      id = R.id.button_submit;
       Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_2;
+      id = R.id.header_2;
       TextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pedro;
+      id = R.id.img_pedro;
       ImageView imgPedro = ViewBindings.findChildViewById(rootView, id);
       if (imgPedro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbar_container;
+      id = R.id.snackbar_container;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityMyInsuranceDetailBinding implements ViewBinding {
     int id;
     // id names the view being looked up. A break leaves it pointing at the missing one.
     missingId: {
-      id = R.ViewIds.snackbar_container;
+      id = R.id.snackbar_container;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -146,103 +146,103 @@ public final class ActivityPinVerificationBinding implements ViewBinding {
     // The block is left at the first null lookup, so only one missing view is reported even if
     // several are absent. Reordering the lookups changes which view gets named.
     missingId: {
-      id = R.ViewIds.answer_container;
+      id = R.id.answer_container;
       LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_barbar;
+      id = R.id.app_barbar;
       AppBarLayout appBarbar = ViewBindings.findChildViewById(rootView, id);
       if (appBarbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandedImage;
+      id = R.id.expandedImage;
       ImageView expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       ImageView fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_first;
+      id = R.id.number_first;
       TextView numberFirst = ViewBindings.findChildViewById(rootView, id);
       if (numberFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_five;
+      id = R.id.number_five;
       TextView numberFive = ViewBindings.findChildViewById(rootView, id);
       if (numberFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_four;
+      id = R.id.number_four;
       TextView numberFour = ViewBindings.findChildViewById(rootView, id);
       if (numberFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_second;
+      id = R.id.number_second;
       TextView numberSecond = ViewBindings.findChildViewById(rootView, id);
       if (numberSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_six;
+      id = R.id.number_six;
       TextView numberSix = ViewBindings.findChildViewById(rootView, id);
       if (numberSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_third;
+      id = R.id.number_third;
       TextView numberThird = ViewBindings.findChildViewById(rootView, id);
       if (numberThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoading;
+      id = R.id.rlLoading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_my;
+      id = R.id.toolbar_my;
       Toolbar toolbarMy = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_master_title;
+      id = R.id.tv_master_title;
       TextView tvMasterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterTitle == null) {
         break missingId;

@@ -120,73 +120,73 @@ public final class ActivityQrisPaymentBinding implements ViewBinding {
     // Each lookup leaves the block on null with id still set to the view that failed. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.app_barbar;
+      id = R.id.app_barbar;
       AppBarLayout appBarbar = ViewBindings.findChildViewById(rootView, id);
       if (appBarbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnzz;
+      id = R.id.btnzz;
       LinearLayout btnzz = ViewBindings.findChildViewById(rootView, id);
       if (btnzz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandedImage;
+      id = R.id.expandedImage;
       ImageView expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       ImageView fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoading;
+      id = R.id.rlLoading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_my;
+      id = R.id.toolbar_my;
       Toolbar toolbarMy = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_master_title;
+      id = R.id.tv_master_title;
       TextView tvMasterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterTitle == null) {
         break missingId;

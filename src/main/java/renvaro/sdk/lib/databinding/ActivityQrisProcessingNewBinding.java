@@ -435,7 +435,7 @@ public final class ActivityQrisProcessingNewBinding implements ViewBinding {
     missingId: {
       // When several views are missing, the lookup order decides which one is reported: the first
       // absent id in this sequence.
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       // ViewBindings.findChildViewById searches beneath rootView, not rootView itself, and gives
       // null when nothing matches. Each null ends the block.
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -446,349 +446,349 @@ public final class ActivityQrisProcessingNewBinding implements ViewBinding {
       // Ids here mix snake_case with camelCase (btnClose, ivArrow, ivCopy, layoutReceipt, tvCopy),
       // so a field name does not always show the id's spelling. Trace a view in the layout by its
       // R.ViewIds name.
-      id = R.ViewIds.btn_done;
+      id = R.id.btn_done;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_refresh;
+      id = R.id.btn_refresh;
       LinearLayout btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_id_transaction_wrapper;
+      id = R.id.cv_id_transaction_wrapper;
       CardView cvIdTransactionWrapper = ViewBindings.findChildViewById(rootView, id);
       if (cvIdTransactionWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_receipt;
+      id = R.id.cv_receipt;
       CardView cvReceipt = ViewBindings.findChildViewById(rootView, id);
       if (cvReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_2;
+      id = R.id.guideline_2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_status_failed;
+      id = R.id.ic_status_failed;
       LottieAnimationView icStatusFailed = ViewBindings.findChildViewById(rootView, id);
       if (icStatusFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_status_pending;
+      id = R.id.ic_status_pending;
       LottieAnimationView icStatusPending = ViewBindings.findChildViewById(rootView, id);
       if (icStatusPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_status_success;
+      id = R.id.ic_status_success;
       LottieAnimationView icStatusSuccess = ViewBindings.findChildViewById(rootView, id);
       if (icStatusSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCopy;
+      id = R.id.ivCopy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_renvaro;
+      id = R.id.iv_renvaro;
       ImageView ivRenvaro = ViewBindings.findChildViewById(rootView, id);
       if (ivRenvaro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paymethodlogo;
+      id = R.id.iv_paymethodlogo;
       ImageView ivPaymethodlogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymethodlogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress;
+      id = R.id.layout_progress;
       RelativeLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReceipt;
+      id = R.id.layoutReceipt;
       RelativeLayout layoutReceipt = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_success;
+      id = R.id.layout_status_success;
       RelativeLayout layoutStatusSuccess = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
+      id = R.id.ll_status;
       FrameLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_success;
+      id = R.id.ll_success;
       ConstraintLayout llSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noref;
+      id = R.id.noref;
       TextView noref = ViewBindings.findChildViewById(rootView, id);
       if (noref == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_check_success;
+      id = R.id.status_check_success;
       ImageView statusCheckSuccess = ViewBindings.findChildViewById(rootView, id);
       if (statusCheckSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admin_fee2;
+      id = R.id.tv_admin_fee2;
       TextView tvAdminFee2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminFee2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banknotice;
+      id = R.id.tv_banknotice;
       TextView tvBanknotice = ViewBindings.findChildViewById(rootView, id);
       if (tvBanknotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biyylynn;
+      id = R.id.tv_biyylynn;
       TextView tvBiyylynn = ViewBindings.findChildViewById(rootView, id);
       if (tvBiyylynn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_byr_merchant;
+      id = R.id.tv_byr_merchant;
       TextView tvByrMerchant = ViewBindings.findChildViewById(rootView, id);
       if (tvByrMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_byr_merchant_receipt;
+      id = R.id.tv_byr_merchant_receipt;
       TextView tvByrMerchantReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvByrMerchantReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_callCenter;
+      id = R.id.tv_callCenter;
       TextView tvCallCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCallCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_pan;
+      id = R.id.tv_customer_pan;
       TextView tvCustomerPan = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_pan_value;
+      id = R.id.tv_customer_pan_value;
       TextView tvCustomerPanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPanValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_transaction;
+      id = R.id.tv_id_transaction;
       TextView tvIdTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issuing;
+      id = R.id.tv_issuing;
       TextView tvIssuing = ViewBindings.findChildViewById(rootView, id);
       if (tvIssuing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_iur_receipt2;
+      id = R.id.tv_iur_receipt2;
       TextView tvIurReceipt2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIurReceipt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_iur_receipt_title;
+      id = R.id.tv_iur_receipt_title;
       TextView tvIurReceiptTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIurReceiptTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jenisTransaksi;
+      id = R.id.tv_jenisTransaksi;
       TextView tvJenisTransaksi = ViewBindings.findChildViewById(rootView, id);
       if (tvJenisTransaksi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_total_pembayaran;
+      id = R.id.tv_label_total_pembayaran;
       TextView tvLabelTotalPembayaran = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTotalPembayaran == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_balance;
+      id = R.id.tv_last_balance;
       TextView tvLastBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvLastBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lokasi;
+      id = R.id.tv_lokasi;
       TextView tvLokasi = ViewBindings.findChildViewById(rootView, id);
       if (tvLokasi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lokasi_fee;
+      id = R.id.tv_lokasi_fee;
       TextView tvLokasiFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLokasiFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_location;
+      id = R.id.tv_merchant_location;
       TextView tvMerchantLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_location1;
+      id = R.id.tv_merchant_location1;
       TextView tvMerchantLocation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantLocation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_name;
+      id = R.id.tv_merchant_name;
       TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchantPan_value;
+      id = R.id.tv_merchantPan_value;
       TextView tvMerchantPanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantPanValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_merchant;
+      id = R.id.tv_name_merchant;
       TextView tvNameMerchant = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_merchant_value;
+      id = R.id.tv_name_merchant_value;
       TextView tvNameMerchantValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMerchantValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noref_value;
+      id = R.id.tv_noref_value;
       TextView tvNorefValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNorefValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pan;
+      id = R.id.tv_pan;
       TextView tvPan = ViewBindings.findChildViewById(rootView, id);
       if (tvPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paymethod;
+      id = R.id.tv_paymethod;
       TextView tvPaymethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paymethod_title;
+      id = R.id.tv_paymethod_title;
       TextView tvPaymethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymethodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pengakuisisi;
+      id = R.id.tv_pengakuisisi;
       TextView tvPengakuisisi = ViewBindings.findChildViewById(rootView, id);
       if (tvPengakuisisi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pengakuisisi_value;
+      id = R.id.tv_pengakuisisi_value;
       TextView tvPengakuisisiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPengakuisisiValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process;
+      id = R.id.tv_process;
       TextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_value;
+      id = R.id.tv_status_value;
       TextView tvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title_receipt;
+      id = R.id.tv_sub_title_receipt;
       TextView tvSubTitleReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terminalID;
+      id = R.id.tv_terminalID;
       // Looked up and stored as a plain View, unlike the TextView lookups around it. Setting text
       // on it needs a checked cast.
       View tvTerminalID = ViewBindings.findChildViewById(rootView, id);
@@ -796,85 +796,85 @@ public final class ActivityQrisProcessingNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terminalID_value;
+      id = R.id.tv_terminalID_value;
       TextView tvTerminalIDValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminalIDValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_label;
+      id = R.id.tv_tip_label;
       TextView tvTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_receipt;
+      id = R.id.tv_tip_receipt;
       TextView tvTipReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvTipReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_pembayaran;
+      id = R.id.tv_total_pembayaran;
       TextView tvTotalPembayaran = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPembayaran == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totals;
+      id = R.id.tv_totals;
       TextView tvTotals = ViewBindings.findChildViewById(rootView, id);
       if (tvTotals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transaksi_status;
+      id = R.id.tv_transaksi_status;
       TextView tvTransaksiStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTransaksiStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_transaction;
+      id = R.id.tv_type_transaction;
       TextView tvTypeTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waktu;
+      id = R.id.tv_waktu;
       TextView tvWaktu = ViewBindings.findChildViewById(rootView, id);
       if (tvWaktu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvc;
+      id = R.id.tvc;
       TextView tvc = ViewBindings.findChildViewById(rootView, id);
       if (tvc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xx;
+      id = R.id.xx;
       LinearLayout xx = ViewBindings.findChildViewById(rootView, id);
       if (xx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zx;
+      id = R.id.zx;
       RelativeLayout zx = ViewBindings.findChildViewById(rootView, id);
       if (zx == null) {
         break missingId;
@@ -899,7 +899,7 @@ public final class ActivityQrisProcessingNewBinding implements ViewBinding {
           zx);
     }
     // Reached only through a break. For example, if tv_date is absent, every lookup before it
-    // succeeds and id holds R.ViewIds.tv_date. getResourceName then gives its full name in
+    // succeeds and id holds R.id.tv_date. getResourceName then gives its full name in
     // package:type/entry form, ending in id/tv_date.
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown as NullPointerException, so a layout that drops any listed view fails at bind time

@@ -91,43 +91,43 @@ public final class ActivityQrisQrPaymentBinding implements ViewBinding {
     int id;
     // Each break happens right after id is set, so id names the view that failed.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key;
+      id = R.id.key;
       RelativeLayout key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoading;
+      id = R.id.rlLoading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltoolbar;
+      id = R.id.rltoolbar;
       RelativeLayout rltoolbar = ViewBindings.findChildViewById(rootView, id);
       if (rltoolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_master_title;
+      id = R.id.tv_master_title;
       TextView tvMasterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterTitle == null) {
         break missingId;

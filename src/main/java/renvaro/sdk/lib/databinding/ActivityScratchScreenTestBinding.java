@@ -133,31 +133,31 @@ public final class ActivityScratchScreenTestBinding implements ViewBinding {
     missingId: {
       // The search covers views under rootView, not rootView itself. A child id placed on the root
       // is never found.
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animation_view_container;
+      id = R.id.animation_view_container;
       LinearLayout animationViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (animationViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background_header;
+      id = R.id.background_header;
       RelativeLayout backgroundHeader = ViewBindings.findChildViewById(rootView, id);
       if (backgroundHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown_container;
+      id = R.id.countdown_container;
       ConstraintLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -165,37 +165,37 @@ public final class ActivityScratchScreenTestBinding implements ViewBinding {
 
       // Guidelines are looked up like any other view. Removing one from the layout makes bind fail
       // too.
-      id = R.ViewIds.guideline_header;
+      id = R.id.guideline_header;
       Guideline guidelineHeader = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_scratch;
+      id = R.id.guideline_scratch;
       Guideline guidelineScratch = ViewBindings.findChildViewById(rootView, id);
       if (guidelineScratch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ready_question;
+      id = R.id.ready_question;
       TextView readyQuestion = ViewBindings.findChildViewById(rootView, id);
       if (readyQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scratch_view_behind;
+      id = R.id.scratch_view_behind;
       RelativeLayout scratchViewBehind = ViewBindings.findChildViewById(rootView, id);
       if (scratchViewBehind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       // The result takes the declared type on assignment. A view with this id but a different
       // class throws ClassCastException instead of breaking out.
       CircularProgressBar timer = ViewBindings.findChildViewById(rootView, id);
@@ -203,13 +203,13 @@ public final class ActivityScratchScreenTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.timer_container;
+      id = R.id.timer_container;
       FrameLayout timerContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_textview;
+      id = R.id.timer_textview;
       TextView timerTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerTextview == null) {
         break missingId;

@@ -132,67 +132,67 @@ public final class ActivitySpeakerTestBinding implements ViewBinding {
     // bottom, so with several views missing, only the earliest one in this order is reported.
     missingId: {
       // Only descendants of rootView are searched. An id on rootView itself is not matched.
-      id = R.ViewIds.btn_anjing;
+      id = R.id.btn_anjing;
       Button btnAnjing = ViewBindings.findChildViewById(rootView, id);
       if (btnAnjing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_burung;
+      id = R.id.btn_burung;
       Button btnBurung = ViewBindings.findChildViewById(rootView, id);
       if (btnBurung == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_kucing;
+      id = R.id.btn_kucing;
       Button btnKucing = ViewBindings.findChildViewById(rootView, id);
       if (btnKucing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown_container;
+      id = R.id.countdown_container;
       ConstraintLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_header;
+      id = R.id.guideline_header;
       Guideline guidelineHeader = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_question;
+      id = R.id.header_question;
       TextView headerQuestion = ViewBindings.findChildViewById(rootView, id);
       if (headerQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.microphone_logo;
+      id = R.id.microphone_logo;
       ImageView microphoneLogo = ViewBindings.findChildViewById(rootView, id);
       if (microphoneLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ready_question;
+      id = R.id.ready_question;
       TextView readyQuestion = ViewBindings.findChildViewById(rootView, id);
       if (readyQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       // The value is cast to the declared type on assignment. A view with this id but another
       // class throws ClassCastException rather than reaching the missing-view message.
       CircularProgressBar timer = ViewBindings.findChildViewById(rootView, id);
@@ -200,25 +200,25 @@ public final class ActivitySpeakerTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.timer_container;
+      id = R.id.timer_container;
       FrameLayout timerContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_textview;
+      id = R.id.timer_textview;
       TextView timerTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarImage;
+      id = R.id.toolbarImage;
       ImageView toolbarImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x;
+      id = R.id.x;
       LinearLayout x = ViewBindings.findChildViewById(rootView, id);
       if (x == null) {
         break missingId;

@@ -201,7 +201,7 @@ public final class ActivitySyaratDanKetentuanConfirmBinding implements ViewBindi
     // several ids therefore reports only the earliest one in this order, and reordering the
     // lookups changes which id the error names.
     missingId: {
-      id = R.ViewIds.HeaderMnc;
+      id = R.id.HeaderMnc;
       // findChildViewById searches only below rootView, so an id placed on the root view itself is
       // not found. A rootView that is not a ViewGroup yields null for every lookup, so the error
       // then names HeaderMnc.
@@ -210,163 +210,163 @@ public final class ActivitySyaratDanKetentuanConfirmBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.LinkPdf;
+      id = R.id.LinkPdf;
       TextView LinkPdf = ViewBindings.findChildViewById(rootView, id);
       if (LinkPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit_beli_asuransi;
+      id = R.id.btn_submit_beli_asuransi;
       Button btnSubmitBeliAsuransi = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitBeliAsuransi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_tnc;
+      id = R.id.cb_tnc;
       CheckBox cbTnc = ViewBindings.findChildViewById(rootView, id);
       if (cbTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_manfaat;
+      id = R.id.img_manfaat;
       ImageView imgManfaat = ViewBindings.findChildViewById(rootView, id);
       if (imgManfaat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelTnc;
+      id = R.id.labelTnc;
       JustifyTextView labelTnc = ViewBindings.findChildViewById(rootView, id);
       if (labelTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_syarat;
+      id = R.id.list_syarat;
       ConstraintLayout listSyarat = ViewBindings.findChildViewById(rootView, id);
       if (listSyarat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mncInsuranceSection;
+      id = R.id.mncInsuranceSection;
       ConstraintLayout mncInsuranceSection = ViewBindings.findChildViewById(rootView, id);
       if (mncInsuranceSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number1;
+      id = R.id.number1;
       JustifyTextView number1 = ViewBindings.findChildViewById(rootView, id);
       if (number1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number2;
+      id = R.id.number2;
       JustifyTextView number2 = ViewBindings.findChildViewById(rootView, id);
       if (number2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number3;
+      id = R.id.number3;
       JustifyTextView number3 = ViewBindings.findChildViewById(rootView, id);
       if (number3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number4;
+      id = R.id.number4;
       JustifyTextView number4 = ViewBindings.findChildViewById(rootView, id);
       if (number4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number5;
+      id = R.id.number5;
       JustifyTextView number5 = ViewBindings.findChildViewById(rootView, id);
       if (number5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number6;
+      id = R.id.number6;
       JustifyTextView number6 = ViewBindings.findChildViewById(rootView, id);
       if (number6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb;
+      id = R.id.sb;
       NestedScrollView sb = ViewBindings.findChildViewById(rootView, id);
       if (sb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbar_container;
+      id = R.id.snackbar_container;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       JustifyTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
+      id = R.id.text3;
       JustifyTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text4;
+      id = R.id.text4;
       JustifyTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text5;
+      id = R.id.text5;
       JustifyTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text6;
+      id = R.id.text6;
       JustifyTextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text7;
+      id = R.id.text7;
       JustifyTextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tnc_container;
+      id = R.id.tnc_container;
       LinearLayout tncContainer = ViewBindings.findChildViewById(rootView, id);
       if (tncContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarheader;
+      id = R.id.toolbarheader;
       AppBarLayout toolbarheader = ViewBindings.findChildViewById(rootView, id);
       if (toolbarheader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

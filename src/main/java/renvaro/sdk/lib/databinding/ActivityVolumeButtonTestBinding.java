@@ -152,7 +152,7 @@ public final class ActivityVolumeButtonTestBinding implements ViewBinding {
     // ViewGroup, for which every lookup returns null, is therefore reported as missing
     // camera_view.
     missingId: {
-      id = R.ViewIds.camera_view;
+      id = R.id.camera_view;
       // findChildViewById searches only rootView's descendants, so an id set on the root itself is
       // not matched.
       CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
@@ -160,103 +160,103 @@ public final class ActivityVolumeButtonTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.countdown_container;
+      id = R.id.countdown_container;
       ConstraintLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_header;
+      id = R.id.guideline_header;
       Guideline guidelineHeader = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_volume_down_horizontal;
+      id = R.id.guideline_volume_down_horizontal;
       Guideline guidelineVolumeDownHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVolumeDownHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_volume_down_vertical;
+      id = R.id.guideline_volume_down_vertical;
       Guideline guidelineVolumeDownVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVolumeDownVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_volume_up_horizontal;
+      id = R.id.guideline_volume_up_horizontal;
       Guideline guidelineVolumeUpHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVolumeUpHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_volume_up_vertical;
+      id = R.id.guideline_volume_up_vertical;
       Guideline guidelineVolumeUpVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVolumeUpVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_pointing_volume_down;
+      id = R.id.image_pointing_volume_down;
       ImageView imagePointingVolumeDown = ViewBindings.findChildViewById(rootView, id);
       if (imagePointingVolumeDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_pointing_volume_up;
+      id = R.id.image_pointing_volume_up;
       ImageView imagePointingVolumeUp = ViewBindings.findChildViewById(rootView, id);
       if (imagePointingVolumeUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_volume;
+      id = R.id.image_volume;
       ImageView imageVolume = ViewBindings.findChildViewById(rootView, id);
       if (imageVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc;
+      id = R.id.lc;
       ConstraintLayout lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ready_question;
+      id = R.id.ready_question;
       TextView readyQuestion = ViewBindings.findChildViewById(rootView, id);
       if (readyQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       CircularProgressBar timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_container;
+      id = R.id.timer_container;
       FrameLayout timerContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_textview;
+      id = R.id.timer_textview;
       TextView timerTextview = ViewBindings.findChildViewById(rootView, id);
       if (timerTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarImage;
+      id = R.id.toolbarImage;
       ImageView toolbarImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityWebTncBinding implements ViewBinding {
   public static ActivityWebTncBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class ContentCaraClaimBinding implements ViewBinding {
     // the list.
     int id;
     missingId: {
-      id = R.ViewIds.cara_claim_url;
+      id = R.id.cara_claim_url;
       TextView caraClaimUrl = ViewBindings.findChildViewById(rootView, id);
       if (caraClaimUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number1;
+      id = R.id.number1;
       // The layout's view under this ID must be a JustifyTextView. A plain TextView there throws
       // ClassCastException on assignment rather than giving null.
       JustifyTextView number1 = ViewBindings.findChildViewById(rootView, id);
@@ -115,49 +115,49 @@ public final class ContentCaraClaimBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.number2;
+      id = R.id.number2;
       JustifyTextView number2 = ViewBindings.findChildViewById(rootView, id);
       if (number2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number3;
+      id = R.id.number3;
       JustifyTextView number3 = ViewBindings.findChildViewById(rootView, id);
       if (number3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number4;
+      id = R.id.number4;
       JustifyTextView number4 = ViewBindings.findChildViewById(rootView, id);
       if (number4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       JustifyTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       JustifyTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
+      id = R.id.text3;
       JustifyTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text4;
+      id = R.id.text4;
       JustifyTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text5;
+      id = R.id.text5;
       JustifyTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;

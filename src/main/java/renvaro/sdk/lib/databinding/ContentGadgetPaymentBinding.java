@@ -101,7 +101,7 @@ public final class ContentGadgetPaymentBinding implements ViewBinding {
     // layout lacks.
     int id;
     missingId: {
-      id = R.ViewIds.form_layout;
+      id = R.id.form_layout;
       // Only descendants of rootView are searched, so the root's own ID never matches. A view of
       // another class under this ID throws ClassCastException rather than giving null.
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
@@ -109,55 +109,55 @@ public final class ContentGadgetPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.input_nominal_layout;
+      id = R.id.input_nominal_layout;
       LinearLayout inputNominalLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputNominalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admin_fee;
+      id = R.id.tv_admin_fee;
       TextView tvAdminFee = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gadget_model;
+      id = R.id.tv_gadget_model;
       TextView tvGadgetModel = ViewBindings.findChildViewById(rootView, id);
       if (tvGadgetModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manufacture;
+      id = R.id.tv_manufacture;
       TextView tvManufacture = ViewBindings.findChildViewById(rootView, id);
       if (tvManufacture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_name;
+      id = R.id.tv_merchant_name;
       TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nama_peserta;
+      id = R.id.tv_nama_peserta;
       TextView tvNamaPeserta = ViewBindings.findChildViewById(rootView, id);
       if (tvNamaPeserta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount2;
+      id = R.id.tv_pay_amount2;
       TextView tvPayAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_payment;
+      id = R.id.tv_total_payment;
       TextView tvTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPayment == null) {
         break missingId;

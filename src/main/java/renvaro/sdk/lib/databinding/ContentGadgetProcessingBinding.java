@@ -59,13 +59,13 @@ public final class ContentGadgetProcessingBinding implements ViewBinding {
   public static ContentGadgetProcessingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p;
+      id = R.id.p;
       // Only the presence of this ID is checked here, so it is taken as a plain View. Its children
       // are looked up by the nested bind.
       View p = ViewBindings.findChildViewById(rootView, id);

@@ -84,37 +84,37 @@ public final class ContentInsuranceProductDetailBinding implements ViewBinding {
     // Views after it are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_buy;
+      id = R.id.btn_buy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tab_1;
+      id = R.id.btn_tab_1;
       Button btnTab1 = ViewBindings.findChildViewById(rootView, id);
       if (btnTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tab_2;
+      id = R.id.btn_tab_2;
       Button btnTab2 = ViewBindings.findChildViewById(rootView, id);
       if (btnTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

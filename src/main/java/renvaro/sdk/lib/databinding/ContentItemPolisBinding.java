@@ -119,13 +119,13 @@ public final class ContentItemPolisBinding implements ViewBinding {
     // ID still set, so only the first missing view is reported. The lookup order below decides
     // which one that is.
     missingId: {
-      id = R.ViewIds.iv_pdf;
+      id = R.id.iv_pdf;
       ImageView ivPdf = ViewBindings.findChildViewById(rootView, id);
       if (ivPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pdfs;
+      id = R.id.iv_pdfs;
       ImageView ivPdfs = ViewBindings.findChildViewById(rootView, id);
       if (ivPdfs == null) {
         break missingId;
@@ -136,67 +136,67 @@ public final class ContentItemPolisBinding implements ViewBinding {
       // ClassCastException before any later lookup runs.
       LinearLayout ll = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_gadget;
+      id = R.id.ll_gadget;
       LinearLayout llGadget = ViewBindings.findChildViewById(rootView, id);
       if (llGadget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_jai;
+      id = R.id.ll_jai;
       LinearLayout llJai = ViewBindings.findChildViewById(rootView, id);
       if (llJai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_polis_doc;
+      id = R.id.rl_polis_doc;
       RelativeLayout rlPolisDoc = ViewBindings.findChildViewById(rootView, id);
       if (rlPolisDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sertifikat;
+      id = R.id.rl_sertifikat;
       RelativeLayout rlSertifikat = ViewBindings.findChildViewById(rootView, id);
       if (rlSertifikat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_date;
+      id = R.id.tv_expired_date;
       TextView tvExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_content;
+      id = R.id.tv_insurance_content;
       TextView tvInsuranceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_type;
+      id = R.id.tv_insurance_type;
       TextView tvInsuranceType = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kepemilikan;
+      id = R.id.tv_kepemilikan;
       TextView tvKepemilikan = ViewBindings.findChildViewById(rootView, id);
       if (tvKepemilikan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_polis;
+      id = R.id.tv_polis;
       TextView tvPolis = ViewBindings.findChildViewById(rootView, id);
       if (tvPolis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sertifikat;
+      id = R.id.tv_sertifikat;
       TextView tvSertifikat = ViewBindings.findChildViewById(rootView, id);
       if (tvSertifikat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tgl_pembelian;
+      id = R.id.tv_tgl_pembelian;
       TextView tvTglPembelian = ViewBindings.findChildViewById(rootView, id);
       if (tvTglPembelian == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class ContentMyInsuranceDetailBinding implements ViewBinding {
     // id tracks the ID of the current lookup, so a missing view is reported by its own resource
     // name rather than a generic failure.
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_claim;
+      id = R.id.btn_claim;
       Button btnClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_contact;
+      id = R.id.btn_contact;
       Button btnContact = ViewBindings.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tab_1;
+      id = R.id.btn_tab_1;
       Button btnTab1 = ViewBindings.findChildViewById(rootView, id);
       if (btnTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tab_2;
+      id = R.id.btn_tab_2;
       Button btnTab2 = ViewBindings.findChildViewById(rootView, id);
       if (btnTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class ContentMyInsuranceDetailBinding implements ViewBinding {
 
       // lineTab1 and lineTab2 are typed as plain View, so any view class with these IDs is
       // accepted.
-      id = R.ViewIds.line_tab_1;
+      id = R.id.line_tab_1;
       View lineTab1 = ViewBindings.findChildViewById(rootView, id);
       if (lineTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_tab_2;
+      id = R.id.line_tab_2;
       View lineTab2 = ViewBindings.findChildViewById(rootView, id);
       if (lineTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ContentOfflineWebviewBinding implements ViewBinding {
   public static ContentOfflineWebviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_try_again;
+      id = R.id.btn_try_again;
       Button btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ContentOfflineWebviewBinding implements ViewBinding {
       LinearLayout layoutOffline = (LinearLayout) rootView;
 
       // This ID keeps the camel-case name tvError, unlike the snake_case IDs elsewhere.
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

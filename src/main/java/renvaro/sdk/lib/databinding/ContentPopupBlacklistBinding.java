@@ -72,13 +72,13 @@ public final class ContentPopupBlacklistBinding implements ViewBinding {
   public static ContentPopupBlacklistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_mengerti;
+      id = R.id.btn_mengerti;
       Button btnMengerti = ViewBindings.findChildViewById(rootView, id);
       if (btnMengerti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ContentPopupBlacklistBinding implements ViewBinding {
 
       // The ID name ends in an underscore as it stands. A missing view is reported as
       // "…:id/maaf_untuk_".
-      id = R.ViewIds.maaf_untuk_;
+      id = R.id.maaf_untuk_;
       TextView maafUntuk = ViewBindings.findChildViewById(rootView, id);
       if (maafUntuk == null) {
         break missingId;

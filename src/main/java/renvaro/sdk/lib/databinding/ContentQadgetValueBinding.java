@@ -73,19 +73,19 @@ public final class ContentQadgetValueBinding implements ViewBinding {
   public static ContentQadgetValueBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_status;
+      id = R.id.ic_status;
       ImageView icStatus = ViewBindings.findChildViewById(rootView, id);
       if (icStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_bottom_sheet;
+      id = R.id.include_bottom_sheet;
       // Found as a plain View because its children are bound separately by the nested binding
       // below.
       View includeBottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ContentQadgetValueBinding implements ViewBinding {
       // That exception leaves this method directly, without reaching the report below.
       ContentGadgetReceiptBinding binding_includeBottomSheet = ContentGadgetReceiptBinding.bind(includeBottomSheet);
 
-      id = R.ViewIds.ll_circle;
+      id = R.id.ll_circle;
       LinearLayout llCircle = ViewBindings.findChildViewById(rootView, id);
       if (llCircle == null) {
         break missingId;

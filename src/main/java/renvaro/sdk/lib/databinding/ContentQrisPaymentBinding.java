@@ -103,55 +103,55 @@ public final class ContentQrisPaymentBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so after a break it names the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.form_layout;
+      id = R.id.form_layout;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_nominal_layout;
+      id = R.id.input_nominal_layout;
       LinearLayout inputNominalLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputNominalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_location;
+      id = R.id.tv_merchant_location;
       TextView tvMerchantLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_name;
+      id = R.id.tv_merchant_name;
       TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount;
+      id = R.id.tv_pay_amount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount_bottom;
+      id = R.id.tv_pay_amount_bottom;
       TextView tvPayAmountBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmountBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -99,31 +99,31 @@ public final class ContentQrisQrpaymentBinding implements ViewBinding {
     // Reordering these lookups changes only which absent view the error reports first, not whether
     // binding fails.
     missingId: {
-      id = R.ViewIds.dynamic_nominal_layout;
+      id = R.id.dynamic_nominal_layout;
       LinearLayout dynamicNominalLayout = ViewBindings.findChildViewById(rootView, id);
       if (dynamicNominalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_nominal_value;
+      id = R.id.dynamic_nominal_value;
       TextView dynamicNominalValue = ViewBindings.findChildViewById(rootView, id);
       if (dynamicNominalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form_layout;
+      id = R.id.form_layout;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_nominal_layout;
+      id = R.id.input_nominal_layout;
       LinearLayout inputNominalLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputNominalLayout == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class ContentQrisQrpaymentBinding implements ViewBinding {
       // The root view itself is the rl_key layout.
       RelativeLayout rlKey = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_merchant_location;
+      id = R.id.tv_merchant_location;
       TextView tvMerchantLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_name;
+      id = R.id.tv_merchant_name;
       TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;

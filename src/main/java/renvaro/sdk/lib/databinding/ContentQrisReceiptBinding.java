@@ -365,7 +365,7 @@ public final class ContentQrisReceiptBinding implements ViewBinding {
     // early, it therefore holds the ID of the first view that was not found. The order of the
     // steps below only decides which view is reported first when several are absent.
     missingId: {
-      id = R.ViewIds.btn_done;
+      id = R.id.btn_done;
       // Each view is searched among the descendants of rootView. The result is cast to the
       // declared type, so the class in the layout has to match or be a subclass of it.
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
@@ -373,283 +373,283 @@ public final class ContentQrisReceiptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_refresh;
+      id = R.id.btn_refresh;
       LinearLayout btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_id_transaction_wrapper;
+      id = R.id.cv_id_transaction_wrapper;
       CardView cvIdTransactionWrapper = ViewBindings.findChildViewById(rootView, id);
       if (cvIdTransactionWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_receipt;
+      id = R.id.cv_receipt;
       CardView cvReceipt = ViewBindings.findChildViewById(rootView, id);
       if (cvReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_2;
+      id = R.id.guideline_2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCopy;
+      id = R.id.ivCopy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paymethodlogo;
+      id = R.id.iv_paymethodlogo;
       ImageView ivPaymethodlogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymethodlogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
+      id = R.id.ll_status;
       FrameLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_success;
+      id = R.id.ll_success;
       ConstraintLayout llSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noref;
+      id = R.id.noref;
       TextView noref = ViewBindings.findChildViewById(rootView, id);
       if (noref == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_check_success;
+      id = R.id.status_check_success;
       ImageView statusCheckSuccess = ViewBindings.findChildViewById(rootView, id);
       if (statusCheckSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admin_fee2;
+      id = R.id.tv_admin_fee2;
       TextView tvAdminFee2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminFee2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banknotice;
+      id = R.id.tv_banknotice;
       TextView tvBanknotice = ViewBindings.findChildViewById(rootView, id);
       if (tvBanknotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biyylynn;
+      id = R.id.tv_biyylynn;
       TextView tvBiyylynn = ViewBindings.findChildViewById(rootView, id);
       if (tvBiyylynn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_byr_merchant;
+      id = R.id.tv_byr_merchant;
       TextView tvByrMerchant = ViewBindings.findChildViewById(rootView, id);
       if (tvByrMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_byr_merchant_receipt;
+      id = R.id.tv_byr_merchant_receipt;
       TextView tvByrMerchantReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvByrMerchantReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_callCenter;
+      id = R.id.tv_callCenter;
       TextView tvCallCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCallCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_pan;
+      id = R.id.tv_customer_pan;
       TextView tvCustomerPan = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_pan_value;
+      id = R.id.tv_customer_pan_value;
       TextView tvCustomerPanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPanValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_transaction;
+      id = R.id.tv_id_transaction;
       TextView tvIdTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issuing;
+      id = R.id.tv_issuing;
       TextView tvIssuing = ViewBindings.findChildViewById(rootView, id);
       if (tvIssuing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_iur_receipt2;
+      id = R.id.tv_iur_receipt2;
       TextView tvIurReceipt2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIurReceipt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_iur_receipt_title;
+      id = R.id.tv_iur_receipt_title;
       TextView tvIurReceiptTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIurReceiptTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jenisTransaksi;
+      id = R.id.tv_jenisTransaksi;
       TextView tvJenisTransaksi = ViewBindings.findChildViewById(rootView, id);
       if (tvJenisTransaksi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_total_pembayaran;
+      id = R.id.tv_label_total_pembayaran;
       TextView tvLabelTotalPembayaran = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTotalPembayaran == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_balance;
+      id = R.id.tv_last_balance;
       TextView tvLastBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvLastBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lokasi;
+      id = R.id.tv_lokasi;
       TextView tvLokasi = ViewBindings.findChildViewById(rootView, id);
       if (tvLokasi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lokasi_fee;
+      id = R.id.tv_lokasi_fee;
       TextView tvLokasiFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLokasiFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_location;
+      id = R.id.tv_merchant_location;
       TextView tvMerchantLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_name;
+      id = R.id.tv_merchant_name;
       TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchantPan_value;
+      id = R.id.tv_merchantPan_value;
       TextView tvMerchantPanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantPanValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_merchant;
+      id = R.id.tv_name_merchant;
       TextView tvNameMerchant = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_merchant_value;
+      id = R.id.tv_name_merchant_value;
       TextView tvNameMerchantValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMerchantValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noref_value;
+      id = R.id.tv_noref_value;
       TextView tvNorefValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNorefValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pan;
+      id = R.id.tv_pan;
       TextView tvPan = ViewBindings.findChildViewById(rootView, id);
       if (tvPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paymethod;
+      id = R.id.tv_paymethod;
       TextView tvPaymethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paymethod_title;
+      id = R.id.tv_paymethod_title;
       TextView tvPaymethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymethodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pengakuisisi;
+      id = R.id.tv_pengakuisisi;
       TextView tvPengakuisisi = ViewBindings.findChildViewById(rootView, id);
       if (tvPengakuisisi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pengakuisisi_value;
+      id = R.id.tv_pengakuisisi_value;
       TextView tvPengakuisisiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPengakuisisiValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_value;
+      id = R.id.tv_status_value;
       TextView tvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title_receipt;
+      id = R.id.tv_sub_title_receipt;
       TextView tvSubTitleReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terminalID;
+      id = R.id.tv_terminalID;
       // Looked up as a plain View, so a layout change to the class of this element does not break
       // binding, while the same change anywhere else throws ClassCastException.
       View tvTerminalID = ViewBindings.findChildViewById(rootView, id);
@@ -657,67 +657,67 @@ public final class ContentQrisReceiptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terminalID_value;
+      id = R.id.tv_terminalID_value;
       TextView tvTerminalIDValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminalIDValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_label;
+      id = R.id.tv_tip_label;
       TextView tvTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_receipt;
+      id = R.id.tv_tip_receipt;
       TextView tvTipReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvTipReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_pembayaran;
+      id = R.id.tv_total_pembayaran;
       TextView tvTotalPembayaran = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPembayaran == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_transaction;
+      id = R.id.tv_type_transaction;
       TextView tvTypeTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waktu;
+      id = R.id.tv_waktu;
       TextView tvWaktu = ViewBindings.findChildViewById(rootView, id);
       if (tvWaktu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvc;
+      id = R.id.tvc;
       TextView tvc = ViewBindings.findChildViewById(rootView, id);
       if (tvc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xx;
+      id = R.id.xx;
       LinearLayout xx = ViewBindings.findChildViewById(rootView, id);
       if (xx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zx;
+      id = R.id.zx;
       RelativeLayout zx = ViewBindings.findChildViewById(rootView, id);
       if (zx == null) {
         break missingId;

@@ -135,91 +135,91 @@ public final class ContentScroolDetailPesertaBinding implements ViewBinding {
     // of them from the layout makes every bind of this layout throw. The lookup order only decides
     // which absent view is named.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       EditText address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit_calon_peserta;
+      id = R.id.btn_submit_calon_peserta;
       Button btnSubmitCalonPeserta = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitCalonPeserta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_tnc;
+      id = R.id.cb_tnc;
       CheckBox cbTnc = ViewBindings.findChildViewById(rootView, id);
       if (cbTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateOfBirth;
+      id = R.id.dateOfBirth;
       EditText dateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullname;
+      id = R.id.fullname;
       EditText fullname = ViewBindings.findChildViewById(rootView, id);
       if (fullname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_imei_info;
+      id = R.id.ic_imei_info;
       ImageView icImeiInfo = ViewBindings.findChildViewById(rootView, id);
       if (icImeiInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imei;
+      id = R.id.imei;
       EditText imei = ViewBindings.findChildViewById(rootView, id);
       if (imei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivd;
+      id = R.id.ivd;
       ImageView ivd = ViewBindings.findChildViewById(rootView, id);
       if (ivd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kode_referal;
+      id = R.id.kode_referal;
       EditText kodeReferal = ViewBindings.findChildViewById(rootView, id);
       if (kodeReferal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kode_referal_container;
+      id = R.id.kode_referal_container;
       ConstraintLayout kodeReferalContainer = ViewBindings.findChildViewById(rootView, id);
       if (kodeReferalContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelKodeReferal;
+      id = R.id.labelKodeReferal;
       TextView labelKodeReferal = ViewBindings.findChildViewById(rootView, id);
       if (labelKodeReferal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelTnc;
+      id = R.id.labelTnc;
       TextView labelTnc = ViewBindings.findChildViewById(rootView, id);
       if (labelTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telepon;
+      id = R.id.telepon;
       EditText telepon = ViewBindings.findChildViewById(rootView, id);
       if (telepon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tnc_container;
+      id = R.id.tnc_container;
       RelativeLayout tncContainer = ViewBindings.findChildViewById(rootView, id);
       if (tncContainer == null) {
         break missingId;

@@ -118,80 +118,80 @@ public final class ContentSyaratKetentuanBinding implements ViewBinding {
     // The number views are all checked before the text views. If several are absent, the lowest
     // numbered view is reported first.
     missingId: {
-      id = R.ViewIds.number1;
+      id = R.id.number1;
       JustifyTextView number1 = ViewBindings.findChildViewById(rootView, id);
       if (number1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number2;
+      id = R.id.number2;
       JustifyTextView number2 = ViewBindings.findChildViewById(rootView, id);
       if (number2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number3;
+      id = R.id.number3;
       JustifyTextView number3 = ViewBindings.findChildViewById(rootView, id);
       if (number3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number4;
+      id = R.id.number4;
       JustifyTextView number4 = ViewBindings.findChildViewById(rootView, id);
       if (number4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number5;
+      id = R.id.number5;
       JustifyTextView number5 = ViewBindings.findChildViewById(rootView, id);
       if (number5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number6;
+      id = R.id.number6;
       JustifyTextView number6 = ViewBindings.findChildViewById(rootView, id);
       if (number6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       JustifyTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       JustifyTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
+      id = R.id.text3;
       JustifyTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text4;
+      id = R.id.text4;
       JustifyTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text5;
+      id = R.id.text5;
       JustifyTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text6;
+      id = R.id.text6;
       JustifyTextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       // text7 has no matching number view, but it is still required like the others.
-      id = R.ViewIds.text7;
+      id = R.id.text7;
       JustifyTextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class CustomProgressDialogBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException here, before any lookup runs.
       ConstraintLayout cpBgView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cp_cardview;
+      id = R.id.cp_cardview;
       CardView cpCardview = ViewBindings.findChildViewById(rootView, id);
       if (cpCardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_title;
+      id = R.id.cp_title;
       TextView cpTitle = ViewBindings.findChildViewById(rootView, id);
       if (cpTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_view;
+      id = R.id.cp_view;
       RelativeLayout cpView = ViewBindings.findChildViewById(rootView, id);
       if (cpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spin_kit;
+      id = R.id.spin_kit;
       SpinKitView spinKit = ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DialogAlertBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so when several are missing
     // only the earliest is named.
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       Button btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_close;
+      id = R.id.ic_close;
       ImageButton icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message2;
+      id = R.id.tv_message2;
       TextView tvMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class DialogInsuranceContactBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several are missing; btn_close is checked
       // first.
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_layout;
+      id = R.id.call_layout;
       // The match is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException instead of reaching the missing-view path.
       LinearLayout callLayout = ViewBindings.findChildViewById(rootView, id);
@@ -129,67 +129,67 @@ public final class DialogInsuranceContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.email_layout;
+      id = R.id.email_layout;
       LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_layout;
+      id = R.id.map_layout;
       LinearLayout mapLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_email;
+      id = R.id.tv_label_email;
       TextView tvLabelEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_phone;
+      id = R.id.tv_label_phone;
       TextView tvLabelPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_web;
+      id = R.id.tv_web;
       TextView tvWeb = ViewBindings.findChildViewById(rootView, id);
       if (tvWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout;
+      id = R.id.web_layout;
       LinearLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class DialogQrisInputTipBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_nominal;
+      id = R.id.input_nominal;
       EditText inputNominal = ViewBindings.findChildViewById(rootView, id);
       if (inputNominal == null) {
         break missingId;

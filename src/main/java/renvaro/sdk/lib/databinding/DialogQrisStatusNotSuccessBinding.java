@@ -54,7 +54,7 @@ public final class DialogQrisStatusNotSuccessBinding implements ViewBinding {
   @NonNull
   public static DialogQrisStatusNotSuccessBinding bind(@NonNull View rootView) {
     // With a single lookup, the failure is reported in place without a labeled block.
-    int id = R.ViewIds.btn_next2;
+    int id = R.id.btn_next2;
     Button btnNext2 = ViewBindings.findChildViewById(rootView, id);
     if (btnNext2 == null) {
       String resourceName = rootView.getResources().getResourceName(id);

@@ -85,31 +85,31 @@ public final class FragmentDataPerangkatDialogBinding implements ViewBinding {
     // The six lookups run in field order. The first null breaks out with id still set to that
     // view's id.
     missingId: {
-      id = R.ViewIds.bullet_container;
+      id = R.id.bullet_container;
       RelativeLayout bulletContainer = ViewBindings.findChildViewById(rootView, id);
       if (bulletContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet_text;
+      id = R.id.bullet_text;
       TextView bulletText = ViewBindings.findChildViewById(rootView, id);
       if (bulletText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_close;
+      id = R.id.button_close;
       Button buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       // The result is cast to JustifyTextView on assignment. A plain TextView with id text1 throws
       // ClassCastException rather than the missing-view message.
       JustifyTextView text1 = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class FragmentDataPerangkatDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       // As with text1, a view here that is not a JustifyDialogDataPerangkat fails with
       // ClassCastException.
       JustifyDialogDataPerangkat text2 = ViewBindings.findChildViewById(rootView, id);

@@ -221,181 +221,181 @@ public final class FragmentDetailDanManfaatMygadgetBinding implements ViewBindin
     // Lookups run in field order, so when several ids are absent the message names only the
     // earliest one in this sequence. For example, btn_beli_asuransi is reported before footer.
     missingId: {
-      id = R.ViewIds.btn_beli_asuransi;
+      id = R.id.btn_beli_asuransi;
       Button btnBeliAsuransi = ViewBindings.findChildViewById(rootView, id);
       if (btnBeliAsuransi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button;
+      id = R.id.button;
       RelativeLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button2;
+      id = R.id.button2;
       RelativeLayout button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button3;
+      id = R.id.button3;
       RelativeLayout button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c;
+      id = R.id.c;
       ImageView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cara_claim_expand;
+      id = R.id.cara_claim_expand;
       RelativeLayout caraClaimExpand = ViewBindings.findChildViewById(rootView, id);
       if (caraClaimExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableLayout;
+      id = R.id.expandableLayout;
       ExpandableLinearLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableLayout2;
+      id = R.id.expandableLayout2;
       ExpandableLinearLayout expandableLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableLayout3;
+      id = R.id.expandableLayout3;
       ExpandableLinearLayout expandableLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerHeader;
+      id = R.id.footerHeader;
       TextView footerHeader = ViewBindings.findChildViewById(rootView, id);
       if (footerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_arrow_1;
+      id = R.id.img_arrow_1;
       ImageView imgArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_arrow_2;
+      id = R.id.img_arrow_2;
       ImageView imgArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_arrow_3;
+      id = R.id.img_arrow_3;
       ImageView imgArrow3 = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_manfaat;
+      id = R.id.img_manfaat;
       ImageView imgManfaat = ViewBindings.findChildViewById(rootView, id);
       if (imgManfaat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_penyedia;
+      id = R.id.ll_penyedia;
       RelativeLayout llPenyedia = ViewBindings.findChildViewById(rootView, id);
       if (llPenyedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manfaat_expand;
+      id = R.id.manfaat_expand;
       RelativeLayout manfaatExpand = ViewBindings.findChildViewById(rootView, id);
       if (manfaatExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manfaat_header;
+      id = R.id.manfaat_header;
       LinearLayout manfaatHeader = ViewBindings.findChildViewById(rootView, id);
       if (manfaatHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manfaat_header_detail;
+      id = R.id.manfaat_header_detail;
       JustifyTextView manfaatHeaderDetail = ViewBindings.findChildViewById(rootView, id);
       if (manfaatHeaderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedHeaderContainer1;
+      id = R.id.nestedHeaderContainer1;
       RelativeLayout nestedHeaderContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (nestedHeaderContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedHeaderContainer2;
+      id = R.id.nestedHeaderContainer2;
       RelativeLayout nestedHeaderContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (nestedHeaderContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedHeaderContainer3;
+      id = R.id.nestedHeaderContainer3;
       RelativeLayout nestedHeaderContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (nestedHeaderContainer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syarat_ketentuan_expand;
+      id = R.id.syarat_ketentuan_expand;
       RelativeLayout syaratKetentuanExpand = ViewBindings.findChildViewById(rootView, id);
       if (syaratKetentuanExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermConditionAsuransiGadget;
+      id = R.id.tvTermConditionAsuransiGadget;
       JustifyTextView tvTermConditionAsuransiGadget = ViewBindings.findChildViewById(rootView, id);
       if (tvTermConditionAsuransiGadget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x;
+      id = R.id.x;
       NestedScrollView x = ViewBindings.findChildViewById(rootView, id);
       if (x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y;
+      id = R.id.y;
       RelativeLayout y = ViewBindings.findChildViewById(rootView, id);
       if (y == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentHowToImeiDialogBinding implements ViewBinding {
     // Checks run imgImei, subtitle, title, then tutup, so only the first absent id in that order
     // is reported.
     missingId: {
-      id = R.ViewIds.img_imei;
+      id = R.id.img_imei;
       ImageView imgImei = ViewBindings.findChildViewById(rootView, id);
       if (imgImei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutup;
+      id = R.id.tutup;
       Button tutup = ViewBindings.findChildViewById(rootView, id);
       if (tutup == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentInsurancePolisJaiDocumentBinding implements ViewBindi
     // Leaves the block with the id of the missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

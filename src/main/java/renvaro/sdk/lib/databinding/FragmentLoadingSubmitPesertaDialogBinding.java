@@ -72,19 +72,19 @@ public final class FragmentLoadingSubmitPesertaDialogBinding implements ViewBind
     // The order is loading_description, loading_header, then spin_kit, and only the first missing
     // one appears in the message.
     missingId: {
-      id = R.ViewIds.loading_description;
+      id = R.id.loading_description;
       TextView loadingDescription = ViewBindings.findChildViewById(rootView, id);
       if (loadingDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_header;
+      id = R.id.loading_header;
       TextView loadingHeader = ViewBindings.findChildViewById(rootView, id);
       if (loadingHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spin_kit;
+      id = R.id.spin_kit;
       SpinKitView spinKit = ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FragmentPilihanPaketBinding implements ViewBinding {
     // A break leaves the block with id still holding the first id not found. Later lookups are
     // skipped, so only that one is reported.
     missingId: {
-      id = R.ViewIds.btnBeliPaket;
+      id = R.id.btnBeliPaket;
       Button btnBeliPaket = ViewBindings.findChildViewById(rootView, id);
       if (btnBeliPaket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_button;
+      id = R.id.guideline_button;
       Guideline guidelineButton = ViewBindings.findChildViewById(rootView, id);
       if (guidelineButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paketTahunanTv;
+      id = R.id.paketTahunanTv;
       TextView paketTahunanTv = ViewBindings.findChildViewById(rootView, id);
       if (paketTahunanTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premiHarga;
+      id = R.id.premiHarga;
       TextView premiHarga = ViewBindings.findChildViewById(rootView, id);
       if (premiHarga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tahunLabel;
+      id = R.id.tahunLabel;
       TextView tahunLabel = ViewBindings.findChildViewById(rootView, id);
       if (tahunLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvpaketTahunanDetail;
+      id = R.id.tvpaketTahunanDetail;
       JustifyTextView tvpaketTahunanDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvpaketTahunanDetail == null) {
         break missingId;

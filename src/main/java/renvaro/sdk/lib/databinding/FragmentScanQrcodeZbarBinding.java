@@ -119,67 +119,67 @@ public final class FragmentScanQrcodeZbarBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only beneath rootView, so rootView's own id is never matched
       // here.
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       RelativeLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_torchcontainer;
+      id = R.id.cv_torchcontainer;
       CardView cvTorchcontainer = ViewBindings.findChildViewById(rootView, id);
       if (cvTorchcontainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flash_off;
+      id = R.id.img_flash_off;
       ImageView imgFlashOff = ViewBindings.findChildViewById(rootView, id);
       if (imgFlashOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flash_on;
+      id = R.id.img_flash_on;
       ImageView imgFlashOn = ViewBindings.findChildViewById(rootView, id);
       if (imgFlashOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_gallery;
+      id = R.id.img_gallery;
       ImageView imgGallery = ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGallery;
+      id = R.id.llGallery;
       LinearLayout llGallery = ViewBindings.findChildViewById(rootView, id);
       if (llGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoading;
+      id = R.id.rlLoading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanner_view;
+      id = R.id.scanner_view;
       CodeScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_master_title;
+      id = R.id.tv_master_title;
       TextView tvMasterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterTitle == null) {
         break missingId;

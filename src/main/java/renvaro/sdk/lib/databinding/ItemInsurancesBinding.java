@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 /**
  * Binding for the item_insurances layout. The root CardView is also exposed as cvInsurance.
@@ -91,7 +91,7 @@ public final class ItemInsurancesBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.btn_buy;
+      id = R.id.btn_buy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class ItemInsurancesBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       CardView cvInsurance = (CardView) rootView;
 
-      id = ViewIds.img_logo;
+      id = R.id.img_logo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_jai;
+      id = R.id.ll_jai;
       RelativeLayout llJai = ViewBindings.findChildViewById(rootView, id);
       if (llJai == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_insurance_content;
+      id = R.id.tv_insurance_content;
       TextView tvInsuranceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_insurance_desc;
+      id = R.id.tv_insurance_desc;
       TextView tvInsuranceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_insurance_name;
+      id = R.id.tv_insurance_name;
       TextView tvInsuranceName = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceName == null) {
         break missingId;

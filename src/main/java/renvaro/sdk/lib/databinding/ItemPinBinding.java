@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 /**
  * Binding for the item_pin layout. Unlike in ItemListWidgetBinding, itemLayout here is a child
@@ -63,13 +63,13 @@ public final class ItemPinBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.item_layout;
+      id = R.id.item_layout;
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 import renvaro.sdk.lib.widget.expandablelayout.ExpandableLinearLayout;
 
 /**
@@ -97,43 +97,43 @@ public final class ItemPolisGadgetBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.button;
+      id = R.id.button;
       RelativeLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.expandableLayout;
+      id = R.id.expandableLayout;
       ExpandableLinearLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.img_arrow_1;
+      id = R.id.img_arrow_1;
       ImageView imgArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow1 == null) {
         break missingId;
       }
 
-      id = ViewIds.nestedHeaderContainer1;
+      id = R.id.nestedHeaderContainer1;
       RelativeLayout nestedHeaderContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (nestedHeaderContainer1 == null) {
         break missingId;
       }
 
-      id = ViewIds.nestedHeaderContainer2;
+      id = R.id.nestedHeaderContainer2;
       RelativeLayout nestedHeaderContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (nestedHeaderContainer2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_polis_name;
+      id = R.id.tv_polis_name;
       TextView tvPolisName = ViewBindings.findChildViewById(rootView, id);
       if (tvPolisName == null) {
         break missingId;

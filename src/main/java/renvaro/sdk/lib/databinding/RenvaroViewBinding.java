@@ -88,7 +88,7 @@ public final class RenvaroViewBinding implements ViewBinding {
   public final TextView tvX;
 
   /**
-   * This is an ordinary child looked up by R.ViewIds.view, not the root.
+   * This is an ordinary child looked up by R.id.view, not the root.
    */
   @NonNull
   public final View view;
@@ -171,25 +171,25 @@ public final class RenvaroViewBinding implements ViewBinding {
     // skips the view it starts from. It records no id, so it can only fail with ClassCastException
     // if the root is not a ConstraintLayout.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow2;
+      id = R.id.arrow2;
       TextView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBg;
+      id = R.id.bottomBg;
       LinearLayout bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewBg;
+      id = R.id.cardViewBg;
       CardView cardViewBg = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBg == null) {
         break missingId;
@@ -198,98 +198,98 @@ public final class RenvaroViewBinding implements ViewBinding {
       // The root view itself is the "constraint" layout.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cvWidget;
+      id = R.id.cvWidget;
       CardView cvWidget = ViewBindings.findChildViewById(rootView, id);
       if (cvWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_renvaro;
+      id = R.id.iv_renvaro;
       ImageView ivRenvaro = ViewBindings.findChildViewById(rootView, id);
       if (ivRenvaro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_up;
+      id = R.id.iv_top_up;
       ImageView ivTopUp = ViewBindings.findChildViewById(rootView, id);
       if (ivTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearRenvaro;
+      id = R.id.linearRenvaro;
       LinearLayout linearRenvaro = ViewBindings.findChildViewById(rootView, id);
       if (linearRenvaro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llinfo;
+      id = R.id.llinfo;
       LinearLayout llinfo = ViewBindings.findChildViewById(rootView, id);
       if (llinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlView;
+      id = R.id.rlView;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceInfo;
+      id = R.id.tvBalanceInfo;
       TextView tvBalanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonus;
+      id = R.id.tvBonus;
       TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExplore;
+      id = R.id.tvExplore;
       TextView tvExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenvaro;
+      id = R.id.tvRenvaro;
       TextView tvRenvaro = ViewBindings.findChildViewById(rootView, id);
       if (tvRenvaro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShimmer;
+      id = R.id.tvShimmer;
       TextView tvShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_x;
+      id = R.id.tv_x;
       TextView tvX = ViewBindings.findChildViewById(rootView, id);
       if (tvX == null) {
         break missingId;
       }
 
       // Declared as plain View, so any widget type carrying this id is accepted.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

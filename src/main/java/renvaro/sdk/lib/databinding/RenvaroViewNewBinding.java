@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 import renvaro.sdk.lib.widget.shimmer.ShimmerFrameLayout;
 
 /**
@@ -189,7 +189,7 @@ public final class RenvaroViewNewBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       // The lookup result is cast to the declared type on assignment. A view of another type under
       // this id throws ClassCastException rather than the missing-view error.
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
@@ -197,19 +197,19 @@ public final class RenvaroViewNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.arrowActivate;
+      id = R.id.arrowActivate;
       LinearLayout arrowActivate = ViewBindings.findChildViewById(rootView, id);
       if (arrowActivate == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomBg;
+      id = R.id.bottomBg;
       LinearLayout bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
 
-      id = ViewIds.cardViewBg;
+      id = R.id.cardViewBg;
       RelativeLayout cardViewBg = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBg == null) {
         break missingId;
@@ -219,121 +219,121 @@ public final class RenvaroViewNewBinding implements ViewBinding {
       // here, and only after the four checks above have passed.
       CardView constraint = (CardView) rootView;
 
-      id = ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_renvaro;
+      id = R.id.iv_renvaro;
       ImageView ivRenvaro = ViewBindings.findChildViewById(rootView, id);
       if (ivRenvaro == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_top_up;
+      id = R.id.iv_top_up;
       ImageView ivTopUp = ViewBindings.findChildViewById(rootView, id);
       if (ivTopUp == null) {
         break missingId;
       }
 
-      id = ViewIds.linearRenvaro;
+      id = R.id.linearRenvaro;
       LinearLayout linearRenvaro = ViewBindings.findChildViewById(rootView, id);
       if (linearRenvaro == null) {
         break missingId;
       }
 
-      id = ViewIds.llRenvaRo;
+      id = R.id.llRenvaRo;
       RelativeLayout llRenvaRo = ViewBindings.findChildViewById(rootView, id);
       if (llRenvaRo == null) {
         break missingId;
       }
 
-      id = ViewIds.llIv;
+      id = R.id.llIv;
       RelativeLayout llIv = ViewBindings.findChildViewById(rootView, id);
       if (llIv == null) {
         break missingId;
       }
 
-      id = ViewIds.llinfo;
+      id = R.id.llinfo;
       LinearLayout llinfo = ViewBindings.findChildViewById(rootView, id);
       if (llinfo == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.rlView;
+      id = R.id.rlView;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvArrowActivated;
+      id = R.id.tvArrowActivated;
       ImageView tvArrowActivated = ViewBindings.findChildViewById(rootView, id);
       if (tvArrowActivated == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBalanceInfo;
+      id = R.id.tvBalanceInfo;
       TextView tvBalanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExplore;
+      id = R.id.tvExplore;
       TextView tvExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRenvaro;
+      id = R.id.tvRenvaro;
       TextView tvRenvaro = ViewBindings.findChildViewById(rootView, id);
       if (tvRenvaro == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRenvaroBalance;
+      id = R.id.tvRenvaroBalance;
       TextView tvRenvaroBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvRenvaroBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShimmer;
+      id = R.id.tvShimmer;
       TextView tvShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvShimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_x;
+      id = R.id.tv_x;
       TextView tvX = ViewBindings.findChildViewById(rootView, id);
       if (tvX == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 /**
  * Binding for table_gadget_polis: a RelativeLayout root plus six TextViews that must all exist
@@ -82,38 +82,38 @@ public final class TableGadgetPolisBinding implements ViewBinding {
     // Lookups run in this order. When several views are absent, only the first one missing is
     // named in the exception, and the later ones are never checked.
     missingId: {
-      id = ViewIds.tv_brand;
+      id = R.id.tv_brand;
       // The search covers all descendants of rootView, not only its direct children.
       TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_build_id;
+      id = R.id.tv_build_id;
       TextView tvBuildId = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gadget_model;
+      id = R.id.tv_gadget_model;
       TextView tvGadgetModel = ViewBindings.findChildViewById(rootView, id);
       if (tvGadgetModel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_imei;
+      id = R.id.tv_imei;
       TextView tvImei = ViewBindings.findChildViewById(rootView, id);
       if (tvImei == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_manufactur;
+      id = R.id.tv_manufactur;
       TextView tvManufactur = ViewBindings.findChildViewById(rootView, id);
       if (tvManufactur == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 /**
  * Binding for table_manfaat_asuransi: a LinearLayout root with one required TextView.
@@ -58,7 +58,7 @@ public final class TableManfaatAsuransiBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.tempered_glass_tv;
+      id = R.id.tempered_glass_tv;
       // The TextView may sit at any depth under rootView. If it is absent, bind throws instead of
       // returning a binding with a null field.
       TextView temperedGlassTv = ViewBindings.findChildViewById(rootView, id);

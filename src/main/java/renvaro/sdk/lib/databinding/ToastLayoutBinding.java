@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 /**
  * Binding for toast_layout: a RelativeLayout root and the tvToast TextView.
@@ -57,7 +57,7 @@ public final class ToastLayoutBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.tvToast;
+      id = R.id.tvToast;
       TextView tvToast = ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 /**
  * Binding for the toolbar layout. rootView and appBar always refer to the same AppBarLayout
@@ -86,25 +86,25 @@ public final class ToolbarBinding implements ViewBinding {
 
       // The four children below are all required. The first one absent ends the search, and only
       // its id is reported.
-      id = ViewIds.iv_left_button;
+      id = R.id.iv_left_button;
       ImageView ivLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftButton == null) {
         break missingId;
       }
 
-      id = ViewIds.snackbar_container;
+      id = R.id.snackbar_container;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_master_title;
+      id = R.id.tv_master_title;
       TextView tvMasterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterTitle == null) {
         break missingId;

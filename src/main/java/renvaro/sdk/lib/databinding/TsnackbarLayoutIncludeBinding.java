@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 /**
  * Binding for a layout inflated straight into a parent. There is no parentless inflate, and
@@ -59,7 +59,7 @@ public final class TsnackbarLayoutIncludeBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.snackbar_action;
+      id = R.id.snackbar_action;
       // Both views are searched among rootView's descendants. The first absent one stops the
       // search and is named in the exception.
       Button snackbarAction = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +67,7 @@ public final class TsnackbarLayoutIncludeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.snackbar_text;
+      id = R.id.snackbar_text;
       TextView snackbarText = ViewBindings.findChildViewById(rootView, id);
       if (snackbarText == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R.ViewIds;
+import renvaro.sdk.lib.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -93,13 +93,13 @@ public final class WvMainBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are absent, only the first one missing is
       // named.
-      id = ViewIds.floatingBack;
+      id = R.id.floatingBack;
       FloatingActionButton floatingBack = ViewBindings.findChildViewById(rootView, id);
       if (floatingBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_enviroment;
+      id = R.id.iv_enviroment;
       Button ivEnviroment = ViewBindings.findChildViewById(rootView, id);
       if (ivEnviroment == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class WvMainBinding implements ViewBinding {
       // floatingBack and ivEnviroment have already been found.
       RelativeLayout llParent = (RelativeLayout) rootView;
 
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       MaterialProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbars;
+      id = R.id.toolbars;
       RelativeLayout toolbars = ViewBindings.findChildViewById(rootView, id);
       if (toolbars == null) {
         break missingId;
       }
 
-      id = ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ViewIds.wv_content;
+      id = R.id.wv_content;
       // The WebView is required. A layout without it makes bind throw rather than leaving
       // wvContent null.
       WebView wvContent = ViewBindings.findChildViewById(rootView, id);

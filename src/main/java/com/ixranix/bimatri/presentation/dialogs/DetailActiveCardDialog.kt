@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.ViewIds
+import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.ProfileResponse
 import com.ixranix.bimatri.external.AppUtils
 import com.ixranix.bimatri.external.SharedPrefs
@@ -38,13 +38,13 @@ class DetailActiveCardDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_detail_card)
 
-        val tvUserSince = findViewById<TextView>(ViewIds.tvUserSince)
-        val tvSegmentationName = findViewById<TextView>(ViewIds.tvSegmentationName)
-        val tvDescription = findViewById<TextView>(ViewIds.tvDescription)
-        val tvSubscriberType = findViewById<TextView>(ViewIds.tvSubscriberType)
-        val tvValidity = findViewById<TextView>(ViewIds.tvValidity)
-        val tvDeviceType = findViewById<TextView>(ViewIds.tvDeviceType)
-        val llSegmentationDescription = findViewById<LinearLayout>(ViewIds.llSegmentationDescription)
+        val tvUserSince = findViewById<TextView>(R.id.tvUserSince)
+        val tvSegmentationName = findViewById<TextView>(R.id.tvSegmentationName)
+        val tvDescription = findViewById<TextView>(R.id.tvDescription)
+        val tvSubscriberType = findViewById<TextView>(R.id.tvSubscriberType)
+        val tvValidity = findViewById<TextView>(R.id.tvValidity)
+        val tvDeviceType = findViewById<TextView>(R.id.tvDeviceType)
+        val llSegmentationDescription = findViewById<LinearLayout>(R.id.llSegmentationDescription)
 
         val sharedPrefs = SharedPrefs(context)
         val user = sharedPrefs.user

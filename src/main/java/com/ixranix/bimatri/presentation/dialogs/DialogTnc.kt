@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.ViewIds
+import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.SharedPrefs
 
 import javax.inject.Inject
@@ -52,11 +52,11 @@ class DialogTnc(
 
         setContentView(R.layout.fragment_tnc)
 
-        cbAgree = findViewById(ViewIds.cbTnc)
-        webview = findViewById(ViewIds.wvTnc)
-        btnSend = findViewById(ViewIds.btnLoginTnc)
-        btnScroll = findViewById(ViewIds.btnScroll)
-        scrollTnc = findViewById(ViewIds.scrollTnc)
+        cbAgree = findViewById(R.id.cbTnc)
+        webview = findViewById(R.id.wvTnc)
+        btnSend = findViewById(R.id.btnLoginTnc)
+        btnScroll = findViewById(R.id.btnScroll)
+        scrollTnc = findViewById(R.id.scrollTnc)
         webview.settings.apply {
             builtInZoomControls = false
             defaultFontSize = 13

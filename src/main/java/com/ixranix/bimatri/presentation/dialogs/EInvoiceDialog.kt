@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.ViewIds
+import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.InvoiceResponse
 import com.ixranix.bimatri.external.extension.toIDR
 
@@ -25,17 +25,17 @@ class EInvoiceDialog (var activity: Activity) {
 
         // Clears the window background so only the layout's own background is drawn.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val button = dialogView.findViewById<Button>(ViewIds.btn_close)
+        val button = dialogView.findViewById<Button>(R.id.btn_close)
 
-        val tvSerialNumber = dialogView.findViewById<TextView>(ViewIds.tv_serial_number)
-        val tvAcceptanceDate = dialogView.findViewById<TextView>(ViewIds.tv_acceptance_date)
-        val tvMsisdn = dialogView.findViewById<TextView>(ViewIds.tv_msisdn)
-        val tvPulsaLevel = dialogView.findViewById<TextView>(ViewIds.tv_pulsa_level)
-        val tvPulsa = dialogView.findViewById<TextView>(ViewIds.tv_pulsa)
-        val tvAdminFee = dialogView.findViewById<TextView>(ViewIds.tv_admin_fee)
-        val tvVat = dialogView.findViewById<TextView>(ViewIds.tv_vat)
-        val tvTotalInvoice = dialogView.findViewById<TextView>(ViewIds.tv_total_invoice)
-        val tvFooter = dialogView.findViewById<TextView>(ViewIds.tv_footer)
+        val tvSerialNumber = dialogView.findViewById<TextView>(R.id.tv_serial_number)
+        val tvAcceptanceDate = dialogView.findViewById<TextView>(R.id.tv_acceptance_date)
+        val tvMsisdn = dialogView.findViewById<TextView>(R.id.tv_msisdn)
+        val tvPulsaLevel = dialogView.findViewById<TextView>(R.id.tv_pulsa_level)
+        val tvPulsa = dialogView.findViewById<TextView>(R.id.tv_pulsa)
+        val tvAdminFee = dialogView.findViewById<TextView>(R.id.tv_admin_fee)
+        val tvVat = dialogView.findViewById<TextView>(R.id.tv_vat)
+        val tvTotalInvoice = dialogView.findViewById<TextView>(R.id.tv_total_invoice)
+        val tvFooter = dialogView.findViewById<TextView>(R.id.tv_footer)
 
         // Only the first invoice is shown. With a null or empty list the fields keep their layout
         // text, but the footer is still set.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.ViewIds
+import com.ixranix.bimatri.R
 
 class EmailVerificationInfoDialog(
     val email: String,
@@ -36,10 +36,10 @@ class EmailVerificationInfoDialog(
         // Back and outside taps no longer close the dialog. Only imgClose dismisses it.
         setCancelable(false)
 
-        val btnSendVerification = findViewById<TextView>(ViewIds.btnSendVerification)
-        val imgClose = findViewById<ImageView>(ViewIds.imgClose)
+        val btnSendVerification = findViewById<TextView>(R.id.btnSendVerification)
+        val imgClose = findViewById<ImageView>(R.id.imgClose)
 
-        val tvEmailAddress = findViewById<TextView>(ViewIds.tvEmailAddress)
+        val tvEmailAddress = findViewById<TextView>(R.id.tvEmailAddress)
         tvEmailAddress.text = email
 
         imgClose.setOnClickListener {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R.ViewIds
+import com.ixranix.bimatri.R
 
 /**
  * Full-screen dialog that shows a remote banner image with a close button; each tap dismisses
@@ -31,8 +31,8 @@ class GamificationBannerDialog(val url: String, val activity: Activity) :
 		window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 		// Back or outside taps also dismiss, but run neither callback.
 		setCancelable(true)
-		val btnClose = findViewById<ImageButton>(ViewIds.btnClose)
-		val imgBanner = findViewById<ImageView>(ViewIds.imgBanner)
+		val btnClose = findViewById<ImageButton>(R.id.btnClose)
+		val imgBanner = findViewById<ImageView>(R.id.imgBanner)
 		// Glide is tied to the activity, so the request stops with it. The same drawable is shown
 		// while loading and if loading fails.
 		Glide.with(activity)

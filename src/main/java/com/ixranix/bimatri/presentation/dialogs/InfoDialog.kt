@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R.ViewIds
+import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.extension.visible
 
 /**
@@ -35,9 +35,9 @@ class InfoDialog(
         setContentView(R.layout.fragment_info_dialog)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCancelable(false)
-        val imgClose = findViewById<ImageView>(ViewIds.ivClose)
-        val tvTitle = findViewById<TextView>(ViewIds.tvTitle)
-        val tvDescription = findViewById<TextView>(ViewIds.tvDescription)
+        val imgClose = findViewById<ImageView>(R.id.ivClose)
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tvDescription = findViewById<TextView>(R.id.tvDescription)
         // The title is made visible only when text is given. Otherwise it keeps its layout
         // visibility.
         if (!titleText.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ class InfoDialog(
     override fun onClick(view: View?) {
         when (view?.id) {
             // Closing does not dismiss here. The listener must do it.
-            ViewIds.ivClose -> onClickListener.onCloseClick()
+            R.id.ivClose -> onClickListener.onCloseClick()
         }
     }
 

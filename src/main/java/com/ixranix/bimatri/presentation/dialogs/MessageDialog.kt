@@ -34,10 +34,10 @@ class MessageDialog(
         window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         setCancelable(false)
 
-        val tvTitle: TextView = findViewById(R.ViewIds.tvTitle)
-        val tvDescription: TextView = findViewById(R.ViewIds.tvDescription)
-        val btnPositive: TextView = findViewById(R.ViewIds.btnPositive)
-        val imageClose: ImageView = findViewById(R.ViewIds.img_close)
+        val tvTitle: TextView = findViewById(R.id.tvTitle)
+        val tvDescription: TextView = findViewById(R.id.tvDescription)
+        val btnPositive: TextView = findViewById(R.id.btnPositive)
+        val imageClose: ImageView = findViewById(R.id.img_close)
 
         tvTitle.text = title
         tvDescription.text = message

@@ -24,10 +24,10 @@ class MultiInvoiceDialog(var activity: Activity) {
         val alertDialog = dialogBuilder.setCancelable(false).show()
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-        val btnClose = dialogView.findViewById<Button>(R.ViewIds.btn_close)
-        val tvHeader = dialogView.findViewById<TextView>(R.ViewIds.tv_header)
-        val tvFooter = dialogView.findViewById<TextView>(R.ViewIds.tv_footer)
-        val rvInvoice = dialogView.findViewById<RecyclerView>(R.ViewIds.rv_invoices)
+        val btnClose = dialogView.findViewById<Button>(R.id.btn_close)
+        val tvHeader = dialogView.findViewById<TextView>(R.id.tv_header)
+        val tvFooter = dialogView.findViewById<TextView>(R.id.tv_footer)
+        val rvInvoice = dialogView.findViewById<RecyclerView>(R.id.rv_invoices)
 
         rvInvoice.layoutManager = LinearLayoutManager(activity)
         // A null or empty invoice list leaves the RecyclerView with no adapter, so it shows no

@@ -62,11 +62,11 @@ class OnBoardingDialog(
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.ViewIds.btnLearn -> {
+            R.id.btnLearn -> {
                 learnAction?.invoke()
                 dismiss()
             }
-            R.ViewIds.btnLater -> {
+            R.id.btnLater -> {
                 skipAction?.invoke()
                 dismiss()
             }

@@ -30,12 +30,12 @@ class PaymentConfirmationDialog(var activity: Activity) {
         val alertDialog = dialogBuilder.show()
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-        val btnPayment = dialogView.findViewById<Button>(R.ViewIds.btnPay)
-        val tvBackAmount = dialogView.findViewById<TextView>(R.ViewIds.tvBackAmount)
-        val tvPackageName = dialogView.findViewById<TextView>(R.ViewIds.tvNamePackage)
-        val tvPaymentMethod = dialogView.findViewById<TextView>(R.ViewIds.tvPaymentMethod)
-        val tvTotalPayment = dialogView.findViewById<TextView>(R.ViewIds.tvTotalPayment)
-        val ivClose = dialogView.findViewById<ImageView>(R.ViewIds.ivClose)
+        val btnPayment = dialogView.findViewById<Button>(R.id.btnPay)
+        val tvBackAmount = dialogView.findViewById<TextView>(R.id.tvBackAmount)
+        val tvPackageName = dialogView.findViewById<TextView>(R.id.tvNamePackage)
+        val tvPaymentMethod = dialogView.findViewById<TextView>(R.id.tvPaymentMethod)
+        val tvTotalPayment = dialogView.findViewById<TextView>(R.id.tvTotalPayment)
+        val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)
 
         tvPackageName.text = productName
         tvPaymentMethod.text = paymentMethod.methodName

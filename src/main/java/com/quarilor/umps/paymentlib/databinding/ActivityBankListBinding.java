@@ -60,7 +60,7 @@ public final class ActivityBankListBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.bankListFragmentContainer;
+      id = R.id.bankListFragmentContainer;
       FrameLayout bankListFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (bankListFragmentContainer == null) {
         break missingId;

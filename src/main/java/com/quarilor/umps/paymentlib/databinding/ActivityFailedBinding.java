@@ -78,25 +78,25 @@ public final class ActivityFailedBinding implements ViewBinding {
     // Lookups run in this order, and the first missing view ends the search. If several are
     // absent, the exception names only the earliest.
     missingId: {
-      id = R.id_2.failImage;
+      id = R.id.failImage;
       ImageView failImage = ViewBindings.findChildViewById(rootView, id);
       if (failImage == null) {
         break missingId;
       }
 
-      id = R.id_2.textMessage;
+      id = R.id.textMessage;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.textReason;
+      id = R.id.textReason;
       TextView textReason = ViewBindings.findChildViewById(rootView, id);
       if (textReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tryAgainButton;
+      id = R.id.tryAgainButton;
       MaterialButton tryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;

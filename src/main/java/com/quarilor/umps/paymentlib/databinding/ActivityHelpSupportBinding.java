@@ -94,25 +94,25 @@ public final class ActivityHelpSupportBinding implements ViewBinding {
     // The first null lookup in this sequence ends the search. id then names that view, and later
     // views are not checked.
     missingId: {
-      id = R.id_2.backIcon;
+      id = R.id.backIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.btnCallUs;
+      id = R.id.btnCallUs;
       MaterialButton btnCallUs = ViewBindings.findChildViewById(rootView, id);
       if (btnCallUs == null) {
         break missingId;
       }
 
-      id = R.id_2.btnWhatsapp;
+      id = R.id.btnWhatsapp;
       MaterialButton btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsapp == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutBottom;
+      id = R.id.linearLayoutBottom;
       // Both linearLayout fields are RelativeLayouts. If the layout declared another view type
       // under either id, this assignment would throw ClassCastException.
       RelativeLayout linearLayoutBottom = ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +120,19 @@ public final class ActivityHelpSupportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutToolbar;
+      id = R.id.linearLayoutToolbar;
       RelativeLayout linearLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerViewHelpSupport;
+      id = R.id.recyclerViewHelpSupport;
       RecyclerView recyclerViewHelpSupport = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHelpSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

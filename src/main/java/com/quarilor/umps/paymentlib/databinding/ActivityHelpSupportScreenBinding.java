@@ -71,19 +71,19 @@ public final class ActivityHelpSupportScreenBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the exception below.
     missingId: {
-      id = R.id_2.backIcon;
+      id = R.id.backIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutToolbar;
+      id = R.id.linearLayoutToolbar;
       RelativeLayout linearLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -90,38 +90,38 @@ public final class ActivityManagePaymentBinding implements ViewBinding {
     // The search ends at the first null lookup. If both tabLayout and viewPager are absent, only
     // tabLayout is reported.
     missingId: {
-      id = R.id_2.backIcon;
+      id = R.id.backIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutToolbar;
+      id = R.id.linearLayoutToolbar;
       RelativeLayout linearLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.pageFooter;
+      id = R.id.pageFooter;
       RelativeLayout pageFooter = ViewBindings.findChildViewById(rootView, id);
       if (pageFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       // The assignment throws ClassCastException if the view under this id is not a TabLayout.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -154,37 +154,37 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view breaks out of the block. If several
     // views are absent, the exception names only the earliest.
     missingId: {
-      id = R.id_2.header1;
+      id = R.id.header1;
       TextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewOnboarding;
+      id = R.id.imageViewOnboarding;
       ImageView imageViewOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOnboarding == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewOnboardingLay;
+      id = R.id.imageViewOnboardingLay;
       RelativeLayout imageViewOnboardingLay = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOnboardingLay == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.materialButtonStart;
+      id = R.id.materialButtonStart;
       // materialButtonStart is typed as a plain Button, so any Button subclass under this id is
       // accepted.
       Button materialButtonStart = ViewBindings.findChildViewById(rootView, id);
@@ -192,13 +192,13 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -208,7 +208,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       // recorded for it. The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout relativeLayout2 = (RelativeLayout) rootView;
 
-      id = R.id_2.shimmerOnboardingImageView;
+      id = R.id.shimmerOnboardingImageView;
       // The assignment throws ClassCastException if the view under this id is not a
       // ShimmerFrameLayout.
       ShimmerFrameLayout shimmerOnboardingImageView = ViewBindings.findChildViewById(rootView, id);
@@ -216,55 +216,55 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewAnd;
+      id = R.id.textViewAnd;
       TextView textViewAnd = ViewBindings.findChildViewById(rootView, id);
       if (textViewAnd == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewHello;
+      id = R.id.textViewHello;
       TextView textViewHello = ViewBindings.findChildViewById(rootView, id);
       if (textViewHello == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewLabelDesc;
+      id = R.id.textViewLabelDesc;
       TextView textViewLabelDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewLabelDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewLabelOnBoarding;
+      id = R.id.textViewLabelOnBoarding;
       TextView textViewLabelOnBoarding = ViewBindings.findChildViewById(rootView, id);
       if (textViewLabelOnBoarding == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewPrivacyPolicy;
+      id = R.id.textViewPrivacyPolicy;
       TextView textViewPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (textViewPrivacyPolicy == null) {
         break missingId;

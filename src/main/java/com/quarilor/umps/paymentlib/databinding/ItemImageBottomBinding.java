@@ -59,7 +59,7 @@ public final class ItemImageBottomBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.id_2.imageAdapterView;
+      id = R.id.imageAdapterView;
       ImageView imageAdapterView = ViewBindings.findChildViewById(rootView, id);
       if (imageAdapterView == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class LayoutRewardItemBinding implements ViewBinding {
       MaterialCardView rewardItemCard = (MaterialCardView) rootView;
       // Lookups run in this order and stop at the first absent view, so only that one id is
       // reported.
-      id = R.id_2.rewardItemIcon;
+      id = R.id.rewardItemIcon;
       ImageView rewardItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (rewardItemIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardItemSelectButton;
+      id = R.id.rewardItemSelectButton;
       MaterialButton rewardItemSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (rewardItemSelectButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardItemSelectButtonLayout;
+      id = R.id.rewardItemSelectButtonLayout;
       LinearLayout rewardItemSelectButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (rewardItemSelectButtonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardItemTitle;
+      id = R.id.rewardItemTitle;
       TextView rewardItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (rewardItemTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MethodExpandedItemBinding implements ViewBinding {
     missingId: {
       // logoMethod is checked before tvMethod, so if both are absent only logoMethod is named in
       // the exception.
-      id = R.id_2.logoMethod;
+      id = R.id.logoMethod;
       ImageView logoMethod = ViewBindings.findChildViewById(rootView, id);
       if (logoMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMethod;
+      id = R.id.tvMethod;
       TextView tvMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvMethod == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class OtherPaymentViewBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several views are absent. The first
       // one missing in this sequence wins.
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.icExpand;
+      id = R.id.icExpand;
       ImageView icExpand = ViewBindings.findChildViewById(rootView, id);
       if (icExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.logoMethod;
+      id = R.id.logoMethod;
       ImageView logoMethod = ViewBindings.findChildViewById(rootView, id);
       if (logoMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.rvExpandedRecycler;
+      id = R.id.rvExpandedRecycler;
       RecyclerView rvExpandedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rvExpandedRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMethodName;
+      id = R.id.tvMethodName;
       TextView tvMethodName = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodName == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class PopularMethodItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first absent view, and only that id reaches the exception message.
-      id = R.id_2.buttonChangePreferredPaymentMethod;
+      id = R.id.buttonChangePreferredPaymentMethod;
       RelativeLayout buttonChangePreferredPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (buttonChangePreferredPaymentMethod == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class PopularMethodItemBinding implements ViewBinding {
       // before a wrong root type is noticed.
       RelativeLayout cardViewPreferredPaymentMethod = (RelativeLayout) rootView;
 
-      id = R.id_2.chipPreferredPaymentMethodPromo;
+      id = R.id.chipPreferredPaymentMethodPromo;
       Chip chipPreferredPaymentMethodPromo = ViewBindings.findChildViewById(rootView, id);
       if (chipPreferredPaymentMethodPromo == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewPreferredPaymentMethodImageView;
+      id = R.id.imageViewPreferredPaymentMethodImageView;
       ImageView imageViewPreferredPaymentMethodImageView = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreferredPaymentMethodImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewPreferredPaymentMethodDescription;
+      id = R.id.textViewPreferredPaymentMethodDescription;
       TextView textViewPreferredPaymentMethodDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewPreferredPaymentMethodDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewPreferredPaymentMethodName;
+      id = R.id.textViewPreferredPaymentMethodName;
       TextView textViewPreferredPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
       if (textViewPreferredPaymentMethodName == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class PromoBannerViewBinding implements ViewBinding {
   @NonNull
   public static PromoBannerViewBinding bind(@NonNull View rootView) {
     // With a single view, the failure is thrown directly rather than through a labeled block.
-    int id = R.id_2.ivPromoBanner;
+    int id = R.id.ivPromoBanner;
     ImageView ivPromoBanner = ViewBindings.findChildViewById(rootView, id);
     if (ivPromoBanner == null) {
       String missingId = rootView.getResources().getResourceName(id);

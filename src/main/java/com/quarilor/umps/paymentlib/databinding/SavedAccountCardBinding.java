@@ -96,49 +96,49 @@ public final class SavedAccountCardBinding implements ViewBinding {
     missingId: {
       // Lookups follow this order and stop at the first absent view. When several views are
       // missing, only the earliest in this sequence is reported.
-      id = R.id_2.cardDefaultView;
+      id = R.id.cardDefaultView;
       MaterialCardView cardDefaultView = ViewBindings.findChildViewById(rootView, id);
       if (cardDefaultView == null) {
         break missingId;
       }
 
-      id = R.id_2.imgBankLogo;
+      id = R.id.imgBankLogo;
       ImageView imgBankLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgBankLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.imgMore;
+      id = R.id.imgMore;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.id_2.layBankDetails1;
+      id = R.id.layBankDetails1;
       LinearLayout layBankDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (layBankDetails1 == null) {
         break missingId;
       }
 
-      id = R.id_2.radioButton;
+      id = R.id.radioButton;
       AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.id_2.txtBankDetails;
+      id = R.id.txtBankDetails;
       TextView txtBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtBankDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.txtBankName;
+      id = R.id.txtBankName;
       TextView txtBankName = ViewBindings.findChildViewById(rootView, id);
       if (txtBankName == null) {
         break missingId;
       }
 
-      id = R.id_2.txtBankType;
+      id = R.id.txtBankType;
       TextView txtBankType = ViewBindings.findChildViewById(rootView, id);
       if (txtBankType == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class SuccessViewBinding implements ViewBinding {
     int id;
     // The first failed lookup breaks to the throw. rectangle3 is accepted as any View type.
     missingId: {
-      id = R.id_2.doneButton;
+      id = R.id.doneButton;
       MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.id_2.labelSucces;
+      id = R.id.labelSucces;
       TextView labelSucces = ViewBindings.findChildViewById(rootView, id);
       if (labelSucces == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class SuccessViewBinding implements ViewBinding {
 
       // The id is rectangle_3 while the field is rectangle3, so a missing view is reported under
       // rectangle_3.
-      id = R.id_2.rectangle_3;
+      id = R.id.rectangle_3;
       View rectangle3 = ViewBindings.findChildViewById(rootView, id);
       if (rectangle3 == null) {
         break missingId;
       }
 
-      id = R.id_2.successImage;
+      id = R.id.successImage;
       ImageView successImage = ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
-      id = R.id_2.textMessage;
+      id = R.id.textMessage;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class WalletItemViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; for example, a layout lacking both
     // cardView and tvMethodName reports only cardView.
     missingId: {
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.linkStatusImageView;
+      id = R.id.linkStatusImageView;
       ImageView linkStatusImageView = ViewBindings.findChildViewById(rootView, id);
       if (linkStatusImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.logoMethod;
+      id = R.id.logoMethod;
       ImageView logoMethod = ViewBindings.findChildViewById(rootView, id);
       if (logoMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMethodDescription;
+      id = R.id.tvMethodDescription;
       TextView tvMethodDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMethodName;
+      id = R.id.tvMethodName;
       TextView tvMethodName = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodName == null) {
         break missingId;

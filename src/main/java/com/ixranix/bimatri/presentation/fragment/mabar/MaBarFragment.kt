@@ -96,9 +96,9 @@ class MaBarFragment: Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // The tab ids map to the positions handled in changeTabView: 0, 1 and 2.
         when(v?.id) {
-            R.ViewIds.tvTabMaBar-> changeTabView(0)
-            R.ViewIds.tvTabOverview-> changeTabView(1)
-            R.ViewIds.tvTabFaq-> changeTabView(2)
+            R.id.tvTabMaBar-> changeTabView(0)
+            R.id.tvTabOverview-> changeTabView(1)
+            R.id.tvTabFaq-> changeTabView(2)
         }
     }
 
@@ -126,7 +126,7 @@ class MaBarFragment: Fragment(), View.OnClickListener {
                     fragmentAddFriend?.let {
                         parentFragmentManager
                             .beginTransaction()
-                            .replace(R.ViewIds.mainContainerMabar, it)
+                            .replace(R.id.mainContainerMabar, it)
                             .commit()
                     }
 
@@ -138,7 +138,7 @@ class MaBarFragment: Fragment(), View.OnClickListener {
                     fragmentOverview?.let {
                         parentFragmentManager
                             .beginTransaction()
-                            .replace(R.ViewIds.mainContainerMabar, it)
+                            .replace(R.id.mainContainerMabar, it)
                             .commit()
                     }
 
@@ -150,7 +150,7 @@ class MaBarFragment: Fragment(), View.OnClickListener {
                     fragmentFaq?.let {
                         parentFragmentManager
                             .beginTransaction()
-                            .replace(R.ViewIds.mainContainerMabar, it)
+                            .replace(R.id.mainContainerMabar, it)
                             .commit()
                     }
                 }

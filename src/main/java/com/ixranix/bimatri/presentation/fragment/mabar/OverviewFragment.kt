@@ -80,7 +80,7 @@ class OverviewFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.ViewIds.layoutTnC -> showInfoWording()
+            R.id.layoutTnC -> showInfoWording()
         }
     }
 
@@ -96,10 +96,10 @@ class OverviewFragment : Fragment(), View.OnClickListener {
 
             // The shared layout includes a checkbox and a submit button. Both are hidden here, so
             // the sheet only displays text.
-            val imgClose = view.findViewById<MaterialCheckBox>(R.ViewIds.rdo_tnc)
-            val tvTitle = view.findViewById<AppCompatTextView>(R.ViewIds.lbl_title)
-            val tvDescription = view.findViewById<AppCompatTextView>(R.ViewIds.lbl_description)
-            val btnSubmit = view.findViewById<AppCompatButton>(R.ViewIds.btn_submit)
+            val imgClose = view.findViewById<MaterialCheckBox>(R.id.rdo_tnc)
+            val tvTitle = view.findViewById<AppCompatTextView>(R.id.lbl_title)
+            val tvDescription = view.findViewById<AppCompatTextView>(R.id.lbl_description)
+            val btnSubmit = view.findViewById<AppCompatButton>(R.id.btn_submit)
 
             tvTitle.text = getString(R.string.terms_and_conditions)
 

@@ -82,7 +82,7 @@ class HasilTestActivity : AppCompatActivity() {
 
         // The close icon behaves like the back key, including the double-press rule and the lock
         // at 3 attempts.
-        val btnClose = findViewById<ImageView>(R.ViewIds.iv_left_button)
+        val btnClose = findViewById<ImageView>(R.id.iv_left_button)
         btnClose.setOnClickListener {
             onBackPressed()
         }
@@ -106,33 +106,33 @@ class HasilTestActivity : AppCompatActivity() {
         // The final-failure layout needs exactly 3 attempts. With any other count, a "false"
         // result shows the retry layout instead.
         if (noAttempt == 3 && intent.getStringExtra(TAG_IS_SUCCESS) == "false") {
-            findViewById<ImageView>(R.ViewIds.img_logo_indicator).setImageDrawable(
+            findViewById<ImageView>(R.id.img_logo_indicator).setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.img_check_fail))
 
-            findViewById<Button>(R.ViewIds.btn_lanjutkan).visibility = View.VISIBLE
-            findViewById<Button>(R.ViewIds.btn_coba_lagi).visibility = View.INVISIBLE
-            findViewById<TextView>(R.ViewIds.header).text = getString(R.string.hasil_pemeriksaan_header_gagal)
-            findViewById<TextView>(R.ViewIds.deskripsi).text = getString(R.string.hasil_pemeriksaan_deskripsi_gagal)
+            findViewById<Button>(R.id.btn_lanjutkan).visibility = View.VISIBLE
+            findViewById<Button>(R.id.btn_coba_lagi).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.header).text = getString(R.string.hasil_pemeriksaan_header_gagal)
+            findViewById<TextView>(R.id.deskripsi).text = getString(R.string.hasil_pemeriksaan_deskripsi_gagal)
 
             initResultFailed()
         } else if (intent.getStringExtra(TAG_IS_SUCCESS) == "true") {
-            findViewById<ImageView>(R.ViewIds.img_logo_indicator).setImageDrawable(
+            findViewById<ImageView>(R.id.img_logo_indicator).setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_pemeriksaan_centang))
 
-            findViewById<Button>(R.ViewIds.btn_lanjutkan).visibility = View.VISIBLE
-            findViewById<Button>(R.ViewIds.btn_coba_lagi).visibility = View.INVISIBLE
-            findViewById<TextView>(R.ViewIds.header).text = getString(R.string.hasil_pemeriksaan_header_berhasil)
-            findViewById<TextView>(R.ViewIds.deskripsi).text = getString(R.string.hasil_pemeriksaan_deskripsi_berhasil)
+            findViewById<Button>(R.id.btn_lanjutkan).visibility = View.VISIBLE
+            findViewById<Button>(R.id.btn_coba_lagi).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.header).text = getString(R.string.hasil_pemeriksaan_header_berhasil)
+            findViewById<TextView>(R.id.deskripsi).text = getString(R.string.hasil_pemeriksaan_deskripsi_berhasil)
 
             initLanjutkanButton()
         } else {
-            findViewById<ImageView>(R.ViewIds.img_logo_indicator).setImageDrawable(
+            findViewById<ImageView>(R.id.img_logo_indicator).setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_qris_failed))
 
-            findViewById<Button>(R.ViewIds.btn_lanjutkan).visibility = View.INVISIBLE
-            findViewById<Button>(R.ViewIds.btn_coba_lagi).visibility = View.VISIBLE
-            findViewById<TextView>(R.ViewIds.header).text = getString(R.string.hasil_pemeriksaan_header_gagal)
-            findViewById<TextView>(R.ViewIds.deskripsi).text = getString(R.string.hasil_pemeriksaan_deskripsi_gagal)
+            findViewById<Button>(R.id.btn_lanjutkan).visibility = View.INVISIBLE
+            findViewById<Button>(R.id.btn_coba_lagi).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.header).text = getString(R.string.hasil_pemeriksaan_header_gagal)
+            findViewById<TextView>(R.id.deskripsi).text = getString(R.string.hasil_pemeriksaan_deskripsi_gagal)
 
             initTryAgainButton()
         }
@@ -146,7 +146,7 @@ class HasilTestActivity : AppCompatActivity() {
     fun initLanjutkanButton() {
             when (intent.getStringExtra(TAG_TEST_NAME)) {
                 "power_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val fragmentManager = supportFragmentManager
                         val fragmentTransaction = fragmentManager.beginTransaction()
                         val fragment = LoadingSubmitPesertaDialog.newInstance(true)
@@ -178,7 +178,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "flash_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         // The local intent shadows Activity.intent, so incoming extras are read
                         // through getIntent().
                         val intent = Intent(this, ScratchScreenTestActivity::class.java)
@@ -192,7 +192,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "back_camera_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, FlashTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -204,7 +204,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "volume_up_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, VolumeDownButtonTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -216,7 +216,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "front_camera_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, BackCameraTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -228,7 +228,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "earpiece_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, FrontCameraTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -240,7 +240,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "volume_down_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, PowerButtonTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -252,7 +252,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "microphone_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, EarpieceTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -264,7 +264,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "scratch_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, SpeakerTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -276,7 +276,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "speaker_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_lanjutkan).setOnClickListener {
+                    findViewById<Button>(R.id.btn_lanjutkan).setOnClickListener {
                         val intent = Intent(this, VolumeUpButtonTestActivity::class.java)
                         hasilTest.add("true")
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -297,7 +297,7 @@ class HasilTestActivity : AppCompatActivity() {
     fun initTryAgainButton() {
             when (intent.getStringExtra(TAG_TEST_NAME)) {
                 "power_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, PowerButtonTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -308,7 +308,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "flash_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, FlashTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -319,7 +319,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "back_camera_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, BackCameraTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -330,7 +330,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "volume_up_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, VolumeUpButtonTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -341,7 +341,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "front_camera_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, FrontCameraTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -352,7 +352,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "earpiece_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, EarpieceTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -363,7 +363,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "volume_down_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, VolumeDownButtonTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -374,7 +374,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "microphone_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, MicrophoneTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -385,7 +385,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "scratch_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, ScratchScreenTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -396,7 +396,7 @@ class HasilTestActivity : AppCompatActivity() {
                     }
                 }
                 "speaker_test" -> {
-                    findViewById<Button>(R.ViewIds.btn_coba_lagi).setOnClickListener {
+                    findViewById<Button>(R.id.btn_coba_lagi).setOnClickListener {
                         val intent = Intent(this, SpeakerTestActivity::class.java)
                         intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
                         intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
@@ -414,16 +414,16 @@ class HasilTestActivity : AppCompatActivity() {
      * button leading to the summary.
      */
     fun initResultFailed() {
-        findViewById<Button>(R.ViewIds.btn_coba_lagi).let {
+        findViewById<Button>(R.id.btn_coba_lagi).let {
             it.visibility = View.VISIBLE
             // GONE overrides the INVISIBLE set in initView, so the single remaining button takes
             // the space.
-            findViewById<Button>(R.ViewIds.btn_lanjutkan).visibility = View.GONE
+            findViewById<Button>(R.id.btn_lanjutkan).visibility = View.GONE
             it.text = "Lihat Hasil Test"
             var hasClicked = false
             // Same handler as in onCreate. With 3 attempts, onBackPressed ignores the press, so
             // the summary button is the only way on.
-            findViewById<ImageView>(R.ViewIds.iv_left_button).setOnClickListener {
+            findViewById<ImageView>(R.id.iv_left_button).setOnClickListener {
                 onBackPressed()
             }
             it.setOnClickListener {

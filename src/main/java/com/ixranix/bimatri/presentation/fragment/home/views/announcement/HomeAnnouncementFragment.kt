@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R.ViewIds
+import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.PendingTransaction
 import com.ixranix.bimatri.data.remote.entity.PendingTransactionRequestModel
 import com.ixranix.bimatri.data.remote.entity.PendingTransactionResponse
@@ -305,7 +305,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
 
     override fun onClick(v: View?) {
         when(v?.id){
-            ViewIds.tvPayNow->{
+            R.id.tvPayNow->{
                 // A server pending transaction takes precedence over cached custom data. If there
                 // is neither, the tap does nothing.
                 if (pendingTransactionData !=null){
@@ -321,7 +321,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
                 }
 
             }
-            ViewIds.btnClose->{
+            R.id.btnClose->{
                 // A pending transaction with an id is closed on the server; otherwise only the local notice is hidden
                 if (pendingTransactionData!=null && !pendingTransactionData?.transactionId.isNullOrEmpty()){
                     lifecycleScope.launch(Dispatchers.IO) {

@@ -1,0 +1,60 @@
+package com.ixranix.run
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** Starts a program as a person would: its Application (named by [Program.application]) and its launcher activity. */
+open class ProgramRunner(test: Class<*>) : RobolectricTestRunner(test) {
+    override fun buildGlobalConfig(): Config {
+        val program = testClass.javaClass.getAnnotation(Program::class.java)
+        val app = program?.let { runCatching { Class.forName(it.application) }.getOrNull() }
+        @Suppress("UNCHECKED_CAST")
+        return if (app == null) super.buildGlobalConfig()
+        else Config.Builder(super.buildGlobalConfig()).setApplication(app as Class<out Application>).build()
+    }
+
+    companion object {
+        /** Runs the launcher for a few seconds (system property app.seconds), prints the visible texts, saves a PNG. */
+        fun run(program: Program) {
+            val lacking = listOf(program.application, program.launcher).filter { runCatching { Class.forName(it) }.isFailure }
+            if (lacking.isNotEmpty()) {
+                println("The start does not compile yet; it lacks: " + lacking.joinToString())
+                return
+            }
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(program.launcher) as Class<out Activity>
+            val ctl = Robolectric.buildActivity(cls).setup()
+            repeat(System.getProperty("app.seconds", "3").toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            val root = ctl.get().window.decorView
+            println("visible texts: " + visibleTexts(root))
+            val bmp = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bmp))
+            val png = File("target", "screen-" + cls.simpleName + ".png")
+            png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: " + png.absolutePath)
+        }
+
+        fun visibleTexts(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+            v is ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+annotation class Program(val application: String, val launcher: String)

@@ -1,0 +1,16 @@
+package com.ixranix.run
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** `mvn -q test -Dtest=RunBimatri`: starts the bimatri program. */
+@RunWith(ProgramRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Program(application = "com.ixranix.bimatri.external.BaseApplication", launcher = "com.ixranix.bimatri.presentation.activity.SplashScreenActivity")
+class RunBimatri {
+    @Test
+    fun run() = ProgramRunner.run(javaClass.getAnnotation(Program::class.java))
+}

@@ -1,0 +1,16 @@
+package com.ixranix.run
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** `mvn -q test -Dtest=RunSelvifen`: starts the selvifen program. */
+@RunWith(ProgramRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Program(application = "com.selvifen.IOHApplication", launcher = "com.selvifen.modules.splash.SplashActivity")
+class RunSelvifen {
+    @Test
+    fun run() = ProgramRunner.run(javaClass.getAnnotation(Program::class.java))
+}

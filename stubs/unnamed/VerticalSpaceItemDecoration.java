@@ -1,0 +1,20 @@
+// Stand-in for the decompiler-named unnamed.VerticalSpaceItemDecoration (no library behind it): adds the given vertical space (pixels, may be negative) below each item.
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int verticalSpaceHeight;
+
+    public VerticalSpaceItemDecoration(int verticalSpaceHeight) {
+        this.verticalSpaceHeight = verticalSpaceHeight;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.bottom = verticalSpaceHeight;
+    }
+}
