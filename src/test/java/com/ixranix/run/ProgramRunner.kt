@@ -1,36 +1,44 @@
 package com.ixranix.run
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.runner.Description
+import org.junit.runner.Runner
+import org.junit.runner.notification.RunNotifier
+import org.junit.runners.BlockJUnit4ClassRunner
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** Starts a program as a person would: its Application (named by [Program.application]) and its launcher activity. */
-open class ProgramRunner(test: Class<*>) : RobolectricTestRunner(test) {
-    override fun buildGlobalConfig(): Config {
-        val program = testClass.javaClass.getAnnotation(Program::class.java)
-        val app = program?.let { runCatching { Class.forName(it.application) }.getOrNull() }
-        @Suppress("UNCHECKED_CAST")
-        return if (app == null) super.buildGlobalConfig()
-        else Config.Builder(super.buildGlobalConfig()).setApplication(app as Class<out Application>).build()
-    }
+/**
+ * Starts a program as a person would: its Application (named by the robolectric.properties beside its runner) and its
+ * launcher activity. While either class does not compile yet, the runner only says which classes it lacks.
+ */
+class ProgramRunner(test: Class<*>) : Runner() {
+    private val delegate: Runner =
+        if (lacking(test.getAnnotation(Program::class.java)).isEmpty()) RobolectricTestRunner(test) else BlockJUnit4ClassRunner(test)
+
+    override fun getDescription(): Description = delegate.description
+
+    override fun run(notifier: RunNotifier) = delegate.run(notifier)
 
     companion object {
+        fun lacking(program: Program) = listOf(program.application, program.launcher).filter { runCatching { Class.forName(it) }.isFailure }
+
         /** Runs the launcher for a few seconds (system property app.seconds), prints the visible texts, saves a PNG. */
         fun run(program: Program) {
-            val lacking = listOf(program.application, program.launcher).filter { runCatching { Class.forName(it) }.isFailure }
+            val lacking = lacking(program)
             if (lacking.isNotEmpty()) {
                 println("The start does not compile yet; it lacks: " + lacking.joinToString())
+                val paths = lacking.map { it.replace('.', '/') + "." }
+                File("src/build/excluded-sources.txt").readLines().filter { l -> paths.any { l.startsWith(it) } }.forEach(::println)
                 return
             }
             @Suppress("UNCHECKED_CAST")

@@ -1,16 +1,18 @@
-package com.ixranix.run
+package com.ixranix.run.selvifen
 
+import com.ixranix.run.Program
+import com.ixranix.run.ProgramRunner
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** `mvn -q test -Dtest=RunBimatri`: starts the bimatri program. */
+/** `mvn -q test -Dtest=RunSelvifen`: starts the selvifen program. */
 @RunWith(ProgramRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-@Program(application = "com.ixranix.bimatri.external.BaseApplication", launcher = "com.ixranix.bimatri.presentation.activity.SplashScreenActivity")
-class RunBimatri {
+@Program(application = "com.selvifen.IOHApplication", launcher = "com.selvifen.modules.splash.SplashActivity")
+class RunSelvifen {
     @Test
     fun run() = ProgramRunner.run(javaClass.getAnnotation(Program::class.java))
 }
