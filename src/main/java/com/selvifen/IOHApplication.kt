@@ -72,10 +72,10 @@ class IOHApplication : MultiDexApplication(), Application.ActivityLifecycleCallb
                         // resumed first, since a null mActivity makes them throw.
                         val isRedirectionActive =
                             AppPreference.getInstance(this@IOHApplication)
-                                .getBooleanFromStore("userConsentWebViewRedirection")
+                                .getBooleanFromStore("userConsentWebViewRedirection", false)
                         val redirectionUrl =
                             AppPreference.getInstance(this@IOHApplication)
-                                .getFromStore("userConsentURL")
+                                .getFromStore("userConsentURL", "")
                         // A new user gets skip-login mode 2 when consent redirection is active and
                         // a URL is stored, otherwise 1; an existing user gets mode 3 under the
                         // same condition, otherwise MainActivity.
@@ -337,7 +337,7 @@ class IOHApplication : MultiDexApplication(), Application.ActivityLifecycleCallb
         var appVersionVName: String = ""
         val pm: PackageManager? = this.getPackageManager()
         if (pm != null) {
-            val packageInfo = PackageUtils.getPackageInfoCompat(pm, this.packageName)
+            val packageInfo = with(PackageUtils) { pm.getPackageInfoCompat(packageName) }
             if (packageInfo != null) {
                 val appVersion = packageInfo.versionName
                 if (appVersion != null) {

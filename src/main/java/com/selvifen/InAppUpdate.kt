@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.selvifen.analytics.AppUserJourneyAnalytics
@@ -50,8 +51,8 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
         val aUpdateManager = UpdateManager.builder(aContext)
         if (aUpdateManager != null) {
             aUpdateManager.addInAppUpdateListener(this)
-            if (!aLauncher.isNull()) {
-                aUpdateManager!!.setActivityResultHandler(aLauncher as ActivityResultLauncher<*>)
+            if (aLauncher != null) {
+                aUpdateManager!!.setActivityResultHandler(aLauncher as ActivityResultLauncher<IntentSenderRequest>)
             }
         }
         mUpdateManager = aUpdateManager
@@ -118,7 +119,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
                     aContext,
                     UserJourneyStages.InAppUpdateAvailable.stage
                 )
-            (activeActivity as BaseActivity).inAppUpdatePopupData
+            (activeActivity as BaseActivity).getInAppUpdatePopupData()
             TraceUtils.logE("InAppUpdate", "diff-->$diff")
             // In "google" mode the app's own dialog is shown, and its OK opens the store listing.
             // Any other mode goes through UpdateManager's in-app update.
@@ -176,7 +177,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
         )
         val confirmation = aInAppConfirmation.confirmation
         // The request id is assigned only when the confirmation section is present.
-        if (!confirmation.isNull()) {
+        if (confirmation != null) {
             dialogObject.closeRequired = true
             dialogObject.aRequestId = mAppDownloadCompleteDRId
             dialogObject.aImage = confirmation!!.image
@@ -204,7 +205,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
         )
         val failed = aInAppConfirmation.failed
         // The request id is assigned only when the failed section is present.
-        if (!failed.isNull()) {
+        if (failed != null) {
             dialogObject.aRequestId = reDownloadApp
             dialogObject.aImage = failed!!.image
             dialogObject.aTitle = failed.title
@@ -284,7 +285,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
         val args = Bundle()
         args.putParcelable("dialogObject", dialogObject)
         val bottomDialog = BottomInAppUpdateDialog.newInstance(args)
-        bottomDialog.iDialogListener = this
+        bottomDialog.setIDialogListener(this)
         val fragmentActivity: FragmentActivity? = activeActivity
         // If no activity is active, the dialog is silently not shown.
         fragmentActivity?.let { bottomDialog.show(it.supportFragmentManager, "") }
@@ -415,7 +416,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
             val args = Bundle()
             args.putParcelable("dialogObject", dialogObject)
             val bottomDialog = BottomInAppUpdateDialog.newInstance(args)
-            bottomDialog.iDialogListener = this
+            bottomDialog.setIDialogListener(this)
             val fragmentActivity: FragmentActivity? = activeActivity
             fragmentActivity?.let { bottomDialog.show(it.supportFragmentManager, "") }
         }
@@ -430,7 +431,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
             var activity: AppCompatActivity? = null
             if (aContext.getApplicationContext() is IOHApplication) {
                 activity = (aContext.getApplicationContext() as IOHApplication)
-                    .activeActivity
+                    .getActivity()
                 if (activity != null) return activity
             }
             return activity

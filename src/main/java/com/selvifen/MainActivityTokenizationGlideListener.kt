@@ -17,7 +17,7 @@ class MainActivityTokenizationGlideListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // Stopping the shimmer but leaving it visible keeps a static placeholder where the icon
@@ -31,10 +31,10 @@ class MainActivityTokenizationGlideListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         tokenizationView.sflIcon.apply {

@@ -50,11 +50,10 @@ public class WBCDataManager {
                 this.serviceUrl = "https://prod.sdk-host.example/s/ifes";
                 break;
             case 2:
-                // If "localUrl" is missing or empty, the fixed local host is used. When it is set,
+                // If "localUrl" is missing or empty, the host in the wbcoop.mockHost setting (default loopback) is used. When it is set,
                 // "localPath" must also be present, or length() throws.
                 if (this.params.get("localUrl") == null || this.params.get("localUrl").length() <= 0) {
-                    this.serviceUrl = 
-                    "http://10.39.172.171:8080";
+                    this.serviceUrl = "http://" + System.getProperty("wbcoop.mockHost", "127.0.0.1:8080");
                     break;
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -87,7 +86,7 @@ public class WBCDataManager {
         this.environments = null;
         try {
             // environments stays null if parsing throws.
-            this.environments = com.melrelor.wbcooperation.utils.WBCJsonParse.toList(new JSONArray(
+            this.environments = com.webank.ctcooperation.utils.CTJsonParse.toList(new JSONArray(
             
             "[{'DEBUG':{'link':'https://sit.sdk-host.example/s/ifes'}},"
             +"{'BANK UAT':{'link':'https://uat.sdk-host.example/s/ifes'}}"

@@ -31,7 +31,7 @@ import com.melrelor.wbcooperation.hybrid.view.WBCHybridNaviBarView;
 import com.melrelor.wbcooperation.hybrid.view.WBCHybridView;
 import com.melrelor.wbcooperation.utils.WBCEventBus;
 import com.melrelor.wbcooperation.utils.WBCLogger;
-import com.melrelor.wbcooperation.utils.WBCSecurity;
+import com.webank.ctcooperation.utils.CTSecurity;
 import com.melrelor.wbcooperation.utils.WBCUtils;
 
 import java.lang.ref.WeakReference;
@@ -91,7 +91,7 @@ public class WBCMainViewFragment extends Fragment {
         mMainView = mainView;
 
         // Protection setup
-        if (WBCSecurity.getInstance() == null) { WBCSecurity.getInstance(mActivity); }
+        if (CTSecurity.instance == null) { CTSecurity.instance = new CTSecurity(mActivity); }
 
         /**
          * DataManager
@@ -178,7 +178,7 @@ public class WBCMainViewFragment extends Fragment {
         super.onStart();
         // Events are delivered only between onStart and onStop; ones posted while stopped are not
         // received here.
-        WBCEventBus.getInstance().register(this);
+        WBCEventBus.getInstance().listeners.add(new WeakReference<Object>(this));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class WBCMainViewFragment extends Fragment {
     private void setupDataManager(Bundle bundle) {
 
         WBCOOP.WBCOOPEnv env = WBCOOP.WBCOOPEnv.WBCOOPEnvMock;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         // The key "env" must hold an exact WBCOOPEnv constant name, as written by env.name();
         // valueOf throws on any other string. Every other key becomes a param. If "env" is absent,
@@ -292,7 +292,8 @@ public class WBCMainViewFragment extends Fragment {
                 Map<String, String> debugEnv = dict.get(items[which]);
 
                 WBCDataManager mDataManager = fragmentRef.get().mDataManager;
-                mDataManager.loadCustomUrl(debugEnv.get("link"));
+                mDataManager.customUrl = debugEnv.get("link");
+                mDataManager.buildServiceUrl();
 
                 fragmentRef.get().loadWebUrl();
             }
@@ -310,8 +311,8 @@ public class WBCMainViewFragment extends Fragment {
      */
     private void loadWebUrl() {
 
-        String url = mDataManager.getServiceUrl();
-        String name = mDataManager.getSDKName();
+        String url = mDataManager.serviceUrl;
+        String name = mDataManager.sdkName;
         mHybridManager.loadWebUrlAndIdentifySDKName(url, name);
     }
 
@@ -323,7 +324,7 @@ public class WBCMainViewFragment extends Fragment {
         WeakReference<Activity> activityRef = new WeakReference<>(mActivity);
         // Events may be posted from any thread, so view changes are posted to the UI thread.
         switch (event) {
-            case WBCEventShowLoading:
+            case WBCEventTypeLoadingShow:
                 // Show loading
                 final ConstraintLayout layout1 = mMainView.findViewById(R.id.loading);
                 activityRef.get().runOnUiThread(new Runnable() {
@@ -333,7 +334,7 @@ public class WBCMainViewFragment extends Fragment {
                     }
                 });
                 break;
-            case WBCEventHideLoading:
+            case WBCEventTypeLoadingHide:
                 // Hide loading
                 final ConstraintLayout layout2 = mMainView.findViewById(R.id.loading);
                 activityRef.get().runOnUiThread(new Runnable() {
@@ -344,7 +345,7 @@ public class WBCMainViewFragment extends Fragment {
                 });
                 break;
             // An error only hides the loading overlay; the page stays open.
-            case WBCEventShowError: {
+            case WBCEventTypeWebDidLoad: {
                 // Hide loading
                 final ConstraintLayout layout3 = mMainView.findViewById(R.id.loading);
                 activityRef.get().runOnUiThread(new Runnable() {
@@ -357,7 +358,7 @@ public class WBCMainViewFragment extends Fragment {
                 break;
             }
             // Reports code "0" with a quit message to the partner, then closes the activity.
-            case WBCEventQuit: {
+            case WBCEventTypeDangerEnvironment: {
                 activityRef.get().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

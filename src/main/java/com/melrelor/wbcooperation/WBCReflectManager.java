@@ -32,14 +32,15 @@ import com.melrelor.wbcooperation.lib.WBCLivenessActivity;
 import com.melrelor.wbcooperation.lib.WBCWebActivity;
 import com.melrelor.wbcooperation.network.WBCNetWorkCompletionHandler;
 import com.melrelor.wbcooperation.network.WBCNetwork;
+import com.melrelor.wbcooperation.network.WBCNetwork$1;
 import com.melrelor.wbcooperation.network.WBCNetworkRequest;
 import com.melrelor.wbcooperation.network.WBCNetworkResponse;
 import com.melrelor.wbcooperation.service.WBCOcrVerify;
 import com.melrelor.wbcooperation.utils.WBCEventBus;
-import com.melrelor.wbcooperation.utils.WBCJsonParse;
+import com.webank.ctcooperation.utils.CTJsonParse;
 import com.melrelor.wbcooperation.utils.WBCLogger;
 import com.melrelor.wbcooperation.utils.WBCPermissionGuard;
-import com.melrelor.wbcooperation.utils.WBCSecurity;
+import com.webank.ctcooperation.utils.CTSecurity;
 import com.melrelor.wbcooperation.utils.WBCUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -100,7 +101,7 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                     data.put("osv", Build.VERSION.SDK_INT);
                     data.put("locale_lang", language);
                     data.put("device_id", Settings.System.getString(mWeakMainActivity.get().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
-                    data.put("root_flag", WBCSecurity.instance.isRootSystem() ? "1" : "0");
+                    data.put("root_flag", CTSecurity.instance.isRooted() ? "1" : "0");
                     String packagename = null;
                     Context context = mWeakMainActivity.get();
                     try {
@@ -267,20 +268,20 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
             String url = jsonObject.getString("url");
             String method = jsonObject.getString("method");
             String headers = jsonObject.getString("headers");
-            Map headersMap = WBCJsonParse.toMap(new JSONObject(headers));
+            Map headersMap = CTJsonParse.toMap(new JSONObject(headers));
             WBCNetworkRequest networkRequest;
 
             if(method.equalsIgnoreCase("upload")){
                 String formData = jsonObject.getString("formData");
-                Map<String, Object> formDataMap = WBCJsonParse.toMap(new JSONObject(formData));
+                Map<String, Object> formDataMap = CTJsonParse.toMap(new JSONObject(formData));
                 networkRequest = new WBCNetworkRequest(headersMap, baseURL, url,  WBCNetworkRequest.RequestMethod.UPLOAD, null, null, formDataMap);
             }else if(method.equalsIgnoreCase("post")){
                 String data = jsonObject.getString("data");
-                Map dataMap = WBCJsonParse.toMap(new JSONObject(data));
+                Map dataMap = CTJsonParse.toMap(new JSONObject(data));
                 networkRequest = new WBCNetworkRequest(headersMap, baseURL, url,WBCNetworkRequest.RequestMethod.POST, null, dataMap, null);
             }else if(method.equalsIgnoreCase("get")){
                 String params = jsonObject.getString("params");
-                Map paramsMap = WBCJsonParse.toMap(new JSONObject(params));
+                Map paramsMap = CTJsonParse.toMap(new JSONObject(params));
                 networkRequest = new WBCNetworkRequest(headersMap, baseURL, url,WBCNetworkRequest.RequestMethod.GET, paramsMap, null, null);
             }else{
                 networkRequest = null;
@@ -305,18 +306,12 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                 }
             };
 
-            boolean jailbreak = WBCSecurity.instance.isRootSystem();
+            boolean jailbreak = CTSecurity.instance.isRooted();
             if(jailbreak){
                 WBCEventBus.getInstance().dispatchEvent(WBCEventBus.WBCEventType.WBCEventTypeDangerEnvironment);
             }else{
                 WeakReference<WBCNetwork> weakNetwork = new WeakReference<WBCNetwork>(network);
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        WBCNetworkResponse response = weakNetwork.get().performRequest(networkRequest);
-                        completionHandler.onComplete(response, null);
-                    }
-                }).start();
+                new Thread(new WBCNetwork$1(network, weakNetwork, networkRequest, completionHandler)).start();
             }
         }catch(Exception e){
             WBCHybridResponse response = WBCHybridResponse.failure();

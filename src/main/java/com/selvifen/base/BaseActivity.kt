@@ -398,7 +398,7 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
                 if (toastViewGroup != null) {
                     val toastTV =
                         toastViewGroup.findViewById<TextView>(android.R.id.message)
-                    toastTV?.typeface = AppFonts.getInstance(this).notosanRegular
+                    toastTV?.typeface = AppFonts.getInstance(this).getNotosanRegular()
                 }
             }
             toast.show()
@@ -546,6 +546,9 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
         })
     }
 
+    fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
+        liveData.observeOnce(lifecycleOwner, observer)
+
     open fun getUserType(): String = ""
 
     open fun getDefaultPackNFooterBgColor(): Pair<String, String> {
@@ -637,9 +640,9 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
     private fun logSocialShareEvent() {
         logEvent(
             EventObject(
-                pageName = "app",
-                label = "social_share",
-                eventProperties = EventProperties(
+                state = "app",
+                eventName = "social_share",
+                properties = EventProperties(
                     msisdn = AppPreference.getInstance(this)
                         .getFromStore("msisdn", "")
                 )

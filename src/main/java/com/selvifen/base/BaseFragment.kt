@@ -75,6 +75,9 @@ open class BaseFragment : Fragment() {
         })
     }
 
+    fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
+        liveData.observeOnce(lifecycleOwner, observer)
+
     open fun resetSearchFilter() {
     }
 
@@ -149,13 +152,13 @@ open class BaseFragment : Fragment() {
         // nothing; this check also comes before requireContext, which throws when not added.
         if (isAdded && isVisible && !isDetached) {
             val lMsisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
-            val lEventProperties = EventProperties(sNextState = aNextState, sMsisdn = lMsisdn, sActionDescription = aLabel)
+            val lEventProperties = EventProperties(nextState = aNextState, msisdn = lMsisdn, label = aLabel)
             val lEventObject =
                 EventObject(
-                    sState = lState,
-                    sCategoryName = aCategoryName,
-                    sEventName = aEventName,
-                    eventProperties = lEventProperties
+                    state = lState,
+                    category = aCategoryName,
+                    eventName = aEventName,
+                    properties = lEventProperties
                 )
             mActivity.logEvent(lEventObject, requestCode, data)
         }
@@ -180,14 +183,14 @@ open class BaseFragment : Fragment() {
         }
         if (isAdded && isVisible && !isDetached) {
             val lMsisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
-            val lEventProperties = EventProperties(sNextState = aNextState, sMsisdn = lMsisdn, sActionDescription = aLabel)
+            val lEventProperties = EventProperties(nextState = aNextState, msisdn = lMsisdn, label = aLabel)
             val lEventObject =
                 EventObject(
-                    sState = lState,
-                    sCategoryName = aCategoryName,
-                    sSubCategory = subCategory,
-                    sEventName = aEventName,
-                    eventProperties = lEventProperties
+                    state = lState,
+                    category = aCategoryName,
+                    subCategory = subCategory,
+                    eventName = aEventName,
+                    properties = lEventProperties
                 )
 
             mActivity?.logEvent(lEventObject, requestCode, data)
@@ -200,9 +203,9 @@ open class BaseFragment : Fragment() {
      */
     open fun logScreenViewEvent(requestCode: Int, data: Any?, categoryName: String? = "") {
         val lEventObject = EventObject(
-            sState = pageName,
-            sCategoryName = categoryName ?: "",
-            sEventName = "screenview"
+            state = pageName,
+            category = categoryName ?: "",
+            eventName = "screenview"
         )
         mActivity.logEvent(lEventObject, requestCode, data)
     }

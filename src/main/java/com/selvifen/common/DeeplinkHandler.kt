@@ -9,7 +9,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import com.selvifen.base.BaseActivity
 import com.selvifen.common.constants.Constants
-import com.selvifen.extensions.deeplinkKeyword
+import com.selvifen.extensions.getDeeplinkKeyword
 import com.selvifen.modules.e2e.model.Record
 import com.selvifen.storage.AppPreference
 import com.selvifen.utils.AppUtils
@@ -1042,7 +1042,7 @@ object DeeplinkHandler {
                 else -> {
                     // Unknown page: let the activity resolve it from the link itself
                     aUrl?.let {
-                        aActivity.executeDynamicDeeplink(it.toString().deeplinkKeyword)
+                        aActivity.executeDynamicDeeplink(it.toString().getDeeplinkKeyword())
                     }
                 }
             }

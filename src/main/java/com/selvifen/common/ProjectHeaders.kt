@@ -88,7 +88,7 @@ class ProjectHeaders {
         var versionName: String? = ""
         val manager: PackageManager? = aContext.packageManager
         if (manager != null) {
-            val info: PackageInfo? = PackageUtils.getPackageInfoCompat(manager, aContext.packageName)
+            val info: PackageInfo? = with(PackageUtils) { manager.getPackageInfoCompat(aContext.packageName) }
             if (info != null) {
                 versionName = info.versionName
             }
@@ -100,7 +100,7 @@ class ProjectHeaders {
         var versionCode = ""
         val manager: PackageManager? = context.packageManager
         if (manager != null) {
-            val info: PackageInfo? = PackageUtils.getPackageInfoCompat(manager, context.packageName)
+            val info: PackageInfo? = with(PackageUtils) { manager.getPackageInfoCompat(context.packageName) }
             if (info != null) {
                 // versionCode is the int form. longVersionCode exists from API 28 (P) on.
                 versionCode = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

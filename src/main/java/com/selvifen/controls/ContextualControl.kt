@@ -25,7 +25,7 @@ import com.selvifen.dataclass.SlotContentObject
 import com.selvifen.datamodels.DashboardData
 import com.selvifen.datamodels.SmartAlert
 import com.selvifen.datamodels.SplPackageList
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.modules.emergencyservice.model.EmergencyServiceObject
 import com.selvifen.modules.emergencyservice.model.ServiceList
 import com.selvifen.modules.profile.model.ProfileData

@@ -19,7 +19,7 @@ import com.selvifen.dataclass.Metadata
 import com.selvifen.dataclass.PackagesObject
 import com.selvifen.datamodels.DashboardData
 import com.selvifen.datamodels.SmartAlert
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.modules.emergencyservice.model.EmergencyServiceObject
 import com.selvifen.modules.emergencyservice.model.ServiceList
 import com.selvifen.modules.reloadbalance.model.DenomsItem

@@ -12,6 +12,9 @@ import androidx.core.content.ContextCompat
 import com.selvifen.modules.kios.model.KiosData
 import com.selvifen.utils.AppUtils
 import com.ixranix.bimatri.databinding.LayoutKiosBalanceBinding
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.invisible
+import com.ixranix.bimatri.external.extension.visible
 
 class CustomKiosBalance : LinearLayout {
 

@@ -24,8 +24,8 @@ import com.selvifen.dataclass.HPContentObject
 import com.selvifen.dataclass.MetaAttributes
 import com.selvifen.dataclass.Metadata
 import com.selvifen.dataclass.NCItem
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.templates.hyperpersonalization.adapters.HPGamesAdapter
 import com.selvifen.templates.hyperpersonalization.adapters.HPMoviesAdapter

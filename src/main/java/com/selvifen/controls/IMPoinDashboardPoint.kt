@@ -372,7 +372,7 @@ class IMPoinDashboardPoint : RelativeLayout, View.OnClickListener {
                 val decimalPoints = points
                 lockedMsg = lockedMsg.replace("!POINTS!", points)
                 val spannable = SpannableString(lockedMsg)
-                val tf = AppFonts.getInstance(mContext).notosanBold
+                val tf = AppFonts.getInstance(mContext).getNotosanBold()
 
                 // Only the first occurrence of the formatted count is made bold.
                 val startIndex = lockedMsg.indexOf(decimalPoints)

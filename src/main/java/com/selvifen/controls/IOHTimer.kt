@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.IohTimerBinding
 import java.util.concurrent.TimeUnit

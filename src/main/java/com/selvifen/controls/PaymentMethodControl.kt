@@ -19,8 +19,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.datamodels.KeyValueData
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.functional.Payment
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.contractrenewal.model.ContractRenewalObject

@@ -32,8 +32,8 @@ import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.materialintro.dtc.Intro
 import com.selvifen.materialintro.view.MaterialIntroView
 import com.selvifen.modules.myim3.model.Modules

@@ -31,8 +31,8 @@ import com.selvifen.common.ActivityResultHandler
 import com.selvifen.controls.callbacks.OnTextChangedCallback
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.contactretrival.adapter.ContactAdapter
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.managenumber.model.OtherNumberListItemData

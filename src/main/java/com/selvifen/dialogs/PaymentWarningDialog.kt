@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.PaymentWarningObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixranix.bimatri.databinding.DialogPaymentWarningBinding

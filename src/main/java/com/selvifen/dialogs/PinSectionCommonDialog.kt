@@ -15,7 +15,7 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.materialintro.view.MaterialIntroView
 import com.selvifen.modules.myim3.model.Modules
 import com.selvifen.utils.SpannableUtils

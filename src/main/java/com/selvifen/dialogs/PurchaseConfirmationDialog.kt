@@ -23,8 +23,8 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.payment.model.CheckEligibilityObject
 import com.selvifen.modules.payment.model.ESBCheckEligibilityStatusObject

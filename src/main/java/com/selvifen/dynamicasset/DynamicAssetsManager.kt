@@ -184,7 +184,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                 }
             }
             // Mutates the caller's request object, so any later use of it also takes partialLink.
-            aRequest.setPartialDownload(true)
+            aRequest.partialDownload = true
             logUserJourney(UserJourneyStages.ZipDownloadDateChange.stage)
             initiateDownload(mContext, aRequest)
             mRequestStatus = 0
@@ -416,6 +416,10 @@ class DynamicAssetsManager : IDownloadCallbacks {
             TraceUtils.logException(e)
         }
     }
+
+    /** Text of a file of the unpacked bundle, or null before the bundle is ready or when the file is absent. */
+    fun readAssetText(aFileName: String): String? =
+        mFinalPath?.let { File(it, aFileName) }?.takeIf { it.exists() }?.readText()
 
     /**
      * Falls back to an empty AppConfigObject when there is no folder, no appconfig.json, or the

@@ -14,7 +14,7 @@ import com.selvifen.common.TemplateBinding
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.Module
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.myim3.model.LoginObject
 import com.selvifen.modules.myim3.model.LoginTelcoObject
 import com.selvifen.uitemplates.callbacks.OnItemClickListener

@@ -101,7 +101,7 @@ class ChildBlankFragment : BaseFragment(), OnItemClickListener, IDialogCallbacks
 
             it.setDefaultPackBg(bgColors.first)
             it.setDefaultFooterBg(bgColors.second)
-            it.setDurationAutoBg(mActivity.durationNAutoBorder)
+            it.setDurationAutoBg(mActivity.getDurationNAutoBorder())
         }
     }
 

@@ -317,7 +317,7 @@ class PermissionActivity : BaseActivity(), IDialogCallbacks {
                     val positiveObject = PositiveButtonObject()
                     positiveObject.aText = it.positiveButtonTitle
                     commonDialogObject.aPositiveButton = positiveObject
-                    commonDialogObject.closeRequired = false
+                    commonDialogObject.isCloseRequired = false
                     // The entry is marked before the dialog shows, so the retry made from onOK
                     // cannot open the dialog a second time.
                     permissions[position].isRequested = true
@@ -331,10 +331,10 @@ class PermissionActivity : BaseActivity(), IDialogCallbacks {
         // An empty string is logged when no msisdn is stored.
         val msisdn = AppPreference.getInstance(this).getFromStore("msisdn", "")
         val eventProperties =
-            EventProperties(null, 0, 0, 0,
+            EventProperties("", 0, 0, 0,
                 screenName, mUserType, msisdn, elementLabel)
         val eventObject = EventObject("permission_bima",
-            libraryName, null, action, eventProperties)
+            libraryName, "", action, eventProperties)
         AppAnalytics.getAnalyticsInstance(this.applicationContext).logEventView(this@PermissionActivity, eventObject)
     }
 }

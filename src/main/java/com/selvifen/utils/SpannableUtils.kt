@@ -89,7 +89,7 @@ class SpannableUtils {
                             }
                         }
                         val end = start + m[i].length
-                        val typefaceBold = AppFonts.getInstance(context).notosanBold
+                        val typefaceBold = AppFonts.getInstance(context).getNotosanBold()
 
                         if (typefaceBold != null) {
 
@@ -134,7 +134,7 @@ class SpannableUtils {
                         }
                     }
                     val end = start + msgSpan.length
-                    val typefaceRegular = AppFonts.getInstance(context).notosanBold
+                    val typefaceRegular = AppFonts.getInstance(context).getNotosanBold()
                     var style: CharacterStyle? = null
                     if (typefaceRegular != null) {
                         style = StyleSpan(typefaceRegular.style)
@@ -408,7 +408,7 @@ class SpannableUtils {
                     }
                 }
                 val end = start + mSpan.length
-                val typefaceBold = AppFonts.getInstance(context).notosanBold
+                val typefaceBold = AppFonts.getInstance(context).getNotosanBold()
 
                 ss.setSpan(StyleSpan(typefaceBold!!.style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ss.setSpan(object : ClickableSpan() {
@@ -497,7 +497,7 @@ class SpannableUtils {
                     }
                 }
                 val end = start + mSpan.length
-                val typefaceBold = AppFonts.getInstance(context).notosanBold
+                val typefaceBold = AppFonts.getInstance(context).getNotosanBold()
 
                 ss.setSpan(StyleSpan(typefaceBold!!.style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -697,7 +697,7 @@ class SpannableUtils {
                     }
                 }
                 val end = start + msgSpan.length
-                val typefaceBold = AppFonts.getInstance(context).notosanBold
+                val typefaceBold = AppFonts.getInstance(context).getNotosanBold()
                 ss.setSpan(StyleSpan(typefaceBold!!.style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(context!!, colorRes)), start, end, 33)
                 ss.setSpan(RelativeSizeSpan(sizeRelative), start, end, 0)
@@ -890,7 +890,7 @@ class SpannableUtils {
         val spannableString = SpannableString(wholeValue)
         for (value in boldValues) {
             val start = wholeValue.indexOf(value)
-            val typefaceBold = AppFonts.getInstance(context).notosanBold
+            val typefaceBold = AppFonts.getInstance(context).getNotosanBold()
             textView.movementMethod = LinkMovementMethod.getInstance()
             spannableString.setSpan(
                 if (typefaceBold != null) getTypefaceSpan(typefaceBold) else null,
@@ -972,7 +972,7 @@ class SpannableUtils {
                             }
                         }
                         val end = start + m[i].length
-                        val typefaceBold = AppFonts.getInstance(context).notosanBold
+                        val typefaceBold = AppFonts.getInstance(context).getNotosanBold()
 
                         if (typefaceBold != null) {
 
@@ -1000,7 +1000,7 @@ class SpannableUtils {
                         }
                     }
                     val end = start + msgSpan.length
-                    val typefaceRegular = AppFonts.getInstance(context).notosanBold
+                    val typefaceRegular = AppFonts.getInstance(context).getNotosanBold()
                     var style: CharacterStyle? = null
                     if (typefaceRegular != null) {
                         style = StyleSpan(typefaceRegular.style)
@@ -1104,7 +1104,7 @@ class SpannableUtils {
                         }
                     }
                     val end = start + msgSpan.length
-                    val typefaceRegular = AppFonts.getInstance(context).notosanBold
+                    val typefaceRegular = AppFonts.getInstance(context).getNotosanBold()
                     ss.setSpan(StyleSpan(typefaceRegular!!.style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(context!!, colorRes)), start, end, 33)
                 } catch (ex: java.lang.Exception) {
@@ -1179,7 +1179,7 @@ class SpannableUtils {
                     }
                 }
                 val end = start + mSpan.length
-                val typefaceBold = AppFonts.getInstance(context).notosanBold
+                val typefaceBold = AppFonts.getInstance(context).getNotosanBold()
 
                 ss.setSpan(StyleSpan(typefaceBold!!.style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 

@@ -16,7 +16,7 @@ open class AndroidBaseViewModel(application: Application) : AndroidViewModel(app
     /**
      * Read once at construction. It is empty when no activity is attached.
      */
-    var mUserClass = mApplication.activity?.userClass ?: ""
+    var mUserClass = mApplication.getActivity()?.userClass ?: ""
 
     override fun onSuccess(requestId: Int, data: Any?, flag: Boolean) {
     }
@@ -25,7 +25,7 @@ open class AndroidBaseViewModel(application: Application) : AndroidViewModel(app
     }
 
     override fun onCSATSurvey(aSurvey: String) {
-        mApplication.activity?.onCSATSurvey(aSurvey)
+        mApplication.getActivity()?.onCSATSurvey(aSurvey)
     }
 
     override fun onSessionExpired(aOnError: APIOnError) {

@@ -157,7 +157,7 @@ class GlobalViewModel(application: Application) : AndroidBaseViewModel(applicati
             // back to the id variant. A null result posts nothing.
             var mDownloadSuccess = aResponse as GetDownloadSuccessPopup
             val mData: CommonDialogDisplayData? =
-                if (mApplication.activity?.mLanguageId == "en") {
+                if (mApplication.getActivity()?.mLanguageId == "en") {
                     mDownloadSuccess.billDownloadSuccess?.en
                 } else {
                     mDownloadSuccess.billDownloadSuccess?.id
@@ -168,7 +168,7 @@ class GlobalViewModel(application: Application) : AndroidBaseViewModel(applicati
         } else if (aRequestId == mDownloadFailedDRId) {
             var mDownloadFailed = aResponse as GetDownloadFailedPopup
             val mData: CommonDialogDisplayData? =
-                if (mApplication.activity?.mLanguageId == "en") {
+                if (mApplication.getActivity()?.mLanguageId == "en") {
                     mDownloadFailed.billDownloadFailed?.en
                 } else {
                     mDownloadFailed.billDownloadFailed?.id
@@ -179,7 +179,7 @@ class GlobalViewModel(application: Application) : AndroidBaseViewModel(applicati
         } else if (aRequestId == mGuestLoginDDRId) {
             var mData1 = aResponse as GuestLogin
             val mData: CommonDialogDisplayData? =
-                if (mApplication.activity?.mLanguageId == "en") {
+                if (mApplication.getActivity()?.mLanguageId == "en") {
                     mData1.guestLogin?.en
                 } else {
                     mData1.guestLogin?.id
@@ -215,7 +215,7 @@ class GlobalViewModel(application: Application) : AndroidBaseViewModel(applicati
 
             var mChangeModeDark = aResponse as GetChangeModeDark
             val mData: CommonDialogDisplayData? =
-                if (mApplication.activity?.mLanguageId == "en") {
+                if (mApplication.getActivity()?.mLanguageId == "en") {
                     mChangeModeDark.changeMode?.en
                 } else {
                     mChangeModeDark.changeMode?.id
@@ -231,7 +231,7 @@ class GlobalViewModel(application: Application) : AndroidBaseViewModel(applicati
 
             var mChangeModeLight = aResponse as GetChangeModeLight
             val mData: CommonDialogDisplayData? =
-                if (mApplication.activity?.mLanguageId == "en") {
+                if (mApplication.getActivity()?.mLanguageId == "en") {
                     mChangeModeLight.changeModeLight?.en
                 } else {
                     mChangeModeLight.changeModeLight?.id
@@ -245,7 +245,7 @@ class GlobalViewModel(application: Application) : AndroidBaseViewModel(applicati
 
             var mChangeModeDevice = aResponse as GetChangeModeDevice
             val mData: CommonDialogDisplayData? =
-                if (mApplication.activity?.mLanguageId == "en") {
+                if (mApplication.getActivity()?.mLanguageId == "en") {
                     mChangeModeDevice.changeModeDevice?.en
                 } else {
                     mChangeModeDevice.changeModeDevice?.id

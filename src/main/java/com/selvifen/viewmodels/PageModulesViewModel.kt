@@ -58,7 +58,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
 ) {
     val mUniqueIdManager: UniqueIdManager = UniqueIdManager()
 
-    var mRepository: PageModulesRepository = PageModulesRepository(this, mApplication.appVersion)
+    var mRepository: PageModulesRepository = PageModulesRepository(this, mApplication.getAppVersion())
     val apiContextualError: MutableLiveData<APIOnError?> = MutableLiveData<APIOnError?>()
 
     val apiError: MutableLiveData<APIOnError?> = MutableLiveData<APIOnError?>()
@@ -131,7 +131,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
         mRepository.getPageModule(mPageModulesPRId, aPageName, mUserClass, isRemote)
     }
     fun getDataCollections(requestId: Int, sourceId: Int, aDataSource: String) {
-        val langId = mApplication.activity?.mLanguageId ?: "en"
+        val langId = mApplication.getActivity()?.mLanguageId ?: "en"
         mRepository.getDataCollections(requestId, sourceId.toString(), langId, aDataSource, mUserClass)
     }
     /**
@@ -158,7 +158,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
        if (!mUniqueCategoryPages.lowercase().contains(aDataSource.lowercase())) {
            mUniqueCategoryPages += "##${aDataSource}"
            val languageId =
-               mApplication.activity?.mLanguageId ?: "en"
+               mApplication.getActivity()?.mLanguageId ?: "en"
            mRepository.getCategories(mCategoriesPRId, aDataSource, languageId, mUserClass)
        }
     }
@@ -170,7 +170,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
     }
 
     fun getBanners(requestId: Int, sourceId: Int, aDataSource: String) {
-        val langId = mApplication.activity?.mLanguageId ?: "en"
+        val langId = mApplication.getActivity()?.mLanguageId ?: "en"
         // For example, "home.json" with language "en" becomes "home_en.json".
         var mPageName: String =
             Regex(
@@ -197,7 +197,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
                 if (loginDetails != null) {
                     // Any language other than "en" gets the "id" details.
                     val result =
-                        if (mApplication.activity?.mLanguageId == "en") {
+                        if (mApplication.getActivity()?.mLanguageId == "en") {
                             loginDetails.en
                         } else {
                             loginDetails.id

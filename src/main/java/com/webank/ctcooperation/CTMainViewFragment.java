@@ -101,16 +101,16 @@ public class CTMainViewFragment extends Fragment {
         // An idle WebView is reused when one exists. It moves from idle to active before use, and
         // its cache, including disk files, is cleared so the previous page's content is not served
         // again.
-        if (!pool.idleWebViews.isEmpty()) {
-            webView = (CTRecycleWebView) pool.idleWebViews.toArray()[0];
-            pool.idleWebViews.remove(webView);
-            pool.activeWebViews.add(webView);
+        if (!pool.idleViews.isEmpty()) {
+            webView = (CTRecycleWebView) pool.idleViews.toArray()[0];
+            pool.idleViews.remove(webView);
+            pool.activeViews.add(webView);
             webView.clearCache(true);
         } else {
             // A new WebView is tracked as active so that onDestroyView can later return it to the
             // pool.
             webView = new CTRecycleWebView(mActivity);
-            pool.activeWebViews.add(webView);
+            pool.activeViews.add(webView);
         }
         mWebView = webView;
         ((ViewGroup)mMainView.findViewById(R.id.ct_web_container)).addView(mWebView);
@@ -170,10 +170,10 @@ public class CTMainViewFragment extends Fragment {
         // Returns the WebView to the idle pool, where onCreateView picks it up again.
         if (mWebView instanceof CTRecycleWebView) {
             CTRecycleWebView webView = (CTRecycleWebView) mWebView;
-            if (pool.activeWebViews.contains(webView)) {
-                pool.activeWebViews.remove(webView);
+            if (pool.activeViews.contains(webView)) {
+                pool.activeViews.remove(webView);
             }
-            pool.idleWebViews.add(webView);
+            pool.idleViews.add(webView);
             webView.stopLoading();
             // blank page that asks the SDK to close when it is shown again
             webView.loadData("<html>\n     <head>\n     <title>WBCOOPSDKEMPTYPAGE</title>\n     </head> \n     <body><div></div></body>\n     <script> \n     window.addEventListener('pageshow', function(event) {\n        window.WBCHybridSession.postMessage(JSON.stringify({handlerName:\"closeSDK\",params:{}}),\"\") \n     });\n     </script> \n     </html>",
@@ -266,8 +266,8 @@ public class CTMainViewFragment extends Fragment {
                     CharSequence environmentName = environmentNames[index];
                     Map<String, String> environmentConf = environmentLinks.get(index).get(environmentName);
                     CTDataManager dataManager = fragment.get().mDataManager;
-                    dataManager.customURL = environmentConf.get("link");
-                    dataManager.updateURL();
+                    dataManager.customUrl = environmentConf.get("link");
+                    dataManager.buildUrl();
                     fragment.get().loadWebUrl();
                 }
             });
@@ -319,7 +319,7 @@ public class CTMainViewFragment extends Fragment {
     public void onMessageEvent(CTEventBus.WBCEventType type) {
         final WeakReference<Activity> activity = new WeakReference(mActivity);
         switch (type) {
-            case WBCEventTypeWebViewDidFinishLoad:
+            case WBCEventTypeLoadingHide:
                 final ConstraintLayout layoutLoadingAct = (ConstraintLayout) mMainView.findViewById(R.id.ct_loading);
                 activity.get().runOnUiThread(new Runnable() {
                     @Override
@@ -329,7 +329,7 @@ public class CTMainViewFragment extends Fragment {
                 });
                 break;
 
-            case WBCEventTypeWebViewDidStartLoad:
+            case WBCEventTypeLoadingShow:
                 final ConstraintLayout layoutAct1 = (ConstraintLayout) mMainView.findViewById(R.id.ct_loading);
                 activity.get().runOnUiThread(new Runnable() {
                     @Override
@@ -339,7 +339,7 @@ public class CTMainViewFragment extends Fragment {
                 });
                 break;
 
-            case WBCEventTypeWebViewDidStartLoadError:
+            case WBCEventTypeWebDidLoad:
                 final ConstraintLayout layoutAct2 = (ConstraintLayout) mMainView.findViewById(R.id.ct_loading);
                 activity.get().runOnUiThread(new Runnable() {
                     @Override
@@ -349,7 +349,7 @@ public class CTMainViewFragment extends Fragment {
                 });
                 break;
 
-            case WBCEventTypeSecureNotSafe:
+            case WBCEventTypeDangerEnvironment:
                 activity.get().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -22,6 +22,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 import renvaro.sdk.lib.encryption.Aes256
+import renvaro.sdk.lib.webview.api.RetroService
 import renvaro.sdk.lib.model.response.account.BalanceResponse
 import renvaro.sdk.lib.model.response.config.Loan
 import renvaro.sdk.lib.presenter.dibs.ldiDev
@@ -141,8 +142,8 @@ object RenvaRoSdk : RenvaRoSdkWebviewInterface {
         if(isInit){
             activeSdk.runOttosdk()
         }else{
-            if(DataSession(ctx).isInitiate()){
-                if(DataSession(ctx).isProduction()){
+            if(DataSession(ctx).isInitiate){
+                if(DataSession(ctx).isProduction){
                     activeSdk = ldiProd()
                     activeSdk.initiateSdk(ctx, DataSession(ctx).authCode, "", DataSession(ctx).appId, DataSession(ctx).deviceId, DataSession(ctx).phoneNumber, "", "",DataSession(ctx).keyId ,DataSession(ctx).keySecret ,DataSession(ctx).clientToken)
                 }else{
@@ -425,10 +426,10 @@ object RenvaRoSdk : RenvaRoSdkWebviewInterface {
     // base web URL for the current environment
     @Throws(Exception::class)
     fun baseURLWeb(ctx: Context): String {
-        if(DataSession(ctx).isProduction()){
-            return decode(Aes256.decrypt("",""))
+        if(DataSession(ctx).isProduction){
+            return RetroService.server(decode(Aes256.decrypt("","")))
         }else{
-            return decode(Aes256.decrypt("",""))
+            return RetroService.server(decode(Aes256.decrypt("","")))
         }
     }
 

@@ -269,7 +269,7 @@ public final class OcrNumberCaptureActivity extends Activity implements GraphicT
                 new MultiProcessor.Builder<>(barcodeTrackerFactory)
                         .build());
 
-        MultiDetector multiDetector = new MultiDetector.Builder().add(barcodeDetector).build();
+        MultiDetector multiDetector = new MultiDetector.Builder().add(barcodeDetector).add(textRecognizer).build();
 
         frontCardData = new ArrayList<>();
         OcrDetectorNumberProcessor processor = new OcrDetectorNumberProcessor(mGraphicOverlay, new DetectorListener() {

@@ -19,7 +19,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.external.extension.getDp2px
+import com.ixranix.bimatri.external.extension.dp2px
 import kotlin.math.exp
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -45,10 +45,10 @@ class GraphView @JvmOverloads constructor(
     private var position: Double = 0.0
     private var pointMultiplier: Int = 1
 
-    private val curveTopMargin = 35.getDp2px()
-    private val curveLeftMargin = 28.getDp2px()
-    private val curveRightMargin = 28.getDp2px()
-    private val curveBottomMargin = 10.getDp2px()
+    private val curveTopMargin = 35.dp2px
+    private val curveLeftMargin = 28.dp2px
+    private val curveRightMargin = 28.dp2px
+    private val curveBottomMargin = 10.dp2px
     private var xPoints: FloatArray? = null
     private var yPoints: FloatArray? = null
     private var drawableBestForYou: Bitmap? = null
@@ -285,7 +285,7 @@ class GraphView @JvmOverloads constructor(
                 ?: getBitmapFromVectorDrawable(context, resourceId)!!
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
             paint.color = Color.WHITE
-            paint.textSize = 8.getDp2px().toFloat()
+            paint.textSize = 8.dp2px.toFloat()
             paint.typeface = Typeface.create(
                 ResourcesCompat.getFont(
                     context,

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvifen.controls.CustomTextView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the views of best_offer_template. Every field is non-null once an instance

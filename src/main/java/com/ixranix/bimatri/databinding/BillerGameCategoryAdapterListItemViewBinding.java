@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.selvifen.controls.CustomTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the views of biller_game_category_adapter_list_item_view. The root is a

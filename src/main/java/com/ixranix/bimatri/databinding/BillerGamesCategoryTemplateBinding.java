@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Typed references for biller_games_category_template. It holds only the root and its

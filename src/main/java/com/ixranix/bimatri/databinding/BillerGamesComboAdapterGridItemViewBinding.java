@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvifen.controls.CustomGridCardV2Layout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Typed references for biller_games_combo_adapter_grid_item_view. It holds the root and one custom

@@ -15,7 +15,6 @@ import com.selvifen.controls.CustomTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the ten views of bima_help_banner_template. All are non-null once

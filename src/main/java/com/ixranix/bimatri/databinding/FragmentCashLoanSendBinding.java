@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Holds the root and every required view of fragment_cash_loan_send, including nested bindings for

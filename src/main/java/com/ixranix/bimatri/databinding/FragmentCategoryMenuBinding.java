@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Holds the root and the three required views of fragment_category_menu; layoutLoading is a nested

@@ -20,7 +20,6 @@ import com.selvifen.controls.GradientTextView;
 import com.selvifen.controls.customtabs.CustomTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Holds the views of the fragment_kios_history layout, found once in bind. Every field is final

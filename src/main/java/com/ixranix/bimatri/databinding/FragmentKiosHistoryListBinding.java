@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.selvifen.controls.CustomKiosBalance;
 import com.selvifen.controls.customrecycler.CustomRecyclerView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Holds the two required views of fragment_kios_history_list. bind fails at once if either view is

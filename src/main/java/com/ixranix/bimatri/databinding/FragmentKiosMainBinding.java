@@ -21,7 +21,6 @@ import com.selvifen.controls.GradientTextView;
 import com.selvifen.controls.customrecycler.CustomRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Holds the views of fragment_kios_main. Here historyShimmer is a ShimmerFrameLayout directly, not

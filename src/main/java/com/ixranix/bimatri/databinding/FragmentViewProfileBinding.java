@@ -16,7 +16,6 @@ import com.selvifen.controls.CustomMaterialButton;
 import com.selvifen.controls.CustomTextView;
 import com.selvifen.controls.CustomToastView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Holds typed references to the views of the fragment_view_profile layout. Every field is final

@@ -21,7 +21,6 @@ import com.selvifen.controls.CustomTextView;
 import com.selvifen.controls.RecipientNumberWidget;
 import com.selvifen.controls.customrecycler.CustomRecyclerView;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Holds typed references to the views of the fragment_voucher layout, whose root is a

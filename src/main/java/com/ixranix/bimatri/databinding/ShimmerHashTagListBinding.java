@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Binding for shimmer_hash_tag_list, whose root is a ShimmerFrameLayout.

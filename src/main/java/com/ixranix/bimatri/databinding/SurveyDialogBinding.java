@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Binding for survey_dialog: a ConstraintLayout root with two buttons and a banner image, all

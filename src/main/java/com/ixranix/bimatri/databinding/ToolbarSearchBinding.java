@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Binding for toolbar_search, rooted at an AppBarLayout. It holds the search field, the search,

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixranix.bimatri.R;
-import com.ixranix.bimatri.R;
 
 /**
  * Binding for toolbar_see_all, rooted at an AppBarLayout with back, list/grid and search icons and

@@ -210,6 +210,7 @@ class AppModule {
 
     @Provides
     @Singleton
+    @RepositoryQualifier.Unsafe
     fun provideUnsafeRepository(
         @Named("unsafeApiService") apiServices: ApiServices,
         dao: AppDao

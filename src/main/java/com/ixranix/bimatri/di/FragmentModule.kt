@@ -58,6 +58,8 @@ import com.ixranix.bimatri.presentation.presenter.account.CheckVoucherPresenter
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 /**
  * None of these providers carries a scope annotation, so Dagger calls the method again for every
@@ -65,6 +67,7 @@ import dagger.Provides
  * type, not by method name, so each return type may be provided only once across the component.
  */
 @Module
+@InstallIn(FragmentComponent::class)
 class FragmentModule {
     /**
      * Each presenter takes the component's DataRepository binding. If a presenter's constructor

@@ -12,14 +12,14 @@ import okhttp3.Response
 class HostSelectionInterceptor(var preferences: SharedPrefs):Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val hostUrl = preferences.defaultEndpoint
+        val hostUrl = preferences.getDefaultEndpoint()
 
         // A null or empty stored endpoint leaves the request unchanged.
         hostUrl?.let {
             if(it.isNotEmpty()){
                 // The stored value replaces the prefix verbatim, so it needs the trailing slash as
                 // well. If the result cannot be parsed, url() throws.
-                val newUrl = request.url.toString().replace("https://service.example/api/v1/",it)
+                val newUrl = request.url.toString().replace("https://mobileapp.example/api/v1/",it)
                 request = request.newBuilder().url(newUrl).build()
             }
         }

@@ -11,10 +11,10 @@ class AppConstant {
 
     /**
      * Const vals are inlined at compile time, so reading one never runs this companion's
-     * initializer. Only TagColors does. Its fifteen GradientDrawable objects (indices 0..14) are
+     * initializer. Only tagColors does. Its fifteen GradientDrawable objects (indices 0..14) are
      * built once and shared, so a drawable set on several views shares its bounds and state with
      * all of them. A malformed hex string makes Color.parseColor throw IllegalArgumentException
-     * during initialization, and then every access to TagColors fails.
+     * during initialization, and then every access to tagColors fails.
      */
     companion object {
 
@@ -117,7 +117,7 @@ class AppConstant {
         /**
          * Warna gradien untuk tag
          */
-        val TagColors = arrayOf(
+        val tagColors = arrayOf(
                 GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         Color.parseColor("#f37f7b"),

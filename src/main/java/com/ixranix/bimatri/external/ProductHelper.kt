@@ -86,7 +86,7 @@ class ProductHelper(
                     if (userInfo.status) {
                         (context as? MainActivity)?.getPartnerDetail(product)
                     } else {
-                        if (isRedirectLink(product)) {
+                        if (product.isRedirectLink()) {
                             val partnerDetail = PartnerDetail(product.redirectLink ?:"", "")
                             (context as? MainActivity)?.successPartnerDetails(partnerDetail, product)
                         } else {
@@ -94,7 +94,7 @@ class ProductHelper(
                         }
                     }
                 } else {
-                    if (isRedirectLink(product)) {
+                    if (product.isRedirectLink()) {
                         try {
                             // Deeplinks are handled inside the app. Any other link is handed to
                             // the system. A failure to start an activity shows a toast instead of
@@ -163,7 +163,7 @@ class ProductHelper(
             // always fall through to the payment method screen.
             if (!product.deeplink.isNullOrEmpty() && transactionType != TransactionType.TRANSFER_PACKAGE) {
                 (context as? MainActivity)?.executeDeeplink(product.deeplink!!)
-            } else if (isRedirectLink(product) && transactionType != TransactionType.TRANSFER_PACKAGE) {
+            } else if (product.isRedirectLink() && transactionType != TransactionType.TRANSFER_PACKAGE) {
                 var url =
                     if (!(product.redirectLink!!.startsWith("http://") || product.redirectLink!!.startsWith(
                             "https://"
@@ -321,4 +321,11 @@ class ProductHelper(
             }
         }
     }
+}
+
+/**
+ * Redirects only when the flag is set and the link is non-empty and not "-".
+ */
+fun ProductDetail.isRedirectLink(): Boolean {
+    return isRedirectToLink && !redirectLink.isNullOrEmpty() && !redirectLink.equals("-")
 }

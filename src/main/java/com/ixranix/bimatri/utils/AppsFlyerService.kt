@@ -65,15 +65,15 @@ object AppsFlyerService {
         // value. A null entry is passed as the text "null", because toString() on a null Any?
         // yields that.
         if (eventValues.containsKey("product_price")) {
-            eventValues["product_price"] = priceToInt(eventValues["product_price"].toString())
+            eventValues["product_price"] = eventValues["product_price"].toString().priceToInt()
         }
 
         if (eventValues.containsKey("total_price")) {
-            eventValues["total_price"] = priceToInt(eventValues["total_price"].toString())
+            eventValues["total_price"] = eventValues["total_price"].toString().priceToInt()
         }
 
         if (eventValues.containsKey("price")) {
-            eventValues["price"] = priceToInt(eventValues["price"].toString())
+            eventValues["price"] = eventValues["price"].toString().priceToInt()
         }
 
         // FIREBASE matches neither this branch nor the CleverTap one below, so such events go to
@@ -630,7 +630,7 @@ object AppsFlyerService {
         eventValues["uid"] = UUID.randomUUID().toString()
         // This reads the stored encrypted msisdn, which is then decoded in newAppsflyerEvent like
         // a passed-in one.
-        eventValues["msisdn"] = sharedPrefs.encryptedMSISDN
+        eventValues["msisdn"] = sharedPrefs.getEncryptedMSISDN()
         eventValues["product_id"] = productRecommended.promoRefId
         eventValues["product_banner"] = productRecommended.bannerUrl
         eventValues["promo_type"] = productRecommended.promoType
@@ -650,7 +650,7 @@ object AppsFlyerService {
         val sharedPrefs = SharedPrefs(context)
         val eventValues = HashMap<String, Any?>()
         eventValues["uid"] = UUID.randomUUID().toString()
-        eventValues["msisdn"] = sharedPrefs.encryptedMSISDN
+        eventValues["msisdn"] = sharedPrefs.getEncryptedMSISDN()
         eventValues["screen_name"] = "home"
         eventValues["product_id"] = product?.productId
         eventValues["product_title"] = product?.productName
@@ -666,7 +666,7 @@ object AppsFlyerService {
         val sharedPrefs = SharedPrefs(context)
         val eventValues = HashMap<String, Any?>()
         eventValues["uid"] = UUID.randomUUID().toString()
-        eventValues["msisdn"] = sharedPrefs.encryptedMSISDN
+        eventValues["msisdn"] = sharedPrefs.getEncryptedMSISDN()
         eventValues["screen_name"] = "home"
         eventValues["content_id"] = videoInfo.contentId
         eventValues["title"] = videoInfo.title
@@ -680,7 +680,7 @@ object AppsFlyerService {
         val sharedPrefs = SharedPrefs(context)
         val eventValues = HashMap<String, Any?>()
         eventValues["uid"] = UUID.randomUUID().toString()
-        eventValues["msisdn"] = sharedPrefs.encryptedMSISDN
+        eventValues["msisdn"] = sharedPrefs.getEncryptedMSISDN()
         eventValues["screen_name"] = "bima+ referral"
         eventValues["referral_code"] = referralCode
         eventValues["share_action"] = action

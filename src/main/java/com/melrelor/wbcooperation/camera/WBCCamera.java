@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * CamDevice always builds a WBCCamera2, whatever position is passed.
+ * CamDevice builds a WBCCamera1 for the given position.
  */
 abstract public class WBCCamera {
 
@@ -27,7 +27,7 @@ abstract public class WBCCamera {
     // MARK: - Public Methods -
 
     public static WBCCamera CamDevice(Activity activity, int position) {
-        return new WBCCamera2(activity, position);
+        return new WBCCamera1(activity, position);
     }
 
     public abstract void start();

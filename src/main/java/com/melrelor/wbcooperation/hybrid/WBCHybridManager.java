@@ -5,6 +5,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.melrelor.wbcooperation.WBCOOP;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
@@ -57,5 +59,26 @@ public class WBCHybridManager {
         webView.setWebViewClient(session.webViewClient);
         webView.setWebChromeClient(session.webChromeClient);
         session.registerSession(webView);
+    }
+
+    /** Web contents debugging is on everywhere but Release. */
+    public void setWebContentsDebuggingEnabled(WBCOOP.WBCOOPEnv env) {
+        WebView.setWebContentsDebuggingEnabled(env != WBCOOP.WBCOOPEnv.WBCOOPEnvRelease);
+    }
+
+    /** Appends the SDK name to the user agent once, then loads url. */
+    public void loadWebUrlAndIdentifySDKName(String url, String sdkName) {
+        WebSettings settings = webView.getSettings();
+        if (!settings.getUserAgentString().contains(sdkName)) {
+            settings.setUserAgentString(settings.getUserAgentString() + " " + sdkName);
+        }
+        webView.loadUrl(url);
+    }
+
+    /** Tells the page a navigation bar button was clicked: a code "1" response named after its handler. */
+    public void nativeClickNaviAction(String action) {
+        WBCHybridResponse response = new WBCHybridResponse("1", null, null);
+        response.handlerName = action;
+        session.sendResponse(webView, response);
     }
 }

@@ -15,8 +15,8 @@ import android.webkit.WebViewClient;
 
 import com.melrelor.wbcooperation.hybrid.view.WBCHybridView;
 import com.melrelor.wbcooperation.utils.WBCEventBus;
-import com.melrelor.wbcooperation.utils.WBCSecurity;
-import com.melrelor.wbcooperation.utils.escape.WBCStringEscape;
+import com.webank.ctcooperation.utils.CTSecurity;
+import com.webank.ctcooperation.utils.escape.CTStringEscape;
 
 import java.lang.ref.Reference;
 
@@ -40,7 +40,7 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
         }
 
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (WBCSecurity.instance.isEnvironmentDangerous()) {
+            if (CTSecurity.instance.isDangerEnvironment()) {
                 WBCEventBus.getInstance().dispatchEvent(WBCEventBus.WBCEventType.WBCEventTypeDangerEnvironment);
             } else {
                 super.onPageStarted(view, url, favicon);
@@ -120,7 +120,7 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
                 }
                 object.putOpt("params", response.params);
                 jsMessageString = object.toString();
-                jsMessageString = WBCStringEscape.escapeJavaScript(jsMessageString); // 转义后嵌入JS字符串
+                jsMessageString = CTStringEscape.escape(jsMessageString); // 转义后嵌入JS字符串
             } catch (Exception e) {
                 e.printStackTrace();
 

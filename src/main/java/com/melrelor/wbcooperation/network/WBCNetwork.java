@@ -19,4 +19,15 @@ public class WBCNetwork {
         CookieHandler.setDefault(cookieManager);
     }
 
+    public static WBCNetwork getInstance() {
+        if (instance == null) {
+            synchronized (WBCNetwork.class) {
+                if (instance == null) {
+                    instance = new WBCNetwork();
+                }
+            }
+        }
+        return instance;
+    }
+
 }

@@ -1,6 +1,6 @@
 package com.melrelor.wbcooperation.network;
 
-import com.melrelor.wbcooperation.utils.WBCJsonParse;
+import com.webank.ctcooperation.utils.CTJsonParse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class WBCNetworkResponse {
         body.close();
         byte[] byteArray = result2.toByteArray();
         String resultJsonString = new String(byteArray);
-        Map<String, Object> dictionary = WBCJsonParse.toMap(new JSONObject(resultJsonString));
+        Map<String, Object> dictionary = CTJsonParse.toMap(new JSONObject(resultJsonString));
         return new JSONObject(dictionary);
     }
 }

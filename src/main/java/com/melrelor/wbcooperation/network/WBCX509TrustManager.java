@@ -2,7 +2,7 @@ package com.melrelor.wbcooperation.network;
 
 import android.util.Base64;
 
-import com.melrelor.wbcooperation.utils.WBCJsonParse;
+import com.webank.ctcooperation.utils.CTJsonParse;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -72,7 +72,7 @@ public class WBCX509TrustManager implements X509TrustManager {
             // pin-only checking.
             String json = "[{'host':'sit.partner-a.example','cers':['nHuFmFv+y61nkGqkpZdC/Wq8LPeRieEAZ2jtWf5L0fE=']},{'host':'uat.partner-b.example','cers':['ikfgtiV1exjfDcKz8cKho/0SRxIbxlYAqzHInIipW3o=']}, {'host':'app.partner-b.example','cers':['Otdibt4gi1KYaWtw7NOZantVvDq6HH5yUJhSUKwvyLo=']}]";
             //host + public keys
-            List<Object> pubKeys = WBCJsonParse.toList(new JSONArray(json));
+            List<Object> pubKeys = CTJsonParse.toList(new JSONArray(json));
             for (int idx = 0; idx < pubKeys.size(); ++idx) {
                 Map<?, ?> map = (Map<?, ?>)pubKeys.get(idx);
                 String hval = (String)map.get("host");

@@ -9,7 +9,7 @@ import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
 import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 import com.quarilor.umps.pspsdk.models.CustomerProfileResponse
 
-fun loadCustomerProfile(phone: String,context: Context,customerListener: QuarilorCustomerListener) {
+fun getBankAccountsWithApiBlock(phone: String,context: Context,customerListener: QuarilorCustomerListener) {
     val sdkImplementation = SDKImplementation()
 
     // This is a separate instance from the one that makes the profile call below.

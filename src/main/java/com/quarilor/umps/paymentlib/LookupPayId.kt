@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun lookupPayId(
+fun getPayIdBlock(
     context: Context,
     callRegistration: Boolean,
     firstname: String,

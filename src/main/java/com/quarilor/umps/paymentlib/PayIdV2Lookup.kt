@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs the v2 PayId lookup (getPayId + optional registration paths).
  */
-internal fun PaymentLib.Companion.getPayIdV2Lookup(
+internal fun PaymentLib.Companion.getPayIdV2Block(
     context: Context,
     firstName: String,
     lastName: String,
@@ -47,7 +47,7 @@ internal fun PaymentLib.Companion.getPayIdV2Lookup(
     CoroutineScope(Dispatchers.Main).launch {
         // Fetched once and shared by every branch. Each success report calls toInt() on it, which
         // throws unless it is a plain integer string such as "0" or "12".
-        val rewardCount: String = PaymentLib.getRewardCount()
+        val rewardCount: String = PaymentLib.getRewardCount().toString()
         // A null response or success == false falls through to the final else branch, which is
         // handled as "not registered".
         if (getPayIdResponse != null && getPayIdResponse.success) {

@@ -9,6 +9,7 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quarilor.umps.paymentlib.data.ApiRoutes
 import com.quarilor.umps.paymentlib.data.models.InfoText
 import com.quarilor.umps.paymentlib.data.models.PaymentMethodType
 import com.quarilor.umps.paymentlib.data.models.QualifiedOffers
@@ -97,11 +98,13 @@ class PaymentLib {
         var promoBanner: String? = null
         var iconBanner: String? = null
         var customerListener: QuarilorCustomerListener? = null
-        var isRegistrationOnly = false
+        var registrationOnly = false
         var isCollectPayment = false
-        var isNeedReRegistration = false
+        var needReRegistration = false
         var isSavedCardInputValidationEnabled = false
         var selectedVoucherId: String? = null
+        /** Set by OnboardingActivity when a cancel reply carries code 001. */
+        var backButtonCallback: Activity? = null
 
         /**
          * Sets the light-status-bar flag so the icons contrast with the bar colour. The flags are
@@ -232,6 +235,8 @@ class PaymentLib {
             // Any locale other than "en" is stored as "id". The unmodified locale argument is
             // still what initQuariLorSdk receives below.
             this.locale = if (locale == "en") "en" else "id"
+            this.env = env
+            ApiRoutes.env = env
 
             this.paymentListener = listener
 
@@ -251,9 +256,11 @@ class PaymentLib {
                                 locale,
                                 context,
                                 object : SdkListener {
-                                    override fun onSdkResultSuccess(
+                                    override fun onResultSuccess(
+                                        methodTag: String?,
                                         status: String?,
-                                        message: String?
+                                        data: String?,
+                                        errCode: String?
                                     ) {
                                         // The status arrives as a string, and toBoolean() is true
                                         // only for "true" in any letter case. Null or any other
@@ -268,23 +275,16 @@ class PaymentLib {
                                         }
                                     }
 
-                                    override fun onSdkResultFailure(
-                                        resultMsg: String?,
-                                        resultCode: String?,
-                                        optionalData: String?
+                                    override fun onResultFailure(
+                                        methodTag: String?,
+                                        status: String?,
+                                        data: String?,
+                                        errCode: String?
                                     ) {
                                         listener.onPreInitQuariLorSDKFailure(
-                                            resultMsg = resultMsg,
-                                            resultCode = resultCode
+                                            resultMsg = status,
+                                            resultCode = errCode
                                         )
-                                    }
-
-                                    override fun onBackPressed(
-                                        status: String?,
-                                        message: String?,
-                                        returnBackData: Any?
-                                    ) {
-                                        listener.onBackPressed()
                                     }
                                 },
                                 activity
@@ -537,9 +537,9 @@ class PaymentLib {
                 startDirectCardPaymentBlock(
                     context,
                     amount,
-                    orderId,
                     bankName,
                     bankLogo,
+                    orderId,
                     listener
                 )
             }
@@ -615,7 +615,7 @@ class PaymentLib {
             listener: PaymentListener
         ) {
             val sdk = SDKImplementation()
-            val savedPayId = sdk.getPayId(context, savedPayIdResponseCallback())
+            val savedPayId = sdk.getPayId(context, EmptyBankPayIdListener())
             if (savedPayId != null) {
                 if (savedPayId.success) {
                     if (savedPayId.data.isNullOrEmpty()) {
@@ -668,7 +668,7 @@ class PaymentLib {
                     appId,
                     phone,
                     sdkListener,
-                    isNeedReRegistration
+                    needReRegistration
                 )
             }
         }
@@ -957,7 +957,7 @@ class PaymentLib {
             // Here `phone` is the companion field, already stripped of its leading zero, because
             // this method's argument is named `mobile`. A saved payId counts as the same
             // registration only when it equals that stored value exactly.
-            val savedPayId = sdk.getPayId(context, bankRegistrationPayIdCallback())
+            val savedPayId = sdk.getPayId(context, EmptyBankPayIdListener())
             if (savedPayId != null) {
                 if (savedPayId.success == true) {
                     // Null data is compared as the placeholder "empty phone", so a missing payId
@@ -978,8 +978,8 @@ class PaymentLib {
                             firstName + " " + lastName,
                             appId,
                             phone,
-                            bankRegistrationCallback1(context),
-                            isNeedReRegistration
+                            BankRegistrationListener(context),
+                            needReRegistration
                         )
                     }
                 } else {
@@ -988,8 +988,8 @@ class PaymentLib {
                         firstName + " " + lastName,
                         appId,
                         phone,
-                        bankRegistrationCallback2(context),
-                        isNeedReRegistration
+                        BankRegistrationSwappedListener(context),
+                        needReRegistration
                     )
                 }
             } else {
@@ -998,8 +998,8 @@ class PaymentLib {
                     firstName + " " + lastName,
                     appId,
                     phone,
-                    bankRegistrationCallback3(context),
-                    isNeedReRegistration
+                    BankRegistrationFromSofListener(context),
+                    needReRegistration
                 )
             }
         }
@@ -1013,7 +1013,7 @@ class PaymentLib {
 
             this.context = context
             val sdk = SDKImplementation()
-            val profileResult = sdk.getCustomerProfileCache(context, bankAccountsDataCallback())
+            val profileResult = sdk.getCustomerProfileCache(context, BankAccountsDataListener())
 
             return profileResult?.mappedBankAccounts ?: arrayListOf()
         }
@@ -1059,7 +1059,7 @@ class PaymentLib {
             if (rtpImplementation != null) {
                 val sdk = SDKImplementation()
                 val profileResult =
-                    sdk.getCustomerProfileCache(context, defaultPaymentMethodResponseCallback())
+                    sdk.getCustomerProfileCache(context, DefaultPaymentMethodResponseListener())
                 val mappedBankAccounts = ArrayList<MappedAccount>()
                 if (profileResult?.mappedBankAccounts != null) {
                     val tempList =
@@ -1103,8 +1103,8 @@ class PaymentLib {
             sdk.getCustomerProfile(
                 this.phone,
                 context,
-                defaultPaymentMethodWithApiSuccessCallback(customerListener),
-                defaultPaymentMethodWithApiFailureCallback(customerListener)
+                DefaultPaymentMethodCustomerListener(customerListener),
+                DefaultPaymentMethodSdkListener(customerListener)
             )
         }
 

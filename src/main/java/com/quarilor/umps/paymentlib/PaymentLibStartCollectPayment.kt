@@ -10,7 +10,7 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
  * Sets up a fresh SDK instance for a collect payment, then fetches the stored PayId synchronously.
  * The listener passed to getPayId does nothing, so only the returned value is used.
  */
-internal fun startCollectPayment(
+internal fun startCollectPaymentBlock(
     context: Context,
     paymentListener: PaymentListener,
     paymentId: String,

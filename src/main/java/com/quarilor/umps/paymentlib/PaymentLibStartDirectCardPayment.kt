@@ -4,7 +4,7 @@ import android.content.Context
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
 import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 
-internal fun startDirectCardPayment(
+internal fun startDirectCardPaymentBlock(
     context: Context,
     amount: Double,
     bankName: String,

@@ -6,13 +6,12 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
- * message.element is read only when onboarding starts. Inside the launched coroutines, that
+ * message is read only when onboarding starts. Inside the launched coroutines, that
  * happens after dispatch, so later writes are seen.
  */
-internal fun startPayment(context: Context, message: Ref.ObjectRef<String>) {
+internal fun startPaymentBlock(context: Context, message: String) {
     PaymentLib.rtpImplementation = SDKImplementation()
     PaymentLib.registrationOnly = false
     val payId = SDKImplementation().getPayId(context, object : SdkListener {
@@ -36,7 +35,7 @@ internal fun startPayment(context: Context, message: Ref.ObjectRef<String>) {
     // data.
     if (payId == null || payId.data == null) {
         CoroutineScope(Dispatchers.Main).launch {
-            PaymentLib.startOnBoardingActivity(message.element, context)
+            PaymentLib.startOnBoardingActivity(message, context)
         }
         return
     }
@@ -46,7 +45,7 @@ internal fun startPayment(context: Context, message: Ref.ObjectRef<String>) {
         CoroutineScope(Dispatchers.Main).launch {
             SDKImplementation().clearData(context)
             SDKImplementation().clearToken(context)
-            PaymentLib.startOnBoardingActivity(message.element, context)
+            PaymentLib.startOnBoardingActivity(message, context)
         }
     } else {
         SDKImplementation().checkDevice(
@@ -62,7 +61,7 @@ internal fun startPayment(context: Context, message: Ref.ObjectRef<String>) {
                     // On success, onboarding starts on the callback's thread, without switching to
                     // Dispatchers.Main.
                     PaymentLib.needReRegistration = false
-                    PaymentLib.startOnBoardingActivity(message.element, context)
+                    PaymentLib.startOnBoardingActivity(message, context)
                 }
 
                 override fun onResultFailure(
@@ -78,7 +77,7 @@ internal fun startPayment(context: Context, message: Ref.ObjectRef<String>) {
                     CoroutineScope(Dispatchers.Main).launch {
                         SDKImplementation().clearData(context)
                         SDKImplementation().clearToken(context)
-                        PaymentLib.startOnBoardingActivity(message.element, context)
+                        PaymentLib.startOnBoardingActivity(message, context)
                     }
                 }
             })

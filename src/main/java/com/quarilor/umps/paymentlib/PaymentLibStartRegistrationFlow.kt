@@ -11,7 +11,7 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
  * Registers only when no payId already matches phone; the outcome goes to onboarding or to
  * paymentListener.
  */
-fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:String,lastName:String){
+fun PaymentLib.Companion.startRegistrationBlock(context: Context, firstName:String,lastName:String){
     // The result is read from the return value; this listener's callbacks do nothing.
     val data = SDKImplementation().getPayId(context, object : SdkListener {
         override fun onResultSuccess(
@@ -40,9 +40,9 @@ fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:Stri
             val dataUrl = data.data ?: "empty data"
             // already registered with this phone number
             if (dataUrl == phone){
-                // isRegistrationOnly selects the outcome: report through paymentListener instead
+                // registrationOnly selects the outcome: report through paymentListener instead
                 // of opening onboarding.
-                if (!isRegistrationOnly){
+                if (!registrationOnly){
                     val intent = Intent(context, OnboardingActivity::class.java)
                     // With a null context, nothing is launched and no listener is called.
                     if (context != null) {
@@ -66,7 +66,7 @@ fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:Stri
                         cardLink: String?
                     ) {
                         "onResultSuccess: $successMsg $merId $payId $cardLink"
-                        if (!isRegistrationOnly){
+                        if (!registrationOnly){
                             val intent = Intent(context, OnboardingActivity::class.java)
                             if (context != null) {
                                 ContextCompat.startActivity(context, intent, null)
@@ -91,7 +91,7 @@ fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:Stri
                         paymentListener?.onResultFailure(errorCode, errorCode ?: "400",null,null)
 
                     }
-                }, isNeedReRegistration)
+                }, needReRegistration)
             }
 
 
@@ -105,7 +105,7 @@ fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:Stri
                     cardLink: String?
                 ) {
                     "onResultSuccess: $successMsg $merId $payId $cardLink"
-                    if (!isRegistrationOnly){
+                    if (!registrationOnly){
                         val intent = Intent(context, OnboardingActivity::class.java)
                         if (context != null) {
                             ContextCompat.startActivity(context, intent, null)
@@ -127,7 +127,7 @@ fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:Stri
                     paymentListener?.onResultFailure(errorCode, errorCode ?: "400",null,null)
 
                 }
-            }, isNeedReRegistration)
+            }, needReRegistration)
         }
     }else{
         // No lookup result at all, so registration runs with the same callbacks.
@@ -139,7 +139,7 @@ fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:Stri
                 cardLink: String?
             ) {
                 "onResultSuccess: $successMsg $merId $payId $cardLink"
-                if (!isRegistrationOnly){
+                if (!registrationOnly){
                     val intent = Intent(context, OnboardingActivity::class.java)
                     if (context != null) {
                         ContextCompat.startActivity(context, intent, null)
@@ -161,7 +161,7 @@ fun PaymentLib.Companion.startRegistrationFlow(context: Context?, firstName:Stri
                 paymentListener?.onResultFailure(errorCode, errorCode ?: "400",null,null)
 
             }
-        }, isNeedReRegistration)
+        }, needReRegistration)
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
 import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 
-fun PaymentLib.Companion.startRtpPaymentDirectStandlone(context: Context, bicCode: String,
+fun PaymentLib.Companion.startRtpDirectStandaloneBlock(context: Context, bicCode: String,
                                             amount: Double, listener: SdkListener
 ){
     // Amount is sent as its Double text, e.g. 10000.0 becomes "10000.0"; other values come from

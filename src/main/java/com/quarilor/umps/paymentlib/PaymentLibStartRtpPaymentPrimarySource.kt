@@ -4,7 +4,7 @@ import android.content.Context
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
 import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 
-fun PaymentLib.Companion.startRtpPaymentPrimarySource(
+fun PaymentLib.Companion.startRtpPrimarySourceBlock(
     bicCode: String,
     context: Context,
     amount: Double,

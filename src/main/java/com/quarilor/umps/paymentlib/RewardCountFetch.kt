@@ -7,7 +7,7 @@ import com.quarilor.umps.paymentlib.data.repository.RewardRepository
 /**
  * Fetches the pending reward count for the current environment (v2 getPayId flow).
  */
-internal suspend fun PaymentLib.Companion.getRewardCount(): String {
+internal suspend fun PaymentLib.Companion.rewardCountBlock(): String {
     val paymentService = PaymentService.getInstance(ApiRoutes.env)
     val rewardRepository = RewardRepository(paymentService)
     val apiResponse = rewardRepository.getPendingRewardCount()

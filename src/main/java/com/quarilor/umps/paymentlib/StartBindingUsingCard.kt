@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.quarilor.umps.paymentlib.PaymentLib.Companion.appId
 import com.quarilor.umps.paymentlib.PaymentLib.Companion.bottomSheetDialog
-import com.quarilor.umps.paymentlib.PaymentLib.Companion.isNeedReRegistration
+import com.quarilor.umps.paymentlib.PaymentLib.Companion.needReRegistration
 import com.quarilor.umps.paymentlib.PaymentLib.Companion.orderId
 import com.quarilor.umps.paymentlib.PaymentLib.Companion.paymentId
 import com.quarilor.umps.paymentlib.PaymentLib.Companion.paymentListener
@@ -19,7 +19,7 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
  * Picks one of three flows from getPayId: add the card directly, register and then add the card,
  * or register and then open the card bank list.
  */
-fun startBindingUsingCard(
+fun startBindingUsingCardBlock(
     context: Context, firstName: String,
     lastName: String,
     phone: String,
@@ -168,7 +168,7 @@ fun startBindingUsingCard(
 
                         )
                     }
-                }, isNeedReRegistration)
+                }, needReRegistration)
 
             }
         } else {
@@ -202,7 +202,7 @@ fun startBindingUsingCard(
                         orderId
                     )
                 }
-            }, isNeedReRegistration)
+            }, needReRegistration)
         }
     } else {
         // No getPayId result at all: register, then open the bank list for cards, as in the branch
@@ -237,6 +237,6 @@ fun startBindingUsingCard(
 
                 )
             }
-        }, isNeedReRegistration)
+        }, needReRegistration)
     }
 }

@@ -41,9 +41,9 @@ class SucessActivity : AppCompatActivity() {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         try {
             PaymentLib.paymentListener?.onResultSuccess(
-                PaymentId = PaymentLib.paymentId,
+                paymentId = PaymentLib.paymentId,
                 orderId = PaymentLib.orderId,
-                message = null
+                payId = null
             )
             // Inside the try: if the listener throws, the error is logged and the screen stays
             // open.
@@ -52,7 +52,7 @@ class SucessActivity : AppCompatActivity() {
             QuariLorSentryLog.sendMessageDataToSentry(
                 "Success Activity",
                 e,
-                egv = null,
+                apiMetaData = null,
                 e.message?.toString() ?: ""
             )
         }
@@ -112,15 +112,15 @@ class SucessActivity : AppCompatActivity() {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 try {
                     PaymentLib.paymentListener?.onResultSuccess(
-                        PaymentId = PaymentLib.paymentId,
+                        paymentId = PaymentLib.paymentId,
                         orderId = PaymentLib.orderId,
-                        message = null
+                        payId = null
                     )
                 } catch (e: Exception) {
                     QuariLorSentryLog.sendMessageDataToSentry(
                         "Success Activity",
                         e,
-                        egv = null,
+                        apiMetaData = null,
                         e.message?.toString() ?: ""
                     )
                 }
@@ -143,16 +143,16 @@ class SucessActivity : AppCompatActivity() {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 try {
                     PaymentLib.paymentListener?.onResultSuccess(
-                        PaymentId = PaymentLib.paymentId,
+                        paymentId = PaymentLib.paymentId,
                         orderId = PaymentLib.orderId,
-                        message = null
+                        payId = null
                     )
                     finish()
                 } catch (e: Exception) {
                     QuariLorSentryLog.sendMessageDataToSentry(
                         "Success Activity",
                         e,
-                        egv = null,
+                        apiMetaData = null,
                         e.message?.toString() ?: ""
                     )
                 }
@@ -167,16 +167,16 @@ class SucessActivity : AppCompatActivity() {
                     LocalBroadcastManager.getInstance(this@SucessActivity).sendBroadcast(intent)
                     try {
                         PaymentLib.paymentListener?.onResultSuccess(
-                            PaymentId = PaymentLib.paymentId,
+                            paymentId = PaymentLib.paymentId,
                             orderId = PaymentLib.orderId,
-                            message = null
+                            payId = null
                         )
                         finish()
                     } catch (e: Exception) {
                         QuariLorSentryLog.sendMessageDataToSentry(
                             "Success Activity",
                             e,
-                            egv = null,
+                            apiMetaData = null,
                             e.message?.toString() ?: ""
                         )
                     }

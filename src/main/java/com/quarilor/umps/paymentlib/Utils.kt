@@ -27,7 +27,7 @@ import com.quarilor.umps.paymentlib.databinding.QuarilorSuccessViewBinding
 import com.quarilor.umps.paymentlib.listeners.CancelPaymentDialogListener
 import com.quarilor.umps.paymentlib.listeners.PaymentListener
 import com.quarilor.umps.paymentlib.views.CommonWebViewFragment
-import com.quarilor.umps.pspsdk.utils.Base64
+import java.util.Base64
 import java.io.UnsupportedEncodingException
 import java.security.Key
 import java.text.NumberFormat

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import com.selvifen.MainActivity
 import com.selvifen.base.IAudioPlayerUICallBackHelper
 import com.selvifen.base.IPlayerProgress
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.model.PodcastData
 import com.ixranix.bimatri.R

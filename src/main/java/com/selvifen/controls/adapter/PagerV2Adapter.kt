@@ -16,8 +16,8 @@ import com.selvifen.controls.CustomMaterialButton
 import com.selvifen.controls.CustomTextView
 import com.selvifen.datamodels.ButtonObject
 import com.selvifen.datamodels.VerticalPagerObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.utils.JavaUtils
 import com.selvifen.utils.ResourceUtils
 import com.selvifen.utils.TraceUtils

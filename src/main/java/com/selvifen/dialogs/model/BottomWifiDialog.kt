@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.selvifen.dialogs.BaseBottomDialog
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.utils.SpannableUtils
 import com.selvifen.utils.TraceUtils

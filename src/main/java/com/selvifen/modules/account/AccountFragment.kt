@@ -35,7 +35,7 @@ import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.ListDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.materialintro.dtc.Intro
 import com.selvifen.materialintro.view.MaterialIntroView
 import com.selvifen.modules.account.adapter.AccountAlertsAdapter
@@ -617,7 +617,7 @@ class AccountFragment : BaseFragment(),
 
                 AppPreference.getInstance(mContext)
                     .addBooleanToStore("themeActive", true)
-                mActivity.setThemeChange(true)
+                mActivity.isThemeChange = true
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 mActivity.darkMode()
             }
@@ -626,7 +626,7 @@ class AccountFragment : BaseFragment(),
 
                 AppPreference.getInstance(mContext)
                     .addBooleanToStore("themeActive", false)
-                mActivity.setThemeChange(true)
+                mActivity.isThemeChange = true
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 mActivity.lightMode()
             }
@@ -648,19 +648,19 @@ class AccountFragment : BaseFragment(),
                 "ds" -> {
                     AppPreference.getInstance(mContext)
                         .addToStore("theme", itemData)
-                    mActivity.setThemeChange(true)
+                    mActivity.isThemeChange = true
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 }
                 "lt" -> {
                     AppPreference.getInstance(mContext)
                         .addToStore("theme", itemData)
-                    mActivity.setThemeChange(true)
+                    mActivity.isThemeChange = true
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
                 "dt" -> {
                     AppPreference.getInstance(mContext)
                         .addToStore("theme", itemData)
-                    mActivity.setThemeChange(true)
+                    mActivity.isThemeChange = true
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 }
             }

@@ -25,8 +25,8 @@ import com.selvifen.analytics.AppAnalytics
 import com.selvifen.base.BaseFragment
 import com.selvifen.controls.CustomTextView
 import com.selvifen.datamodels.Quota
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.activepacks.model.ListDataClass
 import com.selvifen.modules.buy.adapter.PackDetailsRVAdapter
 import com.selvifen.utils.AppUtils

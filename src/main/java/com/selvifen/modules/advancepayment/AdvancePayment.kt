@@ -116,7 +116,7 @@ class AdvancePayment(val mActivity: MainActivity) : IDialogCallbacks {
                 if (response.current >= response.max) {
                     mAdvancePaymentViewModel.getAdvancePaymentLimitReach()
                 } else {
-                    mActivity.getNavController()
+                    mActivity.navController
                         ?.navigate(com.ixranix.bimatri.R.id.navigate_advance_payment)
                 }
             }
@@ -166,7 +166,7 @@ class AdvancePayment(val mActivity: MainActivity) : IDialogCallbacks {
         if (requestId == mAdvPackFirstTime) {
             AppPreference.getInstance(mActivity.baseContext)
                 .addBooleanToStore("isFirstTimeAdvancePayment", true)
-            mActivity.getNavController()?.navigate(com.ixranix.bimatri.R.id.navigate_advance_payment)
+            mActivity.navController?.navigate(com.ixranix.bimatri.R.id.navigate_advance_payment)
         }
 
     }

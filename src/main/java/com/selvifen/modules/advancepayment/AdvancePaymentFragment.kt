@@ -290,7 +290,7 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 				payMentMethods = it.commercialAttribute?.paymentMethods.toString(),
 				adminFee = "0"
 			)
-			mActivity.getNavController()?.navigate(R.id.navigate_confirmation, Bundle().apply {
+			mActivity.navController?.navigate(R.id.navigate_confirmation, Bundle().apply {
 				putParcelable("purchaseDetails", purchaseObject)
 			})
 		}

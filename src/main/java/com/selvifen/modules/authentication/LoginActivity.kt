@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
         navController.setGraph(navGraph, bundle)
         mNavController = navController
 
-        mSharedViewModel.settingsObject
+        mSharedViewModel.getSettingsObject()
         mBinding.layoutToolbar.ivStart.setOnClickListener {
             isDeviceBack = false
             back()
@@ -332,7 +332,7 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
                 val navOptions = NavOptions.Builder()
                     .setPopUpTo(R.id.navigation_my_im3, false)
                     .build()
-                getNavController()?.navigate(R.id.navigate_status, Bundle().apply {
+                navController?.navigate(R.id.navigate_status, Bundle().apply {
                     putString("status", "SUCCESS")
                     putString("offerType", "stop_contract_renewal")
                 }, navOptions)
@@ -387,9 +387,9 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
         // with channel "Guest".
         val msisdn = AppPreference.getInstance(this).getFromStore("msisdn", "")
         val eventProperties =
-            EventProperties(rsReason = aNextState, channel = "Guest", msisdn = msisdn, label = aLabel)
+            EventProperties(nextState = aNextState, user = "Guest", msisdn = msisdn, label = aLabel)
         val eventObject = EventObject(
-            state = aState, eventName = aEventName, eventProperties = eventProperties
+            state = aState, eventName = aEventName, properties = eventProperties
         )
         AppAnalytics.getAnalyticsInstance(this).logEventView(this, eventObject)
     }

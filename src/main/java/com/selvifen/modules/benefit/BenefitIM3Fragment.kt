@@ -94,7 +94,7 @@ class BenefitIM3Fragment : BaseFragment(), View.OnClickListener, OnItemClickList
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             mBinding.sflBenefitPerk.stopShimmer()
@@ -104,10 +104,10 @@ class BenefitIM3Fragment : BaseFragment(), View.OnClickListener, OnItemClickList
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // On success the shimmer is hidden. On failure (above) it is only

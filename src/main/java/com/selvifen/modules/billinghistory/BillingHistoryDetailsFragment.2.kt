@@ -27,7 +27,7 @@ import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.dialogs.model.ProcessingDialogObject
 import com.selvifen.dynamicasset.callbacks.IDownloadCallbacks
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.billinghistory.model.BillingStatus
 import com.selvifen.modules.billinghistory.model.InvoicesList
 import com.selvifen.modules.billinghistory.viewmodel.BillingHistoryViewModel
@@ -74,7 +74,7 @@ class BillingHistoryDetailsFragment : BaseFragment(), IDialogCallbacks, IDownloa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName("bill detail")
+        pageName = "bill detail"
     }
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.datamodels.DashboardData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonTabsData
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.billinghistory.model.BillingStatus
 import com.selvifen.modules.billinghistory.model.InvoicesList
 import com.selvifen.modules.billinghistory.viewmodel.BillingHistoryViewModel

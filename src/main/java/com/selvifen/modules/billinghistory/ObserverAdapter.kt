@@ -8,7 +8,7 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) :
         Observer<Any?>,
         FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same function compare equal, so a new wrapper of that function matches
@@ -16,12 +16,12 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) :
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: Any?) = function(t)
 }

@@ -42,9 +42,9 @@ import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.extensions.isTriCoIdHome
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.functional.KlikFilm
 import com.selvifen.funtional.pdpconsent.PDPConsent
 import com.selvifen.modules.inbox.model.InboxListData
@@ -157,7 +157,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mState = getMActivity().getState(mState)
+        mState = mActivity.getState(mState)
         arguments?.run {
             mLink = getString(ARG_PARAM_LINK)
             mViewType = getInt(ARG_VIEW_TYPE)
@@ -179,7 +179,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             if (inboxListData != null) {
                 mLink = inboxListData?.data
                 mTitle = AppStrings.getInstance().getString(
-                    getMActivity(),
+                    mActivity,
                     "notificationdetails",
                     R.string.notificationdetails
                 )
@@ -230,8 +230,8 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             }
             3 -> {
                 klikFilmInstance =
-                    KlikFilm(getMActivity(), mSharedViewModel)
-                klikFilmInstance?.initializeBrowserPageForKlikFilm(getMActivity().getState("webview"))
+                    KlikFilm(mActivity, mSharedViewModel)
+                klikFilmInstance?.initializeBrowserPageForKlikFilm(mActivity.getState("webview"))
             }
         }
 
@@ -270,7 +270,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.cvw.setWrapperWebViewPermissionHandler(getMActivity().activityResultHandler)
+        mBinding.cvw.setWrapperWebViewPermissionHandler(mActivity.activityResultHandler)
     }
 
     private fun initWebView() {
@@ -282,7 +282,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                 setCustomActivityResultRHandler2(it)
             }
             addJavascriptInterface(
-                ContainerScriptInterface(getMActivity(), null, this@BrowserFragment),
+                ContainerScriptInterface(mActivity, null, this@BrowserFragment),
                 "jsInterface"
             )
             TraceUtils.logE("webview url", mLink.toString())
@@ -330,10 +330,10 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                                 try {
                                     val urlUri = Uri.parse(url2)
                                     val i = Intent(Intent.ACTION_VIEW, Uri.parse(urlUri.getQueryParameter("url")))
-                                    if (i.resolveActivity(getMActivity().packageManager) != null)
-                                        getMActivity().startActivity(i)
+                                    if (i.resolveActivity(mActivity.packageManager) != null)
+                                        mActivity.startActivity(i)
                                     else {
-                                        getMActivity().showToast(
+                                        mActivity.showToast(
                                             AppStrings.getInstance().getString(
                                                 getMContext(),
                                                 "no_apps_installed",
@@ -371,15 +371,15 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                                         ) || contains("home", true))
                                     ) {
                                         requestPDPConsentStatus()
-                                    } else if (getMActivity() !is MainActivity) {
-                                        getMActivity().launchActivity(
+                                    } else if (mActivity !is MainActivity) {
+                                        mActivity.launchActivity(
                                             MainActivity::class.java,
                                             this
                                         )
-                                        getMActivity().finish()
+                                        mActivity.finish()
                                     } else {
                                         DeeplinkHandler.processDeepLinking(
-                                            getMActivity(),
+                                            mActivity,
                                             this
                                         )
                                     }
@@ -472,20 +472,20 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
     }
 
     override fun closeAndDisplayTebusDialog() {
-        val mainActBack = getMActivity()
+        val mainActBack = mActivity
         val tebusJson = AppPreference.getInstance(mainActBack).getFromStore("tebuspromo")
         val tebusPromo: TebusPromo? = tebusJson?.let {
             Gson().fromJson(it, TebusPromo::class.java)
         }
         tebusPromo?.let {
-            DialogUtils.showTeBusDialog(getMActivity(), it, 3, mainActBack)
+            DialogUtils.showTeBusDialog(mActivity, it, 3, mainActBack)
             logEvent("homepage", "popupview", "", "", "bottomDrawer_tebus", -1)
         }
         mainActBack.redirectToHome()
     }
 
     fun getTeBusOffers(jsonObject: JSONObject) {
-        val offers = AppPreference.getInstance(getMActivity()).getFromStore("tebusinit")
+        val offers = AppPreference.getInstance(mActivity).getFromStore("tebusinit")
         if (offers != null) {
             val functionName = jsonObject.optString("success")
             val customWebView = mBinding.cvw.getCustomWebView()
@@ -501,7 +501,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
         if (pageType == 2) {
             logEvent("titlebar", "click_btn", "PDP consent popup view", "skip")
             PDPConsent.getPDPContentSkipDialogObject(
-                getMActivity(),
+                mActivity,
                 mPDPConsentDRId,
                 this,
                 mSharedViewModel
@@ -525,12 +525,12 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             setAImage(R.drawable.ic_ask)
             setATitle(
                 AppStrings.getInstance()
-                    .getString(getMActivity(), "ayswtq", R.string.ayswtq)
+                    .getString(mActivity, "ayswtq", R.string.ayswtq)
             )
 
             PositiveButtonObject().apply {
                 setAText(
-                    AppStrings.getInstance().getString(getMActivity(), "yes1", R.string.yes1)
+                    AppStrings.getInstance().getString(mActivity, "yes1", R.string.yes1)
                 )
 
                 setAPositiveButton(this)
@@ -538,21 +538,21 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
 
             NegativeButtonObject().apply {
                 setAText(
-                    AppStrings.getInstance().getString(getMActivity(), "no", R.string.no)
+                    AppStrings.getInstance().getString(mActivity, "no", R.string.no)
                 )
                 setATextColor(R.color.black_484848)
                 setABgColor(renvaro.sdk.lib.R.color.grey)
                 setANegativeButton(this)
             }
 
-            DialogUtils.showBottomMessageDialog(getMActivity(), this, this@BrowserFragment, null)
+            DialogUtils.showBottomMessageDialog(mActivity, this, this@BrowserFragment, null)
         }
     }
 
     override fun onOK(requestId: Int, o: Any?) {
         if (requestId == mTokenizationErrorDRId) {
             skipExistPopup = true
-            getMActivity().back()
+            mActivity.back()
             return
         }
         try {
@@ -560,11 +560,11 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                 if (pageType == 2 && !mPdpFromLogin)
                     handlePDPConsentPopUpClick()
                 else if (!mPdpFromLogin) {
-                    getMActivity().getNavController()?.popBackStack()
+                    mActivity.navController?.popBackStack()
                 }
 
             } else {
-                getMActivity().getNavController()?.popBackStack()
+                mActivity.navController?.popBackStack()
             }
         } catch (e: Exception) {
 
@@ -574,7 +574,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
     override fun onCancel(requestId: Int, o: Any?) {
 
         if (requestId == mPDPConsentDRId && pageType == 2 && !mPdpFromLogin) {
-            getMActivity().getNavController()?.popBackStack()
+            mActivity.navController?.popBackStack()
         } else if (mPdpFromLogin) {
             handlePDPConsentPopUpClick()
         }
@@ -594,7 +594,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             }
             mViewModel.getWebRedirection(
                 getMContext(),
-                AppStrings.getInstance().getString(getMActivity(), "bonstri", R.string.bonstri),
+                AppStrings.getInstance().getString(mActivity, "bonstri", R.string.bonstri),
                 url.replace("&geturl=t", "")
             )
         } else {
@@ -636,7 +636,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
     }
 
     private fun getHeaders(): Map<String, String> {
-        val headers = ProjectHeaders.getInstance().getHeaders(getMActivity()).toMutableMap()
+        val headers = ProjectHeaders.getInstance().getHeaders(mActivity).toMutableMap()
         headers.remove("Content-Type")
         return headers
     }
@@ -662,9 +662,9 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
     }
 
     private fun logEvent(event: String, value: String, subCategory: String, category: String) {
-        getMActivity().logEvent(
+        mActivity.logEvent(
             EventObject(
-                getMActivity().getState("webview"),
+                mActivity.getState("webview"),
                 event,
                 eventName = value,
                 eventProperties = EventProperties(
@@ -681,7 +681,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
         if (pageType == 2) {
             logEvent("titlebar", "click_btn", "PDP consent popup view", "skip")
             PDPConsent.getPDPContentSkipDialogObject(
-                getMActivity(),
+                mActivity,
                 mPDPConsentDRId,
                 this,
                 mSharedViewModel
@@ -690,13 +690,13 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
     }
 
     private fun handlePDPConsentPopUpClick() {
-        getMActivity().removePDPReminder()
+        mActivity.removePDPReminder()
         when (mViewType) {
             0 -> {
-                getMActivity().getNavController()?.popBackStack()
+                mActivity.navController?.popBackStack()
             }
             2 -> {
-                getMActivity().getNavController()?.apply {
+                mActivity.navController?.apply {
                     popBackStack(R.id.navigate_inapp_browser, true)
                     popBackStack(R.id.loginFragment, true)
                     val bundle = Bundle().apply {
@@ -709,11 +709,11 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             }
             3 -> {
                 AppPreference.getInstance(getMContext()).addBooleanToStore("isNewSession", true)
-                getMActivity().launchActivity(MainActivity::class.java)
-                getMActivity().finish()
+                mActivity.launchActivity(MainActivity::class.java)
+                mActivity.finish()
             }
             else -> {
-                getMActivity().back()
+                mActivity.back()
             }
         }
     }
@@ -787,14 +787,14 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
 
     override fun onEndIconClick() {
         var url = mSharedViewModel.getAvailableSettingsObject()?.SHARE_NEWS_EN
-        if (getMActivity().getMLanguageId().equals("id", true))
+        if (mActivity.getMLanguageId().equals("id", true))
             url = mSharedViewModel.getAvailableSettingsObject()?.SHARE_NEWS_ID
         logEvent("news_share", "share dialog", mText ?: "")
-        getMActivity().openShare("${url ?: ""}\n$mLink")
+        mActivity.openShare("${url ?: ""}\n$mLink")
     }
 
     private fun logEvent(aScreen: String = "", aClicks: String = "", aEventCategory: String = "") {
-        getMActivity().logEvent(
+        mActivity.logEvent(
             EventObject(
                 mState,
                 eventName = aScreen,
@@ -845,7 +845,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
     }
 
     private fun requestPDPConsentStatus() {
-        PDPConsent.requestPDPConsentStatus(getMActivity(), object : IDataHandler {
+        PDPConsent.requestPDPConsentStatus(mActivity, object : IDataHandler {
             override fun onDataSuccess(requestId: Int, value: Any?) {
                 handlePDPConsentPopUpClick()
             }
@@ -880,9 +880,9 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                     if (value != null) {
                         skipExistPopup = true
                         if (mChannelAuthData?.isAnyChannelSetToDefault() == true) {
-                            getMActivity().back()
+                            mActivity.back()
                             DeeplinkHandler.redirectToPage(
-                                getMActivity(),
+                                mActivity,
                                 "TOKENIZATION_SET_DEFAULT_PAGE",
                                 bundleOf("channelId" to (mChannelAuthData?.channelId ?: ""), "channelName" to (mTitle ?: ""))
                             )
@@ -893,7 +893,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                 }
 
                 override fun onDataError(error: APIOnError) {
-                    getMActivity().showCustomToastWithBottomMargin(
+                    mActivity.showCustomToastWithBottomMargin(
                         error.statusDesc,
                         R.drawable.ic_error,
                         2131165624,
@@ -902,7 +902,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                         true
                     )
                     skipExistPopup = true
-                    getMActivity().back()
+                    mActivity.back()
                 }
             })
     }
@@ -916,13 +916,13 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             object : IDataHandler {
                 override fun onDataSuccess(requestId: Int, value: Any?) {
                     updateRenvaroDefaultStatus()
-                    getMActivity().back()
+                    mActivity.back()
                     mSharedViewModel.getDashBoardData()?.apply {
                         removeOldTokenization(this.smartAlerts as ArrayList<SmartAlert>)
                     }
-                    getMActivity().showCustomToastWithBottomMargin(
+                    mActivity.showCustomToastWithBottomMargin(
                         AppStrings.getInstance().getString(
-                            getMActivity(), "hbscasaydpm",
+                            mActivity, "hbscasaydpm",
                             R.string.hbscasaydpm, mTitle ?: ""
                         ),
                         R.drawable.ic_check,
@@ -931,18 +931,18 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                         R.color.green2,
                         true
                     )
-                    if (AppPreference.getInstance(getMActivity())
+                    if (AppPreference.getInstance(mActivity)
                             .getBooleanFromStore("redirectToManageList", false)
                     ) {
                         AppPreference.getInstance(getMContext())
                             .removeFromStore("redirectToManageList")
-                        DeeplinkHandler.redirectToPage(getMActivity(), "PAYMENT_MANAGE", null)
+                        DeeplinkHandler.redirectToPage(mActivity, "PAYMENT_MANAGE", null)
                     }
                 }
 
                 override fun onDataError(error: APIOnError) {
-                    getMActivity().back()
-                    getMActivity().showCustomToastWithBottomMargin(
+                    mActivity.back()
+                    mActivity.showCustomToastWithBottomMargin(
                         error.statusDesc,
                         R.drawable.ic_error,
                         2131165624,
@@ -987,7 +987,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                                 setAPositiveButton(this)
                             }
                             DialogUtils.showBottomMessageDialog(
-                                getMActivity(), this, null, null
+                                mActivity, this, null, null
                             )
                         }
                     }

@@ -38,8 +38,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.common.ProjectHeaders
 import com.selvifen.controls.CustomWebViewWrapper
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.inbox.model.InboxListData
 import com.selvifen.modules.inbox.model.TebusPromo
@@ -360,7 +360,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
         val mainActivity = mActivity as MainActivity
         if (id == mainActivity.mCSATInboxDRId)
             mBinding.cvw?.customWebView?.reload()
-        else mainActivity.getNavController()?.popBackStack()
+        else mainActivity.navController?.popBackStack()
     }
 
     private fun processWebUrls(link: String) {
@@ -591,7 +591,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
 
@@ -599,10 +599,10 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         mBinding.shimmerBannerView.visibility = View.GONE
@@ -625,7 +625,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
 
@@ -633,10 +633,10 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         mBinding.shimmerView.visibility = View.GONE

@@ -43,8 +43,8 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.materialintro.dtc.Intro
 import com.selvifen.materialintro.utils.Constants
 import com.selvifen.materialintro.view.MaterialIntroView
@@ -146,7 +146,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mState = mActivity.getState("buy")
-        setPageName(mState)
+        pageName = mState
         mTemplateBinding = TemplateBinding(mContext, mState, this)
         arguments?.let { args ->
             mCatId = args.getString("catId", "")

@@ -89,7 +89,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName("category list page")
+        pageName = "category list page"
 
         arguments?.let { bundle ->
             mCatId = bundle.getString("catId")
@@ -640,7 +640,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
                     val options = NavOptions.Builder()
                         .setEnterAnim(R.anim.slide_in)
                         .build()
-                    mActivity.getNavController()?.let {
+                    mActivity.navController?.let {
                         val bundle = Bundle()
                         logEvent(
                             "click_product",
@@ -737,7 +737,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
                 commercialPackages = cp
             )
 
-            mActivity.getNavController()?.let {
+            mActivity.navController?.let {
                 val bundle = Bundle()
                 bundle.putParcelable("purchaseDetails", purchaseObject)
                 it.navigate(

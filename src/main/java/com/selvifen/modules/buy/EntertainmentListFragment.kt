@@ -15,8 +15,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.Category
 import com.selvifen.dataclass.NCItem
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.buy.adapter.EntertainmentListAdapter
 import com.selvifen.modules.buy.viewmodel.EntertainmentViewModel

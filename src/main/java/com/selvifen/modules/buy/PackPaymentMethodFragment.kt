@@ -24,8 +24,8 @@ import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.payment.model.Channel
 import com.selvifen.modules.payment.model.ChannelsData

@@ -43,8 +43,8 @@ import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.buy.viewmodel.BuyViewModel
 import com.selvifen.modules.byop.adapters.AddonAdapter
@@ -172,7 +172,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPacksDetailsBinding.inflate(layoutInflater)
-        setPageName("package detail page")
+        pageName = "package detail page"
         // The source page is matched against a localized string, so the caller must pass that same
         // resource text.
         mTitle = when(mSourcePage){
@@ -1358,10 +1358,10 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.shimmerViewIcon.let {

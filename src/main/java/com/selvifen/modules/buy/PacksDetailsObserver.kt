@@ -16,7 +16,7 @@ class PacksDetailsObserver<T>(private val function: (T) -> Unit) : Observer<T>, 
 
     // Observers wrapping the same function are equal, so they can be removed again
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -56,8 +56,8 @@ import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PaymentWarningObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.materialintro.dtc.Intro
 import com.selvifen.materialintro.view.MaterialIntroView
@@ -176,7 +176,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentPacksV2DetailsBinding.inflate(layoutInflater)
-        setPageName("product detail")
+        pageName = "product detail"
         mTitle = if (mSourcePage == getString(R.string.contract_renewal)) {
             mActivity.getString(R.string.contract_details)
         } else if (mSourcePage == "gift") {
@@ -1397,7 +1397,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.shimmerViewIcon.stopShimmer()
@@ -1407,10 +1407,10 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.shimmerViewIcon.apply {

@@ -24,8 +24,8 @@ import com.selvifen.dataclass.EventProperties
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.ListDialogObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.buy.adapter.PackListAdapter
 import com.selvifen.modules.buy.model.BuySearchFilterData
@@ -503,7 +503,7 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                         }
                         val navOptions = NavOptions.Builder()
                             .setEnterAnim(R.anim.slide_in).build()
-                        val navController = mActivity.getNavController()
+                        val navController = mActivity.navController
                         navController?.let {
                             val bundle = Bundle()
                             // Analytics order is 1-based, so the first package is reported as 1.
@@ -1077,7 +1077,7 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                         action = "click_product",
                         label = "product detail"
                     )
-                    mActivity.getNavController()?.let {
+                    mActivity.navController?.let {
                         val bundle = Bundle()
                         bundle.putString("pvrCode", packageData.pvrCode)
                         bundle.putString("cvmType", packageData.cvmType)
@@ -1191,7 +1191,7 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                     paymentObject.displayMSISDN=     Utils.getMsisdnWithZeroPrefix(mSelectedMSISDN)
                     paymentObject.toMSISDN =fromNum
                 }
-                mActivity.getNavController()?.let {
+                mActivity.navController?.let {
                     val bundle = Bundle()
                     bundle.putParcelable("CRDetails",contractRenewalObject)
                     // A contract offer type, when present, replaces the package's own offer type

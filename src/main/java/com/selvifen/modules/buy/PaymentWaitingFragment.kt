@@ -53,8 +53,8 @@ import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.dialogs.model.ScanToPayPopupData
 import com.selvifen.dialogs.model.ScanToPayRequestObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.funtional.permissionchecker.callbacks.PermissionCallback
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.imagemodule.ImageLoadCallback
@@ -648,7 +648,7 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
         // The timer is stopped before leaving so onTimerFinish cannot start another status check
         // after navigation.
         stopCountDownTimer()
-        val navController = mActivity.getNavController()
+        val navController = mActivity.navController
 
         navController?.let {
 
@@ -849,7 +849,7 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
                         aActionData = action
                     )
                     val navOption: NavOptions = NavOptions.Builder().setPopUpTo(R.id.navigation_my_im3, false).build()
-                    val navController = mActivity.getNavController()
+                    val navController = mActivity.navController
                     navController?.let {
                         val bundle = Bundle()
                         it.navigate(R.id.navigation_my_im3, bundle, navOption)

@@ -10,8 +10,8 @@ import com.selvifen.MainActivity
 import com.selvifen.base.BaseActivity
 import com.selvifen.dataclass.BannerInfo
 import com.selvifen.dataclass.BannersData
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.templates.quicklink.QuickLinkAdapter
 import com.selvifen.templates.quicklink.QuickLinkPreviewAdapter
 import com.selvifen.uitemplates.BaseAdapter

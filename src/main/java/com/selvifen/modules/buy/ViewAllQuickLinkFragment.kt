@@ -24,7 +24,7 @@ import com.selvifen.dataclass.EventObject
 import com.selvifen.dialogs.ProgressDialog
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.myim3.model.DashboardResObject
 import com.selvifen.modules.myim3.model.Modules
 import com.selvifen.templates.quicklink.QuickLinkAdapter

@@ -25,10 +25,10 @@ import com.selvifen.controls.indicatorseekbar.SeekParams
 import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.invisible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.invisible
 import com.selvifen.extensions.toIDR
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.byop.adapters.AddonAdapter
 import com.selvifen.modules.byop.model.QuotaMatrix
 import com.selvifen.modules.byop.viewmodel.ByopViewModel
@@ -622,7 +622,7 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
                 )
 
 
-                mActivity.getNavController()?.apply {
+                mActivity.navController?.apply {
                     val bundle = Bundle()
                     // Addon Info
                     mByopViewModel.mSelectedAddon?.let { addon ->
@@ -646,7 +646,7 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
                     ), 2, purchaseObject
                 )
 
-                mActivity.getNavController()?.apply {
+                mActivity.navController?.apply {
                     val bundle = Bundle()
                     // The gift screen gets the label values as strings, for example "25" and "30".
                     bundle.putString("quota", mBinding.graphLayout.tvByopQuota.text.toString())

@@ -75,7 +75,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
 
         }
 
-        setPageName("byop send pack")
+        pageName = "byop send pack"
 
     }
 
@@ -499,7 +499,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
                 redirectToConfirmationPage("gift")
             }
 
-            R.id.tv_change_pack -> mActivity.getNavController()?.popBackStack()
+            R.id.tv_change_pack -> mActivity.navController?.popBackStack()
 
         }
     }
@@ -614,7 +614,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
 
             val bundle =
                 bundleOf("purchaseDetails" to paymentObj)
-            mActivity.getNavController()
+            mActivity.navController
                 ?.navigate(
                     R.id.navigate_confirmation,
                     bundle

@@ -453,7 +453,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.sflPictureIcon1.stopShimmer()
@@ -464,10 +464,10 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.sflPictureIcon1.apply {
@@ -505,7 +505,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.sflPictureIcon2.stopShimmer()
@@ -514,10 +514,10 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.sflPictureIcon2.apply {

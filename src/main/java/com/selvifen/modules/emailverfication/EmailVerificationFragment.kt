@@ -253,7 +253,7 @@ class EmailVerificationFragment : BaseFragment(), View.OnClickListener, IDialogC
                 val navOptions: NavOptions =
                     NavOptions.Builder().setPopUpTo(R.id.navigation_my_im3, false, false)
                         .build()
-                mActivity.getNavController()
+                mActivity.navController
                     ?.navigate(R.id.navigate_contract_renew, null, navOptions)
             }
         }

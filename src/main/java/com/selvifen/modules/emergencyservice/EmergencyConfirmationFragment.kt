@@ -44,7 +44,7 @@ class EmergencyConfirmationFragment : BaseFragment(), View.OnClickListener, IDia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName("emergency pack confirmation")
+        pageName = "emergency pack confirmation"
     }
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import com.selvifen.controls.model.TabObject
 import com.selvifen.datamodels.CommonNoDataDisplayData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonTabsData
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.modules.emergencyservice.adapter.EmergencyServiceAdapter
 import com.selvifen.modules.emergencyservice.model.EmergencyServices
 import com.selvifen.modules.emergencyservice.model.Notice

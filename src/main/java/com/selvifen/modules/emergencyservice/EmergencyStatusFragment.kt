@@ -81,7 +81,7 @@ class EmergencyStatusFragment : BaseFragment(), View.OnClickListener {
             // Defaults to "", so mStatus is non-null whenever arguments exist. It stays null only
             // when there are no arguments, and then heading and icon are left as inflated.
             mStatus = it.getString("status", "")
-            setPageName("emergency status ${mStatus}")
+            pageName = "emergency status ${mStatus}"
             logScreenViewEvent(2, mServiceData)
         }
 

@@ -21,7 +21,7 @@ import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.modules.buy.adapter.BillerGamesCategoryAdapter
 import com.selvifen.modules.buy.adapter.BuyImageCardListAdapter
 import com.selvifen.modules.buy.model.BuyFilterSubCategory

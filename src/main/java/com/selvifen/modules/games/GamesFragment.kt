@@ -25,8 +25,8 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.imagemodule.IImageLoadingCallbacks
 import com.selvifen.modules.browser.BrowserViewModel
@@ -42,11 +42,11 @@ import com.nostra13.universalimageloader.core.assist.FailReason
 import java.util.Locale
 
 class GamesFragment : BaseFragment(), IDialogCallbacks {
-    private var mPermissionLauncher: ActivityResultHandler<Array<String>, Map<String, Boolean>>? =
+    internal var mPermissionLauncher: ActivityResultHandler<Array<String>, Map<String, Boolean>>? =
         null
-    private var mActivityResultHandler: ActivityResultHandler<Intent, ActivityResult>? = null
+    internal var mActivityResultHandler: ActivityResultHandler<Intent, ActivityResult>? = null
     private lateinit var mBinding: FragmentGamesBinding
-    private val mViewModel: GameViewModel by viewModels()
+    internal val mViewModel: GameViewModel by viewModels()
     private val mSharedViewModel: SharedViewModel by activityViewModels()
     private val mBrowserViewModel: BrowserViewModel by viewModels()
     private var mLink: String? = null
@@ -291,9 +291,9 @@ class GamesFragment : BaseFragment(), IDialogCallbacks {
         hideShimmer()
         mBinding.cvw.apply {
             setWrapperWebViewPermissionHandler(
-                mActivity.activityResultHandler,
+                mActivity.getActivityResultHandler(),
             )
-            setCustomWebViewWrapperCallbacks(WebViewWrapperCallbacks(this, this@GamesFragment))
+            setCustomWebViewWrapperCallbacks(GamesWebViewCallbacks(this, this@GamesFragment))
             loadWebView(mContext)
         }
     }
@@ -410,12 +410,13 @@ class GamesFragment : BaseFragment(), IDialogCallbacks {
     ) {
         val msisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
         val aEventData = EventObject(
-            aBtnType = "lifestyle_agnostic",
-            aModuleName = "Lifestyle dashboard",
-            aBtnName = aBtnName,
-            aEventProperties = EventProperties(
-                aEventId = aEventID,
-                aMsisdn = msisdn
+            state = aEventPage ?: "",
+            category = "lifestyle_agnostic",
+            subCategory = "Lifestyle dashboard",
+            eventName = aBtnName ?: "",
+            properties = EventProperties(
+                moduleId = aEventID ?: "",
+                msisdn = msisdn
             )
         )
         mActivity.logEvent(aEventData, 2, null)

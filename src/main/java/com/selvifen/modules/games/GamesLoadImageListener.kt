@@ -14,7 +14,7 @@ import renvaro.sdk.lib.R
 class GamesLoadImageListener(private val binding: FragmentGamesBinding, private val fragment: GamesFragment): RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
@@ -27,9 +27,9 @@ class GamesLoadImageListener(private val binding: FragmentGamesBinding, private 
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -15,8 +15,8 @@ import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.MetaAttributes
 import com.selvifen.dataclass.Metadata
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.help.viewmodel.HelpCenterViewModel
 import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import com.selvifen.uitemplates.callbacks.TemplateEvent

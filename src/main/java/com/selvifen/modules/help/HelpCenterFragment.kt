@@ -12,7 +12,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.common.TemplateBinding
 import com.selvifen.dataclass.Category
 import com.selvifen.dataclass.EventObject
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.modules.help.viewmodel.HelpCenterViewModel
 import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import com.selvifen.uitemplates.callbacks.TemplateEvent
@@ -44,7 +44,7 @@ class HelpCenterFragment : BaseFragment(), OnClickListener, OnItemClickListener,
         val (bgColor, buttonBgColor) = mActivity.defaultPackNFooterBgColor
         mTemplateBinding?.setDefaultPackBg(bgColor)
         mTemplateBinding?.setDefaultFooterBg(buttonBgColor)
-        mTemplateBinding?.setDurationAutoBg(mActivity.durationNAutoBorder)
+        mTemplateBinding?.setDurationAutoBg(mActivity.getDurationNAutoBorder())
         arguments?.let {
             mPageName = it.getString("page", null)
             // Without a "title" argument the localized Help Center label is used; with no

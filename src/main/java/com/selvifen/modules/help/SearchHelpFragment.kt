@@ -15,8 +15,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.common.TemplateBinding
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.dataclass.CommercialPackage
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.help.adapter.SearchHintAdapter
 import com.selvifen.modules.help.viewmodel.SearchHelpViewModel
 import com.selvifen.modules.kios.model.CategoryDataPack

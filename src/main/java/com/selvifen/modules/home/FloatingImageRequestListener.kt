@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
@@ -25,7 +25,7 @@ class FloatingImageRequestListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         imageView.visible()
@@ -41,10 +41,10 @@ class FloatingImageRequestListener(
      * only stopped and removed from layout.
      */
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         shimmerView.apply {

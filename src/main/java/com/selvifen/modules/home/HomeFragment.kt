@@ -29,8 +29,8 @@ import com.selvifen.dataclass.EventProperties
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.funtional.pdpconsent.PDPConsent
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.authentication.viewmodel.LoginViewModel
@@ -112,25 +112,25 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
                     mActivity.redirectToHome()
                     mBinding.llByopPack.root.gone()
                     logEvent(1, "home", "home page", "bima")
-                    AppUtils.setMDefaultPage("HOME")
+                    AppUtils.mDefaultPage = "HOME"
                 }
 
                 R.id.navigation_lifestyle -> {
-                    AppUtils.setMDefaultPage("LIFESTYLE")
+                    AppUtils.mDefaultPage = "LIFESTYLE"
                     mActivity.redirectToLifeStyle(null)
                     mBinding.llByopPack.root.gone()
                     logEvent(2, "lifestyle", "lifestyle page", "lifestyle")
                 }
 
                 R.id.navigation_buy -> {
-                    AppUtils.setMDefaultPage("BUY")
+                    AppUtils.mDefaultPage = "BUY"
                     mBinding.llFloatingBottomView.visibility = View.GONE
                     mActivity.redirectToBuy(null)
                     logEvent(3, "buy", "buy page", "buy")
                 }
 
                 R.id.navigation_rewards -> {
-                    AppUtils.setMDefaultPage("REWARDS")
+                    AppUtils.mDefaultPage = "REWARDS"
                     mBinding.llFloatingBottomView.visibility = View.GONE
                     mBinding.llByopPack.root.gone()
                     mActivity.redirectToRewards(null)
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
                 }
 
                 R.id.navigation_account -> {
-                    AppUtils.setMDefaultPage("ACCOUNT")
+                    AppUtils.mDefaultPage = "ACCOUNT"
                     mBinding.llByopPack.root.gone()
                     mBinding.llFloatingBottomView.visibility = View.GONE
                     mActivity.redirectToAccount()
@@ -277,7 +277,6 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
         val graph = fragment.navController.navInflater.inflate(R.navigation.app_navigation)
         graph.setStartDestination(mStartDestinationId)
         controller.graph = graph
-        controller.setGraph(graph)
     }
 
     /**
@@ -428,10 +427,10 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
     private fun logEvent(pos: Int, buttonLabel: String, state: String, nextState: String) {
         mActivity.logEvent(
             EventObject(
-                mActivity.getState(this.mState ?: "home"), "bottomNav", null,
+                mActivity.getState(this.mState ?: "home"), "bottomNav", "",
                 "click_btn",
                 EventProperties(
-                    null,
+                    "",
                     pos,
                     0,
                     0,
@@ -455,10 +454,10 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
             return
         mActivity.logEvent(
             EventObject(
-                mActivity.getState(this.mState ?: "home"), nextState, null,
+                mActivity.getState(this.mState ?: "home"), nextState, "",
                 eventName,
                 EventProperties(
-                    null,
+                    "",
                     0,
                     0,
                     0,

@@ -5,8 +5,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.UserConsentControl
 import com.selvifen.datamodels.ConsentDataField
 import com.selvifen.dataclass.DeeplinkObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
 

@@ -24,8 +24,8 @@ import com.selvifen.dialogs.adapter.FilterSelectedCategoryAdapter
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.ListDialogObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.hubshopping.adapter.HubShoppingAdapter
 import com.selvifen.modules.hubshopping.model.HubShopCategory
 import com.selvifen.modules.hubshopping.model.HubShoppingData
@@ -109,7 +109,7 @@ class HubShoppingFragment : BaseFragment(),View.OnClickListener, IDialogCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName(mState)
+        pageName = mState
         arguments?.let {
             mPageTitleId = it.getString("txtId","")
             mMoreUrlFromTemplateSeeAll = it.getString("moreUrl","")

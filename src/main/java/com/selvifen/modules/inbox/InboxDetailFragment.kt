@@ -29,8 +29,8 @@ import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.datamodels.KeyValueData
 import com.selvifen.dialogs.model.InAppPopupDeepLinkObject
 import com.selvifen.dialogs.model.NoteObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.browser.BrowserViewModel
 import com.selvifen.modules.inbox.model.InboxContext
@@ -192,7 +192,7 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide handle the failure itself. The promo shimmer is
@@ -201,10 +201,10 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     mBinding.shimmerView.also {

@@ -200,7 +200,7 @@ class InterestFragment : BaseFragment(), View.OnClickListener {
 
         mViewModel.mSaveInterest.observe(viewLifecycleOwner, {
             if (mNavFrom == null) {
-                mActivity.getNavController()?.navigateUp()
+                mActivity.navController?.navigateUp()
             } else {
                 // Only a case-insensitive "profile" value triggers the completion log and the
                 // restart of MainActivity; other non-null values do nothing here.

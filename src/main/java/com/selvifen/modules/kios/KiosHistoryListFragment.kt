@@ -361,7 +361,7 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
     override fun onRecordButtonClicked() {
         if (mStatus == TRANSACTION) {
             // The history screen is popped off the back stack before KIOSPACKS opens on page 2.
-            mActivity.getNavController()?.popBackStack()
+            mActivity.navController?.popBackStack()
             DeeplinkHandler.redirectToPage(
                 mActivity, "KIOSPACKS", Bundle().apply {
                     putInt("page", 2)
@@ -419,7 +419,7 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
             AppPreference.getInstance(mActivity)
                 .addBooleanToStore("SHOW_SELLTOPUP", true)
         } else {
-            mActivity.getNavController()?.popBackStack()
+            mActivity.navController?.popBackStack()
         }
     }
 
@@ -428,7 +428,7 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
      */
     override fun onOK(requestId: Int, extra: Any?) {
         if (requestId == startSellingRID) {
-            mActivity.getNavController()?.popBackStack()
+            mActivity.navController?.popBackStack()
         }
     }
 

@@ -652,7 +652,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
                     Utils.getMsisdn62Appended(mSelectedMSISDN)
             }
 
-            mActivity!!.getNavController()?.navigate(
+            mActivity!!.navController?.navigate(
                 R.id.navigate_confirmation, Bundle().apply {
                     putParcelable("purchaseDetails", purchaseDet)
                 })

@@ -73,7 +73,7 @@ class ContentConsentPage : BaseFragment(), View.OnClickListener, IDialogCallback
 
         // The state is resolved before the screenview event, so that event carries the resolved
         // value.
-        mState = getMActivity().getState(mState)
+        mState = mActivity.getState(mState)
         logEvent("screenview")
 
         return mBinding.root
@@ -271,7 +271,7 @@ class ContentConsentPage : BaseFragment(), View.OnClickListener, IDialogCallback
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The banner shimmer is stopped on both failure and success, so it never keeps
@@ -283,10 +283,10 @@ class ContentConsentPage : BaseFragment(), View.OnClickListener, IDialogCallback
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     hideBannerShimmer()

@@ -53,9 +53,9 @@ import com.selvifen.dataclass.NCItem
 import com.selvifen.datamodels.CustomPinningObject
 import com.selvifen.datamodels.DashboardData
 import com.selvifen.datamodels.TokenRequestModel
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.extensions.toDateDifference
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.materialintro.dtc.Intro
 import com.selvifen.materialintro.view.MaterialIntroView
 import com.selvifen.modules.BlankFragment
@@ -112,7 +112,7 @@ class LifestyleFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mState = getMActivity().getState("lifestyle")
+        mState = mActivity.getState("lifestyle")
         mPageModulesViewModel.setCurrentPageName("lifestyle")
         mSharedViewModel.setCurrentPage("lifestyle")
         try {
@@ -120,7 +120,7 @@ class LifestyleFragment : BaseFragment(),
         } catch (ex: Exception) {
             TraceUtils.logException(ex)
         }
-        setPageName(mState)
+        pageName = mState
         deeplinkTab = arguments?.getString("tab", null)
         deeplinkCategory = arguments?.getString("cName", null)
         deeplinkPartner = arguments?.getString("pName", null)
@@ -128,15 +128,15 @@ class LifestyleFragment : BaseFragment(),
         deeplinkFilter = arguments?.getString("filter", null)
         deeplinkSourceId = arguments?.getString("source", null)
         val mTemplateBinding = TemplateBinding(mContext, mState, this)
-        mTemplateBinding.setLanguage(getMActivity().mLanguageId)
-        getMActivity().getDefaultPackNFooterBgColor().apply {
+        mTemplateBinding.setLanguage(mActivity.mLanguageId)
+        mActivity.getDefaultPackNFooterBgColor().apply {
             mTemplateBinding.setDefaultPackBg(this.first)
             mTemplateBinding.setDefaultFooterBg(this.second)
         }
-        mTemplateBinding.setDurationAutoBg(getMActivity().getDurationNAutoBorder())
+        mTemplateBinding.setDurationAutoBg(mActivity.getDurationNAutoBorder())
         this.mTemplateBinding = mTemplateBinding
         AppAnalytics.getAnalyticsInstance(mContext)
-            .logScreenView(mContext, mState, getMActivity().getMUserType())
+            .logScreenView(mContext, mState, mActivity.getMUserType())
         initObservers()
     }
 
@@ -146,13 +146,13 @@ class LifestyleFragment : BaseFragment(),
 
         mCoachMarkInProgress = false
         showBg(0)
-        getMActivity().enableFooterView()
+        mActivity.enableFooterView()
 
         if (mLifeStyleViewModel.mTabPosition != -1) {
             hideBg()
         } else {
             if (!canShowIntro()) {
-                getMActivity().showLifeStyleFloatingButton()
+                mActivity.showLifeStyleFloatingButton()
             }
         }
     }
@@ -172,19 +172,19 @@ class LifestyleFragment : BaseFragment(),
         mBinding.sliderView.chiLifeStyleView.isVisible = true
         mPageModulesViewModel.setCurrentPageName("lifestyle")
         mSharedViewModel.setCurrentPage("lifestyle")
-        (getMActivity() as MainActivity).onFragmentInteraction(
+        (mActivity as MainActivity).onFragmentInteraction(
             mBinding.dashBoardView,
             HeaderTypes.PROFILE_IMAGE_IMAGE_CHAT,
             -1, "-1", -1, "", true
         )
-        (getMActivity() as MainActivity).onFragmentInteraction(
+        (mActivity as MainActivity).onFragmentInteraction(
             mBinding.sliderView,
             HeaderTypes.PROFILE_IMAGE_IMAGE_CHAT,
             -1, "-1", -1, "", true
         )
         mPageModulesViewModel.mPageModules.observe(viewLifecycleOwner, mPageModulesObserver!!)
         try {
-            if (getMActivity().isUserLogin()) {
+            if (mActivity.isUserLogin()) {
                 mBinding.llLSContainer.setOnHierarchyChangeListener(object :
                         ViewGroup.OnHierarchyChangeListener {
                         override fun onChildViewAdded(parent: View?, aView: View?) {
@@ -216,7 +216,7 @@ class LifestyleFragment : BaseFragment(),
                                                 val item = this[index]
                                                 if (item.pin == "1") {
                                                     var metaData: MetaAttributes? = null
-                                                    if (getMActivity().getMLanguageId() == "id") {
+                                                    if (mActivity.getMLanguageId() == "id") {
                                                         metaData = item.metadata?.id
                                                     } else {
                                                         metaData = item.metadata?.en
@@ -282,12 +282,12 @@ class LifestyleFragment : BaseFragment(),
         mBinding.coachMarkImage.setVisibility(View.INVISIBLE)
         mBinding.sliderView.profile.setAccountProfileCallbacks(this)
         mBinding.dashBoardView.profile.setAccountProfileCallbacks(this)
-        TraceUtils.logE("LANGUAGE ID", "LANGUAGE ID: ${getMActivity().getMLanguageId()}")
+        TraceUtils.logE("LANGUAGE ID", "LANGUAGE ID: ${mActivity.getMLanguageId()}")
         var metaData =  mSharedViewModel.getAvailableSettingsObject()?.getHPE_PIN_COACHMARK()?:""
         if (TextUtils.isEmpty(metaData) || "null" == metaData) {
             metaData = AppSettings.getInstance().getPropertyValue("introQuickImageUrl")
         }
-        Glide.with(getMActivity())
+        Glide.with(mActivity)
             .asBitmap()
             .load(metaData)
             .placeholder(R.drawable.bg_reward_card)
@@ -296,7 +296,7 @@ class LifestyleFragment : BaseFragment(),
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?,
                 ) {
-                    getMActivity().getWindowManager().getDefaultDisplay()
+                    mActivity.getWindowManager().getDefaultDisplay()
                         .getMetrics(mDisplayMetrics)
                     mBinding.coachMarkImage.setImageBitmap(resource)
                 }
@@ -305,14 +305,14 @@ class LifestyleFragment : BaseFragment(),
             })
 
 
-        when (getMActivity().mUserType.uppercase()) {
+        when (mActivity.mUserType.uppercase()) {
             "GUEST" -> {
-                (getMActivity() as MainActivity).onFragmentInteraction(
+                (mActivity as MainActivity).onFragmentInteraction(
                     mBinding.dashBoardView,
                     HeaderTypes.PROFILE_IMAGE_IMAGE_MENU,
                     -1, "-1", -1, "", false
                 )
-                (getMActivity() as MainActivity).onFragmentInteraction(
+                (mActivity as MainActivity).onFragmentInteraction(
                     mBinding.sliderView,
                     HeaderTypes.PROFILE_IMAGE_IMAGE_MENU,
                     -1, "-1", -1, "", false
@@ -323,12 +323,12 @@ class LifestyleFragment : BaseFragment(),
             }
 
             "TELCOAGNOSTIC" -> {
-                (getMActivity() as MainActivity).onFragmentInteraction(
+                (mActivity as MainActivity).onFragmentInteraction(
                     mBinding.dashBoardView,
                     HeaderTypes.PROFILE_IMAGE_IMAGE,
                     -1, "-1", -1, "", false
                 )
-                (getMActivity() as MainActivity).onFragmentInteraction(
+                (mActivity as MainActivity).onFragmentInteraction(
                     mBinding.sliderView,
                     HeaderTypes.PROFILE_IMAGE_IMAGE,
                     -1, "-1", -1, "", false
@@ -345,7 +345,7 @@ class LifestyleFragment : BaseFragment(),
         initiateAnimation()
         handleSuccessAPIResponse()
         handleFailedAPIResponse()
-        if (!getMActivity().isUserLogin()) {
+        if (!mActivity.isUserLogin()) {
             getPageModule()
         } else {
             getDynamicModules()
@@ -363,8 +363,8 @@ class LifestyleFragment : BaseFragment(),
             frameHeight = (frameHeight * scale + 0.5f).toInt()
         }
 
-        (getMActivity() as MainActivity).setSliderToolBarLayout(mBinding.sliderView)
-        (getMActivity() as MainActivity).setDashboardToolBarLayout(mBinding.dashBoardView)
+        (mActivity as MainActivity).setSliderToolBarLayout(mBinding.sliderView)
+        (mActivity as MainActivity).setDashboardToolBarLayout(mBinding.dashBoardView)
         mBinding.vpLifeStyle.setUserInputEnabled(false)
     }
 
@@ -570,13 +570,13 @@ class LifestyleFragment : BaseFragment(),
         mSharedViewModel.pinningResponse.observe(viewLifecycleOwner) { aResponse ->
             aResponse?.apply {
                 if (AppPreference.getInstance(mContext)
-                        .getBooleanFromStore("showbimapinintro" + getMActivity().getMUserType(), false)) {
+                        .getBooleanFromStore("showbimapinintro" + mActivity.getMUserType(), false)) {
                     TraceUtils.logE("show the toast", "toast")
                     message?.apply {
                         if (this.isEmpty()) {
                             return@apply
                         }
-                        getMActivity().showCustomToastWithBottomMargin(
+                        mActivity.showCustomToastWithBottomMargin(
                             if (mSharedViewModel.pinningStatus == "Pinned")
                                 mContext.getString(R.string.spshq) else mContext.getString(
                                 R.string.sups
@@ -646,7 +646,7 @@ class LifestyleFragment : BaseFragment(),
             }
         }
 
-        mSharedViewModel.apiError.observe(getMActivity()) {
+        mSharedViewModel.apiError.observe(mActivity) {
             if (it.aRequestId == mSharedViewModel.getLifestyleDynamicModuleAPIRID()) {
                 TraceUtils.logE("lifestyleerroe","lifestyle")
                 getPageModule()
@@ -655,7 +655,7 @@ class LifestyleFragment : BaseFragment(),
     }
 
     override fun onItemClick(aView: View, aPosition: Int, aItem: Any?, aParentId: Int) {
-        getMActivity().onItemClickForLifeStyle(aPosition, aItem, aParentId)
+        mActivity.onItemClickForLifeStyle(aPosition, aItem, aParentId)
     }
 
     override fun onLifeStyleClick(aPosition: Int) {
@@ -665,8 +665,8 @@ class LifestyleFragment : BaseFragment(),
         TraceUtils.logE("lifestylesasasa","lifestyle1")
         mBinding.llFLContainer.visible()
         mBinding.vpLifeStyle.gone()
-        getMActivity().showLifeStyleFloatingButton()
-        getMActivity().enableMainSwipe()
+        mActivity.showLifeStyleFloatingButton()
+        mActivity.enableMainSwipe()
         mBinding.llTopLayout.setBackgroundColor(Color.TRANSPARENT)
         mBinding.llTopLayout.elevation = 0F
         showMainCategories()
@@ -684,7 +684,7 @@ class LifestyleFragment : BaseFragment(),
     }
 
     private fun showGuestText(aMetadata: Metadata) {
-        if (getMActivity().mUserType.equals("GUEST", true)) {
+        if (mActivity.mUserType.equals("GUEST", true)) {
             mBinding.flContainer.removeAllViews()
             var mdata = TemplateData()
             mdata.setPositionId(1)
@@ -741,7 +741,7 @@ class LifestyleFragment : BaseFragment(),
 
     private fun showHyperPersonalizationUI() {
         val hpeBannerContainer = mBinding.hpeContainer
-        hpeBannerContainer.setLanguage(getMActivity().getMLanguageId())
+        hpeBannerContainer.setLanguage(mActivity.getMLanguageId())
         hpeBannerContainer.setOnItemClickListener(this)
         hpeBannerContainer.setPageViewModel(mPageModulesViewModel)
         hpeBannerContainer.setModule(mPageModulesViewModel.mHpeData.value!!)
@@ -865,16 +865,14 @@ class LifestyleFragment : BaseFragment(),
                             return
                         }
                         showSelectedCategory(index)
-                        getMActivity().setMLifeStyleSubCategoryId(
+                        mActivity.mLifeStyleSubCategoryId =
                             aBundle.getString(
                                 "subCatId"
                             )
-                        )
-                        getMActivity().setMPromoGroupName(
+                        mActivity.mPromoGroupName =
                             aBundle.getString(
                                 "groupname"
                             )
-                        )
                         mBinding.vpLifeStyle.post {
                             if (mBinding.vpLifeStyle.isShown) {
                                 if (mPagerAdapter != null) {
@@ -923,16 +921,16 @@ class LifestyleFragment : BaseFragment(),
     }
 
     private fun initHpeApiData() {
-        if (getMActivity().getMUserType().uppercase() == "GUEST") {
+        if (mActivity.getMUserType().uppercase() == "GUEST") {
             return
         }
         if (!mHasHPE) {
             return
         }
-        if (!AppPreference.getInstance(getMActivity())
+        if (!AppPreference.getInstance(mActivity)
                 .getBooleanFromStore(
                     "showlifestyleintro"
-                            + getMActivity().getMUserType(), true
+                            + mActivity.getMUserType(), true
                 )
         ) {
             mBinding.hpeContainer.visible()
@@ -985,41 +983,41 @@ class LifestyleFragment : BaseFragment(),
     }
 
     fun showBimaIntro() {
-        val materialIntroView = MaterialIntroView.BuilderNew(getMActivity()).materialIntroView
-        if (getMActivity().getMUserType().equals("PREPAID",
+        val materialIntroView = MaterialIntroView.BuilderNew(mActivity).materialIntroView
+        if (mActivity.getMUserType().equals("PREPAID",
                 true)) {
 
             val intro1Config = Intro().apply {
                 title = AppStrings.getInstance()
-                    .getString(getMActivity(), "manageaccounts", R.string.manageaccounts)
+                    .getString(mActivity, "manageaccounts", R.string.manageaccounts)
                 viewType = MaterialIntroView.ViewType.RECTANGLE_STROKE
                 description = AppStrings.getInstance()
-                    .getString(getMActivity(), "eayamavayn", R.string.eayamavayn)
+                    .getString(mActivity, "eayamavayn", R.string.eayamavayn)
             }
 
             val intro2Config = Intro().apply {
                 viewType = MaterialIntroView.ViewType.RECTANGLE_MORE_MARGIN_BUY
-                title = AppStrings.getInstance().getString(getMActivity(), "ylsd", R.string.ylsd)
+                title = AppStrings.getInstance().getString(mActivity, "ylsd", R.string.ylsd)
                 description = AppStrings.getInstance().getString(
-                    getMActivity(),
+                    mActivity,
                     "atytadatyramdcydmtiomyr",
                     R.string.atytadatyramdcydmtiomyr
                 )
             }
 
             val intro3Config = Intro().apply {
-                title = AppStrings.getInstance().getString(getMActivity(), "attolc", R.string.attolc)
+                title = AppStrings.getInstance().getString(mActivity, "attolc", R.string.attolc)
                 description = AppStrings.getInstance()
-                    .getString(getMActivity(), "egatyfcsabtoc", R.string.egatyfcsabtoc)
+                    .getString(mActivity, "egatyfcsabtoc", R.string.egatyfcsabtoc)
             }
 
             val intro4Config = Intro().apply {
-                title = AppStrings.getInstance().getString(getMActivity(), "ppo", R.string.ppo)
+                title = AppStrings.getInstance().getString(mActivity, "ppo", R.string.ppo)
                 description = AppStrings.getInstance()
-                    .getString(getMActivity(), "foepaomstydlatn", R.string.foepaomstydlatn)
+                    .getString(mActivity, "foepaomstydlatn", R.string.foepaomstydlatn)
             }
 
-            mLayoutToolbarBinding = (getMActivity() as MainActivity).getToolBarLayout()
+            mLayoutToolbarBinding = (mActivity as MainActivity).getToolBarLayout()
 
             val view1 = mBinding.dashBoardView.profile.findViewById<View?>(R.id.ivProfilePic)
             materialIntroView.addComponents(view1, intro1Config)
@@ -1039,9 +1037,9 @@ class LifestyleFragment : BaseFragment(),
             materialIntroView.buildNew(materialIntroView)
             com.selvifen.materialintro.utils.TraceUtils.logE(
                 "COACHMARK CHECK: ",
-                "COACHMARK CHECK: show call1(): userType: ${getMActivity().getMUserType()}"
+                "COACHMARK CHECK: show call1(): userType: ${mActivity.getMUserType()}"
             )
-            materialIntroView.show(getMActivity(),"LifeStyleFragment")
+            materialIntroView.show(mActivity,"LifeStyleFragment")
         } else {
             enableCoachMarkSwipe(true)
         }
@@ -1069,7 +1067,7 @@ class LifestyleFragment : BaseFragment(),
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!AnimationUtils.isVisible(mBinding.flCategories)) {
                     AnimationUtils.showView(mBinding.slidingView)
-                    (getMActivity() as MainActivity).apply {
+                    (mActivity as MainActivity).apply {
                         hideBottomNavigation(true)
                     }
                     setBgColorNElevate()
@@ -1088,34 +1086,34 @@ class LifestyleFragment : BaseFragment(),
 
 
     override fun onProfileLoginClick() {
-        getMActivity().logTopNavEvent("click_login", "login page", "login register")
-        DeeplinkHandler.redirectToPage(getMActivity(), "LOGIN", null)
+        mActivity.logTopNavEvent("click_login", "login page", "login register")
+        DeeplinkHandler.redirectToPage(mActivity, "LOGIN", null)
     }
 
     override fun onProfileClick() {
-        getMActivity().logTopNavEvent("click_profile", "profile page", "profile")
-        DeeplinkHandler.redirectToPage(getMActivity(), "VIEWPROFILE", null)
+        mActivity.logTopNavEvent("click_profile", "profile page", "profile")
+        DeeplinkHandler.redirectToPage(mActivity, "VIEWPROFILE", null)
     }
 
     override fun onProfileManageNumberClick() {
-        getMActivity().logTopNavEvent("click_accountType", "popup drawer", "accountType")
-        getMActivity().showManageNumbersDialog()
+        mActivity.logTopNavEvent("click_accountType", "popup drawer", "accountType")
+        mActivity.showManageNumbersDialog()
     }
 
     override fun onProfileAddNumberClick() {
-        getMActivity().logTopNavEvent("click_add", "add number", "add")
-        DeeplinkHandler.redirectToPage(getMActivity(), "MANAGEACCOUNT", null)
+        mActivity.logTopNavEvent("click_add", "add number", "add")
+        DeeplinkHandler.redirectToPage(mActivity, "MANAGEACCOUNT", null)
     }
 
     override fun onProfileLinkNumberClick() {
-        getMActivity().logTopNavEvent("click_simcard", "link to im3", "sim card")
+        mActivity.logTopNavEvent("click_simcard", "link to im3", "sim card")
     }
 
     private fun setHorizontalCategoriesView(aCategories: List<Category>) {
         aCategories.apply {
             val categories = this.toMutableList()
             categories.add(0, mLifeStyleViewModel.getLifeStyleCategory(
-                getMActivity().getString(R.string.lifestyle)
+                mActivity.getString(R.string.lifestyle)
             ))
             mBinding.chiView.apply {
                 setItems(categories)
@@ -1174,7 +1172,7 @@ class LifestyleFragment : BaseFragment(),
 
         mBinding.recyclerView.isVisible = true
         mBinding.chiView.isVisible = false
-        if (getMActivity().getMUserType().uppercase() != "GUEST" && mHasHPE) {
+        if (mActivity.getMUserType().uppercase() != "GUEST" && mHasHPE) {
             mBinding.hpeContainer.visible()
         }
     }
@@ -1217,8 +1215,8 @@ class LifestyleFragment : BaseFragment(),
             mBinding.hpeContainer.gone()
             mBinding.chiView.isVisible = true
             mBinding.vpLifeStyle.visible()
-            getMActivity().disableFloating()
-            getMActivity().disableMainSwipe()
+            mActivity.disableFloating()
+            mActivity.disableMainSwipe()
             mBinding.vpLifeStyle.setCurrentItem(mLifeStyleViewModel.mTabPosition, false)
             setBgColorNElevate()
         }
@@ -1229,8 +1227,8 @@ class LifestyleFragment : BaseFragment(),
         mBinding.flContainer.gone()
         mBinding.flDashboardMainView.gone()
         mBinding.vpLifeStyle.visible()
-        getMActivity().disableFloating()
-        getMActivity().disableMainSwipe()
+        mActivity.disableFloating()
+        mActivity.disableMainSwipe()
         mBinding.vpLifeStyle.setCurrentItem(aPosition, false)
         showHorizontalCategoriesView(aPosition)
         updateViewPagerHeight()
@@ -1399,7 +1397,7 @@ class LifestyleFragment : BaseFragment(),
                         putString("title", deeplinkPartner)
                         putString("url", url)
                         DeeplinkHandler.redirectToPage(
-                            getMActivity(),
+                            mActivity,
                             "NEWSCONTENT",
                             this
                         )
@@ -1473,7 +1471,7 @@ class LifestyleFragment : BaseFragment(),
             userCriteria = AppPreference.getInstance(requireContext()).getFromStore("msisdn", ""),
             aTitle = aTitle
         )
-        getMActivity().logEvent(
+        mActivity.logEvent(
             EventObject(this.mState, "coachmark", null, aEventName, eventProperties),
             1,
             null
@@ -1481,7 +1479,7 @@ class LifestyleFragment : BaseFragment(),
     }
 
     override fun logEvent(aEventObject: EventObject, aPosition: Int, aItem: Any?) {
-        getMActivity().logEvent(aEventObject, aPosition, aItem)
+        mActivity.logEvent(aEventObject, aPosition, aItem)
     }
 
     private fun redirectToGameTab(aTitle: String){
@@ -1492,7 +1490,7 @@ class LifestyleFragment : BaseFragment(),
                 )
                 this.putString("link", heroLandUrl)
                 DeeplinkHandler.redirectToPage(
-                    getMActivity(),
+                    mActivity,
                     "INAPPBROWSER",
                     this
                 )
@@ -1526,9 +1524,9 @@ class LifestyleFragment : BaseFragment(),
     }
 
     private fun canShowIntro(): Boolean {
-        return getMActivity().getMUserType().equals("PREPAID", true) &&
-                AppPreference.getInstance(getMActivity()).getBooleanFromStore(
-                    "showlifestyleintro" + getMActivity().getMUserType(),
+        return mActivity.getMUserType().equals("PREPAID", true) &&
+                AppPreference.getInstance(mActivity).getBooleanFromStore(
+                    "showlifestyleintro" + mActivity.getMUserType(),
                     true
                 )
     }
@@ -1541,20 +1539,20 @@ class LifestyleFragment : BaseFragment(),
 
     private fun markShowIntroCompleted() {
         TraceUtils.logE("MaterialIntro", "MaterialIntro values: markShowIntroCompleted ")
-        AppPreference.getInstance(getMActivity())
+        AppPreference.getInstance(mActivity)
             .addBooleanToStore(
-                "showlifestyleintro" + getMActivity().getMUserType(), false
+                "showlifestyleintro" + mActivity.getMUserType(), false
             )
         enableCoachMarkSwipe(true)
     }
 
     private fun enableCoachMarkSwipe(isEnableSwipe: Boolean) {
         if (isEnableSwipe) {
-            getMActivity().showLifeStyleFloatingButton()
+            mActivity.showLifeStyleFloatingButton()
         } else {
-            getMActivity().disableMainSwipe()
+            mActivity.disableMainSwipe()
         }
-        getMActivity().enableClicksForIntro(isEnableSwipe)
+        mActivity.enableClicksForIntro(isEnableSwipe)
     }
 
 
@@ -1590,7 +1588,7 @@ class LifestyleFragment : BaseFragment(),
         pos: Int = 1,
         aTransId: String = "",
     ) {
-        getMActivity().logEvent(
+        mActivity.logEvent(
             EventObject(
                 this.mState, aEventCategory, aTransId, aEventName,
                 EventProperties(aEventLabel = aEventAction, userCriteria = AppPreference.getInstance(requireContext()).getFromStore("msisdn", ""), aPagePosition = pos, aTransType = 2, aTitle = aEventLabel)
@@ -1607,10 +1605,10 @@ class LifestyleFragment : BaseFragment(),
     }
 
     private fun hideLifeStyleShimmer() {
-        getMActivity().getBottomNavigationView()?.visibility = View.VISIBLE
+        mActivity.getBottomNavigationView()?.visibility = View.VISIBLE
         mBinding.lifestyleShimmerView.stopShimmer()
         mBinding.lifestyleShimmerView.visibility = View.GONE
-        getMActivity().getBottomNavigationView()?.let {
+        mActivity.getBottomNavigationView()?.let {
             (it.parent as ConstraintLayout).visibility = View.VISIBLE
         }
         if (mLifeStyleViewModel.mTabPosition == -1) {

@@ -9,14 +9,13 @@ internal class LifestyleFragmentSamAndroidxLifecycleObserver0(private val functi
     override fun equals(other: Any?): Boolean {
         // Equality and hash both go by the wrapped function. Two adapters around the same function
         // therefore compare equal and hash alike.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     /**

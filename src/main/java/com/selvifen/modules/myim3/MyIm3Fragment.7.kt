@@ -63,8 +63,8 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
         }
         mDataBinding.cbBalance.run {
             setOnBalanceButtonClickListener(this@MyIm3Fragment)
-            typeData(getMActivity().resources.getString(R.string.balance),R.drawable.ic_wallet)
-            setButtonClick("RELOADBALANCE",getMActivity())
+            typeData(mActivity.resources.getString(R.string.balance),R.drawable.ic_wallet)
+            setButtonClick("RELOADBALANCE",mActivity)
             setParentClick("POSTPAID_USAGE")
             priceData(AppUtils.getAmountWithConversion(userBalance,getMContext()))
 
@@ -89,7 +89,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
 
         mDataBinding.cbQuota.run {
             setOnBalanceButtonClickListener(this@MyIm3Fragment)
-            typeData(getMActivity().resources.getString(R.string.totalquota), R.drawable.ic_quota)
+            typeData(mActivity.resources.getString(R.string.totalquota), R.drawable.ic_quota)
             setParentClick("USERACTIVEPACKS")
             // Missing summary data falls back to 0 bytes and an empty unit, so the card then takes
             // the zero-quota path below.
@@ -128,7 +128,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
             }
             priceData(quotaFinal)
             // The quota button key is BUY whatever state the button shows.
-            setButtonClick("BUY",getMActivity())
+            setButtonClick("BUY",mActivity)
         }
     }
 
@@ -173,7 +173,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
         mBinding.cbBalance.run {
             setOnBalanceButtonClickListener(this@MyIm3Fragment)
             setParentClick("POSTPAID_USAGE")
-            typeData(getMActivity().resources.getString(R.string.usage), R.drawable.ic_usage)
+            typeData(mActivity.resources.getString(R.string.usage), R.drawable.ic_usage)
             // The usage amount comes from tagihanskr as text. For example, a value of 150000.0 is
             // stored as 150000.0 in the shared usage and shown after currency conversion.
             userBalance = dashboardData.packData.tagihanskr.toString()
@@ -188,29 +188,29 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
                     priceTextColor(R.color.color_AAAAAA)
                     buttonData(resources.getString(R.string.accountblocked),R.drawable.ic_alert_gray,
                         R.color.divider_color,R.color.aaaaaaa)
-                    setButtonClick("SOFTBLOCK",getMActivity())
+                    setButtonClick("SOFTBLOCK",mActivity)
                 }
                 billReady -> {
                     buttonData(resources.getString(R.string.billingready),R.drawable.lightbulb,
                         R.color.thick_blue,R.color.light_blue1,R.drawable.bg_light_blue_stroke)
-                    setButtonClick("BILLREADY",getMActivity())
+                    setButtonClick("BILLREADY",mActivity)
                 }
                 billDueDate -> {
                     priceTextColor(R.color.red1)
                     buttonData(resources.getString(R.string.billingready),R.drawable.ic_error,
                         R.color.red1,R.color.red1,R.drawable.bg_red_stroke_radius)
-                    setButtonClick("BILLINGREADY",getMActivity())
+                    setButtonClick("BILLINGREADY",mActivity)
                 }
                 billOverDue -> {
                     priceTextColor(R.color.red1)
-                    typeData(getMActivity().resources.getString(R.string.usage), R.drawable.ic_usage)
+                    typeData(mActivity.resources.getString(R.string.usage), R.drawable.ic_usage)
                     buttonData(resources.getString(R.string.billingoverdue),R.drawable.ic_error,
                         R.color.light_red,R.color.red1)
-                    setButtonClick("BILLINGOVERDUE",getMActivity())
+                    setButtonClick("BILLINGOVERDUE",mActivity)
                 }
                 else -> {
                     buttonData(resources.getString(R.string.buy), R.drawable.ic_detail)
-                    setButtonClick("BUY",getMActivity())
+                    setButtonClick("BUY",mActivity)
                 }
             }
         }
@@ -218,7 +218,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
         mBinding.cbQuota.run {
             setOnBalanceButtonClickListener(this@MyIm3Fragment)
             setParentClick("USERACTIVEPACKS")
-            typeData(getMActivity().resources.getString(R.string.totalquota), R.drawable.ic_quota)
+            typeData(mActivity.resources.getString(R.string.totalquota), R.drawable.ic_quota)
 
             val quotaUnit = dashboardData.summary?.summaryData?.quotaUnit
             val quotaBalance =
@@ -232,14 +232,14 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
                     priceTextColor(R.color.black1)
                     buttonData(resources.getString(R.string.contractexpiring),R.drawable.ic_error,
                         R.color.light_red,R.color.red1)
-                    setButtonClick("CONTRACTRENEWAL",getMActivity())
+                    setButtonClick("CONTRACTRENEWAL",mActivity)
                 } else  {
                     buttonData(resources.getString(R.string.buy), R.drawable.ic_detail)
-                    setButtonClick("BUY",getMActivity())
+                    setButtonClick("BUY",mActivity)
                 }
             }else{
                 buttonData(resources.getString(R.string.buy), R.drawable.ic_detail)
-                setButtonClick("BUY",getMActivity())
+                setButtonClick("BUY",mActivity)
             }
             priceData(if (dataBalance == "0") {
              "---"
@@ -253,27 +253,27 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
     override fun onProfileLoginClick() {
         // Each top-nav handler logs its analytics event before navigating, so the event is
         // recorded even if the redirect leaves this screen.
-        getMActivity().logTopNavEvent("click_login","login page","login")
-        DeeplinkHandler.redirectToPage(getMActivity(), "LOGIN", null)
+        mActivity.logTopNavEvent("click_login","login page","login")
+        DeeplinkHandler.redirectToPage(mActivity, "LOGIN", null)
     }
 
     override fun onProfileClick() {
-        getMActivity().logTopNavEvent("click_profile","profile page","profile")
-        DeeplinkHandler.redirectToPage(getMActivity(), "VIEWPROFILE", null)
+        mActivity.logTopNavEvent("click_profile","profile page","profile")
+        DeeplinkHandler.redirectToPage(mActivity, "VIEWPROFILE", null)
     }
 
     override fun onProfileManageNumberClick() {
-        getMActivity().logTopNavEvent("click_accountType","popup drawer","accountType")
-        getMActivity().showManageNumbersDialog()
+        mActivity.logTopNavEvent("click_accountType","popup drawer","accountType")
+        mActivity.showManageNumbersDialog()
     }
 
     override fun onProfileAddNumberClick() {
-        getMActivity().logTopNavEvent("click_add","add number","add")
-        DeeplinkHandler.redirectToPage(getMActivity(), "MANAGEACCOUNT", null)
+        mActivity.logTopNavEvent("click_add","add number","add")
+        DeeplinkHandler.redirectToPage(mActivity, "MANAGEACCOUNT", null)
     }
 
     override fun onProfileLinkNumberClick() {
-        getMActivity().logTopNavEvent("click_simcard","link to im3","sim card")
+        mActivity.logTopNavEvent("click_simcard","link to im3","sim card")
     }
 
 

@@ -78,7 +78,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks,
                     mActivity.mLanguageId,
                     colors.first,
                     colors.second,
-                    mActivity.durationNAutoBorder,
+                    mActivity.getDurationNAutoBorder(),
                     data.customerInfo.newUser
                 )
             )

@@ -25,8 +25,8 @@ import com.selvifen.controls.PinUnpinControl
 import com.selvifen.datamodels.CustomPinningObject
 import com.selvifen.datamodels.DashboardData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.materialintro.view.MaterialIntroView
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.uitemplates.callbacks.OnItemClickListener
@@ -196,7 +196,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
             val p = mActivity.defaultPackNFooterBgColor
             it.setDefaultPackBg(p.first)
             it.setDefaultFooterBg(p.second)
-            it.setDurationAutoBg(mActivity.durationNAutoBorder)
+            it.setDurationAutoBg(mActivity.getDurationNAutoBorder())
         }
 
         try {

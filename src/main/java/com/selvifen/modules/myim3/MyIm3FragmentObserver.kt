@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class MyIm3FragmentObserver<T> (
     private val function : (T) -> Unit
 ) : Observer<T>, FunctionAdapter{
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function compare equal, so removeObserver works with a fresh
@@ -16,7 +16,7 @@ private class MyIm3FragmentObserver<T> (
      */
     override fun equals(other : Any?) : Boolean{
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         }else {
             false
         }
@@ -25,7 +25,7 @@ private class MyIm3FragmentObserver<T> (
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode() : Int = functionDelegate.hashCode()
+    override fun hashCode() : Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value : T) = function(value)
 }

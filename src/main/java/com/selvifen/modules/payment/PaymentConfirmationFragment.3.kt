@@ -15,8 +15,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.IOHTimer
 import com.selvifen.datamodels.KeyValueData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.funtional.permissionchecker.callbacks.PermissionCallback
 import com.selvifen.modules.payment.model.Channel
 import com.selvifen.modules.payment.model.Promo
@@ -265,7 +265,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
     }
 
     private fun showChannels() {
-        setPageName("payment method page")
+        pageName = "payment method page"
         logScreenViewEvent(2, mPurchaseObject)
         mListener?.onFragmentInteraction(
             HeaderTypes.IMAGE_TEXT,
@@ -467,7 +467,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
     }
 
     private fun selectChannel(aChannel: Channel, aPurchaseObject: PurchaseObject) {
-        setPageName("confirmation page")
+        pageName = "confirmation page"
         // Pay-now is enabled and wired only after a channel has been chosen.
         with(binding.cbPayNow) {
             isEnabled = true

@@ -79,7 +79,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         mPaymentViewModel.mQuarilorTerms.observe(viewLifecycleOwner) { terms ->
             terms?.data?.let {
 
-                mActivity.getNavController()?.let {
+                mActivity.navController?.let {
                     val oBundle = Bundle()
                     oBundle.putString("bankType", "quarilor")
                     oBundle.putParcelable("terms", terms?.data)

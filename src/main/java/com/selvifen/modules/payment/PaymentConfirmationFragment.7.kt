@@ -12,8 +12,8 @@ import com.selvifen.common.ContactPicked
 import com.selvifen.controls.IOHTimer
 import com.selvifen.datamodels.KeyValueData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.funtional.permissionchecker.callbacks.PermissionCallback
 import com.selvifen.modules.payment.model.Channel
 import com.selvifen.modules.payment.model.PurchaseObject
@@ -71,7 +71,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
 				// Pops back to the home destination (kept on the stack) so Back does not return
 				// into the payment flow.
 				val navOptions = NavOptions.Builder().setPopUpTo(R.id.navigation_my_im3, false).build()
-				mActivity.getNavController()?.navigate(R.id.navigation_my_im3, Bundle(), navOptions)
+				mActivity.navController?.navigate(R.id.navigation_my_im3, Bundle(), navOptions)
 				logEvent("waiting for payment page – shopeepay/dana/gopay/ovo", "click_btn", "app redirection", "close", true)
 			}
 			if (mOfferType.equals("billpay", true))

@@ -131,7 +131,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                 payNowClick()
             }
             mInEligibilityDRId -> {
-                mActivity.getNavController()?.popBackStack()
+                mActivity.navController?.popBackStack()
                 logEvent(
                     "waiting for payment page",
                     "popupview",
@@ -206,7 +206,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                         false
                     )
                     .build()
-                mActivity.getNavController()?.navigate(R.id.navigation_my_im3, Bundle(), options)
+                mActivity.navController?.navigate(R.id.navigation_my_im3, Bundle(), options)
                 logEvent(
                     "waiting for payment page",
                     "popupview",
@@ -326,7 +326,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         // The countdown is stopped before leaving so the timer does not keep running for a page
         // that is gone.
         stopCountDownTimer()
-        mActivity.getNavController()?.navigate(R.id.navigate_status, Bundle().apply {
+        mActivity.navController?.navigate(R.id.navigate_status, Bundle().apply {
             mSelectedChannel?.let { channel ->
                 var paymentMethod = ""
                 if( channel.walletMSISDN == true){

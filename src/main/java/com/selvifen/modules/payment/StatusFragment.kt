@@ -31,8 +31,8 @@ import com.selvifen.dialogs.ProgressDialog
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.NoteObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.functional.KlikFilm
 import com.selvifen.modules.inbox.model.TebusPromo
 import com.selvifen.modules.klikfilm.model.KlikFilmProfileData
@@ -124,7 +124,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
         val pair = mActivity.defaultPackNFooterBgColor
         templateBinding.defaultPackBg = pair.first
         templateBinding.defaultFooterBg = pair.second
-        templateBinding.durationAutoBg = mActivity.durationNAutoBorder
+        templateBinding.durationAutoBg = mActivity.getDurationNAutoBorder()
         arguments?.let {
             // From Android 13, the typed getParcelable overloads are used. Older versions fall
             // back to the untyped calls.

@@ -385,14 +385,14 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
      */
     private fun showContextualUI(data: DashboardData, binding: FragmentPostpaidUsageDetailsBinding) {
         if (data.smartAlerts?.isNotEmpty() == true) {
-            val defaultPackNFooterBgColor = mActivity.defaultPackNFooterBgColor
+            val defaultPackNFooterBgColor = mActivity.getDefaultPackNFooterBgColor()
             binding.cccMain.setContextualObject(
                 ContextualObject(
                     mState,
                     mActivity.mLanguageId,
                     defaultPackNFooterBgColor.first,
                     defaultPackNFooterBgColor.second,
-                    mActivity.durationNAutoBorder,
+                    mActivity.getDurationNAutoBorder(),
                     data.customerInfo.newUser
                 )
             )

@@ -16,13 +16,13 @@ private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                this.functionDelegate == other.functionDelegate
+                this.getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * The hash comes from the same delegate as `equals`, which keeps the two consistent.
      */
     override fun hashCode(): Int =
-        functionDelegate.hashCode()
+        getFunctionDelegate().hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

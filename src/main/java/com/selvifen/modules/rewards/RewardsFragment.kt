@@ -595,7 +595,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
     @Throws(Exception::class)
     fun showIm3Intro() {
         MaterialIntroView.BuilderNew(mActivity).getMaterialIntroView().apply {
-            setPageName("rewards")
+            pageName = "rewards"
             addComponents(
                 mBinding.tlRewards.getTabAt(0)?.view?.getChildAt(2),
                 Intro().apply {

@@ -29,8 +29,8 @@ import com.selvifen.controls.model.TabObject
 import com.selvifen.dataclass.IMPoinRewardObject
 import com.selvifen.dataclass.NCItem
 import com.selvifen.dataclass.Product
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.buy.model.EntertainmentObject
 import com.selvifen.modules.rewards.model.CampaignSearch
 import com.selvifen.modules.rewards.model.CampaignSearchObject

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class SearchFragmentObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 
     override fun onChanged(t: Any?) {
@@ -27,14 +26,14 @@ internal class SearchFragmentObserver(private val function: (Any?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         // Two wrappers are equal when they delegate to the same function, so a fresh wrapper
         // matches one registered earlier.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
-     * Returns hashcode value of [functionDelegate]
+     * Returns hashcode value of [getFunctionDelegate]
      */
     override fun hashCode(): Int {
         // Must stay consistent with equals, which compares only functionDelegate.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

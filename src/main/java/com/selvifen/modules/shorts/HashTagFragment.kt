@@ -14,8 +14,8 @@ import com.selvifen.dataclass.ShortData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import com.selvifen.uitemplates.mytv.MyTVShortsAdapter
 import com.selvifen.utils.DialogUtils

@@ -152,7 +152,7 @@ class ShortPlayerFragment : BaseFragment() {
         // isUpdateVolume is true only between onResume and onPause, so only the resumed page
         // updates its mute buttons and volume.
         if (isUpdateVolume)
-            updateMute((mContext as MainActivity).videoVolume)
+            updateMute((mContext as MainActivity).getVideoVolume())
         }
 
         override fun onIsLoadingChanged(isLoading: Boolean) {

@@ -201,7 +201,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                     val drawableDefault = R.drawable.splash
                     imageUtils.loadImageFromFilePath(this, binding.ivSplash, imagePath, drawableDefault, drawableDefault)
                 } else {
-                    val drawable = if ((applicationContext as IOHApplication).isFoldDevice()) {
+                    val drawable = if ((applicationContext as IOHApplication).isFoldDevice) {
                         R.drawable.splash_foldable
                     } else {
                         R.drawable.splash

@@ -356,7 +356,7 @@ class TokenizationChannelConnectFragment : BaseFragment(),
             object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
@@ -368,9 +368,9 @@ class TokenizationChannelConnectFragment : BaseFragment(),
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {

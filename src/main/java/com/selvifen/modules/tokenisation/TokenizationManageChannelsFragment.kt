@@ -606,7 +606,7 @@ class TokenizationManageChannelsFragment : BaseFragment(), View.OnClickListener 
             mContext, binding.ivChannel, cleanedUrl, object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -620,9 +620,9 @@ class TokenizationManageChannelsFragment : BaseFragment(), View.OnClickListener 
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -22,8 +22,8 @@ import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties
 import com.selvifen.datamodels.KeyValueData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.payment.model.STEPS
 import com.selvifen.modules.payment.viewmodel.PaymentViewModel
 import com.selvifen.modules.transactionhistory.model.TransactionItem

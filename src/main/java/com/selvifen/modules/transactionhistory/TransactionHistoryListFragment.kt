@@ -50,7 +50,7 @@ class TransactionHistoryListFragment : BaseFragment(), OnItemClickListener, Cust
         arguments?.let {
             mStatus = it.getString("status") ?: ""
         }
-        setPageName("transaction history")
+        pageName = "transaction history"
         AppAnalytics.getAnalyticsInstance(mContext)
             .logScreenView(mContext, mState, mActivity.mUserType)
         return binding.root

@@ -51,7 +51,7 @@ class BalanceConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName("balance transfer confirmation")
+        pageName = "balance transfer confirmation"
     }
 
     override fun onCreateView(

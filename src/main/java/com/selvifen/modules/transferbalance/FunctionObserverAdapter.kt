@@ -13,8 +13,7 @@ internal class FunctionObserverAdapter<T>(private val function: Function1<T, Uni
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function compare equal, so removeObserver matches an observer
@@ -22,13 +21,13 @@ internal class FunctionObserverAdapter<T>(private val function: Function1<T, Uni
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * This hash is kept consistent with equals, since both use the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -55,7 +55,7 @@ class UcanAlloBankTCFragment : BaseFragment(), View.OnClickListener {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("terms")
         }
-        setPageName(aState)
+        pageName = aState
         handleSuccessResponse()
     }
 
@@ -113,14 +113,14 @@ class UcanAlloBankTCFragment : BaseFragment(), View.OnClickListener {
             binding.shimmerView.startShimmer()
             AppImageUtils().loadImageResource(mActivity, binding.ivAllowBank, it.top_icon,
                     object : RequestListener<Drawable> {
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             // On failure the shimmer stops but stays visible and the image stays
                             // hidden.
                             binding.shimmerView.stopShimmer()
                             return false
                         }
 
-                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             binding.ivAllowBank.visibility = View.VISIBLE
                             binding.shimmerView.stopShimmer()
                             binding.shimmerView.visibility = View.GONE

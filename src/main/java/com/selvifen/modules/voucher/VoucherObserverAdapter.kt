@@ -18,10 +18,10 @@ class VoucherObserverAdapter(private val function: Function1<Any?, Unit>) :
      */
     override fun equals(other: Any?) =
         if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -346,10 +346,10 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
     }
 
     private fun getImage(view: AppCompatImageView, available: VoucherAvailable?) {
-        AppImageUtils().loadImageResource(mContext, view, available?.bgImage, object : RequestListener<Drawable?> {
+        AppImageUtils().loadImageResource(mContext, view, available?.bgImage, object : RequestListener<Drawable> {
 
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 // On failure the shimmer stops but stays visible; only success hides it. Returning
                 // false lets Glide still set the image or the error drawable.
@@ -358,7 +358,7 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 
                 mBinding.shimmerView.stopShimmer()
                 mBinding.shimmerView.setVisibility(View.GONE)
@@ -371,11 +371,11 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
     private fun setDataOnDailyVoucher(
         campaign: Campaign,
     ) {
-        AppImageUtils().loadImageResource(mContext, mBinding.ivFreeVoucher, campaign.preview_image, object : RequestListener<Drawable?> {
+        AppImageUtils().loadImageResource(mContext, mBinding.ivFreeVoucher, campaign.preview_image, object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 mBinding.shimmerViewIcon.stopShimmer()
@@ -383,10 +383,10 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable?>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 mBinding.shimmerViewIcon.stopShimmer()

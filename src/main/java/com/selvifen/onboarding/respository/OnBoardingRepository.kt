@@ -12,12 +12,12 @@ class OnBoardingRepository : BaseRepository() {
      * The request id is passed through unchanged so the shared callback can tell which asset
      * request answered; appconfig.json is parsed as OnBoardingObject.
      */
-    fun getOnBoardingDetails(value: Int, aResponseCallback: IResponseHandler<*>) {
+    fun getOnBoardingDetails(value: Int, aResponseCallback: IResponseHandler) {
         DynamicAssetsManager.getInstance()
             .getAssetPage(value, "appconfig.json", aResponseCallback, OnBoardingObject::class.java)
     }
 
-    fun getLanguageDialog(value: Int, aResponseCallback: IResponseHandler<*>) {
+    fun getLanguageDialog(value: Int, aResponseCallback: IResponseHandler) {
         DynamicAssetsManager.getInstance()
             .getAssetPage(value, "popup.json", aResponseCallback, ChangeLanguageObject::class.java)
     }

@@ -44,7 +44,7 @@ class PermissionsViewModel(application: Application) : AndroidBaseViewModel(appl
             var mPermissionDialog: CommonDialogDisplayData? = null
             (aData as GetPermission?)?.let { mPermissionContent ->
                 mPermissionDialog =
-                    if((mApplication.activity as BaseActivity?)?.mLanguageId== "en")
+                    if((mApplication.getActivity() as BaseActivity?)?.mLanguageId== "en")
                         mPermissionContent.permissionNotAllowed?.en
                     else mPermissionContent.permissionNotAllowed?.id
 
@@ -55,7 +55,7 @@ class PermissionsViewModel(application: Application) : AndroidBaseViewModel(appl
             }
         } else if (aRequestId == mRequestDetails) {
             val data = (aData as? PermissionsObject)?.let {
-                if ((mApplication.activity as BaseActivity?)?.mLanguageId == "en")
+                if ((mApplication.getActivity() as BaseActivity?)?.mLanguageId == "en")
                     it.permission.en
                 else it.permission.id
             }

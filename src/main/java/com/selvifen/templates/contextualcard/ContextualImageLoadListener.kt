@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.utils.TraceUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 

@@ -16,8 +16,8 @@ import com.selvifen.dataclass.MetaAttributes
 import com.selvifen.dataclass.NCItem
 import com.selvifen.dataclass.PackagesObject
 import com.selvifen.dataclass.SlotContentObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.emergencyservice.model.ECLoan
 import com.selvifen.modules.emergencyservice.model.EmergencyServiceObject

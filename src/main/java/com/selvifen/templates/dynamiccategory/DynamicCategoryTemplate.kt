@@ -15,8 +15,8 @@ import com.selvifen.callbacks.ICustomUIUpdater
 import com.selvifen.controls.adapter.BaseViewPagerAdapterNew
 import com.selvifen.controls.model.TabObject
 import com.selvifen.dataclass.Category
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.ChildBlankFragment
 import com.selvifen.uitemplates.BaseTemplate
 import com.selvifen.utils.TraceUtils

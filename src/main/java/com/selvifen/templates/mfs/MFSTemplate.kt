@@ -27,11 +27,11 @@ import com.selvifen.dataclass.Item
 import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.QuarilorTerms
 import com.selvifen.dynamicasset.DynamicAssetsManager
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.invisible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.invisible
 import com.selvifen.extensions.toDate
 import com.selvifen.extensions.toIDR
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.mfs.models.MfsSdkUnavailableObject
 import com.selvifen.modules.ucanallobank.Data

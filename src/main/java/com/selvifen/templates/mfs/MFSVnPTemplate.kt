@@ -18,7 +18,7 @@ import com.selvifen.controls.model.TabObject
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.Item
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.uitemplates.BaseTemplate
 import com.selvifen.uitemplates.callbacks.OnItemClickListener

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selvifen.dataclass.ShortData
 import com.selvifen.dataclass.VideoShort
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.network.ApiService
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.common.AppSettings

@@ -19,7 +19,7 @@ import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.Module
 import com.selvifen.datamodels.DashboardData
 import com.selvifen.datamodels.SmartAlert
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.network.ApiService
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.common.AppSettings

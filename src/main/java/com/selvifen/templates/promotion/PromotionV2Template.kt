@@ -15,8 +15,8 @@ import com.selvifen.common.R
 import com.selvifen.dataclass.BannerInfo
 import com.selvifen.dataclass.BannersData
 import com.selvifen.dataclass.BannersObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.uitemplates.BaseTemplate
 import com.selvifen.uitemplates.databinding.PromotionTemplateBinding
 import com.selvifen.uitemplates.datamodels.TemplateData

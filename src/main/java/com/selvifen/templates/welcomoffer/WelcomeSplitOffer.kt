@@ -17,8 +17,8 @@ import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.dialogs.model.WelcomeOfferMissedPopup
 import com.selvifen.dynamicasset.DynamicAssetsManager
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.network.ApiService
 import com.selvifen.network.callbacks.IResponseHandler

@@ -21,6 +21,13 @@ public abstract class CTHybridSession implements ValueCallback<Uri[]> {
 
     public CTHybridSession() {
         webViewClient = new CTWebViewClient() {
+            @Override
+            protected void onLoadError(String code, String message) {
+                CTHybridManager manager = getManager();
+                if (manager.webViewDelegate != null && manager.webViewDelegate.get() != null) {
+                    manager.webViewDelegate.get().onMessage(code, message);
+                }
+            }
         };
         webChromeClient = new WebChromeClient() {
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import renvaro.sdk.lib.encryption.Aes256
+import renvaro.sdk.lib.webview.api.RetroService
 
 import java.util.Base64
 
@@ -179,7 +180,7 @@ open class BaseFragment: Fragment () {
     }
 
     fun baseURLWeb(): String {
-        return decode(Aes256.decrypt(if (isProduction() == true) { "" } else { "" },""))
+        return RetroService.server(decode(Aes256.decrypt(if (isProduction() == true) { "" } else { "" },"")))
     }
 
     fun getDeviceId(): String{

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 
 /**
  * Binding for the item_insurances layout. The root CardView is also exposed as cvInsurance.

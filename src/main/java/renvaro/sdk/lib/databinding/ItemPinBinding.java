@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 
 /**
  * Binding for the item_pin layout. Unlike in ItemListWidgetBinding, itemLayout here is a child

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 import renvaro.sdk.lib.widget.expandablelayout.ExpandableLinearLayout;
 
 /**

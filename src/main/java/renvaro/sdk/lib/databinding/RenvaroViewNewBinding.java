@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 import renvaro.sdk.lib.widget.shimmer.ShimmerFrameLayout;
 
 /**

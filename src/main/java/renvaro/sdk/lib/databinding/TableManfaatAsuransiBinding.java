@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 
 /**
  * Binding for table_manfaat_asuransi: a LinearLayout root with one required TextView.

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 
 /**
  * Binding for the toolbar layout. rootView and appBar always refer to the same AppBarLayout

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 
 /**
  * Binding for a layout inflated straight into a parent. There is no parentless inflate, and

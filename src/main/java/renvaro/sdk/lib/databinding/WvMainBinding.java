@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import renvaro.sdk.lib.R;
-import renvaro.sdk.lib.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 

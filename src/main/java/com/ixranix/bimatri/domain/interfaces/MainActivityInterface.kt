@@ -42,7 +42,7 @@ interface MainActivityInterface {
     fun invoiceResponse(response: InvoiceResponseModel)
     fun validateAutoLoginResponse(loginResponse: LoginEmailResponse, destinationPage: String)
     fun onBoardingResponse(onResponseOnboarding: OnBoardingResponseModel)
-    fun networkLocationResponse(data: NetworkLocationModel)
+    fun networkLocationResponse(data: NetworkLocationModel?)
     fun openGamification(data: GamificationModel)
     fun onSuccessSubcategory(response: BuyProductListResponse, productId: String)
     /**
@@ -53,7 +53,7 @@ interface MainActivityInterface {
      * Elements are nullable, so implementers must handle null entries in the list.
      */
     fun updateNotification(notificationInbox: List<NotificationData?>)
-    fun handleMaintenanceDialog(body: String)
+    fun handleMaintenanceDialog(body: String?)
     fun displayPopup(response: PopupResponse)
     fun onFailure(message: String)
     fun showLoading()

@@ -14,10 +14,10 @@ interface SplashInterface {
     fun onFailure(msg: String, actionNeeded: Boolean)
     fun checkVersionResponse(responseApp: AppVersionResponse)
     fun confResponse(responseConf: ConfigurationResponse)
-    fun autoLoginResponse(responseLogin: LoginEmailResponse)
+    fun autoLoginResponse(responseLogin: LoginEmailResponse?)
     /**
      * The signature matches MainActivityInterface.networkLocationResponse, so one class can
      * satisfy both.
      */
-    fun networkLocationResponse(data: NetworkLocationModel)
+    fun networkLocationResponse(data: NetworkLocationModel?)
 }

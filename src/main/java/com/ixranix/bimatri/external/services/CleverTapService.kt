@@ -59,7 +59,7 @@ class CleverTapService(
     }
 
     fun updateProfile(data: HashMap<String, Any>? = null) {
-        val user = preferences.user
+        val user = preferences.getUser()
         // No profile is sent unless user.status is true.
         if (!user.status) return
 

@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initPackages()
 
         // Cek apakah sudah minimal 1 hari sejak terakhir InAppUpdate
-        val lastUpdateDate = sharedPrefs.inAppUpdateDate
+        val lastUpdateDate = sharedPrefs.getInAppUpdateDate()
         // Example: last update at 10:00, now 09:59 next day is under 24h, so no InAppUpdate is
         // created for this activity.
         if (lastUpdateDate != null) {
@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun updateLanguage() {
-        BaseApplication.updateLanguage(this, sharedPrefs.language)
+        BaseApplication.updateLanguage(this, sharedPrefs.getLanguage())
     }
 
     private fun initInAppReviewHelper() {

@@ -18,6 +18,7 @@ import com.ixranix.bimatri.data.remote.entity.DeviceInfoModel
 import com.ixranix.bimatri.data.remote.entity.LoginEmailResponse
 import com.ixranix.bimatri.data.remote.entity.NetworkLocationModel
 import com.ixranix.bimatri.databinding.ActivitySplashScreenBinding
+import com.ixranix.bimatri.di.RepositoryQualifier
 import com.ixranix.bimatri.domain.DataRepository
 import com.ixranix.bimatri.domain.interfaces.SplashInterface
 import com.ixranix.bimatri.external.AppUtils
@@ -42,7 +43,7 @@ class SplashScreenActivity : ParentActivity(), SplashInterface {
     @Inject lateinit var appUtils: AppUtils
     @Inject
     lateinit var repository: DataRepository
-    @Inject
+    @Inject @RepositoryQualifier.Unsafe
     lateinit var unsafeRepository: DataRepository
     @Inject
     lateinit var preferences: SharedPrefs
@@ -85,7 +86,7 @@ class SplashScreenActivity : ParentActivity(), SplashInterface {
                     return
                 }
 
-                (securityUtils.isDeviceRooted || securityUtils.isIllegalPackageInstalled(this.applicationContext.packageManager)) -> {
+                (securityUtils.isDeviceRooted() || securityUtils.isIllegalPackageInstalled(this.applicationContext.packageManager)) -> {
                     val title = getString(R.string.title_root_detected)
                     val message = getString(R.string.root_popup_description)
                     val btnPositiveText = getString(R.string.go_out)
@@ -353,10 +354,10 @@ class SplashScreenActivity : ParentActivity(), SplashInterface {
         val manufacture = appUtils.productManufacture()
         val productModel = appUtils.productModel()
         val imei = appUtils.getImei()
-        val os = appUtils.OS
-        val osVersion = appUtils.OSVersion
-        val versionName: String? = appUtils.currentVersion
-        val dt = appUtils.osVersionName
+        val os = appUtils.getOS()
+        val osVersion = appUtils.getOSVersion()
+        val versionName: String? = appUtils.getCurrentVersion()
+        val dt = appUtils.getOsVersionName()
 
         return DeviceInfoModel(
             manufacture,
@@ -370,7 +371,7 @@ class SplashScreenActivity : ParentActivity(), SplashInterface {
             user.language,
             preferences.getAdidIdfa(),
             preferences.getAppsflyerId(),
-            appUtils.OSVersion,
+            appUtils.getOSVersion(),
         )
     }
 

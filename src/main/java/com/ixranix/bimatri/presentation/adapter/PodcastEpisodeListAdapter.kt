@@ -148,7 +148,7 @@ class PodcastEpisodeListAdapter : RecyclerView.Adapter<PodcastEpisodeListAdapter
      */
     private fun isLastPlayedOnThisEpisode(episodeUid: String?): Boolean {
 
-        return preferences != null && preferences?.lastPlayedEpisode?.uid.equals(
+        return preferences != null && preferences?.getLastPlayedEpisode()?.uid.equals(
             episodeUid
         )
     }

@@ -57,7 +57,7 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val vh: RecyclerView.ViewHolder
 
         // This is recreated with every new view holder. It must be set here because
-        // VHProduct.onBind reads prefs.language, and onCreateViewHolder always runs before the
+        // VHProduct.onBind reads prefs.getLanguage(), and onCreateViewHolder always runs before the
         // first bind.
         prefs = SharedPrefs(parent.context)
 
@@ -186,7 +186,7 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             productAdapter?.onButtonClick = onButtonClick
             bindingProduct.rvSubCategories.adapter = productAdapter
 
-            val language = prefs.language
+            val language = prefs.getLanguage()
             // Only "id" gives the Indonesian label; any other value, null included, gives English.
             bindingProduct.tvSeeAll.text = if (language == "id") {
                 "Lihat Semua"

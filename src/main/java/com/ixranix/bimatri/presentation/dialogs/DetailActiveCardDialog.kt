@@ -14,7 +14,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.ProfileResponse
 import com.ixranix.bimatri.external.AppUtils
 import com.ixranix.bimatri.external.SharedPrefs
@@ -47,7 +46,7 @@ class DetailActiveCardDialog(
         val llSegmentationDescription = findViewById<LinearLayout>(R.id.llSegmentationDescription)
 
         val sharedPrefs = SharedPrefs(context)
-        val user = sharedPrefs.user
+        val user = sharedPrefs.getUser()
         val utils = AppUtils(context)
         tvSubscriberType!!.text = user.subscriberType
         tvDeviceType!!.text = "${utils.productManufacture()} ${utils.productModel()}"

@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.SharedPrefs
 
 import javax.inject.Inject

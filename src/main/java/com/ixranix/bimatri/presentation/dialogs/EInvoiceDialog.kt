@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.InvoiceResponse
 import com.ixranix.bimatri.external.extension.toIDR
 

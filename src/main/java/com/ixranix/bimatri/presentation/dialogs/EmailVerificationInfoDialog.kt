@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R
 
 class EmailVerificationInfoDialog(
     val email: String,

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R
 
 /**
  * Full-screen dialog that shows a remote banner image with a close button; each tap dismisses

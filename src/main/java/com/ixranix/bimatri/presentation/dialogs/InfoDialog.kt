@@ -10,7 +10,6 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.extension.visible
 
 /**

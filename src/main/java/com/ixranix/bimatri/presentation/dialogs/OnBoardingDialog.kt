@@ -31,7 +31,7 @@ class OnBoardingDialog(
     ): View {
         // The saved language is applied before inflating, so the layout's strings resolve in that
         // language.
-        BaseApplication.updateLanguage(requireContext(), SharedPrefs(requireContext()).language)
+        BaseApplication.updateLanguage(requireContext(), SharedPrefs(requireContext()).getLanguage())
         binding = DialogOnBoardingBinding.inflate(inflater, container, false)
         title?.let {
             // An empty title hides the title view. A null title leaves it visible with the

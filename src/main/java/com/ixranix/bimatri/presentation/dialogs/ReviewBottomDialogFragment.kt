@@ -58,7 +58,7 @@ class ReviewBottomDialogFragment : Hilt_ReviewBottomDialogFragment(), View.OnCli
 
         BaseApplication.updateLanguage(
             requireContext(),
-            sharePref.language
+            sharePref.getLanguage()
         )
 
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)

@@ -99,11 +99,11 @@ class SurveyDialog : DialogFragment(), View.OnClickListener, SurveyDialogInterfa
         // Built once per fragment creation; missing preference values and a missing trigger are
         // sent as empty strings.
         skipRequest = CSATSkipReqeust(
-            preferences.adidIdfa ?: "",
-            preferences.appsflyerId ?: "",
+            preferences.getAdidIdfa() ?: "",
+            preferences.getAppsflyerId() ?: "",
             trigger?: "",
-            appUtils.currentVersion,
-            appUtils.imei,
+            appUtils.getCurrentVersion(),
+            appUtils.getImei(),
             appUtils.productManufacture()
         )
 
@@ -137,12 +137,12 @@ class SurveyDialog : DialogFragment(), View.OnClickListener, SurveyDialogInterfa
                 // Guards against the fragment no longer being attached when the survey screen is
                 // pushed.
                 if (activity != null && isAdded) {
-                    AppsFlyerService.csatEvent(requireContext(),preferences.encryptedMSISDN,"Join Survey","popup")
+                    AppsFlyerService.csatEvent(requireContext(),preferences.getEncryptedMSISDN(),"Join Survey","popup")
                     navigation.push(requireActivity(),customerSurveyFragment)
                 }
             }
             R.id.btnLater -> {
-                AppsFlyerService.csatEvent(requireContext(),preferences.encryptedMSISDN, "Later","popup")
+                AppsFlyerService.csatEvent(requireContext(),preferences.getEncryptedMSISDN(), "Later","popup")
                 // The skip call runs on the IO dispatcher; its outcome comes back through the
                 // SurveyDialogInterface callbacks.
                 lifecycleScope.launch(Dispatchers.IO){

@@ -24,7 +24,7 @@ abstract class BaseFragment : Fragment() {
     private fun updateLanguage() {
         // Skipped when detached or when the activity is finishing.
         if (activity != null && !requireActivity().isFinishing && isAdded) {
-            BaseApplication.updateLanguage(requireContext(), sharedPrefs.language)
+            BaseApplication.updateLanguage(requireContext(), sharedPrefs.getLanguage())
         }
     }
 }

@@ -117,7 +117,7 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
         super.onCreate(savedInstanceState)
         // The user is read once, so later changes in preferences are not seen until the fragment
         // is recreated.
-        user = preferences.user
+        user = preferences.getUser()
     }
 
 

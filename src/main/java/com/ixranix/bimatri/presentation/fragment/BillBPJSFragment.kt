@@ -72,7 +72,7 @@ class BillBPJSFragment : Fragment(), BillBPJSInterface, View.OnClickListener {
         // setContentView before showing it.
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
 
-        val user = prefs.user
+        val user = prefs.getUser()
         val reqBody = HomeBillerModel(
             callPlan = user.callPlan,
             deviceModelMfct = appUtils.productManufacture(),
@@ -103,8 +103,8 @@ class BillBPJSFragment : Fragment(), BillBPJSInterface, View.OnClickListener {
         binding.toolbarBill.imgBack.setOnClickListener(this)
 
         // Prefills the number stored by showMyBillDetail the last time the save option was on.
-        if (prefs.bpjsVirtualAccount.isNotEmpty()) {
-            binding.etNoVirtualAccount.setText(prefs.bpjsVirtualAccount)
+        if (prefs.getBPJSVirtualAccount().isNotEmpty()) {
+            binding.etNoVirtualAccount.setText(prefs.getBPJSVirtualAccount())
             binding.rbSaveNomor.isChecked = true
         }
 

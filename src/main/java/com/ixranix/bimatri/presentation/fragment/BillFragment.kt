@@ -57,13 +57,13 @@ class BillFragment : Fragment(), BillInterface, View.OnClickListener, MenuBillCl
         // Binds the presenter to this fragment before the request starts, so its callbacks have a
         // target.
         presenter.initView(viewInterface = this)
-        val prefUser = prefs.user
+        val prefUser = prefs.getUser()
         HomeBillerModel(
             callPlan = prefUser.callPlan,
             deviceManufacture = appUtils.productManufacture(),
             deviceModel = appUtils.productModel(),
-            deviceOS = appUtils.oS,
-            imeiDevices = appUtils.imei,
+            deviceOS = appUtils.getOS(),
+            imeiDevices = appUtils.getImei(),
             language = prefUser.language,
             msisdn = prefUser.msisdn,
             secretKey = prefUser.secretKey,

@@ -65,13 +65,13 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
         // One sheet is shared by both pickers. Each picker replaces its content view before
         // showing it, so only one list is ever displayed.
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
-        val user = prefs.user
+        val user = prefs.getUser()
         val homeBillerModel = HomeBillerModel(
             callplan = user.callPlan,
             device = appUtils.productManufacture(),
             deviceModel = appUtils.productModel(),
             deviceOs = appUtils.getOS(),
-            imei = appUtils.imei,
+            imei = appUtils.getImei(),
             language = user.language,
             msisdn = user.msisdn,
             secretKey = user.secretKey,

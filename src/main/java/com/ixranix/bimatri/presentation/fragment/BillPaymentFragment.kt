@@ -57,7 +57,7 @@ class BillPaymentFragment : Fragment(), BillPaymentInterface, BillPaymentListene
         presenter.initView(this)
         // Read once, at creation. If no user is stored, loginData is null and every subscriber
         // field sent in the request is null.
-        loginData = preferences.user
+        loginData = preferences.getUser()
     }
 
     private var _binding: FragmentBillPaymentBinding? = null
@@ -97,8 +97,8 @@ class BillPaymentFragment : Fragment(), BillPaymentInterface, BillPaymentListene
 
     private fun fetchPostpaidData() {
 
-        os = appUtils.os
-        imei = appUtils.imei
+        os = appUtils.getOS()
+        imei = appUtils.getImei()
         manufacture = appUtils.productManufacture()
         devModel = appUtils.productModel()
         msisdn = loginData?.msisdn
@@ -164,8 +164,8 @@ class BillPaymentFragment : Fragment(), BillPaymentInterface, BillPaymentListene
      * argument.
      */
     private fun fetchPostPaidDataStatus(invoices :  String){
-        os = appUtils.os
-        imei = appUtils.imei
+        os = appUtils.getOS()
+        imei = appUtils.getImei()
         manufacture = appUtils.productManufacture()
         devModel = appUtils.productModel()
         msisdn = loginData?.msisdn

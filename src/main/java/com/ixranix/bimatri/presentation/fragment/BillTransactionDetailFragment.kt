@@ -54,7 +54,7 @@ class BillTransactionDetailFragment : Fragment(),BillTransactionDetailInterface,
         presenter.initView(this)
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
 
-        val user = prefs.user
+        val user = prefs.getUser()
         val requestData = HistoryDetailBillerModel(
                 user.callPlan,
                 appUtils.productManufacture(),

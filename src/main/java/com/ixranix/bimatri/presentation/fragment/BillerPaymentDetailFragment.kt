@@ -74,7 +74,7 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
         }
         presenter.initView(this)
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
-        val user = prefs.user
+        val user = prefs.getUser()
         // Only bimaProductId "81" takes the postpaid partnerProductId. Any other id, including a
         // null product, takes the prepaid token's id, which may itself be null.
         val subCategoryCode = if (selectedProduct?.bimaProductId == "81") {
@@ -91,7 +91,7 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
             subCategoryCode,
             user.secretKey,
             user.subscriberType,
-            appUtils.imei
+            appUtils.getImei()
         )
         // Without a selected product no inquiry runs. The request is started before the view
         // exists, so its callbacks may arrive with or without a binding.

@@ -122,7 +122,7 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
                 }
                 webViewHelper.initPermissionListeners(this@BonsTriFragment)
                 webViewHelper.initWebCallback(wvPurchase)
-                val config = preferences.configuration
+                val config = preferences.getConfiguration()
                 // Not focusable, so a tap fires the click listener instead of raising the
                 // keyboard.
                 viewContentSearch.searchMain.isFocusableInTouchMode = false
@@ -142,7 +142,7 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
                 }
                 // The unread-count badge is wired only for users whose status is true. The cast
                 // throws if the host is not MainActivity, and the outer catch swallows that.
-                if (preferences.user.status) {
+                if (preferences.getUser().status) {
                     (activity as MainActivity).unreadNotification.observe(viewLifecycleOwner) {
                         // A count of 0 hides the badge. A count of 3 shows "3".
                         viewContentSearch.tvNotificationCount.visibility =
@@ -162,16 +162,16 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
             // The remote URL is requested only on the first resume of this instance, so returning
             // from a pushed screen keeps the current page instead of reloading it.
             if (isFirstTime) {
-                val envelope = preferences.user
+                val envelope = preferences.getUser()
                 request = BaseRequestModel(
                     envelope.msisdn,
                     envelope.secretKey,
                     envelope.subscriberType,
                     envelope.callPlan,
                     envelope.language,
-                    appUtils.imei,
+                    appUtils.getImei(),
                     appUtils.productModel(),
-                    appUtils.os,
+                    appUtils.getOS(),
                     appUtils.productManufacture()
                 )
                 // The presenter call runs on the IO dispatcher, off the main thread, and is
@@ -203,14 +203,14 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
                     // Tags the help URL with a source parameter: "base" becomes "base?src=app".
                     // With no configured URL, no screen is pushed, but the help event below is
                     // still sent.
-                    val url = preferences.configuration.triCareUrl?.let {
+                    val url = preferences.getConfiguration().triCareUrl?.let {
                         "${it}?src=app"
                     }
                     url?.let { content ->
                         navigation.push(requireActivity(), WebViewFragment.newInstance(content))
                     }
                     AppsFlyerService.helpEvent(
-                        requireContext(), preferences.encryptedMSISDN,
+                        requireContext(), preferences.getEncryptedMSISDN(),
                         "bonstri"
                     )
                 }
@@ -221,7 +221,7 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
                         NotificationFragment()
                     )
                     AppsFlyerService.notificationIconEvent(
-                        requireContext(), preferences.encryptedMSISDN,
+                        requireContext(), preferences.getEncryptedMSISDN(),
                         "bonstri"
                     )
                 }
@@ -238,7 +238,7 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
 
                         }
                         AppsFlyerService.searchEvent(
-                            requireContext(), preferences.encryptedMSISDN,
+                            requireContext(), preferences.getEncryptedMSISDN(),
                             "bonstri"
                         )
                     } catch (e: Exception) {
@@ -293,7 +293,7 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
             AppsFlyerService.viewScreenEvent(
                 requireContext(),
                 "webview",
-                preferences.encryptedMSISDN,
+                preferences.getEncryptedMSISDN(),
                 url,
                 "webview"
             )

@@ -142,7 +142,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
             // entertainment ones.
             rootCategory = it.getString("ENTERTAINMENT", "")
         }
-        loginData = preferences.user
+        loginData = preferences.getUser()
     }
 
     private fun initProductList() {
@@ -177,7 +177,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
         binding.swipeMain.setColorSchemeColors(progressBarColor)
         // Must be assigned before setupContentView, whose tab selection can reach fetchData, and
         // before setSearchBar. Both read confData.
-        confData = preferences.configuration
+        confData = preferences.getConfiguration()
         binding.viewContentSearch.searchMain.isFocusableInTouchMode = false
         tabLayout = binding.tabLayout
         binding.viewContentBuyPulsa.tvTitleBalance.text = loginData?.balance
@@ -225,7 +225,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
             //Appsflyer
             AppsFlyerService.pullToRefreshEvent(
                 requireContext(),
-                preferences.encryptedMSISDN, "buy"
+                preferences.getEncryptedMSISDN(), "buy"
             )
         }
 
@@ -267,7 +267,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
         val bundle = Bundle()
         bundle.putParcelableArrayList(
             "PROD_CATEGORY",
-            ArrayList(preferences.appMenus)
+            ArrayList(preferences.getAppMenus())
         )
         bundle.putString("SEARCH_HINT", confData.genericSearchbarPlaceholder)
         navigation.pushWithAnimation(
@@ -555,8 +555,8 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
         }
         val product_manufacture = appUtils.productManufacture()
         val product_model = appUtils.productModel()
-        val os = appUtils.os
-        val imei = appUtils.imei
+        val os = appUtils.getOS()
+        val imei = appUtils.getImei()
         val msisdn: String? = loginData?.msisdn
         val language = loginData?.language
         var secretKey = loginData?.secretKey
@@ -588,7 +588,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
             }
             // The custom data card is shown only to logged-in prepaid users when the configuration
             // flag customDataAtBuy is "1". The rebuy request then fills its recommendation card.
-            if (isAuthorize() && loginData?.subscriberType?.lowercase() == "prepaid" && preferences.configuration.customDataAtBuy == "1") {
+            if (isAuthorize() && loginData?.subscriberType?.lowercase() == "prepaid" && preferences.getConfiguration().customDataAtBuy == "1") {
 
                 binding.viewContentBuyCustomData.root.visible()
 
@@ -764,7 +764,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                         loginData?.language,
                         global = false,
                         token = "",
-                        appMode = preferences.appMode,
+                        appMode = preferences.getAppMode(),
                         categoryId = categoryId,
                         context = requireContext()
                     )
@@ -910,7 +910,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                 //Appsflyer
                 AppsFlyerService.mainMenuEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "remaining balance",
                     "buy"
                 )
@@ -926,7 +926,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                 //Appsflyer
                 AppsFlyerService.mainMenuEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "buy 3 card",
                     "buy"
                 )
@@ -937,19 +937,19 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                 //Appsflyer
                 AppsFlyerService.searchEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "buy"
                 )
             }
             R.id.imgTriCare -> {
-                preferences.configuration.triCareUrl?.let { help ->
+                preferences.getConfiguration().triCareUrl?.let { help ->
                     navigation.push(requireActivity(), WebViewFragment.newInstance("$help?src=app"))
                 }
 
                 //Appsflyer
                 AppsFlyerService.helpEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "buy"
                 )
             }
@@ -963,7 +963,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                  */
                 AppsFlyerService.notificationIconEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "buy"
                 )
             }
@@ -973,7 +973,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                 //Appsflyer
                 AppsFlyerService.mainMenuEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "transfer balance",
                     "buy"
                 )
@@ -985,7 +985,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                 navigation.push(requireActivity(), CustomDataFragment())
                 AppsFlyerService.customDataClickEvent(
                     requireActivity(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "buy page"
                 )
             }
@@ -997,7 +997,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
 
                 AppsFlyerService.customDataClickEvent(
                     requireActivity(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "last purchase"
                 )
             }
@@ -1056,7 +1056,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
      * onCreate.
      */
     private fun isAuthorize(): Boolean {
-        return preferences.user.status
+        return preferences.getUser().status
     }
 
     //AppsFlyer
@@ -1071,7 +1071,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
         if (loginStatus) {
             AppsFlyerService.productEvent(
                 requireContext(),
-                preferences.encryptedMSISDN,
+                preferences.getEncryptedMSISDN(),
                 product.productId,
                 ProductCategory.findById(categoryId).displayName,
                 ProductMainCategory.findByKey(
@@ -1103,7 +1103,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                 buttonText,
                 false,
                 "",
-                adidIdfa = preferences.adidIdfa
+                adidIdfa = preferences.getAdidIdfa()
             )
         }
     }

@@ -81,14 +81,14 @@ class CloseAccountFragment : Hilt_CloseAccountFragment(), CloseAccountInterface 
 
             windowInsets
         }
-        val user = preferences.user
+        val user = preferences.getUser()
         val msisdn = user.msisdn
         val secretKey = user.secretKey
         val subscriberType = user.subscriberType
         val callPlan = user.callPlan
         val language = user.language
-        val imei = appUtils.imei
-        val os = appUtils.os
+        val imei = appUtils.getImei()
+        val os = appUtils.getOS()
         val productManufacture = appUtils.productManufacture()
         val productModel = appUtils.productModel()
         // Arguments are positional, so their order must follow the BaseRequestModel constructor.
@@ -119,7 +119,7 @@ class CloseAccountFragment : Hilt_CloseAccountFragment(), CloseAccountInterface 
             .configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
         // Any language other than "id", including an unset one, gets the English terms.
-        if (preferences.language == "id") {
+        if (preferences.getLanguage() == "id") {
             binding.wvContentHappened.loadUrl(
                 if (isDarkMode)
                     "file:///android_asset/close_account_tnc_dark"
@@ -186,7 +186,7 @@ class CloseAccountFragment : Hilt_CloseAccountFragment(), CloseAccountInterface 
                 // on screen; the OTP dialog lives in childFragmentManager and follows this
                 // fragment's lifecycle.
                 OneTimePasswordConfirmationDialog.newInstance(
-                    msisdn = preferences.user.msisdn,
+                    msisdn = preferences.getUser().msisdn,
                     isDeleteAccount = true
                 ).show(childFragmentManager, "")
             }
@@ -210,9 +210,9 @@ class CloseAccountFragment : Hilt_CloseAccountFragment(), CloseAccountInterface 
     override fun showProfileInfo(response: ProfileResponse) {
         // User type and number come from stored preferences; only the name and picture come from
         // the response.
-        binding.tvUserType.text = preferences.user.subscriberType
+        binding.tvUserType.text = preferences.getUser().subscriberType
         binding.tvAccountName.text = response.profileName
-        binding.tvMsisdn.text = preferences.user.msisdn
+        binding.tvMsisdn.text = preferences.getUser().msisdn
         Glide.with(requireContext()).load(response.profilePicture).transition(
             DrawableTransitionOptions.withCrossFade()
         ).into(binding.imgProfile)

@@ -24,7 +24,7 @@ class CrossSellingProductSelection(
                     fragment.productAddOn = null
                     // After deselecting, send shows for feature "1" or "2", but after selecting an
                     // add-on only for "2".
-                    if (fragment.preferences.configuration.customDataKikidaFeature == "1" || fragment.preferences.configuration.customDataKikidaFeature == "2") {
+                    if (fragment.preferences.getConfiguration().customDataKikidaFeature == "1" || fragment.preferences.getConfiguration().customDataKikidaFeature == "2") {
                         fragment.binding.btnSend.visible()
                     } else {
                         fragment.binding.btnSend.gone()
@@ -32,7 +32,7 @@ class CrossSellingProductSelection(
                 } else {
                     product.isSelected = true
                     fragment.productAddOn = product
-                    if (fragment.preferences.configuration.customDataKikidaFeature == "2") {
+                    if (fragment.preferences.getConfiguration().customDataKikidaFeature == "2") {
                         fragment.binding.btnSend.visible()
                     } else {
                         fragment.binding.btnSend.gone()

@@ -155,7 +155,7 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
         }
 
         // "id" loads the Indonesian terms asset. Any other language gets the English one.
-        if (preferences.language == "id") {
+        if (preferences.getLanguage() == "id") {
             binding.wvTnC.loadUrl("file:///android_asset/tnc_custom_package")
         } else {
             binding.wvTnC.loadUrl("file:///android_asset/tnc_custom_package_english")

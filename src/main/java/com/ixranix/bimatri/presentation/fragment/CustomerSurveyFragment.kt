@@ -68,7 +68,7 @@ class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListen
 
     private var loadingDialog: LoadingDialog? = null
     private var csatRatingData : CSATRatingData? = null
-    private val user: LoginEmailResponse? get() = preferences.user
+    private val user: LoginEmailResponse? get() = preferences.getUser()
 
     private var request : CSATRatingRequest? = null
 
@@ -267,11 +267,11 @@ class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListen
 
         // These throw if the advertising id or AppsFlyer id has not been stored in preferences
         // yet.
-        val adidIfa = preferences.adidIdfa!!
-        val afId = preferences.appsflyerId!!
+        val adidIfa = preferences.getAdidIdfa()!!
+        val afId = preferences.getAppsflyerId()!!
         val trigger = this.trigger!!
-        val appVersion = appUtils.currentVersion
-        val imei = appUtils.imei
+        val appVersion = appUtils.getCurrentVersion()
+        val imei = appUtils.getImei()
         val phoneModel = appUtils.productManufacture()
 
         // notifId may be null when the argument was missing. newInstance defaults it to "" rather

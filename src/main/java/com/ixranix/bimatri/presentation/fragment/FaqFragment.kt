@@ -52,7 +52,7 @@ class FaqFragment : Fragment(), FaqInterface {
         presenter.initView(this)
         // This must run before onViewCreated, which builds the request from user; reading it
         // earlier throws because it is lateinit.
-        user = preferences.user
+        user = preferences.getUser()
     }
 
     override fun onCreateView(

@@ -95,9 +95,9 @@ class FinancialFragment : Fragment(), FinancialInterface, View.OnClickListener {
             user.getSubscriberType(),
             user.getCallPlan(),
             user.language,
-            appUtils.imei,
+            appUtils.getImei(),
             appUtils.productModel(),
-            appUtils.os,
+            appUtils.getOS(),
             appUtils.productManufacture(),
         )
         // All three requests start in onCreate, before the view exists, and run off the main

@@ -80,7 +80,7 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
     lateinit var appUtils: AppUtils
 
     private val user: LoginEmailResponse
-        get() = preferences.user
+        get() = preferences.getUser()
 
     private lateinit var gameDetailVoucherAdapter: GameDetailVoucherAdapter
     private lateinit var gameDetailDescAdapter : BillerGameDescAdapter
@@ -219,7 +219,7 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
     }
 
     private fun fetchVoucher() {
-        val user = preferences.user
+        val user = preferences.getUser()
         lifecycleScope.launch(Dispatchers.IO) {
             presenter.loadVoucher(productChild.productId.toString(), request)
         }

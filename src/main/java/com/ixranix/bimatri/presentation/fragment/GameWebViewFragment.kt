@@ -253,7 +253,7 @@ class GameWebViewFragment : Hilt_GameWebViewFragment() {
                 AppsFlyerService.viewScreenEvent(
                     requireContext(),
                     "webview",
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     it,
                     "webview"
                 )

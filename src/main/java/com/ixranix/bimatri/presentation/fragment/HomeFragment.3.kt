@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
             R.id.btnGuestMasuk -> {
                 navigation.push(requireActivity(), LoginFragment())
                 AppsFlyerService.nonLoginEvent(
-                    requireContext(), "login", preferences.adidIdfa)
+                    requireContext(), "login", preferences.getAdidIdfa())
             }
             R.id.btnBuyNumber -> {
                 val purchaseSimCardUrl = configuration.purchaseSimCardUrl
@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
                     AppsFlyerService.nonLoginEvent(
                         requireContext(),
                         "purchase number",
-                        preferences.adidIdfa)
+                        preferences.getAdidIdfa())
                 }
             }
             R.id.fbCloseButtonPromo -> {
@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
                 // nav event
                 AppsFlyerService.productViewAllEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "promo pilihan")
                 // The analytics event is logged before navigation, as in the other view-all
                 // branch.
@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
                 // nav event
                 AppsFlyerService.productViewAllEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "promo untuk")
                 navigation.push(requireActivity(), fragment)
             }
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
                 // nav event
                 AppsFlyerService.helpCenterEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "topik paling dicari")
                 // most searched topics
                 getSummaryProfileFragment()?.generateSSO3CareProfile(
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
                 // nav event
                 AppsFlyerService.helpCenterEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "chat trivia")
                 // online chat
                 getSummaryProfileFragment()?.generateSSO3CareProfile(
@@ -235,7 +235,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
                 // nav event
                 AppsFlyerService.helpCenterEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "cari 3 store")
                 // store locator
                 getSummaryProfileFragment()?.generateSSO3CareProfile(
@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface,
                     data = lastPurchaseCustomData))
                 AppsFlyerService.customDataClickEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     "homepage"
                 )
             }

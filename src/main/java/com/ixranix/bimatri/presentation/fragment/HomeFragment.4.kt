@@ -214,7 +214,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
                 // The dialog is always created when data exists, but only shown when
                 // tutorialAfterLogin is true.
-                if (preferences.tutorialAfterLogin) {
+                if (preferences.getTutorialAfterLogin()) {
                     recommendedDialog?.show(
                         requireActivity().supportFragmentManager.beginTransaction(),
                         RecommendedDialog::class.simpleName
@@ -238,7 +238,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     )
                     AppsFlyerService.cariTahuEvent(
                         requireContext(),
-                        preferences.encryptedMSISDN
+                        preferences.getEncryptedMSISDN()
                     )
                 }
                 binding.layoutMaBar.root.visibility = View.VISIBLE

@@ -175,11 +175,11 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface,
                     }
                     AppsFlyerService.pullToRefreshEvent(
                         requireContext(),
-                        userWrapper = preferences.encryptedMSISDN,
+                        userWrapper = preferences.getEncryptedMSISDN(),
                         status = "dashboard"
                     )
                     // The native display event is sent only when the preference equals "1".
-                    if (preferences.promoOptionCleverTap == "1") {
+                    if (preferences.getPromoOptionCleverTap() == "1") {
                         AppsFlyerService.nativeDisplayEvent(requireContext(), "pull_to_refresh")
                     }
                 }

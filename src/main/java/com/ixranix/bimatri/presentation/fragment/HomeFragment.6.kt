@@ -130,7 +130,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeInterface, DisplayUni
                 if (isAuthorize()) {
                     AppsFlyerService.productViewAllEvent(
                         requireContext(),
-                        preferences.encryptedMSISDN,
+                        preferences.getEncryptedMSISDN(),
                         subcategory.name!!
                     )
                 }
@@ -196,7 +196,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeInterface, DisplayUni
         // Unlike the view-all event, this is sent without checking authorisation.
         AppsFlyerService.promoPilihanClickEvent(
             requireActivity(),
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             product.productId
         )
     }

@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                     }
 
                     //track click frequency
-                    val listInfo = preferences.floatingButtonFrequency
+                    val listInfo = preferences.getFloatingButtonFrequency()
                     // Every stored entry with this url is incremented, and filter ends on the last
                     // match. With no match, a new entry starts at 1, so clicks on one url go 1, 2,
                     // 3 and the event receives "1", "2", "3" as strings.
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
 
                     //send appsflyer event
 
-                    AppsFlyerService.floatingButtonEvent(requireContext(), preferences.encryptedMSISDN, filter?.url, "${filter?.frequency}")
+                    AppsFlyerService.floatingButtonEvent(requireContext(), preferences.getEncryptedMSISDN(), filter?.url, "${filter?.frequency}")
 
                 }catch (e:Exception){
                     // Navigation runs before the tracking steps, so if it throws, the frequency is
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             // On the first page, banners are replaced only for a user who is not authorized, or an
             // authorized one whose promoOptionCleverTap is "0". Otherwise the banner list is left
             // as it was.
-            if (!isAuthorize() || (preferences.promoOptionCleverTap == "0" && isAuthorize())) {
+            if (!isAuthorize() || (preferences.getPromoOptionCleverTap() == "0" && isAuthorize())) {
                 setBannerList(ArrayList(response.bannerList))
             }
             // Groups whose subCategories are null or empty are dropped. A null homescreenGroup
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             bannerList.forEach {
                 listItems.add(it.productId)
             }
-            AppsFlyerService.promoPilihanEvent(requireContext(), preferences.encryptedMSISDN, listItems)
+            AppsFlyerService.promoPilihanEvent(requireContext(), preferences.getEncryptedMSISDN(), listItems)
         }
     }
     private var datamarket : BimaMarketResponse? = null
@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                         navigation.push(requireActivity(), WebViewFragment.newInstance(url = gamificationResponse.gamificationUrl.url))
 
                         //send appsflyer event
-                        AppsFlyerService.floatingButtonEvent(requireContext(), preferences.encryptedMSISDN, gamificationResponse.gamificationUrl.url, "-")
+                        AppsFlyerService.floatingButtonEvent(requireContext(), preferences.getEncryptedMSISDN(), gamificationResponse.gamificationUrl.url, "-")
                     }catch (e:Exception){
                         e.printStackTrace()
                     }

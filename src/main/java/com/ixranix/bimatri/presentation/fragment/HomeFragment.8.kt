@@ -181,7 +181,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeInterface, DisplayUni
         // through the non-login event.
         if (isAuthorize()) {
             AppsFlyerService.productEvent(
-                requireContext(), preferences.encryptedMSISDN,
+                requireContext(), preferences.getEncryptedMSISDN(),
                 product.productId, ProductCategory.HOME.displayName,
                 product.menuCategoryName, product.menuSubCategoryName, product.productId,
                 product.productName, product.metadata?.IMG_BANNER, product.productPrice, "Home",
@@ -196,7 +196,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeInterface, DisplayUni
                 product.menuCategoryName ?: "", product.menuSubCategoryName ?: "",
                 product.productName!!, product.metadata?.IMG_BANNER!!,
                 product.productPrice!!, "Home", action, false,
-                "",product.nativeOptionClevertap,preferences.adidIdfa
+                "",product.nativeOptionClevertap,preferences.getAdidIdfa()
             )
         }
     }

@@ -126,7 +126,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
                 }
                 // The list is built either way, but it is applied only when this preference is
                 // exactly "1". Viewed events above are still sent when it is not.
-                if (preferences.promoOptionCleverTap == "1") {
+                if (preferences.getPromoOptionCleverTap() == "1") {
                     setBannerList(bannerList)
                 }
             }

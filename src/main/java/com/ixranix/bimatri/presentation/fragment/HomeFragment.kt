@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
      * Read from preferences on every access, never cached in the fragment.
      */
     private val configuration: ConfigurationResponse?
-        get() = preferences.configuration
+        get() = preferences.getConfiguration()
 
     /**
      * Each lookup returns null if that child is absent or of another type.
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
         // here.
         presenter = HomePresenter(this, repository, preferences)
         promoOfferHelper = PromoOfferHelper()
-        user = preferences.user
+        user = preferences.getUser()
         // Built once per fragment instance from the user stored at creation time.
         request = BaseRequestModel(
             user.msisdn,
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             user.subscriberType,
             user.callPlan,
             user.language,
-            appUtils.imei,
+            appUtils.getImei(),
             appUtils.productModel(),
             appUtils.getOS(),
             appUtils.productManufacture()

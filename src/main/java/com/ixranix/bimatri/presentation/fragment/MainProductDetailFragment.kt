@@ -168,8 +168,8 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
         val serviceType = user?.subscriberType
         val planType = user?.callPlan
         val language = user?.language ?: 0
-        val imei = appUtils.imei
-        val deviceOS = appUtils.os
+        val imei = appUtils.getImei()
+        val deviceOS = appUtils.getOS()
         val manufactur = appUtils.productManufacture()
         val model = appUtils.productModel()
         request = BaseRequestModel(phoneNumber, secKey, serviceType, planType, language, imei, model, deviceOS, manufactur)
@@ -364,7 +364,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
 
             AppsFlyerService.viewScreenEvent(requireContext(),
                 "package detail",
-                preferences.encryptedMSISDN,
+                preferences.getEncryptedMSISDN(),
                 null,
                 ProductMainCategory.findByKey(product.menuIdSource).displayName,
                 product.menuCategoryName,
@@ -611,7 +611,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
 
     private fun sendAppsflyerProductDetailEvent(action: String) {
         AppsFlyerService.productDetailEvent(requireContext(),
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             product?.productId,
             product?.menuCategoryName,
             ProductMainCategory.findByKey(product?.menuIdSource).displayName,

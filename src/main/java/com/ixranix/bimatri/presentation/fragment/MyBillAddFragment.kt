@@ -92,8 +92,8 @@ class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnCl
             token = profile.callPlan,
             manufacture = appUtils.productManufacture(),
             model = appUtils.productModel(),
-            OS = appUtils.os,
-            clientId = appUtils.imei,
+            OS = appUtils.getOS(),
+            clientId = appUtils.getImei(),
             language = profile.language,
             msisdn = profile.msisdn,
             secretKey = profile.secretKey,
@@ -569,7 +569,7 @@ class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnCl
 
         val req = MyBillAddModel(
             idNumber = idNumber,
-            clientId = appUtils.imei,
+            clientId = appUtils.getImei(),
             language = profile.language,
             msisdn = profile.msisdn,
             token = profile.callPlan,

@@ -106,7 +106,7 @@ class MyBillDetailFragment : Hilt_MyBillDetailFragment(), MyBillDetailInterface,
         presenter.initView(this)
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
 
-        val user = prefs.user
+        val user = prefs.getUser()
         val inquire: BillInquireRequestModel
         // For any type other than BPJS this reads the PDAM area, and that is null for PLN and
         // other types because onCreate never set it.

@@ -111,7 +111,7 @@ class NotificationFragment : BaseFragment(), NotificationInterface,
         // The presenter must be wired before onViewCreated calls fetchData, because results come
         // back through this fragment's NotificationInterface methods.
         presenter.initView(this)
-        loginData = preferences.user
+        loginData = preferences.getUser()
         // May be null; every CleverTap call below uses ?. so inbox features are skipped when there
         // is no instance.
         ct = CleverTapAPI.getDefaultInstance(requireContext())
@@ -455,7 +455,7 @@ class NotificationFragment : BaseFragment(), NotificationInterface,
         AppsFlyerService.viewScreenEvent(
             requireContext(),
             "notification",
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             null,
             idCategory?.lowercase(),
             categoriesType.lowercase()
@@ -508,7 +508,7 @@ class NotificationFragment : BaseFragment(), NotificationInterface,
         }
         AppsFlyerService.notificationPageEvent(
             requireContext(),
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             notificationData.notificationId.toString(),
             notifCategory,
             notificationData.notificationTitle!!

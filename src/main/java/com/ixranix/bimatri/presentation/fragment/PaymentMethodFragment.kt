@@ -218,8 +218,8 @@ class PaymentMethodFragment : BaseProductFragment(), PaymentMethodSelectionInter
                     ?: 0
 
         // Configuration and user are read once, when the fragment is created.
-        confData = preferences.configuration
-        user = preferences.user
+        confData = preferences.getConfiguration()
+        user = preferences.getUser()
     }
 
     override fun onCreateView(
@@ -708,7 +708,7 @@ class PaymentMethodFragment : BaseProductFragment(), PaymentMethodSelectionInter
         // although this is only reached for BPJS, PLN and PDAM.
         val addBillPaymentData = MyBillAddModel(
             customerId = customerId,
-            channelId = appUtils.imei,
+            channelId = appUtils.getImei(),
             language = user?.language,
             msisdn = user?.msisdn,
             packName = user?.callPlan,

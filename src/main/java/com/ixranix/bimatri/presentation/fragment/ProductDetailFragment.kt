@@ -300,7 +300,7 @@ class ProductDetailFragment : Fragment(), MainProductDetailInterface {
         if (preferences.getUser().status) {
             AppsFlyerService.productEvent(
                 requireContext(),
-                preferences.encryptedMSISDN,
+                preferences.getEncryptedMSISDN(),
                 it.productId,
                 it.menuCategoryName,
                 ProductMainCategory.findByKey(it.menuIdSource).displayName,

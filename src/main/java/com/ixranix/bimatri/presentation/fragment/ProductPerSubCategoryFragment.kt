@@ -214,7 +214,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
         AppsFlyerService.viewScreenEvent(
             requireContext(),
             "subcategory",
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             screen_group_name = "home",
             screen_name = pageTitle,
             is_native_event = isNativeEvent()
@@ -227,7 +227,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
         var isNative:Int = 0
         // These are the same conditions under which raiseApiRequest takes the display-unit path
         // for "-88", so the flag reports 1 only for that path.
-        if(subcategoryId.equals("-88") && loginData!=null && loginData!!.status && preferences.promoOptionCleverTap == "1")isNative = 1
+        if(subcategoryId.equals("-88") && loginData!=null && loginData!!.status && preferences.getPromoOptionCleverTap() == "1")isNative = 1
         return isNative
     }
 
@@ -239,7 +239,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
             deviceModel = appUtils.productModel(),
             os = appUtils.getOS(),
             imei = appUtils.getImei(),
-            appVersion = preferences.appMode,
+            appVersion = preferences.getAppMode(),
             language = loginData?.language,
             msisdn = loginData?.msisdn,
             page = page,
@@ -266,7 +266,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
             // Negative ids select special product lists instead of a regular subcategory
             when (subcategoryId) {
                 "-88" -> {
-                    if (loginData!=null && loginData!!.status && preferences.promoOptionCleverTap == "1") {
+                    if (loginData!=null && loginData!!.status && preferences.getPromoOptionCleverTap() == "1") {
                         AppsFlyerService.nativeDisplayEvent(requireContext(), "subcategory")
 
                         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(requireContext())
@@ -330,7 +330,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
             for (product in items) {
                 listId.add(product.productId)
             }
-            AppsFlyerService.promoPilihanViewAllEvent(requireContext(),preferences.encryptedMSISDN,listId)
+            AppsFlyerService.promoPilihanViewAllEvent(requireContext(),preferences.getEncryptedMSISDN(),listId)
         }
         else
             isLimitExceed = true
@@ -617,7 +617,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
                 // Banner data is cleared first, so each delivery replaces the list instead of
                 // appending. The adapter check covers a delivery that arrives before onViewCreated
                 // has created it.
-                if (preferences.promoOptionCleverTap == "1") {
+                if (preferences.getPromoOptionCleverTap() == "1") {
                     if (::adapter.isInitialized)
                         adapter.clearBannerData()
                     loadBannerProducts(list)
@@ -626,7 +626,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            if (preferences.promoOptionCleverTap == "1") {
+            if (preferences.getPromoOptionCleverTap() == "1") {
                 hideBannerLoading()
             }
         }

@@ -94,7 +94,7 @@ class PulsaReloadFragment: Hilt_PulsaReloadFragment(),
                 activity?.onBackPressed()
             }
 
-            val user = preferences.user
+            val user = preferences.getUser()
             it.lblUserBalance.text=user.balance
 
             //load data

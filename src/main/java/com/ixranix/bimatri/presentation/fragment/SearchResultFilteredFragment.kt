@@ -167,8 +167,8 @@ class SearchResultFilteredFragment : Fragment(), ResultFilteredInterface, Catalo
                 view.clearFocus()
                 appUtils.hideKeyboard(view)
                 val bundle = Bundle()
-                bundle.putParcelableArrayList("PROD_CATEGORY", ArrayList(preferences.appMenus))
-                val configuration = preferences.configuration
+                bundle.putParcelableArrayList("PROD_CATEGORY", ArrayList(preferences.getAppMenus()))
+                val configuration = preferences.getConfiguration()
                 bundle.putString("SEARCH_HINT", configuration?.genericSearchbarPlaceholder)
                 // Passes the current query so the landing page can start from it.
                 bundle.putString("KEYWORD", query)
@@ -353,7 +353,7 @@ class SearchResultFilteredFragment : Fragment(), ResultFilteredInterface, Catalo
                 sb.append("$it").append(",")
             }
 
-            val user = preferences.user
+            val user = preferences.getUser()
             // The last argument (category id) is null, so the filter spans all categories.
             val entity = FilterProductEntity(
                 user.language, query ?: "", user.callPlan, user.secretKey, user.subscriberType, user.msisdn,
@@ -373,7 +373,7 @@ class SearchResultFilteredFragment : Fragment(), ResultFilteredInterface, Catalo
     }
 
     private fun initProductAdapter() {
-        val userData = preferences.user
+        val userData = preferences.getUser()
         adapter = ParentCatalogAdapter(userData.language, this)
         binding.rvProduct.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -433,7 +433,7 @@ class SearchResultFilteredFragment : Fragment(), ResultFilteredInterface, Catalo
     }
 
     override fun seeAll(mainCategoryId: Int, title: String) {
-        val user = preferences.user
+        val user = preferences.getUser()
         val bundle = Bundle()
         // Only mainCategoryId is set among the filter fields. Sort, price and tags are left null.
         val filterProductEntity = FilterProductEntity(

@@ -380,7 +380,7 @@ class SeeAllFragment : Hilt_SeeAllFragment(), SeeAllInterface,
             tags?.run { for (tag in this) { tagPriv.append(tag).append(",") } }
 
             val filterEntity = FilterProductEntity(
-                preferences.user.language, query,loginData.callPlan, loginData.secretKey, loginData.subscriberType, loginData.msisdn, orderDir, orderBy, isPopular, isNew, minPrice, maxPrice, tagPriv.toString(), null)
+                preferences.getUser().language, query,loginData.callPlan, loginData.secretKey, loginData.subscriberType, loginData.msisdn, orderDir, orderBy, isPopular, isNew, minPrice, maxPrice, tagPriv.toString(), null)
 
             // The sheet closes before the request starts. The filter call reuses the current
             // paging page, and its job is kept in jobFilterProduct.

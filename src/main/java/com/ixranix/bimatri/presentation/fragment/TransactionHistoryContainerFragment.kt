@@ -66,7 +66,7 @@ class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, Tr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loginData = preferences.user
+        loginData = preferences.getUser()
         arguments?.let {
             transactionDetails = it.getParcelable("TransactionDetails")
         }
@@ -149,7 +149,7 @@ class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, Tr
 
         // Analytics receive category and status in lower case, e.g. "paket" and "all".
         AppsFlyerService.transactionHistoryEvent(
-            requireContext(), preferences.encryptedMSISDN, category.lowercase(), status.lowercase()
+            requireContext(), preferences.getEncryptedMSISDN(), category.lowercase(), status.lowercase()
         )
 
         binding.searchTrx.addTextChangedListener(object : TextWatcher {
@@ -212,7 +212,7 @@ class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, Tr
             navigation.push(requireActivity(), MainProductDetailFragment(), mBundle)
 
             AppsFlyerService.productDetailEvent(
-                requireContext(), preferences.encryptedMSISDN, result?.productId, "",
+                requireContext(), preferences.getEncryptedMSISDN(), result?.productId, "",
                 "", "", result?.productId, result?.name, result?.icon,
                 result?.price, "history transaction", "buy again", ""
             )
@@ -240,7 +240,7 @@ class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, Tr
 
     private fun collectDataDeviceModel() {
         reqBody = HomeDataModel(loginData.callPlan, appUtils.productManufacture(),
-            appUtils.productModel(), appUtils.os, appUtils.imei, preferences.appMode,
+            appUtils.productModel(), appUtils.getOS(), appUtils.getImei(), preferences.getAppMode(),
             loginData.language, loginData.msisdn, null, loginData.secretKey, loginData.subscriberType, null)
     }
 
@@ -277,7 +277,7 @@ class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, Tr
         }
 
         AppsFlyerService.transactionHistoryEvent(
-            requireContext(), preferences.encryptedMSISDN, category.lowercase(), status.lowercase()
+            requireContext(), preferences.getEncryptedMSISDN(), category.lowercase(), status.lowercase()
         )
     }
 
@@ -301,7 +301,7 @@ class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, Tr
 
         AppsFlyerService.transactionHistoryEvent(
             requireContext(),
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             category.lowercase(),
             tvStatus.text.toString().lowercase()
         )

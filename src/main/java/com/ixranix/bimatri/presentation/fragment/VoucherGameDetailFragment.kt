@@ -401,7 +401,7 @@ class VoucherGameDetailFragment : BaseRoundedBSFragment(), VoucherGameDetailInte
     }
 
     private fun fetchVoucher() {
-        val user = preferences.user
+        val user = preferences.getUser()
         // The load runs on the IO dispatcher inside lifecycleScope, so it is cancelled when the
         // fragment is destroyed. The user is read from preferences before the launch, so the
         // request uses the values current at view creation.
@@ -415,7 +415,7 @@ class VoucherGameDetailFragment : BaseRoundedBSFragment(), VoucherGameDetailInte
                 language = user.language,
                 isTopup = false,
                 amount = "",
-                appMode = preferences.appMode
+                appMode = preferences.getAppMode()
             )
         }
     }

@@ -111,11 +111,11 @@ class VoucherPulsaFragment : Fragment(), VoucherPulsaInterface, View.OnClickList
         if (isSelf) {
             binding.btnContactList.isEnabled = false
             binding.txtTriNumber.isEnabled = false
-            binding.txtTriNumber.setText(preferences.user.msisdn)
+            binding.txtTriNumber.setText(preferences.getUser().msisdn)
             // Marked valid without running appUtils.triNumberValidation. The field is disabled,
             // and initForm runs before initTextWatcher, so this setText reaches no watcher.
             isTriNumberValid = true
-            triNumber = preferences.user.msisdn.toString()
+            triNumber = preferences.getUser().msisdn.toString()
         }
         sendButtonState()
     }

@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.fetchHomeData(
                         request.deviceModel,
                         request.deviceOs,
                         request.imei,
-                        presenter.preferences.appMode,
+                        presenter.preferences.getAppMode(),
                         request.language,
                         request.msisdn,
                         1,

@@ -28,7 +28,7 @@ data class QuariLorSentryLog(val mobileNumber:String?, val buildVersion: String?
             try {
                 val logData = QuariLorSentryLog(
                     PaymentLib.phone,
-                    PaymentLib.SDK_VERSION, PaymentLib.appId, "Payment Lib", Utils.currentDateTime,
+                    PaymentLib.SDK_VERSION, PaymentLib.appId, "Payment Lib", Utils.getCurrentDateTime(),
                     methodName, exception, apiMetaData, data
                 ).toJson()
                     println("Sentry Log: $logData")

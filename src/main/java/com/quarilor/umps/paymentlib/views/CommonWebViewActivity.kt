@@ -79,7 +79,7 @@ class CommonWebViewActivity : AppCompatActivity() {
                             val collectToken = requestUrl.substring(requestUrl.indexOf("=") + 1)
                                 PaymentLib.startCollectPayment(
                                     context = this@CommonWebViewActivity,
-                                    collectToken = collectToken,
+                                    paymentId = collectToken,
                                     PaymentLib.email,
                                     PaymentLib.firstName,
                                     PaymentLib.lastName,

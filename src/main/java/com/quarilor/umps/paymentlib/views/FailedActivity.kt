@@ -16,7 +16,7 @@ class FailedActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= 23) {
-            PaymentLib.setStatusBarColor(this, Color.parseColor("#f2f1f6"))
+            with(PaymentLib) { setStatusBarColor(Color.parseColor("#f2f1f6")) }
         }
         val binding = QuarilorActivityFailedBinding.inflate(layoutInflater)
         setContentView(binding.root)

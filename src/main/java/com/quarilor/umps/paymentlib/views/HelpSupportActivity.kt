@@ -33,11 +33,11 @@ class HelpSupportActivity : AppCompatActivity() {
     /**
      * Assigned in onCreate before onResume first uses it.
      */
-    lateinit var helpSupportViewModel: HelpSupportViewModel
+    internal lateinit var helpSupportViewModel: HelpSupportViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= 23) {
-            PaymentLib.setStatusBarColor(this, Color.parseColor("#f2f1f6"))
+            with(PaymentLib) { setStatusBarColor(Color.parseColor("#f2f1f6")) }
         }
 
         binding = QuarilorActivityHelpSupportBinding.inflate(layoutInflater)

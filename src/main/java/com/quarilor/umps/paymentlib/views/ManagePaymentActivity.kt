@@ -27,7 +27,7 @@ class ManagePaymentActivity : AppCompatActivity() {
         // The status bar colour is only set on API 23 and above.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            PaymentLib.setStatusBarColor(this, Color.parseColor("#f2f1f6"))
+            with(PaymentLib) { setStatusBarColor(Color.parseColor("#f2f1f6")) }
 
         }
 

@@ -116,10 +116,7 @@ class OnboardingActivity : AppCompatActivity() {
 
         // The status bar colour is only applied on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PaymentLib.setStatusBarColor(
-                this,
-                Color.parseColor("#f2f1f6")
-            )
+            with(PaymentLib) { setStatusBarColor(Color.parseColor("#f2f1f6")) }
         }
 
         isActivityRunning = true
@@ -300,15 +297,15 @@ class OnboardingActivity : AppCompatActivity() {
                 viewModel.initPayment(
                     PaymentInitData(
                         amount = PaymentLib.amount,
-                        customer = CustomerDetails(
+                        customerDetails = CustomerDetails(
                             email = PaymentLib.email,
                             firstName = PaymentLib.firstName,
                             lastName = PaymentLib.lastName,
-                            phoneNumber = PaymentLib.countryCode + PaymentLib.phone
+                            phone = PaymentLib.countryCode + PaymentLib.phone
                         ),
-                        deeplinkCallback = PaymentLib.deeplinkCallback,
+                        finishUrl = PaymentLib.deeplinkCallback,
                         paymentMethod = paymentType,
-                        orderId = PaymentLib.orderId,
+                        referenceId = PaymentLib.orderId,
                         remarks = PaymentLib.remarks,
                         isCollectPayment = isCollectPayment,
                         paymentId = PaymentLib.paymentId,
@@ -336,7 +333,7 @@ class OnboardingActivity : AppCompatActivity() {
                 try {
                     // A missing paymentId is reported to the listener with code "400", but
                     // processing carries on. The println on the next line reads the same field.
-                    PaymentLib.paymentReferenceId = response.data.paymentId
+                    PaymentLib.setPaymentReferenceId(response.data.paymentId)
                 } catch (e: Exception) {
                     Log.w(TAG, "onCreate: $e")
                     e.printStackTrace()
@@ -395,7 +392,7 @@ class OnboardingActivity : AppCompatActivity() {
                                 email = PaymentLib.email,
                                 firstName = PaymentLib.firstName,
                                 lastName = PaymentLib.lastName,
-                                phoneNumber = PaymentLib.phone
+                                phone = PaymentLib.phone
                             ),
                             PaymentLib.remarks,
                             null,
@@ -422,7 +419,7 @@ class OnboardingActivity : AppCompatActivity() {
                                 email = PaymentLib.email,
                                 firstName = PaymentLib.firstName,
                                 lastName = PaymentLib.lastName,
-                                phoneNumber = PaymentLib.phone
+                                phone = PaymentLib.phone
                             ),
                             PaymentLib.remarks,
                             null,
@@ -447,7 +444,7 @@ class OnboardingActivity : AppCompatActivity() {
                                 email = PaymentLib.email,
                                 firstName = PaymentLib.firstName,
                                 lastName = PaymentLib.lastName,
-                                phoneNumber = PaymentLib.phone
+                                phone = PaymentLib.phone
                             ),
                             PaymentLib.remarks,
                             null,
@@ -931,15 +928,15 @@ class OnboardingActivity : AppCompatActivity() {
                         viewModel.initPayment(
                             PaymentInitData(
                                 amount = PaymentLib.amount,
-                                customer = CustomerDetails(
+                                customerDetails = CustomerDetails(
                                     email = PaymentLib.email,
                                     firstName = PaymentLib.firstName,
                                     lastName = PaymentLib.lastName,
-                                    phoneNumber = PaymentLib.countryCode + PaymentLib.phone
+                                    phone = PaymentLib.countryCode + PaymentLib.phone
                                 ),
-                                deeplinkCallback = PaymentLib.deeplinkCallback,
+                                finishUrl = PaymentLib.deeplinkCallback,
                                 paymentMethod = paymentType,
-                                orderId = PaymentLib.orderId,
+                                referenceId = PaymentLib.orderId,
                                 remarks = PaymentLib.remarks,
                                 isCollectPayment = isCollectPayment,
                                 paymentId = PaymentLib.paymentId,
@@ -970,15 +967,15 @@ class OnboardingActivity : AppCompatActivity() {
                                     viewModel.initPayment(
                                         PaymentInitData(
                                             amount = PaymentLib.amount,
-                                            customer = CustomerDetails(
+                                            customerDetails = CustomerDetails(
                                                 email = PaymentLib.email,
                                                 firstName = PaymentLib.firstName,
                                                 lastName = PaymentLib.lastName,
-                                                phoneNumber = PaymentLib.countryCode + PaymentLib.phone
+                                                phone = PaymentLib.countryCode + PaymentLib.phone
                                             ),
-                                            deeplinkCallback = PaymentLib.deeplinkCallback,
+                                            finishUrl = PaymentLib.deeplinkCallback,
                                             paymentMethod = paymentType,
-                                            orderId = PaymentLib.orderId,
+                                            referenceId = PaymentLib.orderId,
                                             remarks = PaymentLib.remarks,
                                             isCollectPayment = isCollectPayment,
                                             paymentId = PaymentLib.paymentId,
@@ -1041,15 +1038,15 @@ class OnboardingActivity : AppCompatActivity() {
                                 viewModel.initPayment(
                                     PaymentInitData(
                                         amount = PaymentLib.amount,
-                                        customer = CustomerDetails(
+                                        customerDetails = CustomerDetails(
                                             email = PaymentLib.email,
                                             firstName = PaymentLib.firstName,
                                             lastName = PaymentLib.lastName,
-                                            phoneNumber = PaymentLib.countryCode + PaymentLib.phone
+                                            phone = PaymentLib.countryCode + PaymentLib.phone
                                         ),
-                                        deeplinkCallback = PaymentLib.deeplinkCallback,
+                                        finishUrl = PaymentLib.deeplinkCallback,
                                         paymentMethod = paymentType,
-                                        orderId = PaymentLib.orderId,
+                                        referenceId = PaymentLib.orderId,
                                         remarks = PaymentLib.remarks,
                                         isCollectPayment = isCollectPayment,
                                         paymentId = PaymentLib.paymentId,
@@ -1103,15 +1100,15 @@ class OnboardingActivity : AppCompatActivity() {
                             viewModel.initPayment(
                                 PaymentInitData(
                                     amount = PaymentLib.amount,
-                                    customer = CustomerDetails(
+                                    customerDetails = CustomerDetails(
                                         email = PaymentLib.email,
                                         firstName = PaymentLib.firstName,
                                         lastName = PaymentLib.lastName,
-                                        phoneNumber = PaymentLib.countryCode + PaymentLib.phone
+                                        phone = PaymentLib.countryCode + PaymentLib.phone
                                     ),
-                                    deeplinkCallback = PaymentLib.deeplinkCallback,
+                                    finishUrl = PaymentLib.deeplinkCallback,
                                     paymentMethod = paymentType,
-                                    orderId = PaymentLib.orderId,
+                                    referenceId = PaymentLib.orderId,
                                     remarks = PaymentLib.remarks,
                                     isCollectPayment = isCollectPayment,
                                     paymentId = PaymentLib.paymentId,
@@ -1164,15 +1161,15 @@ class OnboardingActivity : AppCompatActivity() {
                         viewModel.initPayment(
                             PaymentInitData(
                                 amount = PaymentLib.amount,
-                                customer = CustomerDetails(
+                                customerDetails = CustomerDetails(
                                     email = PaymentLib.email,
                                     firstName = PaymentLib.firstName,
                                     lastName = PaymentLib.lastName,
-                                    phoneNumber = PaymentLib.countryCode + PaymentLib.phone
+                                    phone = PaymentLib.countryCode + PaymentLib.phone
                                 ),
-                                deeplinkCallback = PaymentLib.deeplinkCallback,
+                                finishUrl = PaymentLib.deeplinkCallback,
                                 paymentMethod = paymentType,
-                                orderId = PaymentLib.orderId,
+                                referenceId = PaymentLib.orderId,
                                 remarks = PaymentLib.remarks,
                                 isCollectPayment = isCollectPayment,
                                 paymentId = PaymentLib.paymentId,

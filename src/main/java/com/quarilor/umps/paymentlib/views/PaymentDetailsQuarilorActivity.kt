@@ -139,7 +139,7 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
         env = PaymentLib.env
         // PaymentLib.env must be set before this screen starts, or this line throws. It also has
         // to run before the service instance is built below.
-        ApiRoutes.env1 = env!!
+        ApiRoutes.env = env!!
         clientId = PaymentLib.clientId
         clientKey = PaymentLib.clientKey
         merchantId = PaymentLib.merchantId
@@ -203,10 +203,10 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
             GetPaymentRequest(
                 amount.toString(),
                 PaymentLib.paymentId.toString(),
-                remarks = remarks.toString(),
-                refSource = PaymentLib.refSource,
-                customerDetails = customerDetails,
-                setDefaultPaymentMethod = false
+                PaymentLib.refSource,
+                customerDetails,
+                remarks.toString(),
+                false
             ), this
         )
         binding.preferredPaymentMethodRecyclerView.setHasFixedSize(true)
@@ -347,7 +347,7 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
                                 remarks,
                                 null,
                                 deeplinkCallback,
-                                paymentId = PaymentLib.paymentId, refSource = PaymentLib.refSource
+                                referenceId = PaymentLib.paymentId, refSource = PaymentLib.refSource
                             ),
                             this
                         )
@@ -366,7 +366,7 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
                             DebitRequest(
                                 "card", amount, null, null, customerDetails,
                                 remarks, null, deeplinkCallback,
-                                paymentId = PaymentLib.paymentId, refSource = PaymentLib.refSource
+                                referenceId = PaymentLib.paymentId, refSource = PaymentLib.refSource
                             ), this
                         )
                     } catch (e: Exception) {
@@ -402,16 +402,16 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
 
                 viewModel.debitPayment(
                     DebitRequest(
-                        name = paymentMethodName,
+                        method = paymentMethodName,
                         amount = amount,
-                        identifier = null,
-                        referencesList = null,
+                        orderId = null,
+                        transactionId = null,
                         customerDetails = customerDetails,
-                        remark = remarks,
-                        initiateFunds = null,
-                        deviceIp = null,
-                        deeplinkCallback = deeplinkCallback,
-                        paymentId = PaymentLib.paymentId,
+                        remarks = remarks,
+                        cardDetails = null,
+                        pymntLnkId = null,
+                        finishUrl = deeplinkCallback,
+                        referenceId = PaymentLib.paymentId,
                         refSource = PaymentLib.refSource
                     ), this
                 )

@@ -130,7 +130,7 @@ internal class RewardActivity : AppCompatActivity(), OnQuariLorItemClickListener
         rewardViewModel = ViewModelProvider(this, RewardViewModelFactory(mainRepository))[RewardViewModel::class.java]
         // The fetch starts before observing. LiveData hands the latest value to a new active
         // observer, so an early result is not lost.
-        rewardViewModel?.getRewardList_2()
+        rewardViewModel?.getRewardList()
         // A null or empty result replaces rewardList with a new empty list and hides the grid.
         // Item clicks then find nothing to index.
         rewardViewModel?.rewardList?.observe(this) { rewardLists ->
@@ -207,7 +207,7 @@ internal class RewardActivity : AppCompatActivity(), OnQuariLorItemClickListener
 
             earnedRewardDesc?.text = descriptionBodyText
             earnedRewardDesc?.movementMethod = LinkMovementMethod.getInstance()
-            earnedRewardDesc?.isLinksClickable = true
+            earnedRewardDesc?.linksClickable = true
 
             // This handler replaces the LinkMovementMethod set just above. Link taps go to
             // onLinkClick, which opens an ACTION_VIEW intent. If starting it throws, for example
@@ -234,7 +234,7 @@ internal class RewardActivity : AppCompatActivity(), OnQuariLorItemClickListener
             earnedRewardDesc?.text = ""
             earnedRewardDesc?.visibility = View.GONE
             earnedRewardDesc?.movementMethod = LinkMovementMethod.getInstance()
-            earnedRewardDesc?.isLinksClickable = true
+            earnedRewardDesc?.linksClickable = true
 
             earnedRewardDesc?.movementMethod = object : TextViewLinkHandler() {
                 override fun onLinkClick(url: String?) {

@@ -118,13 +118,13 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val color = Color.parseColor("#f2f1f6")
-            PaymentLib.setStatusBarColor(this, color)
+            with(PaymentLib) { setStatusBarColor(color) }
         }
 
         val binding = QuarilorActivityStatusTimerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.backIcon.setOnClickListener {
-            val paymentListener1 = PaymentLib.getPaymentListener()
+            val paymentListener1 = PaymentLib.paymentListener
             if (paymentListener1 != null) {
                 Utils().showCancelPaymentDialog(this, paymentListener1, this)
             }
@@ -368,7 +368,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
                 if (fragment != null && fragment.isVisible) {
                     gracefullyback()
                 } else {
-                    val paymentListener = PaymentLib.getPaymentListener()
+                    val paymentListener = PaymentLib.paymentListener
                     paymentListener?.let {
                         Utils().showCancelPaymentDialog(
                             this,
@@ -388,7 +388,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
                         if (fragment != null && fragment.isVisible) {
                             gracefullyback()
                         } else {
-                            val paymentListener = PaymentLib.getPaymentListener()
+                            val paymentListener = PaymentLib.paymentListener
                             paymentListener?.let {
                                 // Uses this activity's own dialog, which cancels the status
                                 // request and sets the back button callback on confirm. The other
@@ -466,7 +466,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
         if (fragment != null && fragment.isVisible) {
             gracefullyback()
         } else {
-            val paymentListener = PaymentLib.getPaymentListener()
+            val paymentListener = PaymentLib.paymentListener
             paymentListener?.let { Utils().showCancelPaymentDialog(this, it, this) }
         }
     }
@@ -648,7 +648,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
             binding.textViewAccountNumber.text =
                 debitResponse.paymentCode?.toString() ?: debitResponse.transactionId ?: ""
             binding.textViewAmountVA.text =
-                debitResponse.amount.toDouble().currencyFormatter()
+                currencyFormatter(debitResponse.amount.toDouble())
 
             binding.textViewAccountNumber.setOnClickListener {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -972,7 +972,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
         bodyText: String?
     ) {
         try {
-            val paymentListener = PaymentLib.getPaymentListener()
+            val paymentListener = PaymentLib.paymentListener
             paymentListener?.onResultFailure(
                 errorDescription,
                 "400",
@@ -1011,7 +1011,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
         } else {
             intent.putExtra(
                 "errorDescription",
-                "Oops! Your payment of ${PaymentLib.amount.currencyFormatter()} is failed. Please try again."
+                "Oops! Your payment of ${currencyFormatter(PaymentLib.amount)} is failed. Please try again."
             )
             intent.putExtra("errorReason", errorDescription)
         }

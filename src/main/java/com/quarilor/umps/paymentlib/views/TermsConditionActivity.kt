@@ -17,7 +17,7 @@ class TermsConditionActivity : AppCompatActivity() {
         // The status bar color is only set on API 23 (Android 6.0) and later. Older devices keep
         // the theme's color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PaymentLib.setStatusBarColor(this, Color.parseColor("#f2f1f6"))
+            with(PaymentLib) { setStatusBarColor(Color.parseColor("#f2f1f6")) }
         }
 
         val binding = QuarilorActivityTermsConditionBinding.inflate(layoutInflater)

@@ -72,10 +72,10 @@ class AddBankSuccessActivity : SdkBaseActivity() {
                         )
                     )
                 },
-                onSuccess = {
+                successCallback = {
                     onSuccessMappedAccFetch(it)
                 },
-                onFailure = { commonErrorCallback(it)}
+                errorCallback = { commonErrorCallback(it)}
             )
         }
     }

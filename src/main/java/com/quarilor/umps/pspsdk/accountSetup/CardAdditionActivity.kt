@@ -43,8 +43,8 @@ import com.quarilor.umps.pspsdk.models.Payee
 import com.quarilor.umps.pspsdk.models.Payer
 import com.quarilor.umps.pspsdk.registration.RegistrationActivity
 import com.quarilor.umps.pspsdk.setting.HelpAndSupportActivity
-import com.quarilor.umps.pspsdk.utils.Base64
-import com.quarilor.umps.pspsdk.utils.PKIEncryptionDecryptionUtils
+import java.util.Base64
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
@@ -636,12 +636,12 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
                 headerValue
             )
         },
-            successCallback = {
+            onSuccess = {
                 saveStringData(this, "mrch_txn_id", it.transactionId)
                 merchantCollectResponse = it
                 approveCollectTransaction()
             },
-            errorCallback = {
+            onError = {
                 it.errorReason?.let { errorReason ->
                     sendError(errorReason)
                 }
@@ -1589,7 +1589,7 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             const val REMARKS = "remarks"
 
             @Keep
-            const val MERCHANT_ID = ""
+            const val MERCHANT_ID = "merchant_id"
 
             @Keep
             const val APP_ID = "APP_ID"
@@ -1634,10 +1634,10 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             const val PAYEE_NAME = "payee_name"
 
             @Keep
-            const val CARD_TOKENIZATION_ONLY = ""
+            const val CARD_TOKENIZATION_ONLY = "CARD_TOKENIZATION_ONLY"
 
             @Keep
-            const val CARD_TOKENIZATION_AND_PAYMENT = ""
+            const val CARD_TOKENIZATION_AND_PAYMENT = "CARD_TOKENIZATION_AND_PAYMENT"
 
             @Keep
             const val TXN_TYPE = "txn_type"

@@ -5,10 +5,10 @@ import android.content.IntentFilter
 import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
-import com.quarilor.umps.pspsdk.utils.PKIEncryptionDecryptionUtils
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.spl.models.RegisterCardDetailResponse
 import com.quarilor.umps.spl.models.RegisterCardDetailResponsePayloadEnc
-import com.quarilor.umps.spl.utils.Base64
+import java.util.Base64
 import com.quarilor.umps.spl.utils.getSplKey
 import java.nio.charset.StandardCharsets
 

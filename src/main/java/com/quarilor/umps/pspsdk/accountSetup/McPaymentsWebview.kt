@@ -29,7 +29,7 @@ import com.quarilor.umps.pspsdk.models.TrackAccountDetailsRequest
 import com.quarilor.umps.pspsdk.models.TrackAccountDetailsResponse
 import com.quarilor.umps.pspsdk.utils.QuariLorSentryLog
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
-import com.quarilor.umps.pspsdk.utils.decodeString
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils.decodeString
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
 import com.quarilor.umps.pspsdk.utils.getCurrentLocale
@@ -531,10 +531,10 @@ class McPaymentsWebview : SdkBaseActivity() {
                         getAccessToken(this@McPaymentsWebview),
                         txnId,
                         AcquiringSource(
-                            applicationName = getAppName(this@McPaymentsWebview)
+                            appName = getAppName(this@McPaymentsWebview)
                         ),
                         null,
-                        language = Locale.getDefault().language
+                        locale = Locale.getDefault().language
                     )
                 )
             },
@@ -655,9 +655,9 @@ class McPaymentsWebview : SdkBaseActivity() {
                         CustomerProfileRequest(
                             getAccessToken(this@McPaymentsWebview),
                             getPspId(this@McPaymentsWebview),
-                            language = getCurrentLocale(this@McPaymentsWebview),
-                            source = AcquiringSource(
-                                applicationName = getAppName(this@McPaymentsWebview)
+                            locale = getCurrentLocale(this@McPaymentsWebview),
+                            acquiringSource = AcquiringSource(
+                                appName = getAppName(this@McPaymentsWebview)
                             )
                         )
                     )

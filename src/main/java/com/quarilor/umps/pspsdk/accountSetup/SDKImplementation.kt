@@ -1,5 +1,6 @@
 package com.quarilor.umps.pspsdk.accountSetup
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -90,6 +91,18 @@ class SDKImplementation: MyLibraryInterface {
         customerListener.onCustomerProfileResultSuccess("Success", mobile, customerProfileResponse)
 
 
+    }
+
+    /**
+     * PaymentLib's init: the client id is the merchant ki and the client key the merchant key.
+     * Stores them with initSDK, then reports status "true".
+     */
+    fun initQuariLorSdk(
+        environment: String, clientId: String, merchantId: String, clientKey: String, appId: String,
+        locale: String, context: Context, sdkListener: SdkListener, activity: Activity
+    ) {
+        initSDK(environment, clientId, merchantId, clientKey, appId, "", locale, context)
+        sdkListener.onResultSuccess("initQuariLorSdk", "true", null, null)
     }
 
     override fun initSDK(
@@ -206,7 +219,7 @@ class SDKImplementation: MyLibraryInterface {
         val intent = Intent(context, CardAdditionActivity::class.java)
         intent.putExtra("amount", amount)
         intent.putExtra("bank_logo", bankLogo)
-        intent.putExtra("", merchantId)
+        intent.putExtra(CardAdditionActivity.MERCHANT_ID, merchantId)
         intent.putExtra("APP_ID", appId)
         intent.putExtra("remarks", remarks)
         // The stored reference URL from initSDK is sent, not the refUrl argument.
@@ -246,7 +259,7 @@ class SDKImplementation: MyLibraryInterface {
         val intent = Intent(context, CardAdditionActivity::class.java)
         intent.putExtra("amount", amount)
         intent.putExtra("bank_logo", bankLogo)
-        intent.putExtra("", merchantId)
+        intent.putExtra(CardAdditionActivity.MERCHANT_ID, merchantId)
         intent.putExtra("APP_ID", appId)
         intent.putExtra("Bank_name", bankName)
         intent.putExtra("remarks", remarks)
@@ -438,12 +451,12 @@ class SDKImplementation: MyLibraryInterface {
         intent.putExtra("isSavedCardInputValidationEnabled", isSavedCardInputValidationEnabled)
         intent.putExtra("CVV", cvv)
         intent.putExtra("remarks", remarks)
-        intent.putExtra("", getRefUrl(context))
+        intent.putExtra(DirectPaymentActivity.REF_URL, getRefUrl(context))
         intent.putExtra("merchant_name", merchnName)
         intent.putExtra("user_name", userName)
         intent.putExtra("app_id", APP_NAME)
         intent.putExtra("user_mobile", mobile)
-        intent.putExtra("", accountToken)
+        intent.putExtra(DirectPaymentActivity.ACCOUNT_TOKEN_ID, accountToken)
         context.startActivity(intent)
     }
 
@@ -674,7 +687,7 @@ class SDKImplementation: MyLibraryInterface {
         intent.putExtra("CARD_TOKENIZATION_ONLY", "true")
         intent.putExtra("amount", "")
         intent.putExtra("bank_logo", bankLogo)
-        intent.putExtra("", MERCHANT_ID.toString())
+        intent.putExtra(CardAdditionActivity.MERCHANT_ID, MERCHANT_ID.toString())
         intent.putExtra("APP_ID", APP_NAME)
         intent.putExtra("remarks", "no-payment")
         intent.putExtra("REF_URL", getRefUrl(context))
@@ -782,7 +795,7 @@ class SDKImplementation: MyLibraryInterface {
         intent.putExtra("CARD_TOKENIZATION_ONLY", "true")
         intent.putExtra("amount", "")
         intent.putExtra("bank_logo", bankLogo)
-        intent.putExtra("", MERCHANT_ID.toString())
+        intent.putExtra(CardAdditionActivity.MERCHANT_ID, MERCHANT_ID.toString())
         intent.putExtra("APP_ID", APP_NAME)
         intent.putExtra("remarks", "no-payment")
         intent.putExtra("REF_URL", getRefUrl(context))

@@ -28,7 +28,7 @@ internal class TrackAccountDetailsApiCall(
                 accessToken = getAccessToken(activity),
                 txnId = activity.txnId,
                 acquiringSource = AcquiringSource(
-                    source = getAppName(activity)
+                    appName = getAppName(activity)
                 ),
                 currency = null,
                 locale = Locale.getDefault().language

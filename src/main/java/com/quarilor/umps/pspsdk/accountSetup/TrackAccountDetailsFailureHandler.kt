@@ -14,18 +14,18 @@ internal class TrackAccountDetailsFailureHandler(
         if (activity.tokenizationAndPayment == "true") {
 
             SDKImplementation.sdkListener?.onResultFailure(
-                errorMsg = commonResponse.errorReason,
-                errorCode = commonResponse.errorCode,
-                upiId = null,
-                mobile = getMobileNo(activity)
+                commonResponse.errorReason,
+                commonResponse.errorCode,
+                null,
+                getMobileNo(activity)
             )
         } else if (activity.tokenizationOnly.equals("true")) {
 
             SDKImplementation.sdkListener?.onResultFailure(
-                errorMsg = commonResponse.errorReason,
-                errorCode = commonResponse.errorCode,
-                upiId = null,
-                mobile = getMobileNo(activity)
+                commonResponse.errorReason,
+                commonResponse.errorCode,
+                null,
+                getMobileNo(activity)
             )
         }
 

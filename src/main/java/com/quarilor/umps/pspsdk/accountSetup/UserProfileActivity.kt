@@ -26,7 +26,7 @@ import com.quarilor.umps.pspsdk.models.CustomerProfileResponse
 import com.quarilor.umps.pspsdk.models.EcosystemBankRequest
 import com.quarilor.umps.pspsdk.models.EcosystemBankResponse
 import com.quarilor.umps.pspsdk.models.MappedAccount
-import com.quarilor.umps.pspsdk.models.TransactionType
+import com.quarilor.umps.spl.models.TransactionType
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
@@ -90,10 +90,10 @@ class UserProfileActivity : SdkBaseActivity() {
             callApi(getUserToken(),
                 getPspId(),
                 getAppName(),
-                fetchErrorCallback = { commonError ->
+                errorCallback = { commonError ->
                     commonErrorCallback(commonError)
                 },
-                api = { sdkApiService ->
+                apiToCall = { sdkApiService ->
                     sdkApiService.fetchCustomerDetailsAsync(
                         CustomerProfileRequest(
                             getAccessToken(),
@@ -101,7 +101,7 @@ class UserProfileActivity : SdkBaseActivity() {
                             getCurrentLocale(),
                             AcquiringSource(null, null, null, getAppName(), null)
                         )) },
-            onSuccessCallback = { commonResponse ->
+            successCallback = { commonResponse ->
                 onSuccessMappedAccFetch(commonResponse) }
             )
         }
@@ -121,10 +121,10 @@ class UserProfileActivity : SdkBaseActivity() {
                         callApi(getUserToken(),
                             getPspId(),
                             getAppName(),
-                            fetchErrorCallback = { commonError ->
+                            errorCallback = { commonError ->
                                 commonErrorCallback(commonError)
                             },
-                            api = { sdkApiService ->
+                            arrayApiToCall = { sdkApiService ->
                                 sdkApiService.fetchEcosystemBankListAsync(
                                 EcosystemBankRequest(
                                     getPspId(),
@@ -132,7 +132,7 @@ class UserProfileActivity : SdkBaseActivity() {
                                     getCurrentLocale(),
                                     AcquiringSource(null, null, null, getAppName(), null)
                                 )) },
-                            onSuccessCallback = { commonResponse ->
+                            successArrayCallback = { commonResponse ->
                                 onSuccessBankListLoading(commonResponse)
                                 },
                             )
@@ -147,10 +147,10 @@ class UserProfileActivity : SdkBaseActivity() {
                 callApi(getUserToken(),
                     getPspId(),
                     getAppName(),
-                    fetchErrorCallback = { commonError ->
+                    errorCallback = { commonError ->
                         commonErrorCallback(commonError)
                     },
-                    api = { sdkApiService ->
+                    arrayApiToCall = { sdkApiService ->
                         sdkApiService.fetchEcosystemBankListAsync(
                             EcosystemBankRequest(
                                 getPspId(),
@@ -158,7 +158,7 @@ class UserProfileActivity : SdkBaseActivity() {
                                 getCurrentLocale(),
                                 AcquiringSource(null, null, null, getAppName(), null)
                             )) },
-                    onSuccessCallback = { commonResponse -> onSuccessBankListLoading(commonResponse)},
+                    successArrayCallback = { commonResponse -> onSuccessBankListLoading(commonResponse)},
                 )
             }
         }
@@ -203,10 +203,10 @@ class UserProfileActivity : SdkBaseActivity() {
             callApi(getUserToken(),
                 getPspId(),
                 getAppName(),
-                fetchErrorCallback = { commonError ->
+                errorCallback = { commonError ->
                     commonErrorCallback(commonError)
                 },
-                api = { sdkApiService ->
+                arrayApiToCall = { sdkApiService ->
                     sdkApiService.fetchEcosystemBankListAsync(
                         EcosystemBankRequest(
                             getPspId(),
@@ -214,7 +214,7 @@ class UserProfileActivity : SdkBaseActivity() {
                             getCurrentLocale(),
                             AcquiringSource(null, null, null, getAppName(), null)
                         )) },
-                onSuccessCallback = { commonResponse -> onSuccessBankListLoading(commonResponse) },
+                successArrayCallback = { commonResponse -> onSuccessBankListLoading(commonResponse) },
             )}
 
         buttonno.setOnClickListener {
@@ -247,15 +247,15 @@ class UserProfileActivity : SdkBaseActivity() {
                 callApi(getUserToken(),
                     getPspId(),
                     getAppName(),
-                    fetchErrorCallback = { commonError ->
+                    errorCallback = { commonError ->
                         commonErrorCallback(commonError)
                     },
-                    api = { sdkApiService ->
+                    apiToCall = { sdkApiService ->
                         sdkApiService.initiateAccDetailAsyncNew(
                             AccountDetailsRequestNewapi(
                                 getPspId(),getAccessToken(),null, AcquiringSource(null, null, null, getAppName(), null),null,intent.getStringExtra(BIC),cardLast6Digits,null, intent.getStringExtra(EMAIL)
                             ))},
-                    onSuccessCallback = { commonResponse ->
+                    successCallback = { commonResponse ->
                         onSuccessInitAccDetailsFetch(commonResponse)
                     },
                 )

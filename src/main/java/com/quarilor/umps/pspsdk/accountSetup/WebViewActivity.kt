@@ -29,7 +29,7 @@ import com.quarilor.umps.pspsdk.models.CustomerProfileRequest
 import com.quarilor.umps.pspsdk.models.CustomerProfileResponse
 import com.quarilor.umps.pspsdk.utils.QuariLorSentryLog
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
-import com.quarilor.umps.pspsdk.utils.decodeString
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils.decodeString
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
 import com.quarilor.umps.pspsdk.utils.getCurrentLocale
@@ -207,14 +207,14 @@ class WebViewActivity : SdkBaseActivity() {
             )
             startTrack = false
             callTxnTrackerApi(
-                makeApiCall = { apiService ->
+                apiCall = { apiService ->
                     apiService.trackTransactionAsync(
                         createTxnTrackerRequestFastResponse(
                             intent.getStringExtra(TXN_ID).toString()
                         )
                     )
                 },
-                commonSuccessCallback = { response ->
+                onSuccessCallback = { response ->
                     if (response.status == "C") {
                         startTrack = false
                         closeWebViewATimer()
@@ -291,7 +291,7 @@ class WebViewActivity : SdkBaseActivity() {
                         }
                     }
                 },
-                commonErrorCallback = { _ ->
+                onFailedCallback = { _ ->
                     finish()
                     closeWebViewATimer()
                 })
@@ -311,22 +311,22 @@ class WebViewActivity : SdkBaseActivity() {
                 getUserToken(this@WebViewActivity),
                 getPspId(this@WebViewActivity),
                 getAppName(this@WebViewActivity),
-                makeApiRequest = { apiService ->
+                apiToCall = { apiService ->
                     apiService.fetchCustomerDetailsAsync(
                         CustomerProfileRequest(
-                            token = getAccessToken(this@WebViewActivity),
+                            accessToken = getAccessToken(this@WebViewActivity),
                             pspId = getPspId(this@WebViewActivity),
                             locale = getCurrentLocale(this@WebViewActivity),
                             acquiringSource = AcquiringSource(
-                                source = getAppName(this@WebViewActivity),
+                                appName = getAppName(this@WebViewActivity),
                             ),
                         )
                     )
                 },
-                commonSuccessCallback = { commonResponse ->
+                successCallback = { commonResponse ->
                     onSuccessMappedAccFetch(commonResponse)
                 },
-                commonErrorCallback = { commonResponse ->
+                errorCallback = { commonResponse ->
                     commonErrorCallback (commonResponse)
                 }
             )

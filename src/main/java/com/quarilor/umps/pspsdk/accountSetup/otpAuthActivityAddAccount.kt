@@ -12,9 +12,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.quarilor.umps.pspsdk.R
 import com.quarilor.umps.pspsdk.baseActivity.SdkBaseActivity
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
-import kotlinx.android.synthetic.main.otp_mpin_layout.*
 
 class otpAuthActivityAddAccount : SdkBaseActivity(), com.quarilor.umps.spl.pinpad.PinpadView.Callback, View.OnClickListener {
+    private val txt_otp_mpin get() = findViewById<com.quarilor.umps.spl.pinpad.PinEntryEditText>(R.id.txt_otp_mpin)
+    private val view_otppinpad get() = findViewById<com.quarilor.umps.spl.pinpad.PinpadView>(R.id.view_otppinpad)
+    private val button_continue_mpin get() = findViewById<android.widget.Button>(R.id.button_continue_mpin)
+    private val txt_otpchallengecode get() = findViewById<android.widget.TextView>(R.id.txt_otpchallengecode)
+
     private var context: Context? = null
     var REQUEST_OTP_AUTH: Int = 2211
     private lateinit var bic: String

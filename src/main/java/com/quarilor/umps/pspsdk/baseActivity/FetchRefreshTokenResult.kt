@@ -3,7 +3,7 @@ package com.quarilor.umps.pspsdk.baseActivity
 import com.quarilor.umps.pspsdk.models.AcquiringSource
 import com.quarilor.umps.pspsdk.models.CommonResponse
 import com.quarilor.umps.pspsdk.models.TrackingRequest
-import com.quarilor.umps.pspsdk.utils.Result
+import com.quarilor.umps.spl.utils.Result
 import com.quarilor.umps.pspsdk.utils.SdkApiService
 import com.quarilor.umps.pspsdk.utils.getAppName
 import com.quarilor.umps.pspsdk.utils.getPspId

@@ -2,8 +2,8 @@ package com.quarilor.umps.pspsdk.dynamic
 
 import com.quarilor.umps.spl.models.EncryptionKeyRetrievalResponse
 import com.quarilor.umps.spl.utils.Result
-
 import kotlinx.coroutines.CoroutineScope
+import android.app.Activity
 
 /**
  * Suspend call with a scope receiver that asks the binding for key retrieval data, with no
@@ -14,4 +14,11 @@ internal class CallRetrieveKeysResult(private val binding: DynamicApiBinding)
 
     override suspend fun invoke(scope: CoroutineScope): Result<EncryptionKeyRetrievalResponse?> =
         binding.loadRetrieveKeysData()
+}
+
+/**
+ * Thin wrapper that returns the result of loadRetrieveKeysData without changing it.
+ */
+internal suspend fun DynamicApiPayment.callRetrieveKeysResult(activity: Activity): Result<EncryptionKeyRetrievalResponse> {
+    return loadRetrieveKeysData(activity)
 }

@@ -7,8 +7,8 @@ import com.quarilor.umps.pspsdk.models.MerchantCollectRequest
 import com.quarilor.umps.pspsdk.models.MerchantCollectResponse
 import com.quarilor.umps.pspsdk.models.Payee
 import com.quarilor.umps.pspsdk.models.Payer
-import com.quarilor.umps.pspsdk.utils.Base64
-import com.quarilor.umps.pspsdk.utils.PKIEncryptionDecryptionUtils
+import java.util.Base64
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.pspsdk.utils.SdkApiService
 import com.quarilor.umps.pspsdk.utils.getMobileNo
 import com.quarilor.umps.pspsdk.utils.getRefUrl
@@ -42,11 +42,11 @@ internal class CollectRequestInitiator(
         val transactionNote = merchantName.toString()
         val hostOrderId = SDKImplementation.HOST_ORDER_ID
         val request = MerchantCollectRequest(
-            merchId = merchantId,
-            merchName = transactionNote,
-            txnId = txnId,
-            type = "COLLECT",
-            channel = "APP",
+            merchantId = merchantId,
+            merchantName = transactionNote,
+            merchantTxnId = txnId,
+            txnNote = "COLLECT",
+            txnMode = "APP",
             payer = payer,
             payees = payees,
             remarks = remarks,

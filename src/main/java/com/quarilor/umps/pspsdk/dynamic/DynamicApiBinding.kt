@@ -27,7 +27,7 @@ import com.quarilor.umps.pspsdk.models.CommonResponse
 import com.quarilor.umps.pspsdk.models.EcosystemBankRequest
 import com.quarilor.umps.pspsdk.models.EcosystemBankResponse
 import com.quarilor.umps.pspsdk.models.TrackAccountDetailsResponse
-import com.quarilor.umps.pspsdk.utils.PKIEncryptionDecryptionUtils
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
@@ -44,7 +44,7 @@ import com.quarilor.umps.spl.models.EncryptionKeyRetrievalResponsePayload
 import com.quarilor.umps.spl.models.TransactionType
 import com.quarilor.umps.spl.models.WebUrlResponse
 import com.quarilor.umps.spl.models.WebUrlResponsePayload
-import com.quarilor.umps.spl.utils.Base64
+import java.util.Base64
 import com.quarilor.umps.spl.utils.Result
 import com.quarilor.umps.spl.utils.SplApiService
 import com.quarilor.umps.spl.utils.SplMessageUtils

@@ -18,8 +18,8 @@ import com.quarilor.umps.pspsdk.models.AcquiringSource
 import com.quarilor.umps.pspsdk.models.CollectApproveRequest
 import com.quarilor.umps.pspsdk.models.CommonResponse
 import com.quarilor.umps.pspsdk.models.Payee
-import com.quarilor.umps.pspsdk.utils.Base64
-import com.quarilor.umps.pspsdk.utils.PKIEncryptionDecryptionUtils
+import java.util.Base64
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
 import com.quarilor.umps.pspsdk.utils.getCurrentLocale
@@ -184,7 +184,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
                 approveCollectTransaction(context, accountTokenId, null, transactionId)
                 Unit
             },
-            onApiCallback = {collectInitiateResponse ->
+            onError = {collectInitiateResponse ->
                 returnData(false, collectInitiateResponse.errorReason?:collectInitiateResponse.errorCode?: "Unknown Error")
             }
         )
@@ -194,28 +194,28 @@ public class DynamicApiPayment : SdkBaseActivity() {
                                           merchantTxnId: String?) {
 
         callApi(
-            accessToken = act.getUserToken(),
-            pspId = act.getPspId(),
+            userToken = act.getUserToken(),
+            custPSPId = act.getPspId(),
             appName = act.getAppName(),
-            request = { sdkApiService ->
+            apiToCall = { sdkApiService ->
                 sdkApiService.collectApprovalRequestAsync(
                     CollectApproveRequest(
                         pspId = getPspId(),
                         accessToken = getAccessToken(),
-                        transactionId = transactionId,
+                        txnId = transactionId,
                         acquiringSource = AcquiringSource(appName = getAppName()),
                         locale = getCurrentLocale(),
                         amount = amount.toString(),
-                        isPayOut = true,
+                        approve = true,
                         accountTokenId = accountTokenId!!,
-                        password = merchantTxnId, MerchantId = SDKImplementation.MERCHANT_ID))
+                        merchantTxnId = merchantTxnId, merchantId = SDKImplementation.MERCHANT_ID))
             },
-            onSuccess = { response->
+            successCallback = { response->
                 this@DynamicApiPayment.transactionId = response.transactionId
                 onSuccessCollectApprove(response, act = act)
                 Unit
             },
-            onApiCallback = { response ->
+            errorCallback = { response ->
                 commonErrorCallback(response)
                 returnData(false, response.errorReason?:response.errorCode?: "Unknown Error")
             })
@@ -409,7 +409,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
                     }
                     var webUrl = ""
                     val splPublicKey = PKIEncryptionDecryptionUtils.convertPublicKey(
-                        com.quarilor.umps.spl.utils.Base64.getUrlDecoder().decode(getSplKey()))
+                        java.util.Base64.getUrlDecoder().decode(getSplKey()))
                     if (splPublicKey != null) {
                         val symmetricDecryptedText = PKIEncryptionDecryptionUtils.decodeAndDecrypt(result.data.commonResponse?.symmetricKey?.toByteArray(),
                             splPublicKey)
@@ -607,12 +607,12 @@ public class DynamicApiPayment : SdkBaseActivity() {
         // becoming Result.Error.
         sharedPreferences.edit().putString(
             "NEW_AES_KEY",
-            com.quarilor.umps.spl.utils.Base64.getEncoder().encodeToString(PKIEncryptionDecryptionUtils.generateAes())
+            java.util.Base64.getEncoder().encodeToString(PKIEncryptionDecryptionUtils.generateAes())
         ).apply()
         val aes = sharedPreferences.getString("NEW_AES_KEY", "some_default_value")
         return try {
             val webUrlRequest: WebUrlRequest =
-                SplMessageUtils.createWebUrlRequest(transactionId,com.quarilor.umps.spl.utils.Base64.getDecoder().decode(aes),BIC,appName,TransactionType.SECURE_PAGE_URL, this, true, mobileNo, this)
+                SplMessageUtils.createWebUrlRequest(transactionId,java.util.Base64.getDecoder().decode(aes),BIC,appName,TransactionType.SECURE_PAGE_URL, this, true, mobileNo, this)
 
             webUrlRequest.toString()
             val response = SplApiService.create(this.getSSLConfig())

@@ -15,7 +15,7 @@ import com.quarilor.umps.pspsdk.baseActivity.SdkBaseActivity
 import com.quarilor.umps.pspsdk.dynamic.models.parseParamString
 import com.quarilor.umps.pspsdk.utils.getMobileNo
 import com.quarilor.umps.spl.models.RegisterCardDetailResponse
-import com.quarilor.umps.spl.utils.Base64
+import java.util.Base64
 import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.spl.utils.Result
 import com.quarilor.umps.spl.utils.SplApiService
@@ -278,7 +278,7 @@ class DynamicUserInputPage : SdkBaseActivity() {
         val CARD_EXPIRY_YY=cardExpiryYY
         val CARD_EXPIRY_MM=cardExpiryMM
         val FULL_NAME=accountHolderName
-        val symmetricKey = com.quarilor.umps.pspsdk.utils.Base64.getDecoder().decode(newAesKeyStr)
+        val symmetricKey = java.util.Base64.getDecoder().decode(newAesKeyStr)
         callRegisterAccountApi(publicKeyExtra, bankKiExtra, sessionKeyExtra,   ACCOUNT_NUMBER, CARD_DIGITS, CARD_PIN, CARD_EXPIRY_MM, CARD_EXPIRY_YY, FULL_NAME,symmetricKey)
     }
 

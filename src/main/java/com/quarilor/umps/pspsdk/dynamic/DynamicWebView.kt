@@ -26,7 +26,7 @@ import com.quarilor.umps.pspsdk.models.TrackAccountDetailsRequest
 import com.quarilor.umps.pspsdk.models.TrackAccountDetailsResponse
 import com.quarilor.umps.pspsdk.models.TrackerResponse
 import com.quarilor.umps.pspsdk.utils.QuariLorSentryLog
-import com.quarilor.umps.pspsdk.utils.PKIEncryptionDecryptionUtils
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
@@ -331,11 +331,11 @@ class DynamicWebView() : SdkBaseActivity() {
                             transactionId,
                             AcquiringSource(appName = getAppName(this)),
                             null,
-                            language = Locale.getDefault().language
+                            locale = Locale.getDefault().language
                         )
                     )
                 },
-                onSuccessCall = {
+                successCallback = {
                     if (it is TrackAccountDetailsResponse) {
                         if (it.status == "C") {
                             var transactionStatus = it.success
@@ -357,7 +357,7 @@ class DynamicWebView() : SdkBaseActivity() {
                         }
                     }
                 },
-                onFailCall = {
+                errorCallback = {
                     var transactionStatus = false
                     var responseMessage = ""
 
@@ -377,7 +377,7 @@ class DynamicWebView() : SdkBaseActivity() {
                     createTxnTrackerRequest(transactionId.toString())
                 )
             },
-            onSuccessCall = {
+            onSuccessCallback = {
                 if (it is TrackerResponse) {
                     // A completed status closes the screen only while this is one of the first
                     // three calls; trackAccountCounter is never reset, so from the fourth call on
@@ -393,7 +393,7 @@ class DynamicWebView() : SdkBaseActivity() {
 
                 }
             },
-            onFailCall = {
+            onFailedCallback = {
                 val transactionStatus = false
                 val responseMessage = it.errorReason ?: it.errorCode ?: "Unknown Error"
                 closeWeb(transactionStatus, responseMessage)

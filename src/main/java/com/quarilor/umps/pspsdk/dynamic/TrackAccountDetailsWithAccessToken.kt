@@ -15,14 +15,14 @@ internal class TrackAccountDetailsWithAccessToken(
      */
     override fun invoke(it: String) {
         binding.callApi(
-            token = binding.getUserToken(),
-            getPspId = binding.getPspId(),
-            getAppName = binding.getAppName(),
-            apiFun = TrackAccountDetailsRequestLambda(
+            userToken = binding.getUserToken(),
+            custPSPId = binding.getPspId(),
+            appName = binding.getAppName(),
+            apiToCall = TrackAccountDetailsRequestLambda(
                 binding,
                 txnId,
             ),
-            onSuccessCallback = OnSuccessAccDetailsCallback(binding),
+            successCallback = OnSuccessAccDetailsCallback(binding),
             errorCallback = TrackAccountDetailsErrorCallback(binding),
         )
     }

@@ -147,8 +147,8 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
         if (userName.isEmpty())
             userName = intent.getStringExtra(USER_MOBILE) ?: "UNKNOWN"
         callApi(
-            accessToken = token, pspId = null, appId = intent.getStringExtra(APP_ID).toString(),
-            apiCall = {
+            userToken = token, custPSPId = null, appName = intent.getStringExtra(APP_ID).toString(),
+            apiToCall = {
                 it.initRegistrationAsync(
                     RegistrationInitiateRequest(
                         getAccessToken(this),
@@ -160,8 +160,8 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
                     )
                 )
             },
-            onSuccess = { onRegistrationInitSuccess(it) },
-            onFail = { commonErrorCallback(it) })
+            successCallback = { onRegistrationInitSuccess(it) },
+            errorCallback = { commonErrorCallback(it) })
     }
 
 
@@ -211,7 +211,7 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
             saveMobileNo(this, sanitizeMobileNo(getIntent().getStringExtra(USER_MOBILE).toString()))
             callTxnTrackerApi(
                 apiCall = { it.trackRegistrationAsync(createTxnTrackerRequest(regnTxnId)) },
-                onSuccess = {
+                onSuccessCallback = {
                     if (it is TrackerResponse) {
                         val mNum = it.mobileNumber
                         val pspId = it.pspId
@@ -236,21 +236,21 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
     fun fetchAddedBankAcList() {
         fetchAccessToken {
             callApi(
-                accessToken = getUserToken(this), pspId = getPspId(this), appId = getAppName(this),
-                apiCall = {
+                userToken = getUserToken(this), custPSPId = getPspId(this), appName = getAppName(this),
+                apiToCall = {
                     it.fetchCustomerDetailsAsync(
                         CustomerProfileRequest(
                             accessToken = getAccessToken(this),
                             pspId = getPspId(this),
                             locale = getCurrentLocale(this),
-                            source = AcquiringSource(
+                            acquiringSource = AcquiringSource(
                                         appId = getAppName(this)
                                     )
                         )
                     )
                 },
-                onSuccess = { response -> onSuccessMappedAccFetch(response) },
-                onFail = { commonErrorCallback(it) }
+                successCallback = { response -> onSuccessMappedAccFetch(response) },
+                errorCallback = { commonErrorCallback(it) }
             )
         }
     }

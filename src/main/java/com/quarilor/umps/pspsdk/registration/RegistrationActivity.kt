@@ -33,7 +33,7 @@ import com.quarilor.umps.pspsdk.utils.getCurrentLocale
 import com.quarilor.umps.pspsdk.utils.getMobileNo
 import com.quarilor.umps.pspsdk.utils.getPspId
 import com.quarilor.umps.pspsdk.utils.getUserToken
-import com.quarilor.umps.pspsdk.utils.isNetworkAvailable
+import com.quarilor.umps.spl.utils.isNetworkAvailable
 import com.quarilor.umps.pspsdk.utils.saveAccessToken
 import com.quarilor.umps.pspsdk.utils.saveAppName
 import com.quarilor.umps.pspsdk.utils.saveBooleanData
@@ -201,7 +201,7 @@ class RegistrationActivity : SdkBaseActivity() {
                 getUserToken(this@RegistrationActivity),
                 null,
                 getAppName(this@RegistrationActivity),
-                bodyFunction = { initRegistrationAsync (
+                apiToCall = { it.initRegistrationAsync (
                     RegistrationInitiateRequest(
                         accessToken = getAccessToken(this@RegistrationActivity),
                         acquiringSource = AcquiringSource(appName = getAppName(this@RegistrationActivity)),
@@ -210,8 +210,8 @@ class RegistrationActivity : SdkBaseActivity() {
                     )
                 )
                 },
-                onSuccessCallback = { onRegistrationInitSuccess(it) },
-                onErrorCallback = { commonErrorCallback(it) }
+                successCallback = { onRegistrationInitSuccess(it) },
+                errorCallback = { commonErrorCallback(it) }
             )
         }
     }.also { registrationJob = it }
@@ -295,7 +295,7 @@ class RegistrationActivity : SdkBaseActivity() {
                     // lateinit throws. Registration counts as done only when the tracker returns
                     // both pspId and mobile number.
                     callTxnTrackerApi(
-                        initTxnTrackerAsync = { trackRegistrationAsync(createTxnTrackerRequest(txnId = regnTxnId)) },
+                        apiCall = { it.trackRegistrationAsync(createTxnTrackerRequest(txnId = regnTxnId)) },
                         onSuccessCallback = { result ->
                             if (result is TrackerResponse) {
                                 val res = result
@@ -349,8 +349,8 @@ class RegistrationActivity : SdkBaseActivity() {
         // Uses the token handed to the callback rather than the stored one.
         fetchAccessToken { token ->
             callApi(getUserToken(this), getPspId(this), getAppName(this),
-                bodyFunction = {
-                    fetchCustomerDetailsAsync(
+                apiToCall = {
+                    it.fetchCustomerDetailsAsync(
                         CustomerProfileRequest(
                             accessToken = token,
                             pspId = getPspId(this@RegistrationActivity),
@@ -358,8 +358,8 @@ class RegistrationActivity : SdkBaseActivity() {
                             acquiringSource = AcquiringSource(appName = getAppName(this@RegistrationActivity))
                         )
                     )},
-                onSuccessCallback = { onSuccessMappedAccFetch(it) },
-                onErrorCallback = { commonErrorCallback(it) })
+                successCallback = { onSuccessMappedAccFetch(it) },
+                errorCallback = { commonErrorCallback(it) })
         }
     }
 

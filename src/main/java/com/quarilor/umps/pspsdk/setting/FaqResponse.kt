@@ -1,5 +1,7 @@
 package com.quarilor.umps.pspsdk.setting
 
+import com.quarilor.umps.paymentlib.data.models.DataFAQ
+
 /**
  * Envelope of the FAQ reply; only data.faq reaches the adapter.
  */
@@ -7,5 +9,5 @@ data class FaqResponse(
     val status: String,
     val message: String,
     val httpStatus: String,
-    val data: FaqData
+    val data: DataFAQ
 )

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quarilor.umps.pspsdk.R
-import com.quarilor.umps.pspsdk.adapter.FaqAdapter
+import com.quarilor.umps.paymentlib.views.HelpSupportAdapter
 import com.quarilor.umps.pspsdk.utils.getCurrentLocale
 import retrofit2.Call
 import retrofit2.Callback
@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class HelpAndSupportActivity : AppCompatActivity() {
     private lateinit var recyclerViewHelpSupport: RecyclerView
-    private lateinit var faqAdapter: FaqAdapter
+    private lateinit var faqAdapter: HelpSupportAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class HelpAndSupportActivity : AppCompatActivity() {
         val apiService = retrofit.create(FaqApiService::class.java)
         // Runs asynchronously, and Retrofit on Android delivers the callbacks on the main thread,
         // so they can touch views directly.
-        apiService.getFaqList(this.getCurrentLocale(), "pymntsdk")
+        apiService.getFaqList(getCurrentLocale(this), "pymntsdk")
             .enqueue(object : Callback<FaqResponse> {
                 override fun onResponse(call: Call<FaqResponse>, response: Response<FaqResponse>) {
                     if (response.isSuccessful) {
@@ -44,7 +44,7 @@ class HelpAndSupportActivity : AppCompatActivity() {
                         response.body()?.let {
                             // faqAdapter is lateinit and is set only here, so reading it before a
                             // successful reply throws.
-                            faqAdapter = FaqAdapter(this@HelpAndSupportActivity, it.data.faq)
+                            faqAdapter = HelpSupportAdapter(ArrayList(it.data.faq))
                             recyclerViewHelpSupport.adapter = faqAdapter
                         }
                     } else {

@@ -1,6 +1,7 @@
 package com.quarilor.umps.pspsdk.utils
 
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
+import com.quarilor.umps.spl.utils.getCurrentDateTime
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 

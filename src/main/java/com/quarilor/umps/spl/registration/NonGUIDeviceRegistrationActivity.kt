@@ -25,7 +25,7 @@ import com.quarilor.umps.spl.activity.SplBaseActivity
 import com.quarilor.umps.spl.models.SplRegistrationResponse
 import com.quarilor.umps.spl.models.UserRegistrationResponsePayload
 import com.quarilor.umps.spl.models.UserRegistrationTxnSms
-import com.quarilor.umps.spl.utils.Base64
+import java.util.Base64
 import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.spl.utils.Result
 import com.quarilor.umps.spl.utils.SplApiService

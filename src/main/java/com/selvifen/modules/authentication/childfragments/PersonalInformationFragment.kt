@@ -120,8 +120,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
                 // always holds the latest text.
                 val addProfileFragment: AddProfileFragment? = this@PersonalInformationFragment.addProfileFragment
                 if (addProfileFragment != null) {
-                    val andUpdateProfileRequest = addProfileFragment.andUpdateProfileRequest
-                    andUpdateProfileRequest.setFname(mBinding.profilePersonalInfo.etFirstName.text.toString())
+                    val andUpdateProfileRequest = addProfileFragment.getAndUpdateProfileRequest()
+                    andUpdateProfileRequest.fname = (mBinding.profilePersonalInfo.etFirstName.text.toString())
                 }
             }
         })
@@ -134,8 +134,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
             override fun afterTextChanged(editable: Editable?) {
                 enableButton()
                 if (addProfileFragment != null) {
-                    var andUpdateProfileRequest = addProfileFragment!!.andUpdateProfileRequest
-                    andUpdateProfileRequest.setLname(
+                    var andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                    andUpdateProfileRequest.lname = (
                         java.lang.String.valueOf(
                             mBinding.profilePersonalInfo.etLastName.text
                         )
@@ -152,8 +152,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
             override fun afterTextChanged(editable: Editable?) {
                 enableButton()
                 if (addProfileFragment != null) {
-                    var andUpdateProfileRequest = addProfileFragment!!.andUpdateProfileRequest
-                    andUpdateProfileRequest.setEmail(
+                    var andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                    andUpdateProfileRequest.email = (
                         java.lang.String.valueOf(
                             mBinding.profilePersonalInfo.etEmailId.text
                         )
@@ -172,8 +172,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
                     mBinding.profilePersonalInfo.rgGender.checkedRadioButtonId
 
                 ).tag.toString()
-                val andUpdateProfileRequest = addProfileFragment!!.andUpdateProfileRequest
-                andUpdateProfileRequest.setGender(selectedGender)
+                val andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                andUpdateProfileRequest.gender = (selectedGender)
                 mActivity.logEvent(mState, "click_radioActive", "", selectedGender, -1)
             }
         }
@@ -228,8 +228,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
                         enableButton()
                         if (addProfileFragment != null) {
                             var andUpdateProfileRequest =
-                                addProfileFragment!!.andUpdateProfileRequest
-                            andUpdateProfileRequest.setDob(mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
+                                addProfileFragment!!.getAndUpdateProfileRequest()
+                            andUpdateProfileRequest.dob = (mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
                         }
                     }
 
@@ -286,8 +286,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
             enableButton()
 
             if (addProfileFragment != null) {
-                var andUpdateProfileRequest = addProfileFragment!!.andUpdateProfileRequest
-                andUpdateProfileRequest.setDob(mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
+                var andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                andUpdateProfileRequest.dob = (mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
             }
         } else if (dialogId == mImageSelectionOptionsDialogId) {
             if (data != null) {

@@ -115,7 +115,7 @@ class ReferralFragment : BaseFragment() {
                 mBinding.ctSuccess.setText(mBinding.ctSuccess.resources.getString(R.string.code_valid_750_bonus_data_quota))
                 mBinding.btnContinue.text = resources.getString(R.string.continue_text)
                 // The parent's profile request receives the code only once the server accepts it.
-                addProfileFragment?.andUpdateProfileRequest?.setReferralcode(mBinding.etReferralCode.text.toString())
+                addProfileFragment?.getAndUpdateProfileRequest()?.referralcode = (mBinding.etReferralCode.text.toString())
             } else if (data?.status == "false") {
                 getErrorViewVisibility()
                 mBinding.ctSuccess.setText(mBinding.ctSuccess.resources.getString(R.string.yrciw))
@@ -180,7 +180,7 @@ class ReferralFragment : BaseFragment() {
                     mBinding.etReferralCode.text.toString().trim()
                 )
             } else {
-                addProfileFragment?.andUpdateProfileRequest?.setReferralcode(mBinding.etReferralCode.text.toString())
+                addProfileFragment?.getAndUpdateProfileRequest()?.referralcode = (mBinding.etReferralCode.text.toString())
                 addProfileFragment?.updateCurrentPage()
             }
         }

@@ -55,8 +55,8 @@ class AddProfileFragment : BaseFragment(), IDialogCallbacks {
         mBinding = FragmentAddProfileBinding.inflate(layoutInflater)
         logEvent("screenview", aLabel = mBinding.tvWelcomeText.text.toString())
         mListener?.onFragmentInteraction(
-            HeaderTypes.MIDDLE_TEXT_END_TEXT,
-            aEndText = mContext.getString(R.string.skip).uppercase()
+            HeaderTypes.MIDDLE_TEXT_END_TEXT, -1, "", -1,
+            mContext.getString(R.string.skip).uppercase(), true
         )
         AppAnalytics.getAnalyticsInstance(mContext).logScreenView(
             mContext,
@@ -115,20 +115,19 @@ class AddProfileFragment : BaseFragment(), IDialogCallbacks {
                 when (tab.position) {
                     0 -> {
                         mListener?.onFragmentInteraction(
-                            HeaderTypes.MIDDLE_TEXT_END_TEXT,
-                            aMiddleText = resources.getString(R.string.tab_position_custom_text, (tab.position +1).toString(), mBinding.tlAddProfile.tabCount.toString()),
-                            aEndText = mContext.getString(R.string.skip)
-                                .uppercase()
+                            HeaderTypes.MIDDLE_TEXT_END_TEXT, -1,
+                            resources.getString(R.string.tab_position_custom_text, (tab.position +1).toString(), mBinding.tlAddProfile.tabCount.toString()),
+                            -1, mContext.getString(R.string.skip)
+                                .uppercase(), true
                         )
                     }
 
                     else -> {
                         mListener?.onFragmentInteraction(
-                            HeaderTypes.IMAGE_TEXT_TEXT,
-                            aImage = R.drawable.ic_arrow_left,
-                            aMiddleText = resources.getString(R.string.tab_position_custom_text, (tab.position +1).toString(), mBinding.tlAddProfile.tabCount.toString()),
-                            aEndText = mContext.getString(R.string.skip)
-                                .uppercase()
+                            HeaderTypes.IMAGE_TEXT_TEXT, R.drawable.ic_arrow_left,
+                            resources.getString(R.string.tab_position_custom_text, (tab.position +1).toString(), mBinding.tlAddProfile.tabCount.toString()),
+                            -1, mContext.getString(R.string.skip)
+                                .uppercase(), true
                         )
                     }
                 }
@@ -191,7 +190,7 @@ class AddProfileFragment : BaseFragment(), IDialogCallbacks {
     }
 
     fun getAndUpdateProfileRequest(): UpdateProfileRequest {
-        return mViewModel.updateProfileRequestData
+        return mViewModel.getUpdateProfileRequestData()
     }
 
     fun updateProfile() {
@@ -264,14 +263,14 @@ class AddProfileFragment : BaseFragment(), IDialogCallbacks {
     ) {
         mActivity.logEvent(
             EventObject(
-                aEventState = mState,
-                aEventCategory = aCategory,
-                aEventAction = aEventName,
-                aEventProperties = EventProperties(
-                    aNextState = aNextState,
-                    aLabel = aLabel,
+                state = mState,
+                category = aCategory,
+                eventName = aEventName,
+                properties = EventProperties(
+                    nextState = aNextState,
+                    label = aLabel,
                 )
-            )
+            ), -1, null
         )
     }
 

@@ -27,7 +27,7 @@ import com.selvifen.base.BaseFragment
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.callbacks.SMSCallback
 import com.selvifen.common.DeeplinkHandler
-import com.selvifen.common.SMSReceiver
+import com.selvifen.common.SMSReceiverNew
 import com.selvifen.common.SmsBroadcastReceiver
 import com.selvifen.common.UserJourneyStages
 import com.selvifen.dataclass.CommonObject
@@ -88,7 +88,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
     private var otpResendTime = 5
     private var eSIMSuccess: Success? = null
     private var otpCount = 6
-    private var smsReceiver: SMSReceiver? = null
+    private var smsReceiver: SMSReceiverNew? = null
     /**
      * Once set it is never cleared here, so unmasked entry persists for non-transfer flows.
      */
@@ -117,7 +117,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName("otp_bima")
+        pageName = "otp_bima"
         arguments?.let {
             mTransId = it.getString("transId", "")
             mMSISDN = it.getString("msisdn", "")
@@ -696,7 +696,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
                 DialogUtils.showBottomMessageDialog(
                     mActivity,
                     object1,
-                    EmailDialogCallback(this),
+                    NavigateBackDialogCallbacks(this),
                     null
                 )
             }
@@ -704,8 +704,8 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
     }
 
     private fun logLoginEvent() {
-        val eventProperties = EventProperties(previousPage = mViewModel.mDefaultPage, userType = mActivity.mUserType, loginMethod = "otp")
-        val eventObject = EventObject(pageName = mState, componentType = "user", componentName = "Login", eventProperties = eventProperties)
+        val eventProperties = EventProperties(nextState = mViewModel.mDefaultPage, user = mActivity.mUserType, label = "otp")
+        val eventObject = EventObject(state = mState, category = "user", eventName = "Login", properties = eventProperties)
         AppAnalytics.getAnalyticsInstance(mActivity.applicationContext).logEventView(mActivity, eventObject)
     }
 
@@ -1060,16 +1060,16 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
         // Without a purchase object, no activation request is made.
         mPurchaseObject?.let { data ->
             val requestObject = PackageActivationRequest(
-                discountPrice = data.discountPrice,
-                keyword = data.keyword ?: "",
-                fromStore = AppPreference.getInstance(mContext).getFromStore("name") ?: "",
-                originalTariff = data.originalTariff.toString(),
-                packCode = data.packCode,
-                transType = data.transType,
-                packageName = data.packageName,
-                shortcode = data.shortcode ?: "",
-                toMSISDN = data.toMSISDN,
-                offerType = data.offerType,
+                data.discountPrice,
+                data.keyword ?: "",
+                AppPreference.getInstance(mContext).getFromStore("name") ?: "",
+                data.originalTariff.toString(),
+                data.packCode,
+                data.transType,
+                data.packageName,
+                data.shortcode ?: "",
+                data.toMSISDN,
+                data.offerType,
                 byopQuota = data.byopQuota,
                 byopValidity = data.byopValidity,
                 cvmType = data.cvmType ?: "0"
@@ -1134,16 +1134,16 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
         // previousPage falls back to "HOME". userType comes from the social login token when
         // present, otherwise "". loginMethod is the verify button's current label.
         val properties = EventProperties(
-            previousPage = AppPreference.getInstance(mContext)
+            nextState = AppPreference.getInstance(mContext)
                 .getFromStore("defaultPage", "HOME"),
-            userType = (mViewModel.apiRequestSocialLoginSuccess.value as TokenObject?)?.data?.userType ?: "",
-            loginMethod = mBinding.btnVerify.text.toString(),
+            user = (mViewModel.apiRequestSocialLoginSuccess.value as TokenObject?)?.data?.userType ?: "",
+            label = mBinding.btnVerify.text.toString(),
         )
         val eventObject = EventObject(
-            pageName = pageName,
-            componentType = "user",
-            componentName = "login",
-            eventProperties = properties
+            state = pageName,
+            category = "user",
+            eventName = "login",
+            properties = properties
         )
         AppAnalytics.getAnalyticsInstance(mActivity.applicationContext).logEventView(mActivity, eventObject)
     }

@@ -20,8 +20,8 @@ import com.selvifen.controls.IPackageItemClickHandler
 import com.selvifen.controls.model.TabObject
 import com.selvifen.dataclass.Category
 import com.selvifen.dataclass.CommercialPackage
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.buy.adapter.BillerGameComboAdapter
 import com.selvifen.modules.buy.viewmodel.BuyViewModel
 import com.selvifen.modules.buy.viewmodel.EntertainmentViewModel
@@ -541,7 +541,7 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         }
         // Nothing happens when no pack is selected.
         if (purchaseObject != null) {
-            val nav = mActivity.getNavController()
+            val nav = mActivity.navController
             nav?.navigate(R.id.navigate_confirmation, Bundle().apply {
                 putParcelable("purchaseDetails", purchaseObject)
             })

@@ -20,9 +20,9 @@ import com.selvifen.dataclass.PackageData
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.ListDialogObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.invisible
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.invisible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.buy.BuyFragment
 import com.selvifen.modules.buy.adapter.BillerGamesCategoryAdapter
@@ -628,7 +628,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
     }
 
     private fun redirectToPackDetail(pack: CommercialPackage, options: NavOptions? = null) {
-        val navHostController = mActivity.getNavController()
+        val navHostController = mActivity.navController
         navHostController?.let {
             val bundle = Bundle()
             bundle.putParcelable("packDetails", pack)

@@ -17,9 +17,9 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.extensions.toIDR
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.buy.viewmodel.EntertainmentViewModel
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.storage.AppPreference

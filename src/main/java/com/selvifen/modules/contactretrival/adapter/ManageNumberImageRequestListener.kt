@@ -24,7 +24,7 @@ class ManageNumberImageRequestListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         holder.binding.sflIcon.stopShimmer()
@@ -46,10 +46,10 @@ class ManageNumberImageRequestListener(
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         holder.binding.sflIcon.stopShimmer()

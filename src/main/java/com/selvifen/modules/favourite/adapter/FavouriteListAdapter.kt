@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvifen.controls.CustomGridCardV2Layout
 import com.selvifen.controls.CustomListV2CardLayout
 import com.selvifen.dataclass.CommercialPackage
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.favourite.model.FavouriteData
 import com.selvifen.uitemplates.BaseAdapter
 import com.selvifen.utils.TraceUtils

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.selvifen.base.BaseActivity
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.MetaAttributes
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.hubshopping.model.HubShoppingData
 import com.selvifen.modules.hubshopping.model.HubShoppingObject
 import com.selvifen.uitemplates.BaseTemplate

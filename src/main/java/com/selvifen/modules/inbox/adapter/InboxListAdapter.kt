@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.selvifen.callbacks.MultipleSelectionCallback
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.inbox.model.InboxListData
 import com.selvifen.uitemplates.BaseAdapter
@@ -194,13 +194,13 @@ class InboxListAdapter(aContext: Context) : BaseAdapter<InboxListData?>() {
 
                 // The shimmer stops on either outcome but is hidden only on success. Returning
                 // false lets Glide handle the target as usual.
-                AppImageUtils().loadImageResource(mContext, ivIcon, data.icon, object : RequestListener<Drawable?> {
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                AppImageUtils().loadImageResource(mContext, ivIcon, data.icon, object : RequestListener<Drawable> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             mBinding.shimmerViewIcon.stopShimmer()
                             return false
                         }
 
-                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             mBinding.shimmerViewIcon.apply {
                                 stopShimmer()
                                 visibility = View.GONE
@@ -228,12 +228,12 @@ class InboxListAdapter(aContext: Context) : BaseAdapter<InboxListData?>() {
                     }
 
                     if (!data.image.isNullOrEmpty() && data.image != "null") {
-                        AppImageUtils().loadImageResource(mContext, ivInfoBanner, data.image, object : RequestListener<Drawable?> {
-                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                        AppImageUtils().loadImageResource(mContext, ivInfoBanner, data.image, object : RequestListener<Drawable> {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                     return false
                                 }
 
-                                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                     return false
                                 }
                             })

@@ -49,12 +49,12 @@ class GamesListAdapter<T>(val context: Context?, val aHideShadow: Boolean) : Bas
                 context = context,
                 iv = binding.ivReactSquare,
                 url = ncItem.getImage(),
-                listener = object : RequestListener<Drawable?> {
+                listener = object : RequestListener<Drawable> {
 
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
-                        target: Target<Drawable?>,
+                        model: Any?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Glide may report a failure without an exception, so only a non-null one
@@ -71,9 +71,9 @@ class GamesListAdapter<T>(val context: Context?, val aHideShadow: Boolean) : Bas
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Drawable?>,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -25,7 +25,7 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.LevelUpDownDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.materialintro.dtc.Intro
 import com.selvifen.materialintro.view.MaterialIntroView
 import com.selvifen.modules.lifestyle.missionandrank.childfragments.MissionChallangeFragment
@@ -98,7 +98,7 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
             val defaultLevelBG = mActivity.defaultPackNFooterBgColor
             this.setDefaultPackBg(defaultLevelBG.first)
             this.setDefaultFooterBg(defaultLevelBG.second)
-            val durationAutoImgBg = mActivity.durationNAutoBorder
+            val durationAutoImgBg = mActivity.getDurationNAutoBorder()
             this.setDurationAutoBg(durationAutoImgBg)
         }
     }

@@ -17,7 +17,7 @@ import com.selvifen.controls.model.TabObject
 import com.selvifen.dataclass.Category
 import com.selvifen.dataclass.CommonObject
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.materialintro.utils.TraceUtils
 import com.selvifen.modules.lifestyle.missionandrank.viewmodel.LifeStyleViewModel
 import com.selvifen.uitemplates.callbacks.OnItemClickListener

@@ -25,8 +25,8 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.lifestyle.missionandrank.model.JoinStatus
 import com.selvifen.modules.lifestyle.missionandrank.model.MissionResponse

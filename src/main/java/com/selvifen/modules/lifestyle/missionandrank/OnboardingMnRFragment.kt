@@ -39,7 +39,7 @@ class OnboardingMnRFragment : BaseFragment(), StoriesProgressView.StoriesListene
     ): View {
 
         mBinding = FragmentOnboardingMnRBinding.inflate(layoutInflater)
-        setPageName("missing onboarding")
+        pageName = "missing onboarding"
         hideShimmer(false)
 
         mListener?.onFragmentInteraction(HeaderTypes.NONE, -1, "-1", -1, "", true)
@@ -206,7 +206,7 @@ class OnboardingMnRFragment : BaseFragment(), StoriesProgressView.StoriesListene
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Hides the image placeholder even when loading fails, so it never keeps
@@ -220,10 +220,10 @@ class OnboardingMnRFragment : BaseFragment(), StoriesProgressView.StoriesListene
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     mBinding.ivImageSFL.apply {

@@ -43,7 +43,7 @@ class NewsCategoriesFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName("content by category landing")
+        pageName = "content by category landing"
 
         arguments?.let {
             mTitle = it.getString("title").orEmpty()

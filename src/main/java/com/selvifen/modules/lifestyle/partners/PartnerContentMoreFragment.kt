@@ -62,7 +62,7 @@ class PartnerContentMoreFragment : BaseFragment(), OnItemClickListener, Template
         val defaultPackNFooterBgColor = mActivity.defaultPackNFooterBgColor
         mTemplateBinding!!.setDefaultPackBg(defaultPackNFooterBgColor.first)
         mTemplateBinding!!.setDefaultFooterBg(defaultPackNFooterBgColor.second)
-        mTemplateBinding!!.setDurationAutoBg(mActivity.durationNAutoBorder)
+        mTemplateBinding!!.setDurationAutoBg(mActivity.getDurationNAutoBorder())
 
         // Without arguments every field keeps its default: type 0, accessControl -1, no content
         // list.

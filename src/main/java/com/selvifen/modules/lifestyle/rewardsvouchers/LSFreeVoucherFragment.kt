@@ -81,7 +81,7 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentFreeVoucherBinding.inflate(layoutInflater)
-        setPageName("lsFreeVoucher")
+        pageName = "lsFreeVoucher"
         logEvent(
             null, "Screen View",
             "sectionview within the page", "", "Free Vouchers", 1, null, 1
@@ -222,9 +222,9 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
 
             AppImageUtils().loadImageResource(
                 mContext, mBinding.ivFreeVoucher, it.preview_image,
-                object : RequestListener<Drawable?> {
+                object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: Target<Drawable?>?,
+                        e: GlideException?, model: Any?, target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         mBinding.shimmerViewIcon.stopShimmer()
@@ -232,8 +232,8 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: Target<Drawable?>?,
-                        dataSource: DataSource?, isFirstResource: Boolean
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         mBinding.shimmerViewIcon.apply {
                             stopShimmer()

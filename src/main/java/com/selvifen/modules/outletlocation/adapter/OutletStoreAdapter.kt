@@ -39,10 +39,10 @@ class OutletStoreAdapter(val aContext: Context) : BaseAdapter<String>() {
                 image,
                 object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The shimmer placeholder stops and is removed once the image is ready.
@@ -56,7 +56,7 @@ class OutletStoreAdapter(val aContext: Context) : BaseAdapter<String>() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // On failure the shimmer stops animating but stays visible, so the static

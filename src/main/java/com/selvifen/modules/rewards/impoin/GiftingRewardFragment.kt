@@ -76,7 +76,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
         setFragmentResultListener("requestKey") { _, bundle ->
             if (mType.equals("gift",true)){
                 val options = NavOptions.Builder().setPopUpTo(R.id.navigate_gift_redeem, true).build()
-                getMActivity().getNavController()?.navigate(R.id.navigate_send_package,bundle,options)
+                mActivity.navController?.navigate(R.id.navigate_send_package,bundle,options)
             }
         }
     }
@@ -216,7 +216,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
         if (fetchedNumbers.size > 0) {
             showContactList()
         } else if (isPermissionGranted) {
-            DeeplinkHandler.redirectToPage(getMActivity(), "CONTACTLIST", null)
+            DeeplinkHandler.redirectToPage(mActivity, "CONTACTLIST", null)
         }
     }
 
@@ -244,7 +244,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
         dialog.aTitle = resources.getString(R.string.selectnumber)
         dialog.aItems = items
         // The permission flag from the last check is passed through to the dialog.
-        DialogUtils.showContactListDialog(getMActivity(), dialog, this, this.isPermissionGranted)
+        DialogUtils.showContactListDialog(mActivity, dialog, this, this.isPermissionGranted)
         logEvent(
             "Send package page",
             "popupview",
@@ -277,7 +277,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
         negBtn.setABgColor(R.color.grey13)
         negBtn.setATextColor(R.color.black1)
         obj.setANegativeButton(negBtn)
-        DialogUtils.showBottomMessageDialog(getMActivity(), obj, this, null)
+        DialogUtils.showBottomMessageDialog(mActivity, obj, this, null)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -292,7 +292,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
                 // onValidNumber.
                 product?.recipientNumber = mobileNumber
                 DialogUtils.showIMPoinRedeemPointDialog(
-                    getMActivity(),
+                    mActivity,
                     product,
                     DIALOG_REDEEM_CONFIRMATION,
                     this, null
@@ -314,7 +314,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
         if (mType.equals("gift",true)){
             val options = NavOptions.Builder().setPopUpTo(R.id.navigate_gift_redeem, true)
                 .build()
-            getMActivity().getNavController()?.navigate(R.id.navigate_send_package,null,options)
+            mActivity.navController?.navigate(R.id.navigate_send_package,null,options)
             return
         }
         // The button is disabled in onCreateView and is only enabled here once a non-empty number
@@ -346,7 +346,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
             )
 
         } else if (requestCode == REDIRECT_TO_SETTING) {
-            getMActivity().appSettingPermission()
+            mActivity.appSettingPermission()
         } else if (requestCode == DIALOG_REDEEM_CONFIRMATION) {
             // DIALOG_REDEEM_CONFIRMATION shares the value 1 with mListRequestId. Any onOK with
             // code 1 lands here, and data must be a Product or this cast throws.
@@ -366,7 +366,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
     override fun onCancel(requestCode: Int, data: Any?) {
         when (requestCode) {
             mListRequestId -> {
-                DeeplinkHandler.redirectToPage(getMActivity(), "CONTACTLIST", null)
+                DeeplinkHandler.redirectToPage(mActivity, "CONTACTLIST", null)
                 logEvent(
                     "Send package page",
                     "popupview",
@@ -381,7 +381,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onEndIconClick() {
-        DeeplinkHandler.redirectToPage(getMActivity(), "TRANSACTIONHISTORY", null)
+        DeeplinkHandler.redirectToPage(mActivity, "TRANSACTIONHISTORY", null)
     }
 
     private fun handleErrorResponse() {

@@ -185,7 +185,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // On failure the shimmer stops but stays visible in place of the
@@ -196,10 +196,10 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false lets Glide set the loaded drawable on the ImageView
@@ -228,7 +228,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             mBinding.shimmerViewIcon.stopShimmer()
@@ -236,10 +236,10 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             mBinding.shimmerViewIcon.run {

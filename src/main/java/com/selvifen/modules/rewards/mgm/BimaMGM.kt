@@ -120,13 +120,13 @@ class BimaMGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             AppImageUtils().loadImageResource(mContext,
                 binding.ivIcon,
                 it.inviteFriendIcon,
-                object : RequestListener<Drawable?> {
+                object : RequestListener<Drawable> {
                     // Returning false lets Glide still apply the error or placeholder to the view.
                     // On failure the shimmer is stopped but stays visible.
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
-                        target: Target<Drawable?>,
+                        model: Any?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         binding.shimmerView.stopShimmer()
@@ -136,9 +136,9 @@ class BimaMGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                     // Returning false lets Glide set the drawable itself. The shimmer is hidden
                     // only after a successful load.
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Drawable?>,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {

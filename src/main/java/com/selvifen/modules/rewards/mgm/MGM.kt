@@ -112,14 +112,14 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 binder.rvInvite.adapter = mAdapter
 
                 AppImageUtils().loadImageResource(mContext, binder.ivMgmBanner, it.banner, object : RequestListener<Drawable> {
-                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding.shimmerView.stopShimmer()
                         binding.shimmerView.visibility = View.GONE
                         // Returning false lets Glide still put the drawable into the target view.
                         return false
                     }
 
-                    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         // On failure the shimmer stops but stays visible in place of the banner.
                         binding.shimmerView.stopShimmer()
                         return false

@@ -27,7 +27,7 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.rewards.model.ClaimVoucherData
 import com.selvifen.modules.rewards.model.Info
@@ -300,7 +300,7 @@ class VoucherDetailsFragment : BaseFragment(), View.OnClickListener, IDialogCall
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // On failure the placeholder stops animating but stays visible. It is
@@ -311,10 +311,10 @@ class VoucherDetailsFragment : BaseFragment(), View.OnClickListener, IDialogCall
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.shimmerViewIcon.apply {
@@ -347,7 +347,7 @@ class VoucherDetailsFragment : BaseFragment(), View.OnClickListener, IDialogCall
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     binding.shimmerViewGift.apply {
@@ -358,10 +358,10 @@ class VoucherDetailsFragment : BaseFragment(), View.OnClickListener, IDialogCall
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     binding.shimmerViewGift.apply {

@@ -9,12 +9,11 @@ internal class FunctionObserver<T>(private val function: Function1<T, Unit>) : O
      * Equality and hash follow the wrapped function, so two wrappers of the same lambda count as
      * one observer.
      */
-    override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
+    override fun getFunctionDelegate(): Function<*> = function
 
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: T) {
         function.invoke(value)

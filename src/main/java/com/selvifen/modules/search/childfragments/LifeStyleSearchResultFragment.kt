@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.selvifen.base.BaseFragment
 import com.selvifen.controls.adapter.BaseViewPagerAdapter
 import com.selvifen.controls.model.TabObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.search.SearchFragment
 import com.selvifen.modules.search.model.ContentPack
 import com.selvifen.modules.search.viewmodel.SearchViewModel

@@ -17,8 +17,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.adapter.BaseViewPagerAdapter
 import com.selvifen.controls.model.TabObject
 import com.selvifen.dialogs.BuySearchFilterDialog
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.buy.adapter.BuyAppliedFilterAdapter
 import com.selvifen.modules.buy.adapter.BuyFilterSelectedCategoryAdapter
 import com.selvifen.modules.buy.model.BuyFilterCategory

@@ -18,7 +18,7 @@ import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dataclass.NCItem
 import com.selvifen.dataclass.Product
 import com.selvifen.datamodels.SearchPopularObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.rewards.model.CampaignSearch
 import com.selvifen.modules.search.SearchFragment
 import com.selvifen.modules.search.adapter.BimaSearchRewardsSuggestionAdapter

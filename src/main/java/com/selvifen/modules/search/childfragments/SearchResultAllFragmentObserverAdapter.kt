@@ -5,7 +5,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class SearchResultAllFragmentObserverAdapter(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same lambda compare equal, so a fresh wrapper can still remove an
@@ -13,7 +13,7 @@ internal class SearchResultAllFragmentObserverAdapter(val function: (Any?) -> Un
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter)
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
 
         return false
     }
@@ -21,7 +21,7 @@ internal class SearchResultAllFragmentObserverAdapter(val function: (Any?) -> Un
     /**
      * Hashes the wrapped lambda to stay consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) = function(value)
 

@@ -16,7 +16,7 @@ import androidx.navigation.NavOptions
 import com.selvifen.base.BaseFragment
 import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.datamodels.SearchPopularObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.buy.model.BuySelectedFilterItem
 import com.selvifen.modules.search.SearchFragment
 import com.selvifen.modules.search.adapter.SearchResultAdapter

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import com.selvifen.base.BaseFragment
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.datamodels.SearchPopularObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.search.SearchFragment
 import com.selvifen.modules.search.adapter.SearchResultContentAdapter
 import com.selvifen.modules.search.model.ContentPack

@@ -14,7 +14,7 @@ import com.selvifen.base.BaseFragment
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.Product
 import com.selvifen.datamodels.SearchPopularObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.rewards.model.CampaignSearch
 import com.selvifen.modules.search.SearchFragment
 import com.selvifen.modules.search.adapter.BimaSearchRewardsSuggestionAdapter
@@ -114,7 +114,7 @@ class SubSearchRewardResultListFragment : BaseFragment(),
             val campaignSearch = mBimaSearchRewardAdapter.items[position]
             val bundle = Bundle()
             bundle.putString("promotionid", campaignSearch.promotionid.toString())
-            DeeplinkHandler.redirectToPage(getMActivity(), "VOUCHER DETAILS", bundle)
+            DeeplinkHandler.redirectToPage(mActivity, "VOUCHER DETAILS", bundle)
         } else {
             val dataModel = mSearchRewardAdapter.items[position]
             // Convert the search result into the rewards detail model expected by the details page
@@ -138,7 +138,7 @@ class SubSearchRewardResultListFragment : BaseFragment(),
             )
             val bundle = Bundle()
             bundle.putParcelable("reward_details", product)
-            DeeplinkHandler.redirectToPage(getMActivity(), "REWARD DETAILS", bundle)
+            DeeplinkHandler.redirectToPage(mActivity, "REWARD DETAILS", bundle)
         }
     }
 

@@ -387,7 +387,7 @@ class SplashViewModel(application: Application) : AndroidBaseViewModel(applicati
             .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -398,9 +398,9 @@ class SplashViewModel(application: Application) : AndroidBaseViewModel(applicati
                 }
 
                 override fun onResourceReady(
-                    resource: File?,
+                    resource: File,
                     model: Any,
-                    target: Target<File>,
+                    target: Target<File>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

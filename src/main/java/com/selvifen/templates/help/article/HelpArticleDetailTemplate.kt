@@ -12,8 +12,8 @@ import com.selvifen.controls.CustomWebView
 import com.selvifen.dataclass.APIObject
 import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dialogs.ProgressDialog
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.network.ApiService
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.common.AppSettings

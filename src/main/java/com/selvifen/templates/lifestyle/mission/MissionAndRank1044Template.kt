@@ -19,7 +19,7 @@ import com.selvifen.MainActivity
 import com.selvifen.base.BaseActivity
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.DeeplinkObject
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.lifestyle.missionandrank.model.ChallengesItem
 import com.selvifen.modules.lifestyle.missionandrank.model.LifeStyleResponse

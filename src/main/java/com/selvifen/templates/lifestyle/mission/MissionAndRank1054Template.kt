@@ -15,7 +15,7 @@ import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.Item
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.storage.AppPreference
 import com.selvifen.uitemplates.BaseTemplate

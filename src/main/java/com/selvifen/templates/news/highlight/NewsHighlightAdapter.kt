@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvifen.MainActivity
 import com.selvifen.dataclass.BannerInfo
 import com.selvifen.dataclass.NCItem
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.uitemplates.BaseAdapter
 import com.selvifen.utils.DateUtils

@@ -71,7 +71,7 @@ class NewsHighlightTemplate(aContext: Context) : BaseTemplate() {
                             // page are copies.
                             val position = it.tag as Int
                             val selectedData = newsHighlightAdapter.getItems()[position] as NCItem
-                            selectedData.setIsnews(true)
+                            selectedData.isnews = true
                             logEvent("click_content", "news", 1,
                                 position + 1, "detail page", selectedData.title ?: "",
                                 selectedData)

@@ -12,9 +12,9 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.Metadata
 import com.selvifen.dataclass.NCItem
-import com.selvifen.extensions.gone
-import com.selvifen.extensions.visible
-import com.selvifen.materialintro.utils.TraceUtils
+import com.ixranix.bimatri.external.extension.gone
+import com.ixranix.bimatri.external.extension.visible
+import com.selvifen.utils.TraceUtils
 import com.selvifen.uitemplates.BaseTemplate
 import com.selvifen.uitemplates.HorizontalSpaceItemDecoration
 import com.selvifen.uitemplates.databinding.WeeklyEpisodeTemplateBinding

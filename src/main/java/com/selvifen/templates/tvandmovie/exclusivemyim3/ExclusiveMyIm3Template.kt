@@ -15,7 +15,7 @@ import com.selvifen.controls.model.TabObject
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.MetaAttributes
 import com.selvifen.dataclass.NCItem
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.modules.buy.model.EntertainmentObject
 import com.selvifen.uitemplates.BaseTemplate
 import com.selvifen.utils.JavaUtils

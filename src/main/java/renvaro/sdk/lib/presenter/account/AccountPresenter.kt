@@ -184,7 +184,7 @@ class AccountPresenter(val view: RenvaroView.Account) {
                             // A missing access_token becomes the text "null", and that text is
                             // stored and passed on like a real token.
                             val token = response.body()?.access_token.toString()
-                            AuthExtensionDatabank.setClientToken(token)
+                            AuthExtensionDatabank.clientToken = token
 
                             val sharedpreferences = context.getSharedPreferences("renvaro", Context.MODE_PRIVATE)
                             val editor: SharedPreferences.Editor = sharedpreferences.edit()
@@ -358,7 +358,7 @@ class AccountPresenter(val view: RenvaroView.Account) {
                                     // keep its fields separately. A null credential serializes to
                                     // the text "null".
                                     val credential = ow.writeValueAsString(rsAccount.data?.credential)
-                                    AuthExtensionDatabank.setAccessToken(credential.toString())
+                                    AuthExtensionDatabank.accessToken = credential.toString()
                                     // The view is notified before the preferences are written.
                                     // Code inside onValidateSuccess that reads "access_token" from
                                     // preferences sees the previous value.

@@ -5,8 +5,8 @@ import renvaro.sdk.lib.webview.initiator.AuthWebviewLib
 import renvaro.sdk.lib.webview.interactor.WebviewAuthSessionManager
 
 /**
- * Configures the web view library with the fixed lonk value. ldiProduct does the same with a
- * caller-supplied url.
+ * Configures the web view library with the fixed lonk value. ldiProd does the same with the
+ * production value.
  */
 open class ldiDev : ldiZInterface {
     var lonk = "U2FsdGVkX1/VEbLEcVtN6930NHzZMAA5Rn7t6Xi8RESmwfxHqoovPMq+O9Hox7XJLLqr/SH6C4Ou/MDlhNW1RyBrB3ob0Elgg37EhyvqkEU="

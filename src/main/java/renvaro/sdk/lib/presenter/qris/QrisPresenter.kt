@@ -45,7 +45,7 @@ class QrisPresenter(val view: RenvaroView.QrisInquiry) {
                                     val accessToken = response.body()?.access_token
                                     // This runs before the empty check below, so the holder is
                                     // updated even when the check then sends the failure path.
-                                    AuthExtensionDatabank.setClientToken(accessToken.toString())
+                                    AuthExtensionDatabank.clientToken = accessToken.toString()
                                     if (!accessToken.isNullOrEmpty()) {
                                         // The token is kept under "client_token" in the private
                                         // "renvaro" preferences file. apply() writes to disk in the

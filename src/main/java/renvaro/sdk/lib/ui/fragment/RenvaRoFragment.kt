@@ -97,7 +97,7 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
                 setLog(e.message.toString())
             }
 
-            shared?.registerOnSharedPreferenceChangeListener(this)
+            getShared()?.registerOnSharedPreferenceChangeListener(this)
             presenter = AccountPresenter(this)
             clientTokens = getClientToken()
             authCodes = getAuthCode()
@@ -772,12 +772,12 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
         super.onResume()
         // The listener is also registered in onViewCreated. It is unregistered in onPause, so
         // preference changes made while paused are not delivered here.
-        shared?.registerOnSharedPreferenceChangeListener(this)
+        getShared()?.registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onPause() {
         super.onPause()
-        shared?.unregisterOnSharedPreferenceChangeListener(this)
+        getShared()?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -882,7 +882,6 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
                     if (isNumberTester()) {
                         setToastLong("linkPath: $linkPath.")
                     }
-                    RenvaroUtil.setLog("Deeplink", pendingDynamicLinkData.redirectUrl.toString() + "--")
                     RenvaroUtil.setLog("Deeplink", pendingDynamicLinkData.link.toString() + "--")
                     RenvaroUtil.setLog("Deeplink", pendingDynamicLinkData.link?.encodedPath.toString() + "--")
 

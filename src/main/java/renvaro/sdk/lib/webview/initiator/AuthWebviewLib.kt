@@ -33,7 +33,7 @@ open class AuthWebviewLib:WebviewLib() {
     }
     fun getUserToken(ctx :Context): String{
         val session =  WebviewAuthSessionManager(ctx)
-        var token = session.accessToken
+        var token = session.getAccessToken()
         return token
     }
 }

@@ -184,7 +184,7 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
                     // text "null". The preference write gets a real null, which removes
                     // "client_token".
                     val clientToken = response.body()?.access_token
-                    AuthExtensionDatabank.setClientToken(clientToken.toString())
+                    AuthExtensionDatabank.clientToken = clientToken.toString()
                     presenter.onRefreshSuccess("$callback(${jsString(clientToken.toString())})")
                     RenvaroUtil.setLogResponse(response.body(), response.code())
                     val pref: SharedPreferences = context.getSharedPreferences("renvaro",0)

@@ -127,19 +127,19 @@ class WebviewBasePresenter(val view: WebviewBaseInterface) : WebviewBasePresente
     }
 
     fun setAppId(value: String) {
-        interactor.getData().appsId = value
+        interactor.getDatapack().appsId = value
     }
 
     fun setDeviceId(value: String) {
-        interactor.getData().deviceId = value
+        interactor.getDatapack().deviceId = value
     }
 
     fun setUrl(value: String) {
-        interactor.getData().URL = value
+        interactor.getDatapack().URL = value
     }
 
     fun setAdditionalData(value: String) {
-        interactor.getData().additionalData = value
+        interactor.getDatapack().additionalData = value
     }
 
     override fun getContext(): Context {
@@ -147,7 +147,7 @@ class WebviewBasePresenter(val view: WebviewBaseInterface) : WebviewBasePresente
     }
 
     fun setActionId(value: String) {
-        interactor.getData().actionId = value
+        interactor.getDatapack().actionId = value
     }
 
     override fun showLoading() {
@@ -161,48 +161,48 @@ class WebviewBasePresenter(val view: WebviewBaseInterface) : WebviewBasePresente
     }
 
     fun setToken(value: String) {
-        interactor.getData().token = value
+        interactor.getDatapack().token = value
     }
 
     fun setMbp(value: String) {
-        interactor.getData().phoneNumber = value
+        interactor.getDatapack().phoneNumber = value
     }
 
     fun setKycStatus(status: Boolean) {
-        interactor.getData().isKyc = status
+        interactor.getDatapack().isKyc = status
     }
 
     fun setBalance(value: Float) {
-        interactor.getData().balance = value
+        interactor.getDatapack().balance = value
     }
 
     fun setExpiresIn(value: Long) {
-        interactor.getData().expiredIn = value
+        interactor.getDatapack().expiredIn = value
     }
 
     fun setCivilRegistryData(values: List<String>) {
-        interactor.getData().ktpNum = values[0]
-        interactor.getData().fullName = values[1]
-        interactor.getData().gender = values[2]
-        interactor.getData().dob = values[3]
-        interactor.getData().email = values[4]
-        interactor.getData().phoneNumber = values[5]
-        interactor.getData().address = values[6]
+        interactor.getDatapack().ktpNum = values[0]
+        interactor.getDatapack().fullName = values[1]
+        interactor.getDatapack().gender = values[2]
+        interactor.getDatapack().dob = values[3]
+        interactor.getDatapack().email = values[4]
+        interactor.getDatapack().phoneNumber = values[5]
+        interactor.getDatapack().address = values[6]
     }
 
     fun setUserToken(value: String) {
-        interactor.getData().userToken = value
+        interactor.getDatapack().userToken = value
     }
 
     fun setRefreshToken(value: String) {
-        interactor.getData().refreshToken = value
+        interactor.getDatapack().refreshToken = value
     }
 
     fun setKey1(value: String) {
-        interactor.getData().key1 = value
+        interactor.getDatapack().key1 = value
     }
 
     fun setKey2(value: String) {
-        interactor.getData().key2 = value
+        interactor.getDatapack().key2 = value
     }
 }

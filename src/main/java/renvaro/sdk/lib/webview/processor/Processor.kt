@@ -45,11 +45,11 @@ class Processor {
                     val types = ObjectMapper().convertValue(node["type"], ArrayList::class.java)
                     val activity = presenterInterface?.context as BaseActivity
 
-                    val accessToken = activity.accessToken
-                    val refreshToken = activity.refreshToken
-                    val clientId = activity.clientId
-                    val clientSecret = activity.clientSecret
-                    val appId = activity.appId
+                    val accessToken = activity.getAccessToken()
+                    val refreshToken = activity.getRefreshToken()
+                    val clientId = activity.getClientId()
+                    val clientSecret = activity.getClientSecret()
+                    val appId = activity.getAppId()
 
                     // Requested values are sent back as one quoted, comma-separated argument list
                     var joinedValues = ""

@@ -113,7 +113,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
   }
 
   fun commitFunction() {
-    showUrl(presenter.getData().getURL())
+    showUrl(presenter.getData().URL)
   }
 
   override fun copyToken(token: String) {
@@ -213,7 +213,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
       getSignatureInbox(callback)
     } else {
       val signature =
-        SignatureUtil.generate(presenter.getData().getKey1(), presenter.getData().getKey2())
+        SignatureUtil.generate(presenter.getData().key1, presenter.getData().key2)
       binding.wvContent.post {
         val jsCall = "$callback('$signature')"
         binding.wvContent.evaluateJavascript(jsCall, null)
@@ -223,7 +223,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
 
   override fun getSignatureInbox(callback: String) {
     val signature =
-      SignatureUtil.generateInbox(presenter.getData().getKey1(), presenter.getData().getKey2())
+      SignatureUtil.generateInbox(presenter.getData().key1, presenter.getData().key2)
     binding.wvContent.post {
       val jsCall = "$callback('$signature')"
       binding.wvContent.evaluateJavascript(jsCall, null)
@@ -352,7 +352,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
     }
 
     findViewById<Button>(R.id.btn_try_again).setOnClickListener {
-      showUrl(presenter.getData().getURL())
+      showUrl(presenter.getData().URL)
       findViewById<LinearLayout>(R.id.layout_offline).visibility = View.GONE
       binding.wvContent.visibility = View.VISIBLE
     }

@@ -1,12 +1,16 @@
 package com.ixranix.bimatri.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Apart from message, accessToken, msisdn and imei, every field may be null and must be checked
  * before use.
  */
+@Entity(tableName = "Table_AutoLogin")
 data class AutoLoginEntity(
     val message: String,
-    val imei: String = "",
+    @PrimaryKey val imei: String = "",
     val accessToken: String,
     val balance: String?,
     val callPlan: String?,

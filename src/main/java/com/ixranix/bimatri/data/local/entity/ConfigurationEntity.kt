@@ -1,12 +1,16 @@
 package com.ixranix.bimatri.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.ixranix.bimatri.data.remote.entity.SideMenu
 
 /**
  * id defaults to 0 when omitted; every other field may be null, including the sideMenu list.
  */
+@Entity(tableName = "Table_Configuration")
 data class ConfigurationEntity(
-    val id: Long = 0L,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val chatbotUrl: String?,
     val ecommerceUrl: String?,
     val genericSearchbarPlaceholder: String?,

@@ -1,10 +1,14 @@
 package com.ixranix.bimatri.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id has a default of zero; every other field must be passed.
  */
+@Entity(tableName = "Table_Login_Email")
 data class LoginEmailEntity(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val message: String?,
     val balance: String?,
     val callPlan: String?,

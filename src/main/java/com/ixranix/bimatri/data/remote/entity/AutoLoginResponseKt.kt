@@ -5,13 +5,13 @@ package com.ixranix.bimatri.data.remote.entity
 import com.ixranix.bimatri.data.local.entity.AutoLoginEntity
 
 /**
- * Copies every response field except imei. login_id comes from the caller's id argument, not from
+ * Copies every response field; imei, the key, comes from the caller's id argument, not from
  * the response.
  */
 fun AutoLoginResponse.toLoginEntity(id: String): AutoLoginEntity {
     return AutoLoginEntity(
         message = this.message,
-        login_id = id,
+        imei = id,
         accessToken = this.accessToken,
         balance = this.balance,
         callPlan = this.callPlan,

@@ -20,16 +20,16 @@ import com.ixranix.bimatri.external.SharedPrefs
      fun init(context: Context) {
          try {
 
-             val user = SharedPrefs(context).user
+             val user = SharedPrefs(context).getUser()
              val utils = AppUtils(context)
              msisdn = user.msisdn
              secretKey = user.secretKey
              subscriberType = user.subscriberType
              callPlan = user.callPlan
              language = user.language
-             imei = utils.imei
+             imei = utils.getImei()
              deviceModel = utils.productModel()
-             deviceOs = utils.os
+             deviceOs = utils.getOS()
              deviceManufactur = utils.productManufacture()
              // If osVersionNumber() throws, osVersion() converted to text is used instead, so the
              // request still carries a version.

@@ -17,7 +17,7 @@ data class BillPaymentDetail(
      * packageName is preceded by an int flag, where 0 means null.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().let { if (it == 0) null else UserCredit.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcel.readInline<UserCredit>() },
         parcel.readInt().let { if (it == 0) null else PayResponse.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
         parcel.readString(),

@@ -1,12 +1,16 @@
 package com.ixranix.bimatri.data.remote.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only idWithPageNo must be passed, and it alone can be reassigned. Every other field has a
  * default, and all but promoActiveFlag may still be null, so callers must handle null as well as
  * empty defaults.
  */
+@Entity(tableName = "Table_Buy_Product_List")
 data class BuyProductListResponse(
-    var idWithPageNo: String,
+    @PrimaryKey var idWithPageNo: String,
     val id: Int? = 0,
     val id2: Int? = 0,
     val name: String? = "",

@@ -1,6 +1,7 @@
 package com.ixranix.bimatri.data.remote.entity
 
 import android.os.Parcelable
+import com.ixranix.bimatri.data.local.entity.ConfigurationEntity
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -60,3 +61,25 @@ data class ConfigurationResponse(
     @SerializedName("beranda_hide_misi_tab")
     val hideMissionTab: String? = "1" // default aktif
 ) : Parcelable
+
+/**
+ * Copies every field one to one into the local entity; pullNotifMinMax and pullNotificationMinmax
+ * are carried over as two separate fields.
+ */
+fun ConfigurationResponse.toConfigurationEntity(): ConfigurationEntity {
+    return ConfigurationEntity(
+        chatbotUrl = chatbotUrl,
+        ecommerceUrl = ecommerceUrl,
+        genericSearchbarPlaceholder = genericSearchbarPlaceholder,
+        kms3care = kms3care,
+        leaveMessageUrl = leaveMessageUrl,
+        maxEInvoice = maxEInvoice,
+        pullNotifMinMax = pullNotifMinMax,
+        pullNotificationMinmax = pullNotificationMinmax,
+        purchaseSimCardUrl = purchaseSimCardUrl,
+        sideMenu = sideMenu,
+        triCareUrl = triCareUrl,
+        voteLevelAreaLabel = voteLevelAreaLabel,
+        voteLevelAreaPlaceholder = voteLevelAreaPlaceholder,
+    )
+}

@@ -62,7 +62,7 @@ data class DataProductBPJS(
                     val array = ArrayList<SubCategoryProductBillModel>(size)
                     for (i in 0 until size) {
                         array.add(
-                            SubCategoryProductBillModel.createFromParcel(
+                            SubCategoryProductBillModel.CREATOR.createFromParcel(
                                 parcel
                             )
                         )
@@ -75,11 +75,11 @@ data class DataProductBPJS(
                     val size = parcel.readInt()
                     val array = ArrayList<BPJSProductDetail>(size)
                     for (i in 0 until size) {
-                        array.add(BPJSProductDetail.createFromParcel(parcel))
+                        array.add(BPJSProductDetail.CREATOR.createFromParcel(parcel))
                     }
                     array
                 },
-                if (parcel.readInt() == 0) null else Wordings.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Wordings.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0
             )
         }

@@ -55,7 +55,7 @@ data class DataProductPDAM(
                     val array = ArrayList<SubCategoryProductBillModel>(size)
                     for (i in 0 until size) {
                         array.add(
-                            SubCategoryProductBillModel.createFromParcel(
+                            SubCategoryProductBillModel.CREATOR.createFromParcel(
                                 parcel
                             )
                         )
@@ -72,7 +72,7 @@ data class DataProductPDAM(
                     }
                     array
                 },
-                if (parcel.readInt() == 0) null else Wordings.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Wordings.CREATOR.createFromParcel(parcel),
                 parcel.readString()
             )
         }

@@ -12,8 +12,8 @@ data class MaBarResponse(
     constructor(parcel: Parcel) : this(
             HomeModel.CREATOR.createFromParcel(parcel),
             // banner count followed by each banner, as written in writeToParcel
-            List(parcel.readInt()) { BannerModel.CREATOR.createFromParcel(parcel) },
-            DetailModel.CREATOR.createFromParcel(parcel)
+            List(parcel.readInt()) { parcel.readInline<BannerModel>() },
+            parcel.readInline<DetailModel>()
     ) {
     }
 

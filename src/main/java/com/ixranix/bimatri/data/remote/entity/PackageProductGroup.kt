@@ -55,7 +55,7 @@ data class PackageProductGroup(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 mutableListOf<ShareQuotaInfo>().apply { for (x in 0 until parcel.readInt()) {add(
-                    ShareQuotaInfo.CREATOR.createFromParcel(parcel))} },
+                    parcel.readInline<ShareQuotaInfo>())} },
                 parcel.createStringArrayList()!!,
                 mutableListOf<Content>().apply { for (x in 0 until parcel.readInt()) {add(Content.CREATOR.createFromParcel(parcel))} },
                 parcel.createStringArrayList()

@@ -116,7 +116,7 @@ data class ProductDetail(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else MetaDataProduct.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcel.readInline<MetaDataProduct>(),
         parcel.let {
             if (it.readInt() == 0) {
                 null

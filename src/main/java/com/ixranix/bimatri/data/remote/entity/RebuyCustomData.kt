@@ -27,7 +27,7 @@ data class RebuyCustomData (
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { ProductDetail.createFromParcel(parcel) }) {
+        parcel.readInt().takeIf { it != 0 }?.let { ProductDetail.CREATOR.createFromParcel(parcel) }) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

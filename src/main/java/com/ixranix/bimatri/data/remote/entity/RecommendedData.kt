@@ -12,7 +12,7 @@ data class RecommendedData(
             // Size follows the presence flag; an empty list writes 0 and no products follow.
             val size = parcel.readInt()
             val list = ArrayList<ProductDetail>(size)
-            repeat(size) { list.add(ProductDetail.createFromParcel(parcel)) }
+            repeat(size) { list.add(ProductDetail.CREATOR.createFromParcel(parcel)) }
             list
         }) {
     }

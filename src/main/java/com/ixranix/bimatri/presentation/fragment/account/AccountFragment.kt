@@ -105,7 +105,7 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
         initMenus()
 
-        val user = preferences.user
+        val user = preferences.getUser()
         // Pads the navigation bar down by the system bar height. getInsetsIgnoringVisibility keeps
         // that padding even while the bars are hidden. The insets are returned unconsumed, so
         // child views still receive them.
@@ -176,17 +176,17 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.imgTriCare -> {
-                preferences.configuration.triCareUrl?.let {
+                preferences.getConfiguration().triCareUrl?.let {
                     // The source parameter is appended with '?', so the configured URL is expected
                     // to carry no query string of its own.
                     val value = "${it}?src=app"
                     navigation.push(requireActivity(), WebViewFragment.newInstance(value))
-                    AppsFlyerService.helpEvent(requireContext(), preferences.encryptedMSISDN,"account")
+                    AppsFlyerService.helpEvent(requireContext(), preferences.getEncryptedMSISDN(),"account")
                 }
             }
             R.id.imgNotification -> {
                 navigation.push(requireActivity(), NotificationFragment())
-                AppsFlyerService.notificationIconEvent(requireContext(),preferences.encryptedMSISDN,"account")
+                AppsFlyerService.notificationIconEvent(requireContext(),preferences.getEncryptedMSISDN(),"account")
             }
             R.id.layoutCustomerSegmentation -> {
                 // The detail dialog opens only once a profile has loaded, but the event is logged
@@ -194,40 +194,40 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
                 profileResponse?.let {  customerSegmentation ->
                     DetailActiveCardDialog(customerSegmentation,requireActivity()).show()
                 }
-                AppsFlyerService.mainMenuEvent(requireContext(),preferences.encryptedMSISDN,"mini dashboard","account")
+                AppsFlyerService.mainMenuEvent(requireContext(),preferences.getEncryptedMSISDN(),"mini dashboard","account")
             }
             R.id.tvTrxHistory -> {
                 navigation.push(requireActivity(), TransactionHistoryContainerFragment(),null)
-                AppsFlyerService.transactionHistoryEvent(requireContext(),preferences.encryptedMSISDN,"","")
+                AppsFlyerService.transactionHistoryEvent(requireContext(),preferences.getEncryptedMSISDN(),"","")
             }
             R.id.tvSeeDetail -> {
                 navigation.push(requireActivity(), ActivePackagesFragment(),null)
-                AppsFlyerService.mainMenuEvent(requireContext(),preferences.encryptedMSISDN,"subscription detail","account")
+                AppsFlyerService.mainMenuEvent(requireContext(),preferences.getEncryptedMSISDN(),"subscription detail","account")
             }
             R.id.llMenuProfile -> {
                 navigation.push(requireActivity(), ProfileFragment(), null)
-                AppsFlyerService.mainMenuEvent(requireContext(), preferences.encryptedMSISDN,"profile","account")
+                AppsFlyerService.mainMenuEvent(requireContext(), preferences.getEncryptedMSISDN(),"profile","account")
             }
             R.id.llMenuBill -> {
                 navigation.push(requireActivity(), BillPaymentFragment(), null)
             }
             R.id.llMenuSettings -> {
-                AppsFlyerService.mainMenuEvent(requireContext(), preferences.encryptedMSISDN,"setting","account")
+                AppsFlyerService.mainMenuEvent(requireContext(), preferences.getEncryptedMSISDN(),"setting","account")
                 navigation.push(requireActivity(), SettingsFragment(), null)
             }
             R.id.llMenuDeveloperMode -> {
                 val bundle = Bundle()
-                if (preferences.defaultEndpoint?.isNotEmpty() == true) {
-                    bundle.putString(preferences.defaultEndpoint, preferences.defaultEndpoint)
+                if (preferences.getDefaultEndpoint()?.isNotEmpty() == true) {
+                    bundle.putString(preferences.getDefaultEndpoint(), preferences.getDefaultEndpoint())
                 } else {
-                    bundle.putString(preferences.defaultEndpoint, "https://api.example/api/v1/")
+                    bundle.putString(preferences.getDefaultEndpoint(), "https://api.example/api/v1/")
                 }
                 navigation.push(requireActivity(), DeveloperModeFragment(), bundle)
             }
             R.id.llMenuLogout -> {
                 AppsFlyerService.mainMenuEvent(requireContext(),
-                    preferences.encryptedMSISDN,"sign out","account")
-                AppsFlyerService.logoutEvent(requireContext(),preferences.encryptedMSISDN,"menu")
+                    preferences.getEncryptedMSISDN(),"sign out","account")
+                AppsFlyerService.logoutEvent(requireContext(),preferences.getEncryptedMSISDN(),"menu")
                 try {
                     val confirmationDialog = ConfirmationDialog(
                         requireActivity(),
@@ -239,7 +239,7 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
 
                     confirmationDialog.setOnClickListener(object : ConfirmationDialog.OnClickListener {
                         override fun onPositiveClick() {
-                            AppsFlyerService.logoutEvent(requireContext(),preferences.encryptedMSISDN,"yes")
+                            AppsFlyerService.logoutEvent(requireContext(),preferences.getEncryptedMSISDN(),"yes")
                             // Proceeds only while the fragment is attached and the activity is not
                             // finishing. After the first confirm calls finish(), a repeated tap
                             // does nothing.
@@ -260,7 +260,7 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
                         }
 
                         override fun onNegativeClick() {
-                            AppsFlyerService.logoutEvent(requireContext(),preferences.encryptedMSISDN,"cancel")
+                            AppsFlyerService.logoutEvent(requireContext(),preferences.getEncryptedMSISDN(),"cancel")
                             confirmationDialog.dismiss()
                         }
                     })
@@ -384,7 +384,7 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
 
     private fun initMenus() {
         // A null or empty side menu leaves the menu adapter without data.
-        preferences.configuration.sideMenu?.also { menus ->
+        preferences.getConfiguration().sideMenu?.also { menus ->
             if (menus.any()) accountMenuAdapter?.setData(menus)
         }
     }
@@ -409,13 +409,13 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
                 val activity = activity as MainActivity
                 activity.executeDeeplink(url)
             }else{
-                val user = preferences.user
+                val user = preferences.getUser()
                 // Each placeholder such as {msisdn} is replaced by the user's value. A null
                 // msisdn, secretKey or subscriberType throws here; the exception is swallowed
                 // below and the tap does nothing.
                 val link = url.replace("{msisdn}", user.msisdn!!)
                     .replace("{secret}", user.secretKey!!)
-                    .replace("{language}", preferences.language)
+                    .replace("{language}", preferences.getLanguage())
                     .replace("{subscriberType}", user.subscriberType!!)
                     .replace("{imei}",appUtils.getImei())
                 navigation.push(requireActivity(), WebViewFragment.newInstance(link))

@@ -104,14 +104,14 @@ class ChangeEmailPasswordFragment : Fragment(), ChangeEmailPasswordInterface,
 
             // The request is built once per view creation from the stored user and device details,
             // and every save reuses it.
-            val userModel = preferences.user
+            val userModel = preferences.getUser()
             val msisdn = userModel.msisdn
             val secretKey = userModel.secretKey
             val subscriberType = userModel.subscriberType
             val callPlan = userModel.callPlan
             val language = userModel.language
-            val imei = appUtils.imei
-            val os = appUtils.os
+            val imei = appUtils.getImei()
+            val os = appUtils.getOS()
             val manufacturer = appUtils.productManufacture()
             val productModel = appUtils.productModel()
             request = BaseRequestModel(

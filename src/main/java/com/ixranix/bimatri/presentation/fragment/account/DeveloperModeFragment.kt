@@ -30,9 +30,9 @@ class DeveloperModeFragment : Fragment(), View.OnClickListener, ChangeLanguageIn
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // The argument key is whatever preferences.defaultEndpoint currently holds, not a
+            // The argument key is whatever preferences.getDefaultEndpoint() currently holds, not a
             // fixed constant. Callers must store the endpoint under that same value.
-            defaultEndpoint = it.getString(preferences.defaultEndpoint)
+            defaultEndpoint = it.getString(preferences.getDefaultEndpoint())
             Log.d("DeveloperModeFragment", "onCreate: ${defaultEndpoint}")
         }
     }

@@ -77,7 +77,7 @@ class ProductWishlistFragment : Fragment(), ProductWishlistInterface, IOnBackPre
     lateinit var repository: DataRepository
 
     private val user: LoginEmailResponse
-        get() = preferences.user
+        get() = preferences.getUser()
 
     lateinit var presenter: ProductWishlistPresenter
 
@@ -149,9 +149,9 @@ class ProductWishlistFragment : Fragment(), ProductWishlistInterface, IOnBackPre
                 user.subscriberType,
                 user.callPlan,
                 user.language,
-                appUtils.imei,
+                appUtils.getImei(),
                 appUtils.productModel(),
-                appUtils.OS,
+                appUtils.getOS(),
                 appUtils.productManufacture(),
             )
         // The presenter is called off the main thread. Its callbacks that touch dialogs switch

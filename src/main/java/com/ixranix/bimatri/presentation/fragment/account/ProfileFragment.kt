@@ -346,7 +346,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickLi
 
         AppsFlyerService.viewScreenEvent(
             requireContext(), "profile",
-            preferences.encryptedMSISDN, null, "profile",
+            preferences.getEncryptedMSISDN(), null, "profile",
             null, null, null, null, null,
             null, null, null, 0, null
         )
@@ -760,7 +760,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickLi
 
     private fun sendAppsflyerEditEvent(actionType: String) {
         AppsFlyerService.profileDetailEvent(
-            requireContext(), preferences.encryptedMSISDN, actionType
+            requireContext(), preferences.getEncryptedMSISDN(), actionType
         )
     }
 

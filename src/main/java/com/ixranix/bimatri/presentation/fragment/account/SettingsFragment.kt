@@ -86,7 +86,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChangeLanguageInterface {
             recreate()
         }
 
-        user = preferences.user
+        user = preferences.getUser()
 
         previousAppMode = preferences.getAppMode()
         // Stored mode 0 means light. Any other value checks the normal option.

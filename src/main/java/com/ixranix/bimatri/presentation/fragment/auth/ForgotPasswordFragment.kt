@@ -94,7 +94,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener, LoginOtpInterfa
             btnSendResetPwd.setOnClickListener {
                 val model = ForgotPasswordModel(
                     etEmail.text.toString(),
-                    preferences.user.language)
+                    preferences.getUser().language)
                 // lifecycleScope follows the fragment, not its view, so the request can finish
                 // after onDestroyView.
                 presenter.resetPassword(lifecycleScope,model)

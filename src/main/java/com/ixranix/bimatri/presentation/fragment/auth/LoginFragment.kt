@@ -111,7 +111,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BaseApplication.updateLanguage(requireContext(), preferences.language)
+        BaseApplication.updateLanguage(requireContext(), preferences.getLanguage())
 
         // Must be registered in onCreate, before the fragment is STARTED, as the Activity Result
         // API requires. The launcher is handed to GoogleService below.
@@ -134,9 +134,9 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
                                     socialMedia,
                                     token,
                                     null,
-                                    appUtils.imei,
-                                    preferences.adidIdfa,
-                                    preferences.appsflyerId
+                                    appUtils.getImei(),
+                                    preferences.getAdidIdfa(),
+                                    preferences.getAppsflyerId()
                                 )
                                 loginPresenter.doLoginViaSocialMedia(lifecycleScope, reqBody)
                             }
@@ -168,9 +168,9 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
                         socialMedia,
                         token,
                         secret,
-                        appUtils.imei,
-                        preferences.adidIdfa,
-                        preferences.appsflyerId
+                        appUtils.getImei(),
+                        preferences.getAdidIdfa(),
+                        preferences.getAppsflyerId()
                     )
                     loginPresenter.doLoginViaSocialMedia(lifecycleScope, reqBody)
                 } else {
@@ -201,9 +201,9 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
                         socialMedia,
                         token,
                         secret,
-                        appUtils.imei,
-                        preferences.adidIdfa,
-                        preferences.appsflyerId
+                        appUtils.getImei(),
+                        preferences.getAdidIdfa(),
+                        preferences.getAppsflyerId()
                     )
                     loginPresenter.doLoginViaSocialMedia(lifecycleScope, reqBody)
                 } else {
@@ -448,7 +448,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
 
         // Does nothing when no purchase URL is configured. Otherwise src=app is appended as a
         // query parameter.
-        preferences.configuration.purchaseSimCardUrl?.let { url ->
+        preferences.getConfiguration().purchaseSimCardUrl?.let { url ->
             val fullUrl = "$url?src=app"
             navigation.push(requireActivity(), WebViewFragment.newInstance(fullUrl))
         }
@@ -512,9 +512,9 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
                         etPhoneEmail.text.toString(),
                         1,
                         etPassword.text.toString(),
-                        appUtils.imei,
-                        preferences.adidIdfa!!,
-                        preferences.appsflyerId!!
+                        appUtils.getImei(),
+                        preferences.getAdidIdfa()!!,
+                        preferences.getAppsflyerId()!!
                     )
 
                     loginPresenter.doLoginViewEmail(lifecycleScope, body)
@@ -525,7 +525,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
             }
         } else {
             val body = RequestOtpModel(
-                appUtils.imei,
+                appUtils.getImei(),
                 1,
                 binding.etPhoneEmail.text.toString()
             )
@@ -575,7 +575,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
 
             // Navigation waits until the terms dialog is accepted. The analytics events below fire
             // at once, whether or not the dialog is answered.
-            if (!preferences.statusTnC) {
+            if (!preferences.getStatusTnC()) {
                 DialogTnc(requireActivity(), object : DialogTnc.TNCListener {
                     override fun onLoginButtonClicked(dialog: Dialog) {
                         preferences.saveStatusTnC(true)
@@ -600,7 +600,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
             AppsFlyerService.loginEvent(
                 requireContext(),
                 msisdn,
-                preferences.adidIdfa,
+                preferences.getAdidIdfa(),
                 method,
                 response.email,
                 "login"
@@ -608,7 +608,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
             AppsFlyerService.customLoginEvent(
                 requireContext(),
                 msisdn,
-                preferences.adidIdfa,
+                preferences.getAdidIdfa(),
                 method,
                 response.email,
                 "login"

@@ -73,11 +73,11 @@ class OtpFragment : BaseFragment(), View.OnClickListener, OtpRequestInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val userPrefs = preferences.user
+        val userPrefs = preferences.getUser()
         if (arguments != null) {
             msisdn = arguments!!.getString("LOGIN_MSISDN")
         }
-        val imei = appUtils.imei
+        val imei = appUtils.getImei()
         val language = userPrefs.language
         if (msisdn != null) {
             reqBody = RequestOtpModel(imei, language, msisdn!!)
@@ -231,11 +231,11 @@ class OtpFragment : BaseFragment(), View.OnClickListener, OtpRequestInterface {
         val manufacture = appUtils.productManufacture()
         val deviceModel = appUtils.productModel()
         val os = appUtils.getOS()
-        val imei = appUtils.imei
-        val imsi = appUtils.currentVersion
-        val adid = preferences.adidIdfa
-        val appsflyerId = preferences.appsflyerId
-        val versionApp = appUtils.currentVersion
+        val imei = appUtils.getImei()
+        val imsi = appUtils.getCurrentVersion()
+        val adid = preferences.getAdidIdfa()
+        val appsflyerId = preferences.getAppsflyerId()
+        val versionApp = appUtils.getCurrentVersion()
 
         val deviceInfo = DeviceInfoModel(
             manufacture,
@@ -324,7 +324,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, OtpRequestInterface {
             val bundle = Bundle()
             // Until the terms are accepted, navigation waits for the dialog's button, while the
             // events below are sent right away either way.
-            if (!preferences.statusTnC) {
+            if (!preferences.getStatusTnC()) {
                 DialogTnc(requireActivity(), object : DialogTnc.TNCListener {
                     override fun onLoginButtonClicked(dialog: Dialog) {
                         preferences.saveStatusTnC(true)
@@ -340,8 +340,8 @@ class OtpFragment : BaseFragment(), View.OnClickListener, OtpRequestInterface {
                 navigation.push(requireActivity(), fragment, bundle)
             }
             preferences.saveEncryptedMSISDN(encryptedMSISDN)
-            AppsFlyerService.loginEvent(requireContext(), encryptedMSISDN, preferences.adidIdfa, "otp", "", "login")
-            AppsFlyerService.customLoginEvent(requireContext(), encryptedMSISDN, preferences.adidIdfa, "otp", "", "login")
+            AppsFlyerService.loginEvent(requireContext(), encryptedMSISDN, preferences.getAdidIdfa(), "otp", "", "login")
+            AppsFlyerService.customLoginEvent(requireContext(), encryptedMSISDN, preferences.getAdidIdfa(), "otp", "", "login")
             AppsFlyerService.loginSuccessEvent(requireContext(), encryptedMSISDN)
         } else {
             showToast(requireContext(), response.message ?: getString(R.string.unable_to_connect_try_again), 0)

@@ -67,8 +67,8 @@ class EntertainmentFragment : Fragment(R.layout.fragment_entertainment), Enterta
 
         setupViews()
         selectTabFromConfiguration()
-        if(preferences.user.status){
-            // The reward home is only requested when preferences.user.status is true, and it is
+        if(preferences.getUser().status){
+            // The reward home is only requested when preferences.getUser().status is true, and it is
             // requested on the IO dispatcher.
             lifecycleScope.launch(Dispatchers.IO){
                 presenter.getRewardHome(requireContext().getRequest())
@@ -80,7 +80,7 @@ class EntertainmentFragment : Fragment(R.layout.fragment_entertainment), Enterta
         // After updatePosition, the configured default tab no longer overrides the requested
         // position.
         if (ignoreSetDefault) return
-        val defaultTab = preferences.configuration.entertainment?.defaultTab ?: return
+        val defaultTab = preferences.getConfiguration().entertainment?.defaultTab ?: return
         val type = EntertainmentType.getType(defaultTab)
         selectedPosition = type.getPosition()
 
@@ -101,7 +101,7 @@ class EntertainmentFragment : Fragment(R.layout.fragment_entertainment), Enterta
             isFirstTime = false
             sendTabEvent(binding.vpFragment.currentItem)
         } else {
-            if(preferences.user.status){
+            if(preferences.getUser().status){
                 lifecycleScope.launch(Dispatchers.IO){
                     presenter.getRewardHome(requireContext().getRequest())
                 }
@@ -469,12 +469,12 @@ class EntertainmentFragment : Fragment(R.layout.fragment_entertainment), Enterta
         AppsFlyerService.viewScreenEvent(
             requireContext(),
             "entertainment",
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             tabName = EntertainmentType.getNameByPosition(tabPosition).lowercase(),
         )
         AppsFlyerService.entertainmentTabEvent(
             requireContext(),
-            preferences.encryptedMSISDN,
+            preferences.getEncryptedMSISDN(),
             EntertainmentType.getNameByPosition(tabPosition).lowercase(),
             "entertainment"
         )

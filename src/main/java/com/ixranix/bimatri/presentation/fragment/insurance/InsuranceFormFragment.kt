@@ -240,9 +240,9 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
                         user.subscriberType,
                         user.callPlan,
                         user.language,
-                        appUtils.imei,
+                        appUtils.getImei(),
                         appUtils.productModel(),
-                        appUtils.os,
+                        appUtils.getOS(),
                         appUtils.productManufacture()
 
                     )

@@ -65,7 +65,7 @@ class InsuranceHelpFragment : Fragment(), InsuranceInterface {
             loginData?.getLanguage() ?: 0,
             appUtils.getImei(),
             appUtils.productModel(),
-            appUtils.os,
+            appUtils.getOS(),
             appUtils.productManufacture(),
             username = loginData?.getMsisdn()
         )

@@ -54,7 +54,7 @@ class AddFriendFragment : Fragment(), MaBarAddFriendInterface, View.OnClickListe
     private var quotaInfo: QuotaInfo? = null
 
     private val user: LoginEmailResponse
-        get() = preferences.user
+        get() = preferences.getUser()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -90,7 +90,7 @@ class MaBarFragment: Fragment(), View.OnClickListener {
         // The first tab (add friend) is selected whenever the view is created.
         changeTabView(0)
 
-        AppsFlyerService.viewScreenEvent(requireContext(), "kuota teman", preferences.encryptedMSISDN)
+        AppsFlyerService.viewScreenEvent(requireContext(), "kuota teman", preferences.getEncryptedMSISDN())
     }
 
     override fun onClick(v: View?) {

@@ -219,7 +219,7 @@ class PaymentResultFragment : BaseReloadProductsResultFragment(), PaymentResultI
                 AppsFlyerService.viewScreenEvent(
                     context = it,
                     screenName = "thank you",
-                    encryptedMsisdn = preferences.encryptedMSISDN,
+                    encryptedMsisdn = preferences.getEncryptedMSISDN(),
                     categoryName = ProductMainCategory.findByKey(product?.menuIdSource).displayName,
                     menuSegmentName = product?.menuCategoryName,
                     productName = product?.productName,
@@ -230,7 +230,7 @@ class PaymentResultFragment : BaseReloadProductsResultFragment(), PaymentResultI
                     productId = product?.productId,
                     nativeOptionClevertap = product?.nativeOptionClevertap ?: 0
                 )
-                AppsFlyerService.thankYouPageEvent(requireContext(), preferences.encryptedMSISDN)
+                AppsFlyerService.thankYouPageEvent(requireContext(), preferences.getEncryptedMSISDN())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -343,7 +343,7 @@ class PaymentResultFragment : BaseReloadProductsResultFragment(), PaymentResultI
             if (product?.totalComplete != null) requireContext().let {
                 AppsFlyerService.claimWelcomeOfferEvent(
                     context = it,
-                    encryptedMsisdn = preferences.encryptedMSISDN,
+                    encryptedMsisdn = preferences.getEncryptedMSISDN(),
                     type = "gamesclub",
                     completeGames = product?.totalComplete,
                     status = response.status

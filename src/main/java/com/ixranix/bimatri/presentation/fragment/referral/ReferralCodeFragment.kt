@@ -71,7 +71,7 @@ class ReferralCodeFragment : Fragment(), View.OnClickListener,
         initViews()
         initListeners()
         //AppsFlyer view screen event with the screen name
-        AppsFlyerService.viewScreenEvent(requireContext(), "mgm", preferences.encryptedMSISDN)
+        AppsFlyerService.viewScreenEvent(requireContext(), "mgm", preferences.getEncryptedMSISDN())
     }
 
     private fun initListeners() {

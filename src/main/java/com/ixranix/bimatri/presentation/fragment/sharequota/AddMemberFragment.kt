@@ -142,7 +142,7 @@ class AddMemberFragment : Fragment(), AddMemberInterface, View.OnClickListener {
         }
 
         // Built once per view from the stored user and reused for both add and update calls.
-        preferences.user.let { user ->
+        preferences.getUser().let { user ->
             request =  BaseRequestModel(
                 user.msisdn,
                 user.secretKey,
@@ -156,7 +156,7 @@ class AddMemberFragment : Fragment(), AddMemberInterface, View.OnClickListener {
             )
         }
 
-        AppsFlyerService.viewScreenEvent(requireContext(), "share quota - add member", preferences.encryptedMSISDN)
+        AppsFlyerService.viewScreenEvent(requireContext(), "share quota - add member", preferences.getEncryptedMSISDN())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -92,7 +92,7 @@ public final class PaymentMethod implements Serializable {
      */
     @SerializedName("langType")
     @Nullable
-    private LangType langType = new LangType(null, null, 3, null);
+    private LangType langType = new LangType();
 
 
     @Nullable

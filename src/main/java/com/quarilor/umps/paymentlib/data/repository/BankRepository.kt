@@ -7,7 +7,7 @@ import com.quarilor.umps.paymentlib.data.PaymentService
  * Thin wrapper over PaymentService. Locale and API header are read from PaymentLib on every call,
  * not stored here.
  */
-internal class BankRepository(
+class BankRepository(
     private val retrofitService: PaymentService
 ) {
 

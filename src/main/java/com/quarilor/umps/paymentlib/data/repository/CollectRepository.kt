@@ -3,7 +3,7 @@ package com.quarilor.umps.paymentlib.data.repository
 import com.quarilor.umps.paymentlib.PaymentLib
 import com.quarilor.umps.paymentlib.data.PaymentService
 
-internal class CollectRepository(
+class CollectRepository(
     private val retrofitService: PaymentService
 ) {
 

@@ -5,7 +5,7 @@ import com.quarilor.umps.paymentlib.data.PaymentService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal class PaymentRepository(
+class PaymentRepository(
     private val retrofitService: PaymentService
 ) {
 

@@ -10,7 +10,7 @@ import com.quarilor.umps.paymentlib.data.viewmodel.rewardviewmodel.RequestPendin
  * Every request here is built from PaymentLib state read when the call is made, so that state must
  * be set before calling.
  */
-internal class RewardRepository(
+class RewardRepository(
     private val retrofitService: PaymentService
 ) {
     suspend fun getRewardList() =
@@ -53,8 +53,8 @@ internal class RewardRepository(
                 customerDetails = com.quarilor.umps.paymentlib.data.models.CustomerDetails(
                     PaymentLib.email, PaymentLib.firstName, PaymentLib.lastName, PaymentLib.countryCode + PaymentLib.phone
                 ),
-                directPaymentType = PaymentLib.getDirectPaymentType()?.name,
-                deeplinkCallback = PaymentLib.deeplinkCallback, orderId = PaymentLib.orderId, remarks = PaymentLib.remarks, isCollectPayment = PaymentLib.isCollectPayment, txnCallback =  PaymentLib.paymentId, refSource = PaymentLib.refSource
+                paymentMethod = PaymentLib.directPaymentType?.name,
+                finishUrl = PaymentLib.deeplinkCallback, referenceId = PaymentLib.orderId, remarks = PaymentLib.remarks, isCollectPayment = PaymentLib.isCollectPayment, paymentId =  PaymentLib.paymentId, refSource = PaymentLib.refSource
             ), PaymentLib.paymentId
         )
 

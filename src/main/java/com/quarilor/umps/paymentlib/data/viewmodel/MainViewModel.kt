@@ -18,7 +18,7 @@ import com.quarilor.umps.paymentlib.data.models.PaymentMethod
 import com.quarilor.umps.paymentlib.data.models.footerdata.SplashScreenData
 import com.quarilor.umps.paymentlib.data.repository.PaymentRepository
 import com.quarilor.umps.paymentlib.utils.QuariLorSentryLog
-import com.quarilor.umps.pspsdk.utils.Base64
+import java.util.Base64
 import java.nio.charset.StandardCharsets
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -155,7 +155,7 @@ class MainViewModel(private val paymentRepository: PaymentRepository) : ViewMode
                                         nestedList.add(NestedPaymentMethod(
                                             paymentName, paymentMethod.type, list
                                             , !("QRIS".lowercase() == paymentMethod.type?.lowercase()),
-                                            imageUrl = paymentMethod.channelLogoUrl))
+                                            logo = paymentMethod.channelLogoUrl))
                                     }
 
                                 }

@@ -14,7 +14,7 @@ import com.quarilor.umps.paymentlib.data.models.ErrorResponse
 import com.quarilor.umps.paymentlib.data.models.InitResponse
 import com.quarilor.umps.paymentlib.data.models.PaymentInitData
 import com.quarilor.umps.paymentlib.data.repository.PaymentRepository
-import com.quarilor.umps.pspsdk.utils.Base64
+import java.util.Base64
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +66,7 @@ class PaymentInitViewModel(
                     Utils.encryptAndEncodeByAesSignature(
                         reqJson.toByteArray(
                             StandardCharsets.UTF_8
-                        ), com.quarilor.umps.pspsdk.utils.Base64.getDecoder()
+                        ), java.util.Base64.getDecoder()
                             .decode(
                                 PaymentLib.clientKey
                             )
@@ -164,7 +164,7 @@ class PaymentInitViewModel(
                                 Utils.encryptAndEncodeByAesSignature(
                                     reqJson.toByteArray(
                                         StandardCharsets.UTF_8
-                                    ), com.quarilor.umps.pspsdk.utils.Base64.getDecoder()
+                                    ), java.util.Base64.getDecoder()
                                         .decode(
                                             PaymentLib.clientKey
                                         )

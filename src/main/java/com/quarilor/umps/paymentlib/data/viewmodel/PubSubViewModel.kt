@@ -15,7 +15,7 @@ import com.quarilor.umps.paymentlib.data.models.ErrorResponse
 import com.quarilor.umps.paymentlib.data.models.TransactionStatusResponse
 import com.quarilor.umps.paymentlib.data.repository.PaymentRepository
 import com.quarilor.umps.paymentlib.utils.QuariLorSentryLog
-import com.quarilor.umps.pspsdk.utils.Base64
+import java.util.Base64
 
 import java.nio.charset.StandardCharsets
 

@@ -53,6 +53,13 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import java.util.ArrayList
 
+/**
+ * Keys for this fragment's argument bundle; writer and reader must use these exact strings.
+ */
+private const val ARG_PARAM1 = "forCard"
+private const val ARG_PARAM2 = "debitResponse"
+private const val ARG_PARAM3 = "isFromSOF"
+
 class AllBankFragment : Fragment() {
 
     companion object {
@@ -251,7 +258,7 @@ class AllBankFragment : Fragment() {
             binding!!.tvMostUsedBanks.text = "Bank yang Paling Banyak Digunakan"
         }
 
-        bankViewModel.isLoadingBankList().observe(requireActivity()) {
+        bankViewModel.isLoadingBankList.observe(requireActivity()) {
             if (it) {
                 binding!!.progressBarBankList.visibility = View.VISIBLE
             } else {
@@ -339,7 +346,7 @@ class AllBankFragment : Fragment() {
             binding!!.progressBarBankList.visibility = View.GONE
         }
 
-        bankViewModel.isSearchVisible().observe(requireActivity()) {
+        bankViewModel.isSearchVisible.observe(requireActivity()) {
             isSearchVisible = it
             setSearchBankView()
         }
@@ -387,7 +394,7 @@ class AllBankFragment : Fragment() {
                 // code "400". Execution still continues on to the discount handling and the debit
                 // request.
                 try {
-                    PaymentLib.paymentReferenceId = it.data!!.paymentId
+                    PaymentLib.setPaymentReferenceId(it.data!!.paymentId)
                 } catch (e: Exception) {
                     Log.d(TAG, "onCreate: $e")
                     e.printStackTrace()
@@ -427,7 +434,7 @@ class AllBankFragment : Fragment() {
 
                 mainViewModel.debitPayment(
                     DebitRequest(
-                        type = "card",
+                        method = "card",
                         amount = PaymentLib.amount,
                         customerDetails = CustomerDetails(
                             email = PaymentLib.email,
@@ -436,12 +443,12 @@ class AllBankFragment : Fragment() {
                             phone = PaymentLib.phone
                         ),
                         remarks = PaymentLib.remarks,
-                        appCallbackUrl = null,
+                        cardDetails = null,
                         orderId = null,
-                        redirectCallback = PaymentLib.deeplinkCallback,
-                        cardBrand = null,
-                        paymentId = PaymentLib.paymentId,
-                        refSrc = PaymentLib.refSource
+                        finishUrl = PaymentLib.deeplinkCallback,
+                        pymntLnkId = null,
+                        referenceId = PaymentLib.paymentId,
+                        refSource = PaymentLib.refSource
                     ), requireActivity()
                 )
             }
@@ -452,7 +459,7 @@ class AllBankFragment : Fragment() {
         mainViewModel.debitResponse.observe(requireActivity()) {
             if (it != null) {
                 method = it.paymentChannel!!
-                PaymentLib.paymentReferenceId = it.paymentReferenceId
+                PaymentLib.setPaymentReferenceId(it.paymentReferenceId)
                 PaymentLib.amount = it.amount.toDouble()
             }
         }
@@ -849,7 +856,7 @@ class AllBankFragment : Fragment() {
                             layoutInflater,
                             getString(R.string.account_linked_success_desc),
                             getString(R.string.account_linked_success),
-                            btnClick = {
+                            onDismiss = {
                                 requireActivity().supportFragmentManager.popBackStack()
                                 requireActivity().finish()
                             }
@@ -882,7 +889,7 @@ class AllBankFragment : Fragment() {
                                 layoutInflater,
                                 getString(R.string.account_linking_failed_desc),
                                 getString(R.string.acount_linking_failed),
-                                btnClick = {
+                                onDismiss = {
                                     requireActivity().supportFragmentManager.popBackStack()
                                     requireActivity().finish()
                                 }
@@ -952,7 +959,7 @@ class AllBankFragment : Fragment() {
                             layoutInflater,
                             getString(R.string.account_linked_success_desc),
                             getString(R.string.account_linked_success),
-                            btnClick = {
+                            onDismiss = {
                                 requireActivity().supportFragmentManager.popBackStack()
                                 requireActivity().finish()
                             }
@@ -1001,7 +1008,7 @@ class AllBankFragment : Fragment() {
                                     layoutInflater,
                                     getString(R.string.account_linking_failed_desc),
                                     getString(R.string.acount_linking_failed),
-                                    btnClick = {
+                                    onDismiss = {
                                         requireActivity().supportFragmentManager.popBackStack()
                                         requireActivity().finish()
                                     }
@@ -1021,7 +1028,7 @@ class AllBankFragment : Fragment() {
                                     layoutInflater,
                                     message,
                                     getString(R.string.acount_linking_failed),
-                                    btnClick = {
+                                    onDismiss = {
                                         requireActivity().supportFragmentManager.popBackStack()
                                         requireActivity().finish()
                                     }
@@ -1036,7 +1043,7 @@ class AllBankFragment : Fragment() {
                                 layoutInflater,
                                 getString(R.string.account_linking_failed_desc),
                                 getString(R.string.acount_linking_failed),
-                                btnClick = {
+                                onDismiss = {
                                     requireActivity().supportFragmentManager.popBackStack()
                                     requireActivity().finish()
                                 }

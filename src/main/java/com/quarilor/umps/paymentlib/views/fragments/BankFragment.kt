@@ -237,10 +237,10 @@ context?.let {
                     // one containing "cancel" in any case. A code like "001_CANCEL" fires it
                     // twice. requireContext throws once detached, and the catch below absorbs
                     // that.
-                    if (resultCode != null && resultCode?.length>0 && resultCode?.contains("001")) {
+                    if (resultCode?.contains("001") == true) {
                         PaymentLib.setBackButtonCallback(requireContext())
                     }
-                    if (resultCode != null && resultCode?.length>0) {
+                    if (!resultCode.isNullOrEmpty()) {
 
                         if(resultCode.toString().lowercase().contains("cancel")){
                             PaymentLib.setBackButtonCallback(requireContext())
@@ -319,10 +319,10 @@ context?.let {
                                 }
 
                                 try {
-                                    if (resultCode != null && resultCode?.length>0 && resultCode?.contains("001")) {
+                                    if (resultCode?.contains("001") == true) {
                                         PaymentLib.setBackButtonCallback(requireContext())
                                     }
-                                    if (resultCode != null && resultCode?.length>0) {
+                                    if (!resultCode.isNullOrEmpty()) {
 
                                         if(resultCode.toString().lowercase().contains("cancel")){
                                             PaymentLib.setBackButtonCallback(requireContext())
@@ -386,10 +386,10 @@ context?.let {
                                 }
 
                                 try {
-                                    if (resultCode != null && resultCode?.length>0 && resultCode?.contains("001")) {
+                                    if (resultCode?.contains("001") == true) {
                                         PaymentLib.setBackButtonCallback(requireContext())
                                     }
-                                    if (resultCode != null && resultCode?.length>0) {
+                                    if (!resultCode.isNullOrEmpty()) {
 
                                         if(resultCode.toString().lowercase().contains("cancel")){
                                             PaymentLib.setBackButtonCallback(requireContext())
@@ -473,10 +473,10 @@ context?.let {
                                 }
 
                                 try {
-                                    if (resultCode != null && resultCode?.length>0 && resultCode?.contains("001")) {
+                                    if (resultCode?.contains("001") == true) {
                                         PaymentLib.setBackButtonCallback(requireContext())
                                     }
-                                    if (resultCode != null && resultCode?.length>0) {
+                                    if (!resultCode.isNullOrEmpty()) {
 
                                         if(resultCode.toString().lowercase().contains("cancel")){
                                             PaymentLib.setBackButtonCallback(requireContext())

@@ -146,13 +146,13 @@ class CardFragment : Fragment(), OnItemClickListener {
                                 // duplicates. If the profile has no MappedBankAccounts, the list
                                 // stays empty and the empty-state label is shown.
                                 mappedBankList.clear()
-                                response?.MappedBankAccounts?.let {
+                                response?.mappedBankAccounts?.let {
                                     // parentBankList takes the whole profile list, including
                                     // non-card accounts. When MappedBankAccounts is null it keeps
                                     // its previous value.
                                     parentBankList = it
                                     // only card accounts are listed here
-                                    response?.MappedBankAccounts?.forEach { it2 ->
+                                    response?.mappedBankAccounts?.forEach { it2 ->
                                         if (it2.cardType == "CREDIT" || it2.cardType == "DEBIT") {
                                             mappedBankList?.add(it2)
                                         }

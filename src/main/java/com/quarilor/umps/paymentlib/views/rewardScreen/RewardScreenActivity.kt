@@ -314,7 +314,7 @@ class RewardScreenActivity : AppCompatActivity() {
 
             earnedRewardDesc?.text = styledText
             earnedRewardDesc?.movementMethod = LinkMovementMethod.getInstance()
-            earnedRewardDesc?.isLinksClickable = true
+            earnedRewardDesc?.linksClickable = true
             // This handler replaces the LinkMovementMethod set two lines above, so link taps go to
             // onLinkClick.
             earnedRewardDesc?.movementMethod = object : TextViewLinkHandler() {
@@ -345,7 +345,7 @@ class RewardScreenActivity : AppCompatActivity() {
             // nothing to act on.
             earnedRewardDesc?.visibility=View.GONE
             earnedRewardDesc?.movementMethod = LinkMovementMethod.getInstance()
-            earnedRewardDesc?.isLinksClickable = true
+            earnedRewardDesc?.linksClickable = true
             earnedRewardDesc?.movementMethod = object : TextViewLinkHandler() {
                 override fun onLinkClick(url: String?) {
                     try {

@@ -285,12 +285,12 @@ class CollectApproveActivity : SdkBaseActivity() {
     @Keep
     companion object : SdkCommonMembers() {
         @Keep
-        const val EMAIL = ""
+        const val EMAIL = "email"
         @Keep
         const val MERCHANT_NAME = "merchName"
         const val MRCH_TXN_ID = "mrch_txn_id"
         @Keep
-        const val NOTIFICATION_ID = ""
+        const val NOTIFICATION_ID = "notification_id"
         @Keep
         const val ORDER_ID = "order_id"
         const val ORIG_TXN_ID = "orig_txn_id"

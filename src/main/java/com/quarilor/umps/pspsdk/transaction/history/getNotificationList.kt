@@ -26,8 +26,8 @@ class getNotificationList : SdkBaseActivity() {
     companion object : SdkCommonMembers() {
         @Keep
         const val PENDING_TXN_ONLY = "pending_txn_only"
-        const val USER_MOBILE = ""
-        const val USER_NAME = ""
+        const val USER_MOBILE = "user_mobile"
+        const val USER_NAME = "user_name"
     }
 
     private var regnTxnId: String? = null

@@ -33,8 +33,8 @@ import com.quarilor.umps.pspsdk.models.Payer
 import com.quarilor.umps.pspsdk.models.Transaction
 import com.quarilor.umps.pspsdk.models.TxnHistoryResponse
 import com.quarilor.umps.pspsdk.registration.RegistrationActivity
-import com.quarilor.umps.pspsdk.utils.Base64
-import com.quarilor.umps.pspsdk.utils.PKIEncryptionDecryptionUtils
+import java.util.Base64
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import com.quarilor.umps.pspsdk.utils.SdkCommonMembers
 import com.quarilor.umps.pspsdk.utils.getAccessToken
 import com.quarilor.umps.pspsdk.utils.getAppName
@@ -125,7 +125,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
     companion object: SdkCommonMembers() {
 
         @Keep
-        const val REF_URL = ""
+        const val REF_URL = "REF_URL"
         @Keep
         const val USER_NAME = "name"
         @Keep
@@ -159,7 +159,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
         @Keep
         const val CVV = "CVV"
         @Keep
-        const val ACCOUNT_TOKEN_ID = ""
+        const val ACCOUNT_TOKEN_ID = "account_token_id"
         @Keep
         const val isSavedCardInputValidationEnabled = "isSavedCardInputValidationEnabled"
         @Keep
@@ -242,14 +242,14 @@ class DirectPaymentActivity : SdkBaseActivity() {
                     txnNote = "COLLECT",
                     txnMode = "APP",
                     payer = Payer(
-                        payerAddr = getMobileNo(this),
-                        payerName = SDKImplementation.APP_NAME
+                        addr = getMobileNo(this),
+                        name = SDKImplementation.APP_NAME
                     ),
                     payees = payeeList,
                     remarks = remarks,
                     order_id,
                     refUrl = getRefUrl(this),
-                    orderId = SDKImplementation.HOST_ORDER_ID
+                    hostOrderId = SDKImplementation.HOST_ORDER_ID
                 )
                 // The request goes out in plain form and also as an AES signature under M_KEY.
                 // authKey is Base64url of "MERCHANT_KI:encMsg". For example, a ki of K1 and an
@@ -269,7 +269,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                 val accountBic = if (selectedAccount != null) selectedAccount?.bic.toString() else ""
                 approveCollectTransaction(intent.getStringExtra(TXN_ID).toString(), accountBic)
             },
-            onTransactionFailure = {
+            onError = {
                 SDKImplementation.sdkListener?.onResultFailure(
                     it.errorReason.toString(), it.errorCode.toString(),null, mobileNumber
                 )
@@ -298,10 +298,10 @@ class DirectPaymentActivity : SdkBaseActivity() {
                     fetchBeneficiaryDetails = true
                 )
             },
-            onSuccess = {
+            successCallback = {
                 onSuccessTxnDetails(it)
             },
-            onTransactionFailure = {
+            errorCallback = {
                 SDKImplementation.sdkListener?.onResultFailure(
                     it.errorReason.toString(), it.errorCode.toString(),null,mobileNumber
                 )
@@ -368,19 +368,19 @@ class DirectPaymentActivity : SdkBaseActivity() {
                             accessToken = getAccessToken(this),
                             txnId = intent.getStringExtra(TXN_ID).toString(),
                             acquiringSource = AcquiringSource(
-                                phoneNo = getAppName(this)
+                                appName = getAppName(this)
                             ),
-                            langCode = getCurrentLocale(this),
-                            txnAmount = intent.getStringExtra(AMOUNT).toString(),
+                            locale = getCurrentLocale(this),
+                            amount = intent.getStringExtra(AMOUNT).toString(),
                             approve = true,
-                            accountId = accountTokenId!!
+                            accountTokenId = accountTokenId!!
                         )
                     )
                 },
-                onSuccess = {
+                successCallback = {
                     onSuccessCollectApprove(it)
                 },
-                onTransactionFailure = {
+                errorCallback = {
                     SDKImplementation.sdkListener?.onResultFailure(
                         it.errorReason.toString(), it.errorCode.toString(),null,mobileNumber
                     )
@@ -399,21 +399,21 @@ class DirectPaymentActivity : SdkBaseActivity() {
                             accessToken = getAccessToken(this),
                             txnId = origTxnId,
                             acquiringSource = AcquiringSource(
-                                phoneNo = getAppName(this)
+                                appName = getAppName(this)
                             ),
-                            langCode = getCurrentLocale(this),
-                            txnAmount = intent.getStringExtra(AMOUNT).toString(),
+                            locale = getCurrentLocale(this),
+                            amount = intent.getStringExtra(AMOUNT).toString(),
                             approve = true,
-                            accountId = accountTokenId!!,
+                            accountTokenId = accountTokenId!!,
                             merchantTxnId = mrchTxnId,
                             merchantId = SDKImplementation.MERCHANT_ID
                         )
                     )
                 },
-                onSuccess = {
+                successCallback = {
                     onSuccessCollectApprove(it)
                 },
-                onTransactionFailure = {
+                errorCallback = {
                     SDKImplementation.sdkListener?.onResultFailure(
                         it.errorReason.toString(), it.errorCode.toString(),null,mobileNumber
                     )
@@ -733,7 +733,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                         IntentFilter(DirectPaymentActivity::class.java.getSimpleName())
                     )
                 startActivityForResult(
-                    Intent(this,otpAuthActivity::class.java),
+                    Intent(this,otpAuthActivityforP2P::class.java),
                     REQ_CODE_TRANSACTION
                 )
 

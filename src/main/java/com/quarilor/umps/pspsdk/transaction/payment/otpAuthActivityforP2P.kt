@@ -21,9 +21,12 @@ import com.quarilor.umps.spl.models.TransactionType
 import com.quarilor.umps.spl.pinpad.PinpadView
 import com.quarilor.umps.spl.utils.SplApiService
 
-import kotlinx.android.synthetic.main.otp_mpin_layout.*
 
 class otpAuthActivityforP2P : SdkBaseActivity(), PinpadView.Callback, View.OnClickListener {
+    private val txt_otp_mpin get() = findViewById<com.quarilor.umps.spl.pinpad.PinEntryEditText>(R.id.txt_otp_mpin)
+    private val view_otppinpad get() = findViewById<com.quarilor.umps.spl.pinpad.PinpadView>(R.id.view_otppinpad)
+    private val button_continue_mpin get() = findViewById<android.widget.Button>(R.id.button_continue_mpin)
+
 
     private var mobileNumber: String? = null
     private var txnId: String? = null

@@ -84,7 +84,7 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 shimmerViewIcon.stopShimmer()
@@ -93,10 +93,10 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 shimmerViewIcon.stopShimmer()
@@ -127,7 +127,7 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 shimmerViewIcon.stopShimmer()
@@ -136,10 +136,10 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 shimmerViewIcon.stopShimmer()

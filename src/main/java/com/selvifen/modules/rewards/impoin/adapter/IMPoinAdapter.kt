@@ -59,14 +59,14 @@ class IMPoinAdapter(aContext: Context) : BaseAdapter<Product>() {
             mBinding.tvVoucherClaim.text = item.productpoints?.let { AppUtils.fetchDecimalFormatter(it) } + " " + mContext.resources.getString(R.string.poin)
 
             AppImageUtils().loadImageResource(mContext, mBinding.ivAllVoucher, item.imagepath, object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // On failure the shimmer stops but stays visible as the placeholder. Returning
                     // false lets Glide carry on with its own failure handling.
                     mBinding.shimmerViewIcon.stopShimmer()
                     return false
                 }
 
-                override fun onResourceReady(aResource: Drawable?, aModel: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(aResource: Drawable, aModel: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     mBinding.shimmerViewIcon.stopShimmer()
                     // The shimmer is hidden only on success so the loaded image can show.
                     mBinding.shimmerViewIcon.visibility = View.GONE

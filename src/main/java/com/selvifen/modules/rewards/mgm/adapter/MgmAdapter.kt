@@ -52,7 +52,7 @@ class MgmAdapter(aContext: Context) : BaseAdapter<OptionData>() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the shimmer only stops and stays visible, whereas success also
@@ -64,10 +64,10 @@ class MgmAdapter(aContext: Context) : BaseAdapter<OptionData>() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     mBinding.shimmerView.run {

@@ -124,14 +124,14 @@ class InviteFragment : BaseFragment(), View.OnClickListener {
             AppImageUtils().loadImageResource(mContext,binding.ivIcon,it.icon,object : RequestListener<Drawable> {
                 // Returning false lets Glide still apply the failure handling to the target. The
                 // shimmer stops but stays visible here, unlike on success.
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     binding.shimmerView.stopShimmer()
                     return false
                 }
 
                 // Returning false lets Glide set the drawable on ivIcon itself. The listener only
                 // hides the shimmer.
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     binding.shimmerView.stopShimmer()
                     binding.shimmerView.isVisible = false
                     return false

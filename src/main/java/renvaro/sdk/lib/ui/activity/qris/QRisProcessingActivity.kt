@@ -66,7 +66,7 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
 
     override fun onBalanceFailed(message: String?, code: Int?) {
         // On failure the screen keeps showing the cached balance.
-        bindingContentProcess.tvBalance.text =  Utils.numberToIDR(balance, true)
+        bindingContentProcess.tvBalance.text =  Utils.numberToIDR(getBalance(), true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,18 +110,18 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
     override fun onPayment() {
         onLoading(true)
         // Tracking is sent only for tester numbers. The log is the map's toString form, not JSON.
-        if(isNumberTester) {
+        if(isNumberTester()) {
             val checker = HashMap<String, Any>()
             checker["eventName"] = "Execute QRis Processing Payment"
-            checker["user"] = userLog
+            checker["user"] = getUserLog()
             checker["log"] = Gson().toJson(data)
             // This builds a second request, so the tracked trace_id differs from the one sent to
             // confirmPayment.
             checker["request"] = getRequest()
 
-            presenter.tracking(this, appId.toString(), checker.toString())
+            presenter.tracking(this, getAppId().toString(), checker.toString())
         }
-        presenter.confirmPayment(this, getRequest(), accessToken, phoneNumber)
+        presenter.confirmPayment(this, getRequest(), getAccessToken(), getPhoneNumber())
     }
 
     /**
@@ -188,8 +188,8 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
 
             // The cached balance is shown first. getBalance then replaces it through
             // onBalanceSuccess or onBalanceFailed.
-            bindingContentProcess.tvBalance.text =  Utils.numberToIDR(balance, true)
-            presenter.getBalance(this@QRisProcessingActivity, accessToken, phoneNumber)
+            bindingContentProcess.tvBalance.text =  Utils.numberToIDR(getBalance(), true)
+            presenter.getBalance(this@QRisProcessingActivity, getAccessToken(), getPhoneNumber())
 
         }
 
@@ -361,7 +361,7 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
                 presenter.checkStatus(
                     this@QRisProcessingActivity,
                     request,
-                    accessToken, phoneNumber)
+                    getAccessToken(), getPhoneNumber())
             }
         } else if (data?.code == 200){
             bindingContentProcess.tvStatusValue.text = getString(R.string.text_success)

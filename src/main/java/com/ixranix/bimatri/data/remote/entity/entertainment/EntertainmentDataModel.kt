@@ -1,6 +1,7 @@
 package com.ixranix.bimatri.data.remote.entity.entertainment
 
 import android.os.Parcel
+import com.ixranix.bimatri.data.remote.entity.readInline
 import android.os.Parcelable
 
 data class EntertainmentDataModel(
@@ -17,19 +18,19 @@ data class EntertainmentDataModel(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt().let {
-            if (it == 0) null else LayerModel(parcel)
+            if (it == 0) null else parcel.readInline<LayerModel>()
         },
         parcel.readInt().let {
-            if (it == 0) null else LayerModel(parcel)
+            if (it == 0) null else parcel.readInline<LayerModel>()
         },
         parcel.readInt().let {
-            if (it == 0) null else LayerModel(parcel)
+            if (it == 0) null else parcel.readInline<LayerModel>()
         },
         parcel.readInt().let {
             if (it == 0) null else PodcastLayerModel(parcel)
         },
         parcel.readInt().let {
-            if (it == 0) null else LayerModel(parcel)
+            if (it == 0) null else parcel.readInline<LayerModel>()
         },
     )
 

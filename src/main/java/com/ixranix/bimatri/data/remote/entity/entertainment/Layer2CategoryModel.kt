@@ -1,6 +1,7 @@
 package com.ixranix.bimatri.data.remote.entity.entertainment
 
 import android.os.Parcel
+import com.ixranix.bimatri.data.remote.entity.readInline
 import android.os.Parcelable
 
 data class Layer2CategoryModel(
@@ -14,7 +15,7 @@ data class Layer2CategoryModel(
             // The count is read once when the range is built, and that many items are then read. A
             // count of 0 yields an empty list.
             for (i in 0 until it.readInt()) {
-                mutableList.add(CategoryItemModel(it))
+                mutableList.add(it.readInline<CategoryItemModel>())
             }
             mutableList
         } as ArrayList<CategoryItemModel>,

@@ -1,6 +1,7 @@
 package com.ixranix.bimatri.data.remote.entity.entertainment
 
 import android.os.Parcel
+import com.ixranix.bimatri.data.remote.entity.readInline
 import android.os.Parcelable
 
 data class LayerBannerModel(
@@ -22,7 +23,7 @@ data class LayerBannerModel(
         parcel.let {
             val mutableList = mutableListOf<BannerItemModel>()
             for (i in 0 until it.readInt()) {
-                mutableList.add(BannerItemModel(it))
+                mutableList.add(it.readInline<BannerItemModel>())
             }
             mutableList
         } as ArrayList<BannerItemModel>,

@@ -1,6 +1,7 @@
 package com.ixranix.bimatri.data.remote.entity.entertainment
 
 import android.os.Parcel
+import com.ixranix.bimatri.data.remote.entity.readInline
 import android.os.Parcelable
 
 import java.util.ArrayList
@@ -30,7 +31,7 @@ data class TopBannerModel(
             val size = parcel.readInt()
             val item = ArrayList<BannerItemModel>(size)
             for (i in 0 until size) {
-                item.add(BannerItemModel.createFromParcel(parcel))
+                item.add(parcel.readInline<BannerItemModel>())
             }
             // bannerName is always written non-null, so null here means the reads are out of step.
             return TopBannerModel(bannerName!!, item)

@@ -368,7 +368,7 @@ class MissionFragment : Hilt_MissionFragment(), MissionInterface, View.OnClickLi
     override fun onJoinMissionSuccess(data: JoinMissionResponse) {
         AppsFlyerService.cvmGamificationClickEvent(
             requireActivity(),
-            prefs.encryptedMSISDN,
+            prefs.getEncryptedMSISDN(),
             "",
             "",
             "join misi"
@@ -421,7 +421,7 @@ class MissionFragment : Hilt_MissionFragment(), MissionInterface, View.OnClickLi
     fun onPrizeAndTicketClicked() {
         AppsFlyerService.cvmGamificationClickEvent(
             requireActivity(),
-            prefs.encryptedMSISDN,
+            prefs.getEncryptedMSISDN(),
             Gson().toJson(prizes),
             "$progress",
             "hadiah & tiket"
@@ -432,7 +432,7 @@ class MissionFragment : Hilt_MissionFragment(), MissionInterface, View.OnClickLi
     fun onRedeemPrize() {
         AppsFlyerService.cvmGamificationClickEvent(
             requireActivity(),
-            prefs.encryptedMSISDN,
+            prefs.getEncryptedMSISDN(),
             Gson().toJson(prizes),
             "$progress",
             "klaim hadiah"
@@ -443,7 +443,7 @@ class MissionFragment : Hilt_MissionFragment(), MissionInterface, View.OnClickLi
     fun onBuyPackage() {
         AppsFlyerService.cvmGamificationClickEvent(
             requireActivity(),
-            prefs.encryptedMSISDN,
+            prefs.getEncryptedMSISDN(),
             Gson().toJson(prizes),
             "$progress",
             "beli paket"

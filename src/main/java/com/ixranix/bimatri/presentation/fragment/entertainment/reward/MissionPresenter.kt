@@ -62,7 +62,7 @@ class MissionPresenter(val repository: DataRepository, val preferences: SharedPr
                         // against 0 does not.
                         response.data.missionStatus?.toLowerCase(Locale.ROOT).equals("joined") &&
                                 currentSpending != null && targetSpending != null && currentSpending != 0L &&
-                                targetSpending != 0L && currentSpending >= targetSpending && preferences.missionStatus == true -> {
+                                targetSpending != 0L && currentSpending >= targetSpending && preferences.getMissionStatus() == true -> {
                             view?.showCompletedMissionUI()
                         }
                         else -> {

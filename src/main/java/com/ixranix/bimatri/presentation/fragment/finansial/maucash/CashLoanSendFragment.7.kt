@@ -266,7 +266,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(), CashLoanSendInterface 
         val msisdn = user.msisdn
         val secretKey = user.secretKey
         val language = user.language
-        val imei = appUtils.imei
+        val imei = appUtils.getImei()
         val appsId = 2
         // Null when no bank has been picked, and the null is passed on into the request as is.
         val bankCode = selectedBank?.id

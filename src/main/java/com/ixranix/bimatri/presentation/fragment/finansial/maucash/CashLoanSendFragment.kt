@@ -203,7 +203,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
         super.onCreate(savedInstanceState)
         // Hilt injects fields in onAttach, so presenter and preferences are already set here.
         presenter.initView(this, requireActivity())
-        user = preferences.user
+        user = preferences.getUser()
         // Created here rather than at declaration because requireContext() throws before the
         // fragment is attached.
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)

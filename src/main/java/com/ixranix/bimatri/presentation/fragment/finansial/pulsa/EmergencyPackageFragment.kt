@@ -103,7 +103,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
 
         loadingDialog = LoadingDialog(requireActivity())
 
-        user = preferences.user
+        user = preferences.getUser()
         // Built once from the stored user and reused for every reload.
         request = FinancialBannerEntity(
             language = user.language,
@@ -168,7 +168,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
                 // user's saved language. This is skipped while the activity is gone or finishing.
                 if (activity != null && !requireActivity().isFinishing) {
                     // Update the language configuration based on the user's preferences
-                    BaseApplication.updateLanguage(requireContext(), sharedPrefs.language)
+                    BaseApplication.updateLanguage(requireContext(), sharedPrefs.getLanguage())
                 }
                 val builder = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
                 val inflater = LayoutInflater.from(requireContext())
@@ -210,7 +210,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
         }
 
         AppsFlyerService.viewScreenEvent(requireContext(),
-            "emergency package", preferences.encryptedMSISDN)
+            "emergency package", preferences.getEncryptedMSISDN())
     }
 
     /**
@@ -279,7 +279,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
     override fun successPurchase(response: PurchaseLoanResponse) {
         if (activity != null && !requireActivity().isFinishing) {
             // Update the language configuration based on the user's preferences
-            BaseApplication.updateLanguage(requireContext(), sharedPrefs.language)
+            BaseApplication.updateLanguage(requireContext(), sharedPrefs.getLanguage())
         }
 
         // Destructures a five-element List<Any>, so each value is cast back to its type when
@@ -453,7 +453,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
             binding.consSelected.visible()
 
             if (activity != null && !requireActivity().isFinishing) {
-                BaseApplication.updateLanguage(requireContext(), sharedPrefs.language)
+                BaseApplication.updateLanguage(requireContext(), sharedPrefs.getLanguage())
             }
 
             binding.tvGetCredit.text =

@@ -65,7 +65,7 @@ class EmergencyPackageHistoryFragment : Fragment(), LoanHistoryInterface {
 
         loadingDialog = LoadingDialog(requireActivity())
 
-        user = preferences.user
+        user = preferences.getUser()
 
         val financialBannerEntity = FinancialBannerEntity(
             null,

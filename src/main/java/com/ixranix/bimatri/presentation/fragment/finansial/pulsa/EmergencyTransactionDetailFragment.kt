@@ -75,7 +75,7 @@ class EmergencyTransactionDetailFragment : Fragment(), View.OnClickListener {
         subpackageAdapterConfiguration()
         setData()
         // Fires each time the view is created, including on return from the back stack.
-        AppsFlyerService.viewScreenEvent(requireContext(), "emergency package - transaction detail", preferences.encryptedMSISDN)
+        AppsFlyerService.viewScreenEvent(requireContext(), "emergency package - transaction detail", preferences.getEncryptedMSISDN())
     }
 
     private fun initListeners() {

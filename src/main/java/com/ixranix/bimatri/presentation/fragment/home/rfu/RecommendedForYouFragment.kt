@@ -253,7 +253,7 @@ class RecommendedForYouFragment :
                 soldOut = false,
                 tag = "",
                 packageType = product.nativeOptionClevertap,
-                af_adid = preferences.adidIdfa
+                af_adid = preferences.getAdidIdfa()
             )
         }
     }

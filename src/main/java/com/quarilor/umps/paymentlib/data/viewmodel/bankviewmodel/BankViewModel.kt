@@ -44,7 +44,7 @@ class BankViewModel(
         // so onCleared cancels just that one.
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             try {
-                val response = repository.getBankList(PaymentLib.getClientId(), isCard)
+                val response = repository.getBankList(PaymentLib.clientId, isCard)
                 withContext(Dispatchers.Main) {
                     // A non-2xx response leaves the bank lists unchanged. A null body or any
                     // status other than "SUCCESS" replaces them with empty lists.
@@ -83,7 +83,7 @@ class BankViewModel(
         job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             try {
                 val response =
-                    repository.getPromoList(PaymentLib.getClientId().toString(), contextBanner)
+                    repository.getPromoList(PaymentLib.clientId.toString(), contextBanner)
                 withContext(Dispatchers.Main) {
                     // postValue delivers asynchronously even from Main, so observers get only the
                     // last value posted.

@@ -103,8 +103,8 @@ class PaymentConfirmation : BaseActivity(),
 
 
         if (requestCode == 1313) {
-            if (intent != null && getIntent().hasExtra("pin_verification")) {
-                val otp = getIntent().getStringExtra("pin_verification")
+            if (data != null && data.hasExtra("pin_verification")) {
+                val otp = data.getStringExtra("pin_verification")
 
                 // Fields are separated by pipes in a fixed order: PAY, PIN value, phone, amount,
                 // reference number, timestamp. A null field is written as "null".

@@ -58,6 +58,8 @@ class DetailCalonPesertaActivity : BaseActivity(), PermissionListener {
     val PARAM_EMAIL = "EMAIL"
     val PARAM_PHONE = "PHONE"
     val PARAM_TOKEN = "TOKIYEM"
+    // how long the submit loading dialog shows before the next screen opens, in ms
+    val SPLASH_TIME_OUT = 3000
 
     var deviceId: String? = null
 

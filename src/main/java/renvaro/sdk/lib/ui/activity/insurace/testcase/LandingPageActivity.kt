@@ -82,7 +82,7 @@ class LandingPageActivity : AppCompatActivity(), DetailManfaatFragmentMyGadget.O
 
         // Open Fragment Screen
         if(intent.getStringExtra(PARAM_LAUNCH).isNullOrEmpty()
-            || intent.getStringExtra(PARAM_LAUNCH).toString().toUpperCase().equals("BTNDETAIL")){
+            || intent.getStringExtra(PARAM_LAUNCH).toString().uppercase().equals("BTNDETAIL")){
             // Reached when PARAM is missing, empty, or "BTNDETAIL" in any letter case; every other
             // value opens tab 2.
             openTab1()

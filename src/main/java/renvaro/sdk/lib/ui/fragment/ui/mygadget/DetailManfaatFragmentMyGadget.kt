@@ -126,7 +126,7 @@ class DetailManfaatFragmentMyGadget : Fragment() {
             // A missing key falls back to "", so the lowercase comparison never sees null and the
             // button stays visible.
             val caught = requireArguments().getString(ARG_CAUGHT, "")
-            if(caught.toLowerCase() == "hidebtn") {
+            if(caught.lowercase() == "hidebtn") {
                 view.findViewById<Button>(R.id.btn_beli_asuransi).visibility = View.GONE
             }
         }

@@ -64,7 +64,7 @@ data class RewardsDescriptionDetailModel(
             val countOfReward = parcel.readInt()
             val listRewards = ArrayList<RewardModel>(countOfReward)
             for (i in 0 until countOfReward) {
-                listRewards.add(RewardModel.createFromParcel(parcel))
+                listRewards.add(RewardModel.CREATOR.createFromParcel(parcel))
             }
 
             return RewardsDescriptionDetailModel(rewardsLevelName, rewardsLevelDescription,

@@ -54,7 +54,7 @@ class BimaTvFragment : Fragment(R.layout.fragment_bima_tv), BimaTvInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentBimaTvBinding.bind(view)
-        user = preferences.user
+        user = preferences.getUser()
         // The request must be initialised here because onResume, which always runs after this, may
         // send it straight away.
         request.init(requireContext())

@@ -76,7 +76,7 @@ class TvEpisodeListFragment : Hilt_TvEpisodeListFragment(R.layout.fragment_tv_ep
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentTvEpisodeListBinding.bind(view)
-        user = preferences.user
+        user = preferences.getUser()
         presenter.setView(this)
         initViews()
         initListeners()
@@ -140,7 +140,7 @@ class TvEpisodeListFragment : Hilt_TvEpisodeListFragment(R.layout.fragment_tv_ep
                     )
                 }
                 AppsFlyerService.entertainmentClickContentEvent(requireContext(),
-                    preferences.encryptedMSISDN,entertainmentType.displayName,"entertainment","",item.partner,item.productCategory,item.uid,item.productName,item.productUrl)
+                    preferences.getEncryptedMSISDN(),entertainmentType.displayName,"entertainment","",item.partner,item.productCategory,item.uid,item.productName,item.productUrl)
             }
 
         } catch (e: Exception) {

@@ -72,7 +72,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
         super.onViewCreated(view, savedInstanceState)
 
         binding = FragmentGamesBinding.bind(view)
-        user = preferences.user
+        user = preferences.getUser()
         promoOfferHelper = PromoOfferHelper()
         // request is initialised here, so it is ready before onResume makes the first fetch.
         request.init(requireContext())
@@ -84,7 +84,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
         super.onResume()
         // The language is applied before any rendering, so strings set below come out in the
         // chosen language.
-        val lang = preferences.language
+        val lang = preferences.getLanguage()
         BaseApplication.updateLanguage(requireContext(), lang)
 
         // data outlives the view, so on return the cached model is drawn again into the new
@@ -127,7 +127,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
 
             binding.layoutLayer1.tvSeeAll.setOnClickListener {
                 FragmentNavigation.push(EntertainmentListFragment.newInstanceWithFilter(data.layer1Banner.bannerName, entertainmentType))
-                AppsFlyerService.entertainmentSeeAllEvent(requireContext(), preferences.encryptedMSISDN, entertainmentType.displayName, data.layer1Banner.bannerName)
+                AppsFlyerService.entertainmentSeeAllEvent(requireContext(), preferences.getEncryptedMSISDN(), entertainmentType.displayName, data.layer1Banner.bannerName)
             }
 
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.GAME_CARD_PORTRAIT)
@@ -146,7 +146,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
                 ))
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     screenCategory = "entertainment",
                     cardPosition = "",
@@ -183,7 +183,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
 
             binding.layoutLayer4.tvSeeAll.setOnClickListener {
                 FragmentNavigation.push(EntertainmentListFragment.newInstanceWithFilter(data.layer4Banner.bannerName, entertainmentType))
-                AppsFlyerService.entertainmentSeeAllEvent(requireContext(), preferences.encryptedMSISDN, entertainmentType.displayName, data.layer4Banner.bannerName)
+                AppsFlyerService.entertainmentSeeAllEvent(requireContext(), preferences.getEncryptedMSISDN(), entertainmentType.displayName, data.layer4Banner.bannerName)
             }
 
             val adapter = EntertainmentCardAdapter(
@@ -203,7 +203,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
                 ))
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     screenCategory = "entertainment",
                     cardPosition = "",
@@ -242,7 +242,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
 
             binding.layoutLayer5.tvSeeAll.setOnClickListener {
                 FragmentNavigation.push(EntertainmentListFragment.newInstanceWithFilter(data.layer5Banner.bannerName, entertainmentType))
-                AppsFlyerService.entertainmentSeeAllEvent(requireContext(), preferences.encryptedMSISDN, entertainmentType.displayName, data.layer5Banner.bannerName)
+                AppsFlyerService.entertainmentSeeAllEvent(requireContext(), preferences.getEncryptedMSISDN(), entertainmentType.displayName, data.layer5Banner.bannerName)
             }
 
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.GAME_CARD_SQUARE)
@@ -259,7 +259,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
                 ))
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     screenCategory = "entertainment",
                     cardPosition = "",

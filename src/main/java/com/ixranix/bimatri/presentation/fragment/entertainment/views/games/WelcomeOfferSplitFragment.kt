@@ -66,7 +66,7 @@ class WelcomeOfferSplitFragment : Hilt_WelcomeOfferSplitFragment(R.layout.fragme
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentWelcomeOfferSplitBinding.bind(view)
         promoOfferHelper = PromoOfferHelper()
-        user = preferences.user
+        user = preferences.getUser()
         loadingDialog = LoadingDialog(requireActivity())
         arguments?.let {
             welcomeOfferCheck = it.getParcelable(WELCOME_OFFER_PRODUCT)
@@ -367,7 +367,7 @@ class WelcomeOfferSplitFragment : Hilt_WelcomeOfferSplitFragment(R.layout.fragme
         super.onResume()
         // The saved language is reapplied on every resume, so a change made on another screen
         // shows here on return.
-        val langCode = preferences.language
+        val langCode = preferences.getLanguage()
         BaseApplication.updateLanguage(requireContext(), langCode)
     }
 

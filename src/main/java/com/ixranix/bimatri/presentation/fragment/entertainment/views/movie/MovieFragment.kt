@@ -52,7 +52,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentMovieBinding.bind(view)
-        user = preferences.user
+        user = preferences.getUser()
         // The request must be initialised before onResume triggers the first loadData.
         request.init(requireContext())
         setupViews()
@@ -104,7 +104,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
             binding.layoutLayer1.tvTitle.text = data.layer1Banner.bannerName
             // Only the language code "id" gets the Indonesian label; every other value falls back
             // to English.
-            binding.layoutLayer1.tvSeeAll.text = if (preferences.language == "id") "Lihat Semua" else "See All"
+            binding.layoutLayer1.tvSeeAll.text = if (preferences.getLanguage() == "id") "Lihat Semua" else "See All"
             binding.layoutLayer1.tvSeeAll.setOnClickListener {
                 FragmentNavigation.push(
                     EntertainmentListFragment.newInstanceWithFilter(
@@ -114,7 +114,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
                 )
                 AppsFlyerService.entertainmentSeeAllEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     data.layer1Banner.bannerName
                 )
@@ -129,7 +129,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
                 }
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     "entertainment",
                     "",
@@ -165,7 +165,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
                 // fields are blank.
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     "entertainment",
                     "",
@@ -183,7 +183,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
         if (data.layer4Banner.item.any()) {
             binding.layoutLayer4.root.visible()
             binding.layoutLayer4.tvTitle.text = data.layer4Banner.bannerName
-            binding.layoutLayer4.tvSeeAll.text = if (preferences.language == "id") "Lihat Semua" else "See All"
+            binding.layoutLayer4.tvSeeAll.text = if (preferences.getLanguage() == "id") "Lihat Semua" else "See All"
             binding.layoutLayer4.tvSeeAll.setOnClickListener {
                 FragmentNavigation.push(
                     EntertainmentListFragment.newInstanceWithFilter(
@@ -193,7 +193,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
                 )
                 AppsFlyerService.entertainmentSeeAllEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     data.layer4Banner.bannerName
                 )
@@ -206,7 +206,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
                 }
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     "entertainment",
                     "",

@@ -65,7 +65,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentNewsBinding.bind(view)
 
-        user = preferences.user
+        user = preferences.getUser()
         // onViewCreated always runs before onResume, so the request is initialised before the
         // first loadData call.
         request.init(requireContext())
@@ -128,7 +128,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
             binding.layoutLayer1.tvTitle.text = data.layer1Banner.bannerName
             // The label is Indonesian only when the language preference is exactly "id". Any other
             // value, including null, gets English.
-            binding.layoutLayer1.tvSeeAll.text = if (preferences.language == "id") "Lihat Semua" else "See All"
+            binding.layoutLayer1.tvSeeAll.text = if (preferences.getLanguage() == "id") "Lihat Semua" else "See All"
             binding.layoutLayer1.tvSeeAll.setOnClickListener {
                 FragmentNavigation.push(EntertainmentListFragment.newInstanceWithFilter(
                     data.layer1Banner.bannerName,
@@ -137,7 +137,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
                 AppsFlyerService.entertainmentSeeAllEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     data.layer1Banner.bannerName
                 )
@@ -163,7 +163,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
                 AppsFlyerService.entertainmentClickContentEvent(
                     context = requireContext(),
-                    msisdn = preferences.encryptedMSISDN,
+                    msisdn = preferences.getEncryptedMSISDN(),
                     entertainment = entertainmentType.displayName,
                     category = "entertainment",
                     referrer = "",
@@ -192,7 +192,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
                 AppsFlyerService.entertainmentClickContentEvent(
                     context = requireContext(),
-                    msisdn = preferences.encryptedMSISDN,
+                    msisdn = preferences.getEncryptedMSISDN(),
                     entertainment = entertainmentType.displayName,
                     category = "entertainment",
                     referrer = "",
@@ -230,7 +230,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
                 AppsFlyerService.entertainmentClickContentEvent(
                     context = requireContext(),
-                    msisdn = preferences.encryptedMSISDN,
+                    msisdn = preferences.getEncryptedMSISDN(),
                     entertainment = entertainmentType.displayName,
                     category = "entertainment",
                     referrer = "",
@@ -247,7 +247,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
         if (data.layer4Banner.item.any()) {
             binding.layoutLayer4.root.visible()
             binding.layoutLayer4.tvTitle.text = data.layer4Banner.bannerName
-            binding.layoutLayer4.tvSeeAll.text = if (preferences.language == "id") "Lihat Semua" else "See All"
+            binding.layoutLayer4.tvSeeAll.text = if (preferences.getLanguage() == "id") "Lihat Semua" else "See All"
             binding.layoutLayer4.tvSeeAll.setOnClickListener {
                 FragmentNavigation.push(EntertainmentListFragment.newInstanceWithFilter(
                     data.layer4Banner.bannerName,
@@ -256,7 +256,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
                 AppsFlyerService.entertainmentSeeAllEvent(
                     requireContext(),
-                    preferences.encryptedMSISDN,
+                    preferences.getEncryptedMSISDN(),
                     entertainmentType.displayName,
                     data.layer4Banner.bannerName
                 )
@@ -280,7 +280,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
                 AppsFlyerService.entertainmentClickContentEvent(
                     context = requireContext(),
-                    msisdn = preferences.encryptedMSISDN,
+                    msisdn = preferences.getEncryptedMSISDN(),
                     entertainment = entertainmentType.displayName,
                     category = "entertainment",
                     referrer = "",

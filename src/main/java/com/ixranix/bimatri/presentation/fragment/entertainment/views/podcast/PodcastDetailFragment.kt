@@ -689,7 +689,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         var isSetEpisode = false
         // Kotlin's String?.equals treats two nulls as equal. So if no episode is stored and
         // episodeRootUid is not yet set by onSuccess, this returns true.
-        if (this::preferences.isInitialized && preferences.lastPlayedEpisode?.episodeRootUid.equals(
+        if (this::preferences.isInitialized && preferences.getLastPlayedEpisode()?.episodeRootUid.equals(
                 episodeRootUid
             )
         ) {
@@ -702,7 +702,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         var isSetEpisode = false
         // Matches a single episode by uid. A null argument matches a stored episode whose uid is
         // null, or no stored episode at all.
-        if (this::preferences.isInitialized && preferences.lastPlayedEpisode?.uid.equals(episodeUid)) {
+        if (this::preferences.isInitialized && preferences.getLastPlayedEpisode()?.uid.equals(episodeUid)) {
             isSetEpisode = true
         }
         return isSetEpisode
@@ -718,7 +718,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     }
     // show player
     private fun showAudioMiniPlayerUI(popOpenFrom: String = "") {
-        val lastPlayedData = preferences.lastPlayedEpisode
+        val lastPlayedData = preferences.getLastPlayedEpisode()
         if (lastPlayedData != null && isLastPlayedOnThisEpisode()) {
             showLastPlayedDetails(lastPlayedData, popOpenFrom)
         } else {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.PendingTransaction
 import com.ixranix.bimatri.data.remote.entity.PendingTransactionRequestModel
 import com.ixranix.bimatri.data.remote.entity.PendingTransactionResponse
@@ -94,7 +93,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
             // is shown.
             if (_binding == null) return
             // Nothing is loaded unless the stored user's status is true.
-            if (!preferences.user.status) return
+            if (!preferences.getUser().status) return
 
             // Cancels the previous hide timer so it cannot hide a notice that this reload shows.
             removeTimerNotificationCallback()
@@ -230,8 +229,8 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
     private fun setCachePendingTransaction() {
         // The cached window length comes from configuration customNotifTime, not from the
         // transaction.
-        preferences.pendingCustomData?.let {
-            val interval = preferences.configuration.customNotifTime
+        preferences.getPendingCustomData()?.let {
+            val interval = preferences.getConfiguration().customNotifTime
 
             var dateFrom = it.homeAnnouncementDate
             var dateTo: String? = null

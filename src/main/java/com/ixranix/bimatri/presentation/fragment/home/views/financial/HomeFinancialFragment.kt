@@ -80,7 +80,7 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.setView(this)
-        user = preferences.user
+        user = preferences.getUser()
         loadingDialog = LoadingDialog(requireActivity())
     }
 
@@ -158,7 +158,7 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
         wbcoopParam["channelId"] = "BIMA"
         wbcoopParam["app_id"] = "UCAN_APP_ID"
         wbcoopParam["token"] = token.tokenId
-        wbcoopParam["locale_lang"] = preferences.language
+        wbcoopParam["locale_lang"] = preferences.getLanguage()
         // Only the keys are logged so the token does not end up in the log
         Log.d("javaClass", "onUcanTokenSuccess: ${wbcoopParam.keys}")
         startUCAN(WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, wbcoopParam)
@@ -172,7 +172,7 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
         wbcoopParam["channel"] = "BIMA"
         wbcoopParam["token"] = token.tokenId
         wbcoopParam["app_id"] = "ALLOBANK_APP_ID"
-        wbcoopParam["locale_lang"] = preferences.language
+        wbcoopParam["locale_lang"] = preferences.getLanguage()
         // Only the keys are logged so the token does not end up in the log
         Log.d("javaClass", "onAllobankTokenSuccess: ${wbcoopParam.keys}")
         startAllobank(CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, wbcoopParam)
@@ -292,7 +292,7 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
         AppsFlyerService.clickFinancialProductEvent(
             requireContext(),
             preferences.getEncryptedMSISDN(),
-            if (preferences.language == "id") "Produk Finansial" else "Financial Product",
+            if (preferences.getLanguage() == "id") "Produk Finansial" else "Financial Product",
             mPartner.partnerId.toString(),
             mPartner.ctaType,
             mPartner.partnerName,

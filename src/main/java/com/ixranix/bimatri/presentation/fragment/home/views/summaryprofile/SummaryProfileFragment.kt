@@ -72,7 +72,7 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read once here; later checks use this copy of the user.
-        user = preferences.user
+        user = preferences.getUser()
         // Results from the presenter come back through this fragment's interface methods.
         presenter.view = this@SummaryProfileFragment
         loadingDialog = LoadingDialog(requireActivity())
@@ -120,27 +120,27 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
             // same.
             R.id.layoutBalance, R.id.layoutStickyBalance -> {
                 navigation.push(requireActivity(), PulsaReloadFragment())
-                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.encryptedMSISDN, "balance")
+                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.getEncryptedMSISDN(), "balance")
             }
 
             R.id.layoutBonsTri, R.id.layoutStickyBonsTri -> {
                 (requireActivity() as MainActivity).openBonsTriPage()
-                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.encryptedMSISDN, "bonstri")
+                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.getEncryptedMSISDN(), "bonstri")
             }
 
             R.id.layoutLastTransaction, R.id.layoutStickyLastPurchase -> {
                 navigation.push(requireActivity(),LastPurchaseFragment.newInstance(lastTransaction))
-                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.encryptedMSISDN, "last purchase")
+                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.getEncryptedMSISDN(), "last purchase")
             }
 
             R.id.tvSeeDetailActivePackage -> {
                 navigation.push(requireActivity(),ActivePackagesFragment())
-                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.encryptedMSISDN, "see all")
+                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.getEncryptedMSISDN(), "see all")
             }
 
             R.id.layoutQuota, R.id.layoutStickyData -> {
                 navigation.push(requireActivity(), ActivePackagesFragment())
-                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.encryptedMSISDN, "quota")
+                AppsFlyerService.detailDashboardEvent(requireContext(), preferences.getEncryptedMSISDN(), "quota")
             }
 
             R.id.btnReload -> {
@@ -149,18 +149,18 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
 
             R.id.imgNotification -> {
                 openNotification()
-                AppsFlyerService.notificationIconEvent(requireContext(), preferences.encryptedMSISDN, "home")
+                AppsFlyerService.notificationIconEvent(requireContext(), preferences.getEncryptedMSISDN(), "home")
             }
 
             R.id.imgSearch -> {
                 openSearchPage()
-                AppsFlyerService.searchEvent(requireContext(), preferences.encryptedMSISDN, "home")
+                AppsFlyerService.searchEvent(requireContext(), preferences.getEncryptedMSISDN(), "home")
             }
 
             R.id.imgTriCare -> {
-                generateSSO3CareProfile("3Care", preferences.configuration.triCareUrl)
-                AppsFlyerService.helpEvent(requireContext(), preferences.encryptedMSISDN, "home")
-                AppsFlyerService.helpCenterEvent(requireContext(), preferences.encryptedMSISDN, "icon headphone")
+                generateSSO3CareProfile("3Care", preferences.getConfiguration().triCareUrl)
+                AppsFlyerService.helpEvent(requireContext(), preferences.getEncryptedMSISDN(), "home")
+                AppsFlyerService.helpCenterEvent(requireContext(), preferences.getEncryptedMSISDN(), "icon headphone")
             }
         }
     }
@@ -365,7 +365,7 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
 
     private fun openSearchPage() {
         val bundle = Bundle().apply {
-            putString("SEARCH_HINT", preferences.configuration.genericSearchbarPlaceholder)
+            putString("SEARCH_HINT", preferences.getConfiguration().genericSearchbarPlaceholder)
         }
         navigation.pushWithAnimation(requireActivity(),SearchLandingPageFragment(),bundle)
     }

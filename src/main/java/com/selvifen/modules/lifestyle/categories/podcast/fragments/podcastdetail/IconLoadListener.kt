@@ -11,7 +11,7 @@ import com.selvifen.utils.TraceUtils
 class IconLoadListener(private val fragment: PodcastDetailsFragment) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
@@ -26,9 +26,9 @@ class IconLoadListener(private val fragment: PodcastDetailsFragment) : RequestLi
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -16,12 +16,12 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

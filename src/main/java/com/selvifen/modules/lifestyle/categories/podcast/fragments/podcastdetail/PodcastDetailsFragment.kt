@@ -16,9 +16,9 @@ import com.selvifen.common.audioplayer.AudioPlayerManager
 import com.selvifen.common.audioplayer.ISortDialogCallBack
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties
-import com.selvifen.extensions.gone
+import com.ixranix.bimatri.external.extension.gone
 import com.selvifen.extensions.toMinute
-import com.selvifen.extensions.visible
+import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.imagemodule.ImageCallback
 import com.selvifen.materialintro.utils.TraceUtils

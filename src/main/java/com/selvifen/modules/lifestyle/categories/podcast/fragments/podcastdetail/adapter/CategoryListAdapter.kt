@@ -74,17 +74,17 @@ class CategoryListAdapter<T>(val context: Context?, val aHideShadow: Boolean) :
                 val mData = mItems[position] as PodcastData
                 // Both callbacks return false, so Glide still applies the loaded or error drawable
                 // to the target itself.
-                AppImageUtils().loadImageResource(context, binding.ivReactSquare, mData.image, object : RequestListener<Drawable?> {
+                AppImageUtils().loadImageResource(context, binding.ivReactSquare, mData.image, object : RequestListener<Drawable> {
                     // On failure the shimmer stops but stays visible. Only a successful load hides
                     // it with GONE.
-                    override fun onLoadFailed(aE: GlideException?, aModel: Any, aTarget: Target<Drawable?>, aIsFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(aE: GlideException?, aModel: Any?, aTarget: Target<Drawable>, aIsFirstResource: Boolean): Boolean {
                         // Glide may pass a null exception, so it is logged only when present.
                         aE?.let { e -> TraceUtils.logException(e) }
                         binding.shimmerView.stopShimmer()
                         return false
                     }
 
-                    override fun onResourceReady(aResource: Drawable?, aModel: Any, aTarget: Target<Drawable?>, aDataSource: DataSource, aIsFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(aResource: Drawable, aModel: Any, aTarget: Target<Drawable>?, aDataSource: DataSource, aIsFirstResource: Boolean): Boolean {
                         binding.shimmerView.stopShimmer()
                         binding.shimmerView.visibility = View.GONE
                         return false
@@ -93,14 +93,14 @@ class CategoryListAdapter<T>(val context: Context?, val aHideShadow: Boolean) :
             } else if (nItem is NCItem) {
                 val mData = mItems[position] as NCItem
                 val utils = AppImageUtils()
-                utils.loadImageResource(context, binding.ivReactSquare, mData.image, object : RequestListener<Drawable?> {
-                    override fun onLoadFailed(aE: GlideException?, aModel: Any, aTarget: Target<Drawable?>, aIsFirstResource: Boolean): Boolean {
+                utils.loadImageResource(context, binding.ivReactSquare, mData.image, object : RequestListener<Drawable> {
+                    override fun onLoadFailed(aE: GlideException?, aModel: Any?, aTarget: Target<Drawable>, aIsFirstResource: Boolean): Boolean {
                         aE?.let { e -> TraceUtils.logException(e) }
                         binding.shimmerView.stopShimmer()
                         return false
                     }
 
-                    override fun onResourceReady(aResource: Drawable?, aModel: Any, aTarget: Target<Drawable?>, aDataSource: DataSource, aIsFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(aResource: Drawable, aModel: Any, aTarget: Target<Drawable>?, aDataSource: DataSource, aIsFirstResource: Boolean): Boolean {
                         binding.shimmerView.stopShimmer()
                         binding.shimmerView.visibility = View.GONE
                         return false

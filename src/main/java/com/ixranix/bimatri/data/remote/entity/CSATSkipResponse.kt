@@ -1,0 +1,4 @@
+package com.ixranix.bimatri.data.remote.entity
+
+/** Customer satisfaction survey answer. */
+data class CSATSkipResponse(val code: Int? = null, val status: Boolean? = null, val message: String? = null, val data: CSATSkipRatingData? = null)

@@ -1,0 +1,12 @@
+package com.ixranix.bimatri.data.remote.entity
+
+/** A payment method offered for a product: code, display name, REST (e-wallet) flow flag, availability and selection. */
+data class PaymentDetail(
+    val methodCode: String?,
+    val methodName: String?,
+    val isRest: Boolean = false,
+    val isActive: Boolean = true,
+    var isSelected: Boolean = false
+) : JsonParcelable() {
+    companion object CREATOR : JsonCreator<PaymentDetail>(PaymentDetail::class.java)
+}

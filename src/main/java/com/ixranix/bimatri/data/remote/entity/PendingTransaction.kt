@@ -1,0 +1,16 @@
+package com.ixranix.bimatri.data.remote.entity
+
+/** An unfinished purchase: payment code, REST flag, charging url, polling times and store links. */
+data class PendingTransaction(
+    val transactionId: String? = null,
+    val productName: String? = null,
+    val paymentCode: String? = null,
+    val isRest: Boolean = false,
+    val chargingUrl: String? = null,
+    val intervalInSeconds: Int? = null,
+    val maxTimeInSeconds: Int? = null,
+    val appStoreUrl: String? = null,
+    val playStoreUrl: String? = null
+) : JsonParcelable() {
+    companion object CREATOR : JsonCreator<PendingTransaction>(PendingTransaction::class.java)
+}

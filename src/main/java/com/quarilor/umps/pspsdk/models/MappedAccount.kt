@@ -1,0 +1,17 @@
+package com.quarilor.umps.pspsdk.models
+
+import com.google.gson.annotations.SerializedName
+
+data class MappedAccount(
+    @SerializedName("bic") var bic: String? = null,
+    @SerializedName("maskedAccountNumber") var maskedAccountNumber: String? = null,
+    @SerializedName("accountTokenId") var accountTokenId: Long? = null,
+    @SerializedName("isDefault") var isDefault: Boolean = false,
+    @SerializedName("cardType") var cardType: String? = null,
+    @SerializedName("bankName") var bankName: String? = null,
+    @SerializedName("logo") var logo: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("type") var type: String? = null,
+    @SerializedName("cardProvider") var cardProvider: String? = null,
+    var isSelected: Boolean = false
+) : java.io.Serializable

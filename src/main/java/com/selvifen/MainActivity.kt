@@ -1,0 +1,407 @@
+package com.selvifen
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import com.clevertap.android.sdk.InAppNotificationButtonListener
+import com.selvifen.adapter.MainPagerAdapter
+import com.selvifen.base.BaseActivity
+import com.selvifen.base.BaseFragment
+import com.selvifen.base.constants.HeaderTypes
+import com.selvifen.controls.CustomMaterialButton
+import com.selvifen.dataclass.EventObject
+import com.selvifen.dialogs.RatingDialog
+import com.selvifen.dialogs.callbacks.IDialogCallbacks
+import com.selvifen.dialogs.model.CSATObject
+import com.selvifen.analytics.AppAnalytics
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.modules.authentication.LoginActivity
+import com.selvifen.modules.contactretrival.model.ContactDetails
+import com.selvifen.modules.games.GamesFragment
+import com.selvifen.modules.home.HomeFragment
+import com.selvifen.modules.voucheroftheday.VoucherOfTheDay
+import com.selvifen.storage.AppPreference
+import com.selvifen.viewmodels.GlobalViewModel
+import com.selvifen.viewmodels.SharedViewModel
+import com.selvifen.utils.DialogUtils
+import com.selvifen.modules.videoplayer.ExoPLayerFullScreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixranix.bimatri.R
+import com.ixranix.bimatri.databinding.ActivityMainBinding
+import com.ixranix.bimatri.databinding.LayoutToolbarBinding
+import org.json.JSONObject
+
+/**
+ * The main shell: a pager holding the swipe-left game, HomeFragment (bottom tabs and the home nav
+ * host) and the voucher of the day.
+ */
+class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
+    BaseFragment.NavigationBarHelper, InAppNotificationButtonListener {
+
+    val mSharedViewModel: SharedViewModel by viewModels()
+    private val mGlobalViewModel: GlobalViewModel by viewModels()
+    val mNotificationUpdateDRId = 9001
+    val mNotiDeleteIAPDRId = 9002
+    val mDirectActivateDRId = 9003
+    val mCSATInboxDRId = 9004
+    var mPodcastMissionTriggered = false
+
+    private lateinit var mBinding: ActivityMainBinding
+    private lateinit var mPagerAdapter: MainPagerAdapter
+    private var mNavController: NavController? = null
+    private var mNavHostFragment: NavHostFragment? = null
+    private var mToolbar: View? = null
+    private var mLayoutToolbar: LayoutToolbarBinding? = null
+    private var mSliderToolbar: LayoutToolbarBinding? = null
+    private var mDashboardToolbar: LayoutToolbarBinding? = null
+    private var mFooter: BottomNavigationView? = null
+    private var mAudioPlayer: View? = null
+    private var mByopView: View? = null
+    private var mCurrentPageName = "home"
+
+    /** The page shown in the home nav host, when it is a BaseFragment. */
+    val visibleFragment: BaseFragment?
+        get() = mNavHostFragment?.childFragmentManager?.primaryNavigationFragment as? BaseFragment
+
+    override val navController: NavController?
+        get() = mNavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing) return
+        mBinding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        mUserType = AppPreference.getInstance(this).getFromStore("userType") ?: mUserType
+        mPagerAdapter = MainPagerAdapter(supportFragmentManager, lifecycle).apply {
+            addFragment(GamesFragment())
+            addFragment(HomeFragment())
+            addFragment(VoucherOfTheDay())
+        }
+        mBinding.vpMain.adapter = mPagerAdapter
+        mBinding.vpMain.offscreenPageLimit = 1
+        mBinding.vpMain.setCurrentItem(1, false)
+        mSharedViewModel.mDynamicDeeplinkError.observe(this, MainActivityObserverAdapter {
+            MainActivityFailedDeeplinkHandler(this).invoke(it as com.selvifen.dialogs.model.CommonDialogDisplayData?)
+        })
+        mSharedViewModel.mSendBillFailedPopupData.observe(this, MainActivityObserverAdapter {
+            MainActivityFailedPopupHandler(this).invoke(it as com.selvifen.dialogs.model.CommonDialogDisplayData?)
+        })
+        mGlobalViewModel.mInAppPopupData.observe(this) {
+            if (!it.isNullOrEmpty()) DialogUtils.showInAppPopupDialog(this, it, this)
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = back()
+        })
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    /** Push data, a promo content link or a stored Branch link open their page once the shell is up. */
+    private fun handleIntent(aIntent: Intent) {
+        mBinding.root.post {
+            DeeplinkHandler.processNotificationRequest(this, aIntent)
+            AppPreference.getInstance(this).getFromStore("BRANCH_LINK")?.takeIf { it.isNotEmpty() }?.let {
+                AppPreference.getInstance(this).removeFromStore("BRANCH_LINK")
+                DeeplinkHandler.processDeepLinking(this, it)
+            }
+        }
+    }
+
+    //<editor-fold desc="Pager">
+    override fun swipeLeft() {
+        mBinding.vpMain.currentItem = 0
+    }
+
+    override fun swipeRight() {
+        mBinding.vpMain.currentItem = 2
+    }
+
+    override fun goToMainPage() {
+        mBinding.vpMain.currentItem = 1
+    }
+
+    override fun disableMainSwipe() {
+        mBinding.vpMain.isUserInputEnabled = false
+    }
+
+    override fun enableMainSwipe() {
+        mBinding.vpMain.isUserInputEnabled = true
+    }
+
+    fun hideVoucherSwipeButton() {
+        goToMainPage()
+    }
+    //</editor-fold>
+
+    override fun back() {
+        when {
+            mBinding.vpMain.currentItem != 1 -> goToMainPage()
+            mNavController?.previousBackStackEntry != null -> mNavController?.popBackStack()
+            mNavController?.currentDestination?.id != R.id.navigation_my_im3 && mNavController != null ->
+                redirectToHome()
+            else -> finish()
+        }
+    }
+
+    //<editor-fold desc="Screen wiring">
+    override fun setNavController(aNavController: NavController) {
+        super.setNavController(aNavController)
+        mNavController = aNavController
+        aNavController.addOnDestinationChangedListener { _, destination, _ ->
+            mCurrentPageName = destination.label?.toString() ?: mCurrentPageName
+        }
+    }
+
+    override fun setNavHostFragment(aNavHostFragment: Any) {
+        mNavHostFragment = aNavHostFragment as? NavHostFragment
+    }
+
+    override fun setToolBarLayout(view: View?, aView: Any) {
+        mToolbar = view
+        mLayoutToolbar = aView as? LayoutToolbarBinding
+    }
+
+    fun getToolBarLayout(): LayoutToolbarBinding? = mLayoutToolbar
+
+    fun setSliderToolBarLayout(aView: LayoutToolbarBinding) {
+        mSliderToolbar = aView
+    }
+
+    fun setDashboardToolBarLayout(aView: LayoutToolbarBinding) {
+        mDashboardToolbar = aView
+    }
+
+    override fun setFooterLayout(aView: View) {
+        mFooter = aView as? BottomNavigationView
+    }
+
+    fun getFooterLayout(): ViewGroup = mFooter as ViewGroup
+
+    override fun getBottomNavigationView(): BottomNavigationView? = mFooter
+
+    override fun setAudioPlayer(aView: View) {
+        mAudioPlayer = aView
+    }
+
+    override fun setByopView(aView: View) {
+        mByopView = aView
+    }
+
+    override fun getByopView(): View? = mByopView
+
+    override fun getToolBarHeight(): Int = mToolbar?.height ?: 0
+
+    fun hideBottomNavigation(aHide: Boolean) {
+        mFooter?.visibility = if (aHide) View.GONE else View.VISIBLE
+    }
+
+    fun getCurrentPageName(): String = mCurrentPageName
+
+    override fun getBottomTabPage(): String = mCurrentPageName
+    //</editor-fold>
+
+    //<editor-fold desc="Tabs">
+    private fun openTab(aId: Int, aBundle: Bundle?) {
+        mNavController?.navigate(
+            aId, aBundle,
+            NavOptions.Builder().setPopUpTo(R.id.navigation_my_im3, aId == R.id.navigation_my_im3)
+                .setLaunchSingleTop(true).build()
+        )
+        goToMainPage()
+        hideBottomNavigation(false)
+    }
+
+    override fun redirectToHome() = openTab(R.id.navigation_my_im3, null)
+
+    override fun redirectToLifeStyle(aBundle: Bundle?) = openTab(R.id.navigation_lifestyle, aBundle)
+
+    override fun redirectToBuy(aBundle: Bundle?) = openTab(R.id.navigation_buy, aBundle)
+
+    override fun redirectToRewards(aBundle: Bundle?) = openTab(R.id.navigation_rewards, aBundle)
+
+    override fun redirectToAccount() = openTab(R.id.navigation_account, null)
+
+    fun isLifeStyleEnabled(): Boolean = mFooter?.menu?.findItem(R.id.navigation_lifestyle)?.isVisible ?: true
+    //</editor-fold>
+
+    //<editor-fold desc="Header">
+    override fun onFragmentInteraction(
+        headerType: HeaderTypes,
+        titleRes: Int,
+        title: String,
+        level: Int,
+        subtitle: String,
+        visible: Boolean
+    ) {
+        mLayoutToolbar?.let { applyHeader(it, headerType, titleRes, title, subtitle) }
+        mToolbar?.visibility = if (headerType == HeaderTypes.NONE) View.GONE else View.VISIBLE
+    }
+
+    /** Sets the header of a page's own toolbar (the dashboard or slider view). */
+    fun onFragmentInteraction(
+        aView: LayoutToolbarBinding,
+        headerType: HeaderTypes,
+        titleRes: Int,
+        title: String,
+        level: Int,
+        subtitle: String,
+        visible: Boolean
+    ) {
+        applyHeader(aView, headerType, titleRes, title, subtitle)
+        aView.chiLifeStyleView.visibility = if (visible) View.VISIBLE else aView.chiLifeStyleView.visibility
+    }
+
+    private fun applyHeader(
+        aBinding: LayoutToolbarBinding, aType: HeaderTypes, aIcon: Int, aTitle: String, aEndTitle: String
+    ) {
+        aBinding.apply {
+            val profileHeader = aType.name.startsWith("PROFILE")
+            profile.visibility = if (profileHeader) View.VISIBLE else View.GONE
+            ivStart.visibility = if (!profileHeader && aType.name.startsWith("IMAGE")) View.VISIBLE else View.GONE
+            if (aIcon > 0) ivStart.setImageResource(aIcon)
+            tvText.visibility = if (aType.name.contains("TEXT") && aTitle != "-1") View.VISIBLE else View.GONE
+            tvText.text = aTitle
+            tvEnd.visibility = if (aType.name.endsWith("_TEXT") && aEndTitle.isNotEmpty()) View.VISIBLE else View.GONE
+            tvEnd.text = aEndTitle
+            ivEnd.visibility = View.GONE
+        }
+    }
+
+    override fun changeBackButton(value: Int) {
+        mLayoutToolbar?.ivStart?.let { if (value > 0) it.setImageResource(value) }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Account">
+    /** Makes the given linked number the active one and reloads the shell for it. */
+    fun switchToChildNumber(aMsisdn: String?) {
+        if (aMsisdn.isNullOrEmpty()) return
+        AppPreference.getInstance(this).addToStore("child_msisdn", aMsisdn)
+        recreate()
+    }
+
+    /** Opens the manage-number page with the picked contact, which starts the add-number OTP. */
+    fun showAddNumberPopup(aContact: ContactDetails?) {
+        mNavController?.navigate(R.id.navigate_manage_number, Bundle().apply {
+            putParcelable("ContactDetails", aContact)
+        })
+    }
+
+    /** Ends the session: the stored session values go, the guest state returns. */
+    fun logoutFromApplication() {
+        AppPreference.getInstance(this).apply {
+            listOf("tokenId", "custId", "cid", "msisdn", "child_msisdn").forEach { removeFromStore(it) }
+            addToStore("userType", "GUEST")
+        }
+        mUserType = "GUEST"
+    }
+
+    override fun getUserType(): String = mUserType
+
+    override fun requestLogout() {
+        logoutFromApplication()
+        launchLoginActivity(LoginActivity::class.java)
+    }
+
+    override fun showLogoutPopUp() = requestLogout()
+    //</editor-fold>
+
+    //<editor-fold desc="Analytics and notifications">
+    override fun logEvent(aEventObject: Any, aValue: Int, aExtra: Any?) {
+        (aEventObject as? EventObject)?.let {
+            if (it.params == null) it.params = getEventParams(aExtra, aValue)
+            AppAnalytics.getAnalyticsInstance(this).logEventView(this, it)
+        }
+    }
+
+    override fun logEvent(aState: String, aEventName: String, aNextState: String, aLabel: String, aValue: Int) {
+        logEvent(EventObject(aState, eventName = aEventName), aValue, hashMapOf("next_state" to aNextState, "label" to aLabel))
+    }
+
+    fun logEvent(eventName: String, screenName: String? = null, content: String? = null, screenClass: String? = null) {
+        logEvent(
+            EventObject(screenName ?: getCurrentPageName(), eventName = eventName), -1,
+            hashMapOf("content" to content, "screen_class" to screenClass)
+        )
+    }
+
+    override fun logTopNavEvent(aEventName: String, aNextState: String, aLabel: String) {
+        logEvent(getState(mCurrentPageName), aEventName, aNextState, aLabel)
+    }
+
+    /** The extra values of an event as analytics params; a map is taken as it is. */
+    fun getEventParams(aData: Any?, aType: Int): HashMap<String, Any?> {
+        val params = HashMap<String, Any?>()
+        (aData as? Map<*, *>)?.forEach { (k, v) -> params[k.toString()] = v }
+        params["user_type"] = mUserType
+        if (aType != -1) params["event_type"] = aType
+        return params
+    }
+
+    /** Asks for the in-app popups; they show through mInAppPopupData. */
+    fun getInAppData() = mGlobalViewModel.requestInAppPopup(this)
+
+    /** The in-app popup reports a viewed, deleted or directly activated notification here. */
+    override fun onOK(aValue: Int, aExtra: Any?) {
+        val id = aExtra as? String ?: return
+        when (aValue) {
+            mNotificationUpdateDRId -> mGlobalViewModel.updateNotification(this, id)
+            mNotiDeleteIAPDRId -> mGlobalViewModel.deleteSingleNotification(this, id)
+            mDirectActivateDRId -> mGlobalViewModel.packageOffer(this, id)
+        }
+    }
+
+    /** Refreshes the inbox badge count. */
+    fun callNotificationCountAPI() = mSharedViewModel.checkInboxNotification(this)
+
+    override fun notificationReceived() = callNotificationCountAPI()
+
+    fun showCSATDialog(aObject: CSATObject, aCallbacks: IDialogCallbacks) {
+        RatingDialog().apply {
+            setObject(aObject)
+            setIDialogListener(aCallbacks)
+        }.show(supportFragmentManager, "csat")
+    }
+
+    /** A CleverTap in-app button's key-values (url, title, ...) open like push data. */
+    override fun onInAppButtonClick(payload: HashMap<String, String>?) {
+        payload?.let {
+            DeeplinkHandler.processNotificationRequest(this, Intent().putExtra("pushdata", JSONObject(it as Map<*, *>).toString()))
+        }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Other">
+    override fun isFoldDevice(): Boolean = (application as IOHApplication).isFoldDevice
+
+    override fun launchVideoPlayer(episodePlayerData: Bundle?) {
+        startActivity(Intent(this, ExoPLayerFullScreenActivity::class.java).apply {
+            episodePlayerData?.let { putExtras(it) }
+        })
+    }
+
+    override fun startPodcastEventTimer(title: String) {
+        mPodcastMissionTriggered = true
+    }
+
+    override fun showReloadRedDot(mCustomMaterialButton: CustomMaterialButton, frameLayout: FrameLayout) {
+        frameLayout.visibility =
+            if (AppPreference.getInstance(this).getBooleanFromStore("reloadRedDot", false)) View.GONE else View.VISIBLE
+    }
+
+    fun showGopayTokenizationToast(aUrl: String?, aChannelId: String?, aShow: Boolean) {
+        mBinding.flTokenization.visibility = if (aShow) View.VISIBLE else View.GONE
+    }
+    //</editor-fold>
+}

@@ -1,0 +1,254 @@
+// Stand-in for the programs' backends (the maker's servers can't be had): selvifen's api/v2 (AppSettings URLs) and bimatri's api/v1 (ApiServices), start-up endpoints, state in memory.
+package com.ixranix.standin
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * One loopback HTTP server for both programs. Selvifen paths keep AppSettings' "/api/v2/..." (see [rebase]);
+ * bimatri paths sit under "/api/v1/" (point SharedPrefs.saveDefaultEndpoint at [bimatriEndpoint]).
+ * Selvifen answers carry header "oauth" = SHA-512("REQBODY=" + trimmed body + "&SALT=" + odd chars of the request's X-IMI-UID),
+ * which is what ApiService.checkResponseHash compares.
+ */
+class StandInServer {
+    class Session(val token: String, @Volatile var msisdn: String? = null)
+    class User(val msisdn: String, val cid: String) {
+        var subscriberType = "PREPAID"; var secretKey: String? = null; var logins = 0; var balance = 0L; var language = 0
+    }
+    class Otp(val msisdn: String, val code: String, val at: Long = System.currentTimeMillis()) { var used = false }
+
+    private var http: HttpServer? = null
+    private var pool: ExecutorService? = null
+    private val gson = GsonBuilder().disableHtmlEscaping().serializeNulls().create()
+    private val rnd = SecureRandom()
+
+    /** Every request seen, as "METHOD /path?query". */
+    val requests = CopyOnWriteArrayList<String>()
+    val sessions = ConcurrentHashMap<String, Session>()      // selvifen tokens issued
+    val users = ConcurrentHashMap<String, User>()            // by normalised number (62...)
+    val otpByTrans = ConcurrentHashMap<String, Otp>()        // selvifen transid -> OTP
+    val otpByNumber = ConcurrentHashMap<String, Otp>()       // last OTP per number (both programs)
+    val devices = ConcurrentHashMap<String, String>()        // bimatri imei -> number logged in there
+    val pings = CopyOnWriteArrayList<String>()               // selvifen "deviceid/appversion"
+    /** Files of selvifen's page zip (appinit/download/v1); change through [putPage]. */
+    val pages = ConcurrentHashMap(mapOf("appconfig.json" to "{}", "popup.json" to "{}", "home.json" to "{\"data\":[]}"))
+    @Volatile var zipVersion = System.currentTimeMillis()
+    /** Newest published app versions (null = the caller's own version is the newest). */
+    @Volatile var selvifenLatest: String? = null
+    @Volatile var selvifenMandatory = false
+    @Volatile var selvifenUpdateChannel = "google"
+    @Volatile var bimatriLatest: String? = null
+    @Volatile var bimatriForced = false
+    @Volatile var bimatriUpdateLink = ""
+    /** bimatri setting/configuration answer (ConfigurationResponse fields). */
+    val bimatriConfig = JsonObject()
+
+    val url: String get() = "http://127.0.0.1:" + http!!.address.port
+    val bimatriEndpoint: String get() = "$url/api/v1/"
+
+    fun start(): StandInServer {
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        pool = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
+        s.executor = pool
+        s.createContext("/") { ex -> try { handle(ex) } catch (e: Exception) { send(ex, 500, "text/plain", (e.toString()).toByteArray(), null) } finally { ex.close() } }
+        s.start(); http = s
+        return this
+    }
+
+    fun stop() { http?.stop(0); pool?.shutdownNow(); http = null }
+
+    /** Moves an absolute URL (e.g. an AppSettings value) onto this server, keeping its path and query. */
+    fun rebase(u: String): String = Regex("^https?://[^/]+").replace(u, url)
+
+    fun putPage(name: String, json: String) { pages[name] = json; zipVersion = System.currentTimeMillis() }
+    fun lastOtp(number: String): String? = otpByNumber[norm(number)]?.code
+
+    // ---- helpers ----
+    companion object {
+        fun odd(s: String) = s.filterIndexed { i, _ -> i % 2 == 0 }
+        fun sha512(s: String) = MessageDigest.getInstance("SHA-512").digest(s.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+        /** "+62812..", "0812..", "812.." -> "62812.."; null when not a plausible number. */
+        fun norm(n: String?): String? {
+            var v = n?.trim()?.removePrefix("+") ?: return null
+            if (v.startsWith("0")) v = v.substring(1)
+            if (!v.startsWith("62")) v = "62$v"
+            return if (v.all { it.isDigit() } && v.length in 10..15) v else null
+        }
+        fun newer(a: String?, b: String?): Boolean { // a > b
+            val x = a?.split(Regex("\\D+"))?.filter { it.isNotEmpty() }?.map { it.toLong() } ?: return false
+            val y = b?.split(Regex("\\D+"))?.filter { it.isNotEmpty() }?.map { it.toLong() } ?: emptyList()
+            for (i in 0 until maxOf(x.size, y.size)) { val d = x.getOrElse(i) { 0 } - y.getOrElse(i) { 0 }; if (d != 0L) return d > 0 }
+            return false
+        }
+    }
+
+    private fun obj(vararg kv: Pair<String, Any?>) = JsonObject().also { o -> kv.forEach { (k, v) -> o.add(k, gson.toJsonTree(v)) } }
+    private fun code6() = (100000 + rnd.nextInt(900000)).toString()
+    private fun body(ex: HttpExchange): String = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+    private fun json(s: String): JsonObject = try { JsonParser.parseString(s).asJsonObject } catch (e: Exception) { JsonObject() }
+    private fun JsonObject.str(k: String): String? = get(k)?.takeIf { !it.isJsonNull }?.asString
+    private fun query(ex: HttpExchange): Map<String, String> = (ex.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
+        .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+
+    private fun send(ex: HttpExchange, code: Int, type: String, bytes: ByteArray, oauth: String?) {
+        ex.responseHeaders.add("Content-Type", type)
+        oauth?.let { ex.responseHeaders.add("oauth", it) }
+        ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+    }
+
+    /** Selvifen answer, signed as ApiService.checkResponseHash checks it. */
+    private fun signed(ex: HttpExchange, o: JsonObject) {
+        val text = gson.toJson(o)
+        val uid = ex.requestHeaders.getFirst("X-IMI-UID") ?: "0"
+        send(ex, 200, "application/json; charset=utf-8", text.toByteArray(Charsets.UTF_8), sha512("REQBODY=" + text.trim() + "&SALT=" + odd(uid)))
+    }
+    private fun plain(ex: HttpExchange, o: JsonObject) = send(ex, 200, "application/json; charset=utf-8", gson.toJson(o).toByteArray(Charsets.UTF_8), null)
+    private fun fail(ex: HttpExchange, status: Int, msg: String, data: JsonObject? = null) = signed(ex, obj("status" to status, "message" to msg).also { if (data != null) it.add("data", data) })
+
+    /** Checks ApiService's request signatures (x-imi-oauth over the POST body, X-IMI-HASH over the headers). */
+    private fun signatureOk(ex: HttpExchange, reqBody: String): Boolean {
+        val h = ex.requestHeaders
+        val token = h.getFirst("X-IMI-TOKENID")
+        val oauth = h.getFirst("x-imi-oauth")
+        if (token != null && oauth != null && ex.requestMethod == "POST" &&
+            !sha512("REQBODY=" + reqBody + "&SALT=" + odd(token.trim())).equals(oauth, true)) return false
+        val hash = h.getFirst("X-IMI-HASH") ?: return true
+        val child = h.getFirst("X-IMI-CHILD-LINENO") ?: "parent"
+        return sha512(child + "$" + h.getFirst("X-IMI-App-OS") + "$" + h.getFirst("X-IMI-VERSION") + "$" + token +
+            "&SALT=" + odd(h.getFirst("X-IMI-UID") ?: "0")).equals(hash, true)
+    }
+
+    private fun session(ex: HttpExchange): Session? = ex.requestHeaders.getFirst("X-IMI-TOKENID")?.trim()?.let { sessions[it] }
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path.trimEnd('/')
+        requests.add(ex.requestMethod + " " + ex.requestURI)
+        val b = body(ex)
+        when {
+            path.startsWith("/api/v2/") -> {
+                if (!signatureOk(ex, b)) return send(ex, 403, "text/plain", "bad request signature".toByteArray(), null)
+                selvifen(ex, path.removePrefix("/api/v2"), b)
+            }
+            path.startsWith("/api/v1/") -> bimatri(ex, path.removePrefix("/api/v1"), b)
+            else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
+        }
+    }
+
+    // ---- selvifen ----
+    private fun tokenData(s: Session, ex: HttpExchange): JsonObject {
+        val u = s.msisdn?.let { users[it] }
+        val clientVer = ex.requestHeaders.getFirst("X-IMI-VERSION") ?: ""
+        return obj("tokenid" to s.token, "clientid" to (u != null), "usertype" to (u?.subscriberType ?: "GUEST"),
+            "newuser" to (u != null && u.logins <= 1).toString(), "userclass" to "", "defaultpage" to "HOME",
+            "cid" to (u?.cid ?: ""), "pdp" to false).also {
+            it.add("appver", obj("version" to (selvifenLatest ?: clientVer), "mandatory" to selvifenMandatory, "updatechannel" to selvifenUpdateChannel))
+            it.add("info", obj("zip_updateddate" to zipVersion))
+        }
+    }
+
+    private fun newSession(msisdn: String? = null) = Session(UUID.randomUUID().toString().replace("-", ""), msisdn).also { sessions[it.token] = it }
+
+    private fun selvifen(ex: HttpExchange, p: String, b: String) {
+        when (p) {
+            "/token/app/v1" -> { // keeps a known token (and its login), else issues a guest token
+                val s = session(ex) ?: newSession()
+                signed(ex, obj("status" to 0, "message" to "").also { it.add("data", tokenData(s, ex)) })
+            }
+            "/token/guest/v1" -> signed(ex, obj("status" to 0, "message" to "").also { it.add("data", tokenData(newSession(), ex)) })
+            "/appinit/ping" -> {
+                val q = query(ex)
+                pings.add((q["deviceid"] ?: "") + "/" + (q["appversion"] ?: ""))
+                signed(ex, obj("status" to 0, "message" to ""))
+            }
+            "/appinit/download/v1" -> {
+                if (session(ex) == null) return send(ex, 401, "text/plain", ByteArray(0), null)
+                val out = ByteArrayOutputStream()
+                ZipOutputStream(out).use { z -> pages.toSortedMap().forEach { (n, t) -> z.putNextEntry(ZipEntry(n)); z.write(t.toByteArray(Charsets.UTF_8)); z.closeEntry() } }
+                ex.responseHeaders.add("Content-Disposition", "attachment; filename=\"appinit.zip\"")
+                send(ex, 200, "application/zip", out.toByteArray(), null)
+            }
+            "/otp/send/v1" -> {
+                if (session(ex) == null) return fail(ex, 10002, "Session expired")
+                val r = json(b)
+                val n = norm(r.str("msisdn")) ?: return fail(ex, 1, "Invalid mobile number", obj("status" to "FAILED"))
+                val otp = Otp(n, code6()); val trans = UUID.randomUUID().toString()
+                otpByTrans[trans] = otp; otpByNumber[n] = otp
+                signed(ex, obj("status" to 0, "message" to "OTP sent", "transid" to trans).also {
+                    it.add("data", obj("transid" to trans, "expiry" to 300, "status" to "SUCCESS")) })
+            }
+            "/otp/validate/v1" -> {
+                val s = session(ex) ?: return fail(ex, 10002, "Session expired")
+                val r = json(b)
+                val otp = r.str("transid")?.let { otpByTrans[it] }
+                if (otp == null || otp.used || System.currentTimeMillis() - otp.at > 300_000) return fail(ex, 1, "OTP expired, request a new one", obj("status" to "EXPIRED"))
+                if (otp.code != r.str("otp")) return fail(ex, 1, "Wrong OTP", obj("status" to "FAILED"))
+                otp.used = true
+                val u = users.getOrPut(otp.msisdn) { User(otp.msisdn, "C" + (users.size + 1)) }
+                u.logins++
+                s.msisdn = otp.msisdn
+                val ns = newSession(otp.msisdn)
+                signed(ex, obj("status" to 0, "message" to "", "transid" to r.str("transid")).also {
+                    it.add("data", obj("tokenid" to ns.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "",
+                        "usertype" to u.subscriberType, "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to false, "cid" to u.cid)) })
+            }
+            else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
+        }
+    }
+
+    // ---- bimatri ----
+    private fun loginAnswer(u: User, msg: String) = obj("status" to true, "message" to msg, "msisdn" to u.msisdn, "secretKey" to u.secretKey,
+        "subscriberType" to u.subscriberType, "language" to u.language, "balance" to u.balance.toString(), "callPlan" to u.subscriberType,
+        "appsflyerMsisdn" to u.msisdn, "firstTime" to (u.logins <= 1))
+
+    private fun bimatri(ex: HttpExchange, p: String, b: String) {
+        val r = json(b)
+        when (p) {
+            "/current-version" -> {
+                val update = newer(bimatriLatest, r.str("version"))
+                plain(ex, obj("status" to true, "updateType" to (if (!update) 0 else if (bimatriForced) 2 else 1),
+                    "link" to (if (update) bimatriUpdateLink else ""), "message" to (if (update) "Version $bimatriLatest is available" else ""))
+                    .also { it.add("data", obj("announcementAlert" to null, "promoPilihanClevertap" to null)) })
+            }
+            "/setting/configuration" -> plain(ex, bimatriConfig.deepCopy())
+            "/login/otp-request" -> {
+                val n = norm(r.str("msisdn")) ?: return plain(ex, obj("status" to false, "message" to "Invalid mobile number"))
+                otpByNumber[n] = Otp(n, code6())
+                plain(ex, obj("status" to true, "message" to "OTP sent"))
+            }
+            "/login/login-with-otp" -> {
+                val n = norm(r.str("msisdn")); val otp = n?.let { otpByNumber[it] }
+                if (otp == null || otp.used || System.currentTimeMillis() - otp.at > 300_000) return plain(ex, obj("status" to false, "message" to "OTP expired, request a new one"))
+                if (otp.code != r.str("otp")) return plain(ex, obj("status" to false, "message" to "Wrong OTP"))
+                otp.used = true
+                val u = users.getOrPut(otp.msisdn) { User(otp.msisdn, "C" + (users.size + 1)) }
+                u.logins++; u.secretKey = UUID.randomUUID().toString().replace("-", ""); r.get("language")?.takeIf { it.isJsonPrimitive }?.let { u.language = it.asInt }
+                r.str("imei")?.let { devices[it] = u.msisdn }
+                plain(ex, loginAnswer(u, "Login success"))
+            }
+            "/login/auto-login" -> { // answers for the number last logged in on this device
+                val n = r.str("imei")?.let { devices[it] }
+                val u = n?.let { users[it] }
+                if (u == null) plain(ex, obj("status" to false, "message" to "Auto login is not available, log in with OTP"))
+                else plain(ex, loginAnswer(u, "Auto login success"))
+            }
+            else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
+        }
+    }
+}
