@@ -7,7 +7,7 @@ import android.provider.ContactsContract
 import android.text.TextUtils
 
 import com.selvifen.modules.contactretrival.model.ContactDetails
-import com.galbevel.card.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 
 class ContactPicked(private val mCallback: ContactSelectionCallback) {
 

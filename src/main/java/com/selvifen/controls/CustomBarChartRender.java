@@ -19,7 +19,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.galbevel.card.utils.TraceUtils;
+import com.selvifen.utils.TraceUtils;
 
 /**
  * Bar renderer that rounds only the top corners of each bar and can show a value label as two

@@ -23,7 +23,7 @@ import com.selvifen.customcalander.customnumberpicker.NumberPicker;
 import com.selvifen.customcalander.models.DateModel;
 import com.selvifen.dialogs.BaseBottomDialog;
 import com.selvifen.utils.Utils;
-import com.galbevel.card.utils.TraceUtils;
+import com.selvifen.utils.TraceUtils;
 import com.ixranix.bimatri.R;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import com.selvifen.uitemplates.datamodels.TemplateData
 import com.selvifen.utils.DialogUtils
 import com.selvifen.viewmodels.SharedViewModel
-import com.galbevel.card.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.ControlPinFeatureBinding
 import org.json.JSONArray

@@ -3,7 +3,7 @@ package com.selvifen.utils
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-/** Error logging to logcat and Crashlytics; the payment SDK's com.galbevel.card.utils.TraceUtils holds a subset of these hooks. */
+/** Error logging to logcat and Crashlytics. */
 open class TraceUtils {
     companion object {
         private const val TAG = "TraceUtils"

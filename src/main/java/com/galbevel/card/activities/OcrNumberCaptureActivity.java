@@ -48,7 +48,7 @@ import com.galbevel.card.detectors.OcrDetectorNumberProcessor;
 import com.galbevel.card.detectors.OcrGraphic;
 import com.galbevel.card.interfeaces.DetectorListener;
 import com.galbevel.card.interfeaces.OCRCallback;
-import com.galbevel.card.utils.TraceUtils;
+import com.selvifen.utils.TraceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

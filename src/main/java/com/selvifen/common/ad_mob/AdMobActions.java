@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.galbevel.card.utils.TraceUtils;
+import com.selvifen.utils.TraceUtils;
 
 import java.util.Map;
 

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.gson.Gson
-import com.galbevel.card.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 
 @SuppressLint("StaticFieldLeak")
 object AudioPlayerManager {

@@ -22,7 +22,7 @@ import com.selvifen.modules.emergencyservice.viewmodel.EmergencyServiceViewModel
 import com.selvifen.utils.AppUtils
 import com.selvifen.utils.Utils
 import com.selvifen.viewmodels.SharedViewModel
-import com.galbevel.card.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.FragmentEmergencyConfirmationBinding
 import com.ixranix.bimatri.databinding.RowItemBalanceConfirmBinding

@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.selvifen.dataclass.QuizOptions
 import com.selvifen.uitemplates.BaseAdapter
-import com.galbevel.card.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.RowQuizAnswerLayoutBinding
 

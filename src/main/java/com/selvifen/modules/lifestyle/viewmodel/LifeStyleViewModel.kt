@@ -11,7 +11,7 @@ import com.selvifen.dataclass.SlotContentObject
 import com.selvifen.network.common.AppSettings
 import com.selvifen.repositories.PageModulesRepository
 import com.selvifen.viewmodels.AndroidBaseViewModel
-import com.galbevel.card.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 
 class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(application) {
 
