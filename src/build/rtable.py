@@ -91,6 +91,9 @@ def rclasses(app, app_r, rest):
     dirs, libs = rest[:rest.index('--')], rest[rest.index('--') + 1:]
     src = open(app_r, encoding='utf-8').read()
     src = re.sub(r'public static final class (\w+)', r'public static class \1', src)
+    # aapt.sh turns android:lStar (API 31, unknown to aapt's API 29) into lStar; androidx.core still reads the android one
+    src = re.sub(r'( *)public static final int ColorStateListItem_lStar = (\d+);',
+                 r'\g<0>\n\1public static final int ColorStateListItem_android_lStar = \2;', src)
     out = app_r[:-len(app.replace('.', '/') + '/R.java')]
     xml = re.search(r'public static class xml \{(.*?)\}', src, re.S)
     navs = set()

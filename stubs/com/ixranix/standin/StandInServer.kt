@@ -58,9 +58,18 @@ class StandInServer {
     @Volatile var bimatriUpdateLink = ""
     /** bimatri setting/configuration answer (ConfigurationResponse fields). */
     val bimatriConfig = JsonObject()
+    /** When set, every bimatri request is answered HTTP 503 with this message (the backend's maintenance notice). */
+    @Volatile var bimatriMaintenance: String? = null
+    /** bimatri network/location answer (the X-LOCATION the app sends afterwards). */
+    @Volatile var bimatriLocation = "JAKARTA"
+    /** The payment SDK's checkout, PSP and SPL endpoints (point the quarilor.server setting at [url]). */
+    val payment = PaymentStandIn()
 
     val url: String get() = "http://127.0.0.1:" + http!!.address.port
     val bimatriEndpoint: String get() = "$url/api/v1/"
+    /** Wallet SDK servers ([RenvaroStandIn]); set System property renvaro.server to [renvaroServer]. */
+    val renvaro = RenvaroStandIn()
+    val renvaroServer: String get() = "$url/renvaro/"
 
     fun start(): StandInServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
@@ -147,6 +156,10 @@ class StandInServer {
                 selvifen(ex, path.removePrefix("/api/v2"), b)
             }
             path.startsWith("/api/v1/") -> bimatri(ex, path.removePrefix("/api/v1"), b)
+            path.startsWith("/v0.1/tara/") || path.startsWith("/psp-service/") || path.startsWith("/spl-service/") ->
+                payment.handle(ex.requestMethod, path, query(ex), { ex.requestHeaders.getFirst(it) }, b)
+                    ?.let { send(ex, it.code, "application/json; charset=utf-8", it.json.toByteArray(Charsets.UTF_8), null) }
+            path.startsWith("/renvaro/") && renvaro.handle(ex, path.removePrefix("/renvaro"), b) -> Unit
             else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }
     }
@@ -219,7 +232,14 @@ class StandInServer {
 
     private fun bimatri(ex: HttpExchange, p: String, b: String) {
         val r = json(b)
+        bimatriMaintenance?.let { return send(ex, 503, "application/json; charset=utf-8", gson.toJson(obj("status" to false, "message" to it)).toByteArray(Charsets.UTF_8), null) }
         when (p) {
+            "/network/location" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj("location" to bimatriLocation)))
+            "/onboarding/welcome" -> plain(ex, obj("status" to true, "code" to 200, "message" to "",
+                "data" to obj("isWelcomeOfferEligible" to false, "banners" to emptyList<String>(), "contents" to emptyList<Any>())))
+            "/notification/get" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj(), "notifications" to emptyList<Any>()))
+            "/profile/tokens/renvaro" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to emptyList<Any>()))
+            "/push-notification/device-id" -> plain(ex, obj("status" to true, "code" to 200, "message" to "Device registered"))
             "/current-version" -> {
                 val update = newer(bimatriLatest, r.str("version"))
                 plain(ex, obj("status" to true, "updateType" to (if (!update) 0 else if (bimatriForced) 2 else 1),

@@ -278,6 +278,14 @@ class IOHApplication : MultiDexApplication(), Application.ActivityLifecycleCallb
     }
 
 
+    /** Kotlin callers read these getters as properties. */
+    val activity: BaseActivity?
+        @JvmName("activityProperty") get() = getActivity()
+    val activeActivity: AppCompatActivity?
+        @JvmName("activeActivityProperty") get() = getActiveActivity()
+    val appVersion: String
+        @JvmName("appVersionProperty") get() = getAppVersion()
+
     fun getActivity(): BaseActivity? {
         // mActivity is only ever assigned BaseActivity instances, so this cast matches what is
         // stored.

@@ -178,7 +178,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
         val confirmation = aInAppConfirmation.confirmation
         // The request id is assigned only when the confirmation section is present.
         if (confirmation != null) {
-            dialogObject.closeRequired = true
+            dialogObject.isCloseRequired = true
             dialogObject.aRequestId = mAppDownloadCompleteDRId
             dialogObject.aImage = confirmation!!.image
             dialogObject.aTitle = confirmation.title
@@ -396,7 +396,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
             dialogObject.aUpdateMode =
                 AppPreference.getInstance(aContext).getFromStore("appUpdateMode", "")
             // closeRequired stays false for the update prompt.
-            dialogObject.closeRequired = false
+            dialogObject.isCloseRequired = false
             dialogObject.aImage = update.image
             dialogObject.aTitle = update.title
             dialogObject.aMessage = update.description

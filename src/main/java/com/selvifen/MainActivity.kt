@@ -400,6 +400,10 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
             if (AppPreference.getInstance(this).getBooleanFromStore("reloadRedDot", false)) View.GONE else View.VISIBLE
     }
 
+    override fun openRenvaRoSDK() = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, "home")
+
+    override fun processRenvaRoDeepLinks(aDeepLink: String) = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, aDeepLink)
+
     fun showGopayTokenizationToast(aUrl: String?, aChannelId: String?, aShow: Boolean) {
         mBinding.flTokenization.visibility = if (aShow) View.VISIBLE else View.GONE
     }

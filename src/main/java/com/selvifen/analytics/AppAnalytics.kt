@@ -194,7 +194,7 @@ class AppAnalytics(mContext: Context) {
         var lMap: HashMap<String, Any?>? = null
 
         aEventObject.properties?.let {
-            lMap = it.toHashMap()
+            lMap = HashMap<String, Any?>(it.toHashMap())
         }
 
         lMap?.let {

@@ -281,6 +281,9 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
     open val langCode: String
         get() = mLanguageId
 
+    @JvmName("langCodeOf")
+    fun getLangCode(): String = langCode
+
     /**
      * Used to get the language code like[en,id]
      */
@@ -550,6 +553,15 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
         liveData.observeOnce(lifecycleOwner, observer)
 
     open fun getUserType(): String = ""
+
+    val userType: String
+        @JvmName("userTypeValue") get() = getUserType()
+
+    val defaultPackNFooterBgColor: Pair<String, String>
+        @JvmName("defaultPackNFooterBgColorValue") get() = getDefaultPackNFooterBgColor()
+
+    val durationNAutoBorder: Int
+        @JvmName("durationNAutoBorderValue") get() = getDurationNAutoBorder()
 
     open fun getDefaultPackNFooterBgColor(): Pair<String, String> {
         return Pair("", "")

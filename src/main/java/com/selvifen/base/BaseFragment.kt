@@ -68,8 +68,8 @@ open class BaseFragment : Fragment() {
     // Delivers only the first value to the observer, then unregisters itself.
     open fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
         observe(lifecycleOwner, object : Observer<T> {
-            override fun onChanged(t: T?) {
-                observer.onChanged(t)
+            override fun onChanged(value: T) {
+                observer.onChanged(value)
                 removeObserver(this)
             }
         })

@@ -42,6 +42,10 @@ class AppFonts(context: Context?) {
             }
             return instance!!
         }
+
+        /** The instance made earlier by getInstance(context), or null before that. */
+        @JvmName("currentInstance")
+        fun getInstance(): AppFonts? = instance
     }
 
     fun getNotosanRegular(): Typeface? {

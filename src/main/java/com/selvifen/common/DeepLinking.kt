@@ -45,7 +45,7 @@ class DeepLinking : AppCompatActivity() {
         }
 
         // 1 = main screen is visible, 2 = login screen is visible, otherwise start from splash
-        when ((applicationContext as IOHApplication).isInterestingActivityVisible) {
+        when ((applicationContext as IOHApplication).getIsInterestingActivityVisible()) {
             1 -> {
                 launchActivity(intent, MainActivity::class.java)
             }

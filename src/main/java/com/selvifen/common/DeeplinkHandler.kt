@@ -413,7 +413,7 @@ object DeeplinkHandler {
                             if (lPageName.equals("myticket", true)) {
                                 getQueryParameter("id")?.let {
                                     val bundle = Bundle()
-                                    bundle.putParcelable("detail", Record(tId = it))
+                                    bundle.putParcelable("detail", Record(id = it))
                                     redirectToPage(aActivity, "E2EDETAIL", bundle)
                                     return
                                 }

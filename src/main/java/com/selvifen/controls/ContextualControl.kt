@@ -188,7 +188,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         }
     }
 
-    private fun checkFreeVoucherEligiable(aSmartAlerts:ArrayList<SmartAlert>){
+    internal fun checkFreeVoucherEligiable(aSmartAlerts:ArrayList<SmartAlert>){
         var freeVoucherSmartAlert = aSmartAlerts.find {obj ->
             obj.rule == "CAMPAIGN_EXT_USER"
         }
@@ -1291,7 +1291,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         }
     }
 
-    private fun checkToInitiateAlert(){
+    internal fun checkToInitiateAlert(){
         val alertIndex = mSmartAlerts?.indexOfFirst {
             it.rule == "CAMPAIGN_EXT_USER" || it.rule == "PAYMENT_REMINDER"
         }?:-1
@@ -1331,7 +1331,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         }
     }
 
-    private fun checkTokenizationAlertData(aSmartAlerts:ArrayList<SmartAlert>){
+    internal fun checkTokenizationAlertData(aSmartAlerts:ArrayList<SmartAlert>){
         var aSmartAlert = aSmartAlerts.firstOrNull {
             it.rule == "WALLET_LINK" || it.rule == "DEFAULT_CHANNEL"
         }

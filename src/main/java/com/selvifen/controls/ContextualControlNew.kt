@@ -176,7 +176,7 @@ class ContextualControlNew @JvmOverloads constructor(
         }
     }
 
-    private fun checkFreeVoucherEligiable(aSmartAlerts: java.util.ArrayList<SmartAlert>) {
+    internal fun checkFreeVoucherEligiable(aSmartAlerts: java.util.ArrayList<SmartAlert>) {
         val freeVoucherSmartAlert =
             aSmartAlerts.firstOrNull { it.rule == "CAMPAIGN_EXT_USER" }
         mBinding?.let {

@@ -39,7 +39,7 @@ class CustomEditText : AppCompatEditText {
             val value = AppStrings.getInstance().getString(it).trim()
             // A blank lookup result keeps whatever text was already set.
             if (value.isNotEmpty()) {
-                text = value
+                setText(value)
             }
         }
     }

@@ -93,7 +93,7 @@ class CustomKiosBalance : LinearLayout {
             binding.tvTopup.gone()
             binding.titleShimmer.invisible()
             binding.tvTitle.invisible()
-            binding.clError.show()
+            binding.clError.visible()
             return
         }
         binding.tvCreditPrice.apply {
@@ -109,23 +109,23 @@ class CustomKiosBalance : LinearLayout {
         binding.ivKios.invisible()
         binding.iconShimmer.apply {
             startShimmer()
-            show()
+            visible()
         }
         binding.tvTitle.invisible()
         binding.titleShimmer.apply {
             startShimmer()
-            show()
+            visible()
         }
         binding.tvCreditPrice.invisible()
         binding.priceShimmer.apply {
             startShimmer()
-            show()
+            visible()
         }
         if (showButtonFlag) {
             binding.tvTopup.invisible()
             binding.btnShimmer.apply {
                 startShimmer()
-                show()
+                visible()
             }
         }
     }

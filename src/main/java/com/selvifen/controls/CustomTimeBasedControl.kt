@@ -145,7 +145,7 @@ class CustomTimeBasedControl : LinearLayout, OnItemClickListener, IPackageItemCl
                             // first content entry. The else branch casts the context to
                             // MainActivity, so a different host throws. The catch below then logs
                             // it and no adapter is attached.
-                            val recyclerViewAdapter: BaseAdapter = when (moduleData.moduleId) {
+                            val recyclerViewAdapter: BaseAdapter<*> = when (moduleData.moduleId) {
                                 3265 -> {
                                     PulsaOtherThingsAdapter(context, moduleData.moduleId).also {
                                         it.setItems(item.commercialPackages as ArrayList<CommercialPackage>)
@@ -303,7 +303,7 @@ class CustomTimeBasedControl : LinearLayout, OnItemClickListener, IPackageItemCl
                 // pvrCode equals the id is used, and no match means nothing happens.
                 adapter.also {
                     when(it){
-                        is LinearRectAdapter -> {
+                        is LinearRectAdapter<*> -> {
                             (it.items as Iterable<CommercialPackage>)
                                 .firstOrNull { it.pvrCode == id }?.also { cp ->
                                     DeeplinkHandler.redirectToPage(mContext as BaseActivity, "PACKAGESDETAILS",

@@ -138,6 +138,10 @@ class CustomToastView : LinearLayout, View.OnClickListener {
         visibility = GONE
     }
     
+    var text: String?
+        @JvmName("messageText") get() = mLayoutBinding?.tvMessage?.text?.toString()
+        @JvmName("messageTextSet") set(aText) = setText(aText)
+
     fun setText(text: String?) {
         text?.let {
             // Replaces the HTML message set in init. A null text leaves the message as it is.

@@ -71,6 +71,8 @@ class GraphView @JvmOverloads constructor(
         isAntiAlias = true
     }
 
+    private fun getDp2px(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         try {

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref
 import java.util.NoSuchElementException
 
 class PinUnpinControl(
-    private var customPinData: CustomPinningObject,
+    internal var customPinData: CustomPinningObject,
     val mContext: BaseActivity,
     val aSharedViewModel: SharedViewModel,
     val scrollView: CustomNestedScrollView,
@@ -108,7 +108,7 @@ class PinUnpinControl(
      */
     var isNotPinnedFirstTime: Boolean =
         AppPreference.getInstance(mContext).getBooleanFromStore("showbimapinintro" + mContext.mUserType, false)
-    private var mBinding: ControlPinFeatureBinding? = null
+    internal var mBinding: ControlPinFeatureBinding? = null
     var childView: View? = null
     var imageView: ImageView? = null
     var relativeLayout: RelativeLayout? = null

@@ -93,6 +93,9 @@ data class CommercialPackage(
     var pBalance: String? = null,
     var pNumber: String? = null
 ) : Parcelable {
+    val isRedirectionPack: Boolean
+        @JvmName("redirectionPack") get() = isRedirectionPack()
+
     // True for the three package types that are handled as redirections.
     fun isRedirectionPack(): Boolean {
         // The comparison is case-sensitive (ignoreCase = false). The nullable-receiver

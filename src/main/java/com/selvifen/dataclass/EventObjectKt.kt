@@ -25,7 +25,7 @@ fun UserInfo.toBundle(aBundle: Bundle) {
     aBundle.apply {
         putDouble("balance", balance)
         putInt("impoin", impoin)
-        putDouble("quota", quota)
+        putDouble("quota", quota.toDouble())
         putDouble("usage", usage)
         putString("expdays", expdays)
         putString("bill", bill)

@@ -25,5 +25,6 @@ data class NCItem(
     var navigationType: String = "",
     var isnews: Boolean = false,
     var available_vouchers: Int = 0,
-    var vouchercount: Int = 0
+    var vouchercount: Int = 0,
+    var partners: Int? = null
 ) : Parcelable

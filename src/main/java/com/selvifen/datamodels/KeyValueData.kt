@@ -3,6 +3,7 @@ package com.selvifen.datamodels
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * key and value default to empty strings. extra must be a type that Parcel can write, or
@@ -12,5 +13,5 @@ import kotlinx.parcelize.Parcelize
 data class KeyValueData (
     val key: String? = "",
     val value: String? = "",
-    val extra: Any? = null
+    val extra: @RawValue Any? = null
 ) : Parcelable

@@ -55,18 +55,18 @@ class LevelUpDownDialog : BaseBottomDialog() {
         // The tap needs a listener set through setIDialogListener and a "dialogObject" argument,
         // since both are asserted non-null here.
         mBinding.btnGotIt.setOnClickListener {
-            mCallbacks!!.onOK(levelUpDownDialogObject!!.getARequestId(), null)
+            mCallbacks!!.onOK(levelUpDownDialogObject!!.aRequestId, null)
             (closeDialog())
 
         }
 
         levelUpDownDialogObject?.let { aDialogObject ->
             //set content
-            setTitle(aDialogObject.getATitle())
-            setMessage(aDialogObject.getAMessage())
-            setPopupImage(aDialogObject.getAImage())
+            setTitle(aDialogObject.aTitle)
+            setMessage(aDialogObject.aMessage)
+            setPopupImage(aDialogObject.aImage)
 
-            setLeftRightImage(aDialogObject.getPopupType())
+            setLeftRightImage(aDialogObject.popupType)
         }
     }
 

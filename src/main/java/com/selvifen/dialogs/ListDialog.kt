@@ -58,15 +58,15 @@ class ListDialog : BaseBottomDialog(), View.OnClickListener {
 
         // Without a "dialogObject" argument nothing is bound and no popupview event is logged.
         mDialogObject?.let { list ->
-            mRequestId = list.getARequestId()
-            setCloseIcon(list.isCloseRequired())
-            setTitle(list.getATitle())
-            setList(list.getAItems())
+            mRequestId = list.aRequestId
+            setCloseIcon(list.isCloseRequired)
+            setTitle(list.aTitle)
+            setList(list.aItems)
 
             // Set after setCloseIcon, so this replaces that listener and close taps log
             // click_close before closing. It is attached even when the icon is GONE.
             mBinding.ivClose.setOnClickListener {
-                val deBoucingElement = mDialogObject?.getANextState() ?: ""
+                val deBoucingElement = mDialogObject?.aNextState ?: ""
                 logEvent("click_close",deBoucingElement,"close")
                 closeDialog()
             }
@@ -102,7 +102,7 @@ class ListDialog : BaseBottomDialog(), View.OnClickListener {
                         this,
                         aTitle,
                         "",
-                        destinationColor = R.color.pigment_red
+                        colorRes = R.color.pigment_red
                     )
                 }
             }
@@ -128,12 +128,12 @@ class ListDialog : BaseBottomDialog(), View.OnClickListener {
     override fun onClick(p0: View) {
         mAdapter?.let { adapter ->
             val position = mBinding.rvList.getChildAdapterPosition(p0)
-            var deBoucingElement = (adapter.items[position] as DialogListItem).getAURL() ?: ""
+            var deBoucingElement = (adapter.items[position] as DialogListItem).aURL ?: ""
             // Fall back to the dialog's next state when the item has no URL
             if (deBoucingElement.trim().isEmpty()) {
-                deBoucingElement = mDialogObject?.getANextState() ?: ""
+                deBoucingElement = mDialogObject?.aNextState ?: ""
             }
-            logEvent("click_btn", deBoucingElement, (adapter.items[position] as DialogListItem).getAText() ?: "")
+            logEvent("click_btn", deBoucingElement, (adapter.items[position] as DialogListItem).aText ?: "")
             mCallbacks?.onOK(mRequestId, adapter.items[position])
             closeDialog()
         }
@@ -144,8 +144,8 @@ class ListDialog : BaseBottomDialog(), View.OnClickListener {
         element : String = "",
     ) {
         // Missing state or subcategory is logged as an empty string.
-        val aState = mDialogObject?.getAState() ?: ""
-        val aSubCategory = mDialogObject?.getASubCategory() ?: ""
+        val aState = mDialogObject?.aState ?: ""
+        val aSubCategory = mDialogObject?.aSubCategory ?: ""
         val eventObject = EventObject(
             cmsState = aState,
             eventCategory = "bottomDrawer",

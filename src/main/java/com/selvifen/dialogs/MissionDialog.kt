@@ -88,7 +88,7 @@ class MissionDialog : BaseDialog() ,MissionDialogInterface{
                 // null, nothing runs.
                 fragment.view?.post {
                     fragment.hideView1("1")
-                    com.selvifen.dialogs.MissionDialog(this)
+                    fragment.MissionDialog(this)
                 }
             }
         }

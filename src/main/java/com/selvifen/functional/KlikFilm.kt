@@ -281,9 +281,9 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
 
         mSharedViewModel?.apply {
             availableSettingsObject?.apply {
-                if (uSER_QUOTA_TIME != null && uSER_QUOTA_TIME!!.trim().length > 0)
+                if (USER_QUOTA_TIME != null && USER_QUOTA_TIME!!.trim().length > 0)
                     timeFromAppSettings =
-                        uSER_QUOTA_TIME!!.toLongOrNull() ?: 5L
+                        USER_QUOTA_TIME!!.toLongOrNull() ?: 5L
             }
         }
 

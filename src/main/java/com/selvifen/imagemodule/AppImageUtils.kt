@@ -46,18 +46,25 @@ class AppImageUtils {
 
     @JvmOverloads
     fun loadImageResource(
-        context: Context?, view: ImageView?, url: String?, listener: RequestListener<Drawable>?,
+        context: Context?, view: ImageView?, url: String?, listener: RequestListener<out Drawable?>?,
         skipCache: Boolean = false
     ) {
         if (!usable(context, view)) return
         try {
-            var request = Glide.with(context!!).load(model(context, url?.trim())).listener(listener)
+            var request = Glide.with(context!!).load(model(context, url?.trim())).listener(drawableListener(listener))
             if (skipCache) request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             request.into(view!!)
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
     }
+
+    /** Reports true once the image shows, false when it could not be loaded. */
+    fun loadImageResource(context: Context?, view: ImageView?, url: String?, onResult: (Boolean?) -> Unit) =
+        loadImageResource(context, view, url, object : ImageLoadCallback() {
+            override fun onSuccess() = onResult(true)
+            override fun onFailure() = onResult(false)
+        })
 
     fun loadImageResource(context: Context?, view: ImageView?, url: String?, callback: ImageCallback) =
         loadImageResource(context, view, url, object : ImageLoadCallback() {
@@ -80,13 +87,13 @@ class AppImageUtils {
         })
     }
 
-    fun loadImageResourceWithError(context: Context?, view: ImageView?, url: String?, listener: RequestListener<Drawable>?) =
+    fun loadImageResourceWithError(context: Context?, view: ImageView?, url: String?, listener: RequestListener<out Drawable?>?) =
         loadImageWithError(context, view, url, 0, listener)
 
-    fun loadImageWithError(context: Context?, view: ImageView?, url: String?, errorRes: Int, listener: RequestListener<Drawable>?) {
+    fun loadImageWithError(context: Context?, view: ImageView?, url: String?, errorRes: Int, listener: RequestListener<out Drawable?>?) {
         if (!usable(context, view)) return
         try {
-            var request = Glide.with(context!!).load(model(context, url?.trim())).listener(listener)
+            var request = Glide.with(context!!).load(model(context, url?.trim())).listener(drawableListener(listener))
             if (errorRes != 0) request = request.error(errorRes)
             request.into(view!!)
         } catch (e: Exception) {
@@ -94,20 +101,21 @@ class AppImageUtils {
         }
     }
 
-    fun loadCircleImage(context: Context?, view: ImageView?, url: String?, listener: RequestListener<Bitmap?>?, defDrawable: Int) {
+    fun loadCircleImage(context: Context?, view: ImageView?, url: String?, listener: RequestListener<out Bitmap?>?, defDrawable: Int) {
         if (!usable(context, view)) return
         try {
             Glide.with(context!!).asBitmap().load(model(context, url?.trim())).circleCrop()
-                .placeholder(defDrawable).error(defDrawable).listener(listener).into(view!!)
+                .placeholder(defDrawable).error(defDrawable)
+                .listener(@Suppress("UNCHECKED_CAST") (listener as RequestListener<Bitmap>?)).into(view!!)
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
     }
 
-    fun loadCircularImageResource(context: Context?, view: ImageView?, url: String?, listener: RequestListener<Drawable>?) {
+    fun loadCircularImageResource(context: Context?, view: ImageView?, url: String?, listener: RequestListener<out Drawable?>?) {
         if (!usable(context, view)) return
         try {
-            Glide.with(context!!).load(model(context, url?.trim())).circleCrop().listener(listener).into(view!!)
+            Glide.with(context!!).load(model(context, url?.trim())).circleCrop().listener(drawableListener(listener)).into(view!!)
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
@@ -123,10 +131,10 @@ class AppImageUtils {
     }
 
     /** Fetches the image without a view; the listener receives the drawable. */
-    fun getImageDrawable(context: Context?, url: String?, listener: RequestListener<Drawable>?) {
+    fun getImageDrawable(context: Context?, url: String?, listener: RequestListener<out Drawable?>?) {
         val ctx = context ?: return
         try {
-            Glide.with(ctx).load(model(ctx, url?.trim())).listener(listener).into(object : CustomTarget<Drawable>() {
+            Glide.with(ctx).load(model(ctx, url?.trim())).listener(drawableListener(listener)).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {}
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
@@ -138,4 +146,7 @@ class AppImageUtils {
     fun cancelRequest(context: Context?, view: ImageView?) {
         if (usable(context, view)) Glide.with(context!!).clear(view!!)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun drawableListener(listener: RequestListener<out Drawable?>?) = listener as RequestListener<Drawable>?
 }

@@ -59,7 +59,7 @@ class OnboardActivity : BaseActivity(), StoriesProgressView.StoriesListener, Vie
         AppUserJourneyAnalytics.getAnalyticsInstance().logUserJourneyStage(this, UserJourneyStages.OnBoardingScreen.stage)
         mClientId = intent.getBooleanExtra("clientId", false)
         // The client id flag is passed to the view model as the text "true" or "false".
-        mViewModel.setMClientId(mClientId.toString())
+        mViewModel.mClientId = mClientId.toString()
         isNewUser = intent.getStringExtra("newUser") ?: "false"
         setContentView(binding.root)
         WindowUtils().setStatusBarHeightPadding(binding.root, binding.root)
@@ -76,7 +76,7 @@ class OnboardActivity : BaseActivity(), StoriesProgressView.StoriesListener, Vie
         handleSuccessAPIResponse()
         handleFailedAPIResponse()
         // The current language is highlighted and the other one is greyed.
-        if (getMLanguageId() == "en") {
+        if (mLanguageId == "en") {
             binding.enLang.setTextColor(ContextCompat.getColor(this, com.ixranix.bimatri.R.color.pigment_red))
             binding.idLang.setTextColor(ContextCompat.getColor(this, com.ixranix.bimatri.R.color.color_AAAAAA))
         } else {
@@ -93,7 +93,7 @@ class OnboardActivity : BaseActivity(), StoriesProgressView.StoriesListener, Vie
                 "change language popup drawer", binding.enLang.text.toString()
             )
             // Tapping the language already in use does nothing, so no restart happens.
-            if (getLangCode().equals("en", true)) {
+            if (langCode.equals("en", true)) {
                 return@setOnClickListener
             }
             // Progress is paused so the timer does not advance to another page while the language
@@ -110,7 +110,7 @@ class OnboardActivity : BaseActivity(), StoriesProgressView.StoriesListener, Vie
                 "click_languageSelector",
                 "change language popup drawer", binding.idLang.text.toString()
             )
-            if (getLangCode().equals("id", true)) {
+            if (langCode.equals("id", true)) {
                 return@setOnClickListener
             }
             binding.spvStories.pause()
@@ -355,7 +355,7 @@ class OnboardActivity : BaseActivity(), StoriesProgressView.StoriesListener, Vie
                     return@Observer
                 }
                 // The list must be stored before initStories, which reads mOnBoardingData.
-                this@OnboardActivity.mOnBoardingData = result
+                this@OnboardActivity.mOnBoardingData = result.toMutableList()
                 initStories()
                 // Images are assigned by position; any item after index 4 gets 0.
                 for (i in 0 until it.size) {
@@ -401,7 +401,7 @@ class OnboardActivity : BaseActivity(), StoriesProgressView.StoriesListener, Vie
         val eventProperties = EventProperties(
             position = mCurrentPosition,
             screenName = eventCategory,
-            userType = this.getMUserType(),
+            userType = this.mUserType,
             eventValue = eventValue
         )
         val eventObject = EventObject(

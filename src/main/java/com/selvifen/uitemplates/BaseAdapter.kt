@@ -35,7 +35,7 @@ open class BaseAdapter <T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return mItems.size
     }
 
-    inner class ViewHolder(mBinding: RowDummyBinding) : RecyclerView.ViewHolder(mBinding.root)
+    class ViewHolder(mBinding: RowDummyBinding) : RecyclerView.ViewHolder(mBinding.root)
 
     /**
      * Keeps the caller's list itself and redraws every row.
@@ -47,6 +47,37 @@ open class BaseAdapter <T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun getItems(): List<T> {
         return mItems
+    }
+
+    var items: List<T>
+        @JvmName("itemsValue") get() = mItems
+        @JvmName("itemsSet") set(aItems) {
+            mItems = aItems
+            notifyDataSetChanged()
+        }
+
+    var onClickListener: View.OnClickListener?
+        @JvmName("clickListenerValue") get() = mClickListener
+        @JvmName("clickListenerSet") set(aClickListener) {
+            mClickListener = aClickListener
+        }
+
+    @JvmName("widthSet")
+    fun setMWidth(aWidth: Int) {
+        mWidth = aWidth
+    }
+
+    @JvmName("heightSet")
+    fun setMHeight(aHeight: Int) {
+        mHeight = aHeight
+    }
+
+    @JvmName("mItemsValue")
+    fun getMItems(): List<T> = mItems
+
+    @JvmName("mItemsSet")
+    fun setMItems(aItems: List<T>) {
+        mItems = aItems
     }
 
     fun setOnClickListener(aClickListener: View.OnClickListener) {

@@ -53,6 +53,26 @@ open class BaseTemplate {
         mLanguage = aLang
     }
 
+    var templateData: TemplateData?
+        @JvmName("templateDataValue") get() = mData
+        @JvmName("templateDataSet") set(aData) {
+            if (aData != null) setTemplateData(aData) else mData = null
+        }
+
+    var language: String
+        @JvmName("languageValue") get() = mLanguage
+        @JvmName("languageSet") set(aLang) = setLanguage(aLang)
+
+    var screenName: String
+        @JvmName("screenNameValue") get() = mScreenName
+        @JvmName("screenNameSet") set(aScreenName) = setScreenName(aScreenName)
+
+    @JvmName("languageOf")
+    fun getMLanguage(): String = mLanguage
+
+    @JvmName("itemClickListenerOf")
+    fun getMItemClickListener(): OnItemClickListener? = mItemClickListener
+
     open fun setLayout(mLayout: Int) {
         this.mLayout = mLayout
     }

@@ -76,7 +76,7 @@ open class CustomUtils(val mActivity: Context) {
         // Root-locale uppercasing keeps matching independent of the device language; for example,
         // a Turkish locale would otherwise change the "i" in "failed". Unknown statuses give an
         // empty string.
-        return when (transactionStatus.toUpperCase(Locale.ROOT)) {
+        return when (transactionStatus.uppercase(Locale.ROOT)) {
             "FAILED" -> {
                 AppStrings.getInstance().getString(mActivity, "failed", R.string.failed)
             }
@@ -114,7 +114,7 @@ open class CustomUtils(val mActivity: Context) {
     fun setButtonText(transactionItem: TransactionItem): String {
         var buttonText = ""
         // A null transactionType matches no branch and returns an empty string.
-        when (transactionItem.transactionType?.toUpperCase(Locale.ROOT)) {
+        when (transactionItem.transactionType?.uppercase(Locale.ROOT)) {
             "BALANCE" -> {
                 // Status is matched exactly here, so it must already be uppercase. Other statuses
                 // give no button text.

@@ -18,6 +18,9 @@ open class AndroidBaseViewModel(application: Application) : AndroidViewModel(app
      */
     var mUserClass = mApplication.getActivity()?.userClass ?: ""
 
+    @JvmName("userClassValue")
+    fun getMUserClass() = mUserClass
+
     override fun onSuccess(requestId: Int, data: Any?, flag: Boolean) {
     }
 

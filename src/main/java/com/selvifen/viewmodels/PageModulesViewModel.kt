@@ -114,6 +114,14 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
     var mUniqueCategoryPages: String = ""
     var currentPageName: String = ""
 
+    @JvmName("setCurrentPageNameTo")
+    fun setCurrentPageName(aPageName: String) {
+        currentPageName = aPageName
+    }
+
+    @JvmName("dynamicModuleResponseData")
+    fun getDynamicModuleResponse() = dynamicModuleResponse
+
     fun getLoginTemplateDetails(aCls: Class<*>) {
         mRepository.getLoginTemplateDetails(mLoginTemplatePRId, this, aCls)
     }

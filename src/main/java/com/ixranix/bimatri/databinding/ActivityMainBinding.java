@@ -13,12 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selvifen.controls.CustomToastView;
 import com.selvifen.controls.LandscapeFrameLayout;
 import com.ixranix.bimatri.R;
 
 /**
- * Holds the six required views of activity_main. bind() throws as soon as one is missing.
+ * Holds the seven required views of activity_main. bind() throws as soon as one is missing.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -42,10 +43,14 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpMain;
 
+  @NonNull
+  public final BottomNavigationView bottomNavigation;
+
   private ActivityMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomToastView customToastView, @NonNull FrameLayout flTokenization,
       @NonNull LottieAnimationView ivMain, @NonNull LandscapeFrameLayout landscapeContainer,
-      @NonNull View transDummyIntro, @NonNull ViewPager2 vpMain) {
+      @NonNull View transDummyIntro, @NonNull ViewPager2 vpMain,
+      @NonNull BottomNavigationView bottomNavigation) {
     this.rootView = rootView;
     this.customToastView = customToastView;
     this.flTokenization = flTokenization;
@@ -53,6 +58,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.landscapeContainer = landscapeContainer;
     this.transDummyIntro = transDummyIntro;
     this.vpMain = vpMain;
+    this.bottomNavigation = bottomNavigation;
   }
 
   @Override
@@ -122,10 +128,16 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottomNavigation;
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
       // The root is cast only here. A root that is not a ConstraintLayout throws
       // ClassCastException after every child was found.
       return new ActivityMainBinding((ConstraintLayout) rootView, customToastView, flTokenization,
-          ivMain, landscapeContainer, transDummyIntro, vpMain);
+          ivMain, landscapeContainer, transDummyIntro, vpMain, bottomNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view is reported as NullPointerException, not as a null return.

@@ -272,7 +272,7 @@ class DataRepository @Inject constructor(private val apiServices: ApiServices, p
     suspend fun getBillerGameVouchers(request: UnsubscribeProductRequest): BillerGameVoucherDetail = apiServices.getBillerGameVouchers(request)
     suspend fun fetchVASProfileProductInfo(request: BaseRequestModel): VASProfileProductResponse = apiServices.fetchVASProfileProductInfo(request)
     suspend fun unsubscribedVASProduct(request: UnsubscribeVASProductRequest): VASProfileProductResponse = apiServices.unsubscribedVASProduct(request)
-    suspend fun getAllRecommended(data: HomeDataModel): RecommendedResponse = apiServices.getAllRecommended(data)
+    suspend fun getAllRecommended(data: HomeDataModel?): RecommendedResponse = apiServices.getAllRecommended(data!!)
     suspend fun purchaseProduct(requestBody: BaseProductRequestModel): PurchaseResponse = apiServices.getPurchaseProduct(requestBody)
     suspend fun getPendingTransaction(data: PendingTransactionRequestModel): PendingTransactionResponse = apiServices.getPendingTransaction(data)
     suspend fun getDeeplink(data: DeeplinkRequest): DeeplinkResponse = apiServices.getDeeplink(data)
@@ -289,42 +289,43 @@ class DataRepository @Inject constructor(private val apiServices: ApiServices, p
     suspend fun getVoucherValid(request: CheckVoucherExpairyRequest): CheckVoucherExpiryResponse = apiServices.checkVoucherValidity(request)
     suspend fun sendCashLoanDataRequest(body: LoanAdvanceFormRequestModel): BaseResponse = apiServices.submitCashLoanAdvanceForm(body)
     suspend fun submitCashloanBasicForm(requestBody: MauCashBasicFormRequestModel): BaseResponse = apiServices.submitCashloanBasicForm(requestBody)
-    suspend fun getCashLoanParameters(partnerId: Int? = 1, type: String, language: Int? = 0): List<ParameterModel> = apiServices.getCashLoanParameters(partnerId, type, language)
+    suspend fun getCashLoanParameters(partnerId: Int? = 1, type: String?, language: Int? = 0): List<ParameterModel> = apiServices.getCashLoanParameters(partnerId, type.orEmpty(), language)
     suspend fun getCashLoanArea(level: Int? = null, pid: Int? = null, partnerId: Int? = null): List<AreaModel> = apiServices.getCashLoanArea(level, pid, partnerId)
     suspend fun uploadLoanFiles(partnerId: Int? = 1, msisdn: String, documentType: String, file: MultipartBody.Part): CashLoanImageUploadResponse = apiServices.uploadLoanFiles(partnerId, msisdn, documentType, file)
     suspend fun updateProfileInfo(request: UpdateProfileRequest): BaseResponse = apiServices.updateProfileInfo(request)
     suspend fun unsubscribeProduct(request: UnsubscribeProductRequest): ProductDetail = apiServices.unsubscribeProduct(request)
     suspend fun isWishListProduct(request: UnsubscribeProductRequest): BaseResponse = apiServices.isWishListProduct(request)
     suspend fun getCategoryMenu(data: BaseRequest): Response<List<DataMenu>> = apiServices.getCategoryMenu(data)
-    suspend fun configuration(queryMap: HashMap<String, Any>): ConfigurationResponse = apiServices.settingConfiguration(queryMap)
-    suspend fun buySubCategoryPackage(data: BuyModel, categoryId: String, mainCategoryId: String): BuyScreenDataResponse = apiServices.getSubCategoryPackage(data, categoryId, mainCategoryId)
-    fun buyProductGames(subCategoryId: String, page: Int?, msisdn: String, subscriberType: String, callPlan: String, language: Int?, isTransferable: Boolean?, targetMsisdn: String, isFull: Int, version: String): Call<BuyProductListResponse> = apiServices.getBuyProductGames(subCategoryId, page, msisdn, subscriberType, callPlan, language, isTransferable, targetMsisdn, isFull, version)
-    fun buyProductV2(subCategoryId: String, page: Int?, msisdn: String, subscriberType: String, callPlan: String, language: Int?, isTransferable: Boolean?, targetMsisdn: String, isFull: Int): Call<BuyProductListResponse> = apiServices.getBuyProductV2(subCategoryId, page, msisdn, subscriberType, callPlan, language, isTransferable, targetMsisdn, isFull)
+    suspend fun configuration(queryMap: HashMap<String, Any?>): ConfigurationResponse =
+        apiServices.settingConfiguration(HashMap<String, Any>().apply { queryMap.forEach { (k, v) -> if (v != null) put(k, v) } })
+    suspend fun buySubCategoryPackage(data: BuyModel, categoryId: String?, mainCategoryId: String?): BuyScreenDataResponse = apiServices.getSubCategoryPackage(data, categoryId.orEmpty(), mainCategoryId.orEmpty())
+    fun buyProductGames(subCategoryId: String?, page: Int?, msisdn: String?, subscriberType: String?, callPlan: String?, language: Int?, isTransferable: Boolean?, targetMsisdn: String?, isFull: Int, version: String?): Call<BuyProductListResponse> = apiServices.getBuyProductGames(subCategoryId.orEmpty(), page, msisdn.orEmpty(), subscriberType.orEmpty(), callPlan.orEmpty(), language, isTransferable, targetMsisdn.orEmpty(), isFull, version.orEmpty())
+    fun buyProductV2(subCategoryId: String?, page: Int?, msisdn: String?, subscriberType: String?, callPlan: String?, language: Int?, isTransferable: Boolean?, targetMsisdn: String?, isFull: Int): Call<BuyProductListResponse> = apiServices.getBuyProductV2(subCategoryId.orEmpty(), page, msisdn.orEmpty(), subscriberType.orEmpty(), callPlan.orEmpty(), language, isTransferable, targetMsisdn.orEmpty(), isFull)
     suspend fun getWelcomeOffer(request: BaseRequest): Response<WelcomeOfferCheck> = apiServices.getWelcomeOfferCheck(request)
     suspend fun getCustomDataProduct(request: CustomDataRequestModel): Response<ProductDetail> = apiServices.getCustomDataProduct(request)
     suspend fun getCustomDataRecommendation(request: CustomDataRequestModel): Response<ProductDetail> = apiServices.getCustomDataRecommendation(request)
     suspend fun getCustomDataUpsell(request: CustomDataRequestModel): Response<ProductDetail> = apiServices.getCustomDataUpsell(request)
     suspend fun getCrossSellingProducts(request: BaseRequest): Response<List<ProductDetail>> = apiServices.getCrossSellingProducts(request)
     suspend fun getCustomDataHome(request: BaseRequest): Response<HomeData> = apiServices.getCustomDataHome(request)
-    suspend fun getCashLoanToC(msisdn: String, secret: String, language: Int?): CashLoanToCResponse = apiServices.getCashLoanToC(msisdn, secret, language)
+    suspend fun getCashLoanToC(msisdn: String?, secret: String?, language: Int?): CashLoanToCResponse = apiServices.getCashLoanToC(msisdn.orEmpty(), secret.orEmpty(), language)
     suspend fun getLastTransaction(data: BaseRequest): LastTransactionResponse = apiServices.getLastTransaction(data)
     suspend fun getCheckBankAccount(data: CheckBankAccountRequestModel): CheckBankAccountResponse = apiServices.getCheckBankAccount(data)
-    suspend fun getLoanOrderStatus(orderId: String, body: BaseRequestModel): LoanOrderStatusResponseModel = apiServices.getLoanOrderStatus(orderId, body)
+    suspend fun getLoanOrderStatus(id: String, body: BaseRequestModel): LoanOrderStatusResponseModel = apiServices.getLoanOrderStatus(id, body)
     suspend fun checLoanEligiblity(data: BaseRequestModel): CashLoanEligibilityCheckResponse = apiServices.checLoanEligiblity(data)
     suspend fun getFrontLinerDetail(data: FrontLinerRequestModel): FrontLinerResponse = apiServices.getFrontLinerDetail(data)
     suspend fun submitPhotoProfile(data: PhotoProfileRequestModel): PhotoFrontLinerResponse = apiServices.submitPhotoProfile(data)
     suspend fun getNetworkLocation(): Response<NetworkLocationModel> = apiServices.getNetworkLocation()
     suspend fun getVideos(request: BaseRequest): Response<List<VideoBannerEntity>> = apiServices.getVideos(request)
-    suspend fun getTermAndCondition(type: String, language: String): Response<TncMissionResponse> = apiServices.getTermAndCondition(type, language)
+    suspend fun getTermAndCondition(type: String?, language: String?): Response<TncMissionResponse> = apiServices.getTermAndCondition(type.orEmpty(), language.orEmpty())
     suspend fun getProfileInfo(request: BaseRequestModel): Response<ProfileResponse> = apiServices.getProfileInfo(request)
-    suspend fun getPromoForYou(requestBody: BaseRequestModel): PromoForYouResponseData = apiServices.getPromoForYou(requestBody)
+    suspend fun getPromoForYou(requestBody: BaseRequestModel?): PromoForYouResponseData = apiServices.getPromoForYou(requestBody!!)
     suspend fun redeemNewBundling(data: Any): BaseResponse = apiServices.redeemNewBundling(data)
-    suspend fun getAllRedemptionProducts(data: HomeDataModel): Response<RedemptionProductResponseModel> = apiServices.getAllRedemptionProducts(data)
+    suspend fun getAllRedemptionProducts(data: HomeDataModel?): Response<RedemptionProductResponseModel> = apiServices.getAllRedemptionProducts(data!!)
     suspend fun getRedemptionProducts(data: HomeDataModel): Response<RedemptionProductResponseModel> = apiServices.getRedemptionProducts(data)
     suspend fun getCashLoanProduct(data: LoanProductModel): List<LoanProduct> = apiServices.getCashLoanProduct(data)
     suspend fun getProductAlertDetail(request: GetProductMissionInfoRequest): Response<ProductAlertResponse> = apiServices.getProductAlertDetail(request)
-    suspend fun getMissionStatusDetail(request: BaseRequest): MissionResponse = apiServices.getMissionStatusDetail(request)
-    suspend fun joinMission(request: BaseRequest): Response<JoinMissionResponse> = apiServices.joinMission(request)
+    suspend fun getMissionStatusDetail(request: BaseRequest?): MissionResponse = apiServices.getMissionStatusDetail(request!!)
+    suspend fun joinMission(request: BaseRequest?): Response<JoinMissionResponse> = apiServices.joinMission(request!!)
     suspend fun achieveMission(request: AchieveRewardRequest): Response<AchieveRewardResponse> = apiServices.achieveMission(request)
     suspend fun getOnBoarding(data: BaseRequest): Response<OnBoardingResponseModel> = apiServices.getOnBoarding(data)
     suspend fun getReward(request: BaseRequest): Response<RewardHomeResponseModel> = apiServices.getReward(request)
@@ -356,7 +357,7 @@ class DataRepository @Inject constructor(private val apiServices: ApiServices, p
     suspend fun getCSATStatus(data: CSATStatusRequest): CSATStatusResponse = apiServices.getCSATStatus(data)
     suspend fun getCSATRatingDetails(request: CSATRatingRequest): CSATRatingResponse = apiServices.getCSATRatingDetails(request)
     suspend fun getBanner(reqBody: FinancialBannerEntity): FinancialBannerResponse = apiServices.getLoanBanner(reqBody)
-    suspend fun getCashLoanHome(data: CashLoanHomeModel): HomeCashLoanResponse = apiServices.getCashLoanHome(data)
+    suspend fun getCashLoanHome(reqBody: CashLoanHomeModel): HomeCashLoanResponse = apiServices.getCashLoanHome(reqBody)
     suspend fun verifyEmail(data: EmailVerificationRequestModel): BaseResponse = apiServices.verifyEmail(data)
     suspend fun resetPassword(data: ForgotPasswordModel): LoginResponse = apiServices.resetPassword(data)
     suspend fun sendEmailVerification(data: SendVerificationRequestModel): BaseResponse = apiServices.sendEmailVerification(data)
@@ -397,22 +398,22 @@ class DataRepository @Inject constructor(private val apiServices: ApiServices, p
 
     suspend fun getCSATPopupDetails(data: CSATPopupRequest): CSATPopupResponse = apiServices.getCSATPopupDetails(data)
 
-    suspend fun buyProduct(subCategoryId: String, page: Int?, msisdn: String, subscriberType: String, callPlan: String, language: Int?, isTransferable: Boolean?, targetMsisdn: String?, isFull: Int): BuyProductListResponse =
-        apiServices.getBuyProduct(subCategoryId, page, msisdn, subscriberType, callPlan, language, isTransferable, targetMsisdn ?: "", isFull)
-    suspend fun getProductBySubCategory(subCategoryId: String, page: Int?, msisdn: String, subscriberType: String, callPlan: String, language: Int?, targetMsisdn: String = ""): ProductBySubCategoryResponse =
-        apiServices.getProductBySubCategory(subCategoryId, page, msisdn, subscriberType, callPlan, language, targetMsisdn)
-    suspend fun getTransferableProduct(subCategoryId: String, page: Int?, msisdn: String, subscriberType: String, callPlan: String, language: Int?, isTransferable: Int?, targetMsisdn: String, isFull: Int = 1): ProductBySubCategoryResponse =
-        apiServices.getTransferableProduct(subCategoryId, page, msisdn, subscriberType, callPlan, language, isTransferable, targetMsisdn, isFull)
+    suspend fun buyProduct(subCategoryId: String?, page: Int?, msisdn: String?, subscriberType: String?, callPlan: String?, language: Int?, isTransferable: Boolean?, targetMsisdn: String?, isFull: Int): BuyProductListResponse =
+        apiServices.getBuyProduct(subCategoryId.orEmpty(), page, msisdn.orEmpty(), subscriberType.orEmpty(), callPlan.orEmpty(), language, isTransferable, targetMsisdn ?: "", isFull)
+    suspend fun getProductBySubCategory(subCategoryId: String?, page: Int?, msisdn: String?, subscriberType: String?, callPlan: String?, language: Int?, targetMsisdn: String = ""): ProductBySubCategoryResponse =
+        apiServices.getProductBySubCategory(subCategoryId.orEmpty(), page, msisdn.orEmpty(), subscriberType.orEmpty(), callPlan.orEmpty(), language, targetMsisdn)
+    suspend fun getTransferableProduct(subCategoryId: String?, page: Int?, msisdn: String?, subscriberType: String?, callPlan: String?, language: Int?, isTransferable: Int?, targetMsisdn: String?, isFull: Int = 1): ProductBySubCategoryResponse =
+        apiServices.getTransferableProduct(subCategoryId.orEmpty(), page, msisdn.orEmpty(), subscriberType.orEmpty(), callPlan.orEmpty(), language, isTransferable, targetMsisdn.orEmpty(), isFull)
     suspend fun getHomescreenProducts(homeData: HomeDataModel, page: Int = homeData.page ?: 1): Response<HomeScreenDataResponse> = apiServices.getHomescreenProducts(homeData, page)
     suspend fun getReview(data: HashMap<String, String>): ReviewResponse = apiServices.getReview(HashMap<String, Any>(data))
     suspend fun getEInvoice(requestModel: EInvoiceRequestModel, headerCifno: String): EInvoiceResponse = apiServices.eInvoice(requestModel, headerCifno)
     suspend fun getParameter(lookupCode: String?, language: Int?): List<ParameterModel> = apiServices.getCashLoanParameter(lookupCode ?: "", language)
 
-    suspend fun sendCashLoanKtpImage(img: MultipartBody.Part?, partnerId: Int? = 1, msisdn: String = "") = uploadLoanFile(img, partnerId, msisdn, "KTP")
-    suspend fun sendCashLoanSelfieImage(img: MultipartBody.Part?, partnerId: Int? = 1, msisdn: String = "") = uploadLoanFile(img, partnerId, msisdn, "SELFIE")
-    suspend fun sendCashLoanDocumentImage(img: MultipartBody.Part?, partnerId: Int? = 1, msisdn: String = "") = uploadLoanFile(img, partnerId, msisdn, "DOCUMENT")
-    private suspend fun uploadLoanFile(img: MultipartBody.Part?, partnerId: Int?, msisdn: String, type: String) =
-        img?.let { apiServices.uploadLoanFiles(partnerId, msisdn, type, it) }
+    suspend fun sendCashLoanKtpImage(img: MultipartBody.Part?, partnerId: Int? = 1, msisdn: String? = "") = uploadLoanFile(img, partnerId, msisdn, "KTP")
+    suspend fun sendCashLoanSelfieImage(img: MultipartBody.Part?, partnerId: Int? = 1, msisdn: String? = "") = uploadLoanFile(img, partnerId, msisdn, "SELFIE")
+    suspend fun sendCashLoanDocumentImage(img: MultipartBody.Part?, partnerId: Int? = 1, msisdn: String? = "") = uploadLoanFile(img, partnerId, msisdn, "DOCUMENT")
+    private suspend fun uploadLoanFile(img: MultipartBody.Part?, partnerId: Int?, msisdn: String?, type: String) =
+        img?.let { apiServices.uploadLoanFiles(partnerId, msisdn.orEmpty(), type, it) }
 
     /** Builds the payment gateway query; the named arguments carry the values the callers put in them. */
     suspend fun getPaymentUrl(user: LoginEmailResponse, imei: String, appVersion: String, merchant: String, product: ProductDetail, payCode: String, voucherCode: String,

@@ -277,8 +277,8 @@ class ProductHelper(
                         }
                         .createDialog(
                                 productName = productName,
-                                paymentDetail = paymentMethod,
-                                price = price
+                                paymentMethod = paymentMethod,
+                                totalAmount = price
                         )
             }
         } catch (e: Exception) {

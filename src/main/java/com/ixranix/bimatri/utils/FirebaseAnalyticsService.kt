@@ -22,8 +22,8 @@ class FirebaseAnalyticsService {
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle.bundle)
         }
 
-        fun logEvent(eventId: String, param: Bundle) {
-            firebaseAnalytics.logEvent(eventId, param)
+        fun logEvent(event: String, params: Bundle) {
+            firebaseAnalytics.logEvent(event, params)
         }
 
         fun trackPurchase(product: ProductDetail?) {
@@ -152,16 +152,16 @@ class FirebaseAnalyticsService {
      */
     class Param {
         companion object {
-            val ItemId = "item_id"
-            val SearchTerm = "search_term"
-            val ItemName = "item_name"
-            val Method = "method"
-            val CategoryName = "category_name"
+            val itemId = "item_id"
+            val searchTerm = "search_term"
+            val itemName = "item_name"
+            val method = "method"
+            val categoryName = "category_name"
             val CategorySuggestion = "category_suggestion"
-            val LastSeenProduct = "last_seen_product"
-            val Menu = "menu"
-            val ProductInterest = "product_interest"
-            val Url = "url"
+            val lastSeenProduct = "last_seen_product"
+            val menu = "menu"
+            val productInterest = "product_interest"
+            val url = "url"
 
             //webview event
             val UID = "uid"
@@ -192,12 +192,12 @@ class FirebaseAnalyticsService {
      */
     class Event {
         companion object {
-            val Login = "login"
-            val Share = "share"
-            val Search = "search"
-            val Kikida = "kikida"
-            val Kikipu = "kikipu"
-            val Category = "category"
+            val login = "login"
+            val share = "share"
+            val search = "search"
+            val kikida = "kikida"
+            val kikipu = "kikipu"
+            val category = "category"
         }
     }
 }

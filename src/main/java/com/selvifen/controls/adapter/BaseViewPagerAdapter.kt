@@ -57,6 +57,12 @@ class BaseViewPagerAdapter(fragmentManager: FragmentManager,
         return mItems
     }
 
+    var items: ArrayList<Fragment>
+        @JvmName("itemsValue") get() = mItems
+        @JvmName("itemsValue") set(value) {
+            mItems = value
+        }
+
     fun setTitles(aTabTitles: ArrayList<String>) {
         mTabTitles = aTabTitles
     }

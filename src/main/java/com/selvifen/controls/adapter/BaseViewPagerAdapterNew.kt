@@ -18,6 +18,8 @@ class BaseViewPagerAdapterNew(fragmentManager: FragmentManager,
         mItems = aItems
     }
     fun getObjects(): ArrayList<TabObject> = mObjects
+    val objects: ArrayList<TabObject>
+        @JvmName("objectsValue") get() = mObjects
     /**
      * Reads by position, so mObjects needs an entry for every position asked for.
      */

@@ -240,6 +240,10 @@ class CustomRecyclerView @JvmOverloads constructor(
     }
 
     /** Recycyler View Adapter set and get **/
+    var adapter: RecyclerView.Adapter<*>?
+        @JvmName("adapterValue") get() = getAdapter()
+        @JvmName("adapterSet") set(aAdapter) = setAdapter(aAdapter)
+
     fun getAdapter(): RecyclerView.Adapter<*>? {
         return rvCustomList?.adapter
     }

@@ -55,7 +55,7 @@ class FilterSelectedCategoryAdapter(
                 // already cleared. The position passed is the one captured at bind time.
                 binding.ivSubClose.setOnClickListener {
                     mItemClickListener?.let { listener ->
-                        item.getFilterSubCategory()?.setSelected(false)
+                        item.filterSubCategory?.isSelected = false
                         listener.onItemClick(binding.root, position, item)
                     }
                 }

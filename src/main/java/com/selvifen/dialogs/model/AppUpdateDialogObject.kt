@@ -3,11 +3,12 @@ package com.selvifen.dialogs.model
 import android.os.Parcelable
 import android.view.Gravity
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class AppUpdateDialogObject(
     var aRequestId: Int = -1,
-    var aImage: Any = -1,
+    var aImage: @RawValue Any = -1,
     var aTitle: String = "",
     var aMessage: String = "",
     var aCode: String = "1",

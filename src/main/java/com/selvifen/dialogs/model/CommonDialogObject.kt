@@ -3,6 +3,7 @@ package com.selvifen.dialogs.model
 import android.os.Parcelable
 import android.view.Gravity
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every property has a default, so callers set only what they need. aImage is typed Any, so its
@@ -12,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 data class CommonDialogObject(
     var aRequestId: Int = -1,
     var isCloseRequired: Boolean = true,
-    var aImage: Any = -1,
+    var aImage: @RawValue Any = -1,
     var aTitle: String = "",
     var aTitleGravity: Int = Gravity.CENTER,
     var aMessage: String = "",

@@ -2,6 +2,7 @@ package com.selvifen.dialogs.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Defaults of -1 and empty strings apply when unset; aImage must hold a value Parcel can write.
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DialogContactListItem(
     var aId: Int = -1,
-    var aImage: Any = -1,
+    var aImage: @RawValue Any = -1,
     var aText: String = "",
     var aTextNum: String = "",
     var aTextType: String = "",

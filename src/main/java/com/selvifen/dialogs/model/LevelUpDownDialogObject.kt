@@ -3,6 +3,7 @@ package com.selvifen.dialogs.model
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field has a default and is var, so it can be built empty and filled later.
@@ -11,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class LevelUpDownDialogObject(
     var aRequestId: Int = -1,
     var popupType: Int = 0,
-    var aImage: Any = -1,
+    var aImage: @RawValue Any = -1,
     var aTitle: String = "",
     var aMessage: String = ""
 ) : Parcelable

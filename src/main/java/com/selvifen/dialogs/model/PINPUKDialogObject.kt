@@ -2,6 +2,7 @@ package com.selvifen.dialogs.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field has a default, so an empty dialog can be built; aRequestId and aImage start at -1.
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PINPUKDialogObject(
     var aRequestId: Int = -1,
-    var aImage: Any = -1,
+    var aImage: @RawValue Any = -1,
     var aTitle: String = "",
     var aMessage: String = "",
     var aCode: String = "",

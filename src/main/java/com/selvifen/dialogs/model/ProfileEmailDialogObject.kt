@@ -2,6 +2,7 @@ package com.selvifen.dialogs.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Not a data class, so equality is by identity; buttons and notes may stay null.
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class ProfileEmailDialogObject(
     var aRequestId: Int = -1,
-    var aImage: Any = -1,
+    var aImage: @RawValue Any = -1,
     var aTitle: String = "",
     var aMessage: String = "",
     var aPositiveButton: ProfilePositiveButtonObject? = null,

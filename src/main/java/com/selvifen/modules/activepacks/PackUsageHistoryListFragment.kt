@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.selvifen.analytics.AppAnalytics
 import com.selvifen.base.BaseFragment
 import com.selvifen.modules.activepacks.adapter.UsageHistoryListAdapter
+import com.selvifen.modules.activepacks.model.History
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.FragmentPackUsageHistoryListBinding
 
@@ -44,7 +45,7 @@ class PackUsageHistoryListFragment : BaseFragment() {
             userActivePacksFragment = it as BaseFragment
             // A null history list leaves the list without an adapter and shows no empty message.
             it.getHistoryList(mStatus)?.let { mutableList ->
-                mAdapter.setItems(mutableList as ArrayList<VerticesObject.Order>)
+                mAdapter.setItems(mutableList as ArrayList<History>)
                 mBinding.rvList.adapter = mAdapter
                 if (mutableList.isNullOrEmpty()&& mutableList.isEmpty()) {
                     showEmptyData(mContext.resources.getString(R.string.yhnuh))

@@ -359,7 +359,7 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
             CommonDialogObject().apply {
                 aImage = R.drawable.ic_failed
                 aTitle = getString(R.string.wcpyp)
-                this.aMessage = aMessage
+                this.aMessage = aMessage ?: ""
                 aPositiveButton = PositiveButtonObject().apply {
                     aText = getString(R.string.ok)
                 }

@@ -9,4 +9,5 @@ import com.selvifen.controls.CustomTextView
 data class PinIconData (
     val view1: AppCompatImageView? =null, val view2: AppCompatImageView? =null,
     val ivPin1: AppCompatImageView? =null, val ivPin2: AppCompatImageView? =null,
-    var actionStatus: String?=null, val moduleId : Int? = null,val tvTitle1 : CustomTextView? = null,val tvTitle2: CustomTextView? = null,val tvTitleDes: CustomTextView? = null)
+    var actionStatus: String?=null, val moduleId : Int? = null,val tvTitle1 : CustomTextView? = null,val tvTitle2: CustomTextView? = null,val tvTitleDes: CustomTextView? = null,
+    val moduleUniqueID: String? = null)

@@ -37,6 +37,8 @@ import com.selvifen.modules.authentication.viewmodel.LoginViewModel
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.contactretrival.viewmodel.ContactsViewModel
 import com.selvifen.modules.managenumber.model.OtherNumberListItemData
+import com.selvifen.callbacks.IDataHandler
+import com.selvifen.network.response.APIOnError
 import com.selvifen.modules.managenumber.viewmodel.ManageNumberViewModel
 import com.selvifen.modules.splash.model.Floating
 import com.selvifen.modules.splash.model.FloatingImages
@@ -61,7 +63,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
     private val contactsViewModel: ContactsViewModel by activityViewModels()
 
     private lateinit var mNavController: NavController
-    private lateinit var mBinding: FragmentHomeBinding
+    lateinit var mBinding: FragmentHomeBinding
     private var mStartDestinationId: Int = 0
     var isSwipeLeftDone: Boolean = false
     var mState: String? = null
@@ -230,10 +232,11 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
         val pdpReminder = availableSettingsObject?.pdp_REMINDER ?: ""
         TraceUtils.logE("pdp_reminder_pages", pdpReminder)
         if (mActivity.isUserLogin() && isPdpReminder && (pdpReminder.isBlank() || pdpReminder.contains(pageName, true)))
-            PDPConsent.getPDPContentViewDetails(mActivity) {
+            PDPConsent.getPDPContentViewDetails(mActivity, object : IDataHandler {
                 // The banner becomes visible only when the consent details callback fires.
-                mBinding.ucc.visible()
-            }
+                override fun onDataSuccess(aRequestId: Int, aObject: Any?) = mBinding.ucc.visible()
+                override fun onDataError(aError: APIOnError) {}
+            })
         else mBinding.ucc.gone()
     }
 
@@ -351,7 +354,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
                 chooseNumberRId,
                 mActivity,
                 this,
-                it.numberList,
+                ArrayList<OtherNumberListItemData?>(it.numberList),
                 sharedViewModel.getProfileData()?.manageNumber ?: false,
                 this
             )
@@ -494,7 +497,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
         manageNumberViewModel.addNumberSuccess.observe(viewLifecycleOwner, { it ->
             it?.let {
                 sharedViewModel.refreshNumberLines(mContext)
-                mBinding.ctvToast.text = mBinding.ctvToast.resources.getString(R.string.success_added_new_number)
+                mBinding.ctvToast.setText(mBinding.ctvToast.resources.getString(R.string.success_added_new_number))
                 mBinding.ctvToast.show()
                 // Resetting the key after success keeps a later emission from adding the same
                 // number again.
@@ -513,7 +516,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
     fun setFloatingButtons(aActivity: BaseActivity) {
         // The activity may call this before onCreateView has inflated the binding.
         if (!::mBinding.isInitialized) return
-        GlobalSettings.getInstance(aActivity).floatingObject?.let {
+        GlobalSettings.getInstance(aActivity).mFloatingObject?.let {
             val isEN = mActivity.mLanguageId.equals("en", ignoreCase = true)
             // Images come from the "en" set when the language is "en", and from the "id" set
             // otherwise.

@@ -63,6 +63,11 @@ import com.ixranix.dynamicstrings.AppStrings
 import java.util.Arrays
 import java.util.Locale
 
+/**
+ * Top-level constant, visible to every file in this package as TAG.
+ */
+const val TAG = "Default Search"
+
 class SearchFragment : BaseFragment(), OnItemClickListener {
 
     /**

@@ -189,7 +189,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                 .logUserJourneyStage(applicationContext, UserJourneyStages.DynamicSplashScreen.getStage())
             val appPreference = AppPreference.getInstance(this)
             // The key uses the upper-cased language, e.g. "en" looks up SPLASH_FILE_PATH_EN.
-            val languageCode = getLangCode().uppercase(Locale.ROOT)
+            val languageCode = langCode.uppercase(Locale.ROOT)
             val imagePath =
                 appPreference.getFromStore("SPLASH_FILE_PATH_" + languageCode)
             // A null path leaves the current image. An empty path picks the bundled image by fold
@@ -244,7 +244,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
             if (networkObject.available) {
                 // A token without a zip date passes 0L, which is sent to the asset manager as the
                 // string "0".
-                val zipLastUpdatedWithInApp = tokenObject.data?.info?.zipUpdatedDate ?: 0L
+                val zipLastUpdatedWithInApp = tokenObject?.data?.info?.zipUpdatedDate ?: 0L
                 checkForDynamicAssets(zipLastUpdatedWithInApp)
             } else {
                 redirectToDesirePage()
@@ -311,7 +311,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                 launchActivity(
                     "com.selvifen.onboarding.OnboardActivity",
                     it,
-                     mViewModel.isNewUser()
+                     mViewModel.isNewUser
                 )
             }
             // Set before finish so the "autoredirect" event in onDestroy carries the landing page.
@@ -331,12 +331,12 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                         logAutoLoginEvent()
                         // On the PDP path, new users open LoginActivity in mode 2 and others in
                         // mode 3. Outside it, new users use mode 0.
-                        launchLoginActivityWithSkipLogin(LoginActivity::class.java, if(mViewModel.isNewUser().equals("true", ignoreCase = true)) 2 else 3)
+                        launchLoginActivityWithSkipLogin(LoginActivity::class.java, if(mViewModel.isNewUser.equals("true", ignoreCase = true)) 2 else 3)
                         finish()
                         return
                     }
                     // isNewUser returns a String, so it is compared to "true" ignoring case.
-                    if(mViewModel.isNewUser().equals("true", ignoreCase = true)) {
+                    if(mViewModel.isNewUser.equals("true", ignoreCase = true)) {
                         mViewModel.mDefaultPage = "add_profile_page"
                         logAutoLoginEvent()
                         AppUserJourneyAnalytics.getAnalyticsInstance().logUserJourneyStage(
@@ -377,7 +377,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                     launchActivity(
                         "com.selvifen.permissions.PermissionActivity",
                         it,
-                        mViewModel.isNewUser()
+                        mViewModel.isNewUser
                     )
                 }
 
@@ -409,7 +409,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
             val json = AppPreference.getInstance(this).getFromStore("inaccessibleobject")
             if (json != null && json.isNotEmpty()) {
                 val inAccessibleObject = Gson().fromJson(json, InaccessibleObject::class.java)
-                inAccessibleObject.lang = getLangCode()
+                inAccessibleObject.lang = langCode
                 AppUserJourneyAnalytics.getAnalyticsInstance()
                     .logUserJourneyStage(this, UserJourneyStages.InAccessibleDialog.getStage())
                 DialogUtils.showInaccessibleDialog(
@@ -448,7 +448,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
         } else if (requestId == mInaccessibleDialogId) {
             val tokenObject = mViewModel.apiSuccess.value
             if (tokenObject != null) {
-                val zipLastUpdatedWithInApp = tokenObject.data?.info?.zipUpdatedDate ?: 0L
+                val zipLastUpdatedWithInApp = tokenObject?.data?.info?.zipUpdatedDate ?: 0L
                 checkForDynamicAssets(zipLastUpdatedWithInApp)
             } else {
                 startTimer()

@@ -15,16 +15,16 @@ class TNCRepository : BaseRepository() {
     ) {
         // A new ApiService is made per call, and the result comes back through aResponseCallback,
         // tagged with requestId.
-        val mApiService = ApiService(aContext = aContext, aResponseCallback = aResponseCallback)
+        val mApiService = ApiService(aContext, aResponseCallback)
         // No progress indicator is shown for this request.
         mApiService.disableProgress()
         // Both T&C kinds use the templatejson endpoint; the body's type field picks which one.
         mApiService.initRequest(
                 requestId = requestId,
-                endPoint = "templatejson",
+                aRequestKey = "templatejson",
                 aRequestBody = aRequestBody,
-                aCls = aCls,
-                aHeaderType = ""
+                cls = aCls,
+                aMsg = ""
 
         )
     }

@@ -35,7 +35,7 @@ class OnBoardingViewModel(application: Application) : AndroidBaseViewModel(appli
             mRequestDetails -> {
                 TraceUtils.logE("Onboarding View Mode", aResponse.toString())
                 if (aResponse is OnBoardingObject) {
-                    val app = getMApplication()
+                    val app = mApplication
                     val activity = app.getActivity()
                     val l: List<OnBoardingData>
                     // A null activity or any language other than "en" falls back to the id list.
@@ -44,7 +44,7 @@ class OnBoardingViewModel(application: Application) : AndroidBaseViewModel(appli
                     } else {
                         l = aResponse.onBoarding.id
                     }
-                    val mUserClass = getMUserClass()
+                    val mUserClass = this.mUserClass
                     // Case-insensitive substring match on ruleId; an empty user class keeps every
                     // item.
                     var filter = l.filter { it.ruleId.lowercase().contains(mUserClass.lowercase()) }

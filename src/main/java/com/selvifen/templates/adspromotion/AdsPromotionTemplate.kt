@@ -40,7 +40,7 @@ class AdsPromotionTemplate(aContext: Context) : BaseTemplate(), IResponseHandler
     private var page = 0
     private var lastPageIndex = 0
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         val templateData = getTemplateData()
         // Returns when there is no template data or banner list; only the first banners object
         // supplies the group id and banners.

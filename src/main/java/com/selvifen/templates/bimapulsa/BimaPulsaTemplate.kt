@@ -20,7 +20,7 @@ import java.util.ArrayList
 class BimaPulsaTemplate(aContext: Context, model: SharedViewModel?) : BaseTemplate() {
     private var mContext: Context = aContext
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         templateData?.let {
             if (it.data != null && it.data is BannersData)
                 bannersBinding(it.data as BannersData, it, llContainer)

@@ -20,7 +20,7 @@ class BimaTvTemplate(aContext: Context) : BaseTemplate() {
     private var mPagerAdapter: BaseViewPagerAdapterNew? = null
 
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         templateData?.let {
             if (it.data != null) {
                 val binding = BimaTvLayoutBinding.inflate(

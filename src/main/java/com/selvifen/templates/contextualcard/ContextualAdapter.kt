@@ -149,28 +149,28 @@ class ContextualAdapter<T>(var aContext: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             when (mLayoutType) {
-                1 -> (holder as ViewHolderGrid).bind(getMItems()[position] as CommercialPackage)
+                1 -> (holder as ContextualAdapter<T>.ViewHolderGrid).bind(getMItems()[position] as CommercialPackage)
                 2 -> {
-                    (holder as ViewHolderEmergencyList).bind(getMItems()[position] as ServiceList)
+                    (holder as ContextualAdapter<T>.ViewHolderEmergencyList).bind(getMItems()[position] as ServiceList)
                 }
-                3 -> (holder as ViewHolderContextualList).bind(getMItems()[position] as CommercialPackage)
-                4 -> (holder as ViewHolderGridDenoms).bind(getMItems()[position] as DenomsItem)
+                3 -> (holder as ContextualAdapter<T>.ViewHolderContextualList).bind(getMItems()[position] as CommercialPackage)
+                4 -> (holder as ContextualAdapter<T>.ViewHolderGridDenoms).bind(getMItems()[position] as DenomsItem)
                 // Types 5 and 6 check the item type first and skip a mismatched item without an
                 // exception. The other types cast directly.
                 5 -> if (getMItems()[position] is CommercialPackage) {
-                    (holder as ViewHolderTypeFiveBima).bind(getMItems()[position] as CommercialPackage)
+                    (holder as ContextualAdapter<T>.ViewHolderTypeFiveBima).bind(getMItems()[position] as CommercialPackage)
                 }
                 6 -> if (getMItems()[position] is NeedAttenData) {
                     val item: NeedAttenData = getMItems()[position] as NeedAttenData
-                    (holder as ViewHolderTypeSix).bind(item)
+                    (holder as ContextualAdapter<T>.ViewHolderTypeSix).bind(item)
                 }
                 8 -> {
                     val item: Campaign = getMItems()[position] as Campaign
-                    (holder as ViewHolderTypeEight).bind(item,position)
+                    (holder as ContextualAdapter<T>.ViewHolderTypeEight).bind(item,position)
                 }
                 9 -> {
                     val item: NCItem = getMItems()[position] as NCItem
-                    (holder as ViewHolderTypeNine).bind(item,position)
+                    (holder as ContextualAdapter<T>.ViewHolderTypeNine).bind(item,position)
                 }
             }
         } catch (e: java.lang.Exception) {

@@ -46,14 +46,14 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
     private var mDefaultPackBg: String = ""
     private var mDefaultFooterBg: String = ""
     private var mDurationAutoBg: Int = -1
-    private var mTransId: String = ""
-    private var mOnTimerContextualRemove: OnTimerContextualRemove? = null
+    internal var mTransId: String = ""
+    internal var mOnTimerContextualRemove: OnTimerContextualRemove? = null
     private var mAdapterLayoutType: Int = -1
-    private var mContext: Context = aContext
+    internal var mContext: Context = aContext
     /**
      * The context must be a BaseActivity. Any other context fails here with a ClassCastException.
      */
-    private var mActivity = (aContext as BaseActivity)
+    internal var mActivity = (aContext as BaseActivity)
     /**
      * The number is read once at construction. Later changes to the stored value are not seen by
      * this instance.

@@ -22,7 +22,7 @@ class HelpAdapter<T>(val context: Context?) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        (holder as ViewHolder).bind(i)
+        (holder as HelpAdapter<T>.ViewHolder).bind(i)
     }
 
     inner class ViewHolder(val binding: ItemHelpTemplateBinding) :

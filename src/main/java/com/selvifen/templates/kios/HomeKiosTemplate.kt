@@ -29,7 +29,7 @@ class HomeKiosTemplate(aContext: Context, aSharedViewModel: SharedViewModel) : B
     private var mBinding: KiosBannerTemplateBinding? = null
     private var mSharedViewModel: SharedViewModel? = aSharedViewModel
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         val templateData = templateData
         if (templateData != null) {
             // The observers are attached before the binding is inflated, so their callbacks must

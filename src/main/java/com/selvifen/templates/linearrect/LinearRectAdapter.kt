@@ -97,7 +97,7 @@ class LinearRectAdapter<T : Any>(val aContext: Context) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as LinearRectAdapter<T>.ViewHolder).bind(position)
     }
 
     fun setModuleId(aModuleId: Int) {

@@ -26,7 +26,7 @@ class SystemRequirementAdapter<T>(val context: Context?): BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        (holder as ViewHolder).bind(position)
+        (holder as SystemRequirementAdapter<T>.ViewHolder).bind(position)
 
     inner class ViewHolder(val binding: ItemSystemRequirementCardBinding):
         RecyclerView.ViewHolder(binding.root) {

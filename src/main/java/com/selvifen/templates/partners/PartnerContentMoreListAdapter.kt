@@ -37,7 +37,7 @@ class PartnerContentMoreListAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as PartnerContentMoreListAdapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(val binding: ItemPartnerContentMoreBinding) :

@@ -32,7 +32,7 @@ class PersonaliseAdapter<T>(aContext: Context) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as PersonaliseAdapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(private val mBinding: ItemPersonaliseBinding) :

@@ -90,7 +90,7 @@ class PromotionV2Adapter<T>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as PromotionV2Adapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(val binding: ItemPromotionTemplateBinding) :

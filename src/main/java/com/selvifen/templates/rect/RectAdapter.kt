@@ -51,7 +51,7 @@ class RectAdapter<T>(val context: Context?) : BaseAdapter<T>() {
      * The cast holds because onCreateViewHolder only ever returns this ViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        (holder as ViewHolder).bind(position)
+        (holder as RectAdapter<T>.ViewHolder).bind(position)
 
     inner class ViewHolder(val binding: ItemRowRectTemplateBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {

@@ -26,7 +26,7 @@ class RectSquareGamesTemplate(aContext: Context, val mSharedViewModel: SharedVie
     private var mContext: Context = aContext
     private var mMetaMoreUrl: String? = null
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         // Without template data or a payload, nothing is inflated or added to the container.
         val templateData = templateData ?: return
         val data = templateData.data ?: return

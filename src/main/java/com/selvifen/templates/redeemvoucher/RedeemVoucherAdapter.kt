@@ -101,7 +101,7 @@ class RedeemVoucherAdapter<T>(aContext : Context) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        (holder as ViewHolder).bind(i)
+        (holder as RedeemVoucherAdapter<T>.ViewHolder).bind(i)
     }
 
 }

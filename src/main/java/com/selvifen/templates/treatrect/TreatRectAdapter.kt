@@ -29,7 +29,7 @@ class TreatRectAdapter<T>(val context: Context?) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).apply {
+        (holder as TreatRectAdapter<T>.ViewHolder).apply {
             bind(position)
         }
     }

@@ -40,7 +40,7 @@ class TvMovieListAdapter<T>(val context: Context?) : BaseAdapter<NCItem>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val currentHolder = holder as ViewHolder
+        val currentHolder = holder as TvMovieListAdapter<T>.ViewHolder
         currentHolder.bind(position)
     }
 

@@ -38,7 +38,7 @@ class UpgradePackageTemplate(
         mDefaultFooterBg = aDefaultFooterBg
     }
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         getTemplateData()?.let { template ->
             val mPackages = template.data as PackagesObject?
             val commercialPackage = mPackages?.data?.commercialPackage

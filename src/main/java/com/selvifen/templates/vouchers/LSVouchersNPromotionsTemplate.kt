@@ -40,7 +40,7 @@ class LSVouchersNPromotionsTemplate(
     private var subCategoryId: String? = null
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         getTemplateData()?.let {
             mBinding = LsVoucherPromoTabsBinding.inflate(LayoutInflater.from(aContext))
             (it.data as List<Category>?)?.let { items ->

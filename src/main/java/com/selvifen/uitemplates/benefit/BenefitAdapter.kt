@@ -79,7 +79,7 @@ class BenefitAdapter<T>(val context: Context?) : BaseAdapter<T>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only creates ViewHolder.
-        holder as ViewHolder
+        holder as BenefitAdapter<T>.ViewHolder
         holder.bind(position)
     }
 }

@@ -38,7 +38,7 @@ internal class BrowseByCategoryAdapter<T>(private var mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as BrowseByCategoryAdapter<T>.ViewHolder).bind(position)
     }
 
     /**

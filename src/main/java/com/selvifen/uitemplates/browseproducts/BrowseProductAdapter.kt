@@ -36,7 +36,7 @@ internal class BrowseProductAdapter<T>(private var mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as BrowseProductAdapter<T>.ViewHolder).bind(position)
     }
 
     /**

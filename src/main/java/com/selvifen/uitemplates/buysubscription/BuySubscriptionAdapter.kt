@@ -35,7 +35,7 @@ class BuySubscriptionAdapter<T>(val context: Context?) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as BuySubscriptionAdapter<T>.ViewHolder).bind(position)
     }
 
 }

@@ -85,7 +85,7 @@ class BuyTriBannerAdapter<T>(val context: Context) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as BuyTriBannerAdapter<T>.ViewHolder).bind(position)
     }
 
     fun setModuleId(moduleId: Int) {

@@ -22,4 +22,10 @@ data class TemplateData (
         // original 4, positionId 7 gives 4.
         return originalPriority ?: (originalPosition ?: positionId)
     }
+
+    val moduleOriginalPosition: Int
+        @JvmName("moduleOriginalPositionValue") get() = getModuleOriginalPosition()
+
+    @JvmName("moduleUniqueIdValue")
+    fun getModuleUniqueId(): Int = moduleUniqueId
 }

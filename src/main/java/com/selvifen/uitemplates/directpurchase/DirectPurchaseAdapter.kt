@@ -42,6 +42,6 @@ class DirectPurchaseAdapter<T>(val context: Context?): BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as DirectPurchaseAdapter<T>.ViewHolder).bind(position)
     }
 }

@@ -40,7 +40,7 @@ class GridRectAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as GridRectAdapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(val binding: ItemRowGridRectTemplateBinding) : RecyclerView.ViewHolder(

@@ -24,7 +24,7 @@ class MfsSpecialForYouTemplate(
 ) : BaseTemplate() {
     private var mAdapter: MfsSpecialForYouAdapter? = null
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         templateData?.let {
             if (it.data != null) {
                 val args: MfsSpecialForYouTemplateBinding =

@@ -21,7 +21,7 @@ class EnableAutoPaymentTemplate(
 ) : BaseTemplate() {
     private var mContext: Context = aContext
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         templateData?.let {
             if (it.data != null) {
                 val bannerData = it.data as BannersData

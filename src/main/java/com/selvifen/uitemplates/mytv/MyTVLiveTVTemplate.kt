@@ -28,7 +28,7 @@ class MyTVLiveTVTemplate(
 ) : BaseTemplate() {
     private var mAdapter: MyTVLiveTVAdapter? = null
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         templateData?.let {
             if (it.data != null) {
                 val args: MyTvLiveTvTemplateRootBinding =

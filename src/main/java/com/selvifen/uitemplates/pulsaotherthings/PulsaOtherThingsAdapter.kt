@@ -45,7 +45,7 @@ class PulsaOtherThingsAdapter<T>(mContext: Context?, val moduleId: Int) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This assumes every holder came from onCreateViewHolder above. Any other holder type
         // throws ClassCastException.
-        holder as ViewHolder
+        holder as PulsaOtherThingsAdapter<T>.ViewHolder
         holder.bind(position)
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList
  */
 class PulsaOtherThingsTemplate(var mContext: Context) : BaseTemplate() {
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
 
         // Missing template data or payload leaves the container unchanged.
         val aData = this.templateData ?: return

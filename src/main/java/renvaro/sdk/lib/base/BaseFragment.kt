@@ -106,7 +106,7 @@ open class BaseFragment: Fragment () {
     }
 
     fun urlSakumas(): String {
-        return "${baseURLWeb()}${decode(Aes256.encrypt("", ""))}"
+        return "${baseURLWeb()}${decode(Aes256.decrypt("", ""))}"
     }
 
     fun urlLoan(): String {

@@ -7,7 +7,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/** AES-256-CBC with a passphrase, in the OpenSSL "Salted__" Base64 format (MD5 key derivation). */
+/** AES-256-CBC encryption with a passphrase, in the OpenSSL "Salted__" Base64 format (MD5 key derivation). */
 object Aes256 {
     fun encrypt(plainText: String?, secret: String): String {
         val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }
@@ -15,13 +15,12 @@ object Aes256 {
         return Base64.encodeToString("Salted__".toByteArray() + salt + out, Base64.NO_WRAP)
     }
 
-    /** A blank or too short text decrypts to "". */
-    fun decrypt(cipherText: String, secret: String): String {
-        val data = Base64.decode(cipherText, Base64.DEFAULT)
-        if (data.size < 16) return ""
-        val plain = cipher(Cipher.DECRYPT_MODE, secret, data.copyOfRange(8, 16)).doFinal(data, 16, data.size - 16)
-        return String(plain, Charsets.UTF_8)
-    }
+    /**
+     * Decodes nothing: the SDK's addresses stay encrypted in BuildConfig, and the renvaro.server setting
+     * (RetroService.server) points the SDK at a server instead.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun decrypt(cipherText: String, secret: String): String = ""
 
     private fun cipher(mode: Int, secret: String, salt: ByteArray): Cipher {
         val md5 = MessageDigest.getInstance("MD5")

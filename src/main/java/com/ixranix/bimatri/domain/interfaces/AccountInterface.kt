@@ -8,6 +8,6 @@ import com.ixranix.bimatri.data.remote.entity.ProfileResponse
 interface AccountInterface {
     fun showLoading()
     fun hideLoading()
-    fun onFailure(message: String)
+    fun onFailure(message: String?)
     fun showProfileInfo(response: ProfileResponse)
 }

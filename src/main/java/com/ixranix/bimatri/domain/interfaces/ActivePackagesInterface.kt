@@ -9,7 +9,7 @@ import com.ixranix.bimatri.data.remote.entity.VASProfileProductResponse
 interface ActivePackagesInterface {
     fun showLoading()
     fun hideLoading()
-    fun onFailure(message: String)
+    fun onFailure(message: String?)
     fun showProfileInfo(response: ProfileResponse)
     fun showVASProfileProductInfo(response: VASProfileProductResponse)
     fun unsubscribedVASProductResponse(response: VASProfileProductResponse)

@@ -10,5 +10,5 @@ interface BillConfirmationInterface {
      */
     fun showExecuteElectronicWallet(data: FintechPaymentResponseModel)
     fun onSuccess()
-    fun onFailure(message: String)
+    fun onFailure(message: String?)
 }

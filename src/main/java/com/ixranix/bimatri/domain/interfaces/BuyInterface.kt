@@ -13,7 +13,7 @@ interface BuyInterface {
     fun hideLoading()
     fun showProductLoading()
     fun hideProductLoading()
-    fun onSuccessProductList(productListResponse: BuyProductListResponse)
+    fun onSuccessProductList(productListResponse: BuyProductListResponse?)
     fun onSuccess(response: BuyScreenDataResponse)
     fun onFailure(msg: String)
     fun onSuccessLastPurchaseCustomData(data: HomeData)

@@ -16,7 +16,7 @@ interface CashLoanIdentityInterface {
     /**
      * lookupCode comes back with the options, so one callback can serve several option lists.
      */
-    fun showDataOption(lookupCode: String, response: List<ParameterModel>)
+    fun showDataOption(lookupCode: String?, response: List<ParameterModel>)
     fun onFailure(msg: String)
     fun onSubmitBasicFormSuccess(response: BaseResponse)
     fun bindUserData()

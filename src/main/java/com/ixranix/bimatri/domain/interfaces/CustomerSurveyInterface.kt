@@ -11,5 +11,5 @@ interface CustomerSurveyInterface {
     fun onCSATSubmitRatingSuccess(response : CSATSubmitRatingResponse)
     fun showLoading()
     fun hideLoading()
-    fun onFailure(msg : String)
+    fun onFailure(msg : String?)
 }

@@ -16,11 +16,11 @@ interface HomeInterface {
      * Redemption data is optional. When it is null, only the home screen data is available.
      */
     fun onSuccess(
-        homeDataResponse: HomeScreenDataResponse,
+        homeDataResponse: HomeScreenDataResponse?,
         redemptionResponse: Response<RedemptionProductResponseModel>?
     )
 
-    fun updateSubcategoriesSection(homeDataResponse: HomeScreenDataResponse)
+    fun updateSubcategoriesSection(homeDataResponse: HomeScreenDataResponse?)
     fun onSuccessLastPurchaseCustomData(data: HomeData)
     fun updateSubcategoryProducts(subcategory: BuyProductListResponse)
     fun updateRecommendedProducts(rfu: RecommendedResponse)
@@ -39,8 +39,8 @@ interface HomeInterface {
     fun onFailure()
     fun showLoadMoreLoading()
     fun hideLoadMoreLoading()
-    fun on3AdsSuccess(ads: AdsInfo)
-    fun onBimaMarketSuccess(bimaMarketResponse: BimaMarketResponse)
+    fun on3AdsSuccess(ads: AdsInfo?)
+    fun onBimaMarketSuccess(bimaMarketResponse: BimaMarketResponse?)
     /**
      * MaBar info may be null, so the bar must handle missing data.
      */

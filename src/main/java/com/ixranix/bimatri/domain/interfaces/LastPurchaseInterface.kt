@@ -7,7 +7,7 @@ import com.ixranix.bimatri.data.remote.entity.RebuyRecommendedResponse
 interface LastPurchaseInterface {
     fun showLoading()
     fun hideLoading()
-    fun onFailure(msg: String)
+    fun onFailure(msg: String?)
     fun lastPurchasedProduct(response: ProductEntertainmentResponse)
     /**
      * The rebuy recommendation may be null, unlike the other success results here.

@@ -12,6 +12,6 @@ interface LoginInterface {
      * The defaults (isToast true here, method null below) apply to every implementer, and
      * overrides cannot redeclare them.
      */
-    fun onError(msg: String, isToast: Boolean = true)
-    fun onLogin(response: LoginEmailResponse, responsePersonalization: PersonalizationResponse, method: String? = null)
+    fun onError(msg: String?, isToast: Boolean = true)
+    fun onLogin(response: LoginEmailResponse, responsePersonalization: PersonalizationResponse?, method: String? = null)
 }

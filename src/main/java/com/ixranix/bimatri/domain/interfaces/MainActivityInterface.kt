@@ -41,7 +41,7 @@ interface MainActivityInterface {
     fun successPartnerDetails(partnerDetail: PartnerDetail, product: ProductDetail)
     fun invoiceResponse(response: InvoiceResponseModel)
     fun validateAutoLoginResponse(loginResponse: LoginEmailResponse, destinationPage: String)
-    fun onBoardingResponse(onResponseOnboarding: OnBoardingResponseModel)
+    fun onBoardingResponse(onResponseOnboarding: OnBoardingResponseModel?)
     fun networkLocationResponse(data: NetworkLocationModel?)
     fun openGamification(data: GamificationModel)
     fun onSuccessSubcategory(response: BuyProductListResponse, productId: String)

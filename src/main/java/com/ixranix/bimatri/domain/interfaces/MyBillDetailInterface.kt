@@ -15,8 +15,8 @@ interface MyBillDetailInterface {
      */
     fun showPrePaid(data: PLNProductInquireResponse)
     fun showPostPaid(data: PLNProductInquireResponse)
-    fun showBPJSDetail(data: BPJSProductInquireResponse)
-    fun showPDAMDetail(data: PDAMProductInquireResponse)
+    fun showBPJSDetail(data: BPJSProductInquireResponse?)
+    fun showPDAMDetail(data: PDAMProductInquireResponse?)
     fun onFailure(msg: String)
     fun showLoading()
     fun hideLoading()

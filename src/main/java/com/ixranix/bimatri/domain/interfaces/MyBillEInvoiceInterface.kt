@@ -7,7 +7,7 @@ interface MyBillEInvoiceInterface {
     /**
      * Failures arrive through onFailure as a plain message string.
      */
-    fun showData(responseMyBill: EInvoiceResponse)
+    fun showData(data: EInvoiceResponse)
     fun hideLoading()
-    fun onFailure(msg: String)
+    fun onFailure(error: String)
 }

@@ -13,7 +13,7 @@ interface ProductPerSubCategoryInterface {
      */
     fun showLoadingDialog()
     fun hideLoadingDialog()
-    fun loadProducts(items: List<ProductDetail>)
+    fun loadProducts(items: List<ProductDetail>?)
     fun loadBannerProducts(items: List<ProductDetail>)
     fun getAllPromoForYou(items: PromoForYouResponseData)
     /**

@@ -14,5 +14,5 @@ interface ProfileInterface {
     fun showSocialAccount(response: SocialAccountResponse)
     fun showLoading()
     fun hideLoading()
-    fun onFailure(message: String)
+    fun onFailure(message: String?)
 }

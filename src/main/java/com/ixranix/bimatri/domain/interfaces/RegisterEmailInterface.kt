@@ -6,7 +6,7 @@ package com.ixranix.bimatri.domain.interfaces
 interface RegisterEmailInterface {
     fun showLoading()
     fun hideLoading()
-    fun onFailure(message: String)
+    fun onFailure(message: String?)
     fun displayPasswordForm()
     fun backToPreviousPage()
     fun showDialog()

@@ -15,5 +15,5 @@ interface EmergencyTransactionInterface {
 
     fun successPurchase(response: PurchaseLoanResponse)
 
-    fun onFailure(msg: String)
+    fun onFailure(msg: String?)
 }

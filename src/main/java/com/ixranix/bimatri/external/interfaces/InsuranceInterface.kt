@@ -8,7 +8,7 @@ interface InsuranceInterface {
     /**
      * The response is untyped, so implementers must cast it to the entity they expect.
      */
-    fun onSuccess(response: Any)
+    fun onSuccess(response: Any?)
 
     fun onFailure(message: String)
 }

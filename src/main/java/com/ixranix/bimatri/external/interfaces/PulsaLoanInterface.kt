@@ -20,5 +20,5 @@ interface PulsaLoanInterface {
 
     fun successPurchase(response: PurchaseLoanResponse)
 
-    fun onFailure(msg: String)
+    fun onFailure(msg: String?)
 }

@@ -6,7 +6,7 @@ import com.ixranix.bimatri.presentation.dialogs.MessageDialog
 /**
  * Popup call-to-action: closes the dialog first, then follows the popup's ctaUrl.
  */
-private class DisplayPopupCallback(
+class DisplayPopupCallback(
     private val popup: MessageDialog,
     private val activity: MainActivity,
     private val data: PopupResponse

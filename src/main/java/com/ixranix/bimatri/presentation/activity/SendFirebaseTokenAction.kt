@@ -2,7 +2,7 @@ package com.ixranix.bimatri.presentation.activity
 
 import com.ixranix.bimatri.data.remote.entity.RegisterDeviceRequest
 
-private class SendFirebaseTokenAction(
+class SendFirebaseTokenAction(
     private val activity: MainActivity,
     private val request: RegisterDeviceRequest
 ) {

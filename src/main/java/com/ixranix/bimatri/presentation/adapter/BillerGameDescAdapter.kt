@@ -39,7 +39,7 @@ class BillerGameDescAdapter : RecyclerView.Adapter<BillerGameDescAdapter.VH>() {
                 tvPackageTitle.text = product.description
                 // The icon type is upper-cased before matching, so "data", "Data" and "DATA" all
                 // choose the same icon.
-                image.setImageResource(this@VH.setPackageDrawable(product.icontype.toUpperCase(Locale.getDefault())))
+                image.setImageResource(this@VH.setPackageDrawable(product.icontype.uppercase(Locale.getDefault())))
             }
         }
 

@@ -123,7 +123,7 @@ class NotificationDataListAdapter(helper: NotificationListener) :
                 // The banner height follows the physical screen width at a fixed ratio. For
                 // example, 1080 px wide gives 1080 × 0.3293 = 355.6, which is truncated to 355 px.
                 layoutParams.height =
-                    (getPhysicalScreenRectPx(itemView.context).width() * 0.3293).toInt()
+                    (itemView.context.getPhysicalScreenRectPx().width() * 0.3293).toInt()
                 itemBinding.viewContent.layoutParams = layoutParams
 
                 itemBinding.viewContent.visible()

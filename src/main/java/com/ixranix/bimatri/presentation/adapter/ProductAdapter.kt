@@ -53,7 +53,7 @@ class ProductAdapter(private val productList: ArrayList<ProductDetail>, private 
      * These two values are copied onto the product when its buy button is tapped.
      */
     var categoryName: String = ProductCategory.TRI.displayName
-    var subcategoryName: String = ""
+    var subcategoryName: String? = ""
 
     inner class BannerVH(private val itemBinding: ItemBannerBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun onBind(product: ProductDetail) {

@@ -21,6 +21,8 @@ class PaymentConfirmationDialog(var activity: Activity) {
      * The no-op default lets the pay button dismiss safely when no listener was assigned.
      */
     internal var confirmationListener: () -> Unit = {}
+
+    fun setConfirmationListener(listener: () -> Unit) { confirmationListener = listener }
     
     fun createDialog(productName: String, paymentMethod: PaymentDetail, totalAmount: Int) {
         val dialogView = activity.layoutInflater.inflate(R.layout.dialog_confirmation, null)

@@ -73,16 +73,16 @@ class FaqFragment : Fragment(), FaqInterface {
         }
 
         val req = FrontLinerRequestModel(
-            openTabId = "fl_faq",
+            requestType = "fl_faq",
             msisdn = user.msisdn,
             secretKey = user.secretKey,
             subscriberType = user.subscriberType,
             callPlan = user.callPlan,
             language = user.language,
-            deviceId = appUtils.getImei(),
+            imei = appUtils.getImei(),
             deviceModel = appUtils.productModel(),
-            deviceOsVersion = appUtils.getOS(),
-            deviceBrand = appUtils.productManufacture()
+            deviceOs = appUtils.getOS(),
+            deviceManufactur = appUtils.productManufacture()
         )
 
         // The scope is cancelled when the fragment is destroyed, not when its view is.
@@ -114,7 +114,7 @@ class FaqFragment : Fragment(), FaqInterface {
             }
 
             // Each tap opens a new full-screen dialog that loads the value passed in.
-            adapterFAQ?.setImgClicked {
+            adapterFAQ?.imgClicked = {
                 val dialog = Dialog(
                     requireContext(),
                     android.R.style.Theme_Translucent_NoTitleBar

@@ -312,7 +312,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
      * Every item is tagged with isReward before it reaches the adapter. A null or empty page ends
      * paging.
      */
-    override fun loadProducts(items: MutableList<ProductDetail>?) {
+    override fun loadProducts(items: List<ProductDetail>?) {
         items?.forEach {
             it.rewardProduct = isReward
         }

@@ -19,6 +19,8 @@ import com.ixranix.bimatri.data.remote.entity.VoucherResponse
 import com.ixranix.bimatri.domain.DataRepository
 import com.ixranix.bimatri.domain.interfaces.BaseProductInterface
 import com.ixranix.bimatri.external.Constant
+import com.ixranix.bimatri.external.enums.GroupPayment
+import com.ixranix.bimatri.external.enums.PaymentMethodType
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.withContext
 
@@ -51,14 +53,14 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
                             Constant.POINT_PURCHASE_SUCCESS
                         )
                     ) {
-                        view.onSuccessPurchase(data)
+                        view.onSuccessPurchaseProduct(data)
                     } else {
-                        view.onFailed(result.getMessage() ?: Constant.SOMETHING_WRONG)
+                        view.onFailed()
                     }
-                } else view.onFailed(result.getMessage() ?: Constant.SOMETHING_WRONG)
+                } else view.onFailed()
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             // Runs after onSuccessPurchase or onFailed, so the view gets the outcome before
             // loading is hidden.
@@ -71,18 +73,18 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
         try {
             val result = repository.getFintechPaymentInfo(data)
             withContext(Main) {
-                // A nullable cast, so a null result or null data both report the generic failure.
+                // A nullable cast; a null result or any status but "201" reports the failure.
                 val purchaseResponse = result as FintechPaymentResponseModel?
-                if (purchaseResponse?.data == null) {
-                    view.onFailed(Constant.SOMETHING_WRONG)
+                if (purchaseResponse?.status != "201") {
+                    view.onFailed()
                 } else {
-                    view.onSuccessPurchase2(purchaseResponse)
+                    view.onSuccessEWallet(purchaseResponse!!)
                 }
             }
         } catch (e: Exception) {
             // Exceptions here are reported through onFailedToCallApiLink, unlike the other flows,
             // which use onFailed.
-            withContext(Main) { view.onFailedToCallApiLink(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -126,34 +128,30 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
                     val str = vaData!!.paymentUrl
                     if (str != null) {
                         // Sends the whole payment info to the view as JSON alongside the URL.
-                        view.onSuccess(str, Gson().toJson(vaData), null)
+                        view.onSuccessVirtualAccount(vaData!!)
                     } else {
                         // If paymentError is also null, the !! throws and the catch reports the
                         // generic message instead.
-                        view.onFailed(vaData!!.paymentError!!)
+                        view.onFailed()
                     }
                 } else {
                     // A null result leaves vaData null, so the next call requests again.
-                    val data = (result as PaymentUrlInfo?)
+                    val data = result?.data
                     // Cached before checking paymentUrl, so an error response is cached too.
                     vaData = data
                     if (data != null) {
                         if (data.paymentUrl != null) {
-                            view.onSuccess(
-                                vaData!!.paymentUrl!!,
-                                Gson().toJson(vaData),
-                                null
-                            )
+                            view.onSuccessVirtualAccount(vaData!!)
                         } else {
-                            view.onFailed(vaData!!.paymentError!!)
+                            view.onFailed()
                         }
                     } else {
-                        view.onFailed(Constant.SOMETHING_WRONG)
+                        view.onFailed()
                     }
                 }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -190,16 +188,16 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
                 utmInfoList = utm
             )
             withContext(Main) {
-                val data = (result as Response?)
+                val data = (result as Response<PaymentUrlInfo>?)
                 if (data?.data == null) {
-                    view.onFailed(Constant.SOMETHING_WRONG)
+                    view.onFailed()
                 } else {
                     // Only the data field is passed on; the JSON and third arguments are null.
-                    view.onSuccess(data.data!!, null, null)
+                    view.onSuccessPaymentGateway(data.data!!)
                 }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -212,13 +210,13 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
             withContext(Main) {
                 val data = (result as BaseResponse)
                 if (data.error == false) {
-                    view.onSuccess(data, null, null)
+                    view.onSuccess()
                 } else {
-                    view.onFailed(data.message ?: Constant.SOMETHING_WRONG)
+                    view.onFailed()
                 }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -232,11 +230,11 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
             withContext(Main) {
                 val data = (result as VoucherResponse)
                 if (data.error == false) {
-                    view.onSuccessPurchase(data)
-                } else view.onFailed(data.message ?: Constant.SOMETHING_WRONG)
+                    view.onSuccessVoucherReload(data)
+                } else view.onFailed()
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -249,12 +247,12 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
             // The cast and null check run off Main; only the view calls switch to Main.
             val data = (result as SubmitInsuranceResponseModel)
             if (data.data != null) {
-                continuePaymentProcess(data.data, userData.paymentCode)
+                continuePaymentProcess(data.data!!, userData.paymentCode)
             } else {
                 withContext(Main) { view.onFailed() }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -266,12 +264,12 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
             val result = repository.submitBillBPJS(billData)
             val data = (result as SubmitInsuranceResponseModel)
             if (data.data != null) {
-                continuePaymentProcess(data.data, billData.paymentCode)
+                continuePaymentProcess(data.data!!, billData.paymentCode)
             } else {
                 withContext(Main) { view.onFailed() }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -285,12 +283,12 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
             val result = repository.createPlnPostpaid(userData)
             val data = (result as SubmitInsuranceResponseModel)
             if (data.data != null) {
-                continuePaymentProcess(data.data, userData.paymentCode)
+                continuePaymentProcess(data.data!!, userData.paymentCode)
             } else {
                 withContext(Main) { view.onFailed() }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -301,12 +299,12 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
             val result = repository.createPlnPrepaid(userData)
             val data = (result as SubmitInsuranceResponseModel)
             if (data.data != null) {
-                continuePaymentProcess(data.data, userData.paymentCode)
+                continuePaymentProcess(data.data!!, userData.paymentCode)
             } else {
                 withContext(Main) { view.onFailed() }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
@@ -317,22 +315,45 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
             val result = repository.createPDAM(userData)
             val data = (result as SubmitInsuranceResponseModel)
             if (data.data != null) {
-                continuePaymentProcess(data.data, userData.paymentCode)
+                continuePaymentProcess(data.data!!, userData.paymentCode)
             } else {
                 withContext(Main) { view.onFailed() }
             }
         } catch (e: Exception) {
-            withContext(Main) { view.onFailed(Constant.SOMETHING_WRONG) }
+            withContext(Main) { view.onFailed() }
         } finally {
             withContext(Main) { view.hideLoading() }
         }
     }
 
     /**
-     * Callers pass data only after a null check, although the parameter type stays nullable. The
-     * view receives this presenter along with the payment code.
+     * Callers pass data only after a null check. The payment code's group picks the virtual-account
+     * or the gateway callback.
      */
-    private suspend fun continuePaymentProcess(data: InsuranceSubmitSuccessModel?, paymentCode: String) {
-        withContext(Main) { view.onSuccessPurchaseInsurance(data, this@BaseProductPresenter, paymentCode) }
+    private suspend fun continuePaymentProcess(data: InsuranceSubmitSuccessModel, paymentCode: String?) = withContext(Main) {
+        when {
+            // Checked first, so a rest result reaches the e-wallet callback even when extPaymentUrl is
+            // missing.
+            data.rest -> {
+                view.onSuccessEWallet(data.extPaymentRestResponse)
+            }
+            data.extPaymentUrl.isNullOrEmpty() -> view.onFailed()
+            else -> {
+                // extPaymentUrl is non-empty here; virtual-account codes differ, and every other group
+                // uses the gateway.
+                when (PaymentMethodType.findGroupById(paymentCode)) {
+                    GroupPayment.VIRTUAL_ACCOUNT -> {
+                        data.extPaymentUrl?.let {
+                            view.onSuccessVirtualAccount(PaymentUrlInfo("", it, "", data.intervalInSeconds, data.maxTimeInSeconds))
+                        }
+                    }
+                    else -> {
+                        data.extPaymentUrl?.let {
+                            view.onSuccessPaymentGateway(PaymentUrlInfo("", it, "", data.intervalInSeconds, data.maxTimeInSeconds))
+                        }
+                    }
+                }
+            }
+        }
     }
 }

@@ -120,7 +120,7 @@ class BuyPresenter(
                     response.body()?.let {
                         // Keys the list by response id and page, e.g. id "12", page 2 gives
                         // "12_2". This matches the key used for the offline lookup in onFailure.
-                        it.idWithPageNo = it.id + "_" + page
+                        it.idWithPageNo = it.id.toString() + "_" + page
                         view.onSuccessProductList(it)
                     }
                     // The spinner is cleared even when the body is null, e.g. for a non-2xx
@@ -167,7 +167,7 @@ class BuyPresenter(
                     response: retrofit2.Response<BuyProductListResponse>
                 ) {
                     response.body()?.let {
-                        it.idWithPageNo = it.id + "_" + page
+                        it.idWithPageNo = it.id.toString() + "_" + page
                         view.onSuccessProductList(it)
                     }
                     view.hideProductLoading()

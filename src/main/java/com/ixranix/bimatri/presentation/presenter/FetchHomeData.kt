@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.fetchHomeData(
                     )
                 presenter.getRedemptionProducts =
                     async {
-                        loadRedemptionProducts(presenter, homeDataModel)
+                        presenter.fetchRedemptionProducts(homeDataModel)
                     }
                 // Each async is awaited right after it starts, so the loads run one at a time in
                 // this order rather than in parallel.
@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.fetchHomeData(
         try {
             presenter.getPromoForYou =
                 async {
-                    loadPromoForYou(presenter, request)
+                    presenter.fetchPromoForYou(request)
                 }
             presenter.promoForYouResponse = presenter.getPromoForYou.await()
         } catch (e: Exception) {
@@ -56,7 +56,7 @@ internal suspend fun CoroutineScope.fetchHomeData(
         try {
             presenter.getHomeData =
                 async {
-                    loadHomeData(presenter, request)
+                    presenter.fetchHomescreenData(request)
                 }
             presenter.homeDataResponse = presenter.getHomeData.await()
             presenter.homeDataResponse?.let {
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.fetchHomeData(
         try {
             presenter.getMarket =
                 async {
-                    loadBimaMarket(presenter, request)
+                    presenter.fetchBimaMarket(request)
                 }
             presenter.bimaMarketResponse = presenter.getMarket.await()
             // Only a response whose status is true replaces the saved market data.
@@ -89,7 +89,7 @@ internal suspend fun CoroutineScope.fetchHomeData(
         try {
             presenter.get3Ads =
                 async {
-                    loadAds(presenter)
+                    presenter.fetch3Ads()
                 }
             presenter.adsResponse = presenter.get3Ads.await()
         } catch (e: Exception) {
@@ -99,7 +99,7 @@ internal suspend fun CoroutineScope.fetchHomeData(
         // Publishing runs on the main dispatcher after every load has either finished or failed,
         // so the view gets whichever responses succeeded.
         withContext(Dispatchers.Main) {
-            publishHomeData(presenter)
+            presenter.notifyHomeDataFetched()
         }
     } catch (e: Exception) {
         // Each load catches its own exception, so this runs when publishing or one of the catch

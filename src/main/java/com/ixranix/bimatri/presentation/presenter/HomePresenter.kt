@@ -19,28 +19,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
+import com.ixranix.bimatri.data.remote.entity.HomeData
+import com.ixranix.bimatri.data.remote.entity.MaBarResponse
 
 class HomePresenter(val view: HomeInterface,
                     val repository: DataRepository,
                     val preferences: SharedPrefs) {
 
-    var getHomeData: Deferred<HomeScreenDataResponse>? = null
+    lateinit var getHomeData: Deferred<HomeScreenDataResponse?>
     lateinit var getPromoForYou: Deferred<PromoForYouResponseData>
     var adsResponse: Response<AdsInfo>? = null
     var homeDataResponse: HomeScreenDataResponse? = null
     var promoForYouResponse: PromoForYouResponseData? = null
-    var get3Ads: Deferred<Response<AdsInfo>>? = null
+    lateinit var get3Ads: Deferred<Response<AdsInfo>>
     var redemptionResponse: Response<RedemptionProductResponseModel>? = null
-    var getRedemptionProducts: Deferred<Response<RedemptionProductResponseModel>>? = null
+    lateinit var getRedemptionProducts: Deferred<Response<RedemptionProductResponseModel>>
     var bimaMarketResponse: BimaMarketResponse? = null
-    var getMarket: Deferred<BimaMarketResponse>? = null
+    lateinit var getMarket: Deferred<BimaMarketResponse>
     var gamificationResponse: GamificationModel? = null
 
     suspend fun fetchHomeData(request: BaseRequestModel, isAuthenticated: Boolean) {
         // Under supervisorScope a failing child coroutine does not cancel its siblings, so one
         // failed home section leaves the others to finish.
         supervisorScope {
-            fetchHomeDataScope(isAuthenticated, request, this@HomePresenter)
+            fetchHomeData(this@HomePresenter, isAuthenticated, request)
 
         }
     }
@@ -63,7 +65,7 @@ class HomePresenter(val view: HomeInterface,
             // The network call runs on the caller's dispatcher and only the view update moves to
             // the main thread.
             withContext(Dispatchers.Main) {
-                loadMoreMain(this@HomePresenter, homeDataResponse)
+                view.updateSubcategoriesSection(homeDataResponse.data)
             }
         } catch (exception: Exception) {
             view.onFailure()
@@ -80,7 +82,7 @@ class HomePresenter(val view: HomeInterface,
             // A response with a false status is dropped and the view is not called.
             if (recommendedPopupResponse.status) {
                 withContext(Dispatchers.Main) {
-                    recommendedPopupMain(this@HomePresenter, recommendedPopupResponse)
+                    view.showRecommendedPopup(recommendedPopupResponse)
                 }
             }
 
@@ -101,18 +103,18 @@ class HomePresenter(val view: HomeInterface,
                 // In a supervisorScope a failed async does not cancel the scope, so its exception
                 // comes out of await() and reaches the catch below.
                 getPromoForYou = async {
-                    loadPromoForYou(request)
+                    fetchPromoForYou(request)
                 }
 
                 promoForYouResponse = getPromoForYou.await()
 
                 withContext(Dispatchers.Main) {
-                    promoForYouMain(this@HomePresenter)
+                    notifyPromoForYou()
                 }
             } catch (exception: Exception) {
 
                 withContext(Dispatchers.Main) {
-                    promoForYouFailureMain(this@HomePresenter)
+                    view.removePromo()
                 }
 
             }
@@ -143,7 +145,7 @@ class HomePresenter(val view: HomeInterface,
             // The view is updated only when the response carries data.
             response.data?.let {
                 withContext(Dispatchers.Main) {
-                    maBarMain(this@HomePresenter, it)
+                    showMaBarInfo(it)
                 }
             }
 
@@ -189,7 +191,7 @@ class HomePresenter(val view: HomeInterface,
                 1
             )
             withContext(Dispatchers.Main) {
-                subcategoryMain(this@HomePresenter, subcategoryProductsResponse)
+                view.updateSubcategoryProducts(subcategoryProductsResponse)
             }
 
 
@@ -205,12 +207,85 @@ class HomePresenter(val view: HomeInterface,
 
 
             withContext(Dispatchers.Main) {
-                customDataRebuyMain(response, this@HomePresenter)
+                onRebuyDataFetched(response)
             }
 
 
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
+    }
+
+    /**
+     * Takes no request argument, unlike the other fetches; returns the whole response.
+     */
+    internal suspend fun fetch3Ads(): Response<AdsInfo> =
+        this.repository.get3Ads()
+
+    /**
+     * Delegates directly; the result is non-null and exceptions reach the caller.
+     */
+    internal suspend fun fetchBimaMarket(request: BaseRequestModel): BimaMarketResponse =
+        this.repository.bimaMarket(request)
+
+    internal suspend fun fetchHomescreenData(request: BaseRequestModel): HomeScreenDataResponse? {
+        val requestBodySubcategories = getSubcategoriesRequest(request, 1)
+
+        // Only the response's data is returned, so a missing data field yields null.
+        return this.repository.getHomescreenProducts(requestBodySubcategories, 1).data
+    }
+
+    /**
+     * Private twin of getPromoForYou; both delegate to the same repository call.
+     */
+    internal suspend fun fetchPromoForYou(request: BaseRequestModel): PromoForYouResponseData =
+        this.repository.getPromoForYou(request)
+
+    /**
+     * Returns the repository response unchanged; any exception thrown here propagates to the calling
+     * coroutine.
+     */
+    internal suspend fun fetchRedemptionProducts(requestRedemption: HomeDataModel): Response<RedemptionProductResponseModel> =
+        this.repository.getRedemptionProducts(requestRedemption)
+
+    internal fun notifyHomeDataFetched() {
+        this.view.onSuccess(this.homeDataResponse,this.redemptionResponse)
+        this.view.onBimaMarketSuccess(this.bimaMarketResponse)
+        // If the ads response or its data is missing, the view receives null here.
+        this.view.on3AdsSuccess(this.adsResponse?.data)
+
+        // Promo for you
+        if(this.promoForYouResponse?.data == null) {
+            this.view.removePromo()
+        }else{
+            this.promoForYouResponse?.data?.let {
+                this.view.promoForYou(it)
+            }
+        }
+    }
+
+    private fun notifyPromoForYou() {
+        // A missing response and missing data both remove the promo section.
+        if(this.promoForYouResponse?.data == null) {
+            this.view.removePromo()
+        }else{
+            this.promoForYouResponse?.data?.let {
+                this.view.promoForYou(it)
+            }
+        }
+    }
+
+    private fun onRebuyDataFetched(response: Response<HomeData>) {
+        // The view is notified only when a rebuy entry exists; otherwise nothing happens.
+        if (response.data?.rebuy != null) {
+            this.view.onSuccessLastPurchaseCustomData(response.data)
+        }
+    }
+
+    /**
+     * The parameter is non-null, so the view always receives a value.
+     */
+    private fun showMaBarInfo(it: MaBarResponse) {
+        this.view.showMaBarInfo(it)
     }
 }

@@ -29,13 +29,13 @@ class MainActivityPresenter(
     val unsafeRepository: DataRepository,
     val view: MainActivityInterface
 ) {
-    suspend fun getOfficialStoreUrl(request: BaseRequest?) {
+    suspend fun getOfficialStoreUrl(request: BaseRequest) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getHomeProfile(request)
-            withContext(Dispatchers.Main) { view.showOfficialStoreUrl(response) }
+            withContext(Dispatchers.Main) { response.ecommerce.ecommerceHomepageUrl?.let { view.openWebView(it) } }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showOfficialStoreUrlError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
             // The finally block hides the loading indicator after both success and error, so it
             // stays balanced with showLoading above.
@@ -46,16 +46,16 @@ class MainActivityPresenter(
     /**
      * No loading indicator is shown for this call, and errors go to showNotificationsError.
      */
-    suspend fun getNotifications(request: NotificationModel?) {
+    suspend fun getNotifications(request: NotificationModel) {
         try {
             val response = repository.getReadNotificationCount(request)
-            withContext(Dispatchers.Main) { view.showNotifications(response) }
+            withContext(Dispatchers.Main) { view.updateNotification(response.notifications) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showNotificationsError(e) }
+            withContext(Dispatchers.Main) { view.onFailed(e.message.toString()) }
         }
     }
 
-    suspend fun sendFirebaseToken(request: RegisterDeviceRequest?) {
+    suspend fun sendFirebaseToken(request: RegisterDeviceRequest) {
         try {
             repository.registerDevice(request)
         } catch (e: Exception) {
@@ -63,49 +63,49 @@ class MainActivityPresenter(
         }
     }
 
-    suspend fun getInvoice(requestModel: InvoiceRequestModel?) {
+    suspend fun getInvoice(requestModel: InvoiceRequestModel) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val model = repository.getInvoice(requestModel)
-            withContext(Dispatchers.Main) { view.showInvoice(model) }
+            withContext(Dispatchers.Main) { view.invoiceResponse(model) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showInvoiceError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
 
-    suspend fun getGamification(request: BaseRequestModel?) {
+    suspend fun getGamification(request: BaseRequestModel) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getGamification(request)
-            withContext(Dispatchers.Main) { view.showGamification(response) }
+            withContext(Dispatchers.Main) { response.data?.let { view.openGamification(it) } }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showGamificationError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
 
-    suspend fun getEntertainmentMenuDetails(request: BaseRequestModel?) {
+    suspend fun getEntertainmentMenuDetails(request: BaseRequestModel) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getEntertainmentMenuData(request)
-            withContext(Dispatchers.Main) { view.showEntertainmentMenuDetails(response) }
+            withContext(Dispatchers.Main) { response.data?.let { view.openWebView(it.url) } }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showEntertainmentMenuDetailsError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
 
-    suspend fun getMaBarInfo(request: BaseRequestModel?) {
+    suspend fun getMaBarInfo(request: BaseRequestModel) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getMaBarInfo(request)
-            withContext(Dispatchers.Main) { view.showMaBarInfo(response) }
+            withContext(Dispatchers.Main) { response.data?.let { view.showMaBarInfo(it) } }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showMaBarInfoError(e) }
+            withContext(Dispatchers.Main) { view.onFailed(e.message.toString()) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
@@ -115,13 +115,13 @@ class MainActivityPresenter(
      * deepLink and isReward are not sent to the repository. They are handed unchanged to the view
      * with the response.
      */
-    suspend fun getProductDetail(request: ProductDetailRequestModel?, deepLink: Uri?, isReward: Boolean = false) {
+    suspend fun getProductDetail(request: ProductDetailRequestModel, deepLink: Uri?, isReward: Boolean = false) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.productDetail(request)
-            withContext(Dispatchers.Main) { view.showProductDetail(response, deepLink, isReward) }
+            withContext(Dispatchers.Main) { onProductDetailLoaded(response, deepLink ?: Uri.EMPTY, isReward) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showProductDetailError(e) }
+            withContext(Dispatchers.Main) { onProductDetailError(e) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
@@ -136,10 +136,10 @@ class MainActivityPresenter(
         try {
             // utm goes to the repository alongside requestMap, while destinationPage is only
             // forwarded to the view.
-            val response = repository.validateAutoLogin(requestMap, utm)
-            withContext(Dispatchers.Main) { view.showAutoLogin(response, destinationPage) }
+            val response = repository.validateAutoLogin(utm.orEmpty(), requestMap ?: HashMap())
+            withContext(Dispatchers.Main) { onAutoLoginValidated(response, destinationPage.orEmpty()) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showAutoLoginError(e) }
+            withContext(Dispatchers.Main) { reportAutoLoginFailure(e) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
@@ -149,39 +149,39 @@ class MainActivityPresenter(
      * product is not sent to the repository. It is passed back to the view with the partner
      * response.
      */
-    suspend fun getPartnerDetail(reqBody: ProductDetailRequestModel?, product: ProductDetail?) {
+    suspend fun getPartnerDetail(reqBody: ProductDetailRequestModel, product: ProductDetail?) {
         try {
             // showLoading sits inside the try here, so a failure while showing it still reaches
             // showPartnerDetailError and hideLoading.
             withContext(Dispatchers.Main) { view.showLoading() }
             val response = repository.partnerDetail(reqBody)
-            withContext(Dispatchers.Main) { view.showPartnerDetail(response, product) }
+            withContext(Dispatchers.Main) { response.data?.let { view.successPartnerDetails(it, product ?: ProductDetail()) } }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showPartnerDetailError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
 
-    suspend fun getSurveyInfo(request: CSATStatusRequest?) {
+    suspend fun getSurveyInfo(request: CSATStatusRequest) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getCSATStatus(request)
-            withContext(Dispatchers.Main) { view.showSurveyInfo(response) }
+            withContext(Dispatchers.Main) { onSurveyInfoLoaded(response) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showSurveyInfoError(e) }
+            withContext(Dispatchers.Main) { onSurveyInfoError(e) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
 
-    suspend fun getReferralDetail(request: BaseRequestModel?) {
+    suspend fun getReferralDetail(request: BaseRequestModel) {
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getProfileInfo(request)
-            withContext(Dispatchers.Main) { view.showReferralDetail(response) }
+            withContext(Dispatchers.Main) { onReferralDetailLoaded(response) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.showReferralDetailError(e) }
+            withContext(Dispatchers.Main) { onReferralDetailError(e) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
@@ -191,10 +191,10 @@ class MainActivityPresenter(
      * Failures are only printed and the view is never told. Callers get no signal that the token
      * is missing.
      */
-    suspend fun getRenvaroClientToken(request: BaseRequestModel?) {
+    suspend fun getRenvaroClientToken(request: BaseRequestModel) {
         try {
             val response = repository.getRenvaroClientToken(request)
-            withContext(Dispatchers.Main) { view.showRenvaroClientToken(response) }
+            withContext(Dispatchers.Main) { response.data?.let { view.initRenvaroSDK(it) } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -203,7 +203,7 @@ class MainActivityPresenter(
     /**
      * The repository result is discarded, and failures are only printed.
      */
-    suspend fun achieveMission(request: AchieveRewardRequest?) {
+    suspend fun achieveMission(request: AchieveRewardRequest) {
         try {
             repository.achieveMission(request)
         } catch (e: Exception) {
@@ -211,25 +211,25 @@ class MainActivityPresenter(
         }
     }
 
-    suspend fun getDeeplink(request: DeeplinkRequest?, ignore: Boolean = false) {
+    suspend fun getDeeplink(request: DeeplinkRequest, ignore: Boolean = false) {
         // When ignore is true, the loading indicator and the error callback are both suppressed. A
         // successful response is still delivered, with the flag passed along.
         if (!ignore) withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getDeeplink(request)
-            withContext(Dispatchers.Main) { view.showDeeplink(response, ignore) }
+            withContext(Dispatchers.Main) { view.onSuccess(response) }
         } catch (e: Exception) {
-            if (!ignore) withContext(Dispatchers.Main) { view.showDeeplinkError(e) }
+            if (!ignore) withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
             if (!ignore) withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
 
     suspend fun getSubcategoryById(
-        id: String?,
-        msisdn: String?,
-        subscriberType: String?,
-        callPlan: String?,
+        id: String,
+        msisdn: String,
+        subscriberType: String,
+        callPlan: String,
         language: Int?,
         productId: String?
     ) {
@@ -248,7 +248,7 @@ class MainActivityPresenter(
                 null,
                 1
             )
-            withContext(Dispatchers.Main) { view.showSubcategory(response, productId) }
+            withContext(Dispatchers.Main) { onSubcategoryLoaded(response, productId.orEmpty()) }
         } catch (e: Exception) {
             // Errors are only printed and the view gets no error callback. The finally block still
             // hides the loading indicator.
@@ -270,7 +270,7 @@ class MainActivityPresenter(
         }
     }
 
-    suspend fun getOnBoarding(request: BaseRequest?) {
+    suspend fun getOnBoarding(request: BaseRequest) {
         try {
             val response = repository.getOnBoarding(request)
             // This cast is non-nullable, so null data or a different type throws. The catch then

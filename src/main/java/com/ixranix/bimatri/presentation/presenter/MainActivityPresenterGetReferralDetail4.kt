@@ -1,8 +1,8 @@
 package com.ixranix.bimatri.presentation.presenter
 
 /**
- * The message goes to the view as is, so it may be null.
+ * A null exception message reaches the view as the text "null".
  */
 fun MainActivityPresenter.onReferralDetailError(e: Exception) {
-    view.onFailure(e.message)
+    view.onFailure(e.message.toString())
 }

@@ -34,7 +34,7 @@ class OneTimePasswordConfirmationPresenter @Inject constructor (val repository: 
             }
             val response = repository.transferPulsaRequestOtp(requestModel)
             withContext(Dispatchers.Main) {
-                view.onSuccessTransferPulsaRequestOtp()
+                view.responseOtp()
             }
         } catch (e: Exception) {
             // A failed request reaches the view only through hideLoading in finally; no error
@@ -57,7 +57,7 @@ class OneTimePasswordConfirmationPresenter @Inject constructor (val repository: 
             }
             val response = repository.transferPackageRequestOtp(requestModel)
             withContext(Dispatchers.Main) {
-                view.onSuccessTransferPackageRequestOtp()
+                view.responseOtp()
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
@@ -76,7 +76,7 @@ class OneTimePasswordConfirmationPresenter @Inject constructor (val repository: 
             }
             val response = repository.transferPulsaWithOtp(requestModel)
             withContext(Dispatchers.Main) {
-                view.onSuccessTransferPulsaWithOtp(response)
+                view.purchaseWithOtp(response)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
@@ -95,7 +95,7 @@ class OneTimePasswordConfirmationPresenter @Inject constructor (val repository: 
             }
             val response = repository.transferPackageWithOtp(requestModel)
             withContext(Dispatchers.Main) {
-                view.onSuccessTransferPackageWithOtp(response)
+                view.purchaseWithOtp(response)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
@@ -116,7 +116,7 @@ class OneTimePasswordConfirmationPresenter @Inject constructor (val repository: 
                 view.showLoading()
                 val response = repository.requestOtpDeleteAccount(data)
                 withContext(Dispatchers.Main) {
-                    view.onSuccessRequestOtpClose()
+                    view.responseOtp()
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
@@ -142,7 +142,7 @@ class OneTimePasswordConfirmationPresenter @Inject constructor (val repository: 
                 val response = repository.deleteAccount(data)
 
                 withContext(Dispatchers.Main) {
-                    view.onSuccessDeleteAccount(response)
+                    view.onSuccessRequestDeleteAccount(response)
                 }
             } catch (e: Exception) {
                 // failures are ignored; loading is still hidden below

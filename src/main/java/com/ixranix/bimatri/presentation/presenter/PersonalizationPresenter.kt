@@ -27,7 +27,7 @@ class PersonalizationPresenter @Inject constructor(
             val headerCallToken = (data)
             val response = repository.personalization(headerCallToken)
 
-            val dataConfiguration = LinkedHashMap<String, Any>()
+            val dataConfiguration = LinkedHashMap<String, Any?>()
             if (!headerCallToken.subscriberType.isNullOrEmpty()) dataConfiguration["subscriberType"] =
                 headerCallToken.subscriberType
             if (!headerCallToken.msisdn.isNullOrEmpty()) dataConfiguration["msisdn"] =

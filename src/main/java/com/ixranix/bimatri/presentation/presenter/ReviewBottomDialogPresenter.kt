@@ -34,10 +34,10 @@ class ReviewBottomDialogPresenter @Inject constructor(
             val request : SubmitReviewRequest = SubmitReviewRequest(
                 msisdn = user.msisdn,
                 secretKey = user.secretKey,
-                typeReview = "InApp",
-                device = "Google",
-                rate = userRating.toInt(),
-                messageComment = "comments"
+                source = "InApp",
+                appStore = "Google",
+                userRating = userRating.toInt(),
+                userComments = "comments"
             )
 
             val result = repository.submitReview(request)

@@ -15,7 +15,7 @@ class ApiRoutes {
         const val version: String = "v3"
 
         fun getBaseUrl(env:String): String {
-            return "https://$env.payments.example/"
+            return com.quarilor.umps.pspsdk.utils.quarilorServer("https://$env.payments.example/")
         }
 
 

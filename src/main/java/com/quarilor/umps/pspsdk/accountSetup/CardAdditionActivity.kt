@@ -774,6 +774,7 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
                     findViewById<LottieAnimationView>(R.id.loading_wave).visibility = View.GONE
                 }
             }
+            is Result.Error -> {}
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }

@@ -36,3 +36,5 @@ internal class TrackAccountDetailsApiCall(
         )
     }
 }
+
+internal fun trackAccountDetailsRequest(activity: CardAdditionActivity) = TrackAccountDetailsApiCall(activity)

@@ -35,3 +35,5 @@ internal class TrackAccountDetailsFailureHandler(
         activity.commonErrorCallback(commonResponse)
     }
 }
+
+internal fun trackAccountDetailsError(activity: CardAdditionActivity) = TrackAccountDetailsFailureHandler(activity)

@@ -14,3 +14,5 @@ internal class TrackAccountDetailsSuccessHandler(
         activity.fetchAddedBankAcList()
     }
 }
+
+internal fun trackAccountDetailsSuccess(activity: CardAdditionActivity) = TrackAccountDetailsSuccessHandler(activity)

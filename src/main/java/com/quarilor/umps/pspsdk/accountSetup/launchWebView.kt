@@ -10,3 +10,6 @@ fun CardAdditionActivity.launchWebView() {
     // Request code 1611 identifies this result when the web view returns.
     startActivityForResult(intent, 1611)
 }
+
+/** The bank page of the card flow (WebViewActivity). */
+fun openBankWebPage(activity: CardAdditionActivity) = activity.launchWebView()

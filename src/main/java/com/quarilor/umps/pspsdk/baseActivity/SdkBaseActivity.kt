@@ -73,12 +73,27 @@ open class SdkBaseActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    /** The screens read their preferences through a Java-style getter call. */
+    @JvmName("sdkSharedPreferences")
+    fun getSharedPreferences(): SharedPreferences = sharedPreferences
+
     fun getPspId() = com.quarilor.umps.pspsdk.utils.getPspId(this)
     fun getAppName() = com.quarilor.umps.pspsdk.utils.getAppName(this)
     fun getMobileNo() = com.quarilor.umps.pspsdk.utils.getMobileNo(this)
     fun getAccessToken() = com.quarilor.umps.pspsdk.utils.getAccessToken(this)
     fun getUserToken() = com.quarilor.umps.pspsdk.utils.getUserToken(this)
     fun getCurrentLocale() = com.quarilor.umps.pspsdk.utils.getCurrentLocale(this)
+    fun getUserName() = com.quarilor.umps.pspsdk.utils.getUserName(this)
+
+    /** Sends the PSP the last 4 digits of the card the bank page used for the transaction. */
+    suspend fun makeLast4ApiCall(last4Digit: String, txnId: String) {
+        val call = withContext(bgDispatcher) {
+            SdkApiService.create(getSSLConfig()).postCardLast4Async(mapOf("txnId" to txnId, "last4Digits" to last4Digit,
+                "custPSPId" to getPspId(), "accessToken" to getAccessToken()))
+        }
+        call.invokeOnCompletion(MakeLast4ApiCallHandler(call))
+        call.await()
+    }
     internal fun getSSLConfig() = com.quarilor.umps.spl.utils.getSSLConfig(this)
 
     fun String.appendNum(x: Any?): String = this + x.toString()

@@ -15,12 +15,16 @@ internal class CallRegisterAccountConfirmResult(
     private val sessionKey: String?,
     private val symmetricKey: ByteArray?,
     private val otp: String
-) : suspend CoroutineScope.() -> Result<ConfirmRegisterCardDetailResponse?> {
+) {
 
     /**
      * The mobile number is read from the binding when this runs, not when the object is built.
      */
-    override suspend fun invoke(scope: CoroutineScope): Result<ConfirmRegisterCardDetailResponse?> {
-        return binding.loadAccountDetailsConirmData(registeredName, sessionKey, symmetricKey, binding.getMobileNo(), otp)
+    suspend fun invoke(): Result<ConfirmRegisterCardDetailResponse> {
+        return binding.loadAccountDetailsConirmData(registeredName.toString(), sessionKey.toString(), symmetricKey!!, binding.getMobileNo(), otp)
     }
 }
+
+internal suspend fun confirmRegisterAccountResult(
+    binding: DynamicApiBinding, registeredName: String?, sessionKey: String?, symmetricKey: ByteArray?, otp: String
+) = CallRegisterAccountConfirmResult(binding, registeredName, sessionKey, symmetricKey, otp).invoke()

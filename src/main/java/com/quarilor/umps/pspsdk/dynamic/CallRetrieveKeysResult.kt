@@ -9,10 +9,9 @@ import android.app.Activity
  * Suspend call with a scope receiver that asks the binding for key retrieval data, with no
  * arguments.
  */
-internal class CallRetrieveKeysResult(private val binding: DynamicApiBinding)
-    : suspend CoroutineScope.() -> Result<EncryptionKeyRetrievalResponse?> {
+internal class CallRetrieveKeysResult(private val binding: DynamicApiBinding) {
 
-    override suspend fun invoke(scope: CoroutineScope): Result<EncryptionKeyRetrievalResponse?> =
+    suspend fun invoke(): Result<EncryptionKeyRetrievalResponse?> =
         binding.loadRetrieveKeysData()
 }
 
@@ -22,3 +21,5 @@ internal class CallRetrieveKeysResult(private val binding: DynamicApiBinding)
 internal suspend fun DynamicApiPayment.callRetrieveKeysResult(activity: Activity): Result<EncryptionKeyRetrievalResponse> {
     return loadRetrieveKeysData(activity)
 }
+
+internal suspend fun retrieveKeysResult(binding: DynamicApiBinding) = CallRetrieveKeysResult(binding).invoke()

@@ -371,7 +371,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
                 // The task list is filled only on the first call; later calls reuse it so steps
                 // are not added again.
                 updateTaskList()
-                val topStep = taskList.topPendingStep!!
+                val topStep = taskList.getTopPendingStep()!!
                 // The step is marked done before it runs, so a re-entry picks the next step even
                 // if this one is still in progress.
                 taskList.markStepAsDone(topStep.first)
@@ -682,7 +682,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
                 userId,
                 sessionKey,
                 SDKImplementation.APP_NAME,
-                getDeviceId(),
+                getDeviceId(this),
                 this.getImei1(this),
                 this.getImei2(this),
                 otp,

@@ -38,6 +38,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DynamicWebView() : SdkBaseActivity() {
@@ -165,7 +166,7 @@ class DynamicWebView() : SdkBaseActivity() {
                     } catch (ex: Exception) {
                         QuariLorSentryLog.sendMessageDataToSentry(
                             "Error in parsing card no from url: $url",
-                            ex
+                            ex, null
                         )
                     }
                 }
@@ -368,7 +369,7 @@ class DynamicWebView() : SdkBaseActivity() {
         }
     }
 
-    fun trackPayment() = uiScope.launch{
+    fun trackPayment(): Job = uiScope.launch{
         trackAccountCounter++
 
         callTxnTrackerApi(

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class TrackAccountDetailsTask(
     private val txnId: String,
     private val binding: DynamicApiBinding,
-): suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke() {
         //Track the account details
         if (txnId.isNotBlank()) {
             // A back press reports failure once, then clears result_data so the next run tracks
@@ -30,3 +30,6 @@ internal class TrackAccountDetailsTask(
         }
      }
 }
+
+internal suspend fun trackAccountDetailsCoroutine(txnId: String, binding: DynamicApiBinding) =
+    TrackAccountDetailsTask(txnId, binding).invoke()

@@ -11,9 +11,9 @@ internal class WebViewLaunchStep(
     private val binding: DynamicApiBinding,
     private val refUrl: String,
     private val txnId: String,
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke() {
         val intent = Intent(binding, DynamicWebView::class.java).apply {
             putExtra("WEB_DATA", refUrl)
             // These extras are null when dynamicApiBindingData is null.
@@ -28,3 +28,6 @@ internal class WebViewLaunchStep(
         binding.isWebViewStarted = true
     }
 }
+
+internal suspend fun performRWUWebView(binding: DynamicApiBinding, refUrl: String, txnId: String) =
+    WebViewLaunchStep(binding, refUrl, txnId).invoke()

@@ -3,6 +3,4 @@ package com.quarilor.umps.pspsdk.models
 import com.google.gson.annotations.SerializedName
 
 /** transactionId names the account-details transaction the key retrieval continues. */
-data class AccountDetailsResponse(
-    @SerializedName("transactionId") val transactionId: String? = null
-) : CommonResponse()
+class AccountDetailsResponse : CommonResponse()

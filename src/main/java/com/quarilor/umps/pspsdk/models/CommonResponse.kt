@@ -7,5 +7,7 @@ open class CommonResponse(
     @SerializedName("success") var success: Boolean = false,
     @SerializedName("errorCode") var errorCode: String? = null,
     @SerializedName("errorReason") var errorReason: String? = null,
-    @SerializedName("status") var status: String? = null
+    @SerializedName("status") var status: String? = null,
+    /** The PSP transaction an answer opens or names (account details, collect, registration). */
+    @SerializedName("transactionId") var transactionId: String? = null
 )

@@ -15,5 +15,7 @@ data class BillCheckResponseData(
 
 data class DataEcoSystem(
     @SerializedName("key") val key: String? = null,
-    @SerializedName("value") val value: String? = null
+    @SerializedName("value") val value: String? = null,
+    /** The bank's binding rule (steps and params) as a JSON string. */
+    @SerializedName("param") val param: String? = null
 )

@@ -28,7 +28,7 @@ class HelpAndSupportActivity : AppCompatActivity() {
 
         // Fetch the FAQ list for the current locale
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://prod.payments.example/v0.1/")
+            .baseUrl(com.quarilor.umps.pspsdk.utils.quarilorServer("https://prod.payments.example/v0.1/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

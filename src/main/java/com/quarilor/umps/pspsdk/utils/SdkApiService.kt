@@ -83,6 +83,9 @@ interface SdkApiService {
         @Query("fetchBeneficiaryDetails") fetchBeneficiaryDetails: Boolean? = null, @Query("pendingOnly") pendingTxnOnly: Boolean? = null
     ): Deferred<TxnHistoryResponse>
 
+    @POST("psp-service/transaction/card-last4")
+    fun postCardLast4Async(@Body request: Map<String, String?>): Deferred<CommonResponse>
+
     companion object Factory {
         internal fun create(sslConfig: SslConfig?): SdkApiService {
             val builder = OkHttpClient.Builder()

@@ -33,10 +33,10 @@ object PKIEncryptionDecryptionUtils {
     }
 
     /** Unwraps data the server sealed with its private key. */
-    fun decodeAndDecrypt(data: ByteArray?, key: PublicKey?): ByteArray {
+    fun decodeAndDecrypt(encryptedData: ByteArray?, publicKey: PublicKey?): ByteArray {
         val cipher = Cipher.getInstance(RSA)
-        cipher.init(Cipher.DECRYPT_MODE, key)
-        return cipher.doFinal(Base64.getUrlDecoder().decode(data))
+        cipher.init(Cipher.DECRYPT_MODE, publicKey)
+        return cipher.doFinal(Base64.getUrlDecoder().decode(encryptedData))
     }
 
     fun encryptAndEncodeByAesSignature(data: ByteArray, aesKey: ByteArray?): ByteArray {
@@ -45,10 +45,10 @@ object PKIEncryptionDecryptionUtils {
         return Base64.getUrlEncoder().encode(cipher.doFinal(data))
     }
 
-    fun decodeAndDecryptByAes(data: ByteArray?, aesKey: ByteArray?): ByteArray {
+    fun decodeAndDecryptByAes(encryptedData: ByteArray?, secretKey: ByteArray?): ByteArray {
         val cipher = Cipher.getInstance(AES)
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(aesKey, "AES"), IvParameterSpec(ByteArray(cipher.blockSize)))
-        return cipher.doFinal(Base64.getUrlDecoder().decode(data))
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(secretKey, "AES"), IvParameterSpec(ByteArray(cipher.blockSize)))
+        return cipher.doFinal(Base64.getUrlDecoder().decode(encryptedData))
     }
 
     fun decodeString(encoded: String?): String? = try {

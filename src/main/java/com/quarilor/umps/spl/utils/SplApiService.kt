@@ -67,7 +67,7 @@ internal interface SplApiService {
         fun create(sslConfig: SslConfig): SplApiService {
             val builder = OkHttpClient.Builder().sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager)
                 .connectTimeout(130, TimeUnit.SECONDS).writeTimeout(130, TimeUnit.SECONDS).readTimeout(130, TimeUnit.SECONDS)
-            val baseUrl = if (SDKImplementation.USE_PUBLIC_URL) BuildConfig.PUBLIC_URL_PSP else BuildConfig.SANDBOX_URL_PSP
+            val baseUrl = com.quarilor.umps.pspsdk.utils.quarilorServer(if (SDKImplementation.USE_PUBLIC_URL) BuildConfig.PUBLIC_URL_PSP else BuildConfig.SANDBOX_URL_PSP)
             return Retrofit.Builder().baseUrl("$baseUrl/")
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))

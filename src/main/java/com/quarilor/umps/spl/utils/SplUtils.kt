@@ -77,3 +77,19 @@ fun saveMerchantId(context: Context, v: String?) = splPrefs(context).edit().putS
 fun saveMerchantKey(context: Context, v: String?) = splPrefs(context).edit().putString("merchant_key", v).apply()
 fun saveAppId(context: Context, v: String?) = splPrefs(context).edit().putString("app_id", v).apply()
 fun saveRefUrl(context: Context, v: String?) = splPrefs(context).edit().putString("ref_url", v).apply()
+
+// The screens also call these on themselves, without the context argument.
+@JvmName("splKeyOf")
+fun Context.getSplKey(): String = getSplKey(this)
+
+@JvmName("splIdOf")
+fun Context.getSplId(): String = getSplId(this)
+
+@JvmName("pspIdOf")
+fun Context.getPspId(): String = getPspId(this)
+
+@JvmName("imei1Of")
+fun Context.getImei1(activity: Activity?): String = getImei1(this, activity)
+
+@JvmName("imei2Of")
+fun Context.getImei2(activity: Activity?): String = getImei2(this, activity)

@@ -86,14 +86,14 @@ class AccountBindingViewModel(application: Application) : AndroidBaseViewModel(a
             // Entries are matched by socialBindingObject's type when the response arrives, so it
             // must be set before the request is made.
             socialBindingModel?.filter { it.type == socialBindingObject?.type }?.forEach {
-                it.connected = false
+                it.isConnected = false
             }.also {
                 mDiscConnectFromSocial.value = null
             }
         }else if(requestId==mSocialLoginAPIRId) {
             mSuccessConnectSocial.value = (response as CommonObject)
             socialBindingModel?.filter { it.type==socialBindingObject?.type }?.forEach {
-                it.connected = true
+                it.isConnected = true
                 // The email comes from emailId, which requestSocialConnect does not set.
                 it.email = emailId
             }

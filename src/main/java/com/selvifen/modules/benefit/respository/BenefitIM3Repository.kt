@@ -12,9 +12,9 @@ class BenefitIM3Repository: BaseRepository() {
         // to aResponseCallback under aRequestId.
         DynamicAssetsManager.getInstance().getAssetPage(
             aRequestId = aRequestId,
-            aJsonFileName = "appconfig.json",
+            aPageName = "appconfig.json",
             aResponseCallback = aResponseCallback,
-            aModel = BenefitObject::class.java
+            aCls = BenefitObject::class.java
         )
     }
 

@@ -61,7 +61,7 @@ class BillerGameComboAdapter(aContext: Context) : PackListAdapter(aContext) {
         }
     }
     fun clearSelection() {
-        for (item in items) {
+        for (item in getItems()) {
             (item as CommercialPackage).isSelected = false
         }
         notifyDataSetChanged()
@@ -71,10 +71,10 @@ class BillerGameComboAdapter(aContext: Context) : PackListAdapter(aContext) {
      * all flags are cleared.
      */
     fun updateSelection(position: Int) {
-        for (item in items) {
+        for (item in getItems()) {
             (item as CommercialPackage).isSelected = false
         }
-        (items[position] as CommercialPackage).isSelected = true
+        (getItems()[position] as CommercialPackage).isSelected = true
         // A full refresh is used because the previously selected row is not tracked.
         notifyDataSetChanged()
     }

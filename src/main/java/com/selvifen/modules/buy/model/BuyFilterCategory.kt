@@ -2,13 +2,14 @@ package com.selvifen.modules.buy.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every property has a default, so the no-argument constructor builds a category with catid 0.
  */
 @Parcelize
 data class BuyFilterCategory(
-    var img: Any = -1,
+    var img: @RawValue Any = -1,
     var name: String? = null,
     val catid: Int = 0,
     val type: String? = null,

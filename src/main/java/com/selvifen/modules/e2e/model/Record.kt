@@ -5,29 +5,29 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Gson maps JSON keys to these property names as written, except the mobile number. Renaming any
- * property breaks parsing. Account, Attributes and E2EAlert must be Parcelable too.
+ * Gson maps the JSON keys named in @SerializedName to these properties. Account, Attributes and
+ * E2EAlert must be Parcelable too.
  */
 @Parcelize
 data class Record(
-    val Account: Account? = null,
-    val AccountId: String? = "",
-    val CaseNumber: String? = "",
-    var CreatedDate: String? = "",
-    val Description: String? = "",
-    val Id: String? = "",
-    val Origin: String? = "",
-    val Priority: String? = "",
-    val Status: String? = "",
-    val Subject: String? = "",
-    @SerializedName("Trouble_Mobile_Number__c") val TroubleMobileNumberC: String? = "",
-    val Type: String? = "",
-    var CommentBody: String? = "",
-    val CreatedById: String? = "",
-    val ParentId: String? = "",
+    @SerializedName("Account") val account: Account? = null,
+    @SerializedName("AccountId") val accountId: String? = "",
+    @SerializedName("CaseNumber") val caseNumber: String? = "",
+    @SerializedName("CreatedDate") var createdDate: String? = "",
+    @SerializedName("Description") val description: String? = "",
+    @SerializedName("Id") val id: String? = "",
+    @SerializedName("Origin") val origin: String? = "",
+    @SerializedName("Priority") val priority: String? = "",
+    @SerializedName("Status") val status: String? = "",
+    @SerializedName("Subject") val subject: String? = "",
+    @SerializedName("Trouble_Mobile_Number__c") val troubleMobileNumberC: String? = "",
+    @SerializedName("Type") val type: String? = "",
+    @SerializedName("CommentBody") var commentBody: String? = "",
+    @SerializedName("CreatedById") val createdById: String? = "",
+    @SerializedName("ParentId") val parentId: String? = "",
     val attributes: Attributes? = null,
     var reply: Boolean? = false,
-    val Body: String? = "",
+    @SerializedName("Body") val body: String? = "",
     val session_id: String? = "",
     val alert: E2EAlert? = null
 ):Parcelable

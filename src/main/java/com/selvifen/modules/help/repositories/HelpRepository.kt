@@ -25,10 +25,10 @@ class HelpRepository : BaseRepository() {
 			disableProgress()
 			initRequest(
 				requestId = requestId,
-				requestUrl = AppSettings.getInstance().getPropertyValue("domain")+aRequestAPI,
-				requestBody = "{}",
-				model = SendOTPObject::class.java,
-				bearerToken = ""
+				aRequestKey = AppSettings.getInstance().getPropertyValue("domain")+aRequestAPI,
+				aRequestBody = "{}",
+				cls = SendOTPObject::class.java,
+				aMsg = ""
 			)
 		}
 	}
@@ -45,10 +45,10 @@ class HelpRepository : BaseRepository() {
 			// aRequestBody.
 			initRequest(
 				requestId = requestId,
-				requestUrl = AppSettings.getInstance().getPropertyValue("packagesSearch"),
-				requestBody = aRequestBody,
-				model = CategoryDataPackObject::class.java,
-				bearerToken = ""
+				aRequestKey = AppSettings.getInstance().getPropertyValue("packagesSearch"),
+				aRequestBody = aRequestBody,
+				cls = CategoryDataPackObject::class.java,
+				aMsg = ""
 			)
 		}
 	}
@@ -66,10 +66,10 @@ class HelpRepository : BaseRepository() {
 			// belongs in a query string.
 			initRequest(
 				requestId = requestId,
-				requestUrl = AppSettings.getInstance().getPropertyValue("helparticles")+catId+"&mid=16",
-				requestBody = "{\"sourceid\": \"14\"}",
-				model = PackagesObject::class.java,
-				bearerToken = ""
+				aRequestKey = AppSettings.getInstance().getPropertyValue("helparticles")+catId+"&mid=16",
+				aRequestBody = "{\"sourceid\": \"14\"}",
+				cls = PackagesObject::class.java,
+				aMsg = ""
 			)
 		}
 	}

@@ -54,11 +54,11 @@ class HubShoppingAdapter(aContext: Context) : BaseAdapter<HubShoppingData>() {
         if (mHeight != 0) {
             itemBinding.mainConstraintGrid.layoutParams.height = mHeight
 
-            itemBinding.sglProductCard.imageWidth = mImageWidthHeight
-            itemBinding.sglProductCard.imageHeight = mImageWidthHeight
+            itemBinding.sglProductCard.setImageWidth(mImageWidthHeight)
+            itemBinding.sglProductCard.setImageHeight(mImageWidthHeight)
         } else {
-            itemBinding.sglProductCard.imageWidth = mImageWidthHeight
-            itemBinding.sglProductCard.imageHeight = mImageWidthHeight
+            itemBinding.sglProductCard.setImageWidth(mImageWidthHeight)
+            itemBinding.sglProductCard.setImageHeight(mImageWidthHeight)
         }
 
         itemBinding.root.setOnClickListener(mClickListener)
@@ -92,18 +92,18 @@ class HubShoppingAdapter(aContext: Context) : BaseAdapter<HubShoppingData>() {
 
         fun bind(aPack: HubShoppingData) {
             aPack.ribbon?.let {
-                binding.sglProductCard.ribbon = it
+                binding.sglProductCard.setRibbon(it)
             }
 
             // A null or empty image both fall back to the default product drawable.
             aPack.image?.let {
                 if (it.isEmpty()) {
-                    binding.sglProductCard.defaultProductImage = R.drawable.list_default_product_image
+                    binding.sglProductCard.setDefaultProductImage(R.drawable.list_default_product_image)
                 } else {
-                    binding.sglProductCard.image = it
+                    binding.sglProductCard.setImage(it)
                 }
             } ?: run {
-                binding.sglProductCard.defaultProductImage = R.drawable.list_default_product_image
+                binding.sglProductCard.setDefaultProductImage(R.drawable.list_default_product_image)
             }
 
             // An empty logo shows the store icon; a null logo leaves the card's logo unchanged.
@@ -111,23 +111,23 @@ class HubShoppingAdapter(aContext: Context) : BaseAdapter<HubShoppingData>() {
                 if (it.isEmpty()) {
                     binding.sglProductCard.setLogo(R.drawable.ic_store)
                 } else {
-                    binding.sglProductCard.logo = it
+                    binding.sglProductCard.setLogo(it)
                 }
             }
 
             aPack.brand?.let {
-                binding.sglProductCard.title = it
+                binding.sglProductCard.setTitle(it)
             }
 
             aPack.title?.let {
-                binding.sglProductCard.description = it
+                binding.sglProductCard.setDescription(it)
             }
 
             // A discount is shown only when discountPrice is set, is not "0" or "0.0", and differs
             // from price.
             if (!aPack.discountPrice.isNullOrEmpty() && !aPack.discountPrice.equals(aPack.price, true) && !aPack.discountPrice.equals("0", true) && !aPack.discountPrice.equals("0.0", true) && aPack.discountPrice != aPack.price) {
-                binding.sglProductCard.priceText =
-                    AppUtils.getAmountWithConversion(aPack.discountPrice ?: "", mContext)
+                binding.sglProductCard.setPriceText(
+                    AppUtils.getAmountWithConversion(aPack.discountPrice ?: "", mContext))
                 var discountPrice = aPack.discountPrice?.toFloat()
                 if (discountPrice == null) {
                     discountPrice = 0F
@@ -144,15 +144,15 @@ class HubShoppingAdapter(aContext: Context) : BaseAdapter<HubShoppingData>() {
                     val percentage = (((price - discountPrice) / price) * 100).roundToInt()
                     // Small discounts round to 0 and get no label, e.g. 999 against 1000 is 0.1%.
                     if (percentage != 0)
-                        binding.sglProductCard.discountText = String.format("%1s%%", percentage)
+                        binding.sglProductCard.setDiscountText(String.format("%1s%%", percentage))
 
-                    binding.sglProductCard.discountPriceText =
-                        AppUtils.getAmountWithConversion(price.toString(), mContext)
+                    binding.sglProductCard.setDiscountPriceText(
+                        AppUtils.getAmountWithConversion(price.toString(), mContext))
                 }
             } else {
-                binding.sglProductCard.priceText =
-                    AppUtils.getAmountWithConversion(aPack.price ?: "", mContext)
-                binding.sglProductCard.discountText = "0"
+                binding.sglProductCard.setPriceText(
+                    AppUtils.getAmountWithConversion(aPack.price ?: "", mContext))
+                binding.sglProductCard.setDiscountText("0")
             }
         }
 

@@ -57,11 +57,11 @@ class CreditListAdapter(val mContext: Context) : BaseAdapter<KiosPack>() {
                 with(AppUtils) {
                     // Removes the R.string.rp currency text from the formatted denomination, so
                     // only the amount is shown.
-                    tvPackagePrice.text = aPack.denom.getAmountWithConversion(mContext)
+                    tvPackagePrice.text = getAmountWithConversion(aPack.denom, mContext)
                         .replace(mContext.resources.getString(R.string.rp), "")
                     val profitPercentage =
-                        aPack.price.toDouble().getProfitPercentage(aPack.salmoDiscountPercentage.toDouble())
-                    tvProfitPrice.text = aPack.discountPercentage.getAmountWithConversion(mContext)
+                        getProfitPercentage(aPack.price.toDouble(), aPack.salmoDiscountPercentage.toDouble())
+                    tvProfitPrice.text = getAmountWithConversion(aPack.discountPercentage, mContext)
                     // Profit label and value are hidden only when the computed percentage string
                     // is exactly "0.0". INVISIBLE keeps their space, so the card keeps its size.
                     tvProfit.visibility = if (profitPercentage == "0.0") View.INVISIBLE else View.VISIBLE

@@ -35,7 +35,7 @@ class GamesListAdapter<T>(val context: Context?, val aHideShadow: Boolean) : Bas
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        (holder as ViewHolder).bind(i)
+        (holder as GamesListAdapter<T>.ViewHolder).bind(i)
     }
 
     inner class ViewHolder(val binding: RowGamesListBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -43,12 +43,12 @@ class GamesListAdapter<T>(val context: Context?, val aHideShadow: Boolean) : Bas
         fun bind(i: Int) {
             // Assumes every item is an NCItem; any other type throws ClassCastException.
             val ncItem = mItems[i] as NCItem
-            binding.tvTitle.text = ncItem.getTitle()
+            binding.tvTitle.text = ncItem.title
 
             AppImageUtils().loadImageResource(
                 context = context,
-                iv = binding.ivReactSquare,
-                url = ncItem.getImage(),
+                view = binding.ivReactSquare,
+                url = ncItem.image,
                 listener = object : RequestListener<Drawable> {
 
                     override fun onLoadFailed(

@@ -1,6 +1,7 @@
 package com.selvifen.modules.myim3.model
 
 import com.google.gson.annotations.SerializedName
+import com.selvifen.modules.transactionhistory.model.ActionButton
 
 /**
  * JSON key "actionbutton" feeds actionButton; options is var, so it can be replaced after parsing.

@@ -18,7 +18,7 @@ class MyIm3ViewModel(application: Application) : AndroidBaseViewModel(applicatio
     }
 
     override fun onError(aOnError: APIOnError) {
-        when (aOnError.getARequestId()) {
+        when (aOnError.aRequestId) {
 
         }
     }

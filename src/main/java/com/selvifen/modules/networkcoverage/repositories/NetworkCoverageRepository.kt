@@ -26,10 +26,10 @@ class NetworkCoverageRepository : BaseRepository() {
         // This key takes an empty JSON object as payload and an empty version string.
         apiService.initRequest(
             requestId = requestId,
-            aApiKey = "coverageGet4g",
-            payloadStr = "{}",
-            aResponseClass = CoverageObject::class.java,
-            apiVersion = ""
+            aRequestKey = "coverageGet4g",
+            aRequestBody = "{}",
+            cls = CoverageObject::class.java,
+            aMsg = ""
         )
     }
 
@@ -48,10 +48,10 @@ class NetworkCoverageRepository : BaseRepository() {
         val payload = jsonObject.toString()
         apiService.initRequest(
             requestId = requestId,
-            aApiKey = "coverageFeedback",
-            payloadStr = payload,
-            aResponseClass = CoverageObject::class.java,
-            apiVersion = aContext.getString(R.string.pyr)
+            aRequestKey = "coverageFeedback",
+            aRequestBody = payload,
+            cls = CoverageObject::class.java,
+            aMsg = aContext.getString(R.string.pyr)
         )
     }
 
@@ -65,10 +65,10 @@ class NetworkCoverageRepository : BaseRepository() {
         val payload = jsonObject.toString()
         apiService.initRequest(
             requestId = requestId,
-            aApiKey = "coverageFeedback",
-            payloadStr = payload,
-            aResponseClass = CoverageObject::class.java,
-            apiVersion = aContext.getString(R.string.pyr)
+            aRequestKey = "coverageFeedback",
+            aRequestBody = payload,
+            cls = CoverageObject::class.java,
+            aMsg = aContext.getString(R.string.pyr)
         )
     }
 

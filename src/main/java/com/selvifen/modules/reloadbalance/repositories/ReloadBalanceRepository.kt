@@ -94,9 +94,9 @@ class ReloadBalanceRepository : BaseRepository() {
         // added to mPendingRequests and cancelPendingRequest does not stop it.
         DynamicAssetsManager.getInstance().getAssetPage(
             aRequestId = requestId,
-            aAssetName = "appconfig.json",
+            aPageName = "appconfig.json",
             aResponseCallback = aResponseCallback,
-            aReturnType = PhysicalVoucherListObject::class.java
+            aCls = PhysicalVoucherListObject::class.java
         )
     }
 
@@ -106,9 +106,9 @@ class ReloadBalanceRepository : BaseRepository() {
     fun showEmptyData(requestId: Int, aResponseCallback: IResponseHandler) {
         DynamicAssetsManager.getInstance().getAssetPage(
             aRequestId = requestId,
-            aAssetName = "nodata.json",
+            aPageName = "nodata.json",
             aResponseCallback = aResponseCallback,
-            aReturnType = ReloadNoDataObject::class.java
+            aCls = ReloadNoDataObject::class.java
         )
     }
 

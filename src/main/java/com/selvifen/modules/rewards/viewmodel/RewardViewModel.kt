@@ -372,8 +372,8 @@ class RewardViewModel(application: Application) : AndroidBaseViewModel(applicati
             // the matching count. With null data the previous count stays.
             data?.let {
                 mActiveVoucherCount.value = VoucherCountData(
-                    activeId = it.active,
-                    expiredId = it.expired,
+                    active = it.active,
+                    expired = it.expired,
                     total = it.total,
                     info = it.info
                 )

@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * SuggestionSearchRepository
  */
-internal class SuggestionSearchRepository : BaseRepository() {
+class SuggestionSearchRepository : BaseRepository() {
 
     /**
      * Public field for Java callers. It holds every service started by getAPIData until

@@ -53,7 +53,7 @@ class TermsConditionAdapter(val aContext: Context) : BaseAdapter<FaqData>() {
             }
 
             // Hide the divider on the last row
-            if (absoluteAdapterPosition == items.size.minus(1)) {
+            if (absoluteAdapterPosition == getItems().size.minus(1)) {
                 mBinding.view1.visibility = View.GONE
             } else {
                 // Rows are recycled, so the divider is shown again explicitly after being hidden

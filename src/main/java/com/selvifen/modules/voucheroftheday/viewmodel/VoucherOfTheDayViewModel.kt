@@ -28,7 +28,7 @@ class VoucherOfTheDayViewModel(application: Application) : AndroidBaseViewModel(
         if (aRequestId == mVoucherDetailsRID) {
             val obj = aResponse as VoucherSwipeRightData
             // English content when the activity language is "en", otherwise Indonesian
-            val myim3SwipeObj = if (getMApplication().activity?.mLanguageId == "en")
+            val myim3SwipeObj = if (mApplication.activity?.mLanguageId == "en")
                 obj.myim3SwipeRight?.en
             else
                 obj.myim3SwipeRight?.id

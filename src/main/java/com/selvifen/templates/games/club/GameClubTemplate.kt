@@ -21,7 +21,7 @@ import com.ixranix.bimatri.databinding.TemplateGameClubBinding
 class GameClubTemplate(val aContext: Context) : BaseTemplate() {
     private var mMoreUrl: String? = null
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         templateData?.let { td ->
             td.data?.let { data ->
                 (data as PackagesObject).data?.let { rightsData ->

@@ -19,7 +19,7 @@ class GameLeaderBoardTemplate(
     private val mContext: Context
 ) : BaseTemplate() {
 
-    override fun bindData(llContainer: LinearLayout) {
+    fun bindData(llContainer: LinearLayout) {
         templateData?.let { td ->
             td.data?.let { data ->
                 (data as GameLeaderObject).data.let { leaderboardData ->

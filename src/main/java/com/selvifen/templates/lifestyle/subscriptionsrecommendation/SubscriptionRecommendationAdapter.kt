@@ -86,7 +86,7 @@ class SubscriptionRecommendationAdapter<T>(val context: Context?): BaseAdapter<T
         position: Int,
     ) {
 
-        (holder as ViewHolder).bind(position)
+        (holder as SubscriptionRecommendationAdapter<T>.ViewHolder).bind(position)
     }
 
 }

@@ -34,7 +34,7 @@ class PlayMiniAdapter<T>(val context: Context?) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
+        val viewHolder = holder as PlayMiniAdapter<T>.ViewHolder
         viewHolder.bind(position)
     }
 

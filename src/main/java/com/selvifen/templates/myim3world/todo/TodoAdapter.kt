@@ -52,10 +52,10 @@ class TodoAdapter<T>(val context: Context?) : BaseAdapter<T>() {
         // This branch must match the layout onCreateViewHolder chose for the same view type, or
         // the cast throws ClassCastException.
         if (holder.itemViewType == LAYOUT_ONE) {
-            val viewHolder = holder as LeftViewHolder
+            val viewHolder = holder as TodoAdapter<T>.LeftViewHolder
             viewHolder.bind(position)
         } else {
-            val viewHolderM = holder as RightViewHolder
+            val viewHolderM = holder as TodoAdapter<T>.RightViewHolder
             viewHolderM.bind(position)
         }
     }

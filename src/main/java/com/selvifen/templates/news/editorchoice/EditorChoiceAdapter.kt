@@ -46,7 +46,7 @@ class EditorChoiceAdapter<T : Any>(val context: Context) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as EditorChoiceAdapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(val binding: ItemEditorChoiceCardsBinding) :

@@ -76,7 +76,7 @@ class NewsHighlightAdapter<T>(val context: Context) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as NewsHighlightAdapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(val binding: ItemNewsHighlightCardsBinding) :

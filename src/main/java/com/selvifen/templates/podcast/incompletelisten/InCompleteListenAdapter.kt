@@ -29,7 +29,7 @@ class InCompleteListenAdapter<T>(val context: Context?) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as InCompleteListenAdapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(val binding: ItemIncompleteListenTemplateBinding) :

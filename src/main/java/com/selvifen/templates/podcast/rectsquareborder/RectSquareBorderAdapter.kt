@@ -88,7 +88,7 @@ class RectSquareBorderAdapter<T>(val mContext: Context) : BaseAdapter<T>() {
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        (holder as ViewHolder).bind(position)
+        (holder as RectSquareBorderAdapter<T>.ViewHolder).bind(position)
     }
 
     private fun loadImage(holder: ViewHolder, logo: String) {

@@ -22,7 +22,7 @@ class CircleRadioButtonAdapter<T> (
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        (holder as ViewHolder).bind(i)
+        (holder as CircleRadioButtonAdapter<T>.ViewHolder).bind(i)
     }
 
     inner class ViewHolder(val binding: ItemRowGridRectTemplateBinding) :

@@ -1,6 +1,6 @@
 package com.selvifen.templates.welcomoffer.model
 
 /**
- * Keys and values are untyped, so callers must cast each entry. Null when absent.
+ * The popup texts of one claim outcome. Null when absent.
  */
-data class SplitOfferClaimMap(val map: Map<*,*>? = null)
+data class SplitOfferClaimMap(val map: Map? = null)

@@ -45,11 +45,14 @@ open class WebviewLib() {
     }
 
     fun initialize(){
+        init.initialize()
     }
 
     fun initializeForCheckOutPayment(){
+        init.InitializeForCheckOutPayment()
     }
     fun initializeOnbackstack(){
+        init.InitializeOnBackstack()
     }
 
 

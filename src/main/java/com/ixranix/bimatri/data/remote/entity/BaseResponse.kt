@@ -8,5 +8,6 @@ data class BaseResponse (
                            val code: Int,
                            val data : Any,
                            val message: String,
-                           val status: Boolean
+                           val status: Boolean,
+                           val error: Boolean? = null
         )

@@ -10,7 +10,7 @@ data class Detail(
     val child: List<Any?>? = null,
     val flagType: Any? = null,
     val flagUrl: Any? = null,
-    val id: Int,
+    val id: Int = 0,
     val id2: Int = 0,
     val isCard: Int = 0,
     val layoutId: Int = 0,

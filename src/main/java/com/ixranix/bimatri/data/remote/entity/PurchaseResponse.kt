@@ -15,7 +15,9 @@ data class PurchaseResponse(
     val trxId: String?,
     val isRedirectToLink: Boolean?,
     val message: String?,
-    val status: Boolean?
+    val status: Boolean?,
+    val error: Boolean? = null,
+    val data: String? = null
 ): Parcelable {
 
     /**

@@ -13,7 +13,7 @@ data class UpdateProfileRequest(
     val deviceModel: String,
     val deviceOs: String,
     val deviceManufacture: String,
-    val name: String,
+    val name: String?,
     val birthdate: String?,
     val hobby: String = ""
 )

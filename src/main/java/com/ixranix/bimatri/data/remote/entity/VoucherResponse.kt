@@ -5,5 +5,6 @@ package com.ixranix.bimatri.data.remote.entity
  */
 data class VoucherResponse (
     val message: String?,
-    val status: Boolean
+    val status: Boolean,
+    val error: Boolean? = null
 )

@@ -162,7 +162,7 @@ class ChangeEmailPasswordFragment : Fragment(), ChangeEmailPasswordInterface,
         loadingDialog.show()
     }
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String)? {
         appUtils.showShortToast(message, requireContext())
     }
 

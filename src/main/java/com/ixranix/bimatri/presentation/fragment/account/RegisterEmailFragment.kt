@@ -117,7 +117,7 @@ class RegisterEmailFragment : Hilt_RegisterEmailFragment(), RegisterEmailInterfa
 
     override fun hideLoading() = loadingDialog.dismiss()
 
-    override fun onFailure(message: String) = appUtils.showShortToast(message, requireContext())
+    override fun onFailure(message: String)? = appUtils.showShortToast(message, requireContext())
 
     override fun displayPasswordForm() {
         // Presenter callbacks can arrive after the view is destroyed. UI updates are skipped then.

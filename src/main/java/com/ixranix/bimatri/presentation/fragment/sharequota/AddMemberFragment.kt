@@ -220,7 +220,7 @@ class AddMemberFragment : Fragment(), AddMemberInterface, View.OnClickListener {
         loadingDialog.dismiss()
     }
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String?) {
         appUtils.showShortToast(message, requireContext())
     }
 

@@ -8,6 +8,11 @@ import com.ixranix.bimatri.domain.interfaces.ActivePackagesInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.ixranix.bimatri.data.remote.entity.BonsTriResponse
+import com.ixranix.bimatri.data.remote.entity.ProfileResponse
+import com.ixranix.bimatri.data.remote.entity.Response
+import com.ixranix.bimatri.data.remote.entity.ProductDetail
+import com.ixranix.bimatri.data.remote.entity.VASProfileProductResponse
 
 /**
  * Every view call is switched to Dispatchers.Main; repository calls run on the caller's
@@ -21,12 +26,12 @@ class ActivePackagesPresenter(
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getProfileInfo(request)
-            withContext(Dispatchers.Main) { view.showProfileInfo(response) }
+            withContext(Dispatchers.Main) { showProfileInfoResult(response) }
         } catch (error: Exception) {
-            withContext(Dispatchers.Main) { view.showError(error) }
+            withContext(Dispatchers.Main) { showProfileInfoFailure(error) }
         } finally {
             // Runs on success and failure alike, so each showLoading above gets one hideLoading.
-            withContext(Dispatchers.Main) { view.hideLoading() }
+            withContext(Dispatchers.Main) { hideProfileInfoLoading() }
         }
     }
 
@@ -40,12 +45,12 @@ class ActivePackagesPresenter(
         }
         try {
             val response = repository.getBonsTri(request)
-            withContext(Dispatchers.Main) { view.showBonsTri(response) }
+            withContext(Dispatchers.Main) { showBonsTriResult(response) }
         } catch (error: Exception) {
-            withContext(Dispatchers.Main) { view.showError(error) }
+            withContext(Dispatchers.Main) { showBonsTriFailure(error) }
         } finally {
             if (useLoading) {
-                withContext(Dispatchers.Main) { view.hideLoading() }
+                withContext(Dispatchers.Main) { hideBonsTriLoading() }
             }
         }
     }
@@ -77,27 +82,27 @@ class ActivePackagesPresenter(
                 // and hides its own indicator.
                 fetchProfileInfo(request)
             } else {
-                withContext(Dispatchers.Main) { view.showUnsubscribeFailed(response) }
+                withContext(Dispatchers.Main) { showUnsubscribeProductFailure(response) }
             }
         } catch (error: Exception) {
-            withContext(Dispatchers.Main) { view.showError(error) }
+            withContext(Dispatchers.Main) { showUnsubscribeProductError(error) }
         }
     }
 
     suspend fun fetchVASProfileProductInfo(request: BaseRequestModel, useLoading: Boolean = true) {
         try {
-            // Here showLoading sits inside try, so a failure there is reported through showError
+            // Here showLoading sits inside try, so a failure there is reported through showVasProfileProductInfoFailure
             // and hideLoading still runs.
             if (useLoading) {
                 withContext(Dispatchers.Main) { view.showLoading() }
             }
             val response = repository.fetchVASProfileProductInfo(request)
-            withContext(Dispatchers.Main) { view.showVASProfileProductInfo(response) }
+            withContext(Dispatchers.Main) { showVasProfileProductInfoResult(response) }
         } catch (error: Exception) {
-            withContext(Dispatchers.Main) { view.showError(error) }
+            withContext(Dispatchers.Main) { showVasProfileProductInfoFailure(error) }
         } finally {
             if (useLoading) {
-                withContext(Dispatchers.Main) { view.hideLoading() }
+                withContext(Dispatchers.Main) { hideVasProfileProductInfoLoading() }
             }
         }
     }
@@ -127,11 +132,94 @@ class ActivePackagesPresenter(
                 servicePlan
             )
             val response = repository.unsubscribedVASProduct(payload)
-            withContext(Dispatchers.Main) { view.showUnsubscribedVASProduct(response) }
+            withContext(Dispatchers.Main) { showUnsubscribedVasProductResponse(response) }
         } catch (error: Exception) {
-            withContext(Dispatchers.Main) { view.showError(error) }
+            withContext(Dispatchers.Main) { unsubscribedVasProductFailure(error) }
         } finally {
-            withContext(Dispatchers.Main) { view.hideLoading() }
+            withContext(Dispatchers.Main) { unsubscribedVasProductHideLoading() }
         }
+    }
+
+    private fun hideBonsTriLoading() {
+        // Only hides loading; results and errors go through the other handlers.
+        view.hideLoading()
+    }
+
+    private fun hideProfileInfoLoading() {
+        // This hides loading for profile info; its result and failure handlers do not.
+        view.hideLoading()
+    }
+
+    private fun hideVasProfileProductInfoLoading() {
+        // The VAS result and failure handlers never hide loading; this does.
+        view.hideLoading()
+    }
+
+    private fun showBonsTriFailure(e: Exception) {
+        // e.message may be null and is passed on unchanged.
+        view.onFailure(e.message)
+    }
+
+    private fun showBonsTriResult(response: BonsTriResponse) {
+        // A null or empty stotalPoin reports response.message as a failure instead of updating points.
+        response.stotalPoin?.takeIf { it.isNotEmpty()}?.apply {
+            view.updateBonsTriPoin(response.stotalPoin)
+        }?: view.onFailure(response.message)
+    }
+
+    private fun showProfileInfoFailure(e: Exception) {
+        // e.message may be null; loading stays shown until hideProfileInfoLoading runs.
+        view.onFailure(e.message)
+    }
+
+    private fun showProfileInfoResult(response: Response<ProfileResponse>) {
+        response.data.apply {
+            // When status is false or data is null, nothing is shown and no failure is reported.
+            if (response.status && response.data != null) {
+                view.showProfileInfo(response.data!!)
+            }
+        }
+    }
+
+    private fun showUnsubscribeProductError(e: Exception) {
+        // This also hides loading, after reporting, unlike the profile and bonus failure handlers.
+        view.onFailure(e.message)
+        view.hideLoading()
+    }
+
+    private fun showUnsubscribeProductFailure(productDetail: ProductDetail) {
+        // The message comes from the product detail itself; loading is hidden after reporting.
+        view.onFailure(productDetail.message)
+        view.hideLoading()
+    }
+
+    private fun showUnsubscribedVasProductResponse(vasProfileProductResponse: VASProfileProductResponse) {
+        // The response is forwarded unchanged, and loading is not hidden here, unlike the unsubscribe
+        // failure paths.
+        view.unsubscribedVASProductResponse(vasProfileProductResponse)
+    }
+
+    private fun showVasProfileProductInfoFailure(e: Exception) {
+        // Unlike the unsubscribe handlers, this leaves loading shown after reporting the error.
+        view.onFailure(e.message)
+    }
+
+    private fun showVasProfileProductInfoResult(response: VASProfileProductResponse) {
+        // The whole response is passed on without checking any status or contents.
+        view.showVASProfileProductInfo(response)
+    }
+
+    /**
+     * Passes the exception message unchanged, so the view may receive null.
+     */
+    private fun unsubscribedVasProductFailure(e: Exception) {
+        view.onFailure(e.message)
+    }
+
+    /**
+     * Only clears the loading state; no result or error is reported here.
+     */
+    private fun unsubscribedVasProductHideLoading() {
+        view.hideLoading()
     }
 }

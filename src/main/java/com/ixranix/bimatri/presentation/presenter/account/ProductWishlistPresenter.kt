@@ -40,7 +40,7 @@ class ProductWishlistPresenter (val view: ProductWishlistInterface,val repositor
             // Copies the account and device fields from the base request and adds the product id.
             val request = baseRequestModel.run {
                 UnsubscribeProductRequest(msisdn = msisdn,secretKey = secretKey, subscriberType = subscriberType, callPlan = callPlan, language = language,
-                imei = imei, deviceModel = deviceModel, deviceOs = deviceOs, deviceManufacturer = deviceManufactur, productId = productId)
+                imei = imei, deviceModel = deviceModel, deviceOs = deviceOs, deviceManufactur = deviceManufactur, productId = productId)
             }
             val response = repository.deleteFavProduct(request)
             if(response.status){

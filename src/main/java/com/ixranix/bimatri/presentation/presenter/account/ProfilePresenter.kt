@@ -33,7 +33,7 @@ class ProfilePresenter(
             fetchSocialAccountInfo(request, false)
             fetchPersonalization(request, false)
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.handleFetchDataError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
@@ -46,9 +46,13 @@ class ProfilePresenter(
         if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getProfileInfo(request)
-            withContext(Dispatchers.Main) { view.handleProfileInfo(response) }
+            withContext(Dispatchers.Main) {
+                if (response.status && response.data != null) {
+                    view.showProfileInfo(response.data)
+                }
+            }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.handleProfileInfoError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message) }
         } finally {
             if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
         }
@@ -72,9 +76,9 @@ class ProfilePresenter(
                 imei = request.imei,
                 deviceModel = request.deviceModel,
                 deviceOs = request.deviceOs,
-                deviceManufactur = request.deviceManufactur,
+                deviceManufacture = request.deviceManufactur,
                 name = name,
-                birthofdate = birthOfDate,
+                birthdate = birthOfDate,
             )
 
             val updateResponse = repository.updateProfileInfo(profileRequest)
@@ -89,12 +93,12 @@ class ProfilePresenter(
                     msisdn = request.msisdn,
                     secretKey = request.secretKey,
                     subscriberType = request.subscriberType,
-                    image = imageBase64
+                    photo = imageBase64
                 )
 
                 val photoResponse = repository.submitPhotoProfile(photoRequest)
                 if (!photoResponse.status) {
-                    withContext(Dispatchers.Main) { view.handlePhotoUploadFailed(updateResponse) }
+                    withContext(Dispatchers.Main) { view.onFailure(updateResponse.message) }
                 }
             }
 
@@ -102,11 +106,11 @@ class ProfilePresenter(
             // skip the upload. An exception from either repository call jumps to the catch and
             // skips both status checks.
             if (!updateResponse.status) {
-                withContext(Dispatchers.Main) { view.handleUpdateProfileFailed(updateResponse) }
+                withContext(Dispatchers.Main) { view.onFailure(updateResponse.message) }
             }
 
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { view.handleUpdateProfileError(e) }
+            withContext(Dispatchers.Main) { view.onFailure(e.message) }
         } finally {
             withContext(Dispatchers.Main) { view.hideLoading() }
         }
@@ -119,7 +123,7 @@ class ProfilePresenter(
         if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getSocialAccountInfo(request)
-            withContext(Dispatchers.Main) { view.handleSocialAccountInfo(response) }
+            withContext(Dispatchers.Main) { view.showSocialAccount(response) }
         } catch (e: Exception) {
             // Failure is not reported to the view
             withContext(Dispatchers.Main) { }
@@ -146,10 +150,10 @@ class ProfilePresenter(
                 imei = request.imei,
                 deviceModel = request.deviceModel,
                 deviceOs = request.deviceOs,
-                deviceManufactur = request.deviceManufactur,
-                accountype = type,
-                accesstoken = token,
-                accesstokensecret = tokenSecret
+                deviceManufacture = request.deviceManufactur,
+                type = type,
+                token = token,
+                tokenSecret = tokenSecret
             )
             val response = repository.addSocialAccount(socialRequest)
             if (response.status) {
@@ -157,7 +161,7 @@ class ProfilePresenter(
                 // on its own, inside the outer show/hide when that is enabled.
                 fetchSocialAccountInfo(request)
             } else {
-                withContext(Dispatchers.Main) { view.handleAddSocialAccountFailed(response) }
+                withContext(Dispatchers.Main) { view.onFailure(response.message) }
             }
         } catch (e: Exception) {
             // Failure is not reported to the view
@@ -185,10 +189,10 @@ class ProfilePresenter(
                 imei = request.imei,
                 deviceModel = request.deviceModel,
                 deviceOs = request.deviceOs,
-                deviceManufactur = request.deviceManufactur,
-                accountype = type,
-                accesstoken = null,
-                accesstokensecret = null
+                deviceManufacture = request.deviceManufactur,
+                type = type,
+                token = null,
+                tokenSecret = null
             )
             val response = repository.removeSocialAccount(socialRequest)
             // The list is refreshed whatever the removal response says. It is skipped only when
@@ -213,7 +217,7 @@ class ProfilePresenter(
         if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getProfilePersonalization(request)
-            withContext(Dispatchers.Main) { view.handlePersonalization(response) }
+            withContext(Dispatchers.Main) { view.showPersonalization(response) }
         } catch (e: Exception) {
             // Failure is not reported to the view
             withContext(Dispatchers.Main) { }
@@ -232,7 +236,7 @@ class ProfilePresenter(
             val requestModel = SubmitInterestEntity(
                 callPlan = request.callPlan,
                 imei = request.imei,
-                interests = items,
+                interestId = items,
                 language = request.language,
                 msisdn = request.msisdn,
                 secretKey = request.secretKey

@@ -8,8 +8,7 @@ class TaskListManager private constructor() {
         private var _taskList: TaskList? = null
 
         @JvmStatic
-        val taskList: TaskList
-            get() {
+        fun getTaskList(): TaskList {
                 if (_taskList == null) {
                     _taskList = TaskList()
                 }

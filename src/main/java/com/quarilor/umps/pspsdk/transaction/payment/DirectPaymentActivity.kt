@@ -94,10 +94,10 @@ class DirectPaymentActivity : SdkBaseActivity() {
     private lateinit var mobileNumber: String
     private lateinit var remarks: String
     private lateinit var merchName: String
-    private lateinit var order_id: String
+    internal lateinit var order_id: String
     private lateinit var appId: String
-    private lateinit var txnId: String
-    private lateinit var htmlBase64Format: String
+    internal lateinit var txnId: String
+    internal lateinit var htmlBase64Format: String
     private lateinit var resultretrieve: EncryptionKeyRetrievalResponse
     private var selectedAccount: MappedAccount? = null
     private var defaultaccounttokenid = 0L
@@ -677,7 +677,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                         TransactionType.SECURE_PAGE_URL,
                         this,true, mobileNumber,this
                 ))
-            val webUrl: WebUrlResponse?= webUrlDeferred.await()
+            val webUrl: WebUrlResponse = webUrlDeferred.await()
             val jsTest = Gson().toJson(webUrlDeferred)
             return Result.Success(webUrl)
         }

@@ -16,3 +16,6 @@ internal fun DirectPaymentActivity.startRequestWebUrlActivity() {
     }
     startActivity(fragment)
 }
+
+/** The seamless bank page of the direct payment (WebViewActivity). */
+internal fun runPaymentWebview(activity: DirectPaymentActivity) = activity.startRequestWebUrlActivity()

@@ -51,7 +51,7 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as ActiveVoucherAdapter<T>.ViewHolder).bind(position)
     }
 
     inner class ViewHolder(val mBinding: ItemActiveVoucherRewardBinding) :

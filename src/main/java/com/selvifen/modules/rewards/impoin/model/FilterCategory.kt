@@ -2,6 +2,7 @@ package com.selvifen.modules.rewards.impoin.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Equality and hash include the var fields, so changing categoryPosition or name changes both.
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FilterCategory(
     @CommonGenericType
-    var img: Any = -1,
+    var img: @RawValue Any = -1,
     var name: String? = null,
     val catid: Int = 0,
     val type: String? = null,

@@ -19,8 +19,8 @@ interface MissionInterface {
     /**
      * isMissionFailed lets the receiver tell a failed mission from other errors.
      */
-    fun onError(isMissionFailed: Boolean, title: String, message: String)
+    fun onError(isMissionFailed: Boolean, title: String?, message: String?)
     fun onFailed(message: String)
     fun showCompletedMissionUI()
-    fun updateBanner(imgUrl: String)
+    fun updateBanner(imgUrl: String?)
 }

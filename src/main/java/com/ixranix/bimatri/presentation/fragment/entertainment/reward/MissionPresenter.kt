@@ -48,7 +48,7 @@ class MissionPresenter(val repository: DataRepository, val preferences: SharedPr
                 if (response.status) {
                     val currentSpending = response.data.currentSpending
                     val targetSpending = response.data.targetSpending
-                    val missionStatus = response.data.missionStatus?.toLowerCase(Locale.ROOT)
+                    val missionStatus = response.data.missionStatus?.lowercase(Locale.ROOT)
 
                     when {
                         // A null missionStatus never equals "failed" or "joined", so it falls
@@ -60,7 +60,7 @@ class MissionPresenter(val repository: DataRepository, val preferences: SharedPr
                         // values non-null and non-zero, current at or above target, and the saved
                         // missionStatus flag true. For example, 150000 against 100000 qualifies; 0
                         // against 0 does not.
-                        response.data.missionStatus?.toLowerCase(Locale.ROOT).equals("joined") &&
+                        response.data.missionStatus?.lowercase(Locale.ROOT).equals("joined") &&
                                 currentSpending != null && targetSpending != null && currentSpending != 0L &&
                                 targetSpending != 0L && currentSpending >= targetSpending && preferences.getMissionStatus() == true -> {
                             view?.showCompletedMissionUI()

@@ -186,7 +186,7 @@ class EmergencyPackageHistoryFragment : Fragment(), LoanHistoryInterface {
                     rvLoanHistory.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                     rvLoanHistory.adapter = adapter
                     // A tap requests the invoice by the item's correlationId with a fixed source.
-                    adapter.setOnItemClick {loanHistory ->
+                    adapter.onItemClick = {loanHistory ->
                         getInvoice(loanHistory.correlationId, "ALJABOR")
                     }
                 } else {

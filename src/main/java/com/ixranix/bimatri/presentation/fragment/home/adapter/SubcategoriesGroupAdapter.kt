@@ -47,8 +47,8 @@ class SubcategoriesGroupAdapter(val listener: ItemGroupClickListener) :
                     LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
                 binding.rvProductGroup1.adapter = SubcategoriesAdapter().apply {
                     setData(firstLevelData)
-                    setOnClick {
-                        listener.onItemClicked(data = it)
+                    onClick = {
+                        listener.onItemClicked(subcategory = it)
                     }
                 }
                 binding.rvProductGroup1.visible()
@@ -69,8 +69,8 @@ class SubcategoriesGroupAdapter(val listener: ItemGroupClickListener) :
                     LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
                 binding.rvProductGroup2.adapter = SubcategoriesAdapter().apply {
                     setData(secondLevelData)
-                    setOnClick {
-                        listener.onItemClicked(data = it)
+                    onClick = {
+                        listener.onItemClicked(subcategory = it)
                     }
                 }
                 binding.rvProductGroup2.visible()

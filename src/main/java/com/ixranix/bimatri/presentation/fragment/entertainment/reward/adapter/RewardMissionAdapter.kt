@@ -52,7 +52,7 @@ class RewardMissionAdapter(
             // Lowercased so that "Calendar" and "CALENDAR" also pick the check-in layout.
             when(subscriberAchievement.showType.lowercase()){
                 "calendar"->{
-                    visible(binding.checkInLayout)
+                    binding.checkInLayout.visible()
 
                     binding.tvCheckInTitle.text = subscriberAchievement.descHeader
                     val days = arrayListOf<String>()
@@ -73,8 +73,8 @@ class RewardMissionAdapter(
                     }
                     // A finished calendar mission swaps the button for the completion layout.
                     if (subscriberAchievement.complete == true) {
-                        gone(binding.btnCheckIn)
-                        visible(binding.layoutCompleteCheckIn)
+                        binding.btnCheckIn.gone()
+                        binding.layoutCompleteCheckIn.visible()
                     }
 
                     binding.btnCheckIn.setOnClickListener {
@@ -96,12 +96,12 @@ class RewardMissionAdapter(
 
                     val buttonArrow = binding.buttonArrow
                     // The arrow, and its click, only appear for the current level.
-                    if (isCurrentLevel) { visible(buttonArrow) } else { gone(buttonArrow) }
+                    if (isCurrentLevel) { buttonArrow.visible() } else { buttonArrow.gone() }
                     buttonArrow.setOnClickListener {
                         onItemClick(subscriberAchievement)
                     }
 
-                    visible(binding.regularMissionLayout)
+                    binding.regularMissionLayout.visible()
                 }
             }
 

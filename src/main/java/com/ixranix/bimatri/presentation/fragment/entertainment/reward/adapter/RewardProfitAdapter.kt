@@ -84,14 +84,14 @@ class RewardProfitAdapter(private val isNewbie: Boolean) : RecyclerView.Adapter<
                             R.color.grey_888888_day_night_1
                         )
                     )
-                    gone(btnGet)
+                    btnGet.gone()
                 }
 
                 // Runs after the locked styling, so this icon replaces the lock icon. The button
                 // stays hidden whether or not the reward is unlocked.
                 if (isNewbie) {
-                    gone(it.profitTitle)
-                    gone(btnGet)
+                    it.profitTitle.gone()
+                    btnGet.gone()
                     it.ivGift.setImageResource(R.drawable.ic_bima_without_text)
                     it.ivGift.setColorFilter(
                         ContextCompat.getColor(

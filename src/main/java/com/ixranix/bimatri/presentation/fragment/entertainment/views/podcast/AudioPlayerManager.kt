@@ -31,6 +31,7 @@ object AudioPlayerManager {
     private var runnable: Runnable? = null
     private var runnableAutoPlay: Runnable? = null
     var exoPlayer: ExoPlayer? = null
+    val player: ExoPlayer? get() = exoPlayer
     private var context: Context? = null
     private var songList: ArrayList<PodcastEpisode> = ArrayList()
     private var currentSongItem: PodcastEpisode? = null

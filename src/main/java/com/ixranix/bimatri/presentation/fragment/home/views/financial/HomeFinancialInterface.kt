@@ -19,8 +19,8 @@ interface HomeFinancialInterface {
      * Token callbacks carry the partner the token was requested for, so receivers can tell them
      * apart.
      */
-    fun onUcanTokenSuccess(partnerDetail: FinancialPartner, token: FinancialTokenData)
-    fun onAllobankTokenSuccess(partnerDetail: FinancialPartner, token: FinancialTokenData)
+    fun onUcanTokenSuccess(partnerDetail: FinancialPartner, token: FinancialTokenData?)
+    fun onAllobankTokenSuccess(partnerDetail: FinancialPartner, token: FinancialTokenData?)
     fun onSuccessGetPartners(response: FinancialPartnerResponse)
 
 }

@@ -6,7 +6,7 @@ import com.ixranix.bimatri.data.entity.home.VideoBannerEntity
  * Callbacks for loading the video slider; a successful load also carries userEnc.
  */
 interface VideoSliderInterface {
-    fun onSuccess(videos: List<VideoBannerEntity>, userEnc: String)
+    fun onSuccess(videos: List<VideoBannerEntity>?, userEnc: String?)
     fun onError()
     fun startLoading()
     fun stopLoading()

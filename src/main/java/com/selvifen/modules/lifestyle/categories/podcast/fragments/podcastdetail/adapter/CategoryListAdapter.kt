@@ -55,7 +55,7 @@ class CategoryListAdapter<T>(val context: Context?, val aHideShadow: Boolean) :
      * @param position the position of the item in the adapter
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
+        (holder as CategoryListAdapter<T>.ViewHolder).bind(position)
     }
 
     /**

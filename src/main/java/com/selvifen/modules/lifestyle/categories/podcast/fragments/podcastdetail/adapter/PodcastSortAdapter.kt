@@ -30,7 +30,7 @@ class PodcastSortAdapter(aContext: Context) : BaseAdapter<PocastBottomSheet>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val vh = holder as ViewHolder
-        val item = items[position]
+        val item = getItems()[position]
         vh.bind(item)
     }
 

@@ -1,8 +1,0 @@
-package com.ixranix.bimatri.presentation.presenter
-
-/**
- * Reports voucher failure through the shared view callback, carrying no error detail.
- */
-fun BaseProductPresenter.buyWithVoucherFailed() {
-    view.onFailed()
-}

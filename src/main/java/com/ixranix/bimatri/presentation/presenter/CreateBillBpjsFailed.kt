@@ -1,8 +1,0 @@
-package com.ixranix.bimatri.presentation.presenter
-
-/**
- * BPJS bill failure reaches the view with no error detail attached.
- */
-fun BaseProductPresenter.createBillBpjsFailed() {
-    view.onFailed()
-}

@@ -1,0 +1,82 @@
+package com.quarilor.umps.spl.utils
+
+import android.app.Activity
+import android.app.Application
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ixranix.standin.StandInServer
+import com.quarilor.umps.spl.models.EncryptionKeyRetrievalResponse
+import com.quarilor.umps.spl.models.SplRegistrationResponse
+import com.quarilor.umps.spl.models.TransactionType
+import com.quarilor.umps.spl.models.UserRegistrationResponsePayload
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Base64
+
+/** Device registration and the device check, with the SDK's SPL messages against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SplMessagesTest {
+    private lateinit var server: StandInServer
+    private val http = OkHttpClient()
+    private val gson = Gson()
+    private lateinit var activity: Activity
+
+    @Before fun setUp() {
+        server = StandInServer().start()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After fun tearDown() = server.stop()
+
+    private fun post(path: String, body: Any): String = http.newCall(Request.Builder().url(server.url + path)
+        .post(gson.toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+
+    /** Registers this device for [mobile] as NonGUIDeviceRegistrationActivity does; returns the decrypted reply payload. */
+    private fun register(mobile: String): UserRegistrationResponsePayload {
+        val init = gson.fromJson(post("/psp-service/registration/initiate", mapOf("userName" to "Ana")), JsonObject::class.java)
+        val txnId = init["transactionId"].asString
+        val sessionKey = init["sessionKey"].asString
+        post("/spl-service/sms/mock", mapOf("txnId" to txnId, "mobile" to mobile))
+        val request = SplMessageUtils.createSplRegistrationRequest(sessionKey, txnId, "spl-1", "app", getDeviceId(activity),
+            getImei1(activity), getImei2(activity), "INDE1", activity, PKIEncryptionDecryptionUtils.generateAes())
+        val reply = gson.fromJson(post("/spl-service/user/register", request), SplRegistrationResponse::class.java)
+        assertTrue(reply.commonResponse!!.success)
+        val key = PKIEncryptionDecryptionUtils.decodeAndDecrypt(reply.commonResponse!!.symmetricKey!!.toByteArray(),
+            PKIEncryptionDecryptionUtils.convertPublicKey(Base64.getDecoder().decode(sessionKey)))
+        val payload = PKIEncryptionDecryptionUtils.decodeAndDecryptByAes(reply.userRegistrationResponsePayloadEnc!!.toByteArray(), key)
+        return gson.fromJson(String(payload), UserRegistrationResponsePayload::class.java)
+    }
+
+    private fun deviceCheck(mobile: String) = gson.fromJson(post("/spl-service/device/check",
+        SplMessageUtils.createDeviceRegistrationRequest(PKIEncryptionDecryptionUtils.generateAes(), "app",
+            TransactionType.FINANCIAL_TXN, activity, mobile, activity)), EncryptionKeyRetrievalResponse::class.java).commonResponse!!
+
+    @Test fun registrationRoundTripGivesSplKeyAndPspId() {
+        val payload = register("628111000111")
+        assertEquals(Base64.getUrlEncoder().encodeToString(server.payment.splKeys.public.encoded), payload.splKey)
+        assertEquals("628111000111@quarilor", payload.pspIdentifier)
+    }
+
+    @Test fun deviceCheckPassesOnlyForTheRegisteredNumber() {
+        assertFalse(deviceCheck("628111000111").success)
+        val payload = register("628111000111")
+        saveSplData(activity, payload.splKey, payload.pspIdentifier, "spl-1")
+        assertTrue(deviceCheck("628111000111").success)
+        val other = deviceCheck("628999000999")
+        assertFalse(other.success)
+        assertEquals("DEVICE_NOT_REGISTERED", other.errorCode)
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvifen.testing
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.ixranix.standin.StandInServer
+import com.selvifen.network.common.AppSettings
+import com.selvifen.storage.AppPreference
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test side of selvifen's start: the in-memory "AndroidKeyStore" (AppPreference's encrypted store needs it) and the
+ * stand-in server with every AppSettings URL moved onto it. Call [setUp] before the Application starts
+ * (a @BeforeClass), [reset] after each test (AppPreference keeps one instance per process).
+ */
+object SelvifenStandIn {
+    val server: StandInServer by lazy { StandInServer().start() }
+
+    @JvmStatic
+    fun setUp(): StandInServer {
+        InMemoryAndroidKeyStore.install()
+        val p = AppSettings.getInstance().properties
+        p.stringPropertyNames().forEach { k ->
+            p.getProperty(k)?.takeIf { it.startsWith("http") }?.let { p.setProperty(k, server.rebase(it)) }
+        }
+        return server
+    }
+
+    /** The device is on WiFi with internet (Robolectric reports no capabilities for its default network). */
+    @JvmStatic
+    fun online() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @JvmStatic
+    fun reset() {
+        AppPreference.mAppPreferences = null
+    }
+
+    /** Runs the main looper (and waits for the server's answers) until [done] holds or [seconds] pass. */
+    fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+}

@@ -1,0 +1,40 @@
+package renvaro.sdk.lib
+
+import android.app.Application
+import android.os.Looper
+import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import com.ixranix.standin.StandInServer
+import org.robolectric.Shadows.shadowOf
+import renvaro.sdk.lib.webview.interactor.AuthExtensionDatabank
+
+/** A stand-in server for the wallet SDK and a session for one number, as the host's initSdk leaves it. */
+object RenvaroTestEnv {
+    const val PHONE = "081234567890"
+    val ctx: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the server; [activated] = the wallet holds an access token the server knows. */
+    fun start(balance: Long = 100_000, activated: Boolean = true): StandInServer {
+        val server = StandInServer().start()
+        System.setProperty("renvaro.server", server.renvaroServer)
+        server.renvaro.wallet(PHONE).balance = balance
+        RenvaRoSdk.runAtDev().initSdk(ctx, "", "app", "device1", "62" + PHONE.drop(1), "kid", "ksecret", "")
+        if (activated) {
+            server.renvaro.accessTokens["AT1"] = PHONE
+            ctx.getSharedPreferences("renvaro", 0).edit().putString("access_token", "AT1").commit()
+        }
+        AuthExtensionDatabank.clientToken = ""
+        return server
+    }
+
+    /** Runs the main looper (its clock 100 ms a step) until [done] (network answers arrive on it), at most [ms]. */
+    fun idleUntil(ms: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,186 @@
+// Stand-in for the wallet and insurance SDK's servers (renvaro-sdk/v1, token, loan gallery, remote config, event logger),
+// served by StandInServer under "/renvaro/" (point the SDK at it with System property renvaro.server = StandInServer.renvaroServer).
+package com.ixranix.standin
+
+import at.favre.lib.crypto.HKDF
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import java.math.BigInteger
+import java.security.KeyFactory
+import java.security.SecureRandom
+import java.security.spec.NamedParameterSpec
+import java.security.spec.XECPrivateKeySpec
+import java.security.spec.XECPublicKeySpec
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+import javax.crypto.Cipher
+import javax.crypto.KeyAgreement
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Wallet state per phone number (0-prefixed): balance, PIN, tokens, QRIS payments, gadget-insurance inquiries and
+ * policies. PINs travel as the SDK's keyed cipher (X25519 agreement, HKDF-SHA256, AES-CBC) over "PAY|pin|phone|...".
+ */
+class RenvaroStandIn {
+    class Wallet(val phone: String) {
+        @Volatile var balance = 0L; @Volatile var pin = "123456"; @Volatile var authCode: String? = null; @Volatile var otp: String? = null
+    }
+    class Payment(val id: Long, val phone: String, val merchant: String, var amount: Long, var tips: Long = 0, var status: String = "INQUIRY")
+    class Policy(val inquiryId: Long, val phone: String, val plan: String, val imei: String?, var paid: Boolean = false)
+
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
+    private val rnd = SecureRandom()
+    private val ids = AtomicLong(1000)
+    val wallets = ConcurrentHashMap<String, Wallet>()
+    val accessTokens = ConcurrentHashMap<String, String>()           // access token -> phone
+    val clientTokens = CopyOnWriteArrayList<String>()
+    val payments = ConcurrentHashMap<Long, Payment>()                 // inquiry id -> QRIS payment
+    val policies = ConcurrentHashMap<Long, Policy>()                  // inquiry id -> gadget policy
+    val events = CopyOnWriteArrayList<String>()                       // event-logger posts
+    /** Keys handed out by accounts/keys: serverKey (scalar), publicKey (salt), privateKey (point), version 1. */
+    private val serverKey = ByteArray(32).also { rnd.nextBytes(it) }
+    private val saltKey = ByteArray(32).also { rnd.nextBytes(it) }
+    private val pointKey = ByteArray(32).also { rnd.nextBytes(it) }
+    @Volatile var loanUrl = "https://loan.example/auth"
+
+    fun wallet(phone: String): Wallet = wallets.getOrPut(norm(phone)) { Wallet(norm(phone)) }
+    private fun norm(p: String) = if (p.startsWith("62")) "0" + p.substring(2) else p
+
+    /** Answers [path] (after "/renvaro"); false when it is not a wallet endpoint. */
+    fun handle(ex: HttpExchange, path: String, b: String): Boolean {
+        val seg = path.trim('/').split('/')
+        val q = (ex.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
+            .associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val body = try { JsonParser.parseString(b).asJsonObject } catch (e: Exception) { JsonObject() }
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        fun ok(data: Any?, msg: String = "success") = send(ex, mapOf("code" to 200, "status" to "SUCCESS", "message" to msg, "data" to data))
+        fun fail(code: Int, msg: String) = send(ex, mapOf("code" to code, "status" to "FAILED", "message" to msg))
+        val p = seg.joinToString("/")
+        when {
+            p == "token" -> { // client credentials (Basic keyId:keySecret)
+                val t = UUID.randomUUID().toString(); clientTokens.add(t)
+                send(ex, mapOf("access_token" to t, "token_type" to "bearer", "scope" to (q["scope"] ?: ""), "expires_in" to 3600))
+            }
+            p == "event-logger/post" -> { events.add(b); ok(null) }
+            p == "template" -> ok(mapOf("appId" to q["appId"]))
+            p == "api/v1/general/loan-gallery/auth" -> ok(mapOf("url" to loanUrl + "?phoneNumber=" + (q["phoneNumber"] ?: "")))
+            p == "renvaro-sdk/v1/accounts/keys" -> ok(mapOf("serverKey" to b64(serverKey), "publicKey" to b64(saltKey), "privateKey" to b64(pointKey), "version" to 1, "gracePeriod" to 0, "expiresAt" to 0))
+            p == "renvaro-sdk/v1/accounts/info" -> {
+                val w = wallet(q["mobile_phone_number"] ?: "")
+                ok(mapOf("mobile_phone_number" to w.phone, "account" to mapOf("balance_amount" to w.balance, "sdk_status" to "ACTIVE", "name" to w.phone)))
+            }
+            seg.size >= 5 && seg[0] == "renvaro-sdk" -> {
+                val w = wallet(seg[3]); val rest = seg.drop(4).joinToString("/")
+                val trace = UUID.randomUUID().toString()
+                val authorised = bearer != null && accessTokens[bearer] == w.phone
+                when ("${seg[2]}/$rest") {
+                    "accounts/auth-code" -> { w.authCode = UUID.randomUUID().toString(); ok(mapOf("auth_code" to w.authCode)) }
+                    "accounts/auth-code/validation" -> {
+                        val code = body.get("auth_code")?.takeIf { !it.isJsonNull }?.asString
+                        if (code.isNullOrEmpty() || code != w.authCode) return fail(401, "invalid auth code").let { true }
+                        val t = UUID.randomUUID().toString(); accessTokens[t] = w.phone
+                        ok(mapOf("auth_code" to code, "mobile_phone_number" to w.phone, "trace_id" to trace,
+                            "credential" to mapOf("access_token" to t, "refresh_token" to UUID.randomUUID().toString(), "token_type" to "bearer", "expires_in" to 3600L)))
+                    }
+                    // PIN reset goes with the client token
+                    "accounts/pin/initiate" -> if (bearer !in clientTokens) fail(401, "unauthorized") else {
+                        w.otp = (100000 + rnd.nextInt(900000)).toString(); ok(mapOf("trace_id" to trace)) }
+                    "accounts/otp/validation" -> if (bearer !in clientTokens) fail(401, "unauthorized") else {
+                        val otp = body.getAsJsonObject("otp")?.get("otp")?.takeIf { !it.isJsonNull }?.asString
+                        if (otp != null && otp == w.otp) { w.otp = null; ok(null) } else fail(400, "OTP salah")
+                    }
+                    else -> if (!authorised) fail(401, "unauthorized") else when ("${seg[2]}/$rest") {
+                        "accounts/balance" -> ok(mapOf("trace_id" to trace, "mobile_phone_number" to w.phone, "balance_amount" to w.balance))
+                        "transactions/inquiry-qr" -> {
+                            val id = ids.incrementAndGet()
+                            payments[id] = Payment(id, w.phone, "Stand-in Merchant", 0)
+                            ok(mapOf("merchant_name" to "Stand-in Merchant", "acquirer_name" to "Stand-in", "merchant_address" to "Jakarta",
+                                "tips_type" to "", "tips_amount" to 0, "tips_percentage" to 0, "type_qr" to "STATIC", "transaction_amount" to 0, "pay_amount" to 0, "admin_fee" to "0",
+                                "inquiry_id" to id, "payment_reference_id" to "REF$id", "type" to "QRIS"))
+                        }
+                        "transactions/inquiry" -> {
+                            val id = ids.incrementAndGet(); val price = body.get("product_price")?.asLong ?: 0; val tips = body.get("tipsAmount")?.asLong ?: 0
+                            payments[id] = Payment(id, w.phone, "Stand-in Merchant", price, tips)
+                            ok(mapOf("merchant_name" to "Stand-in Merchant", "acquirer_name" to "Stand-in", "merchant_address" to "Jakarta",
+                                "transaction_amount" to price, "tips_amount" to tips, "pay_amount" to price, "admin_fee" to "0",
+                                "inquiry_id" to id, "payment_reference_id" to "REF$id", "type" to "QRIS"))
+                        }
+                        "transactions/confirmation" -> {
+                            val pay = payments[body.get("inquiry_id")?.asLong ?: -1] ?: return fail(404, "inquiry not found").let { true }
+                            pay.tips = body.get("tips_amount_custom")?.takeIf { !it.isJsonNull }?.asLong ?: pay.tips
+                            val total = pay.amount + pay.tips
+                            when {
+                                pinOf(body) != w.pin -> fail(400, "PIN salah")
+                                w.balance < total -> { pay.status = "FAILED"; fail(400, "Saldo tidak cukup") }
+                                else -> { w.balance -= total; pay.status = "SUCCESS"; ok(receipt(pay, w, trace)) }
+                            }
+                        }
+                        "transactions/qris/check-status" -> {
+                            val pay = payments.values.firstOrNull { "REF${it.id}" == body.get("payment_reference_id")?.asString }
+                            if (pay == null || pay.status != "SUCCESS") fail(408, "pending") else ok(receipt(pay, w, trace))
+                        }
+                        "insurance/gadget/inquiry" -> {
+                            val id = ids.incrementAndGet()
+                            val imei = body.getAsJsonObject("phone_details")?.get("imei")?.takeIf { !it.isJsonNull }?.asString
+                            policies[id] = Policy(id, w.phone, body.get("plan")?.takeIf { !it.isJsonNull }?.asString ?: "", imei)
+                            ok(mapOf("subscriber_id" to w.phone, "subscriber_name" to w.phone, "app_reference_number" to "APP$id", "inquiry_id" to id,
+                                "product_name" to "My Gadget", "admin_fee" to 0, "pay_amount" to PREMIUM, "original_price" to PREMIUM, "transaction_amount" to PREMIUM))
+                        }
+                        "insurance/gadget/confirmation" -> {
+                            val pol = policies[body.get("inquiry_id")?.asLong ?: -1] ?: return fail(404, "inquiry not found").let { true }
+                            when {
+                                pinOf(body) != w.pin -> fail(400, "PIN salah")
+                                w.balance < PREMIUM -> fail(400, "Saldo tidak cukup")
+                                else -> { w.balance -= PREMIUM; pol.paid = true
+                                    ok(mapOf("inquiry_id" to pol.inquiryId, "ottocash_ref" to "OC${pol.inquiryId}", "date" to "", "transaction_amount" to PREMIUM, "id_logging" to trace)) }
+                            }
+                        }
+                        else -> fail(404, "no such endpoint")
+                    }
+                }
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun receipt(pay: Payment, w: Wallet, trace: String) = mapOf("merchant_name" to pay.merchant, "acquirer_name" to "Stand-in",
+        "transaction_amount" to pay.amount, "tips_amount" to pay.tips, "pay_amount" to pay.amount + pay.tips, "admin_fee" to 0,
+        "emoney_balance" to w.balance, "inquiry_id" to pay.id, "payment_reference_id" to "REF${pay.id}", "ref_number" to "RN${pay.id}",
+        "trace_id" to trace, "date" to "")
+
+    /** The PIN inside credentials.password.value (iv | salt | mac | ciphertext, Base64), or null when it does not open. */
+    private fun pinOf(body: JsonObject): String? = try {
+        val v = body.getAsJsonObject("credentials").getAsJsonObject("password").get("value").asString
+        val all = Base64.getMimeDecoder().decode(v)
+        val iv = all.copyOfRange(0, 16); val salt = all.copyOfRange(16, 48); val ct = all.copyOfRange(80, all.size)
+        val km = HKDF.fromHmacSha256().extractAndExpand(salt, agreement(serverKey, pointKey), null, 64)
+        val c = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(km.copyOfRange(0, 32), "AES"), IvParameterSpec(iv)) }
+        String(c.doFinal(ct), Charsets.UTF_8).split("|").getOrNull(1)
+    } catch (e: Exception) { null }
+
+    private fun agreement(scalar: ByteArray, point: ByteArray): ByteArray {
+        val f = KeyFactory.getInstance("XDH")
+        val u = ByteArray(32) { point[31 - it] }.also { it[0] = (it[0].toInt() and 0x7f).toByte() }
+        return KeyAgreement.getInstance("XDH").apply {
+            init(f.generatePrivate(XECPrivateKeySpec(NamedParameterSpec.X25519, scalar)))
+            doPhase(f.generatePublic(XECPublicKeySpec(NamedParameterSpec.X25519, BigInteger(1, u))), true)
+        }.generateSecret()
+    }
+
+    private fun b64(b: ByteArray) = Base64.getEncoder().encodeToString(b)
+
+    private fun send(ex: HttpExchange, o: Any) {
+        val bytes = gson.toJson(o).toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.write(bytes)
+    }
+
+    companion object { const val PREMIUM = 25000L }
+}
