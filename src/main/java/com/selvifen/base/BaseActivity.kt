@@ -549,6 +549,7 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
         })
     }
 
+    @JvmName("observeOnceOf")
     fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
         liveData.observeOnce(lifecycleOwner, observer)
 
@@ -647,7 +648,7 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
     ) {
     }
 
-    open fun logDialogEvent(aEventObject: Any, aValue: Int, aExtra: Any?) {}
+    open fun logDialogEvent(aEventObject: Any, aValue: Int = -1, aExtra: Any? = null) {}
 
     private fun logSocialShareEvent() {
         logEvent(

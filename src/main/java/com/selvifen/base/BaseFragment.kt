@@ -75,6 +75,7 @@ open class BaseFragment : Fragment() {
         })
     }
 
+    @JvmName("observeOnceOf")
     fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
         liveData.observeOnce(lifecycleOwner, observer)
 

@@ -45,6 +45,8 @@ open class EventProperties (
     var agreementId: Any? = null,
     var breadcrumb: Any? = null,
     var btnText: Any? = null,
+    var buttonId: Any? = null,
+    var maskedMsisdn: Any? = null,
     var call_mode: Any? = null,
     var cardIndex: Any? = null,
     var cardPosition: Any? = null,

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Every instance passes the same fixed arguments to CommonObject. The list is stored as given and
+ * Every instance leaves status, code and message of CommonObject null. The list is stored as given and
  * may be null.
  */
 public final class SubCategoryObject extends CommonObject {
@@ -14,7 +14,7 @@ public final class SubCategoryObject extends CommonObject {
     private final ArrayList<SubCategoryData> data;
 
     public SubCategoryObject(@Nullable ArrayList<SubCategoryData> data) {
-        super(null, null, null, 7, null);
+        super(null, null, null);
         this.data = data;
     }
 

@@ -24,6 +24,7 @@ import com.selvifen.dialogs.model.PositiveButtonObject
 import com.ixranix.bimatri.external.extension.gone
 import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
+import com.selvifen.imagemodule.ImageCallback
 import com.selvifen.utils.AppUtils
 import com.selvifen.utils.DialogUtils
 import com.selvifen.utils.JavaUtils
@@ -637,6 +638,12 @@ class CSATDialog : BaseBottomDialog(), View.OnClickListener {
     private fun loadSurveyBanner(aVideoId: String) {
         AppImageUtils()
             .loadImageResource(context, mBinding.ivInfo, aVideoId, LoadSurveyBannerCallback())
+    }
+
+    // The banner shows once its image is loaded and is hidden when it cannot be loaded.
+    private inner class LoadSurveyBannerCallback : ImageCallback {
+        override fun onImageLoaded(view: View) { mBinding.ivInfo.visibility = View.VISIBLE }
+        override fun onError() { mBinding.ivInfo.visibility = View.GONE }
     }
 
     private fun showInboxPopUp() {

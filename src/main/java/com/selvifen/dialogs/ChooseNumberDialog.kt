@@ -146,13 +146,13 @@ class ChooseNumberDialog : BaseBottomDialog(), OnItemClickListener {
 
         mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner) {
             it?.let {
-                val info = it.getInfo()
+                val info = it.info
                 // Only an "en" code, in any case, shows English. Every other code falls back to
                 // Indonesian.
                 if ((requireContext() as BaseActivity).getLangCode().equals("en", true)) {
-                    mBinding.ctvManageInfo.text = info.getDataInEnglish().getHintMessage()
+                    mBinding.ctvManageInfo.text = info.dataInEnglish.hintMessage
                 } else {
-                    mBinding.ctvManageInfo.text = info.getDataInIndonasian().getHintMessage()
+                    mBinding.ctvManageInfo.text = info.dataInIndonasian.hintMessage
                 }
             }
         }

@@ -298,7 +298,7 @@ class FilterDialog : BaseBottomDialog(), View.OnClickListener,
     private fun resetFilter() {
         filterData.forEach {
             it.subcategory.forEach {
-                it.setSelected(false)
+                it.isSelected = false
             }
         }
         selectedFilterItem.clear()
@@ -316,10 +316,10 @@ class FilterDialog : BaseBottomDialog(), View.OnClickListener,
         mBinding.btnReset.isEnabled = false
         filterData.forEachIndexed { categoryPosition, filterCategory ->
             filterCategory.subcategory.forEachIndexed { subCategoryPosition, filterCategory ->
-                if (filterCategory.isSelected() == true) {
+                if (filterCategory.isSelected == true) {
                     selectedFilterItem.add(
                         SelectedFilterItem(
-                            type = 1,
+                            id = 1,
                             name = filterCategory.name.toString(),
                             categoryPosition,
                             subCategoryPosition,

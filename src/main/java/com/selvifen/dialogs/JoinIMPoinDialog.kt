@@ -126,10 +126,10 @@ class JoinIMPoinDialog:DialogFragment() {
                     mBinding.tvIMPoinTermsCond.context,
                     mBinding.tvIMPoinTermsCond,
                     tnc,
-                    matchText = "",
-                    initiatedCount = 1,
+                    msgSpan = "",
+                    clickIndex = 1,
                     colorRes = com.ixranix.bimatri.R.color.gray12,
-                    spannableClick = {
+                    listener = {
 
                         logEvent("tnc_click","impoin webview","tnc")
 
@@ -198,8 +198,8 @@ class JoinIMPoinDialog:DialogFragment() {
                 mBinding.tvMessage.context,
                 mBinding.tvMessage,
                 message,
-                matchText = "",
-                color = -1
+                msgSpan = "",
+                colorRes = -1
                 )
         }else{
             mBinding.tvMessage.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)

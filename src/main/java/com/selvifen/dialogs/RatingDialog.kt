@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CSATObject
 import com.selvifen.imagemodule.AppImageUtils
+import com.selvifen.imagemodule.ImageCallback
 import com.selvifen.utils.AppUtils
 import com.selvifen.utils.TraceUtils
 import com.selvifen.viewmodels.CastSurveyViewModel
@@ -94,6 +95,12 @@ class RatingDialog : BaseBottomDialog(), View.OnClickListener {
     /**
      * Set up UI
      * */
+    // The info banner shows once its image is loaded and is hidden when it cannot be loaded.
+    private fun imageResourceListener() = object : ImageCallback {
+        override fun onImageLoaded(view: View) { mBinding.ivInfo.visibility = View.VISIBLE }
+        override fun onError() { mBinding.ivInfo.visibility = View.GONE }
+    }
+
     private fun initView() {
         // Info banner
         AppImageUtils().loadImageResource(

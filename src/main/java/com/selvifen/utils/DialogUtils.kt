@@ -674,7 +674,7 @@ object DialogUtils {
 
         val aListDialogObject = ListDialogObject()
         aListDialogObject.aRequestId = requestId
-        aListDialogObject.setCloseRequired(true)
+        aListDialogObject.isCloseRequired = true
         aListDialogObject.aTitle = aActivity.resources.getString(R.string.change_profile_picture)
         aListDialogObject.aItems = arraylist
 
@@ -710,7 +710,7 @@ object DialogUtils {
 
         val aListDialogObject = ListDialogObject()
         aListDialogObject.aRequestId = requestId
-        aListDialogObject.setCloseRequired(true)
+        aListDialogObject.isCloseRequired = true
         aListDialogObject.aTitle = aActivity.resources.getString(R.string.noti_options)
         aListDialogObject.aItems = arraylist
 
@@ -738,7 +738,7 @@ object DialogUtils {
 
         val aListDialogObject = ListDialogObject()
         aListDialogObject.aRequestId = requestId
-        aListDialogObject.setCloseRequired(true)
+        aListDialogObject.isCloseRequired = true
         aListDialogObject.aTitle = aActivity.resources.getString(R.string.add_file)
         aListDialogObject.aItems = arraylist
 
@@ -772,7 +772,7 @@ object DialogUtils {
             mDialog.setUserLoggedInAsChild(isLoggedInAsChild)
             // The number list is handed over only when non-null. An empty list is still passed
             // through.
-            mNumOtherList?.let { mDialog.setObject(it) }
+            mNumOtherList?.let { mDialog.setObject(it as ArrayList<OtherNumberListItemData>) }
             mDialog.show(mActivity.supportFragmentManager, ChooseNumberDialog::class.java.name)
         }catch(e:Exception){
             TraceUtils.logException(e)
@@ -966,7 +966,7 @@ object DialogUtils {
             aObject?.let { dialog.setObject(filterData) }
             dialog.show(mActivity.supportFragmentManager, dialog::class.java.name)
             // The callback is attached only after show() returns normally.
-            dialog.setFilterDialogCallBack(aCallbacks)
+            dialog.filterDialogCallBack = aCallbacks
 
         } catch (e: java.lang.Exception) {
             TraceUtils.logException(e)
@@ -1113,7 +1113,7 @@ object DialogUtils {
             dimbg?.let { dialog.setDimBg(it) }
             bottomPinModuleList?.let { dialog.setPinList(it) }
             mObject?.let { dialog.setObject(it) }
-            dialog.setDummyPopup(isDummyPopup)
+            dialog.isDummyPopup = isDummyPopup
             dialog.show(mActivity.supportFragmentManager, PinSectionCommonDialog::class.java.name)
         } catch (e: java.lang.Exception) {
             TraceUtils.logException(e)

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selvifen.base.BaseActivity;
+import com.selvifen.base.InAppUpdatePopUp;
 import com.selvifen.callbacks.IDataHandler;
 import com.selvifen.controls.IOHTimer;
 import com.selvifen.dataclass.AppConfigObject;
@@ -18,6 +19,8 @@ import com.selvifen.dataclass.PageNames;
 import com.selvifen.dataclass.UserInfo;
 import com.selvifen.dataclass.WebLinks;
 import com.selvifen.datamodels.CommonMenuListData;
+import com.selvifen.datamodels.CommonMenuListObject;
+import com.selvifen.datamodels.MyIm3FeaturesListObject;
 import com.selvifen.datamodels.DashboardData;
 import com.selvifen.datamodels.DashboardObject;
 import com.selvifen.datamodels.RenvaroObject;
@@ -25,6 +28,7 @@ import com.selvifen.datamodels.SettingsData;
 import com.selvifen.datamodels.SettingsObject;
 import com.selvifen.dialogs.model.CommonDialogDisplayData;
 import com.selvifen.dialogs.model.CommonDialogDisplayObject;
+import com.selvifen.dialogs.model.PDPConsentSkipPopup;
 import com.selvifen.dialogs.model.PinPopup;
 import com.selvifen.dialogs.model.ReplacePopup;
 import com.selvifen.dialogs.model.UnPinPopup;
@@ -33,7 +37,6 @@ import com.selvifen.funtional.pdpconsent.repositories.PDPConsentRepository;
 import com.selvifen.dataclass.CommercialPackage;
 import com.selvifen.modules.buy.model.PackEligibilityData;
 import com.selvifen.modules.buy.model.PackEligibilityObject;
-import com.selvifen.modules.buy.repositories.BuyRepository;
 import com.selvifen.modules.buy.model.SubCategoriesObject;
 import com.selvifen.modules.e2e.model.Record;
 import com.selvifen.modules.inbox.model.InboxNewMessageObject;
@@ -97,7 +100,9 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     public final int dynamicModuleAPIRID = 213;
     public final int lifestyleDynamicModuleAPIRID = 214;
     public final int addPinnigRequestId = 215;
-    public final int mUnPinningAPIRId = 216;
+    public final int mUnPinnedAPIRID = 216;
+    public final int mPinnedAPIRID = 224;
+    public final int mMyim3DashboardAPIRId = 225;
     public final int mReplacePinningAPIRId = 217;
     public final int mRenvaRoAPIRId = 218;
     public final int mSubCategoriesAPIRId = 219;
@@ -111,8 +116,12 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     private final int mReplacePinPopupDRId = 305;
     private final int mSdkUnavailableDRId = 306;
     private final int mMyIm3FeaturesDRId = 308;
+    private final int mInAppUpdateDRId = 309;
+    private final int mPDPConsentSkipDRId = 310;
 
     public final MutableLiveData<APIOnError> apiError = new MutableLiveData<>();
+    public final MutableLiveData<APIOnError> apiSession = new MutableLiveData<>();
+    public final MutableLiveData<APIOnError> apiPinUnPinError = new MutableLiveData<>();
     public final MutableLiveData<ProfileData> mProfileObject = new MutableLiveData<>();
     public final MutableLiveData<APIOnError> mProfileObjectError = new MutableLiveData<>();
     public final MutableLiveData<String> mProfileUpdate = new MutableLiveData<>();
@@ -135,6 +144,8 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     public final MutableLiveData<PackEligibilityData> mPackageEligibility = new MutableLiveData<>();
     public final MutableLiveData<InboxNewMessageObject> mInboxNotification = new MutableLiveData<>();
     public final MutableLiveData<DynamicData> dynamicModuleResponse = new MutableLiveData<>();
+    public final MutableLiveData<DynamicData> dynamicModuleResponse2 = new MutableLiveData<>();
+    public final MutableLiveData<DynamicData> lifestyleDynamicModuleResponse = new MutableLiveData<>();
     public final MutableLiveData<DynamicData> lifestyleDynamicModuleResponse2 = new MutableLiveData<>();
     public final MutableLiveData<Object> pinningResponse = new MutableLiveData<>();
     public final MutableLiveData<Boolean> reorderMainModules = new MutableLiveData<>();
@@ -226,9 +237,30 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
                 new SharedViewModelRequestPDPConsentStatus1(aHandler, mPDPConsentAPIRId));
     }
 
+    /** Hands the skip sheet's texts, in the app language, to aHandler. */
     public void getPDPConsentSkipDialogObject(IDataHandler aHandler) {
-        new PDPConsentRepository().getUserConsentPolicyObject(mPDPConsentAPIRId,
-                new SharedViewModelRequestPDPConsentStatus1(aHandler, mPDPConsentAPIRId));
+        DynamicAssetsManager.Companion.getInstance().getAssetPage(mPDPConsentSkipDRId, "popup.json", new IResponseHandler() {
+            @Override
+            public void onSuccess(int aRequestId, Object aObject, boolean isCached) {
+                CommonDialogDisplayData data = aObject instanceof PDPConsentSkipPopup
+                        ? pick(((PDPConsentSkipPopup) aObject).getPdpConsentSkip()) : null;
+                if (data != null) aHandler.onDataSuccess(mPDPConsentSkipDRId, data);
+                else aHandler.onDataError(new APIOnError(mPDPConsentSkipDRId));
+            }
+
+            @Override
+            public void onError(@NonNull APIOnError aError) {
+                aHandler.onDataError(aError);
+            }
+
+            @Override
+            public void onCSATSurvey(@NonNull String aSurvey) {
+            }
+
+            @Override
+            public void onSessionExpired(@NonNull APIOnError aError) {
+            }
+        }, PDPConsentSkipPopup.class);
     }
 
     // ---- dashboard ----
@@ -255,7 +287,9 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
 
     public void getHomeData() {
         BaseActivity activity = getMApplication().getActivity();
-        if (activity != null) refreshDashBoard(activity, "home");
+        if (activity != null) {
+            api(activity).initRequest(mMyim3DashboardAPIRId, "getDashboard", "{}", DashboardObject.class, "");
+        }
     }
 
     // ---- settings and page names (asset bundle) ----
@@ -440,8 +474,10 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     }
 
     // ---- pinning ----
+    /** The lifestyle page's request is told apart by the current page. */
     public void dynamicModules(Object aRequest, Context aContext) {
-        api(aContext).initRequest(dynamicModuleAPIRID, "pinnedPages", new Gson().toJson(aRequest),
+        int requestId = "lifestyle".equals(currentPage) ? lifestyleDynamicModuleAPIRID : dynamicModuleAPIRID;
+        api(aContext).initRequest(requestId, "pinnedPages", new Gson().toJson(aRequest),
                 DynamicObject.class, "");
     }
 
@@ -454,11 +490,11 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     }
 
     public void pinningModule(String aPageName, Object aPinData, Context aContext) {
-        api(aContext).initRequest(addPinnigRequestId, "pinning", pinBody(aPageName, aPinData), CommonObject.class, "");
+        api(aContext).initRequest(mPinnedAPIRID, "pinning", pinBody(aPageName, aPinData), CommonObject.class, "");
     }
 
     public void unPinningModule(String aPageName, Object aPinData, Context aContext) {
-        api(aContext).initRequest(mUnPinningAPIRId, "unpinning", pinBody(aPageName, aPinData), CommonObject.class, "");
+        api(aContext).initRequest(mUnPinnedAPIRID, "unpinning", pinBody(aPageName, aPinData), CommonObject.class, "");
     }
 
     public void replacePinningModule(String aPageName, Object aOldData, String aOldPageName, Object aPinData,
@@ -474,7 +510,7 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
 
     /** aBody is the list of quick links to pin, already in JSON. */
     public void replaceQuickLinkPinModule(String aBody, Context aContext) {
-        api(aContext).initRequest(mReplacePinningAPIRId, "replacePinning", aBody, CommonObject.class, "");
+        api(aContext).initRequest(addPinnigRequestId, "replacePinning", aBody, CommonObject.class, "");
     }
 
     private String pinBody(String aPageName, Object aPinData) {
@@ -503,7 +539,7 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     }
 
     public void getMyIm3FeaturesPopUp() {
-        DynamicAssetsManager.Companion.getInstance().getAssetPage(mMyIm3FeaturesDRId, "popup.json", this, CommonMenuListData.class);
+        DynamicAssetsManager.Companion.getInstance().getAssetPage(mMyIm3FeaturesDRId, "popup.json", this, MyIm3FeaturesListObject.class);
     }
 
     public String getPinningStatus() {
@@ -580,8 +616,8 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     }
 
     public void getInAppUpdateDialog(IResponseHandler aCallback) {
-        DynamicAssetsManager.Companion.getInstance().getAssetPage(0, "popup.json", aCallback,
-                com.selvifen.dialogs.model.AppUpdateDialogObject.class);
+        DynamicAssetsManager.Companion.getInstance().getAssetPage(mInAppUpdateDRId, "popup.json", aCallback,
+                InAppUpdatePopUp.class);
     }
 
     // ---- answers ----
@@ -590,7 +626,7 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
         try {
             if (requestId == mGetProfileAPIRId) {
                 mProfileObject.postValue(((ProfileObject) data).getData());
-            } else if (requestId == mDashboardAPIRId) {
+            } else if (requestId == mDashboardAPIRId || requestId == mMyim3DashboardAPIRId) {
                 mDashboard.postValue(((DashboardObject) data).getData());
                 mShowContextual.postValue(true);
             } else if (requestId == mNumberListAPIId) {
@@ -619,9 +655,14 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
                 mInboxNotification.postValue((InboxNewMessageObject) data);
             } else if (requestId == dynamicModuleAPIRID || requestId == lifestyleDynamicModuleAPIRID) {
                 DynamicData dynamicData = ((DynamicObject) data).getData();
-                if (requestId == dynamicModuleAPIRID) dynamicModuleResponse.postValue(dynamicData);
-                else lifestyleDynamicModuleResponse2.postValue(dynamicData);
-            } else if (requestId == addPinnigRequestId || requestId == mUnPinningAPIRId
+                if (requestId == dynamicModuleAPIRID) {
+                    dynamicModuleResponse.postValue(dynamicData);
+                    dynamicModuleResponse2.postValue(dynamicData);
+                } else {
+                    lifestyleDynamicModuleResponse.postValue(dynamicData);
+                    lifestyleDynamicModuleResponse2.postValue(dynamicData);
+                }
+            } else if (requestId == addPinnigRequestId || requestId == mPinnedAPIRID || requestId == mUnPinnedAPIRID
                     || requestId == mReplacePinningAPIRId) {
                 pinningResponse.postValue(data);
             } else if (requestId == mRenvaRoAPIRId) {
@@ -645,7 +686,11 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
             } else if (requestId == mSdkUnavailableDRId) {
                 mSdkUnavailablePopupData.postValue(pick(((MfsSdkUnavailableObject) data).getSdkPopupData()));
             } else if (requestId == mMyIm3FeaturesDRId) {
-                myIm3FeaturePopUpObject.postValue((CommonMenuListData) data);
+                CommonMenuListObject features = ((MyIm3FeaturesListObject) data).getMyIm3Features();
+                if (features != null) {
+                    CommonMenuListData list = isEnglish() ? features.getEn() : features.getId();
+                    if (list != null) myIm3FeaturePopUpObject.postValue(list);
+                }
             }
         } catch (Exception e) {
             TraceUtils.logException(e);
@@ -656,8 +701,15 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     public void onError(@NonNull APIOnError aOnError) {
         if (aOnError.getARequestId() == mGetProfileAPIRId) {
             mProfileObjectError.postValue(aOnError);
+        } else if (aOnError.getARequestId() == mPinnedAPIRID || aOnError.getARequestId() == mUnPinnedAPIRID) {
+            apiPinUnPinError.postValue(aOnError);
         }
         apiError.postValue(aOnError);
+    }
+
+    @Override
+    public void onSessionExpired(@NonNull APIOnError aOnError) {
+        apiSession.postValue(aOnError);
     }
 
     @Override

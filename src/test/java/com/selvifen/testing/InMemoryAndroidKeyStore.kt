@@ -35,6 +35,8 @@ class InMemoryAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory An
 
         /** Registers the provider once per class loader. */
         fun install() {
+            // a run outside Robolectric's class loader may have left its own copy: each sandbox needs one of its own
+            Security.getProvider("AndroidKeyStore")?.takeIf { it !is InMemoryAndroidKeyStore }?.let { Security.removeProvider(it.name) }
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(InMemoryAndroidKeyStore())
         }
     }

@@ -14,5 +14,7 @@ data class NoteObject(
     var aTextColor: Int = -1,
     var aMessage: String = "",
     var aBgColor: Int = -1,
-    var aHideClose: Boolean = true
+    var aHideClose: Boolean = true,
+    var aShowNoteBackground: Boolean = false,
+    var aNoteIconColor: Int = -1
 ): Parcelable

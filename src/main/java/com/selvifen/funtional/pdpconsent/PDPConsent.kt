@@ -101,7 +101,7 @@ class PDPConsent(val mActivity: BaseActivity) {
             val pdpConsentRepository = PDPConsentRepository()
             // Request id 2701 keeps this status call apart from the policy request, which uses
             // 2700.
-            pdpConsentRepository.requestUserConsent(aContext, requestId = 2701, object : IResponseHandler {
+            pdpConsentRepository.requestUserConsent(aContext, aRequestId = 2701, object : IResponseHandler {
                 override fun onSuccess(code: Int, response: Any?, fromNetwork: Boolean) {
                     var isPDPConsentWebViewRedirection = false
                     response?.let {
@@ -164,7 +164,7 @@ class PDPConsent(val mActivity: BaseActivity) {
         fun getPDPContentViewDetails(aActivity : BaseActivity, aIDataHandler: IDataHandler) {
 
             val mUserConsentPolicyId = 2700
-            PDPConsentRepository().getUserConsentPolicyObject(requestId = mUserConsentPolicyId, object: IResponseHandler{
+            PDPConsentRepository().getUserConsentPolicyObject(aRequestId = mUserConsentPolicyId, object: IResponseHandler{
                 override fun onSuccess(code: Int, response: Any?, fromNetwork: Boolean) {
                     // A null response or any other type throws here.
                     val mObject = response as UserConsentPolicyObject

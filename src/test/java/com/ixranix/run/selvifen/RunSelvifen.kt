@@ -2,6 +2,8 @@ package com.ixranix.run.selvifen
 
 import com.ixranix.run.Program
 import com.ixranix.run.ProgramRunner
+import com.selvifen.testing.SelvifenStandIn
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -13,6 +15,15 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 @Program(application = "com.selvifen.IOHApplication", launcher = "com.selvifen.modules.splash.SplashActivity")
 class RunSelvifen {
+    companion object {
+        /** The in-memory AndroidKeyStore and the stand-in server, before the Application starts. */
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
     @Test
-    fun run() = ProgramRunner.run(javaClass.getAnnotation(Program::class.java))
+    fun run() {
+        if (ProgramRunner.lacking(javaClass.getAnnotation(Program::class.java)).isEmpty()) SelvifenStandIn.online()
+        ProgramRunner.run(javaClass.getAnnotation(Program::class.java))
+    }
 }

@@ -109,7 +109,6 @@ class MainActivity : BaseActivity(), MainActivityInterface {
 
         val user = preferences.getUser()
         lifecycleScope.launch {
-            presenter.getNetworkLocation()
             if (user.status) {
                 registerPushToken()
                 presenter.getRenvaroClientToken(request())
@@ -246,6 +245,7 @@ class MainActivity : BaseActivity(), MainActivityInterface {
                         presenter.validateAutoLogin(query, uri.getQueryParameter("destination"), uri.getQueryParameter("token"))
                     }
                 }
+                DeeplinkUrls.NETWORK_REFRESH -> lifecycleScope.launch { presenter.getNetworkLocation() }
                 DeeplinkUrls.WEB -> uri.getQueryParameter("url")?.let { navigation.openInAppWebView(this, it, "") }
                 DeeplinkUrls.CHECK_SPEED -> navigation.openInAppWebView(this, AppConstant.AppUrls.NETWORK_SPEED_TESTING, "")
                 else -> {
@@ -430,7 +430,8 @@ class MainActivity : BaseActivity(), MainActivityInterface {
             DeeplinkUrls.HOME, DeeplinkUrls.BUY, DeeplinkUrls.CATEGORY, DeeplinkUrls.BONSTRI, DeeplinkUrls.ENTERTAINMENT,
             DeeplinkUrls.ACCOUNT, DeeplinkUrls.LOGIN, DeeplinkUrls.NOTIFICATION, DeeplinkUrls.MGM, DeeplinkUrls.KUOTA_TEMAN,
             DeeplinkUrls.GAMIFICATION, DeeplinkUrls.OFFICIAL_STORE, DeeplinkUrls.INVOICE, DeeplinkUrls.CSAT,
-            DeeplinkUrls.PRODUCT, DeeplinkUrls.SUB_CATEGORY, DeeplinkUrls.SSO, DeeplinkUrls.WEB, DeeplinkUrls.CHECK_SPEED
+            DeeplinkUrls.PRODUCT, DeeplinkUrls.SUB_CATEGORY, DeeplinkUrls.SSO, DeeplinkUrls.WEB, DeeplinkUrls.CHECK_SPEED,
+            DeeplinkUrls.NETWORK_REFRESH
         )
 
         /** Hosts of the app's own links (share, shop and app links the screens build). */

@@ -38,6 +38,8 @@ import java.util.concurrent.Executors
 class CardScannerActivity : AppCompatActivity() {
     private lateinit var cameraExecutor: ExecutorService
     var timerScanning: CountDownTimer? = null
+    private var counterTimer = 0
+    private var counterTimer2 = 0
 
     // Define regex patterns for credit card details
     val cardNumberRegex =

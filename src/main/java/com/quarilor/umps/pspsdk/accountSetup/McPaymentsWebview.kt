@@ -594,7 +594,7 @@ class McPaymentsWebview : SdkBaseActivity() {
                             SDKImplementation.USERNAME,
                             getMobileNo(this),
                             SDKImplementation.sdkListener!!,
-                            bicCode,
+                            bicCode ?: "",
                             "",
                             lastAccountId.toLong(),false,
                             null

@@ -4,10 +4,10 @@ import com.quarilor.umps.spl.models.EncryptionFetchOtpRetrievalResponse
 import com.quarilor.umps.spl.utils.Result
 
 /**
- * Passes the OTP text through unchanged, null included, with no checks here.
+ * Passes the OTP text through unchanged, with no checks here.
  */
 internal suspend fun DynamicApiPayment.callRetrieveKeysValidateOtpResult(
-    otpEnteredText: String?
+    otpEnteredText: String
 ): Result<EncryptionFetchOtpRetrievalResponse> {
     return loadRetrieveKeysDataValidateOtp(otpEnteredText)
 }

@@ -52,6 +52,8 @@ import java.net.ConnectException
 import java.nio.charset.StandardCharsets
 import kotlin.collections.toMutableList
 import kotlin.text.Charsets
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,6 +62,8 @@ import retrofit2.HttpException
 public class DynamicApiPayment : SdkBaseActivity() {
     public var transactionId: String? = null
     public var isWebViewStarted = false
+    lateinit var jobForWebview: Job
+    var jobScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private var amount: String? = null
     private  var remarks: String? = null
     private  var orderId: String? = null
@@ -178,7 +182,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
         payeeList.add(Payee(amount.toString()))
         callMerchantApi(
             SDKImplementation.MERCHANT_ID,
-            request = DynamicApiPaymentInitiateCollectRequest(act = context, amount = amount, remarks = remarks, orderId = orderId, payees = payeeList, merchantName = merchantName),
+            request = CollectRequestInitiator(activity = context, payment = this, orderId = orderId, merchantName = merchantName, payees = ArrayList(payeeList), remarks = remarks.toString()),
             onSuccess = { collectInitiateResponse->
                 transactionId = collectInitiateResponse.transactionId
                 approveCollectTransaction(context, accountTokenId, null, transactionId)
@@ -283,7 +287,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
         }
     }
 
-    private suspend fun loadRetrieveKeysData(acti: Activity): Result<EncryptionKeyRetrievalResponse> {
+    internal suspend fun loadRetrieveKeysData(acti: Activity): Result<EncryptionKeyRetrievalResponse> {
         return try {
             // Each SPL request gets a fresh AES key. It is stored Base64-encoded under
             // NEW_AES_KEY, read back and decoded before building the request.
@@ -499,7 +503,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
      * Unlike loadRetrieveKeysData, this catches every Throwable, so any failure becomes
      * Result.Error.
      */
-    private suspend fun FOCC(): Result<EncryptionFetchOtpRetrievalResponse> {
+    internal suspend fun FOCC(): Result<EncryptionFetchOtpRetrievalResponse> {
         return try {
             sharedPreferences.edit().putString(
                 "NEW_AES_KEY",
@@ -553,7 +557,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
         }
     }
 
-    private suspend fun createCredSubmissionReq(
+    internal suspend fun createCredSubmissionReq(
         publicKey: String,
         bankKi: String,
         sessionKey: String,
@@ -677,7 +681,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
         }
     }
 
-    private suspend fun loadRetrieveKeysDataValidateOtp(otp: String): Result<EncryptionFetchOtpRetrievalResponse> {
+    internal suspend fun loadRetrieveKeysDataValidateOtp(otp: String): Result<EncryptionFetchOtpRetrievalResponse> {
         return try {
             sharedPreferences.edit().putString(
                 "NEW_AES_KEY",
@@ -714,9 +718,9 @@ public class DynamicApiPayment : SdkBaseActivity() {
             // receive this activity.
             counterTrack +=1
             callTxnTrackerApi(
-                DynamicApiPaymentTrackSuccess(this@DynamicApiPayment),
-                DynamicApiPaymentTrackError(this@DynamicApiPayment),
-                DynamicApiPaymentTrackFailure(this@DynamicApiPayment))
+                TrackPaymentRequester(this@DynamicApiPayment),
+                TrackPaymentResultHandler(this@DynamicApiPayment),
+                TrackPaymentErrorHandler(this@DynamicApiPayment))
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 internal class InitiateAccountDetailsCallback(
     private val binding: DynamicApiBinding,
-    private val ecosystemBankList: Ref.ObjectRef<ArrayList<EcosystemBankResponse?>>,
+    private val ecosystemBankList: Ref.ObjectRef<ArrayList<EcosystemBankResponse>>,
     private val commonResponse: CommonResponse,
 ) : (Boolean) -> Unit {
 

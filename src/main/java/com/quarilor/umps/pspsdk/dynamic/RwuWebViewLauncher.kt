@@ -5,9 +5,9 @@ import android.content.Intent
 /**
  * The result comes back through onActivityResult under REQUEST_CODE_WEBVIEW.
  */
-internal fun DynamicApiPayment.startRwuWebView(refUrl: String) {
+internal fun DynamicApiPayment.loadWebViewUrl(refUrl: String) {
     val webIntent =
-        Intent(this@DynamicApiPayment, DynamicWebView::class.java).apply {
+        Intent(this, DynamicWebView::class.java).apply {
             putExtra("WEB_DATA", refUrl)
             putExtra("FORMAT", requiredParams.format)
             putExtra(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Deferred
 internal class TrackAccountDetailsRequestLambda(
     private val binding: DynamicApiBinding,
     private val txnId: String,
-): (SdkApiService) ->  Deferred<CommonResponse?> {
+): (SdkApiService) ->  Deferred<CommonResponse> {
 
     /**
      * PSP id, access token and app name are read from the binding when this runs; the fifth
@@ -23,7 +23,7 @@ internal class TrackAccountDetailsRequestLambda(
      */
     override fun invoke(sdkApiService: SdkApiService)
         = sdkApiService.trackAccountDetailsApi(
-            trackAccountDetailRequest = TrackAccountDetailsRequest(
+            request = TrackAccountDetailsRequest(
                 binding.getPspId(),
                 binding.getAccessToken(),
                 txnId,

@@ -10,5 +10,6 @@ data class CreditCardMappedAccount(
     @SerializedName("cardType") var cardType: String? = null,
     @SerializedName("bankName") var bankName: String? = null,
     @SerializedName("logo") var logo: String? = null,
-    @SerializedName("cardProvider") var cardProvider: String? = null
+    @SerializedName("cardProvider") var cardProvider: String? = null,
+    var isSelected: Boolean = false
 )

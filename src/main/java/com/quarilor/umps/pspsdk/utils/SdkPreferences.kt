@@ -40,7 +40,7 @@ fun saveMerchantKi(context: Context, value: String?) = put(context, "merchant_ki
 fun saveMerchantId(context: Context, value: String?) = put(context, "merchant_id", value)
 fun saveMerchantKey(context: Context, value: String?) = put(context, "merchant_key", value)
 fun saveAppId(context: Context, value: String?) = put(context, "app_id", value)
-fun getRefUrl(context: Context) = str(context, "ref_url")
+fun getRefUrl(activity: Context) = str(activity, "ref_url")
 fun saveRefUrl(context: Context, value: String?) = put(context, "ref_url", value)
 fun getCustomerProfile(context: Context) = str(context, "customer_profile")
 fun saveCustomerProfile(context: Context, json: String?) = put(context, "customer_profile", json)
@@ -76,3 +76,16 @@ object LocaleHelper {
         context.resources.updateConfiguration(config, context.resources.displayMetrics)
     }
 }
+
+// Screens call these on an Activity, without the context argument.
+@JvmName("pspIdOf")
+fun Context.getPspId() = getPspId(this)
+
+@JvmName("mobileNoOf")
+fun Context.getMobileNo() = getMobileNo(this)
+
+@JvmName("appNameOf")
+fun Context.getAppName() = getAppName(this)
+
+@JvmName("userTokenOf")
+fun Context.getUserToken() = getUserToken(this)

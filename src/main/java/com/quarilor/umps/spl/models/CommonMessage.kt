@@ -34,6 +34,14 @@ data class AuthorizePINCred(
 data class Params(
     @SerializedName("name") val name: String? = null,
     @SerializedName("type") val type: String? = null,
+    @SerializedName("length") val length: Int? = null,
+    /** The rule step the entry belongs to (AU, VOA, ...) and, for AU, how the user authorises. */
+    @SerializedName("step") val step: String? = null,
+    @SerializedName("auth") val auth: Auth? = null
+)
+
+data class Auth(
+    @SerializedName("type") val type: String? = null,
     @SerializedName("length") val length: Int? = null
 )
 

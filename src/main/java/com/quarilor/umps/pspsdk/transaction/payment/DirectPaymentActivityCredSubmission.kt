@@ -14,6 +14,6 @@ internal suspend fun DirectPaymentActivity.credSubmissionResult(
     sessionKey: String,
     mpin: String,
     txnType: TransactionType
-): Result<CredentialSubmissionResponse> {
+): Result<CredentialSubmissionResponse?> {
     return createCredSubmissionReq(bankKey, ki, sessionKey, mpin, txnType)
 }

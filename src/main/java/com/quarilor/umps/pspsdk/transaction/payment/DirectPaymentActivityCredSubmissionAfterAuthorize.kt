@@ -14,6 +14,6 @@ internal suspend fun DirectPaymentActivity.credSubmissionAfterAuthorizeResult(
     sessionKey: String,
     mpin: String,
     txnType: TransactionType
-): Result<EncryptionFetchOtpRetrievalResponse> {
+): Result<EncryptionFetchOtpRetrievalResponse?> {
     return createCredSubmissionReqAfterAuthorize(bankKey, ki, sessionKey, mpin, txnType)
 }
