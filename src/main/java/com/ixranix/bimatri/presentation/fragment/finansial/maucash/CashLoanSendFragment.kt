@@ -3114,19 +3114,4 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
         _binding = null
     }
 
-    companion object {
-        @JvmStatic
-        fun newInstance(product : LoanProduct?) : CashLoanSendFragment {
-            val args = Bundle()
-            // Whoever reads the arguments must use this same "LOAN" key. The product may be null,
-            // which putParcelable accepts.
-            args.putParcelable("LOAN",product)
-
-            // Passing data through arguments keeps the product when the system recreates the
-            // fragment; constructor parameters would be lost.
-            return CashLoanSendFragment().apply {
-                arguments = args
-            }
-        }
-    }
 }
