@@ -12,6 +12,7 @@ import java.security.PrivateKey
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.crypto.Cipher
 
 /**
@@ -32,6 +33,11 @@ class PaymentStandIn {
     val merchants = ConcurrentHashMap(mapOf(
         "selvifen-app" to "c2VsdmlmZW4tc3RhbmQtaW4tY2xpZW50LWtleS0zMiE=",
         "bimatri-app" to "YmltYXRyaS1zdGFuZC1pbi1jbGllbnQta2V5LTMyISE="))
+    /** Help page: the FAQ entries and the support contacts (crm/customer/faq). */
+    val faqs = CopyOnWriteArrayList(listOf(mapOf("identifier" to "1", "question" to "Bagaimana cara membayar?", "answer" to "Pilih metode lalu konfirmasi."),
+        mapOf("identifier" to "2", "question" to "Apakah ada biaya?", "answer" to "Tidak ada biaya tambahan.")))
+    @Volatile var supportMobile = "6281100000099"
+    @Volatile var supportEmail = "help@payments.example"
     val loginTokens = ConcurrentHashMap<String, String>()            // token -> client id
     val payments = ConcurrentHashMap<String, Payment>()              // by paymentId
     val registrations = ConcurrentHashMap<String, Registration>()    // by PSP transaction id
@@ -110,6 +116,8 @@ class PaymentStandIn {
                 return ok(mapOf("data" to mapOf("paymentId" to pay.paymentId, "orderId" to pay.orderId, "amount" to pay.amount,
                     "status" to pay.status), "status" to "SUCCESS", "message" to ""))
             }
+            p == "/crm/customer/faq" -> return ok(mapOf("data" to mapOf("email" to supportEmail, "mobile" to supportMobile, "faq" to faqs),
+                "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
             p.startsWith("/pgrouter/v3/pymnt-cncl/") -> {
                 val pay = payments[p.substringAfterLast('/')] ?: return err(404, "payment not found")
                 if (pay.status == "PENDING") pay.status = "CANCELLED"

@@ -48,6 +48,9 @@ class RenvaroStandIn {
     private val saltKey = ByteArray(32).also { rnd.nextBytes(it) }
     private val pointKey = ByteArray(32).also { rnd.nextBytes(it) }
     @Volatile var loanUrl = "https://loan.example/auth"
+    /** The wallet menu of the remote config: the loan partners under "Pinjaman", each with its product id as action. */
+    @Volatile var menuConfig = """{"menu":[{"name":"Pinjaman","subMenu":[{"name":"Pintar","action":"pintar-01"},""" +
+        """{"name":"Indodana","action":"indodana-01"},{"name":"Tunaiku","action":"tunaiku-01"}]}]}"""
 
     fun wallet(phone: String): Wallet = wallets.getOrPut(norm(phone)) { Wallet(norm(phone)) }
     private fun norm(p: String) = if (p.startsWith("62")) "0" + p.substring(2) else p
@@ -68,8 +71,11 @@ class RenvaroStandIn {
                 send(ex, mapOf("access_token" to t, "token_type" to "bearer", "scope" to (q["scope"] ?: ""), "expires_in" to 3600))
             }
             p == "event-logger/post" -> { events.add(b); ok(null) }
-            p == "template" -> ok(mapOf("appId" to q["appId"]))
-            p == "api/v1/general/loan-gallery/auth" -> ok(mapOf("url" to loanUrl + "?phoneNumber=" + (q["phoneNumber"] ?: "")))
+            // remote config: the menu JSON (a string) under renvaro_json_dev for either app id
+            p == "template" -> ok(mapOf("renvaro_json_dev" to mapOf("defaultValue" to mapOf("value" to menuConfig),
+                "description" to (q["appId"] ?: ""), "valueType" to "JSON")))
+            p == "api/v1/general/loan-gallery/auth" -> ok(mapOf("url" to loanUrl + "?phoneNumber=" + (q["phoneNumber"] ?: "") +
+                (q["productLoan"]?.let { "&productLoan=$it" } ?: "")))
             p == "renvaro-sdk/v1/accounts/keys" -> ok(mapOf("serverKey" to b64(serverKey), "publicKey" to b64(saltKey), "privateKey" to b64(pointKey), "version" to 1, "gracePeriod" to 0, "expiresAt" to 0))
             p == "renvaro-sdk/v1/accounts/info" -> {
                 val w = wallet(q["mobile_phone_number"] ?: "")
@@ -83,9 +89,11 @@ class RenvaroStandIn {
                     "accounts/auth-code" -> { w.authCode = UUID.randomUUID().toString(); ok(mapOf("auth_code" to w.authCode)) }
                     "accounts/auth-code/validation" -> {
                         val code = body.get("auth_code")?.takeIf { !it.isJsonNull }?.asString
-                        if (code.isNullOrEmpty() || code != w.authCode) return fail(401, "invalid auth code").let { true }
-                        val t = UUID.randomUUID().toString(); accessTokens[t] = w.phone
-                        ok(mapOf("auth_code" to code, "mobile_phone_number" to w.phone, "trace_id" to trace,
+                        // the web page's bridge validates without the number in the path: the auth code names the wallet
+                        val owner = if (seg[3].isEmpty()) wallets.values.firstOrNull { it.authCode != null && it.authCode == code } ?: w else w
+                        if (code.isNullOrEmpty() || code != owner.authCode) return fail(401, "invalid auth code").let { true }
+                        val t = UUID.randomUUID().toString(); accessTokens[t] = owner.phone
+                        ok(mapOf("auth_code" to code, "mobile_phone_number" to owner.phone, "trace_id" to trace,
                             "credential" to mapOf("access_token" to t, "refresh_token" to UUID.randomUUID().toString(), "token_type" to "bearer", "expires_in" to 3600L)))
                     }
                     // PIN reset goes with the client token

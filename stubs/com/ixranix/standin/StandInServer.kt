@@ -62,6 +62,13 @@ class StandInServer {
     @Volatile var bimatriMaintenance: String? = null
     /** bimatri network/location answer (the X-LOCATION the app sends afterwards). */
     @Volatile var bimatriLocation = "JAKARTA"
+    /** bimatri cash loan: option lists by lookup type, areas by parent id (0 = provinces), accounts by bank code. */
+    val loanParameters = ConcurrentHashMap<String, List<Map<String, String>>>()
+    val loanAreas = ConcurrentHashMap<Int, List<Map<String, Any>>>()
+    val bankAccounts = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Loan applications received (cash-loan/submit), each with the documents uploaded for its number. */
+    class LoanApplication(val id: String, val msisdn: String, val form: JsonObject) { val documents = CopyOnWriteArrayList<String>() }
+    val loanApplications = CopyOnWriteArrayList<LoanApplication>()
     /** The payment SDK's checkout, PSP and SPL endpoints (point the quarilor.server setting at [url]). */
     val payment = PaymentStandIn()
 
@@ -268,7 +275,35 @@ class StandInServer {
                 if (u == null) plain(ex, obj("status" to false, "message" to "Auto login is not available, log in with OTP"))
                 else plain(ex, loginAnswer(u, "Auto login success"))
             }
-            else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
+            "/cash-loan/eligible-check" -> {
+                val u = loggedIn(r) ?: return plain(ex, obj("status" to false, "message" to "Please log in first"))
+                plain(ex, obj("status" to true, "message" to "", "partner" to r.str("partnerId")).also { it.add("advance_form", obj(
+                    "KYC_FORM_PHONE" to obj("lookupCode" to null, "isReadOnly" to true, "name" to "Phone", "value" to u.msisdn))) })
+            }
+            "/cash-loan/parameter-generic" -> send(ex, 200, "application/json; charset=utf-8",
+                gson.toJson(loanParameters[query(ex)["type"]] ?: emptyList<Any>()).toByteArray(Charsets.UTF_8), null)
+            "/cash-loan/area" -> send(ex, 200, "application/json; charset=utf-8",
+                gson.toJson(loanAreas[query(ex)["pid"]?.toIntOrNull() ?: 0] ?: emptyList<Any>()).toByteArray(Charsets.UTF_8), null)
+            "/cash-loan/check-bank-account" -> {
+                val known = bankAccounts[r.str("bankCode") ?: ""]?.contains(r.str("bankCard")) == true
+                plain(ex, obj("status" to known, "message" to (if (known) "Account found" else "Account not found")))
+            }
+            "/cash-loan/submit" -> {
+                val u = loggedIn(r) ?: return plain(ex, obj("status" to false, "code" to 401, "message" to "Please log in first"))
+                val id = "L" + (loanApplications.size + 1)
+                loanApplications.add(LoanApplication(id, u.msisdn, r))
+                plain(ex, obj("status" to true, "code" to 200, "message" to "Application received", "data" to obj("reffTranId" to id)))
+            }
+            else -> if (p.startsWith("/cash-loan/requirements/upload/")) {
+                // multipart: the file goes to the newest application of that number
+                val q = query(ex); val n = norm(q["msisdn"])
+                val app = loanApplications.lastOrNull { it.msisdn == n }
+                if (app == null || b.isEmpty()) plain(ex, obj("status" to false, "message" to "No application for this number", "data" to null))
+                else { app.documents.add(q["doc-type"] ?: ""); plain(ex, obj("status" to true, "message" to "Uploaded", "data" to null)) }
+            } else send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }
     }
+
+    /** The user a bimatri request names with its msisdn and the secretKey its login issued, if both match. */
+    private fun loggedIn(r: JsonObject): User? = norm(r.str("msisdn"))?.let { users[it] }?.takeIf { it.secretKey != null && it.secretKey == r.str("secretKey") }
 }

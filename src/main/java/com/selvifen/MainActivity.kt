@@ -208,6 +208,10 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
 
     fun getCurrentPageName(): String = mCurrentPageName
 
+    /** The same page name, for the callers that read it as a property. */
+    val currentPageName: String
+        @JvmName("currentPageNameProperty") get() = mCurrentPageName
+
     override fun getBottomTabPage(): String = mCurrentPageName
     //</editor-fold>
 

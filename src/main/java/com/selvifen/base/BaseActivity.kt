@@ -57,6 +57,16 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
 
     var mLanguageId = "en"
     var mUserType = "GUEST"
+
+    @JvmName("languageIdValue")
+    fun getMLanguageId() = mLanguageId
+
+    @JvmName("mUserTypeValue")
+    fun getMUserType() = mUserType
+
+    // the bottom tab the user is on ("lifestyle", "rewards", ...); search orders its sections by it
+    @get:JvmName("bottomTabPageValue") @set:JvmName("bottomTabPageSet")
+    var bottomTabPage: String = ""
     var mPromoGroupName: String? = null
     var mLifeStyleSubCategoryId: String? = null
 
@@ -637,7 +647,7 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
         dialog.show(supportFragmentManager, "")
     }
 
-    open fun logEvent(aEventObject: Any, aValue: Int, aExtra: Any?) {}
+    open fun logEvent(aEventObject: Any, aValue: Int = -1, aExtra: Any? = null) {}
 
     open fun logEvent(
         aState: String,

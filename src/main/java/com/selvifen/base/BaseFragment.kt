@@ -23,6 +23,9 @@ open class BaseFragment : Fragment() {
 
     lateinit var mContext: Context
 
+    @JvmName("contextValue")
+    fun getMContext() = mContext
+
     var pageName: String = ""
     var mToobarButtonChangeHelper: NavigationBarHelper? = null
     var lastDisplayedAt: Long = 0
@@ -132,9 +135,9 @@ open class BaseFragment : Fragment() {
     }
 
     open fun logEvent(
-        aState: String = "",
+        aState: String? = "",
         aEventName: String,
-        aNextState: String = "",
+        aNextState: String? = "",
         aLabel: String = "",
         aCategoryName: String,
         requestCode: Int,
@@ -144,7 +147,7 @@ open class BaseFragment : Fragment() {
 
         // An empty state falls back to pageName, so callers can omit it when logging for the
         // current screen.
-        var lState = aState
+        var lState = aState ?: ""
 
         if (lState.isEmpty()) {
             lState = pageName
@@ -153,7 +156,7 @@ open class BaseFragment : Fragment() {
         // nothing; this check also comes before requireContext, which throws when not added.
         if (isAdded && isVisible && !isDetached) {
             val lMsisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
-            val lEventProperties = EventProperties(nextState = aNextState, msisdn = lMsisdn, label = aLabel)
+            val lEventProperties = EventProperties(nextState = aNextState ?: "", msisdn = lMsisdn, label = aLabel)
             val lEventObject =
                 EventObject(
                     state = lState,

@@ -36,22 +36,22 @@ object StaticModuleTemplateHelper {
 
             "s1" to StaticModuleObject(
                 3416, title = context?.getString(R.string.podcast_for_you),
-                linkText = context?.getString(R.string.see_all),
+                moreTitle = context?.getString(R.string.see_all),
                 1,
-                componentType = "self"
+                moreUrl = "self"
             ),
 
             "s2" to StaticModuleObject(
                 3219, title = context?.getString(R.string.weekly_episodes),
-                linkText = context?.getString(R.string.see_all),
+                moreTitle = context?.getString(R.string.see_all),
                 1,
-                componentType = "self"
+                moreUrl = "self"
             ),
             "s3" to StaticModuleObject(
                 3220, title = context!!.getString(R.string.featured_episodes),
-                linkText = context.getString(R.string.see_all),
+                moreTitle = context.getString(R.string.see_all),
                 1,
-                componentType = "self"
+                moreUrl = "self"
             )
         )
     }

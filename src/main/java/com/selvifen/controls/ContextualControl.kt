@@ -68,12 +68,12 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
 
     private var mBinding: ControlContextualNewBinding? = null
     private var mContext: Context = context
-    private var mContextualObject: ContextualObject? = null
+    internal var mContextualObject: ContextualObject? = null
     private var mSharedViewModel: SharedViewModel? = null
     private var mContextualControlCallbacks: ContextualControlCallbacks? = null
     private var mItemClickListener: OnItemClickListener? = null
     private var mLogEventListener: TemplateEvent? = null
-    private var mSmartAlerts:ArrayList<SmartAlert>? = null
+    internal var mSmartAlerts:ArrayList<SmartAlert>? = null
     private val mOtherSmartAlertsAPIRId = 1
 
     private val mFreeVoucherSmartAlertApiRId = 101
@@ -84,7 +84,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     private val mNewUserSmartAlertsAPIRId = 2
 
     private var mTabArrayList: ArrayList<TabObject>? = null
-    private var mCurrentTabSelected: Int = 0
+    internal var mCurrentTabSelected: Int = 0
     private var mExpand:Boolean = false
     private var mApiService: ApiService? = null
     private var mHideLLActionView = false
@@ -93,7 +93,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     private var mAdapterLayoutType = -1
 
     private var mContextualArrowClick:ContextualArrowClick? = null
-    private var aShimmerView: View? = null
+    internal var aShimmerView: View? = null
     private var mContextualControlEvent:ContextualControlEvent? = null
     private var mLLActionFlag = false
     private var mMSISDN=""
@@ -206,7 +206,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     }
 
 
-    private fun initFirstSmartAlerts(aSmartAlerts:ArrayList<SmartAlert>){
+    internal fun initFirstSmartAlerts(aSmartAlerts:ArrayList<SmartAlert>){
         mBinding?.let {aBinding ->
             if(aSmartAlerts.isNotEmpty()){
                 val aSmartAlert = aSmartAlerts[0]
@@ -385,7 +385,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         onError(aOnError)
     }
 
-    private fun removeShimmer(aBinding: ControlContextualNewBinding) {
+    internal fun removeShimmer(aBinding: ControlContextualNewBinding) {
         aShimmerView?.let {
             aBinding.llView.removeView(it)
             aShimmerView = null
@@ -749,7 +749,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     /*
     * process smart alert based on rule
     */
-    private fun processNextSmartAlert(aSmartAlert: SmartAlert, hideContextualEvent:Boolean = false) {
+    internal fun processNextSmartAlert(aSmartAlert: SmartAlert, hideContextualEvent:Boolean = false) {
         mBinding?.let {aBinding->
 
             when (aSmartAlert.rule.uppercase()) {
@@ -945,7 +945,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         }
     }
 
-    private fun onContextualTabChange(aSmartAlert: SmartAlert){
+    internal fun onContextualTabChange(aSmartAlert: SmartAlert){
         mBinding?.let {aBinding ->
             var duration = 0f
             if (aSmartAlert.buttonText.isNullOrEmpty()) {
@@ -990,7 +990,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         }
     }
 
-   private fun getNewUserSmartAlerts(){
+   internal fun getNewUserSmartAlerts(){
        val binding = ShimmerContextualPacksSpneBinding.inflate(LayoutInflater.from(mContext))
        mBinding?.let {aBinding ->
            addShimmer(aBinding,binding.root)
@@ -1095,7 +1095,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         }
     }
 
-    private fun setTitleText(aCustomTextView:CustomTextView,aTitle:String?){
+    internal fun setTitleText(aCustomTextView:CustomTextView,aTitle:String?){
         try {
             aTitle?.let {
                 aCustomTextView.setText(if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(it, 0) else Html.fromHtml(it))
@@ -1198,7 +1198,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
         }
     }
 
-     private fun removeFreeVoucher(aSmartAlerts:ArrayList<SmartAlert>) {
+     internal fun removeFreeVoucher(aSmartAlerts:ArrayList<SmartAlert>) {
          val iterator = aSmartAlerts.iterator()
          while (iterator.hasNext()) {
              val aSmartAlert = iterator.next()

@@ -71,11 +71,11 @@ class ContextualControlNew @JvmOverloads constructor(
     ContextualTemplate.OnTimerContextualRemove {
     private var mContext: Context
     private var mBinding: ControlContextualNewBinding? = null
-    private var mCurrentTabSelected = 0
+    internal var mCurrentTabSelected = 0
     private var mSharedViewModel: SharedViewModel? = null
-    private var mContextualObject: ContextualObject? = null
+    internal var mContextualObject: ContextualObject? = null
     private var mTabArrayList: ArrayList<TabObject>? = null
-    private var mSmartAlerts: ArrayList<SmartAlert>? = null
+    internal var mSmartAlerts: ArrayList<SmartAlert>? = null
     private var mItemClickListener: OnItemClickListener? = null
     private var mLogEventListener: TemplateEvent? = null
     private var mApiService: ApiService? = null

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import com.selvifen.controls.databinding.TemplatePacksGridV2CardBinding
 import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.utils.TraceUtils

@@ -80,7 +80,7 @@ class CustomPinFeature @JvmOverloads constructor(
         this.childView = childView
     }
 
-    override fun onItemClick(view: View, position: Int, customObject: Any?) {
+    override fun onItemClick(view: View, position: Int, customObject: Any?, anyFlag: Int) {
 
     }
 

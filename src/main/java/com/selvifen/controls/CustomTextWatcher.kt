@@ -13,4 +13,7 @@ class CustomTextWatcher(private val layout: TextInputLayout, private val callbac
         layout.isEndIconVisible = !s.isNullOrEmpty()
         callback.afterTextChanged(s)
     }
+
+    /** Callers ask that the first change be handed on too; this watcher hands on every change. */
+    fun ignoreIsFirstTimeFlag() {}
 }

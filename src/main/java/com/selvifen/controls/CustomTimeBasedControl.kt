@@ -147,7 +147,7 @@ class CustomTimeBasedControl : LinearLayout, OnItemClickListener, IPackageItemCl
                             // it and no adapter is attached.
                             val recyclerViewAdapter: BaseAdapter<*> = when (moduleData.moduleId) {
                                 3265 -> {
-                                    PulsaOtherThingsAdapter(context, moduleData.moduleId).also {
+                                    PulsaOtherThingsAdapter<CommercialPackage>(context, moduleData.moduleId).also {
                                         it.setItems(item.commercialPackages as ArrayList<CommercialPackage>)
                                         setOnItemClickListener(this@CustomTimeBasedControl)
                                         space = context.resources.getDimensionPixelSize(R.dimen._8dp)
@@ -200,7 +200,7 @@ class CustomTimeBasedControl : LinearLayout, OnItemClickListener, IPackageItemCl
                                 }
 
                                 else -> {
-                                    LinearRectAdapter(context).also {
+                                    LinearRectAdapter<CommercialPackage>(context).also {
                                         (context as MainActivity).let { context ->
                                             it.setType(2)
                                             // Border timing and the default pack and footer

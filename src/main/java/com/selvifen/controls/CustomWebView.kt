@@ -300,7 +300,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
         mFilePicker =
             FilePickerImpl.newInstance(mContext as BaseActivity, this).apply {
                 cropEnabled(false)
-                    .compressEnabled(true).compressSize(Utils.getUploadFileSize())
+                    .compressEnabled(true).compressSize(Utils.uploadFileSize)
                     .waterMarkEnabled(false)
             }
         getCameraPermission()
@@ -310,7 +310,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
         mFilePicker =
             FilePickerImpl.newInstance(mContext as BaseActivity, this).apply {
                 cropEnabled(false)
-                    .compressEnabled(true).compressSize(Utils.getUploadFileSize())
+                    .compressEnabled(true).compressSize(Utils.uploadFileSize)
                     .waterMarkEnabled(false)
             }
         mFilePicker?.launchGallery(REQUEST_GALLERY, mActivityResultHandler)

@@ -139,6 +139,10 @@ class CustomWebViewWrapper : FrameLayout, PermissionCallback {
         return mChildBinding?.cwv
     }
 
+    /** The same web view, for the callers that read it as a property. */
+    val customWebView: CustomWebView?
+        @JvmName("customWebViewProperty") get() = getCustomWebView()
+
     fun setWrapperWebViewPermissionHandler(handler: ActivityResultHandler<Intent, ActivityResult>?) {
         this.mActivityResultHandler = handler
     }

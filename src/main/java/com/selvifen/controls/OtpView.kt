@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.widget.doAfterTextChanged
 
 /**
  * The one-time-code field: an EditText that takes [itemCount] characters, each cell drawn on [itemBackground]
@@ -33,5 +34,10 @@ class OtpView @JvmOverloads constructor(
 
     fun setItemBackground(drawable: Drawable?) {
         itemBackground = drawable
+    }
+
+    /** Hands the code typed so far to the listener after every change. */
+    fun setOtpChangedListener(listener: (String) -> Unit) {
+        doAfterTextChanged { listener(it?.toString() ?: "") }
     }
 }

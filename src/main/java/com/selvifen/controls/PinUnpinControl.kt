@@ -82,7 +82,7 @@ class PinUnpinControl(
     var replaceModuleId: String?= ""
     var replacePmId: String?= ""
     var replemoduleName: String?= ""
-    private var pinnedModules: MutableList<PinnedPage>? = null
+    private var pinnedModules: List<PinnedPage>? = null
     /**
      * These ids are returned in onOK to tell the pin dialog from the unpin dialog.
      */
@@ -460,8 +460,8 @@ class PinUnpinControl(
                             1,
                             R.drawable.ic_pin_bg_black,
                             it.desc1.toString(),
-                            textAllCaps = it.desc2,
-                            bgColor = R.color.gray4
+                            aMessage = it.desc2,
+                            aBgColor = R.color.gray4
                         )
 
                         val aPositiveButton = PositiveButtonObject()
@@ -520,8 +520,8 @@ class PinUnpinControl(
                             1,
                             R.drawable.ic_pin_icon,
                             it.desc1.toString(),
-                            textAllCaps = it.desc2,
-                            bgColor = R.color.yellow
+                            aMessage = it.desc2,
+                            aBgColor = R.color.yellow
                         )
                     }
                     DialogUtils.showBottomPinMessageDialog(mContext, null, null, dialogObject, list, this, null)
@@ -683,7 +683,7 @@ class PinUnpinControl(
                         AnimatorSet().apply {
                             playTogether(scaleX, scaleY, translateY)
                             duration = 1000
-                            addListener(UnPinnAnimatorListener(container, view, oldPos, this@PinUnpinControl))
+                            addListener(PinUnpinControlUnPinnAnimationEndListener(container, view, oldPos, this@PinUnpinControl))
                             start()
                         }
                     }
@@ -727,7 +727,7 @@ class PinUnpinControl(
                             playTogether(scaleX, scaleY, translateY)
                             duration = 1000
                             addListener(
-                                ChildAnimatorListener(
+                                PinUnpinControlAnimateChildViewListener(
                                     this@PinUnpinControl
                                 )
                             )
@@ -834,7 +834,7 @@ class PinUnpinControl(
                 materialIntroView.buildNew(materialIntroView)
                 materialIntroView.show(mContext, "pin")
                 mBinding?.ivPin?.viewTreeObserver?.apply {
-                    addOnGlobalLayoutListener(CoachMarkLayoutListener(this@PinUnpinControl))
+                    addOnGlobalLayoutListener(PinUnpinControlGlobalLayoutListener(this@PinUnpinControl))
                 }
 
         }, 250)
@@ -849,7 +849,7 @@ class PinUnpinControl(
      * The category depends on the page, with empty for any other page. componentID is the module's
      * original position, and 1 when pmid is null or has no match.
      */
-    private fun logEvent(action: String = "", label: String = "") {
+    internal fun logEvent(action: String = "", label: String = "") {
         val category: String = if(aSharedViewModel.currentPage=="home") "home_bima"
         else if(aSharedViewModel.currentPage=="lifestyle") "lifestyle_bima"
         else ""
@@ -1168,8 +1168,8 @@ class PinUnpinControl(
                     1,
                     R.drawable.ic_pin_bg_black,
                     (aSharedViewModel.pinPopupData.value)?.desc1.toString(),
-                    textAllCaps = (aSharedViewModel.pinPopupData.value)?.desc2.toString(),
-                    bgColor = R.color.gray4
+                    aMessage = (aSharedViewModel.pinPopupData.value)?.desc2.toString(),
+                    aBgColor = R.color.gray4
                 )
 
                 val aPositiveButton = PositiveButtonObject()
@@ -1203,8 +1203,8 @@ class PinUnpinControl(
                     1,
                     R.drawable.ic_pin_icon,
                     (aSharedViewModel.replacePinPopupData.value)?.desc1.toString(),
-                    textAllCaps = (aSharedViewModel.replacePinPopupData.value)?.desc2.toString(),
-                    bgColor = R.color.yellow
+                    aMessage = (aSharedViewModel.replacePinPopupData.value)?.desc2.toString(),
+                    aBgColor = R.color.yellow
                 )
             }
             DialogUtils.showBottomPinMessageDialog(mContext, materialIntroView, true, dialogObject, list,

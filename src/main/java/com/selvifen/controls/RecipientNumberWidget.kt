@@ -84,7 +84,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
      */
     private var tempNumnerList = arrayListOf<OtherNumberListItemData>()
     private var contactList = arrayListOf<ContactDetails>()
-    private var permissionLauncher: ActivityResultHandler<Array<String>, MutableMap<String, Boolean>>? = null
+    private var permissionLauncher: ActivityResultHandler<Array<String>, Map<String, Boolean>>? = null
     private var mContext: Context? =null
 
     constructor(ctx: Context) : super(ctx) {
@@ -417,11 +417,11 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
             onNumberListener?.onValidNumber(getNumber(), getName())
             onNumberListener?.onNumberSelect(ContactDetails(
                 contactId = "1",
-                recipientContactName = getName(),
-                recipientContactNo = getNumber(),
-                profileImagePath = "",
-                alternateProfileImagePath = itemDataList[row_index].imageUrl,
-                isSelected = false,
+                name = getName(),
+                phone = getNumber(),
+                displayPhone = getNumber(),
+                photoUrl = itemDataList[row_index].imageUrl,
+                isChecked = false,
                 serviceType = itemDataList[row_index].serviceType,
             ))
         }
@@ -538,11 +538,11 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
 
                 onNumberListener?.onNumberSelect(ContactDetails(
                     contactId = "1",
-                    recipientContactName = name,
-                    recipientContactNo = number,
-                    profileImagePath = "",
-                    alternateProfileImagePath = "",
-                    isSelected = false,
+                    name = name,
+                    phone = number,
+                    displayPhone = number,
+                    photoUrl = "",
+                    isChecked = false,
                     serviceType = "",
                 ))
                 showHideCursor(true)
@@ -627,7 +627,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
         }
     }
 
-    fun setCallbackForGetContact(launcher: ActivityResultHandler<Array<String>, MutableMap<String, Boolean>>?){
+    fun setCallbackForGetContact(launcher: ActivityResultHandler<Array<String>, Map<String, Boolean>>?){
         permissionLauncher = launcher
     }
 
@@ -707,11 +707,11 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
 
                 onNumberListener?.onNumberSelect(ContactDetails(
                     contactId = "1",
-                    recipientContactName = getName(),
-                    recipientContactNo = getNumber(),
-                    profileImagePath = "",
-                    alternateProfileImagePath = "",
-                    isSelected = false,
+                    name = getName(),
+                    phone = getNumber(),
+                    displayPhone = getNumber(),
+                    photoUrl = "",
+                    isChecked = false,
                     serviceType = "",
                 ))
             }

@@ -23,7 +23,7 @@ data class BannerInfo(
     var ruleId: String? = "",
     var navigationType: String? =null,
     @SerializedName("appversion")
-    var appVersion: String = "",
+    var appVersion: String? = "",
 
     @SerializedName("accesscontrol")
     var accessControl: Int = 1,

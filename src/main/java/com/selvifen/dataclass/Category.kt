@@ -30,5 +30,5 @@ data class Category(
     val theme: Int? = null,
     @SerializedName(value = "title", alternate = ["category_name"]) val title: String? = null,
     var pagePosition: Int = -1,
-    @SerializedName("appversion") var appVersion: String = ""
+    @SerializedName("appversion") var appVersion: String? = ""
 ) : Parcelable

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Every instance passes the same fixed arguments to CommonObject. The list is stored as given, not
+ * Status, code and message stay null (CommonObject defaults). The list is stored as given, not
  * copied, and may be null.
  */
 public final class CoverVideoShort  extends CommonObject {
@@ -14,7 +14,7 @@ public final class CoverVideoShort  extends CommonObject {
     private final ArrayList<ShortData> data;
 
     public CoverVideoShort(@Nullable ArrayList<ShortData> shortData) {
-        super(null, null, null, 7, null);
+        super(null, null, null);
         this.data = shortData;
     }
 

@@ -26,5 +26,7 @@ data class NCItem(
     var isnews: Boolean = false,
     var available_vouchers: Int = 0,
     var vouchercount: Int = 0,
-    var partners: Int? = null
+    var partners: Int? = null,
+    var partnerApiUrl: String = "",
+    var featuredBanner: String = ""
 ) : Parcelable

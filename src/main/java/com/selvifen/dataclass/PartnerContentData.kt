@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PartnerContentData(
     val tv: TV,
-    val movie: Map<String?, List<NCItem>?>?,
-    val series: Map<String?, List<NCItem>?>?,
+    val movie: Map<String, List<NCItem>>?,
+    val series: Map<String, List<NCItem>>?,
 ) : Parcelable

@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PartnerContentObject1(
-    val data: Map<String?, List<NCItem>>? = null
+    val data: Map<String, List<NCItem>>? = null
 ) : CommonObject(), Parcelable

@@ -14,4 +14,6 @@ data class RenvaroData(
     val access_token: String? = "",
     @SerializedName("auth_code")
     val auth_code: String? = "",
+    // whether the wallet is the default payment channel; the wallet screens set it
+    var isDefault: Boolean = false,
 )

@@ -246,7 +246,7 @@ class AdvancePaymentDialog : BaseBottomDialog() {
                 setOnClickListener {
                     // The callback runs before closeDialog, so the caller is notified while the
                     // dialog is still attached.
-                    mCallbacks?.onOK(requestId, dataObject = mObject)
+                    mCallbacks?.onOK(requestId, mObject)
                     closeDialog()
                 }
             }
@@ -284,7 +284,7 @@ class AdvancePaymentDialog : BaseBottomDialog() {
                     )
                 )
                 setOnClickListener {
-                    mCallbacks?.onCancel(requestId, dataObject = mObject)
+                    mCallbacks?.onCancel(requestId, mObject)
                     closeDialog()
                 }
             }
@@ -378,15 +378,15 @@ class AdvancePaymentDialog : BaseBottomDialog() {
                 val fullString = view.resources.getString(com.ixranix.bimatri.R.string.terms_amp_condition)
                 spanUtils.setClickableBoldSpanText(
                     context = view.context,
-                    rootView = view,
-                    message = messageText.replace("[TERMSANDCONDITIONS]", fullString),
-                    startingText = "",
-                    countForBold = 1,
-                    textColor = R.color.pigment_red,
+                    view = view,
+                    msg = messageText.replace("[TERMSANDCONDITIONS]", fullString),
+                    msgSpan = "",
+                    clickIndex = 1,
+                    colorRes = R.color.pigment_red,
                 ) {
                     // Tapping the link reports onCancel with the fixed id 201 rather than the
                     // dialog's aRequestId, and then dismisses.
-                    mCallbacks?.onCancel(201, dataObject = mObject)
+                    mCallbacks?.onCancel(201, mObject)
                     dismiss()
                 }
             }

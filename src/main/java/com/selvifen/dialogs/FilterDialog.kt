@@ -343,6 +343,7 @@ class FilterDialog : BaseBottomDialog(), View.OnClickListener,
         fun dialogReset()
     }
 
+    @JvmName("filterDialogCallBackSet")
     fun setFilterDialogCallBack(filterDialogCallBack: FilterDialogCallBack?) {
         this.filterDialogCallBack = filterDialogCallBack
     }

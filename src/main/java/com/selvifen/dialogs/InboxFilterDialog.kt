@@ -259,6 +259,7 @@ class InboxFilterDialog : BaseBottomDialog(), View.OnClickListener,
         mBinding.btnInboxReset.isEnabled = false
     }
 
+    @JvmName("filterDialogCallBackSet")
     fun setFilterDialogCallBack(filterDialogCallBack: FilterDialogCallBack?) {
         this.filterDialogCallBack = filterDialogCallBack
     }

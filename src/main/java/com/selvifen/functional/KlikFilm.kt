@@ -103,7 +103,7 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
                 payload as KlikFilmPopupFields
                 val commonObject = CommonDialogObject().apply {
                     aState = klikFilmState
-                    closeRequired = mShowPopupClose
+                    isCloseRequired = mShowPopupClose
                     aNextState = "Network settings"
                     aCategory = "video"
                     aRequestId = mWiFiConnectDRID
@@ -386,7 +386,7 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
                 val commonObject = CommonDialogObject().apply {
                     aRequestId = mLowQuotaDRID
                     aState = klikFilmState
-                    closeRequired = mShowPopupClose
+                    isCloseRequired = mShowPopupClose
                     aImage = payload.icon
                     aTitle = payload.title
                     aMessage = payload.desc
@@ -417,7 +417,7 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
                 val commonObject = CommonDialogObject().apply {
                     aRequestId = mOutOfQuotaDRID
                     aState = klikFilmState
-                    closeRequired = mShowPopupClose
+                    isCloseRequired = mShowPopupClose
                     aImage = payload.icon
                     aTitle = payload.title
                     aMessage = payload.desc
@@ -443,7 +443,7 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
                 val commonObject = CommonDialogObject().apply {
                     aRequestId = mNonMyIm3Network
                     aState = klikFilmState
-                    closeRequired = mShowPopupClose
+                    isCloseRequired = mShowPopupClose
                     aImage = payload.icon
                     aTitle = payload.title
                     aMessage = payload.desc

@@ -373,8 +373,8 @@ class BlankFragment : BaseFragment(), OnItemClickListener, IDialogCallbacks, Tem
     override fun logEvent(aEventObject: EventObject, index: Int, data: Any?) {
         // States already carrying "_bima" pass through unchanged; others are mapped by the
         // activity first.
-        if (!aEventObject.state.contains("_bima"))
-            aEventObject.state = mActivity.getState(aEventObject.state)
+        if (aEventObject.state?.contains("_bima") != true)
+            aEventObject.state = mActivity.getState(aEventObject.state ?: "")
         mActivity.logEvent(aEventObject, index, data)
     }
 

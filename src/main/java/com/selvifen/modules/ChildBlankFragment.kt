@@ -124,7 +124,7 @@ class ChildBlankFragment : BaseFragment(), OnItemClickListener, IDialogCallbacks
         showShimmerLoading()
         // Without a page nothing is requested, and the shimmer stays visible.
         mDynamicPage?.let {
-            mPageModulesViewModel.getPageModules(mDynamicPage = it)
+            mPageModulesViewModel.getPageModules(aPageName = it)
         }
 
         handleSuccessAPIResponse()
@@ -283,7 +283,7 @@ class ChildBlankFragment : BaseFragment(), OnItemClickListener, IDialogCallbacks
      * data.first is an index into the current page module list. If that list is null nothing is
      * bound, but the shimmer is still hidden.
      */
-    private fun showTemplateData(data: Pair<Int, Any>) {
+    private fun showTemplateData(data: Pair<Int, Any?>) {
         this.hideShimmerLoading()
         val list = this.mPageModulesViewModel.mPageModules.value
         list?.let {

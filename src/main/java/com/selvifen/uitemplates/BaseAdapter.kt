@@ -40,7 +40,7 @@ open class BaseAdapter <T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Keeps the caller's list itself and redraws every row.
      */
-    fun setItems(aItems: ArrayList<T>) {
+    fun setItems(aItems: ArrayList<out T>) {
         mItems = aItems
         notifyDataSetChanged()
     }

@@ -94,6 +94,10 @@ open class BaseTemplate {
             aMetadata.en
     }
 
+    /** The same attributes as getMetaObject(aMetadata), called on the metadata. */
+    @JvmName("metaObjectOfReceiver")
+    fun Metadata.getMetaObject(): MetaAttributes? = getMetaObject(this)
+
     // Inserts the view before the first child with a larger id, so children stay ordered by position.
     fun positionTheView(llContainer: LinearLayout, viewId: Int, aChildView: View) {
         aChildView.id = viewId

@@ -40,6 +40,10 @@ object AppUtils : com.selvifen.utils.Utils() {
         return mPrefixList.split(",") as ArrayList<String>
     }
 
+    /** Property form of getDefaultNumberPrefix() that callers use. */
+    @get:JvmName("defaultNumberPrefixList")
+    val defaultNumberPrefix: ArrayList<String> get() = getDefaultNumberPrefix()
+
     fun getNumberPrefix(aPrefix: String): ArrayList<String> {
         return if(aPrefix.trim().isEmpty()) getDefaultNumberPrefix()
         else aPrefix.split(",") as ArrayList<String>

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
-import com.selvifen.IOHApplication;
 import com.selvifen.storage.AppPreference;
 
 import java.io.File;
@@ -102,12 +101,12 @@ public class FileUtils {
      * True only if the store holds fileName as a key, the stored int equals the file length, and
      * the file is over 1024 bytes. A null file or empty name gives false.
      */
-    public static boolean isValidFile(String fileName, File file) {
+    public static boolean isValidFile(String fileName, File file, Context context) {
         if (file != null && !fileName.isEmpty()) {
             try {
                 AppPreference.Companion companion = AppPreference.Companion;
-                if (companion.getInstance(new IOHApplication().getApplicationContext()).hasKey(fileName)) {
-                    int size = companion.getInstance(new IOHApplication().getApplicationContext()).getIntegerFromStore(fileName, -1);
+                if (companion.getInstance(context).hasKey(fileName)) {
+                    int size = companion.getInstance(context).getIntegerFromStore(fileName, -1);
                     if (file.length() > 1024 && file.length() == size) {
                         return true;
                     }

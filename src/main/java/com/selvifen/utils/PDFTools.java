@@ -64,7 +64,7 @@ public class PDFTools {
             pdfFile = new File(path, fileName);
             // A cached file that fails isValidFile is deleted first, so it is downloaded again
             // instead of opened.
-            if (pdfFile.exists() && !com.selvifen.common.filepicker.utils.FileUtils.isValidFile(fileName, pdfFile, context)) {
+            if (pdfFile.exists() && !FileUtils.isValidFile(fileName, pdfFile, context)) {
                 TraceUtils.logEr(TAG, "PDF Exist but deleting");
                 pdfFile.delete();
             }
@@ -138,7 +138,7 @@ public class PDFTools {
                 super.onReceiveResult(resultCode, resultData);
 
                 // A downloaded file that fails validation is treated as a failed download
-                if (pdfFile.exists() && !com.selvifen.common.filepicker.utils.FileUtils.isValidFile(fileName, pdfFile, context)) {
+                if (pdfFile.exists() && !FileUtils.isValidFile(fileName, pdfFile, context)) {
                     // Validation runs before the code check, so even a 103 result is turned into a
                     // failure here.
                     pdfFile.delete();

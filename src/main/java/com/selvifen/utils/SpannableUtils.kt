@@ -155,6 +155,10 @@ class SpannableUtils {
         }
     }
 
+    /** The same styling with the argument names the dialogs use: startingText is the span, highlightTextTrigger its colour. */
+    fun setBoldTextSpanStyle(context: Context?, message: String, rootView: TextView?, startingText: String, @ColorRes highlightTextTrigger: Int, textSize: Int? = null) =
+        setBoldTextSpanStyle(context, rootView, message, startingText, highlightTextTrigger, textSize)
+
     /**
      * Applies the heavy font face to msgSpan and the regular face to all text before it. Text
      * after the match keeps the view's own font. In the "^^" form only the recursive calls run, so

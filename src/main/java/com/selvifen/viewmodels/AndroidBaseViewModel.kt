@@ -13,6 +13,9 @@ open class AndroidBaseViewModel(application: Application) : AndroidViewModel(app
      * This cast throws unless the running Application is an IOHApplication.
      */
     var mApplication: IOHApplication = application as IOHApplication
+
+    @JvmName("applicationValue")
+    fun getMApplication() = mApplication
     /**
      * Read once at construction. It is empty when no activity is attached.
      */

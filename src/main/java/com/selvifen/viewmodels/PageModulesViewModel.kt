@@ -67,7 +67,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
 
     val apiSession: MutableLiveData<APIOnError?> = MutableLiveData<APIOnError?>()
 
-    val mPageModules: MutableLiveData<List<Module?>?> = MutableLiveData<List<Module?>?>()
+    val mPageModules: MutableLiveData<List<Module>?> = MutableLiveData<List<Module>?>()
     val mLoginDetails: MutableLiveData<LoginData?> = MutableLiveData<LoginData?>()
     val mPageRssFeedModules: MutableLiveData<List<Module?>?> = MutableLiveData<List<Module?>?>()
 

@@ -49,7 +49,7 @@ public class CTCOOP {
     }
 
     public interface CTCOOPMessageCallback {
-
+        void onResult(String data);
     }
 
 

@@ -392,6 +392,15 @@ public class CTMainViewFragment extends Fragment {
         }
         String message = args.toString();
         CTCOOP.CTCOOPMessageCallback msgCallback = new CTCOOP.CTCOOPMessageCallback() {
+            @Override
+            public void onResult(String data) {
+                // The partner's reply (a JSON object string) goes back to the page.
+                try {
+                    if (callback != null) callback.onReceiveValue(CTHybridResponse.success(new JSONObject(data)));
+                } catch (Exception e) {
+                    if (callback != null) callback.onReceiveValue(CTHybridResponse.failWithMessage("partner's message data wrong"));
+                }
+            }
         };
 
         CTCOOP.CTCOOPMessageTunnelInterface messageTunnel = CTCOOPEventHub.messageTunnel;

@@ -298,7 +298,9 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
 
             String msg = jsonObject.toString();
             CTCOOP.CTCOOPMessageCallback callback = new CTCOOP.CTCOOPMessageCallback() {
-
+                @Override
+                public void onResult(String data) {
+                }
             };
             CTCOOP.CTCOOPMessageTunnelInterface tunnel = CTCOOPEventHub.messageTunnel;
             if (tunnel != null) {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SDK-25/26 WBC start and messaging both ways, SDK-28/29 the CT twin. */
+/** SDK-25/26 WBC start and messaging both ways, SDK-27 its native functions, SDK-28/29 the CT twin, SDK-30 CT native functions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnerSdkTest {
@@ -28,13 +28,50 @@ class PartnerSdkTest {
         else -> null
     }
 
+    private lateinit var main: Activity
+
     private fun start(launch: (Activity) -> Unit): WebView {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         launch(host)
         val intent = shadowOf(host).nextStartedActivity
-        val main = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        main = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return webView(main.window.decorView)!!
+    }
+
+    /** The page calls native function [handler] with [params] as callback [cb]; returns the JS that answered it. */
+    private fun call(web: WebView, handler: String, params: String, cb: String): String {
+        val session = shadowOf(web).getJavascriptInterface("WBCHybridSession")
+        session.javaClass.getMethod("postMessage", String::class.java, String::class.java)
+            .invoke(session, "{\"handlerName\":\"$handler\",\"params\":$params}", cb)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(web).lastEvaluatedJavascript ?: ""
+    }
+
+    private fun clip() = (main.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+        .primaryClip!!.getItemAt(0).text.toString()
+
+    @Test fun wbcNativeFunctionsCopyOpenTheBrowserAndCloseTheSdk() {
+        val received = mutableListOf<String>()
+        WBCOOP.RegisterSDKMessageHandler { msg, _ -> received.add(msg) }
+        val web = start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }
+        assertTrue(call(web, "copyText", "{\"text\":\"VA 8808\"}", "c1").contains("c1"))
+        assertTrue(clip().contains("VA 8808"))
+        call(web, "openSystemBrowser", "{\"url\":\"https://help.example/\"}", "c2")
+        assertEquals("https://help.example/", shadowOf(main).nextStartedActivity.dataString)
+        call(web, "closeSDK", "{}", "c3")
+        assertTrue(received.single().contains("\"code\":\"1\""))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test fun ctNativeFunctionsCopyAndReportTheRiskTokenError() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
+        val web = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }
+        assertTrue(call(web, "copyText", "{\"text\":\"ORDER 9\"}", "k1").contains("k1"))
+        assertTrue(clip().contains("ORDER 9"))
+        val turing = call(web, "getTuringToken", "{}", "k2")
+        assertTrue(turing, turing.contains("k2") && turing.contains("ret_code") && turing.contains("1"))
     }
 
     @Test fun wbcPageMessageReachesTheAppAndTheReplyReachesThePage() {
@@ -51,9 +88,9 @@ class PartnerSdkTest {
         assertTrue(js, js.contains("cb7") && js.contains("done"))
     }
 
-    @Test fun ctPageMessageReachesTheApp() {
+    @Test fun ctPageMessageReachesTheAppAndTheReplyReachesThePage() {
         var received: String? = null
-        CTCOOP.RegisterSDKMessageHandler { msg, _ -> received = msg }
+        CTCOOP.RegisterSDKMessageHandler { msg, cb -> received = msg; cb.onResult("{\"message\":\"paid\"}") }
         val web = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2", "token" to "t2")) }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://sdk.partner.example/s/ifes"))
         val session = shadowOf(web).getJavascriptInterface("WBCHybridSession")
@@ -61,5 +98,6 @@ class PartnerSdkTest {
             .invoke(session, "{\"handlerName\":\"postMessageToPartner\",\"params\":{\"scene\":\"ALLO_PAY\",\"order_no\":\"9\"}}", "cb1")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, received?.contains("\"order_no\":\"9\""))
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.let { it.contains("cb1") && it.contains("paid") })
     }
 }

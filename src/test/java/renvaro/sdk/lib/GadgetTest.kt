@@ -36,7 +36,7 @@ import java.util.Calendar
 @Config(application = Application::class)
 class GadgetTest {
     private var server: StandInServer? = null
-    @After fun stop() { server?.stop() }
+    @After fun stop() = RenvaroTestEnv.stop(server)
 
     @Test fun failedChecksLockInsuranceForThirtyDays() {
         val gen = FileGenerator(RenvaroTestEnv.ctx)

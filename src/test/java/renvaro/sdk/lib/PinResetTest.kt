@@ -22,7 +22,7 @@ import renvaro.sdk.lib.webview.interactor.AuthExtensionDatabank
 @Config(application = Application::class)
 class PinResetTest {
     private lateinit var server: StandInServer
-    @After fun stop() = server.stop()
+    @After fun stop() = RenvaroTestEnv.stop(server)
 
     @Test fun onlyTheOtpTheServerSentOpensThePinUpdate() {
         server = RenvaroTestEnv.start()

@@ -13,8 +13,33 @@ object RenvaroTestEnv {
     const val PHONE = "081234567890"
     val ctx: Application get() = ApplicationProvider.getApplicationContext()
 
+    private var jvmPlatform: Any? = null
+
+    /**
+     * Retrofit picks its platform from java.vm.name: on a device ("Dalvik") callbacks arrive on the main thread, on
+     * the JVM on OkHttp's thread, where the SDK's views and Handler() fail. Gives the tests the device's platform
+     * ([on] = false restores the JVM one).
+     */
+    fun deviceCallbacks(on: Boolean) {
+        if (!on && jvmPlatform == null) return
+        val field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val base = unsafe.staticFieldBase(field); val offset = unsafe.staticFieldOffset(field)
+        if (jvmPlatform == null) jvmPlatform = unsafe.getObject(base, offset)
+        val platform = if (on) Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        else jvmPlatform
+        unsafe.putObject(base, offset, platform)
+    }
+
+    /** Stops [server] and gives Retrofit back its JVM platform. */
+    fun stop(server: StandInServer?) {
+        server?.stop()
+        deviceCallbacks(false)
+    }
+
     /** Starts the server; [activated] = the wallet holds an access token the server knows. */
     fun start(balance: Long = 100_000, activated: Boolean = true): StandInServer {
+        deviceCallbacks(true)
         val server = StandInServer().start()
         System.setProperty("renvaro.server", server.renvaroServer)
         server.renvaro.wallet(PHONE).balance = balance

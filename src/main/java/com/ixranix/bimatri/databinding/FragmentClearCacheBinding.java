@@ -24,6 +24,9 @@ public final class FragmentClearCacheBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ToolbarWithNavigationBinding toolbarClearCache;
+
+  @NonNull
   public final CustomButton btnClearCache;
 
   @NonNull
@@ -48,8 +51,9 @@ public final class FragmentClearCacheBinding implements ViewBinding {
       @NonNull CustomButton btnClearCache, @NonNull CustomToastView ctvClearInfo,
       @NonNull View divider17, @NonNull CustomTextView tvClearDesc,
       @NonNull CustomTextView tvClearStepDesc, @NonNull CustomTextView tvClearStepsTitle,
-      @NonNull CustomTextView tvClearTitle) {
+      @NonNull CustomTextView tvClearTitle, @NonNull ToolbarWithNavigationBinding toolbarClearCache) {
     this.rootView = rootView;
+    this.toolbarClearCache = toolbarClearCache;
     this.btnClearCache = btnClearCache;
     this.ctvClearInfo = ctvClearInfo;
     this.divider17 = divider17;
@@ -133,9 +137,16 @@ public final class FragmentClearCacheBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbarClearCache;
+      View toolbarClearCache = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarClearCache == null) {
+        break missingId;
+      }
+      ToolbarWithNavigationBinding binding_toolbarClearCache = ToolbarWithNavigationBinding.bind(toolbarClearCache);
+
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
       return new FragmentClearCacheBinding((ConstraintLayout) rootView, btnClearCache,
-          ctvClearInfo, divider17, tvClearDesc, tvClearStepDesc, tvClearStepsTitle, tvClearTitle);
+          ctvClearInfo, divider17, tvClearDesc, tvClearStepDesc, tvClearStepsTitle, tvClearTitle, binding_toolbarClearCache);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view fails the whole bind instead of yielding a binding with null fields.

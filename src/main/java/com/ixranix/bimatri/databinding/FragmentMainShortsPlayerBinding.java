@@ -67,6 +67,6 @@ public abstract class FragmentMainShortsPlayerBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMainShortsPlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainShortsPlayerBinding>bind(component, view, R.layout.fragment_main_shorts_player);
+    return (FragmentMainShortsPlayerBinding)bind(component, view, R.layout.fragment_main_shorts_player);
   }
 }

@@ -209,7 +209,9 @@ import com.ixranix.bimatri.data.remote.entity.entertainment.reward.TncMissionRes
 import com.ixranix.bimatri.data.remote.entity.transferbalance.TransferBalanceResponse
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.UUID
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -414,17 +416,24 @@ class DataRepository @Inject constructor(private val apiServices: ApiServices, p
     suspend fun sendCashLoanDocumentImage(img: MultipartBody.Part?, partnerId: Int? = 1, msisdn: String? = "") = uploadLoanFile(img, partnerId, msisdn, "DOCUMENT")
     private suspend fun uploadLoanFile(img: MultipartBody.Part?, partnerId: Int?, msisdn: String?, type: String) =
         img?.let { apiServices.uploadLoanFiles(partnerId, msisdn.orEmpty(), type, it) }
+    // The other form of the loan submission: the form goes to the same cash-loan/submit endpoint and the
+    // KTP picture to the partner's upload endpoint, named after a fresh random ".jpg".
+    suspend fun submitLoanData(model: LoanAdvanceFormRequestModel): BaseResponse = apiServices.submitCashLoanAdvanceForm(model)
+    suspend fun reqSendFormPaidOff(model: LoanAdvanceFormRequestModel): BaseResponse = apiServices.submitCashLoanAdvanceForm(model)
+    suspend fun reqUploadKtpImage(model: LoanAdvanceFormRequestModel, body: RequestBody): CashLoanImageUploadResponse =
+        apiServices.uploadLoanFiles(model.partnerId?.toInt() ?: 1, model.msisdn.orEmpty(), "KTP",
+            MultipartBody.Part.createFormData("file", "${UUID.randomUUID()}.jpg", body))
 
     /** Builds the payment gateway query; the named arguments carry the values the callers put in them. */
-    suspend fun getPaymentUrl(user: LoginEmailResponse, imei: String, appVersion: String, merchant: String, product: ProductDetail, payCode: String, voucherCode: String,
-        vendorId: String, pricePlanCode: String, productCategory: String, productAdmFee: ProductDetail, utmInfoList: UtmInfoDetail): Response<PaymentUrlInfo> =
-        apiServices.getPaymentUrl(user.msisdn ?: "", user.profileName ?: "", user.email ?: "", imei, user.language, appVersion, merchant,
-            product.productId ?: "", product.productName ?: "", payCode, voucherCode, vendorId, pricePlanCode, product.categoryId ?: "",
-            product.menuIdSource ?: "", product.subMenuCategoryId ?: "", productCategory, product.menuSubCategoryName ?: "",
-            productAdmFee.productId ?: "", productAdmFee.categoryId ?: "", productAdmFee.subMenuCategoryId ?: "",
-            utmInfoList.utm ?: "", utmInfoList.utmSource ?: "", utmInfoList.utmCampaign ?: "", utmInfoList.utmContent ?: "",
-            utmInfoList.utmMedium ?: "", utmInfoList.utmTerm ?: "", product.userGameId ?: "", product.userGameZoneId ?: "",
-            product.customData ?: "", product.productValidity ?: "", product.customDataId ?: "", product.customDataQuota ?: "")
+    suspend fun getPaymentUrl(user: LoginEmailResponse?, imei: String, appVersion: String, merchant: String, product: ProductDetail?, payCode: String?, voucherCode: String?,
+        vendorId: String?, pricePlanCode: String?, productCategory: String, productAdmFee: ProductDetail?, utmInfoList: UtmInfoDetail?): Response<PaymentUrlInfo> =
+        apiServices.getPaymentUrl(user?.msisdn ?: "", user?.profileName ?: "", user?.email ?: "", imei, user?.language, appVersion, merchant,
+            product?.productId ?: "", product?.productName ?: "", payCode ?: "", voucherCode ?: "", vendorId ?: "", pricePlanCode ?: "", product?.categoryId ?: "",
+            product?.menuIdSource ?: "", product?.subMenuCategoryId ?: "", productCategory, product?.menuSubCategoryName ?: "",
+            productAdmFee?.productId ?: "", productAdmFee?.categoryId ?: "", productAdmFee?.subMenuCategoryId ?: "",
+            utmInfoList?.utm ?: "", utmInfoList?.utmSource ?: "", utmInfoList?.utmCampaign ?: "", utmInfoList?.utmContent ?: "",
+            utmInfoList?.utmMedium ?: "", utmInfoList?.utmTerm ?: "", product?.userGameId ?: "", product?.userGameZoneId ?: "",
+            product?.customData ?: "", product?.productValidity ?: "", product?.customDataId ?: "", product?.customDataQuota ?: "")
 
     // Search service calls: the request models carry the session; the endpoint and key are added here.
     suspend fun suggestion(m: HomeDataModel): SuggestionResponse = apiServices.suggestion(SEARCH_BASE_URL + "suggestion", SEARCH_KEY,

@@ -115,7 +115,7 @@ class ProductHelper(
                 // With the native flag set and a productId present, the screen loads the product
                 // by id. Otherwise the whole ProductDetail is passed in.
                 if (product.nativeOptionClevertap == 1 && product.productId != null) {
-                    val mainProductDetailFragment = MainProductDetailFragment.newInstance(product.productId!!, isNativeRedirection = product.nativeOptionClevertap)
+                    val mainProductDetailFragment = MainProductDetailFragment.newInstance(product.productId!!, nativeOptionClevertap = product.nativeOptionClevertap)
                     bundle?.let {
                         // If the fragment has no arguments bundle, the extra bundle is dropped
                         // because of the safe call.
@@ -246,10 +246,10 @@ class ProductHelper(
                                         val price1 = product.productPrice.priceToInt() + (addons?.let { addon -> addon.productPrice.priceToInt() } ?: 0)
                                         OneTimePasswordConfirmationDialog.newInstance(
                                             price1.toString(),
-                                            phoneNumber = product.targetMsisdn,
+                                            targetMsisdn = product.targetMsisdn,
                                             TransactionType.TRANSFER_PACKAGE,
-                                            parentProduct = product,
-                                            childProduct = addons)
+                                            product = product,
+                                            addons = addons)
                                             .show(
                                                 (context as? MainActivity)?.supportFragmentManager ?: return@setConfirmationListener, ""
                                             )

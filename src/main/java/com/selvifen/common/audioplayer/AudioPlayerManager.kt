@@ -29,7 +29,7 @@ import com.selvifen.utils.TraceUtils
 @SuppressLint("StaticFieldLeak")
 object AudioPlayerManager {
 
-    private var iPlayerCallBack: IPlayerCallBack? = null
+    internal var iPlayerCallBack: IPlayerCallBack? = null
     private var iPodcastDetailCallBack: IPlayerProgress? = null
     private var runnable: Runnable? = null
     val handler = Handler(Looper.getMainLooper())
@@ -194,7 +194,7 @@ object AudioPlayerManager {
                 podcastData?.seekToPosition = playbackPosition
                 if (podcastData != null) {
                     val podcastDataStr = Gson().toJson(podcastData)
-                    AppPreference.getInstance(context = it).saveLastPlayedEpisode(podcastDataStr)
+                    AppPreference.getInstance(it).saveLastPlayedEpisode(podcastDataStr)
                 }
             }
         } catch (ex: Exception) {

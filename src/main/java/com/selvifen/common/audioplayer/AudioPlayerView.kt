@@ -58,15 +58,15 @@ class AudioPlayerView @JvmOverloads constructor(
         episode?.let {
             this.episode = episode
             AudioPlayerManager.apply {
-                if (isLastPlayedOnThisEpisode(it.id) && player != null) {
-                    if (isPlaying) {
+                if (isLastPlayedOnThisEpisode(it.id) && getPlayer() != null) {
+                    if (isPlaying()) {
                         pausePlayer()
-                        callBack.updateSelectedView(it, isPlaying)
+                        callBack.updateSelectedView(it, isPlaying())
                     } else {
                         playPlayer()
-                        callBack.updateSelectedView(it, isPlaying)
+                        callBack.updateSelectedView(it, isPlaying())
                         // Duration falls back to 0 when the player has not reported one yet.
-                        miniPlayerCallBack.updateEndTimeWhenPlayerReady(duration ?: 0)
+                        miniPlayerCallBack.updateEndTimeWhenPlayerReady(getDuration() ?: 0)
                     }
                 } else {
                     updatePlayerView()
@@ -92,7 +92,7 @@ class AudioPlayerView @JvmOverloads constructor(
     ) {
         episode?.let {
             this.episode = episode
-            callBack.updateSelectedView(it, AudioPlayerManager.isPlaying)
+            callBack.updateSelectedView(it, AudioPlayerManager.isPlaying())
             episode.let { mUICallBack = callBack }
             mPlayerProgressListerner = miniPlayerCallBack
         }
@@ -102,7 +102,7 @@ class AudioPlayerView @JvmOverloads constructor(
         when (view?.id) {
             R.id.imgPlayPause -> {
                 AudioPlayerManager.apply {
-                    if (isPlaying) {
+                    if (isPlaying()) {
                         onLogPlayerEvent?.onPlayerEvent(
                             eventName = "pause",
                             itemName = "player pause"
@@ -117,8 +117,8 @@ class AudioPlayerView @JvmOverloads constructor(
                     }
                     // Called directly so the icon and both listeners reflect the new state at once
                     // after the toggle.
-                    onIsPlayingChanged(isPlaying)
-                    mUICallBack?.updateSelectedView(episode!!, isPlaying)
+                    onIsPlayingChanged(isPlaying())
+                    mUICallBack?.updateSelectedView(episode!!, isPlaying())
                 }
 
             }
@@ -151,8 +151,8 @@ class AudioPlayerView @JvmOverloads constructor(
     private fun openMediaPlayer() {
         AudioPlayerManager.apply {
             when {
-                currentEpisodeItem != null -> {
-                    currentEpisodeItem?.let {
+                getCurrentEpisodeItem() != null -> {
+                    getCurrentEpisodeItem()?.let {
                         showFullScreenPlayer(
                             it,
                             this@AudioPlayerView,
@@ -193,7 +193,7 @@ class AudioPlayerView @JvmOverloads constructor(
         with(binding) {
             progressBar.progress = progress
             mPlayerProgressListerner?.updateProgress(progress)
-            if (AudioPlayerManager.isPlaying) {
+            if (AudioPlayerManager.isPlaying()) {
                 imgPlayPause.setImageResource(R.drawable.icon_pause_podcast)
                 // Fires at most once per activity, once the minutes field reaches 2 during
                 // playback. The flag is set before the timer starts, so later ticks skip this
@@ -263,7 +263,7 @@ class AudioPlayerView @JvmOverloads constructor(
 
     private fun startAudioService() {
         // Skips the start when the service is already running, so no second start request is sent.
-        if (!AudioPlayerService.Companion.isServiceRunning()) {
+        if (!AudioPlayerService.Companion.isServiceRunning) {
             val podcastServiceIntent = Intent(context, AudioPlayerService::class.java)
             context.startService(podcastServiceIntent)
         }

@@ -63,6 +63,9 @@ class BaseViewPagerAdapter(fragmentManager: FragmentManager,
             mItems = value
         }
 
+    val titleList: ArrayList<String>
+        @JvmName("titleListValue") get() = mTabTitles
+
     fun setTitles(aTabTitles: ArrayList<String>) {
         mTabTitles = aTabTitles
     }

@@ -25,6 +25,9 @@ class BaseViewPagerAdapterNew(fragmentManager: FragmentManager,
      */
     fun getObject(aPosition: Int): TabObject = mObjects[aPosition]
     fun getItems(): ArrayList<Fragment> = mItems
+    var items: ArrayList<Fragment>
+        @JvmName("itemsValue") get() = mItems
+        @JvmName("itemsAssign") set(value) { mItems = value }
     /**
      * containsItem must agree with this id, so both derive it from the fragment's hashCode.
      * Replacing a fragment gives its page a new id.

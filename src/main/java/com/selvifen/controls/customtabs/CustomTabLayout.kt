@@ -56,7 +56,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     private var mIsIndicator = false
     private var showZeroTabCount = false
     private var customPadding = -1
-    private var minTabWidth = -1
+    internal var minTabWidth = -1
     private var mApplyAlpha = -1
 
     private var mType: Int = 1

@@ -20,6 +20,11 @@ class FilterSelectedCategoryAdapter(
 ) : BaseAdapter<SelectedFilterItem>() {
 
     var actionCallBack: ActionCallBack? = null
+
+    @JvmName("actionCallBackSet")
+    fun setActionCallBack(aActionCallBack: ActionCallBack?) {
+        actionCallBack = aActionCallBack
+    }
     private var mBlackColor: Int = ContextCompat.getColor(aContext, R.color.black5)
     private var mItemClickListener: OnItemClickListener? = null
 

@@ -127,7 +127,7 @@ class AccountFragment : BaseFragment(),
         var headerType = HeaderTypes.IMAGE_TEXT_IMAGE
         // The header is only configured while a listener is attached. The Bima layout shows both
         // toolbars and wires their notification and chat icons.
-        getMListener()?.let {
+        mListener?.let {
             if (AppUtils.isBima()) {
                 mBinding.tvSimInformation.visibility = View.VISIBLE
                 mBinding.sliderView.clAccount.visibility = View.VISIBLE
@@ -899,9 +899,9 @@ class AccountFragment : BaseFragment(),
         }
         // The outlet intro is always anchored to the alerts list, even when it has no rows.
         outletIntro.let { mMaterialIntroView.addComponents(mBinding.rvAlerts, it) }
-        mMaterialIntroView.callback = this
+        mMaterialIntroView.setCallback(this)
         mMaterialIntroView.enableInfoDialog(true)
-        mMaterialIntroView.lastViewVisible = false
+        mMaterialIntroView.setLastViewVisible(false)
         mMaterialIntroView.buildNew(mMaterialIntroView)
         mMaterialIntroView.show(mActivity, "AccountFragment")
     }
@@ -910,7 +910,7 @@ class AccountFragment : BaseFragment(),
         val mObject = CommonDialogObject()
         mObject.aImage = R.drawable.ic_failed
         mObject.aTitle = mContext.getString(R.string.wcpyp)
-        mObject.aMessage = message
+        mObject.aMessage = message ?: ""
         val mPositiveButton = PositiveButtonObject()
         mPositiveButton.aText = getString(R.string.ok)
         mObject.aPositiveButton = mPositiveButton
@@ -996,9 +996,9 @@ class AccountFragment : BaseFragment(),
         dashBoardIntro.let { mMaterialIntroView.addComponents(view, it) }
         mMaterialIntroView.checkItOutText =
             AppStrings.getInstance().getString(mActivity, "gotitpack", R.string.gotit)
-        mMaterialIntroView.callback = this
+        mMaterialIntroView.setCallback(this)
         mMaterialIntroView.enableInfoDialog(true)
-        mMaterialIntroView.lastViewVisible = true
+        mMaterialIntroView.setLastViewVisible(true)
         mMaterialIntroView.buildNew(mMaterialIntroView)
         mMaterialIntroView.show(mActivity, "")
     }

@@ -275,11 +275,11 @@ class AccountBindingFragment : BaseFragment(), View.OnClickListener, SocialCallb
                             if (mViewModel.socialBindingObject?.type?.lowercase()
                                     .equals("email")
                             ) {
-                                text = mContext.resources.getString(
+                                text = this@AccountBindingFragment.mContext.resources.getString(
                                     R.string.sdy, mViewModel.socialBindingObject?.type
                                 )
                             } else {
-                                text = mContext.resources.getString(
+                                text = this@AccountBindingFragment.mContext.resources.getString(
                                     R.string.sdya, mViewModel.socialBindingObject?.type
                                 )
                             }
@@ -366,7 +366,7 @@ class AccountBindingFragment : BaseFragment(), View.OnClickListener, SocialCallb
                             visibility = View.VISIBLE
                             // Email and the other providers use different strings in Bima builds.
                             // Outside Bima builds, both use R.string.sca.
-                            text = mContext.resources.getString(
+                            text = this@AccountBindingFragment.mContext.resources.getString(
                                 if (mViewModel.socialBindingObject?.type == "email")
                                     if (AppUtils.isBima()) R.string.bsc else R.string.sca
                                 else
@@ -384,7 +384,7 @@ class AccountBindingFragment : BaseFragment(), View.OnClickListener, SocialCallb
             it?.let {
                 mBinding.customToastView.apply {
                     visibility = View.VISIBLE
-                    text = mContext.resources.getString(
+                    text = this@AccountBindingFragment.mContext.resources.getString(
                         if (AppUtils.isBima()) R.string.bsc else R.string.sca,
                         "email"
                     )

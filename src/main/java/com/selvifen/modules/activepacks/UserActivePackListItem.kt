@@ -202,7 +202,7 @@ class UserActivePackListItem : BaseFragment() {
                     }
 
                     tvPackNameText.text = listData?.packListData?.serviceDescription
-                    if(it.packListData.isLocalQuota) {
+                    if(it.packListData.isLocalQuota()) {
                         binding.ivLocalInfo.visible()
 
                         binding.ivLocalInfo.setOnClickListener(onItemClickListener)

@@ -700,7 +700,7 @@ class UserActivePacksFragment : BaseFragment(),
                 // carries an empty PackagesList.
                 selectedPack = (mActivePackAdapter?.items?.get(
                     mBinding.vpActivePack.currentItem
-                ) as UserActivePackListItem).selectedPackData?.packListData
+                ) as UserActivePackListItem).getSelectedPackData()?.packListData
                 if (mSelectedTabPosition == 0)
                     mViewModel.getPackageMenuPopUp()
                 else
@@ -882,7 +882,7 @@ class UserActivePacksFragment : BaseFragment(),
 
         val dialogObject = ListDialogObject()
         dialogObject.aRequestId = mPackageOptionsRequestId
-        dialogObject.closeRequired = true
+        dialogObject.isCloseRequired = true
 
         // Both placeholders get the same serviceDescription. With no selected pack, the title
         // keeps its placeholders and the item list is empty.

@@ -238,7 +238,7 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 			mBinding.rnMobileNumber.numbersList(manageNumberData)
 		}
 
-		mViewModel.getEmptyDataObject().observe(viewLifecycleOwner){ emptyData ->
+		mViewModel.emptyDataObject.observe(viewLifecycleOwner){ emptyData ->
 			showEmptyData(emptyData)
 		}
 
@@ -544,7 +544,7 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 		if(requestId == mDialogContactListRequestId)
 		{
 			if(data != null && data is DialogContactListItem)
-				mBinding.rnMobileNumber.setContactNumber(data.getATextNum(), data.getAText())
+				mBinding.rnMobileNumber.setContactNumber(data.aTextNum, data.aText)
 			logEvent(
 				"Send package page",
 				"btnclick",

@@ -409,7 +409,7 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
         // If the same resource is requested again, the view is only made visible and the animation
         // is not restarted.
         if (mOldId == aResourceId) return
-        mOldId = 10
+        mOldId = aResourceId
 
         mBinding.ivLoginMain.setAnimation(R.raw.hlbr_prepaid)
 

@@ -89,7 +89,7 @@ class BillingHistoryFragment : BaseFragment(), IDialogCallbacks {
     /**
      * Called by the list pages to get the invoices for one status; it may return null.
      */
-    fun getInvoiceList(status: String): MutableList<InvoicesList>? {
+    fun getInvoiceList(status: String): List<InvoicesList>? {
         return mViewModel.getBillingByStatus(status)
     }
 

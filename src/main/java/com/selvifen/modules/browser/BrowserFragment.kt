@@ -270,7 +270,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.cvw.setWrapperWebViewPermissionHandler(mActivity.activityResultHandler)
+        mBinding.cvw.setWrapperWebViewPermissionHandler(mActivity.getActivityResultHandler())
     }
 
     private fun initWebView() {
@@ -522,27 +522,21 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
 
     private fun showExitDialog() {
         CommonDialogObject().apply {
-            setAImage(R.drawable.ic_ask)
-            setATitle(
-                AppStrings.getInstance()
+            aImage = R.drawable.ic_ask
+            aTitle = AppStrings.getInstance()
                     .getString(mActivity, "ayswtq", R.string.ayswtq)
-            )
 
             PositiveButtonObject().apply {
-                setAText(
-                    AppStrings.getInstance().getString(mActivity, "yes1", R.string.yes1)
-                )
+                aText = AppStrings.getInstance().getString(mActivity, "yes1", R.string.yes1)
 
-                setAPositiveButton(this)
+                aPositiveButton = this
             }
 
             NegativeButtonObject().apply {
-                setAText(
-                    AppStrings.getInstance().getString(mActivity, "no", R.string.no)
-                )
-                setATextColor(R.color.black_484848)
-                setABgColor(renvaro.sdk.lib.R.color.grey)
-                setANegativeButton(this)
+                aText = AppStrings.getInstance().getString(mActivity, "no", R.string.no)
+                aTextColor = R.color.black_484848
+                aBgColor = renvaro.sdk.lib.R.color.grey
+                aNegativeButton = this
             }
 
             DialogUtils.showBottomMessageDialog(mActivity, this, this@BrowserFragment, null)
@@ -651,7 +645,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                     clearHistory()
                     clearBrowser(getMContext())
                     clearCache(true)
-                    this@BrowserFragment.setMListener(null)
+                    this@BrowserFragment.mListener = null
                 }
             }
             mBinding.cvw.apply {
@@ -879,7 +873,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                     AppPreference.getInstance(getMContext()).addBooleanToStore("refreshList", true)
                     if (value != null) {
                         skipExistPopup = true
-                        if (mChannelAuthData?.isAnyChannelSetToDefault() == true) {
+                        if (mChannelAuthData?.isAnyChannelSetToDefault == true) {
                             mActivity.back()
                             DeeplinkHandler.redirectToPage(
                                 mActivity,
@@ -978,13 +972,13 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                 if (value != null) {
                     with(value as CommonDialogDisplayData) {
                         CommonDialogObject().apply {
-                            setARequestId(mTokenizationErrorDRId)
-                            setAImage(icon)
-                            setATitle(title)
-                            setAMessage(desc)
+                            aRequestId = mTokenizationErrorDRId
+                            aImage = icon
+                            aTitle = title
+                            aMessage = desc
                             PositiveButtonObject().apply {
-                                setAText(positiveButtonTitle)
-                                setAPositiveButton(this)
+                                aText = positiveButtonTitle
+                                aPositiveButton = this
                             }
                             DialogUtils.showBottomMessageDialog(
                                 mActivity, this, null, null
@@ -1002,7 +996,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
     private fun updateRenvaroDefaultStatus() {
         with(mSharedViewModel.getRenvaroData()) {
             if (this != null) {
-                this.data?.setDefault(false)
+                this.data?.isDefault = false
             }
         }
     }

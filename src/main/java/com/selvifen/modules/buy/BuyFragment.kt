@@ -312,7 +312,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
         }
 
         // Guest and telco-agnostic users get no margins around the dashboard container.
-        if (mActivity.isGuestUser() || mActivity.isTelCoUser()) {
+        if (mActivity.isGuestUser || mActivity.isTelCoUser) {
             (mBinding.clBuyDashboard.layoutParams as ViewGroup.MarginLayoutParams)
                 .setMargins(0, 0, 0, 0)
         }
@@ -709,7 +709,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
                     )
                     else -> PacksListFragment.newInstance(
                         it, "", "", subCategories, mMainCategoryName,
-                        title = category.title.orEmpty(), subSubCatId = mSubSubCatId
+                        cateogryName = category.title.orEmpty(), subSubCatId = mSubSubCatId
                     ).apply {
                         setViewModel(mBuyViewModel)
                     }
@@ -920,11 +920,11 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
                     TraceUtils.logException(e)
                 }
             }
-            materialIntroView.callback = this
+            materialIntroView.setCallback(this)
             materialIntroView.setCheckItOutText(mActivity.getString(R.string.starttxt))
             materialIntroView.enableInfoDialog(true)
-            materialIntroView.lastViewInVisible = false
-            materialIntroView.isLastViewVisible = true
+            materialIntroView.setLastViewInVisible(false)
+            materialIntroView.setLastViewVisible(true)
             materialIntroView.buildNew(materialIntroView)
             materialIntroView.show(mActivity, "BuyFragment")
         } else {
@@ -986,11 +986,11 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
                 footerLayout.getChildAt(1)?.findViewById<View>(R.id.quotaView), info3
             )
 
-            materialIntroView.callback = this
+            materialIntroView.setCallback(this)
             materialIntroView.setCheckItOutText(mActivity.getString(R.string.starttxt))
             materialIntroView.enableInfoDialog(true)
-            materialIntroView.lastViewInVisible = true
-            materialIntroView.isLastViewVisible = false
+            materialIntroView.setLastViewInVisible(true)
+            materialIntroView.setLastViewVisible(false)
             materialIntroView.buildNew(materialIntroView)
 
             materialIntroView.show(mActivity, "BuyFragment")
@@ -1083,7 +1083,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
     fun resetFilter() {
         for (i in 0 until filterData.size) {
             for (j in 0 until filterData[i].subcategory.size) {
-                filterData[i].subcategory[j].selected = false
+                filterData[i].subcategory[j].isSelected = false
             }
         }
         selectedFilterItems.clear()
@@ -1181,7 +1181,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
         // reset subcategory selected = false
         for (i in filterData.indices) {
             for (j in 0 until filterData[i].subcategory.size) {
-                filterData[i].subcategory[j].selected = false
+                filterData[i].subcategory[j].isSelected = false
             }
         }
         // set subcategory selected=true
@@ -1191,7 +1191,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
                     if (filters[i].filterSubCategory?.id.toString()
                         == filterData[j].subcategory[k].id.toString()
                     ) {
-                        filterData[j].subcategory[k].selected = true
+                        filterData[j].subcategory[k].isSelected = true
                     }
                 }
             }

@@ -117,7 +117,7 @@ class BuyGiftFragment : BaseFragment(), View.OnClickListener,
         // Clearing the selection stops Continue from using a number that is no longer valid.
         mSelectedMSISDN = ""
         mBinding.btnContinue.isEnabled = false
-        if (mBinding.rnMobileNumber.number.isNotEmpty() || mBinding.rnMobileNumber.name.isNotEmpty()) {
+        if (mBinding.rnMobileNumber.getNumber().isNotEmpty() || mBinding.rnMobileNumber.getName().isNotEmpty()) {
             mBinding.rnMobileNumber.requestFocus()
             mBinding.rnMobileNumber.showHideCursor(false)
         }

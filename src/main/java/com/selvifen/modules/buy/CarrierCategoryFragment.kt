@@ -251,7 +251,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
     }
 
     private fun handleFailedResponse() {
-        val failData = mBuyViewModel.getApiError()
+        val failData = mBuyViewModel.apiError
         failData.observe(viewLifecycleOwner) {
             hideShimmerLoading()
             showEmptyData(mContext.resources.getString(R.string.ptaiafm))
@@ -261,7 +261,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
 
     private fun handleSuccessResponse() {
-        val serviceData = mBuyViewModel.getMPacks()
+        val serviceData = mBuyViewModel.mPacks
         serviceData.observe(viewLifecycleOwner) { resp ->
             hideShimmerLoading()
             resp?.let { servicesDataTO ->
@@ -440,8 +440,8 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
                 listItems1.add(
                     DialogListItem(
                         aText = mActivity.getDelimeterStringBasedOnLanguage(mContext, it.getVal()),
-                        aURL = it.getSort_type(),
-                        aDesc = it.getMapping_field()
+                        aURL = it.sort_type,
+                        aDesc = it.mapping_field
                     )
                 )
 
@@ -467,9 +467,9 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
             if (value is DialogListItem) {
                 // The chosen option's text becomes the sort label, and the adapter re-sorts its
                 // current items in place.
-                mBinding.tvSort.text = value.getAText()
+                mBinding.tvSort.text = value.aText
 
-                mAdapter?.sortItems(value.getAURL(), value.getADesc())
+                mAdapter?.sortItems(value.aURL, value.aDesc)
             }
         }
     }
@@ -706,7 +706,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
                 cp.offerType ?: "",
                 "buy",
                 cp.pvrCode,
-                mBuyViewModel.getMTransId(),
+                mBuyViewModel.mTransId,
                 cp.keyword,
                 cp.shortcode,
                 cp.packageName ?: "",
@@ -754,7 +754,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
      */
     fun onSuccess() {
 
-        mBuyViewModel.getMCommercialPackage()
+        mBuyViewModel.mCommercialPackage
             .observe(viewLifecycleOwner) { commercialPackages ->
                 commercialPackages?.let {
                     if (AppUtils.isBima()) {
@@ -768,7 +768,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
                     }
                     // The observers are removed after the first non-null value, so later emissions
                     // do not trigger a second redirect or eligibility request.
-                    mBuyViewModel.getMCommercialPackage().removeObservers(viewLifecycleOwner)
+                    mBuyViewModel.mCommercialPackage.removeObservers(viewLifecycleOwner)
                 }
             }
 

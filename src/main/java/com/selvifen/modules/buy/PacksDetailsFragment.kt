@@ -78,7 +78,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
     private val mPageModulesViewModel: PageModulesViewModel by viewModels()
     private val mSharedViewModel: SharedViewModel by viewModels()
     lateinit var binding: FragmentPacksDetailsBinding
-    private var mCountDownTimer: CountDownTimer? = null
+    var mCountDownTimer: CountDownTimer? = null
     private var mCommercialPackageObject: CommercialPackage? = null
     private var mTemplateBinding: TemplateBinding? = null
     private var mPVRCode: String? = null
@@ -1012,7 +1012,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
             setPackageBackground(data.commercialAttribute?.packageBackground ?: defaultPackNFooterBgColor.first)
 
             // Hide like, GUEST  case
-            if(mActivity.isGuestUser() || mActivity.isTelCoUser()){
+            if(mActivity.isGuestUser || mActivity.isTelCoUser){
                 hideLikeIcon()
             }
         }

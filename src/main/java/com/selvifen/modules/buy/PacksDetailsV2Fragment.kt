@@ -113,7 +113,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
     private var mSelectedName: String = ""
 
     private var mTemplateBinding: TemplateBinding? = null
-    private var mCountDownTimer: CountDownTimer? = null
+    var mCountDownTimer: CountDownTimer? = null
     private var mTimer: Long = 0
     private var mTimerTitle: String = ""
     private var mEndDRId: Int = 1
@@ -467,7 +467,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
             }
             R.id.ivLike -> {
                 // Users who are not logged in get the login dialog instead of a favourite call.
-                if (mActivity.isUserLogin) {
+                if (mActivity.isUserLogin()) {
                     mCommercialPackageObject?.let {
                         val pvrCode = it.pvrCode
                         // The icon's tag holds the current favourite state: true removes the
@@ -660,7 +660,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
             // The coach mark is shown only to logged-in users who have not completed it yet.
             // Swipes and clicks are disabled before the 1.5 s delay and re-enabled by onFinish,
             // onSkip, onDismiss or a failure in showIntro.
-            if (mActivity.isUserLogin && canShowIntro()) {
+            if (mActivity.isUserLogin() && canShowIntro()) {
                 enableCoachMarkSwipe(false)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({ showIntro() }, 1500L)
@@ -673,7 +673,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
      * becomes an empty one.
      */
     private fun handlePostpaidCase() {
-        if (mActivity.isPostpaidUser) {
+        if (mActivity.isPostpaidUser()) {
             mPaymentChannelsData?.let { channelsData ->
                 channelsData.channels = if (channelsData.channels != null) ArrayList(
                     channelsData.channels!!.filter {
@@ -1229,7 +1229,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
         DeeplinkHandler.redirectToPage(mActivity, `object`)
     }
 
-    private fun showTemplateData(data: Pair<Int, Any>) {
+    private fun showTemplateData(data: Pair<Int, Any?>) {
         mPageModulesViewModel.mPageModules.value?.let {
             // data.first is the module index passed from the loop above, so it must index the same
             // list.

@@ -349,7 +349,7 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                             adapter.notifyDataSetChanged()
                             mBinding.clStatus.visibility = View.VISIBLE
                             mBinding.clMoreMessage.visibility = View.VISIBLE
-                            if (mActivity.isGuestUser() || mActivity.isTelCoUser()) {
+                            if (mActivity.isGuestUser || mActivity.isTelCoUser) {
                                 mBinding.clMoreMessage.setPadding(0, 0, 0, 0)
                             }
 
@@ -569,8 +569,8 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                     null,
                     null,
                    mActivity.getDelimeterStringBasedOnLanguage(mContext,items.getVal()),
-                    items.getSort_type(),
-                   items.getMapping_field(),
+                    items.sort_type,
+                   items.mapping_field,
 
                     3, null
                 )
@@ -594,8 +594,8 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
             mpackageListSort -> {
                 if (aTagItem is DialogListItem) {
                     val item = aTagItem
-                    mBinding?.tvSort?.text = item.getAText()
-                    mAdapter?.sortItems(item.getAURL(),item.getADesc())
+                    mBinding?.tvSort?.text = item.aText
+                    mAdapter?.sortItems(item.aURL,item.aDesc)
                 }
             }
         }
@@ -742,9 +742,9 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                             // present the last one decides the field and direction. Items without
                             // a sortType are filters.
                             mFiltersList.forEach { item ->
-                                if(!item.getFilterSubCategory()?.sortType.isNullOrEmpty()){
-                                    mFieldType  =item.getFilterSubCategory()?.mapping_field?:""
-                                    mType   =item.getFilterSubCategory()?.sortType?:""
+                                if(!item.filterSubCategory?.sortType.isNullOrEmpty()){
+                                    mFieldType  =item.filterSubCategory?.mapping_field?:""
+                                    mType   =item.filterSubCategory?.sortType?:""
                                     mSortingSelection = true
                                 } else {
                                     isFilterImplied =true
@@ -758,17 +758,17 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                             // de-duplication below.
                             if(isFilterImplied){
                                 for (items in mFiltersList) {
-                                    if(items.getFilterSubCategory()?.sortType == null){
+                                    if(items.filterSubCategory?.sortType == null){
 
-                                        val mainId =items.getFilterSubCategory()?.mapping_field?.uppercase()
+                                        val mainId =items.filterSubCategory?.mapping_field?.uppercase()
 
 
                                         if(mainId =="TARIFF"){
                                             // Blank or missing bounds count as 0, and a
                                             // non-numeric bound throws when converted to an
                                             // integer.
-                                            val min =  if(items.getFilterSubCategory()?.min_value!=null && !items.getFilterSubCategory()?.min_value.isNullOrBlank())items.getFilterSubCategory()?.min_value?.toInt()?:0 else 0
-                                            val max = if(items.getFilterSubCategory()?.max_value!=null && !items.getFilterSubCategory()?.max_value.isNullOrBlank()) items.getFilterSubCategory()?.max_value?.toInt()?:0 else 0
+                                            val min =  if(items.filterSubCategory?.min_value!=null && !items.filterSubCategory?.min_value.isNullOrBlank())items.filterSubCategory?.min_value?.toInt()?:0 else 0
+                                            val max = if(items.filterSubCategory?.max_value!=null && !items.filterSubCategory?.max_value.isNullOrBlank()) items.filterSubCategory?.max_value?.toInt()?:0 else 0
 
                                             // A max of 0 means no upper bound and a min of 0 means
                                             // no lower bound, and both open-ended tests are
@@ -797,8 +797,8 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
 
                                         }
 
-                                        if(items.getFilterSubCategory()?.mapping_field?.uppercase()  == "BENEFIT_TYPE"){
-                                            val mappingVal =items.getFilterSubCategory()?.mapping_value?:""
+                                        if(items.filterSubCategory?.mapping_field?.uppercase()  == "BENEFIT_TYPE"){
+                                            val mappingVal =items.filterSubCategory?.mapping_value?:""
 
                                             if(mappingVal.isNotEmpty()){
                                                 // Benefit matching is a case-insensitive substring
@@ -815,8 +815,8 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                                         }
 
 
-                                        if(items.getFilterSubCategory()?.mapping_field?.uppercase()  == "VALIDITY_TYPE"){
-                                            val mappingVal =items.getFilterSubCategory()?.mapping_value?:""
+                                        if(items.filterSubCategory?.mapping_field?.uppercase()  == "VALIDITY_TYPE"){
+                                            val mappingVal =items.filterSubCategory?.mapping_value?:""
 
                                             if(mappingVal.isNotEmpty()){
                                                 mFilteredFinalResult.addAll(mFilteredData.filter {
@@ -834,8 +834,8 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
 
 
                                         if(mainId == "TOTAL_DATA_QUOTA"){
-                                            val min =  if(items.getFilterSubCategory()?.min_value!=null && !items.getFilterSubCategory()?.min_value.isNullOrBlank()) items.getFilterSubCategory()?.min_value?.toDouble()?:0.0 else 0.0
-                                            val max = if(items.getFilterSubCategory()?.max_value!=null  && !items.getFilterSubCategory()?.max_value.isNullOrBlank()) items.getFilterSubCategory()?.max_value?.toDouble()?:0.0 else 0.0
+                                            val min =  if(items.filterSubCategory?.min_value!=null && !items.filterSubCategory?.min_value.isNullOrBlank()) items.filterSubCategory?.min_value?.toDouble()?:0.0 else 0.0
+                                            val max = if(items.filterSubCategory?.max_value!=null  && !items.filterSubCategory?.max_value.isNullOrBlank()) items.filterSubCategory?.max_value?.toDouble()?:0.0 else 0.0
 
                                             // Here min is tested before max, unlike the tariff
                                             // filter, so with both bounds 0 the max branch is
@@ -968,7 +968,7 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
 
 
             mBinding.clMoreMessage.visibility = View.VISIBLE
-            if (mActivity.isGuestUser() || mActivity.isTelCoUser()) {
+            if (mActivity.isGuestUser || mActivity.isTelCoUser) {
                 mBinding.clMoreMessage.setPadding(0, 0, 0, 0)
             }
             mBinding.clStatus.visibility = View.VISIBLE
@@ -1137,7 +1137,7 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                     offerType = selectedPck.offerType.orEmpty(),
                     transType = "buy",
                     pvrcode = selectedPck.pvrCode,
-                    transid = mBuyViewModel.getMTransId(),
+                    transid = mBuyViewModel.mTransId,
                     productKeyword = selectedPck.keyword,
                     productShortcode = selectedPck.shortcode,
                     productTitle = selectedPck.packageName.orEmpty(),
@@ -1251,7 +1251,7 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                     "",
                     frgmt.selectedFilterItems
                 )
-            } else if (frgmt.isFilterReseted() && requestId != 2) {
+            } else if (frgmt.isFilterReseted && requestId != 2) {
                 frgmt.resetFilter()
             }
 

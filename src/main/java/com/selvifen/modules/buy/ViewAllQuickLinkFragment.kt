@@ -353,7 +353,7 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
 
     }
 
-    private fun showTemplateData(it: Pair<Int, Any>) {
+    private fun showTemplateData(it: Pair<Int, Any?>) {
         (mPageModulesViewModel.mPageModules.value as List<com.selvifen.dataclass.Module>?)?.let { modulesList ->
             val module = modulesList[it.first]
             val templateData = TemplateData()

@@ -111,7 +111,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
         super.onViewCreated(view, savedInstanceState)
         arguments?.let { it ->
 
-            mViewModel.getMSelectedProduct().value =
+            mViewModel.mSelectedProduct.value =
                 if (Build.VERSION.SDK_INT >= 33) {
                     it.getParcelable("packDetails", CommercialPackage::class.java)
                 } else {
@@ -131,7 +131,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
         mBinding.btnBuy.setOnClickListener(this)
         mBinding.tvChangePack.setOnClickListener(this)
 
-        (mViewModel.getMSelectedProduct().value as CommercialPackage?)?.let { itPack ->
+        (mViewModel.mSelectedProduct.value as CommercialPackage?)?.let { itPack ->
             logScreenViewEvent(
                 2, itPack
             )
@@ -412,8 +412,8 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
             val contactDetail = data as? DialogContactListItem
             if (contactDetail != null) {
                 mBinding.rnMobileNumber.setContactNumber(
-                    contactDetail.getATextNum(),
-                    contactDetail.getAText()
+                    contactDetail.aTextNum,
+                    contactDetail.aText
                 )
                 mBinding.btnBuy.isEnabled = true
             }
@@ -559,7 +559,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
     }
 
     private fun redirectToConfirmationPage(transType: String) {
-        (mViewModel.getMSelectedProduct().value as CommercialPackage?)?.let { it ->
+        (mViewModel.mSelectedProduct.value as CommercialPackage?)?.let { it ->
             val discountVal = if (it.originalTariff > 0) {
                 (it.originalTariff - it.tariff)
 
@@ -597,8 +597,8 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
                 "",
                 paymentChannels = it.paymentChannels ?: "",
                 pvrDisplayCode = it,
-                byopQuota = mViewModel.getMByopQuota(),
-                byopValidity = mViewModel.getMByopValidity(),
+                byopQuota = mViewModel.mByopQuota,
+                byopValidity = mViewModel.mByopValidity,
                 cvmType = it.cvmType
 
             )

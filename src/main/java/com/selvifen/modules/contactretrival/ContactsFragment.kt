@@ -89,9 +89,9 @@ class ContactsFragment : BaseFragment(), OnItemClickListener {
                 for (item in contactList) {
                     // A case-insensitive substring match on phone or name. Locale.ROOT keeps case
                     // folding independent of the device locale.
-                    if (item.phone.toLowerCase(Locale.ROOT)
+                    if (item.phone.lowercase(Locale.ROOT)
                             .contains(text.lowercase(Locale.ROOT)) ||
-                        item.name.toLowerCase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))
+                        item.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))
                     ) {
                         filteredlist.add(item)
                     }

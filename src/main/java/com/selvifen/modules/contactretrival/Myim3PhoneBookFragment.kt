@@ -306,7 +306,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                         // nothing is added.
                         if (!mSharedViewModel.isUserLoggedAsChild()) {
                             list.forEach { numberData ->
-                                if (AppUtils.removeZeroAnd62(numberData.Msisdn).equals(
+                                if (AppUtils.removeZeroAnd62(numberData.msisdn).equals(
                                         AppUtils.removeZeroAnd62(
                                             AppPreference.getInstance(mActivity)
                                                 .getFromStore("msisdn").toString()
@@ -472,7 +472,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                 ): Boolean {
                     binding.sflPictureIcon1.apply {
                         stopShimmer()
-                        visibility = View.GONE
+                        this.visibility = View.GONE
                     }
                     val roundedBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(
@@ -522,7 +522,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                 ): Boolean {
                     binding.sflPictureIcon2.apply {
                         stopShimmer()
-                        visibility = View.GONE
+                        this.visibility = View.GONE
                     }
                     val roundedBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(
@@ -614,8 +614,8 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
             if (manageNumberList.size > 0) {
                 isManageNumberMatching = false
                 for (i in manageNumberList) {
-                    val sAppendedNumber = "0" + i.Msisdn.lowercase(Locale.ROOT)
-                    if (i.Msisdn.lowercase(Locale.ROOT).contains(newText.lowercase(Locale.ROOT))
+                    val sAppendedNumber = "0" + i.msisdn.lowercase(Locale.ROOT)
+                    if (i.msisdn.lowercase(Locale.ROOT).contains(newText.lowercase(Locale.ROOT))
                         || i.name.lowercase(Locale.ROOT).contains(newText.lowercase(Locale.ROOT))
                         || (sAppendedNumber.contains(
                             newText.lowercase(

@@ -177,7 +177,7 @@ class ContractRenewalFragment : BaseFragment(), View.OnClickListener, IDialogCal
                         mContext.resources.getString(R.string.valueBold).replace("[DATE]",expireCRDate))
                     newPackageAlert=contractRenewal.new_plan_renewal_yellow_card_title.replace("[expire_date]",
                         mContext.resources.getString(R.string.valueBold).replace("[DATE]",expireCRDate))
-                    mBinding.ctvContractExpire.text = packageAlert
+                    mBinding.ctvContractExpire.setText(packageAlert)
                     mBinding.ctvContractExpire.setTextColor()
 
                 }

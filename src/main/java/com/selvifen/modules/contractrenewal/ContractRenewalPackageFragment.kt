@@ -215,7 +215,7 @@ class ContractRenewalPackageFragment : BaseFragment(), View.OnClickListener, OnI
                 // arrived. If that data is still missing, the list stays empty and the build is
                 // tried again on the next click.
                 if (filterData.size == 0) {
-                    mBuyViewModel.getBuyFilterDataObject()?.buySearchFilter?.let {
+                    mBuyViewModel.buyFilterDataObject?.buySearchFilter?.let {
                         getFilter(it.packages)
                     }
                 }

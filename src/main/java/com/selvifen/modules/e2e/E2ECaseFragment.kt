@@ -250,12 +250,12 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
     private fun showSuccessDialog(data: CommonDialogDisplayData?, requestId: Int) {
         val commonDialogObject = CommonDialogObject()
         commonDialogObject.aRequestId = requestId
-        commonDialogObject.aImage = data?.icon
-        commonDialogObject.aTitle = data?.title
-        commonDialogObject.aMessage = data?.desc
-        commonDialogObject.closeRequired = false
+        commonDialogObject.aImage = data?.icon ?: ""
+        commonDialogObject.aTitle = data?.title ?: ""
+        commonDialogObject.aMessage = data?.desc ?: ""
+        commonDialogObject.isCloseRequired = false
         val positiveButtonObject = PositiveButtonObject()
-        positiveButtonObject.aText = data?.positiveButtonTitle
+        positiveButtonObject.aText = data?.positiveButtonTitle ?: ""
         commonDialogObject.aPositiveButton = positiveButtonObject
         DialogUtils.showBottomMessageDialog(
             mActivity,
@@ -346,7 +346,7 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
         val commonDialogObject = CommonDialogObject()
         commonDialogObject.aImage = R.drawable.ic_failed
         commonDialogObject.aTitle = mContext.getString(R.string.message)
-        commonDialogObject.aMessage = data?.statusDesc
+        commonDialogObject.aMessage = data?.statusDesc ?: ""
         val positiveButtonObject = PositiveButtonObject()
         positiveButtonObject.aText = getString(R.string.ok)
         commonDialogObject.aPositiveButton = positiveButtonObject
@@ -508,7 +508,7 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
         mFilePicker = FilePickerImpl.newInstance(mActivity, this).apply {
             cropEnabled(false)
                 .compressEnabled(true)
-                .compressSize(Utils.getUploadFileSize())
+                .compressSize(Utils.uploadFileSize)
                 .waterMarkEnabled(false)
         }
         getCameraPermission()

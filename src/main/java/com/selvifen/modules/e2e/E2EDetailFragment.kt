@@ -437,7 +437,7 @@ class E2EDetailFragment :
         cDO.aImage = it.icon
         cDO.aTitle = it.title
         cDO.aMessage = it.desc
-        cDO.closeRequired = false
+        cDO.isCloseRequired = false
 
         val positiveButtonItem = PositiveButtonObject()
         positiveButtonItem.aText = it.positiveButtonTitle
@@ -451,7 +451,7 @@ class E2EDetailFragment :
         cDO.aImage = it.icon
         cDO.aTitle = it.title
         cDO.aMessage = it.desc
-        cDO.closeRequired = false
+        cDO.isCloseRequired = false
         cDO.aNote = NoteObject(
             7,
             R.drawable.ic_info_blue,
@@ -510,8 +510,8 @@ class E2EDetailFragment :
             for (it in attachments) {
                 mFileUploader = FileUploader(mActivity, this).apply {
                     fileName = "image"
-                    caseId = record?.id
-                    caseCommentId = id
+                    setCaseId(record?.id)
+                    setCaseCommentId(id)
                     userRequest(
                         REQUEST_UPDATE_IMAGE,
                         AppSettings.getInstance().getPropertyValue("e2eaddattachments"),

@@ -383,7 +383,7 @@ class EmergencyServiceFragment : BaseFragment(), View.OnClickListener, IDialogCa
 
                         override fun onTabUnselected(tab: TabLayout.Tab?) {
                             tab?.customView?.findViewById<CustomTextView>(R.id.tvTab)
-                                .also {
+                                ?.also {
                                     it.setTextColor(
                                         ContextCompat.getColor(
                                             it.context,

@@ -99,7 +99,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
             // openings.
             if (filterData.size == 0) {
                 filterData.apply {
-                    mBuyViewModel.getBuyFilterDataObject()?.buySearchFilter?.let {
+                    mBuyViewModel.buyFilterDataObject?.buySearchFilter?.let {
                         getFilter(it.packages)
                     }
                 }
@@ -195,7 +195,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
     private fun getCategoryFilterList(type: Int) {
         filterData.apply {
 
-            mBuyViewModel.getBuyFilterDataObject()?.buySearchFilter?.let {
+            mBuyViewModel.buyFilterDataObject?.buySearchFilter?.let {
                 // Type 1 selects package filters; any other value selects content filters.
                 val packages: List<Filter> = when (type) {
                     1 -> it.packages
@@ -259,7 +259,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
         hideShimmerLoading()
         val obj = CommonDialogObject()
         obj.aImage = R.drawable.ic_failed
-        obj.aMessage = message
+        obj.aMessage = message ?: ""
         obj.aPositiveButton = PositiveButtonObject().apply {
             this.aText = mContext.getString(R.string.ok)
         }
@@ -460,7 +460,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
         // reflects exactly the current choice.
         for (i in 0 until filterData.size) {
             for (j in 0 until filterData[i].subcategory.size) {
-                (filterData[i].subcategory[j] as BuyFilterSubCategory).selected = false
+                (filterData[i].subcategory[j] as BuyFilterSubCategory).isSelected = false
             }
         }
         for (i in filters) {
@@ -469,7 +469,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
                     // Ids are compared as strings, so number and text ids match, and two null ids
                     // match as "null".
                     if (i.filterSubCategory?.id.toString() == (filterData[j].subcategory[k] as BuyFilterSubCategory).id.toString()) {
-                        (filterData[j].subcategory[k] as BuyFilterSubCategory).selected = true
+                        (filterData[j].subcategory[k] as BuyFilterSubCategory).isSelected = true
                     }
                 }
             }
@@ -513,7 +513,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
 
         for (item in filterData) {
             for (innerItem in item.subcategory) {
-                (innerItem as BuyFilterSubCategory).selected = false
+                (innerItem as BuyFilterSubCategory).isSelected = false
             }
         }
         // The list is cleared in place, so the adapter and mFilter below receive this same, now

@@ -324,7 +324,7 @@ class HelpArticleDetailFragment : BaseFragment(), OnItemClickListener, TemplateE
         }
     }
 
-    private fun showTemplateData(mTemplateData: Pair<Int, Any>) {
+    private fun showTemplateData(mTemplateData: Pair<Int, Any?>) {
         if (mPageModulesViewModel.mPageModules.value != null) {
             // first is the module position passed to the request, and second is the data to bind.
             val value = mPageModulesViewModel.mPageModules.value!!.get(mTemplateData.first)

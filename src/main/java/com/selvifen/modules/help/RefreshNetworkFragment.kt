@@ -135,7 +135,7 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
         val availabilityCheck = NetworkUtils().checkNetworkAvailable(mContext).available
         if(!availabilityCheck) {
             mBinding.ctvNetworkStatus.apply {
-                setText(mContext.resources.getString(R.string.ycidftn))
+                setText(this@RefreshNetworkFragment.mContext.resources.getString(R.string.ycidftn))
                 setIcon(com.selvifen.controls.R.drawable.ic_toast_error)
                 setBGColorId(R.color.red_FFDCDD)
                 setMessageColorId(R.color.red_842226)

@@ -129,7 +129,7 @@ class SearchHelpFragment : BaseFragment(), CustomRecyclerView.NoRecordActionCall
             mBinding.crvSearchHint.gone()
         }
 
-        mHintAdapter.setMItemClickListerner(this)
+        mHintAdapter.mItemClickListerner = this
         mHintAdapter.setOnClickListener {
             val position = mBinding.crvSearchHint.getChildAdapterPosition(it)
             // The text set here is not empty, so the text watcher does not bring the history back.

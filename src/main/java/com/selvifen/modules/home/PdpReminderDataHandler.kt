@@ -5,6 +5,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.UserConsentControl
 import com.selvifen.datamodels.ConsentDataField
 import com.selvifen.dataclass.DeeplinkObject
+import com.selvifen.dataclass.EventObject
+import com.selvifen.dataclass.EventProperties
 import com.ixranix.bimatri.external.extension.gone
 import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.network.response.APIOnError
@@ -79,4 +81,19 @@ class PdpReminderDataHandler(
     override fun onDataError(aOnError: APIOnError) {
         homeFragment.mBinding.ucc.gone()
     }
+}
+
+/** An event of the consent reminder: nextState is the page it leads to, title its label. */
+private fun HomeFragment.logEvent(eventName: String, nextState: String = "", title: String = "", eventCategory: String) {
+    if (!isAdded)
+        return
+    mActivity.logEvent(
+        EventObject(
+            mActivity.getState(mState ?: "home"), eventCategory, eventName = eventName,
+            properties = EventProperties(
+                nextState = nextState, label = title, userType = mActivity.mUserType,
+                msisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
+            )
+        ), 2, null
+    )
 }

@@ -231,7 +231,7 @@ class HubShoppingFragment : BaseFragment(),View.OnClickListener, IDialogCallback
             }
             setUpProductListonReloadPage(fetchedProductList)
             // Returns to the product that was last opened.
-            mBinding?.crvProductList?.getRvCustomList()?.scrollToPosition(selectedProductPosition)
+            mBinding?.crvProductList?.rvCustomList?.scrollToPosition(selectedProductPosition)
             if (mSortByValue.isNotEmpty()) {
                 mBinding?.tvListFilter?.setText(mSortByValue)
             }
@@ -336,7 +336,7 @@ class HubShoppingFragment : BaseFragment(),View.OnClickListener, IDialogCallback
                         resetFilter()
                         for (index in filterData.indices) {
                             for (i in filterData[index].subcategory.indices) {
-                                filterData[index].subcategory[i].selected = false
+                                filterData[index].subcategory[i].isSelected = false
                             }
                         }
                     }
@@ -504,7 +504,7 @@ try {
             hubShoppingAdapter?.setOnClickListener {
                 // The clicked position is kept so the list can scroll back to it after returning
                 // from the detail page.
-                val pos = mBinding?.crvProductList?.getRvCustomList()?.getChildAdapterPosition(it)
+                val pos = mBinding?.crvProductList?.rvCustomList?.getChildAdapterPosition(it)
                 selectedProductPosition = pos ?:0
                 pos?.let {
                     val data = hubShoppingAdapter?.items?.get(it) as HubShoppingData
@@ -694,7 +694,7 @@ try {
                 // ids as strings.
                 for (index in filterData.indices) {
                     for (i in filterData[index].subcategory.indices) {
-                        filterData[index].subcategory[i].selected = false
+                        filterData[index].subcategory[i].isSelected = false
                     }
                 }
 
@@ -703,7 +703,7 @@ try {
                         for (index in filterData.indices) {
                             for (i in filterData[index].subcategory.indices) {
                                 if (item.filterSubCategory?.id.toString() == filterData[index].subcategory[i].id.toString()) {
-                                    filterData[index].subcategory[i].selected = true
+                                    filterData[index].subcategory[i].isSelected = true
                                 }
                             }
                         }

@@ -470,7 +470,7 @@ class InboxFragment :
         // id string are marked selected.
         for (i in 0 until filterData.size) {
             for (j in 0 until filterData[i].subcategory.size) {
-                (filterData[i].subcategory[j] as FilterSubCategory).selected = false
+                (filterData[i].subcategory[j] as FilterSubCategory).isSelected = false
             }
         }
 
@@ -478,7 +478,7 @@ class InboxFragment :
             for (i in 0 until filterData.size) {
                 for (j in 0 until filterData[i].subcategory.size) {
                     if (select.filterSubCategory?.id.toString() == (filterData.get(i).subcategory[j] as FilterSubCategory).id.toString()) {
-                        (filterData.get(i).subcategory[j] as FilterSubCategory).selected = true
+                        (filterData.get(i).subcategory[j] as FilterSubCategory).isSelected = true
                     }
                 }
             }
@@ -581,7 +581,7 @@ class InboxFragment :
     private fun resetAllSelectedCategory(fromReset: Boolean) {
         for (index in 0 until filterData.size) {
             filterData.get(index).subcategory.forEach {
-                (it as FilterSubCategory).selected = false
+                (it as FilterSubCategory).isSelected = false
             }
         }
         // The try in showSelectedCategoryData also absorbs the case where

@@ -241,7 +241,7 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
     private fun setdata(data: KiosAboutData?) {
         data?.let {
 
-            AppImageUtils().loadImageResource(mContext, mBinding.ivIcon, it.imageurl, object : ImageLoadCallback {
+            AppImageUtils().loadImageResource(mContext, mBinding.ivIcon, it.imageurl, object : ImageLoadCallback() {
                 override fun onSuccess() {
                     super.onSuccess()
                 }

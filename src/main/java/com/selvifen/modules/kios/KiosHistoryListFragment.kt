@@ -264,7 +264,7 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
      */
     private fun showEmptyData(msg: String, buttonText: String? = null) {
         mBinding.rvBillingList.apply {
-            setNoRecordMessages(msg)
+            setNoRecordMessages(arrayOf(msg))
             setNoRecordImage(R.drawable.ic_shop)
             buttonText?.let { setNoRecordButton(it) }
             setNoRecordActionCallback(this@KiosHistoryListFragment)

@@ -187,7 +187,7 @@ class KiosMainFragment : BaseFragment(), OnItemClickListener, View.OnClickListen
 
     private fun showEmptyData(statusDesc: String) {
         mBinding.rvHistory.apply {
-            noRecordMessages = arrayOf(statusDesc)
+            setNoRecordMessages(arrayOf(statusDesc))
             setNoRecordImage(R.drawable.ic_no_data_found)
         }
     }

@@ -163,21 +163,21 @@ class KiosPacksDetailsFragment : BaseFragment(),
         }
 
         mCommercialPackageObject?.let {
-            val pvrCode = it.getPvrCode()
-            val offerType = it.getOfferType()
+            val pvrCode = it.pvrCode
+            val offerType = it.offerType
             if (offerType != null && offerType.equals("cvm", true)) {
                 // A CVM package binds right away with buy=true, so its web content loads from the
                 // arguments. Other packages bind with buy=false, and their web views load only
                 // once the details response is bound.
                 bindData(it, true)
-                if (it.getProductCD()?.isNotEmpty() == true) {
+                if (it.productCD?.isNotEmpty() == true) {
                     // This is saved before the request starts so the pack-details observer can
                     // restore it on the response. It stays null for non-CVM packages, and then the
                     // response is bound as it arrives.
                     mCVMPVRCode = pvrCode
                     mBuyViewModel.getPackDetails(
                         mContext!!,
-                        it.getProductCD() ?: pvrCode,
+                        it.productCD ?: pvrCode,
                         "0"
                     )
                 }
@@ -267,7 +267,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
 
             R.id.ivLike -> {
                 mCommercialPackageObject?.let {
-                    val pvrCode = it.getPvrCode()
+                    val pvrCode = it.pvrCode
                     // The like icon's tag must hold a Boolean giving the current favourite state.
                     // Any other tag makes this cast throw.
                     val checked = view.tag as Boolean
@@ -306,7 +306,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
         }
         mBuyViewModel.mCommercialPackage.observe(viewLifecycleOwner) {
             it?.let {
-                val offerType = it.getOfferType()
+                val offerType = it.offerType
                 if (offerType != null && offerType.equals("cvm", true)) {
                     // The CVM details request uses the product code, so the returned package may
                     // carry a different PVR code. The one saved from the original CVM package is
@@ -405,9 +405,9 @@ class KiosPacksDetailsFragment : BaseFragment(),
     }
 
     private fun setCommercialAttributes(commercialAttribute: CommercialAttribute) {
-        if (commercialAttribute.getDataRolloverImage() != null) {
+        if (commercialAttribute.dataRolloverImage != null) {
             binding.ivDataRollOver.setOnClickListener {
-                val url = commercialAttribute.getDataRolloverLink()
+                val url = commercialAttribute.dataRolloverLink
                 if (url != null) {
                     val bundle = Bundle()
                     bundle.putString("title", "")
@@ -481,11 +481,11 @@ class KiosPacksDetailsFragment : BaseFragment(),
             handleCheckEligibilityResponse()
         }
 
-        plan.getCommercialAttribute()?.let {
-            val discountPer = it.getSalmoDiscountPercentage()
+        plan.commercialAttribute?.let {
+            val discountPer = it.salmoDiscountPercentage
             if (discountPer != null) {
                 val discountPrice =
-                    AppUtils.getProfitPercentage(plan.getOriginalTariff(), discountPer.toDouble())
+                    AppUtils.getProfitPercentage(plan.originalTariff, discountPer.toDouble())
 
                 binding.clclInternetPackDetails.setDiscountPriceText(
                     mContext!!.getString(
@@ -509,8 +509,8 @@ class KiosPacksDetailsFragment : BaseFragment(),
 
         // Buy flag "Y" leaves the button usable. "H" keeps it visible but disabled. Any other
         // value, including null, hides both the button and its spacer.
-        if (plan.getBuyFlag()?.uppercase(Locale.ROOT) != "Y") {
-            if (plan.getBuyFlag()?.uppercase(Locale.ROOT) == "H") {
+        if (plan.buyFlag?.uppercase(Locale.ROOT) != "Y") {
+            if (plan.buyFlag?.uppercase(Locale.ROOT) == "H") {
                 binding.btnContinue.isEnabled = false
             } else {
                 binding.btnContinue.visibility = View.GONE
@@ -521,7 +521,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
         // This is hidden on every bind. The gift click handler is registered only when the gift
         // flag is "y".
         binding.tvGift.visibility = View.GONE
-        if (plan.getGiftFlag()?.lowercase(Locale.ROOT) == "y") {
+        if (plan.giftFlag?.lowercase(Locale.ROOT) == "y") {
             binding.tvGift.setOnClickListener {
                 DeeplinkHandler.redirectToPage(mActivity!!, "giftredeem", Bundle().apply {
                     putString("type", "gift")
@@ -533,8 +533,8 @@ class KiosPacksDetailsFragment : BaseFragment(),
 
 
         if (buy) {
-            plan.getCommercialAttribute()?.let { commercialAttribute ->
-                val moreInfo = commercialAttribute.getPackageMoreInfo()
+            plan.commercialAttribute?.let { commercialAttribute ->
+                val moreInfo = commercialAttribute.packageMoreInfo
                 if (moreInfo != null) {
                     // Existing tabs are cleared first because bindData may run twice for the same
                     // package.
@@ -548,9 +548,9 @@ class KiosPacksDetailsFragment : BaseFragment(),
                     )
                 }
             }
-            loadWebView(binding.wvPackInfo, plan.offerType, plan.getPackageDetailContent())
+            loadWebView(binding.wvPackInfo, plan.offerType, plan.packageDetailContent)
         }
-        plan.getCommercialAttribute()?.let { commercialAttribute ->
+        plan.commercialAttribute?.let { commercialAttribute ->
             setCommercialAttributes(commercialAttribute)
         }
 
@@ -559,21 +559,21 @@ class KiosPacksDetailsFragment : BaseFragment(),
             // A null favourite flag is shown as not liked.
             setLikeIcon(plan.isFavourite ?: false)
             setActionClickListener(this@KiosPacksDetailsFragment)
-            setDescription(plan.getPackageName())
+            setDescription(plan.packageName)
             showDurationNAutoRenew(
-                plan.getCommercialAttribute()?.durationMonth,
-                plan.getCommercialAttribute()?.autoRenew
+                plan.commercialAttribute?.durationMonth,
+                plan.commercialAttribute?.autoRenew
             )
             setBonusText(
-                plan.getPackageFooterDesc(),
-                plan.getCommercialAttribute()?.packageFooterBackground ?: pair.second
+                plan.packageFooterDesc,
+                plan.commercialAttribute?.packageFooterBackground ?: pair.second
             )
-            val tar = plan.getTariff()
+            val tar = plan.tariff
             setPriceText(AppUtils.getAmountWithConversion("" + tar, mContext))
             // This shows a discount line only when the original tariff exceeds the current one. It
             // then replaces the profit text set from the salmo percentage above.
-            if (plan.getOriginalTariff() > plan.getTariff()) {
-                val disPrice = plan.getOriginalTariff() - plan.getTariff()
+            if (plan.originalTariff > plan.tariff) {
+                val disPrice = plan.originalTariff - plan.tariff
                 setDiscountPriceText(
                     mContext!!.getString(
                         R.string.profit_rp_amount,
@@ -582,7 +582,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
                 )
             }
             setPackageBackground(
-                plan.getCommercialAttribute()?.packageBackground ?: pair.first
+                plan.commercialAttribute?.packageBackground ?: pair.first
             )
         }
     }
@@ -591,17 +591,17 @@ class KiosPacksDetailsFragment : BaseFragment(),
         method: String
     ) {
         mCommercialPackageObject?.let {
-            val offerType = it.getOfferType() ?: ""
-            val pvrCode = it.getPvrCode()
+            val offerType = it.offerType ?: ""
+            val pvrCode = it.pvrCode
             val transactionId = mBuyViewModel.mTransId
-            val keyword = it.getKeyword()
-            val shortCode = it.getShortcode()
-            val name = it.getPackageName() ?: ""
-            val tariff = it.getOriginalTariff()
-            val finalPrice = it.getTariff()
+            val keyword = it.keyword
+            val shortCode = it.shortcode
+            val name = it.packageName ?: ""
+            val tariff = it.originalTariff
+            val finalPrice = it.tariff
             val discount: String =
-                "" + (it.getOriginalTariff() - it.getTariff())
-            val discountPercentage: String = it.getDiscountPercentage() ?: ""
+                "" + (it.originalTariff - it.tariff)
+            val discountPercentage: String = it.discountPercentage ?: ""
             val msisdn = AppPreference.getInstance(mActivity!!).getFromStore(
                 "msisdn"
             ) ?: ""
@@ -614,7 +614,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
             val displayName =
                 AppPreference.getInstance(mActivity!!)
                     .getFromStore("name") ?: ""
-            val paymentChannels = it.getPaymentChannels() ?: ""
+            val paymentChannels = it.paymentChannels ?: ""
 
             val purchaseDet = PurchaseObject(
                 offerType,

@@ -271,7 +271,7 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
     }
 
     private fun initView() {
-        mBinding.rnMobileNumber.title = mContext.resources.getString(R.string.recipientnumber)
+        mBinding.rnMobileNumber.setTitle(mContext.resources.getString(R.string.recipientnumber))
         mBinding.rnMobileNumber.setNumberChangedListener(this)
         mBinding.rnMobileNumber.setCallbackForGetContact(permissionLauncher)
         sharedViewModel.profileData?.let {
@@ -292,7 +292,7 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
         if (pageType == CREDIT) mBinding.btnBalance.performClick()
         else mBinding.btnDataPackage.performClick()
 
-        mBinding.kiosBalance.title = mContext.resources.getString(R.string.kmb)
+        mBinding.kiosBalance.setTitle(mContext.resources.getString(R.string.kmb))
         mBinding.kiosBalance.setOnclickListener(this)
         mBinding.kiosBalance.showTopUpButton(false)
 

@@ -436,7 +436,7 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             stopCountDown()
             startResendOTPCountdown()
             mBinding.errorView.apply {
-                setText(mContext.getString(R.string.otp_successfully_sent))
+                setText(this@KiosPinFragment.mContext.getString(R.string.otp_successfully_sent))
                 setIcon(com.selvifen.controls.R.drawable.ic_toast_success)
                 setBGColorId(R.color.green_D9FEFA)
                 setBGColorId(R.color.green_D9FEFA)
@@ -451,7 +451,7 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                     val confirmationMsg = CommonDialogObject()
                     confirmationMsg.aRequestId = mPinUpdatedRId
                     confirmationMsg.aImage = R.drawable.ic_success
-                    confirmationMsg.closeRequired = false
+                    confirmationMsg.isCloseRequired = false
                     confirmationMsg.aTitle = mActivity.resources.getString(R.string.pin_changed_sucessfully)
                     confirmationMsg.aMessage = mActivity.resources.getString(R.string.pin_changed_sucessfully_desc)
 
@@ -462,7 +462,7 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 }
 
                 "register" -> {
-                    mViewModel.pinCreatedSuccessPopup
+                    mViewModel.getPinCreatedSuccessPopup()
                 }
 
                 "verifypin" -> {
@@ -481,7 +481,7 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
         confirmationMsg.aMessage = data.desc
         confirmationMsg.aMessageGravity = Gravity.START
         confirmationMsg.aImage = data.icon
-        confirmationMsg.closeRequired = true
+        confirmationMsg.isCloseRequired = true
 
         val positiveButton = PositiveButtonObject()
         positiveButton.aText = data.positiveButtonTitle
@@ -500,7 +500,7 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
         confirmationMsg.aMessage = data.desc
         confirmationMsg.aMessageGravity = Gravity.START
         confirmationMsg.aImage = data.icon
-        confirmationMsg.closeRequired = false
+        confirmationMsg.isCloseRequired = false
 
         val positiveButton = PositiveButtonObject()
         positiveButton.aText = data.positiveButtonTitle

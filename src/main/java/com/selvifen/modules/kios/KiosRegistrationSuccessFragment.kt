@@ -95,7 +95,7 @@ class KiosRegistrationSuccessFragment : BaseFragment(), IDialogCallbacks {
                             aTextColor = R.color.black1,
                             aBgColor = renvaro.sdk.lib.R.color.grey,
                         ),
-                        closeRequired = false
+                        isCloseRequired = false
                     ),
                     this,
                     null

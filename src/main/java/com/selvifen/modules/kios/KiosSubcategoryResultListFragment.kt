@@ -125,7 +125,7 @@ class KiosSubcategoryResultListFragment : BaseFragment(), OnItemClickListener,
                 item.isAvailable = balance >= if(item.tariff.toString() != null) Math.round(item.tariff).toInt() else 0
             }
 
-            itemAdapter.items = list as ArrayList
+            itemAdapter.items = list as ArrayList<CommercialPackage>
             mActivity.getDefaultPackNFooterBgColor().run {
                 itemAdapter.setDefaultPackBg(first)
                 itemAdapter.setDefaultFooterBg(second)

@@ -167,7 +167,7 @@ class TopupDetailsFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
         // informs.
         commonDialog.aRequestId = -1
         commonDialog.aImage = R.drawable.ic_failed
-        commonDialog.aMessage = message
+        commonDialog.aMessage = message ?: ""
         val positiveButton = PositiveButtonObject()
         positiveButton.aText =
             AppStrings.getInstance().getString(mContext, "ok", R.string.ok)

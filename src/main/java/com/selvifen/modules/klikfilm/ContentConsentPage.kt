@@ -143,7 +143,7 @@ class ContentConsentPage : BaseFragment(), View.OnClickListener, IDialogCallback
         val dialog = CommonDialogObject()
             .apply {
                 aImage = R.drawable.ic_failed
-                aMessage = message
+                aMessage = message ?: ""
                 aPositiveButton =
                     PositiveButtonObject().apply {
                         aText = getString(R.string.ok)

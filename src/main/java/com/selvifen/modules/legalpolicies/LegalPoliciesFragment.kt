@@ -56,7 +56,7 @@ class LegalPoliciesFragment : BaseFragment(), View.OnClickListener {
         adapter.setOnClickListener(this)
         // Without an "items" argument, the adapter keeps whatever list it starts with.
         mItems?.let {
-            adapter.items = it
+            adapter.setItems(it)
         }
         mAdapter = adapter
         mBinding.rvLegalPolicies.adapter = adapter

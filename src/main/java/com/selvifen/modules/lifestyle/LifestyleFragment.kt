@@ -61,6 +61,7 @@ import com.selvifen.materialintro.view.MaterialIntroView
 import com.selvifen.modules.BlankFragment
 import com.selvifen.modules.lifestyle.adapters.TwoRowAdapter
 import com.selvifen.modules.lifestyle.viewmodel.LifeStyleViewModel
+import com.selvifen.dataclass.CommonObject
 import com.selvifen.modules.myim3.model.DashboardResObject
 import com.selvifen.network.common.AppSettings
 import com.selvifen.storage.AppPreference
@@ -100,7 +101,7 @@ class LifestyleFragment : BaseFragment(),
     lateinit var mBinding: FragmentLifestyleBinding
 
     var mTemplateBinding: TemplateBinding? = null
-    var mPageModulesObserver: Observer<List<Module>>? = null
+    var mPageModulesObserver: Observer<List<Module>?>? = null
     var mPagerAdapter: BaseViewPagerAdapterNew? = null
     var mState = "lifestyle"
     var mAdapter: TwoRowAdapter? = null
@@ -558,17 +559,17 @@ class LifestyleFragment : BaseFragment(),
             }
         }
         mPageModulesViewModel.mHpeData.observe(viewLifecycleOwner) { aContentResponse ->
-            val hpContentData = aContentResponse.hpContentData
+            val hpContentData = aContentResponse?.hpContentData
             if (hpContentData != null && hpContentData.isNotEmpty() &&
-                (hpContentData[0].items?.isNotEmpty() == true || hpContentData[0].campaigns?.isNotEmpty() == true
-                        || hpContentData[0].commercialPackages?.isNotEmpty() == true)) {
+                (hpContentData[0]?.items?.isNotEmpty() == true || hpContentData[0]?.campaigns?.isNotEmpty() == true
+                        || hpContentData[0]?.commercialPackages?.isNotEmpty() == true)) {
                 showHyperPersonalizationUI()
             } else {
                 mBinding.hpeContainer.stopShimmer()
             }
         }
         mSharedViewModel.pinningResponse.observe(viewLifecycleOwner) { aResponse ->
-            aResponse?.apply {
+            (aResponse as? CommonObject)?.apply {
                 if (AppPreference.getInstance(mContext)
                         .getBooleanFromStore("showbimapinintro" + mActivity.getMUserType(), false)) {
                     TraceUtils.logE("show the toast", "toast")
@@ -687,10 +688,10 @@ class LifestyleFragment : BaseFragment(),
         if (mActivity.mUserType.equals("GUEST", true)) {
             mBinding.flContainer.removeAllViews()
             var mdata = TemplateData()
-            mdata.setPositionId(1)
-            mdata.setModuleId(1)
-            mdata.setData(null)
-            mdata.setMetadata(aMetadata)
+            mdata.positionId = 1
+            mdata.moduleId = 1
+            mdata.data = null
+            mdata.metadata = aMetadata
             mBinding.flContainer.visible()
             TraceUtils.logE("lifestylesasasa","lifestyle2")
             mTemplateBinding?.bindModule(
@@ -705,8 +706,8 @@ class LifestyleFragment : BaseFragment(),
 
     private fun showMissionsUI() {
         var mdata = TemplateData()
-        mdata.setPositionId(1)
-        mdata.setModuleId(2)
+        mdata.positionId = 1
+        mdata.moduleId = 2
         mBinding.flContainer.visible()
         TraceUtils.logE("lifestylesasasa","lifestyle3")
         mTemplateBinding?.bindModule(
@@ -719,14 +720,14 @@ class LifestyleFragment : BaseFragment(),
 
     private fun showMissions1044UI(aModuleData: Module) {
         var mdata = TemplateData()
-        mdata.setPositionId(aModuleData.position ?: 0)
-        mdata.setModuleId(aModuleData.moduleId)
-        mdata.setModuleUniqueId(aModuleData.id)
-        mdata.setTitle(aModuleData.name)
-        mdata.setMetadata(aModuleData.metadata)
-        mdata.setOriginalPosition(aModuleData.originalPosition)
-        mdata.setAccessControl(aModuleData.accessControl)
-        mdata.setOriginalPriority(aModuleData.originalPriority)
+        mdata.positionId = aModuleData.position ?: 0
+        mdata.moduleId = aModuleData.moduleId
+        mdata.moduleUniqueId = aModuleData.id
+        mdata.title = aModuleData.name
+        mdata.metadata = aModuleData.metadata
+        mdata.originalPosition = aModuleData.originalPosition
+        mdata.accessControl = aModuleData.accessControl
+        mdata.originalPriority = aModuleData.originalPriority
         var lLSContainer = mBinding.llLSContainer
         if (aModuleData.moduleId == 3003 || aModuleData.moduleId == 3318) {
             lLSContainer = mBinding.llTBWOContainer
@@ -755,19 +756,19 @@ class LifestyleFragment : BaseFragment(),
         }
     }
 
-    private fun showTemplateData(aTemplateData: Pair<Int, Any>) {
+    private fun showTemplateData(aTemplateData: Pair<Int, Any?>) {
         removeShimmer()
         mPageModulesViewModel.mPageModules.value?.get(aTemplateData.first)?.let {
             val item = TemplateData()
-            item.setPositionId(it.position ?: 1)
-            item.setModuleId(it.moduleId)
-            item.setModuleUniqueId(it.id)
-            item.setTitle(it.name)
-            item.setData(aTemplateData.second)
-            item.setMetadata(it.metadata)
-            item.setOriginalPosition(it.originalPosition)
-            item.setAccessControl(it.accessControl)
-            item.setOriginalPriority(it.originalPriority)
+            item.positionId = it.position ?: 1
+            item.moduleId = it.moduleId
+            item.moduleUniqueId = it.id
+            item.title = it.name
+            item.data = aTemplateData.second
+            item.metadata = it.metadata
+            item.originalPosition = it.originalPosition
+            item.accessControl = it.accessControl
+            item.originalPriority = it.originalPriority
             var lLSContainer = mBinding.llLSContainer
             if (it.moduleId == 3003 || it.moduleId == 3318) {
                 lLSContainer = mBinding.llTBWOContainer
@@ -786,13 +787,13 @@ class LifestyleFragment : BaseFragment(),
         removeShimmer()
         mPageModulesViewModel.mPageModules.value?.let {
             val item = TemplateData()
-            item.setModuleId(aModuleData.moduleId)
-            item.setModuleUniqueId(aModuleData.id)
-            item.setPositionId(aModuleData.position ?: 1)
-            item.setMetadata(aModuleData.metadata)
-            item.setOriginalPosition(aModuleData.originalPosition)
-            item.setAccessControl(aModuleData.accessControl)
-            item.setOriginalPriority(aModuleData.originalPriority)
+            item.moduleId = aModuleData.moduleId
+            item.moduleUniqueId = aModuleData.id
+            item.positionId = aModuleData.position ?: 1
+            item.metadata = aModuleData.metadata
+            item.originalPosition = aModuleData.originalPosition
+            item.accessControl = aModuleData.accessControl
+            item.originalPriority = aModuleData.originalPriority
             var lLSContainer = mBinding.llLSContainer
             if (aModuleData.moduleId == 3003 || aModuleData.moduleId == 3318) {
                 lLSContainer = mBinding.llTBWOContainer
@@ -810,15 +811,15 @@ class LifestyleFragment : BaseFragment(),
     private fun showSubModules(aPageModule: Module) {
         aPageModule.subModules?.let {
             val mdata = TemplateData()
-            mdata.setPositionId(aPageModule.position ?: 0)
-            mdata.setModuleId(aPageModule.moduleId)
-            mdata.setModuleUniqueId(aPageModule.id)
-            mdata.setTitle(aPageModule.name)
-            mdata.setData(it)
-            mdata.setMetadata(aPageModule.metadata)
-            mdata.setOriginalPosition(aPageModule.originalPosition)
-            mdata.setAccessControl(aPageModule.accessControl)
-            mdata.setOriginalPriority(aPageModule.originalPriority)
+            mdata.positionId = aPageModule.position ?: 0
+            mdata.moduleId = aPageModule.moduleId
+            mdata.moduleUniqueId = aPageModule.id
+            mdata.title = aPageModule.name
+            mdata.data = it
+            mdata.metadata = aPageModule.metadata
+            mdata.originalPosition = aPageModule.originalPosition
+            mdata.accessControl = aPageModule.accessControl
+            mdata.originalPriority = aPageModule.originalPriority
             // Module 3153 goes into flContainer, all others into llLSContainer
             mTemplateBinding?.bindModule(
                 if (aPageModule.moduleId == 3153) mBinding.flContainer else mBinding.llLSContainer,
@@ -1035,7 +1036,7 @@ class LifestyleFragment : BaseFragment(),
             materialIntroView.enableInfoDialog(true)
             materialIntroView.setLastViewVisible(false)
             materialIntroView.buildNew(materialIntroView)
-            com.selvifen.materialintro.utils.TraceUtils.logE(
+            com.selvifen.utils.TraceUtils.logE(
                 "COACHMARK CHECK: ",
                 "COACHMARK CHECK: show call1(): userType: ${mActivity.getMUserType()}"
             )
@@ -1047,7 +1048,7 @@ class LifestyleFragment : BaseFragment(),
 
     private fun initObservers() {
         mPageModulesObserver = Observer {
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 return@Observer
             }
             removeObserver()
@@ -1111,10 +1112,10 @@ class LifestyleFragment : BaseFragment(),
 
     private fun setHorizontalCategoriesView(aCategories: List<Category>) {
         aCategories.apply {
-            val categories = this.toMutableList()
+            val categories = ArrayList(this)
             categories.add(0, mLifeStyleViewModel.getLifeStyleCategory(
                 mActivity.getString(R.string.lifestyle)
-            ))
+            )!!)
             mBinding.chiView.apply {
                 setItems(categories)
                 setCustomHorizontalControlCallbacks(this@LifestyleFragment)
@@ -1445,7 +1446,7 @@ class LifestyleFragment : BaseFragment(),
         TraceUtils.logE("COACHMARK CHECK: ", "COACHMARK CHECK: onDestroyView():  $this")
     }
 
-    private fun redirectToPartnerPage(aCategory: List<NCItem>) {
+    private fun redirectToPartnerPage(aCategory: List<NCItem?>) {
         TraceUtils.logE("deeplinkFilter", deeplinkFilter ?: "title is empty")
         Bundle().apply {
             this.putString("type", deeplinkSourceId)

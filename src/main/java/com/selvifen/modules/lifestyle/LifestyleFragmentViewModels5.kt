@@ -20,7 +20,7 @@ class LifestyleFragmentViewModels5(private val fragment: Fragment, private val o
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory
         }
-        val defaultViewModelProviderFactory2 = fragment.getDefaultViewModelProviderFactory()
+        val defaultViewModelProviderFactory2 = fragment.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory2
     }
 }

@@ -412,7 +412,7 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 value?.let {
                     (it as DeviceListItemData).let { deviceData ->
                         mViewModel.anyData = deviceData
-                        mViewModel.disconnectMainDevice(msisdn = deviceData.id, mContext)
+                        mViewModel.disconnectMainDevice(deviceId = deviceData.id, mContext)
                     }
                 }
             }
@@ -420,7 +420,7 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 value?.let {
                     (it as DeviceListItemData).let { deviceData ->
                         mViewModel.anyData = deviceData
-                        mViewModel.disconnectDevice(msisdn = deviceData.id, mContext)
+                        mViewModel.disconnectDevice(deviceId = deviceData.id, mContext)
                     }
                 }
             }

@@ -441,7 +441,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                     val dObject = CommonDialogObject()
                     dObject.aRequestId = -1
                     dObject.aImage = R.drawable.ic_failed
-                    dObject.closeRequired = true
+                    dObject.isCloseRequired = true
                     dObject.aTitle = mContext.getString(R.string.message)
                     dObject.aMessage = it.statusDesc
                     val pObject = PositiveButtonObject()
@@ -460,7 +460,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 val dObject = CommonDialogObject()
                 dObject.aRequestId = -1
                 dObject.aImage = R.drawable.ic_failed
-                dObject.closeRequired = true
+                dObject.isCloseRequired = true
                 dObject.aTitle = mContext.getString(R.string.message)
                 dObject.aMessage = it.statusDesc
                 val pObject = PositiveButtonObject()
@@ -562,7 +562,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 }
                 val dObject = ListDialogObject().apply {
                     aRequestId = mRemoveNumberDRId
-                    closeRequired = true
+                    isCloseRequired = true
                     aTitle =
                         resources.getString(
                             R.string.remove_number_custom_title,

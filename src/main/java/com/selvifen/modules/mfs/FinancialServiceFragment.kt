@@ -254,7 +254,7 @@ class FinancialServiceFragment : BaseFragment(), OnItemClickListener, View.OnCli
         }
     }
 
-    private fun showTemplateData(pair: Pair<Int, Any>) {
+    private fun showTemplateData(pair: Pair<Int, Any?>) {
 
         val packageList =
             mPageModulesViewModel.mPageModules.value

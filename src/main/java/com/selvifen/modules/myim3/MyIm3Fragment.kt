@@ -1107,7 +1107,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
         }
         val dialogObject = ListDialogObject()
         dialogObject.aRequestId = mMyIm3FeaturesDRId
-        dialogObject.closeRequired = true
+        dialogObject.isCloseRequired = true
         dialogObject.aTitle = data.title
         dialogObject.aItems = items
         DialogUtils.showMyIm3ListDialog(mActivity, dialogObject, this@MyIm3Fragment, null)
@@ -1540,8 +1540,8 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
                 intro2.description =
                     AppStrings.getInstance()
                         .getString(mActivity, "wsunawkt5dbylaka", R.string.wsunawkt5dbylaka)
-                intro2.setViewType(MaterialIntroView.ViewType.RECTANGLE_INTRO)
-                intro2.setShowIntroAtBottom(true)
+                intro2.viewType = MaterialIntroView.ViewType.RECTANGLE_INTRO
+                intro2.showIntroAtBottom = true
                 TraceUtils.logE("Y position", location.y.toString())
 
                 miv.addComponents(mBinding.llMainDashboard, intro1)
@@ -1689,7 +1689,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
     private fun canShowIntro(): Boolean {
         // With no stored value this returns true, so a logged-in user sees the intro until it
         // finishes, is skipped, or cannot be placed.
-        return mActivity.isUserLogin &&
+        return mActivity.isUserLogin() &&
                 AppPreference.getInstance(mActivity)
                     .getBooleanFromStore("showmyim3intro${mActivity.mUserType}", true)
     }
@@ -1714,7 +1714,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
 
     private fun initiatePullToRefresh() {
         // Logged-out users are not refreshed.
-        if (mActivity.isUserLogin) {
+        if (mActivity.isUserLogin()) {
             mSharedViewModel.refreshDashBoard(mActivity, "MyIm3Fragment")
         }
     }

@@ -47,7 +47,7 @@ class PartnerCategoriesFragment : BaseFragment(), IDialogCallbacks, OnItemClickL
         super.onCreate(savedInstanceState)
 
         mTemplateBinding =
-            TemplateBinding(mContext, tag = "PartnerCategories", this)
+            TemplateBinding(mContext, "PartnerCategories", this)
         mActivity.mLanguageId.let {
             mTemplateBinding?.setLanguage(it)
         }
@@ -110,13 +110,13 @@ class PartnerCategoriesFragment : BaseFragment(), IDialogCallbacks, OnItemClickL
                 data.sourceId = mType
 
                 data.metadata = Metadata(
-                    header = MetaAttributes(
-                        headerTitle = getString(R.string.showall),
-                        displayName = it.key
+                    en = MetaAttributes(
+                        moreTitle = getString(R.string.showall),
+                        title = it.key
                     ),
-                    page = MetaAttributes(
-                        headerTitle = getString(R.string.showall),
-                        displayName = it.key
+                    id = MetaAttributes(
+                        moreTitle = getString(R.string.showall),
+                        title = it.key
                     )
                 )
 
@@ -138,13 +138,13 @@ class PartnerCategoriesFragment : BaseFragment(), IDialogCallbacks, OnItemClickL
                 data.sourceId = mType
 
                 data.metadata = Metadata(
-                    header = MetaAttributes(
-                        headerTitle = getString(R.string.showall),
-                        displayName = it.key
+                    en = MetaAttributes(
+                        moreTitle = getString(R.string.showall),
+                        title = it.key
                     ),
-                    page = MetaAttributes(
-                        headerTitle = getString(R.string.showall),
-                        displayName = it.key
+                    id = MetaAttributes(
+                        moreTitle = getString(R.string.showall),
+                        title = it.key
                     )
                 )
 
@@ -178,7 +178,7 @@ class PartnerCategoriesFragment : BaseFragment(), IDialogCallbacks, OnItemClickL
     override fun onItemClick(view: View, position: Int, item: Any?, moduleId: Int) {
         // Only users who are neither guest nor telco follow the item's own deeplink. The others go
         // to the lifestyle handler with an empty DeeplinkObject.
-        if (!mActivity.isGuestUser() && !mActivity.isTelCoUser())
+        if (!mActivity.isGuestUser && !mActivity.isTelCoUser)
             DeeplinkHandler.redirectToPage(mActivity, item)
         else
             mActivity.onItemClickForLifeStyle(position, DeeplinkObject(), moduleId)

@@ -1439,7 +1439,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         dialogObject.aRequestId = mPaymentFailed
         dialogObject.aImage = dialogData.icon
         dialogObject.aTitle = dialogData.title
-        dialogObject.aMessage = errorDesc
+        dialogObject.aMessage = errorDesc ?: ""
 
         val positiveButtonObject = PositiveButtonObject()
         positiveButtonObject.aText = dialogData.positiveButtonTitle

@@ -490,7 +490,7 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
                 // the same order as its tab. "All" matches none of the titles and gets an empty
                 // filter. If the adapter is null, no pages are added.
                 for (tab in tabsList) {
-                    if (tab.getTitle() == AppStrings
+                    if (tab.title == AppStrings
                             .getInstance()
                             .getString(mContext, "call", R.string.call)
                     ) {
@@ -499,7 +499,7 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
                                 "call"
                             )
                         )
-                    } else if (tab.getTitle() == AppStrings
+                    } else if (tab.title == AppStrings
                             .getInstance()
                             .getString(mContext, "data", R.string.data)
                     ) {
@@ -508,7 +508,7 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
                                 "data"
                             )
                         )
-                    } else if (tab.getTitle() == AppStrings
+                    } else if (tab.title == AppStrings
                             .getInstance()
                             .getString(mContext, "sms", R.string.sms)
                     ) {

@@ -210,7 +210,7 @@ class PromoContainFragment : BaseFragment(), IDialogCallbacks, OnItemClickListen
     override fun onItemClick(view: View, position: Int, data: Any?, index: Int) {
         if (data is BannerInfo) {
             // Locale.ROOT keeps the uppercase comparison independent of the device language.
-            val userType = mActivity.mUserType.toUpperCase(Locale.ROOT)
+            val userType = mActivity.mUserType.uppercase(Locale.ROOT)
             // These user types get the login dialog instead of the banner's deeplink.
             if ((userType == "TELCOAGNOSTIC") || (userType == "GUEST")) {
                 mActivity.getLoginDialogData(this)

@@ -126,7 +126,7 @@ class StatusPageFragment : BaseFragment(), View.OnClickListener {
      */
     private fun getDummyItems(): ArrayList<DialogListItem> {
         val items: ArrayList<DialogListItem> = ArrayList()
-        val type: Int? = 1
+        val type: Int = 1
         items.add(
             DialogListItem(
                 type,

@@ -62,7 +62,7 @@ import kotlin.math.abs
  * kept from the last pause.
  */
 class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, MaterialIntroView.DummyImageCallback {
-    private lateinit var mBinding: FragmentRewardsBinding
+    lateinit var mBinding: FragmentRewardsBinding
     private val mRewardsMainViewModel: RewardsMainViewModel by viewModels()
     private val mPageModulesViewModel: PageModulesViewModel by viewModels()
     private val mSharedViewModel: SharedViewModel by activityViewModels()
@@ -243,10 +243,10 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
                 val str = mAdapter?.objects?.getOrNull(tab.position)?.title.toString()
                 logEvent(
                     aEventName = "click_tab",
-                    aCategory = "screenview",
+                    aCategoryName = "screenview",
                     aLabel = str,
-                    aSubCategory = str,
-                    aRank = 2,
+                    subCategory = str,
+                    requestCode = 2,
                     aNextState = mState
                 )
 
@@ -313,7 +313,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
         // does not change a TabObject that already exists.
         mSharedViewModel.mActiveVoucherCount.observe(viewLifecycleOwner) { count ->
             if (count != null)
-                mCount = count
+                mCount = count.toString()
         }
 
         mPageModulesViewModel.mCategoriesData.observe(viewLifecycleOwner) { data ->
@@ -594,7 +594,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
 
     @Throws(Exception::class)
     fun showIm3Intro() {
-        MaterialIntroView.BuilderNew(mActivity).getMaterialIntroView().apply {
+        MaterialIntroView.BuilderNew(mActivity).materialIntroView.apply {
             pageName = "rewards"
             addComponents(
                 mBinding.tlRewards.getTabAt(0)?.view?.getChildAt(2),
@@ -602,7 +602,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
                     title = AppStrings.getInstance().getString(
                         mActivity, "byr", R.string.byr
                     )
-                    setViewType(MaterialIntroView.ViewType.RECTANGLE_RED_SOLID_NO_PADDING)
+                    viewType = MaterialIntroView.ViewType.RECTANGLE_RED_SOLID_NO_PADDING
                     description = AppStrings.getInstance().getString(
                         mActivity, "frofy", R.string.frofy
                     )
@@ -621,29 +621,29 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
     private fun showBimaIntro() {
         // The Bima intro is only for prepaid users. Others just get clicks back.
         if (mActivity.mUserType.equals("PREPAID", true)) {
-            MaterialIntroView.BuilderNew(mActivity).getMaterialIntroView().apply {
+            MaterialIntroView.BuilderNew(mActivity).materialIntroView.apply {
 
                 val step1 = Intro().apply {
                     title = ""
-                    setViewType(MaterialIntroView.ViewType.RECTANGLE_RED_SOLID_NO_PADDING)
+                    viewType = MaterialIntroView.ViewType.RECTANGLE_RED_SOLID_NO_PADDING
                     description = AppStrings.getInstance().getString(
                         mActivity, "ftovivctiy", R.string.ftovivctiy
                     )
                 }
                 val step2 = Intro().apply {
                     title = ""
-                    setViewType(MaterialIntroView.ViewType.RECTANGLE_RED_SOLID_NO_PADDING)
+                    viewType = MaterialIntroView.ViewType.RECTANGLE_RED_SOLID_NO_PADDING
                     description = AppStrings.getInstance().getString(
                         mActivity, "fasysvtff", R.string.fasysvtff
                     )
                 }
                 val step3 = Intro().apply {
                     title = ""
-                    setViewType(MaterialIntroView.ViewType.RECTANGLE_NON_ROUNDED)
+                    viewType = MaterialIntroView.ViewType.RECTANGLE_NON_ROUNDED
                     description = AppStrings.getInstance().getString(
                         mActivity, "campaptiyraevv", R.string.campaptiyraevv
                     )
-                    setShowIntroAtBottom(true)
+                    showIntroAtBottom = true
                 }
 
                 // The tab strip is highlighted only when the first tab's view has more than two
@@ -703,14 +703,14 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
                 .getBooleanFromStore("showrewardtabintro" + mActivity.mUserType, true) &&
             mActivity.mUserType.equals("PREPAID", true)
         ) {
-            MaterialIntroView.BuilderNew(mActivity).getMaterialIntroView().apply {
+            MaterialIntroView.BuilderNew(mActivity).materialIntroView.apply {
 
                 val coachMarkTwo = Intro().apply {
                     title = ""
                     description = AppStrings.getInstance().getString(
                         mActivity, "campaptiyraevv", R.string.campaptiyraevv
                     )
-                    setViewType(MaterialIntroView.ViewType.RECTANGLE_WITH_MARGIN)
+                    viewType = MaterialIntroView.ViewType.RECTANGLE_WITH_MARGIN
                 }
 
                 addComponents(mBinding.layer, coachMarkTwo)

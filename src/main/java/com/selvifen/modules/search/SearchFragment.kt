@@ -85,7 +85,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
         AppPreference.getInstance(mActivity).addToStore("searchKey", "")
     }
 
-    private lateinit var mBinding: FragmentSearchBinding
+    lateinit var mBinding: FragmentSearchBinding
     private lateinit var mViewPagerAdapter: BaseViewPagerAdapter
 
     var mSearchPackagesAdapter: SearchPackageSuggestionResultAdapter? = null
@@ -152,10 +152,10 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
             // Queries of one character are searched but never stored as recent keywords. Queries
             // already stored, compared ignoring case and surrounding whitespace, are not stored
             // twice.
-            if (mSearchViewModel.getQueryString()!!.length > 1 && !isAlreadyExists(mSearchViewModel.getQueryString()!!)){
-                addToRecentKeywords(mSearchViewModel.getQueryString()!!)
+            if (mSearchViewModel.queryString!!.length > 1 && !isAlreadyExists(mSearchViewModel.queryString!!)){
+                addToRecentKeywords(mSearchViewModel.queryString!!)
             }
-            requestSearch(mSearchViewModel.getQueryString()!!)
+            requestSearch(mSearchViewModel.queryString!!)
             getSearchAllObject()
             mSearchViewModel.setSearchResult(true)
         }
@@ -223,14 +223,14 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
             try {
                 // The check is on the query held in the view model, which is set by the previous
                 // search or restored key, not on the current field text.
-                if (mSearchViewModel.getQueryString()?.isNotEmpty() == true) {
+                if (mSearchViewModel.queryString?.isNotEmpty() == true) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         mActivity.hideOnlySoftKeyboard()
                         mSearchViewModel.setQueryString(v.text.toString())
-                        if (mSearchViewModel.getQueryString()!!.length > 1 && !isAlreadyExists(mSearchViewModel.getQueryString()!!)){
-                            addToRecentKeywords(mSearchViewModel.getQueryString()!!)
+                        if (mSearchViewModel.queryString!!.length > 1 && !isAlreadyExists(mSearchViewModel.queryString!!)){
+                            addToRecentKeywords(mSearchViewModel.queryString!!)
                         }
-                        requestSearch(mSearchViewModel.getQueryString()!!)
+                        requestSearch(mSearchViewModel.queryString!!)
                         getSearchAllObject()
                         mSearchViewModel.setSearchResult(true)
                     }
@@ -268,7 +268,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
                     TraceUtils.logE("Default Search", "Default Search onPageSelected: $selectedPosition")
                     mSearchViewModel.mSelectedPosition.value = selectedPosition
                     // Every page change republishes the current query to the view model.
-                    mSearchViewModel.getQueryString()?.let { query -> requestSearch(query) }
+                    mSearchViewModel.queryString?.let { query -> requestSearch(query) }
                 } catch (e: Exception) {
                     TraceUtils.logException(e)
                 }
@@ -454,7 +454,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
         try {
             isSelectedFromOldSuggestion = false
             mSearchViewModel.setQueryString(tvKeyword)
-            mSearchViewModel.getQueryString()?.let {
+            mSearchViewModel.queryString?.let {
                 mBinding.etSearch.setText(it)
                 // setText fires the TextWatcher, which switches back to default mode and may
                 // request suggestions. requestSearch has to run after it so the screen ends in
@@ -515,7 +515,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
      * and the screen switches to result mode.
      */
     private fun requestSearch(query: String) {
-        mSearchViewModel.getMSearchKeywordRequest().value = query
+        mSearchViewModel.mSearchKeywordRequest.value = query
         AppPreference.getInstance(mActivity).addToStore("searchKey", query)
         mActivity.hideOnlySoftKeyboard()
         changeToDefaultSearchMode(false)
@@ -561,7 +561,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
     private fun launchSearchResultsIfRequired() {
         val searchKey = AppPreference.getInstance(mActivity).getFromStore("searchKey", "")
         mSearchViewModel.setQueryString(searchKey)
-        mBinding.etSearch.setText(mSearchViewModel.getQueryString())
+        mBinding.etSearch.setText(mSearchViewModel.queryString)
     }
     private fun showEmpty() {
         val list: ArrayList<Fragment> = ArrayList()
@@ -1024,7 +1024,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun getSearchAllObject() {
-        mSearchViewModel.getMSearchAllPageModules().value?.let {
+        mSearchViewModel.mSearchAllPageModules.value?.let {
             avilableTabNameList.clear()
             for (index in it.indices) {
 
@@ -1067,7 +1067,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
     fun getModuleMethod(moduleId: Int): String {
         val domain = AppSettings.getInstance().getPropertyValue("domain")
         var moduleMethod = ""
-        mSearchViewModel.getMSearchAllPageModules().value?.let {
+        mSearchViewModel.mSearchAllPageModules.value?.let {
             for (index in it.indices) {
                 val modules = it[index]
                 if (moduleId == modules?.moduleId) {
@@ -1097,9 +1097,9 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
      */
     override fun onResume() {
         super.onResume()
-        if (!TextUtils.isEmpty(mSearchViewModel.getQueryString())) {
-            TraceUtils.logE("Default Search", "Default Search launchIfRequired searchKey: ${mSearchViewModel.getQueryString()}, selected pos: ${mSearchViewModel.mSelectedPosition.value}, Size: ${mBinding.viewPager.adapter?.itemCount}")
-            mSearchViewModel.getQueryString()?.let {
+        if (!TextUtils.isEmpty(mSearchViewModel.queryString)) {
+            TraceUtils.logE("Default Search", "Default Search launchIfRequired searchKey: ${mSearchViewModel.queryString}, selected pos: ${mSearchViewModel.mSelectedPosition.value}, Size: ${mBinding.viewPager.adapter?.itemCount}")
+            mSearchViewModel.queryString?.let {
                 requestSearch(it)
                 getSearchAllObject()
             }

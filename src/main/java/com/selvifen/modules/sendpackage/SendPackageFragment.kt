@@ -154,7 +154,7 @@ class SendPackageFragment : BaseFragment(),
         }
         observeOnce(mBuyViewModel.apiError, this) { error ->
             error.aRequestId?.let {
-                if (it ==mBuyViewModel.getMSubCategoriesAPIRId()){
+                if (it ==mBuyViewModel.mSubCategoriesAPIRId){
                     getSendPackageCategories()
                 }
             }

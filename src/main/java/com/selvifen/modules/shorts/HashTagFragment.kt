@@ -86,8 +86,8 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
 
         // The view model outlives this view, so the list passed in arguments seeds it only while
         // it is empty; otherwise a recreated view would append the same shorts again.
-        if (mViewModel.getHashTagList().isEmpty() && shortDataList != null) {
-            shortDataList?.let { mViewModel.setHashTagList(it) }
+        if (mViewModel.hashTagList.isEmpty() && shortDataList != null) {
+            shortDataList?.let { mViewModel.hashTagList = it }
         }
 
         // preventDuplicateReload is set when opening the player, so coming back to this view does
@@ -150,7 +150,7 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
             }
         }
 
-        val list = mViewModel.getHashTagList()
+        val list = mViewModel.hashTagList
         adapter.setItems((adapter.getItems() + list) as ArrayList<ShortData>)
         adapter.notifyDataSetChanged()
         if (!isDeepLinkFirstAPIRequested) {
@@ -217,7 +217,7 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
             if (data.contents!=null){
                 // Results are kept in the view model too, so setAdapter can restore them when the
                 // view is recreated.
-                mViewModel.getHashTagList().addAll(data.contents!!)
+                mViewModel.hashTagList.addAll(data.contents!!)
                 mBinding.tvBottomText.text =
                     AppStrings().getString(mContext, "yrteobmoht", R.string.yrteobmoht, data.tag ?: "")
                 val adapter = mAdapter
@@ -257,8 +257,8 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
     }
 
     private fun showEmptyData(message: String) {
-        mBinding.rvHashTagList.noRecordMessages = arrayOf("", message)
-        mBinding.rvHashTagList.noRecordImage = R.drawable.ic_no_data_found
+        mBinding.rvHashTagList.setNoRecordMessages(arrayOf("", message))
+        mBinding.rvHashTagList.setNoRecordImage(R.drawable.ic_no_data_found)
     }
 
     /**

@@ -95,7 +95,7 @@ class ShortMainPlayerFragment : BaseFragment() {
     }
 
     private fun newPage(shortData: ShortData): Fragment =
-        ShortPlayerFragment.newInstance(shortData).apply { setShortsViewModel(mViewModel) }
+        ShortPlayerFragment.newInstance(shortData).apply { setShortsViewModel(this@ShortMainPlayerFragment.mViewModel) }
 
     private fun loadNextPage() {
         if (!mIsFromHashTag || mLoadingNextPage || mHashTag.isEmpty() || mCurrentPage >= mTotalPage) return

@@ -152,7 +152,7 @@ class TransactionDetailsFragment :
         } else {
             setCommonData()
             // A null or 0 auto-renew flag uses the regular detail layout.
-            if (transactionData?.getAutoRenew() == null || transactionData?.getAutoRenew() == 0) {
+            if (transactionData?.autoRenew == null || transactionData?.autoRenew == 0) {
                 showData()
             } else {
                 showAutoRenew()
@@ -176,18 +176,18 @@ class TransactionDetailsFragment :
                 val aData: KeyValueData = aList[aIndex]
                 // Only the exact strings "0" and "0.0" hide a row. Other zero spellings such as
                 // "0.00" are still shown.
-                if (aData.getValue() != "0" && aData.getValue() != "0.0") {
+                if (aData.value != "0" && aData.value != "0.0") {
                     val aBinding =
                         RowTransactionHistoryDetailsBinding.inflate(layoutInflater).apply {
                             view.visibility = View.VISIBLE
-                            tvKey.text = aData.getKey()
-                            tvValue.text = aData.getValue()
-                            if (aData.getExtra() != null) {
+                            tvKey.text = aData.key
+                            tvValue.text = aData.value
+                            if (aData.extra != null) {
                                 ivIcon.visibility = View.VISIBLE
                                 // A value with an extra is split on newlines. The first line goes
                                 // to tvValue and the second to tvMSISDN, and an empty second line
                                 // hides it. Further lines are dropped.
-                                val aValues = aData.getValue()?.split("\n")?.toTypedArray()
+                                val aValues = aData.value?.split("\n")?.toTypedArray()
                                 if (aValues != null) {
                                     tvValue.text = aValues[0]
                                     if (aValues.size > 1) {
@@ -230,7 +230,7 @@ class TransactionDetailsFragment :
                                     }
                                 } else {
                                     CustomUtils(mActivity).setPaymentImage(
-                                        aData.getExtra(),
+                                        aData.extra,
                                         ivIcon as AppCompatImageView
                                     )
                                 }
@@ -239,9 +239,9 @@ class TransactionDetailsFragment :
                             // For the reload amount row, the active period replaces whatever
                             // second line was set above. This runs whether or not the row has an
                             // extra.
-                            if (!transactionData?.getValidity().isNullOrEmpty() &&
+                            if (!transactionData?.validity.isNullOrEmpty() &&
                                 aData
-                                    .getKey()
+                                    .key
                                     .equals(
                                         mContext.getString(R.string.reloadamount),
                                         true
@@ -261,7 +261,7 @@ class TransactionDetailsFragment :
                                             "[VALIDITY]",
                                             AppUtils.getValidityDays(
                                                 mActivity,
-                                                transactionData?.getValidity() ?: "",
+                                                transactionData?.validity ?: "",
                                                 false
                                             ),
                                             false
@@ -295,15 +295,15 @@ class TransactionDetailsFragment :
             binding.llPaymentDetails.removeAllViews()
             for (aIndex in aList?.indices!!) {
                 val aData: KeyValueData = aList[aIndex]
-                if (aData.getValue() != "0" && aData.getValue() != "0.0") {
+                if (aData.value != "0" && aData.value != "0.0") {
                     val aBinding =
                         RowTransactionHistoryDetailsBinding.inflate(layoutInflater).apply {
                             view.visibility = View.VISIBLE
-                            tvKey.text = aData.getKey()
-                            tvValue.text = aData.getValue()
-                            if (aData.getExtra() != null) {
+                            tvKey.text = aData.key
+                            tvValue.text = aData.value
+                            if (aData.extra != null) {
                                 ivIcon.visibility = View.VISIBLE
-                                val aValues = aData.getValue()?.split("\n")?.toTypedArray()
+                                val aValues = aData.value?.split("\n")?.toTypedArray()
                                 if (aValues != null) {
                                     tvValue.text = aValues[0]
                                     if (aValues.size > 1) {
@@ -345,7 +345,7 @@ class TransactionDetailsFragment :
                                     }
                                 } else {
                                     CustomUtils(mActivity).setPaymentImage(
-                                        aData.getExtra(),
+                                        aData.extra,
                                         ivIcon as AppCompatImageView
                                     )
                                 }
@@ -394,7 +394,7 @@ class TransactionDetailsFragment :
                     setCommonData()
                     // Only an auto-renew value of exactly 0 shows the regular details here; null
                     // goes to the auto-renew layout.
-                    if (it.getAutoRenew() == 0) {
+                    if (it.autoRenew == 0) {
                         showData()
                     } else {
                         showAutoRenew()
@@ -442,16 +442,16 @@ class TransactionDetailsFragment :
     @SuppressLint("SetTextI18n")
     private fun showData() {
         transactionData?.let { aT ->
-            if (aT.getProductName().isNullOrEmpty() || aT.getProductName() == "null") {
+            if (aT.productName.isNullOrEmpty() || aT.productName == "null") {
                 binding.tvName.visibility = View.GONE
             } else {
-                if (aT.getOperationType() == "TRANSFER" &&
-                    aT.getTransactionType() == "BALANCE"
+                if (aT.operationType == "TRANSFER" &&
+                    aT.transactionType == "BALANCE"
                 ) {
                     // Precondition: balance transfers carry a recipient msisdn, since the !!
                     // throws outside any catch. When the check is true the price is hidden;
                     // otherwise it shows the total.
-                    if (!CustomUtils(mContext).isRecipientMsisdn(aT.getTomsisdn()!!)) {
+                    if (!CustomUtils(mContext).isRecipientMsisdn(aT.tomsisdn!!)) {
                         binding.tvPrice.text =
                             CustomUtils(mActivity).setTotalPrice(
                                 aT
@@ -459,10 +459,10 @@ class TransactionDetailsFragment :
                     } else {
                         binding.tvPrice.gone()
                     }
-                } else if (aT.getTransactionType() == "BILLPAY") {
+                } else if (aT.transactionType == "BILLPAY") {
                     // For bill payments the name line shows the display price instead of the
                     // product name.
-                    binding.tvName.text = aT.getDisplayPrice()
+                    binding.tvName.text = aT.displayPrice
                 }
             }
             showDetailData(aT)
@@ -472,7 +472,7 @@ class TransactionDetailsFragment :
     @SuppressLint("SetTextI18n")
     private fun showAutoRenew() {
         transactionData?.let { aT ->
-            if (aT.getProductName().isNullOrEmpty() || aT.getProductName() == "null") {
+            if (aT.productName.isNullOrEmpty() || aT.productName == "null") {
                 binding.tvName.visibility = View.GONE
             }
             showAutoRenewDetailData(aT)
@@ -483,7 +483,7 @@ class TransactionDetailsFragment :
         mPaymentViewModel.setAfterTimerFinish(true)
         // The view model is flagged first so the status check that follows is treated as the
         // post-timer one. This requires a transaction id.
-        mPaymentViewModel.checkPaymentStatus(mActivity, transactionData?.getTId()!!)
+        mPaymentViewModel.checkPaymentStatus(mActivity, transactionData?.tId!!)
     }
 
     /**
@@ -492,8 +492,8 @@ class TransactionDetailsFragment :
     override fun onIPInitSuccess(value: Int?) {
         transactionData?.let { aT ->
             mQuarilorHelper.startPaymentForTD(
-                aT.getTId(),
-                aT.getPrice()?.toDoubleOrNull(),
+                aT.tId,
+                aT.price?.toDoubleOrNull(),
                 aT.getName(),
                 mActivity
             )
@@ -532,10 +532,10 @@ class TransactionDetailsFragment :
     private fun setCommonData() {
         transactionData?.let { aTrans ->
             binding.clMainLayout.visible()
-            binding.tvPackage.text = aTrans.getTitle()
-            binding.tvName.text = aTrans.getProductName()
-            binding.tvDate.text = aTrans.getTransDate()
-            binding.tvPrice.text = aTrans.getDisplayPrice()
+            binding.tvPackage.text = aTrans.title
+            binding.tvName.text = aTrans.productName
+            binding.tvDate.text = aTrans.transDate
+            binding.tvPrice.text = aTrans.displayPrice
             binding.tvTotalValue.text =
                 CustomUtils(mActivity).setTotalPrice(
                     aTrans
@@ -547,15 +547,15 @@ class TransactionDetailsFragment :
             )
 
             // Kept uppercase so comparisons elsewhere need not ignore case.
-            mStatus = aTrans.getStatus().uppercase()
+            mStatus = aTrans.status.uppercase()
 
             // The key is the localized label, so the map depends on the current locale.
             hashMap.put(
                 resources.getString(R.string.transactionid),
-                aTrans.getTId(),
+                aTrans.tId,
             )
-            binding.tvStatus.text = CustomUtils(mActivity).getStatusText(aTrans.getStatus())
-            when (aTrans.getStatus().uppercase()) {
+            binding.tvStatus.text = CustomUtils(mActivity).getStatusText(aTrans.status)
+            when (aTrans.status.uppercase()) {
                 "SUCCESS" -> {
                     binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
@@ -593,13 +593,13 @@ class TransactionDetailsFragment :
                     val aSeconds =
                         DateUtils().getSeconds(
                             aTrans
-                                .getTransDateTime()
+                                .transDateTime
                                 .orEmpty(),
                             DateUtils.DATE_FORMAT_33
                         )
                     // The expiry time is treated as minutes and converted to seconds to match
                     // getSeconds.
-                    val aAllowedTimeInSeconds = aTrans.getExpiryTime() * 60
+                    val aAllowedTimeInSeconds = aTrans.expiryTime * 60
                     // Elapsed seconds must lie in [0, allowed): a future timestamp (negative) or
                     // an expired window skips the timer. Example: expiry 15 gives 900 s; 300 s
                     // elapsed leaves 600 s on the countdown.
@@ -618,19 +618,19 @@ class TransactionDetailsFragment :
                 }
             }
 
-            if (aTrans.getActionButton() != null) {
-                val aAction = aTrans.getActionButton()
+            if (aTrans.actionButton != null) {
+                val aAction = aTrans.actionButton
                 with(binding.btnPack) {
                     aAction?.title?.let {
                         // Pending balance transfers hide the button. Other pending items show the
                         // payment method icon, which requires a non-null payment method.
                         // Non-pending items show a refresh icon.
-                        if(aTrans.getOperationType() == "TRANSFER" &&
-                            aTrans.getTransactionType() == "BALANCE" &&
-                            aTrans.getStatus().equals(other = "PENDING", ignoreCase = true)){
+                        if(aTrans.operationType == "TRANSFER" &&
+                            aTrans.transactionType == "BALANCE" &&
+                            aTrans.status.equals(other = "PENDING", ignoreCase = true)){
                             binding.btnPack.visibility = View.GONE
                         }else{
-                            if(transactionData?.getStatus().equals(other = "PENDING", ignoreCase = true)){
+                            if(transactionData?.status.equals(other = "PENDING", ignoreCase = true)){
                                 binding.btnPack.visibility = View.VISIBLE
 
                                 text = aAction.title
@@ -663,7 +663,7 @@ class TransactionDetailsFragment :
                         // The how-to-pay dialog opens only for a pending virtual payment whose
                         // steps have already arrived. Otherwise the deeplink is followed.
                         if (CustomUtils(mActivity).isVirtualPayment(aTrans.getPaymentMethod()!!) &&
-                            stepsList.isNotEmpty() && aTrans.getStatus().equals(other = "PENDING", ignoreCase = true)) {
+                            stepsList.isNotEmpty() && aTrans.status.equals(other = "PENDING", ignoreCase = true)) {
                             showHowToPayDialog(stepsList = stepsList as ArrayList<STEPS>)
                         } else {
                             // Popping first means the deeplink target replaces this page rather
@@ -684,7 +684,7 @@ class TransactionDetailsFragment :
         // another one-shot steps observer and request.
         logEvent(mState, "screenview")
         // The one-shot observer is registered before the request below so the response is caught.
-        mPaymentViewModel.getMVABankingStepsObject().observeOnce(viewLifecycleOwner) {
+        mPaymentViewModel.mVABankingStepsObject.observeOnce(viewLifecycleOwner) {
             it?.let {
                 // e-wallets are keyed by their name, other payment methods by a "VA_" prefix
                 val aPM = transactionData?.getPaymentMethod()?.uppercase(Locale.ROOT)

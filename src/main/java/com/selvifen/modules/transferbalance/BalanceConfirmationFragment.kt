@@ -167,7 +167,7 @@ class BalanceConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         val errorPopup = CommonDialogObject()
         errorPopup.aImage = R.drawable.ic_failed
         errorPopup.aTitle = mContext.getString(R.string.btf)
-        errorPopup.aMessage = statusDesc
+        errorPopup.aMessage = statusDesc ?: ""
         val button = PositiveButtonObject()
         button.aText = mContext.getString(R.string.got_it)
         errorPopup.aPositiveButton = button

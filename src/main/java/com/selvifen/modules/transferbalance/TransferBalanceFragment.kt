@@ -371,7 +371,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
         mSharedViewModel.mManageNumberData.observe(viewLifecycleOwner) {
             binding.rnMobileNumber.numbersList(it)
         }
-        mTransferViewModel.getTransferObject().observe(viewLifecycleOwner) {
+        mTransferViewModel.transferObject.observe(viewLifecycleOwner) {
             hideShimmerLoading()
             // A null or empty range list keeps the ranges from the previous response.
             if (it.ranges != null && it.ranges.size > 0) {
@@ -460,14 +460,14 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
             binding.rnMobileNumber.requestFocus()
             binding.rnMobileNumber.showHideCursor(false)
         }
-        mTransferViewModel.getEmptyDataObject().observe(viewLifecycleOwner) {
+        mTransferViewModel.emptyDataObject.observe(viewLifecycleOwner) {
             showEmptyData(it)
         }
     }
 
     private fun showRemainingBalanceAlert() {
         // Nothing is shown until a transfer object exists.
-        val it = mTransferViewModel.getTransferObject().value
+        val it = mTransferViewModel.transferObject.value
         if (it != null) {
             val senderMax = it.senderMax.toInt()
             val userRemaining = it.userRemaining
@@ -511,7 +511,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
         val dialogObj = ContactListDialogObject()
         dialogObj.aRequestId = mDialogListRequestId
-        dialogObj.closeRequired = true
+        dialogObj.isCloseRequired = true
         dialogObj.aTitle = resources.getString(R.string.selectnumber)
         dialogObj.aItems = contactList
         DialogUtils.showContactListDialog(mActivity, dialogObj, this, null)
@@ -706,7 +706,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
         // Before the transfer object arrives, every limit stays 0, so any positive amount fails
         // the senderMax check.
-        mTransferViewModel.getTransferObject().value?.let {
+        mTransferViewModel.transferObject.value?.let {
             senderMax = it.senderMax.toInt()
             leftOverBalance = it.leftOverBalance.toInt()
             minBalance = it.minBalance.toInt()
@@ -1040,7 +1040,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
         }
         val dialogObj = ContactListDialogObject()
         dialogObj.aRequestId = mDialogContactListRequestId
-        dialogObj.closeRequired = true
+        dialogObj.isCloseRequired = true
         dialogObj.aTitle = resources.getString(R.string.selectnumber)
         dialogObj.aItems = contactList
         DialogUtils.showContactListDialog(mActivity, dialogObj, this, isPermissionGranted)
@@ -1137,7 +1137,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
         }
         val dialogObj = ContactListDialogObject()
         dialogObj.aRequestId = mDialogContactListRequestId
-        dialogObj.closeRequired = true
+        dialogObj.isCloseRequired = true
         dialogObj.aTitle = resources.getString(R.string.selectnumber)
         dialogObj.aItems = contactList
         DialogUtils.showContactListDialog(mActivity, dialogObj, this, isPermissionGranted)
@@ -1269,7 +1269,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
                         val finalspinneradapter2: ArrayList<String> =
                             uniqueContacts as ArrayList<String>
 
-                        val acMobile = binding.rnMobileNumber.binding.acMobile
+                        val acMobile = binding.rnMobileNumber.getBinding().acMobile
                         acMobile.setAdapter(
                             ContactAutoCompleteAdapter(
                                 mContext,
@@ -1277,11 +1277,11 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
                                 finalspinneradapter2
                             )
                         )
-                        binding.rnMobileNumber.binding.acMobile.setOnItemClickListener { _, _, position, _ ->
+                        binding.rnMobileNumber.getBinding().acMobile.setOnItemClickListener { _, _, position, _ ->
                             val contactNumber =
                                 acMobile.adapter.getItem(position) as String?
                             if (contactNumber != null) {
-                                binding.rnMobileNumber.binding.acMobile.setText(contactNumber)
+                                binding.rnMobileNumber.getBinding().acMobile.setText(contactNumber)
                                 // Suggestions are built as "number - name" by
                                 // removeDuplicateContacts, so the split yields the number and then
                                 // the name.

@@ -99,7 +99,7 @@ class UcanAlloBankTCFragment : BaseFragment(), View.OnClickListener {
                 R.drawable.ic_arrow_left,
                 AppStrings.getInstance().getString(mActivity, "tac", R.string.tac), -1, "", true)
         initView()
-        logEvent("screenview", "", "", "", 2, pageName = aState)
+        logEvent("screenview", "", "", "", 2, aState = aState)
         return binding.root
     }
 
@@ -144,7 +144,7 @@ class UcanAlloBankTCFragment : BaseFragment(), View.OnClickListener {
         binding.ivAllowBank.layoutParams.height = JavaUtils().getSizeByViewport(64, mActivity)
 
         binding.cbTermsConditions.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) logEvent("click_checkbox_active", "", "", "", -1, pageName = aState)
+            if (isChecked) logEvent("click_checkbox_active", "", "", "", -1, aState = aState)
             binding.tvJoinAllowBank.isEnabled = isChecked
         }
 
@@ -153,7 +153,7 @@ class UcanAlloBankTCFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.tvJoinAllowBank) {
-            logEvent("click_btn_primary", "", binding.tvJoinAllowBank.text.toString(), "", -1, pageName = aState)
+            logEvent("click_btn_primary", "", binding.tvJoinAllowBank.text.toString(), "", -1, aState = aState)
             // The match ignores case, and any other bank type does nothing.
             when (bankType.lowercase()) {
                 "quarilor" -> {

@@ -183,14 +183,14 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         mSharedViewModel.getNumberList(mContext)
         mSharedViewModel.getProfile(mContext)
         mBinding.rnMobileNumber.let{
-            it.actionClickListener=this
+            it.setActionClickListener(this)
             it.setCallbackForGetContact(permissionLauncher)
             it.setRecipientControlEvent(this)
             it.setEventState(pageName)
             // Settings supply the length bounds. The fallbacks are a maximum of 13 and a minimum
             // of 9 when no settings object is loaded.
-            it.msidnMaxValue = mSharedViewModel.availableSettingsObject?.mSISDN_MAX_LENGTH ?: 13
-            it.msidnMinValue = mSharedViewModel.availableSettingsObject?.mSISDN_MIN_LENGTH ?: 9
+            it.setMsidnMaxValue(mSharedViewModel.availableSettingsObject?.MSISDN_MAX_LENGTH ?: 13)
+            it.setMsidnMinValue(mSharedViewModel.availableSettingsObject?.MSISDN_MIN_LENGTH ?: 9)
         }
 
         mBinding.rnMobileNumber.setNumberChangedListener(this)
@@ -427,7 +427,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
     }
 
     private fun handleSuccessResponse() {
-        mViewModel.getVoucherDetailObject().observe(
+        mViewModel.voucherDetailObject.observe(
             viewLifecycleOwner,
             Observer { aMGMBonusObject ->
                 mBinding.rvVoucherInfo.adapter = MgmAdapter(mContext).apply {
@@ -436,7 +436,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                     mAdapter = this
                 }
             })
-        mViewModel.getVoucherValidateObject().observe(
+        mViewModel.voucherValidateObject.observe(
             viewLifecycleOwner,
             Observer { aVoucherValidateObject ->
                 aVoucherValidateObject.data?.let {
@@ -531,7 +531,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
 
         // A non-null emission counts as success. goToStatusPage then reads the pro tip from this
         // same object.
-        mViewModel.getVoucherObject().observe(
+        mViewModel.voucherObject.observe(
             viewLifecycleOwner,
             Observer { aVoucherObject ->
                 if(aVoucherObject != null) {
@@ -560,7 +560,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
             // "" if absent.
             if (lProTip == null) {
                 lProTip =
-                    (mViewModel.getVoucherObject().value as VoucherObject?)?.data?.proTip ?: ""
+                    (mViewModel.voucherObject.value as VoucherObject?)?.data?.proTip ?: ""
             }
             args.putString("proTip", lProTip)
             args.putString("offerType", "reload")
@@ -900,7 +900,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                 mContext.getString(R.string.voucher),""
             )
         )
-        (mViewModel.getVoucherObject().value as VoucherObject?)?.let {
+        (mViewModel.voucherObject.value as VoucherObject?)?.let {
             it.data?.amount?.let {
                 aKeyValue.add(
                     KeyValueData(

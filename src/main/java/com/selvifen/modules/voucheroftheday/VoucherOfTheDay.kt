@@ -151,7 +151,7 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
         }
 
 
-        mViewModel.getVoucherObject().observe(viewLifecycleOwner) {
+        mViewModel.voucherObject.observe(viewLifecycleOwner) {
             mVoucherAvailable = it.voucherAvailable
             mVoucherComplete = it.voucherCompleted
             mVoucherNotAvailable = it.voucherNotAvailable
@@ -471,7 +471,7 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
                         }
                         val endIndex = startIndex + words[s].length
                         val fontsutils = AppFonts.getInstance(context)
-                        val notosanBold = fontsutils.notosanBold
+                        val notosanBold = fontsutils.getNotosanBold()
 
 
                         spannable.setSpan(
@@ -529,7 +529,7 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
                 }
                 val endIndex = startIndex + messageSpan1.length
                 val fontsutils = AppFonts.getInstance(context)
-                val notosanBold = fontsutils.notosanBold
+                val notosanBold = fontsutils.getNotosanBold()
                 spannable.setSpan(
                     notosanBold?.let { StyleSpan(it.style) }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )

@@ -41,6 +41,10 @@ class AppSettings {
             // to non-null, even right after assigning it.
             return mAppSettings as AppSettings
         }
+
+        /** Property form of getInstance(), as Kotlin callers write it. */
+        val instance: AppSettings
+            @JvmName("instanceValue") get() = getInstance()
     }
 
     /**

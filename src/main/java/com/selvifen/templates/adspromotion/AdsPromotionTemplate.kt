@@ -97,7 +97,7 @@ class AdsPromotionTemplate(aContext: Context) : BaseTemplate(), IResponseHandler
         binding.vpAdsHighlight.layoutParams.width =
             JavaUtils().getSizeByViewport(0, mContext)
 
-        val newsHighlightAdapter = NewsHighlightAdapter(mContext)
+        val newsHighlightAdapter = NewsHighlightAdapter<BannerInfo>(mContext)
 
         newsHighlightAdapter.mHeight = viewPagerHeight
 
@@ -232,7 +232,7 @@ class AdsPromotionTemplate(aContext: Context) : BaseTemplate(), IResponseHandler
                     "\"status\":" + status + "," + "\"pagename\":\"" + getScreenName() + "\"," +
                     "\"moduleid\":" + templateData.moduleId + "}"
 
-        val apiService = ApiService(context = mContext, iResponseHandler = this)
+        val apiService = ApiService(mContext, this)
         // Logging runs in the background, so no progress indicator is shown.
         apiService.disableProgress()
         apiService.initRequest(

@@ -222,8 +222,8 @@ class ContextualAdapter<T>(var aContext: Context) :
 
                 binding.tvProductType.text = AppStrings.getInstance().getString(
                     aContext,
-                    dynamicKey = "pulsadarurat",
-                    staticKey = R.string.pulsadarurat
+                    "pulsadarurat",
+                    R.string.pulsadarurat
                 )
 
                 binding.tvServiceValue.text =
@@ -250,7 +250,7 @@ class ContextualAdapter<T>(var aContext: Context) :
                 }
                 binding.tvProductType.text = AppStrings.getInstance()
                     .getString(aContext,
-                        dynamicKey = "kuotadarurat", staticKey = R.string.kuotadarurat)
+                        "kuotadarurat", R.string.kuotadarurat)
             }
         }
 
@@ -592,9 +592,9 @@ class ContextualAdapter<T>(var aContext: Context) :
                             // Worked example: 90061 s left shows as 01 day : 01 hh : 01 mn, since
                             // 90061 = 86400 + 3600 + 60 + 1.
                             val secs = (millisUntilFinished / 1000).toInt()
-                            tvExpText.visibility = View.VISIBLE
+                            tvTimer.visibility = View.VISIBLE
                             time = secs.toLong()
-                            tvExpTime.text =
+                            tvTimer.text =
                                 "${java.lang.String.format("%02d", secs / 86400)}${
                                     aContext.getString(R.string.day)} : ${java.lang.String.format(
                                     "%02d",
@@ -780,6 +780,6 @@ class ContextualAdapter<T>(var aContext: Context) :
     fun setInfo(info: Info) {
         this.info = info
     }
-    private var info:Info?=null
+    internal var info:Info?=null
 
 }

@@ -252,11 +252,11 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
         // Each bindData inflates a fresh binding, so each list gets exactly one spacing
         // decoration.
         contextualTemplateBinding.rvContextual.addItemDecoration(HorizontalSpaceItemDecoration(lcPagAdapter.aContext.resources.getDimensionPixelSize(R.dimen._11dp)))
-        lcPagAdapter.layoutType = mAdapterLayoutType
-        lcPagAdapter.defaultPackBg = mDefaultPackBg
-        lcPagAdapter.defaultFooterBg = mDefaultFooterBg
-        lcPagAdapter.durationAutoBg = mDurationAutoBg
-        lcPagAdapter.setClickListener(ContextualClickListener(lcPagAdapter, this, contextualTemplateBinding))
+        lcPagAdapter.setLayoutType(mAdapterLayoutType)
+        lcPagAdapter.setDefaultPackBg(mDefaultPackBg)
+        lcPagAdapter.setDefaultFooterBg(mDefaultFooterBg)
+        lcPagAdapter.setDurationAutoBg(mDurationAutoBg)
+        lcPagAdapter.setClickListener(ContextualPackageClickHandler(lcPagAdapter, this, contextualTemplateBinding))
 
         lcPagAdapter.setOnClickListener { v: View? ->
             val itemPosition = contextualTemplateBinding.rvContextual.getChildAdapterPosition(v!!)
@@ -276,12 +276,12 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
         // This repeats the value set by the caller, so the reload layout holds even if called from
         // elsewhere.
         mAdapterLayoutType = 4
-        reloadBalAdapter.layoutType = mAdapterLayoutType
-        reloadBalAdapter.defaultPackBg = mDefaultPackBg
-        reloadBalAdapter.defaultFooterBg = mDefaultFooterBg
-        reloadBalAdapter.durationAutoBg = mDurationAutoBg
+        reloadBalAdapter.setLayoutType(mAdapterLayoutType)
+        reloadBalAdapter.setDefaultPackBg(mDefaultPackBg)
+        reloadBalAdapter.setDefaultFooterBg(mDefaultFooterBg)
+        reloadBalAdapter.setDurationAutoBg(mDurationAutoBg)
 
-        reloadBalAdapter.setClickListener(ReloadClickListener(afItemsData, this, reloadBalAdapter))
+        reloadBalAdapter.setClickListener(ReloadDenomClickHandler(afItemsData, this, reloadBalAdapter))
         reloadBalAdapter.items = afItemsData
         contextualTemplateBinding.rvContextual.adapter = reloadBalAdapter
     }
@@ -290,10 +290,10 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
         val emergencyServiceAdapter = ContextualAdapter<ServiceList>(mContext)
         contextualTemplateBinding.rvContextual.addItemDecoration(HorizontalSpaceItemDecoration(emergencyServiceAdapter.aContext.resources.getDimensionPixelSize(R.dimen._8dp)))
 
-        emergencyServiceAdapter.layoutType = mAdapterLayoutType
-        emergencyServiceAdapter.defaultPackBg = mDefaultPackBg
-        emergencyServiceAdapter.defaultFooterBg = mDefaultFooterBg
-        emergencyServiceAdapter.durationAutoBg = mDurationAutoBg
+        emergencyServiceAdapter.setLayoutType(mAdapterLayoutType)
+        emergencyServiceAdapter.setDefaultPackBg(mDefaultPackBg)
+        emergencyServiceAdapter.setDefaultFooterBg(mDefaultFooterBg)
+        emergencyServiceAdapter.setDurationAutoBg(mDurationAutoBg)
 
         emergencyServiceAdapter.setOnClickListener { it: View? ->
             val itemPosition = contextualTemplateBinding.rvContextual.getChildAdapterPosition(it!!)
@@ -327,10 +327,10 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
     private fun initPaymentReminder(contextualTemplateBinding: ContextualTemplateBinding, afItemsData: List<NeedAttenData>) {
         val paymentReminderAdapter = ContextualAdapter<NeedAttenData>(mContext)
         contextualTemplateBinding.rvContextual.addItemDecoration(HorizontalSpaceItemDecoration(paymentReminderAdapter.aContext.resources.getDimensionPixelSize(R.dimen._8dp)))
-        paymentReminderAdapter.layoutType = mAdapterLayoutType
-        paymentReminderAdapter.defaultPackBg = mDefaultPackBg
-        paymentReminderAdapter.defaultFooterBg = mDefaultFooterBg
-        paymentReminderAdapter.durationAutoBg = mDurationAutoBg
+        paymentReminderAdapter.setLayoutType(mAdapterLayoutType)
+        paymentReminderAdapter.setDefaultPackBg(mDefaultPackBg)
+        paymentReminderAdapter.setDefaultFooterBg(mDefaultFooterBg)
+        paymentReminderAdapter.setDurationAutoBg(mDurationAutoBg)
 
         paymentReminderAdapter.setOnClickListener { it: View? ->
             val itemPosition = contextualTemplateBinding.rvContextual.getChildAdapterPosition(it!!)
@@ -349,7 +349,7 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
         }
         paymentReminderAdapter.items = afItemsData as ArrayList<NeedAttenData>
         // This is set after the items so the listener sees the same list the adapter shows.
-        paymentReminderAdapter.setNeedAttenUpdate(NeedAttenUpdateListener(contextualTemplateBinding, paymentReminderAdapter, this))
+        paymentReminderAdapter.setNeedAttenUpdate(PaymentReminderTimerListener(contextualTemplateBinding, paymentReminderAdapter, this))
         contextualTemplateBinding.rvContextual.adapter = paymentReminderAdapter
     }
 
@@ -361,7 +361,7 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
             it.tag = mTransId
             mItemClickListener?.onItemClick(it, itemPosition, voucherAdapter.items[itemPosition])
         }
-        voucherAdapter.layoutType = mAdapterLayoutType
+        voucherAdapter.setLayoutType(mAdapterLayoutType)
         voucherAdapter.items = data.campaigns as ArrayList<Campaign>
         voucherAdapter.info = data.info
         contextualTemplateBinding.rvContextual.adapter = voucherAdapter
@@ -369,19 +369,19 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
 
     private fun initLifeStyleContentRecyclerView(contextualTemplateBinding: ContextualTemplateBinding, ncItems: ArrayList<NCItem>?) {
         val laListAdapter = ContextualAdapter<NCItem>(mContext)
-        laListAdapter.layoutType = mAdapterLayoutType
+        laListAdapter.setLayoutType(mAdapterLayoutType)
 
         laListAdapter.setOnClickListener { it: View? ->
             val itemPosition = contextualTemplateBinding.rvContextual.getChildAdapterPosition(it!!)
             it.tag = mTransId
             mItemClickListener?.onItemClick(it, itemPosition, laListAdapter.items[itemPosition])
         }
-        laListAdapter.items = ncItems
+        laListAdapter.items = ncItems ?: ArrayList()
         contextualTemplateBinding.rvContextual.adapter = laListAdapter
     }
 
     private fun loadImage(appCompatImageView: AppCompatImageView, shimmerFrameLayout: ShimmerFrameLayout, url: String) {
-        AppImageUtils().loadImageResource(mContext, appCompatImageView, url, ImageLoadListener(appCompatImageView, shimmerFrameLayout))
+        AppImageUtils().loadImageResource(mContext, appCompatImageView, url, ContextualImageLoadListener(appCompatImageView, shimmerFrameLayout))
     }
 
     internal fun redirectToConfirmationPage(cp: CommercialPackage) {
@@ -396,8 +396,8 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
         val savedAmount = if (cp.originalTariff > 0) cp.originalTariff - cp.tariff else 0.0
         val purchaseObject = PurchaseObject(
             cp.offerType ?: "", "buy", cp.pvrCode, mTransId, cp.keyword, cp.shortcode, cp.packageName
-                ?: "", cp.originalTariff, cp.tariff, savedAmount.toString(), cp.discountPercentage ?: "", name = AppPreference.getInstance(mActivity).getFromStore("name")
-                ?: "", campaignName = "", paymentChannels = cp.paymentChannels ?: "", commercialPackage = cp, bonus = cp.bonus, packageType = cp.packageType, cvmType = cp.cvmType
+                ?: "", cp.originalTariff, cp.tariff, savedAmount.toString(), cp.discountPercentage ?: "", displayName = AppPreference.getInstance(mActivity).getFromStore("name")
+                ?: "", supportedPaymentChannels = cp.paymentChannels ?: "", mSelectedPack = cp, bonusList = cp.bonus, packageType = cp.packageType, cvmType = cp.cvmType
                 ?: "0"
         )
 

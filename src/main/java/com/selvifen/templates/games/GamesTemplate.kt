@@ -109,7 +109,7 @@ class GamesTemplate(aContext: Context) : BaseTemplate() {
             }
         }
         favouriteLayoutBinding.rvRectSquare.apply {
-            val newRectSquareAdapter = RectSquareAdapter(mContext, false).apply {
+            val newRectSquareAdapter = RectSquareAdapter<NCItem>(mContext, false).apply {
                 showTitle(true)
                 setItems(items)
                 setOnClickListener(View.OnClickListener {
@@ -199,7 +199,7 @@ class GamesTemplate(aContext: Context) : BaseTemplate() {
     ) {
         val funGamesBinding = ItemFunGamesTemplateBinding.inflate(LayoutInflater.from(mContext))
         funGamesBinding.tvFunGamesTitle.text = key
-        val newRectSquareAdapter = RectSquareAdapter(mContext, false).apply {
+        val newRectSquareAdapter = RectSquareAdapter<NCItem>(mContext, false).apply {
             setImageKey("gameseru")
             setItems(items as ArrayList<NCItem>)
             setOnClickListener(View.OnClickListener {

@@ -46,7 +46,7 @@ class LifestyleGameTemplate (aContext: Context): BaseTemplate() {
     private fun processWebUrls(aLink:String){
         // Loading waits until the wrapper reports its web view. If none is available, nothing is
         // loaded.
-        binding.cvw.customWebViewWrapperCallbacks = object: CustomWebViewWrapper.CustomWebViewWrapperCallbacks {
+        binding.cvw.setCustomWebViewWrapperCallbacks(object: CustomWebViewWrapper.CustomWebViewWrapperCallbacks {
             override fun onWebViewAvailable() {
                 binding.cvw.customWebView?.let { lWebView ->
                     var lWebURl = aLink
@@ -87,7 +87,7 @@ class LifestyleGameTemplate (aContext: Context): BaseTemplate() {
 
             override fun onSettingsUpdate() {
             }
-        }
+        })
     }
 
     internal fun loadWebView(view: CustomWebView, url: String?){

@@ -343,7 +343,7 @@ class LinearRectTemplate(val aContext : Context, val mSharedViewModel : SharedVi
     override fun priceClick(view: View, id: String, cvmType: String) {
         // Users who are not logged in get the login dialog instead, with no event logged and no
         // selection stored.
-        if(mActivity.isUserLogin){
+        if(mActivity.isUserLogin()){
             // Kept so the eligibility observer can later find the same pack. A user who is not
             // logged in never sets it.
             mSelectionPackItem = id
@@ -354,7 +354,7 @@ class LinearRectTemplate(val aContext : Context, val mSharedViewModel : SharedVi
                 logEvent(
                     "product_price_click", binding.tvHeaderDesc.text.toString(),
                     2, 1, "confirmation page", cPack?.packageName ?: ""
-                , cPack, null
+                , cPack, ""
                 )
 
                 cPack?.let { gCPack ->
@@ -384,30 +384,30 @@ class LinearRectTemplate(val aContext : Context, val mSharedViewModel : SharedVi
                 gCPack.originalTariff - gCPack.tariff else 0.0
             val mSelectedPurchaseObject =
                 PurchaseObject(
-                    toType = gCPack.offerType
-                        ?: "", subType = "buy", offerId = gCPack.pvrCode, loanId = "",
+                    offerType = gCPack.offerType
+                        ?: "", transType = "buy", packCode = gCPack.pvrCode, transId = "",
                     gCPack.keyword, gCPack.shortcode,
-                    productName = gCPack.packageName ?: "",
-                    originalAmount = gCPack.originalTariff, gCPack.tariff,
+                    packageName = gCPack.packageName ?: "",
+                    originalTariff = gCPack.originalTariff, gCPack.tariff,
                     bRupiahs.toString(), gCPack.discountPercentage ?: "",
                     null,
-                    msisdn = Utils.getMsisdnWithZeroPrefix(
+                    displayMSISDN = Utils.getMsisdnWithZeroPrefix(
                         AppPreference.getInstance(mActivity)
                             .getFromStore("msisdn") ?: ""
                     ),
-                    customerName = AppPreference.getInstance(mActivity)
+                    displayName = AppPreference.getInstance(mActivity)
                         .getFromStore("name") ?: "",
-                    receiverNumber = Utils.getMsisdn62Appended(
+                    aMSISDN = Utils.getMsisdn62Appended(
                         AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                     ),
-                    receiverNumber62 = Utils.getMsisdn62Appended(
+                    toMSISDN = Utils.getMsisdn62Appended(
                         AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                     ),
                     "",
-                    selectedPackagePayments = gCPack.paymentChannels ?: "",
-                    packageBonus = gCPack.bonus,
+                    supportedPaymentChannels = gCPack.paymentChannels ?: "",
+                    bonusList = gCPack.bonus,
                     packageType = gCPack.packageType, cvmType = gCPack.cvmType,
-                    commercialPackage = gCPack
+                    mSelectedPack = gCPack
                 )
             // Without a nav controller the click is dropped silently.
             mActivity.navController?.let {
@@ -426,7 +426,7 @@ class LinearRectTemplate(val aContext : Context, val mSharedViewModel : SharedVi
             }?.let { commercialPackage ->
                 logEvent("click_product", binding.tvHeaderDesc.text.toString(),
                     2, adapter.mItems.indexOf(commercialPackage) + 1, "product detail page",
-                    commercialPackage.packageName ?: "", commercialPackage, null
+                    commercialPackage.packageName ?: "", commercialPackage, ""
                 )
                 //BILLER GAMES ==================
 

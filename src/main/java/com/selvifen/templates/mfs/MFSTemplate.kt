@@ -396,7 +396,7 @@ class MFSTemplate(aContext: Context, private var mViewModel: SharedViewModel?) :
 
             // Selection is reset before the new list is set. Selecting the first item then drives
             // the partner banner, API call or cache for this tab.
-            adapter?.setSelectedPosition(0)
+            adapter?.selectedPosition(0)
             adapter?.setItems(list)
             if (list.size > 0) {
                 mBinding!!.tvMFSCategory.visibility = View.VISIBLE

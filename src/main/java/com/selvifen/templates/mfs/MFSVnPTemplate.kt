@@ -241,7 +241,7 @@ class MFSVnPTemplate(aContext: Context) : BaseTemplate(),
         mBinding!!.tvMFSCategory.text = items!![tab.position].shortDescription
         // The selection is reset before the new cards are set, so the highlight starts on the
         // first card of the new tab.
-        adapter?.setSelectedPosition(0)
+        adapter?.selectedPosition(0)
         adapter?.setItems(mItems)
         if (mItems.isNotEmpty()) {
             mBinding!!.tvMFSCategory.visibility = View.VISIBLE
@@ -264,7 +264,7 @@ class MFSVnPTemplate(aContext: Context) : BaseTemplate(),
     override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onItemClick(view: View, position: Int, customObject: Any?) {
+    override fun onItemClick(view: View, position: Int, customObject: Any?, anyFlag: Int) {
         // customObject must be a non-null Item, or the cast throws.
         mSelectedPartner = customObject as Item
         // The position is logged 1-based.

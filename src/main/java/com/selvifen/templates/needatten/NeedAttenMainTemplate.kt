@@ -402,9 +402,9 @@ class NeedAttenMainTemplate(var aContext: Context, val aSharedViewModel: SharedV
                 // template unattached instead of crashing.
                 try {
                     positionTheView(
-                        ll = it,
-                        pPosition = mTemplatePosition,
-                        clTemplateParent = pBinding.root
+                        it,
+                        mTemplatePosition,
+                        pBinding.root
                     )
                 } catch (e: Exception) {
                     TraceUtils.logE("Need your attention crash", e.message.toString())
@@ -449,7 +449,7 @@ class NeedAttenMainTemplate(var aContext: Context, val aSharedViewModel: SharedV
                         setOnClickListener { view ->
                             val pos: Int = pBinding.rvOtherHelp.getChildAdapterPosition(view)
                             val item = this.items[pos] as NeedAttenData
-                            item.setDeepLink("PAYMENTREMAINDER")
+                            item.deepLink = "PAYMENTREMAINDER"
                             mItemClickListener?.onItemClick(
                                 view,
                                 pos,
@@ -539,9 +539,9 @@ class NeedAttenMainTemplate(var aContext: Context, val aSharedViewModel: SharedV
                     setTemplateTitle(templateData, tvTitle)
 
                     positionTheView(
-                        ll = it,
-                        pPosition = mTemplatePosition,
-                        clTemplateParent = pBinding.root
+                        it,
+                        mTemplatePosition,
+                        pBinding.root
                     )
 
                     pBinding.tvTitleCount.text = "${mItem.data?.size?:0}"

@@ -90,7 +90,7 @@ class NewsTemplate(aContext: Context,
                         }
                     })
 
-                    val newsAdapter = NewsAdapter(mContext)
+                    val newsAdapter = NewsAdapter<NCItem>(mContext)
                     newsTemplate.rvNews.adapter = newsAdapter.apply {
                         // At most three items follow the featured card. With 10 items, the card
                         // shows item 1 and the list shows items 2 to 4.

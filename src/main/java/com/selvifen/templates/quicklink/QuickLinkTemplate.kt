@@ -62,7 +62,7 @@ class QuickLinkTemplate(aContext: Context, val mSharedViewModel: SharedViewModel
             binding.rvQuickLink.layoutManager = gridLayoutManager
             binding.rvQuickLink.adapter = adapter
             mAdapter = adapter
-            adapter.moduleUniqueID = templateData.moduleUniqueId
+            adapter.moduleUniqueId = templateData.moduleUniqueId.toString()
             adapter.setOnClickListener { view ->
                 val position = binding.rvQuickLink.getChildAdapterPosition(view)
                 // getChildAdapterPosition returns -1 for a view with no adapter position, so both

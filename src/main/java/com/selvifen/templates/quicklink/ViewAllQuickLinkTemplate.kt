@@ -57,7 +57,7 @@ class ViewAllQuickLinkTemplate(aContext: Context) : BaseTemplate() {
 
         }
         val mAdapter = QuickLinkAdapter(mContext, bgDrawable)
-        mAdapter.groupID = data.groupId
+        mAdapter.groupId = data.groupId.toString()
         // The adapter holds the template's own banner list.
         mAdapter.items = data.bannerInfo as ArrayList<BannerInfo>
         mAdapter.setOnClickListener { view ->

@@ -68,14 +68,14 @@ class RecentBuyTemplate(context: Context, val mSharedViewModel: SharedViewModel?
         binding.rvPackList.recyclerLayoutType(1)
         binding.rvPackList.rvCustomList?.setHasFixedSize(false)
 
-        val packProductAdapter = RecentAdapter(context = mContext)
+        val packProductAdapter = RecentAdapter(mContext)
 
         val (packColor, footerColor) = (packProductAdapter.mContext as MainActivity).getDefaultPackNFooterBgColor()
 
         packProductAdapter.apply {
-            defaultPackBg = packColor
-            defaultFooterBg = footerColor
-            durationNAutoBorder = mActivity.getDurationNAutoBorder()
+            setDefaultPackBg(packColor)
+            setDefaultFooterBg(footerColor)
+            setDurationNAutoBorder(mActivity.getDurationNAutoBorder())
             this.setItems(commercialPackage as ArrayList<CommercialPackage>)
             notifyDataSetChanged()
         }
@@ -198,37 +198,37 @@ class RecentBuyTemplate(context: Context, val mSharedViewModel: SharedViewModel?
                 // string is formatted in its place.
                 val purchaseObject = PurchaseObject(
                     offerType = commercialPackage.offerType ?: "",
-                    purchaseType = "buy",
-                    pvrCode = commercialPackage.pvrCode,
-                    dealId = "",
+                    transType = "buy",
+                    packCode = commercialPackage.pvrCode,
+                    transId = "",
                     keyword = commercialPackage.keyword,
-                    shortCode = commercialPackage.shortcode,
-                    productName = commercialPackage.packageName ?: "",
-                    originalPrice = commercialPackage.originalTariff,
-                    price = commercialPackage.tariff,
-                    difference = difference.toString(),
-                    discount = commercialPackage.discountPercentage ?: "",
-                    subCatName = null,
-                    selectedFor = Utils.getMsisdnWithZeroPrefix(
+                    shortcode = commercialPackage.shortcode,
+                    packageName = commercialPackage.packageName ?: "",
+                    originalTariff = commercialPackage.originalTariff,
+                    tariff = commercialPackage.tariff,
+                    discountPrice = difference.toString(),
+                    discountPercentage = commercialPackage.discountPercentage ?: "",
+                    additionalInfo = null,
+                    displayMSISDN = Utils.getMsisdnWithZeroPrefix(
                         AppPreference.getInstance(
                             mActivity
                         ).getFromStore("msisdn") ?: ""
                     ),
-                    purchaseBy = AppPreference.getInstance(mActivity)
+                    displayName = AppPreference.getInstance(mActivity)
                         .getFromStore("name") ?: "",
-                    purchaseFor = Utils.getMsisdn62Appended(
+                    aMSISDN = Utils.getMsisdn62Appended(
                         AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                     ),
-                    selectedForFormatted = Utils.getMsisdn62Appended(
+                    toMSISDN = Utils.getMsisdn62Appended(
                         AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                     ),
-                    validity = "",
-                    chanelCodes = commercialPackage.paymentChannels ?: "",
-                    commercialPackage = commercialPackage,
-                    bonus = commercialPackage.bonus, packageType = commercialPackage.packageType,
+                    walletMSISDN = "",
+                    supportedPaymentChannels = commercialPackage.paymentChannels ?: "",
+                    mSelectedPack = commercialPackage,
+                    bonusList = commercialPackage.bonus, packageType = commercialPackage.packageType,
                     cvmType = commercialPackage.cvmType
                 )
-                val navController = mActivity.getNavController()
+                val navController = mActivity.navController
                 // Without a nav controller the tap ends silently, with no navigation and no error.
                 if (navController != null) {
                     val bundle = Bundle()

@@ -76,7 +76,7 @@ class RecommendTemplate(
                     initialiseOnClickListeners()
 
 
-                    initialiseAdapter(commercialPacks as ArrayList<CommercialPackage?>)
+                    initialiseAdapter(commercialPacks as ArrayList<CommercialPackage>)
 
                     val position = item.positionId
                     // Inserts the inflated view into the container at the template's positionId.
@@ -84,7 +84,7 @@ class RecommendTemplate(
                 }
             }
         }
-    private fun initialiseAdapter(packList: ArrayList<CommercialPackage?>) {
+    private fun initialiseAdapter(packList: ArrayList<CommercialPackage>) {
         binding.rvPackList1.recyclerLayoutType(1)
         // The tag starts at 1 to match the list layout set just above, because onClick reads it as
         // an Int to decide which way to toggle.
@@ -143,7 +143,7 @@ class RecommendTemplate(
     override fun priceClick(view: View, id: String, cvmType: String) {
         // Buying requires a logged-in user. Guests get the login dialog, while packClick has no
         // such check.
-        if (mActivity.isUserLogin) {
+        if (mActivity.isUserLogin()) {
             mSelectionPackItem = id
             mAdapter?.apply {
                 val packageItem =
@@ -153,12 +153,12 @@ class RecommendTemplate(
                 val packageId = packageItem?.packageName ?: ""
 
                 logEvent(
-                    eventName = "click_price",
-                    moduleName = getTemplateData()?.title ?: "",
-                    moduleRank = 2,
-                    moduleCardRank = 1,
-                    eventActionDetail = event1,
-                    packageName = packageId,
+                    "click_price",
+                    getTemplateData()?.title ?: "",
+                    2,
+                    1,
+                    event1,
+                    packageId,
                     packageItem
                 )
                 packageItem?.let {
@@ -184,12 +184,12 @@ class RecommendTemplate(
             val packageId = packageItem?.packageName ?: ""
 
             logEvent(
-                eventName = "click_product",
-                moduleName = getTemplateData()?.title ?: "",
-                moduleRank = 2,
-                moduleCardRank = 1,
-                eventActionDetail = event1,
-                packageName = packageId,
+                "click_product",
+                getTemplateData()?.title ?: "",
+                2,
+                1,
+                event1,
+                packageId,
                 packageItem
             )
             packageItem?.let {
@@ -249,10 +249,10 @@ class RecommendTemplate(
                         AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                     ),
                     "",
-                    mPaymentChannels = packItemParam.paymentChannels ?: "",
-                    commercialPackage = packItemParam,
-                    bonus = packItemParam.bonus,
-                    mPackageType = packItemParam.packageType ?: null,
+                    supportedPaymentChannels = packItemParam.paymentChannels ?: "",
+                    mSelectedPack = packItemParam,
+                    bonusList = packItemParam.bonus,
+                    packageType = packItemParam.packageType ?: null,
                     cvmType = packItemParam.cvmType
                 )
 

@@ -199,7 +199,7 @@ class RectSquareGamesTemplate(aContext: Context, val mSharedViewModel: SharedVie
 
     private fun logEvent(data: TemplateData, event: String, position: Int, url: String?,
                          title: String?, item: Any?) {
-        val eventObject = getEventData(data, event, position, url, title)
+        val eventObject = getEventData(data, event, position, url ?: "", title ?: "")
         // Every event from this template overwrites the category that getEventData set.
         eventObject.category = "gamesclub"
         mLogEventListener?.logEvent(eventObject, 1, item)

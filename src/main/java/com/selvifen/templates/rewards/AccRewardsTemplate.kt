@@ -43,12 +43,12 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                 val data = (mData as List<Module>)
                 val binding =
                     TemplateModuleRewardsBinding.inflate(LayoutInflater.from(mContext))
-                val rewardsModules: ArrayList<Any> = ArrayList()
+                val rewardsModules: ArrayList<RewardObject> = ArrayList()
                 // Every tile starts with loading = true and keeps it until a success or error bind
                 // for its moduleId clears it.
                 for (item in data.indices) rewardsModules.add(
                     RewardObject(
-                        item, aModuleId = data[item].moduleId, aLoading = true
+                        item, moduleId = data[item].moduleId, isLoading = true
                     )
                 )
 
@@ -78,7 +78,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                             position,
                             "voucher page",
                             title,
-                            item = mAdapter?.items?.get(position) as RewardObject?,
+                            mAdapter?.items?.get(position) as RewardObject?,
                             "Account_Bima")
                     }
 
@@ -145,7 +145,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                 it?.let { it1 -> bindIMPoin(it1) }
             }
             sViewModel.mMissions?.observe(mContext as BaseActivity) {
-                it?.let { it1 -> bindMissions(it1) }
+                it?.let { it1 -> bindMissions(it1 as LifeStyleResponse) }
             }
             sViewModel.mMyActiveVouchers?.observe(mContext as BaseActivity) {
                 it?.let { it1 -> bindActiveVouchers(it1) }
@@ -180,7 +180,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
             item.icon = R.drawable.ic_bonstri_white
             item.title = mContext.resources.getString(R.string.bonstri)
             item.description = mContext.getString(R.string.tryagain)
-            item.loading = false
+            item.isLoading = false
             item.url = "BAL_RETRY"
             mAdapter?.notifyItemChanged(item.position)
         }
@@ -209,7 +209,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                 Pair(R.color.bonstri_c1_red, R.color.bonstri_c2_red)
             item.titleTextColor = R.color.white1
             item.descTextColor = R.color.white1
-            item.loading = false
+            item.isLoading = false
             mAdapter?.notifyItemChanged(item.position)
         }
     }
@@ -243,7 +243,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                 item.titleTextColor = R.color.black1
                 item.descTextColor = R.color.black1
             }
-            item.loading = false
+            item.isLoading = false
             mAdapter?.notifyItemChanged(item.position)
         }
     }
@@ -253,7 +253,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
             item.title = mContext.getString(R.string.impoinnew)
             item.icon = R.drawable.ic_impoin
             item.description = mContext.getString(R.string.tryagain)
-            item.loading = false
+            item.isLoading = false
             item.url = "IMPOIN_RETRY"
             mAdapter?.notifyItemChanged(item.position)
         }
@@ -272,7 +272,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                     ?: "0"
             item.description = mContext.resources.getString(R.string.replace_missions, lPoints)
             item.background = ResourceUtils.getMissionsColors(Response.rank)
-            item.loading = false
+            item.isLoading = false
             mAdapter?.notifyItemChanged(item.position)
         }
     }
@@ -285,7 +285,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
             // An empty rank is passed so the error tile gets whatever colours getMissionsColors
             // returns for no rank.
             item.background = ResourceUtils.getMissionsColors("")
-            item.loading = false
+            item.isLoading = false
             item.url = "MISSIONS_RETRY"
             mAdapter?.notifyItemChanged(item.position)
         }
@@ -303,7 +303,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
             item.background = Pair(R.color.white, R.color.black5)
             item.titleTextColor = R.color.black1
             item.descTextColor = R.color.black1
-            item.loading = false
+            item.isLoading = false
             mAdapter?.notifyItemChanged(item.position)
         }
     }
@@ -314,7 +314,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
             item.title = mContext.resources.getString(R.string.myvoucher)
             item.description = mContext.getString(R.string.tryagain)
             item.background = Pair(R.color.white, R.color.black5)
-            item.loading = false
+            item.isLoading = false
             item.url = "VOUCHERS_RETRY"
             mAdapter?.notifyItemChanged(item.position)
         }
@@ -343,7 +343,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
         return null
     }
 
-    private fun handleClick(view: View?, position: Int, item: RewardObject?) {
+    private fun handleClick(view: View, position: Int, item: RewardObject?) {
         item?.let { rewardObject ->
             mContext.let {
                 when (rewardObject.url) {
@@ -352,19 +352,19 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                         // the matching observer binds a new result or error.
                         rewardObject.description = ""
                         mSharedViewModel?.refreshImPoint(mContext)
-                        rewardObject.loading = true
+                        rewardObject.isLoading = true
                         mAdapter?.notifyItemChanged(rewardObject.position)
                     }
                     "MISSIONS_RETRY" -> {
                         rewardObject.description = ""
                         mSharedViewModel?.getMissions(mContext)
-                        rewardObject.loading = true
+                        rewardObject.isLoading = true
                         mAdapter?.notifyItemChanged(rewardObject.position)
                     }
                     "VOUCHERS_RETRY" -> {
                         rewardObject.description = ""
                         mSharedViewModel?.refreshMyVoucher(mContext)
-                        rewardObject.loading = true
+                        rewardObject.isLoading = true
                         mAdapter?.notifyItemChanged(rewardObject.position)
                     }
                     "BAL_RETRY" -> {
@@ -376,7 +376,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
                         dashBoardData?.let {
                             bindDashBoard(it)
                         }
-                        rewardObject.loading = true
+                        rewardObject.isLoading = true
                         mAdapter?.notifyItemChanged(rewardObject.position)
                     }
                     else -> {

@@ -105,15 +105,15 @@ class TriviaQuizTemplate(aContext: Context) :
         mOptionAdapter?.let { aAdapter ->
             for ((i, aData) in aAdapter.mItems.withIndex()) {
                 val data = aData as QuizOptions
-                data.selected = false;
-                aAdapter.mItems[i] = data
+                data.isSelected = false;
+                (aAdapter.mItems as MutableList<QuizOptions>)[i] = data
             }
             for ((i, aData) in aAdapter.mItems.withIndex()) {
                 val data = aData as QuizOptions
 
                 if (i == pos){
-                    data.selected = true;
-                    aAdapter.mItems[i] = data
+                    data.isSelected = true;
+                    (aAdapter.mItems as MutableList<QuizOptions>)[i] = data
                 }
             }
 
@@ -160,7 +160,7 @@ class TriviaQuizTemplate(aContext: Context) :
         binding?.tvSeeDetails?.setOnClickListener {
             val aURL = aTriviaQuizObject.options[pos].actionurl
             // The link opens only for a non-empty URL.
-            if (aURL != null && aURL?.length>0) {
+            if (aURL != null && aURL.length>0) {
                 val aBundle = Bundle()
                 aBundle.putString("link",aURL)
                 // A non-empty option header wins and an empty one falls back to the template

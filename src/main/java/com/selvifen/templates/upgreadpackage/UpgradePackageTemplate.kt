@@ -71,7 +71,7 @@ class UpgradePackageTemplate(
                 var imagePackage: CommercialPackage? = null
                 val mImage = mPackages?.data?.commercialAttribute?.recommendationImageSquare
                 if (mImage != null)
-                    imagePackage = CommercialPackage(recommendationImageSquare = mImage)
+                    imagePackage = CommercialPackage(firstImageSquare = mImage)
 
                 (commercialPackage as ArrayList).apply {
                     imagePackage?.let {

@@ -110,8 +110,8 @@ class LSVouchersNPromotionsTemplate(
                 }
             }
 
-            if (mActivity.getMLifeStyleSubCategoryId() != null) {
-                mActivity.getMLifeStyleSubCategoryId()?.let { subCategoryId ->
+            if (mActivity.mLifeStyleSubCategoryId != null) {
+                mActivity.mLifeStyleSubCategoryId?.let { subCategoryId ->
                     if (it.categoryId.equals(subCategoryId, true))
                         // This is an index into list. With several matches, the last one wins.
                         subTabPosition = i
@@ -157,7 +157,7 @@ class LSVouchersNPromotionsTemplate(
         if (subTabPosition != -1) {
             // The pending sub-category id is cleared so the jump happens once. The selection runs
             // 500 ms later on the main thread, after the adapter and tabs are attached.
-            mActivity.setMLifeStyleSubCategoryId(null)
+            mActivity.mLifeStyleSubCategoryId = null
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.ctlCategories.selectTab(binding.ctlCategories.getTabAt(subTabPosition))
                 binding.vpDynamicContent.currentItem = subTabPosition

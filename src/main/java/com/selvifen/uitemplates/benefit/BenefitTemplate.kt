@@ -53,6 +53,5 @@ class BenefitTemplate(aContext: Context, val data: TemplateData, callBack: OnIte
 
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 }

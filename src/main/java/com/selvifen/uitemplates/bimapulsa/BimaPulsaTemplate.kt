@@ -10,6 +10,7 @@ import com.selvifen.dataclass.BannersData
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.MetaAttributes
 import com.selvifen.uitemplates.BaseTemplate
+import com.selvifen.templates.bimapulsa.BimaPulsaAdapter
 import com.selvifen.uitemplates.databinding.BimaPulsaBinding
 import com.selvifen.uitemplates.datamodels.TemplateData
 

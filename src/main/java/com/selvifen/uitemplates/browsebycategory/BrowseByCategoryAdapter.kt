@@ -63,11 +63,11 @@ internal class BrowseByCategoryAdapter<T>(private var mContext: Context) :
                 // The title goes through the span helper with an empty sub text and a fixed
                 // colour; description goes into the plain title view above.
                 SpannableUtils().setOoredoHeavyTextSpanStyle(
-                    mContext = mContext,
-                    mView = it.tvBrowseCategoryPoint,
-                    mFullText = data.title,
-                    mSubText = "",
-                    mColorId = R.color.black_template
+                    mContext,
+                    it.tvBrowseCategoryPoint,
+                    data.title,
+                    "",
+                    R.color.black_template
                 )
                 AppImageUtils().loadImageResource(
                     mContext,

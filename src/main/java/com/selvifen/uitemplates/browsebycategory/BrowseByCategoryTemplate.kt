@@ -49,13 +49,13 @@ internal class BrowseByCategoryTemplate(private var mContext: Context) : BaseTem
                     mItemClickListener?.onItemClick(view, position, objectItem)
                     // The position is sent one-based, so the third card (position 2) reports 3.
                     logEvent(
-                        eventName = "click_card",
-                        linkStr = "customer care",
-                        linkChainNo = 2,
-                        linkPosNo = position.plus(1),
-                        linkDest = objectItem.url,
-                        element = objectItem.title,
-                        objectItem = objectItem
+                        "click_card",
+                        "customer care",
+                        2,
+                        position.plus(1),
+                        objectItem.url,
+                        objectItem.title,
+                        objectItem
                     )
                 }
                 it.adapter = mAdapter

@@ -47,13 +47,13 @@ internal class BrowseProductTemplate(private var mContext: Context) : BaseTempla
                     // The event is logged before the host is notified. The position is sent
                     // one-based, so position 0 reports 1.
                     logEvent(
-                        eventName = "click_banner",
-                        linkStr = "own personalised",
-                        linkChainNo = 2,
-                        linkPosNo = position + 1,
-                        linkDest = "category landing page",
-                        element = objectItem.title,
-                        objectItem = objectItem
+                        "click_banner",
+                        "own personalised",
+                        2,
+                        position + 1,
+                        "category landing page",
+                        objectItem.title,
+                        objectItem
                     )
                     mItemClickListener?.onItemClick(
                         view,
@@ -91,20 +91,20 @@ internal class BrowseProductTemplate(private var mContext: Context) : BaseTempla
                 setOnClickListener { view ->
                     metaData.moreURL?.let { moreUrl ->
                         logEvent(
-                            eventName = "click_showalltitle",
-                            linkStr = "own personalised",
-                            linkChainNo = 2,
-                            linkPosNo = 1,
-                            linkDest = "deep link landing page",
-                            element = it.tvSeeAll.text.toString(),
-                            objectItem = null
+                            "click_showalltitle",
+                            "own personalised",
+                            2,
+                            1,
+                            "deep link landing page",
+                            it.tvSeeAll.text.toString(),
+                            null
                         )
                         // Position 0 is passed because this link is not tied to any banner row.
                         // The host receives a DeeplinkObject instead of a BannerInfo.
                         mItemClickListener?.onItemClick(
-                            view, 0, objectItem = DeeplinkObject(
-                                deeplinkURL = moreUrl,
-                                webTitle = metaData.webTitle
+                            view, 0, DeeplinkObject(
+                                moreUrl,
+                                metaData.webTitle
                             )
                         )
                     }

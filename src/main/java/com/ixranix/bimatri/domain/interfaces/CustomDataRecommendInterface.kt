@@ -11,6 +11,6 @@ interface CustomDataRecommendInterface {
      */
     fun showLoadingData()
     fun hideLoadingData()
-    fun onFailureResponse(msg: String?)
+    fun onFailureResponse(msg: String)
     fun onSuccessCustomDataRecommend(product: ProductDetail)
 }

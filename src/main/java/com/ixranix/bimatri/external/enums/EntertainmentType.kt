@@ -13,6 +13,9 @@ enum class EntertainmentType(val position: Int, private val listColors: IntArray
     BIMATV(4, intArrayOf(Color.parseColor("#FF9800"), Color.parseColor("#E65100"))),
     HEALTH(5, intArrayOf(Color.parseColor("#4CAF50"), Color.parseColor("#1B5E20")));
 
+    /** The type's name in share links and analytics events, e.g. "movies". */
+    val displayName: String get() = name.lowercase()
+
     companion object {
         fun getType(position: Int) = values().firstOrNull { it.position == position } ?: GAMES
         fun getNameByPosition(position: Int) = getType(position).name

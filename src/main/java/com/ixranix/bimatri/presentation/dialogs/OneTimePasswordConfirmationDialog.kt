@@ -55,7 +55,7 @@ class OneTimePasswordConfirmationDialog : DialogFragment(), View.OnClickListener
     lateinit var appUtils: AppUtils
 
     private var timer: CountDownTimer? = null
-    private var requestProduct: TranferPulsaRequestModel? = null
+    private lateinit var requestProduct: TranferPulsaRequestModel
     private lateinit var binding: OneTimePasswordConfirmationDialogBinding
     private var loginData: LoginEmailResponse? = null
     private var smsReceiver: SmsReceiver? = null
@@ -84,7 +84,7 @@ class OneTimePasswordConfirmationDialog : DialogFragment(), View.OnClickListener
 
         smsReceiver = SmsReceiver()
         smsReceiver?.setOTPListener(object : SmsReceiver.OTPReceiveListener {
-            override fun onOTPReceived(otp: String?) {
+            override fun onOTPReceived(otp: String) {
                 otp?.let {
                     // Setting the text fires the watcher, which submits the code once it is six
                     // characters long.
@@ -279,9 +279,9 @@ class OneTimePasswordConfirmationDialog : DialogFragment(), View.OnClickListener
                     }
                     val amount = appUtils.doubleToCurrency(selectedPulsa!!.toLong())
                     val subscriberNumber = requestProduct?.targetMsisdn
-                    // Leaving by back still opens the result screen, marked isPurchased = false,
+                    // Leaving by back still opens the result screen, marked status = false,
                     // so the back button shows a not-purchased outcome rather than just closing.
-                    val navigateModel = ProductDetail(description = text, offerPriceText = amount, isPurchased = false, anySubscriberNumber = subscriberNumber)
+                    val navigateModel = ProductDetail(productDescription = text, productPrice = amount, status = false, targetMsisdn = subscriberNumber)
                     navigation.push(requireActivity(), PaymentResultFragment.newInstance(navigateModel, transactionType = TransactionType.TRANSFER_BALANCE))
                 } else {
                     if(isCloseAccount) {
@@ -292,7 +292,7 @@ class OneTimePasswordConfirmationDialog : DialogFragment(), View.OnClickListener
                             it.targetMsisdn = requestProduct?.targetMsisdn
                         }
                         selectedProduct?.status = false
-                        navigation.push(requireActivity(), PaymentResultFragment.newInstance(selectedProduct!!, addonsProduct = selectedAddons, transactionType = TransactionType.TRANSFER_PACKAGE))
+                        navigation.push(requireActivity(), PaymentResultFragment.newInstance(selectedProduct!!, productAddOn = selectedAddons, transactionType = TransactionType.TRANSFER_PACKAGE))
                     }
                 }
             }
@@ -387,14 +387,14 @@ class OneTimePasswordConfirmationDialog : DialogFragment(), View.OnClickListener
                 }
                 val amount = appUtils.doubleToCurrency(selectedPulsa!!.toLong())
                 val subscriberNumber = requestProduct?.targetMsisdn
-                val navigateModel = ProductDetail(description = text, offerPriceText = amount, anySubscriberNumber = subscriberNumber, isPurchased = true, directPayTransactionCharge = transactionCharge)
+                val navigateModel = ProductDetail(productDescription = text, productPrice = amount, targetMsisdn = subscriberNumber, status = true, transferCharge = transactionCharge)
                 navigation.push(requireActivity(), PaymentResultFragment.newInstance(navigateModel, transactionType = TransactionType.TRANSFER_BALANCE))
             } else {
                 selectedProduct?.let {
                     it.targetMsisdn = requestProduct?.targetMsisdn
                 }
                 selectedProduct?.status = true
-                navigation.push(requireActivity(), PaymentResultFragment.newInstance(selectedProduct!!, addonsProduct = selectedAddons, transactionType = TransactionType.TRANSFER_PACKAGE))
+                navigation.push(requireActivity(), PaymentResultFragment.newInstance(selectedProduct!!, productAddOn = selectedAddons, transactionType = TransactionType.TRANSFER_PACKAGE))
             }
             // The dialog is dismissed only on success. On failure it stays open and shows the
             // error so the code can be retried.

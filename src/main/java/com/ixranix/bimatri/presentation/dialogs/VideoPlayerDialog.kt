@@ -29,6 +29,9 @@ class VideoPlayerDialog(context: Context, var item: VideoBannerEntity? = null) :
     var onButtonClick: ((VideoBannerEntity) -> Unit) = {}
     var onPositionChange: ((currentDuration: Long, duration: Long, item: VideoBannerEntity, titleName: String) -> Unit) =
         { _, _, _, _ -> }
+    fun setOnMuteListener(listener: (Boolean) -> Unit) { onMuteListener = listener }
+    @JvmName("setOnButtonClickListener") fun setOnButtonClick(listener: (VideoBannerEntity) -> Unit) { onButtonClick = listener }
+    @JvmName("setOnPositionChangeListener") fun setOnPositionChange(listener: (Long, Long, VideoBannerEntity, String) -> Unit) { onPositionChange = listener }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

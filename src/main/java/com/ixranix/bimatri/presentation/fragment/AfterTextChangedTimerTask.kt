@@ -13,8 +13,7 @@ class AfterTextChangedTimerTask(private val fragment: CustomDataFragment) : Time
             fragment.configurationCustomData?.let { config ->
                 val value = fragment.binding.viewContentBuyCustomData.etValidity.text.toString()
                 // Snap the typed validity to the nearest configured value
-                val closest = closestValue(
-                    config.validityList,
+                val closest = config.validityList.closestValue(
                     value.toIntOrNull() ?: 0
                 ).toString()
 

@@ -306,14 +306,14 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
             basePresenter.getVirtualAccountPaymentInfo(
                 user = user,
                 imei = appUtils.getImei(),
-                productModel = appUtils.productModel(),
-                deviceId = UUID.randomUUID().toString(),
+                device = appUtils.productModel(),
+                merchant = UUID.randomUUID().toString(),
                 product = product,
-                paymentCode = paymentInfo?.methodCode,
-                productPrice = selectedPrice?.price,
+                methodCode = paymentInfo?.methodCode,
+                amount = selectedPrice?.price,
                 vendorId = vendorInfo?.vendorId,
-                planName = selectedPrice?.planName,
-                group = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
+                pricePlan = selectedPrice?.planName,
+                categoryName = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
                 productAddOn = productAddOn,
                 utm = product?.utm
             )
@@ -335,13 +335,13 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
                 user = user,
                 imei = appUtils.getImei(),
                 product = product,
-                productModel = appUtils.productModel(),
-                deviceId = UUID.randomUUID().toString(),
-                paymentCode = paymentInfo?.methodCode,
-                productPrice = price.toString(),
-                planName = selectedPrice?.planName,
+                device = appUtils.productModel(),
+                merchant = UUID.randomUUID().toString(),
+                methodCode = paymentInfo?.methodCode,
+                amount = price.toString(),
+                pricePlan = selectedPrice?.planName,
                 vendorId = vendorInfo?.vendorId,
-                group = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
+                categoryName = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
                 productAddOn = productAddOn,
                 utm = product?.utm
             )
@@ -351,10 +351,10 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
     private fun executeNewBundlingRedemption() {
         val redemptionRequestModel = BaseProductRequestModel(
             productId = product?.productId,
-            paymentCode = paymentInfo?.methodCode,
-            planName = selectedPrice?.planName,
+            paymentMethod = paymentInfo?.methodCode,
+            servicePlan = selectedPrice?.planName,
             vendorId = vendorInfo?.vendorId,
-            group = "redemption",
+            menuCategoryName = "redemption",
             menuSubCategoryName = "redemption",
             basePackage = product?.basePackage,
             productName = product?.productName,
@@ -377,19 +377,19 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
     private fun executeElectronicWallet() {
         val carrierPaymentRequest = BaseProductRequestModel(
             productId = product?.productId,
-            paymentCode = paymentInfo?.methodCode,
-            planName = selectedPrice?.planName,
+            paymentMethod = paymentInfo?.methodCode,
+            servicePlan = selectedPrice?.planName,
             vendorId = vendorInfo?.vendorId,
             menuCategory = product?.menuCategory ?: "",
             menuIdSource = product?.menuIdSource ?: "",
-            subMenuCategoryId = product?.subMenuCategoryId ?: "",
-            group = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
+            menuSubCategory = product?.subMenuCategoryId ?: "",
+            menuCategoryName = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
             menuSubCategoryName = product?.menuSubCategoryName ?: "",
-            targetMsisdnCp = user?.msisdn,
+            msisdnTarget = user?.msisdn,
             productNameCp = null,
-            cpProductId = productAddOn?.productId ?: "",
-            cpMenuCategory = productAddOn?.menuCategory ?: "",
-            cpSubMenuCategoryId = productAddOn?.subMenuCategoryId ?: "",
+            productAddOnId = productAddOn?.productId ?: "",
+            addonMenuCategory = productAddOn?.menuCategory ?: "",
+            addonMenuSubCategory = productAddOn?.subMenuCategoryId ?: "",
             utm = product?.utm?.utm,
             utmSource = product?.utm?.utmSource,
             utmMedium = product?.utm?.utmMedium,
@@ -399,12 +399,12 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
             productName = product?.productName,
             // Parameter khusus custom data
             customData = product?.customData,
-            customDataValidity = product?.productValidity,
+            customValidity = product?.productValidity,
             customDataId = product?.customDataId,
             customDataQuota = product?.customDataQuota,
             // Parameter khusus digigames
-            gameIdValue = product?.userGameId,
-            gameIdValue2 = product?.userGameZoneId
+            userGameId = product?.userGameId,
+            userGameZoneId = product?.userGameZoneId
         )
         carrierPaymentRequest.init(requireContext())
         lifecycleScope.launch(Dispatchers.IO) {
@@ -417,17 +417,17 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
     private fun executePurchase() {
         val purchaseRequestModel = BaseProductRequestModel(
             productId = product?.productId,
-            paymentCode = paymentInfo?.methodCode,
-            planName = selectedPrice?.planName,
+            paymentMethod = paymentInfo?.methodCode,
+            servicePlan = selectedPrice?.planName,
             vendorId = vendorInfo?.vendorId,
             menuCategory = product?.categoryId ?: "",
             menuIdSource = product?.menuIdSource ?: "",
-            subMenuCategoryId = product?.subMenuCategoryId ?: "",
-            group = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
+            menuSubCategory = product?.subMenuCategoryId ?: "",
+            menuCategoryName = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
             menuSubCategoryName = product?.menuSubCategoryName ?: "",
-            cpProductId = productAddOn?.productId ?: "",
-            cpMenuCategory = productAddOn?.menuCategory ?: "",
-            cpSubMenuCategoryId = productAddOn?.subMenuCategoryId ?: "",
+            productAddOnId = productAddOn?.productId ?: "",
+            addonMenuCategory = productAddOn?.menuCategory ?: "",
+            addonMenuSubCategory = productAddOn?.subMenuCategoryId ?: "",
             utm = product?.utm?.utm,
             utmSource = product?.utm?.utmSource,
             utmMedium = product?.utm?.utmMedium,
@@ -435,17 +435,17 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
             utmContent = product?.utm?.utmContent,
             utmTerm = product?.utm?.utmTerm,
             autoTransaction = true,
-            aggregatedProductPrice = totalAmount,
+            totalProductPrice = totalAmount,
             balance = appUtils.toAmount(user?.balance),
             productName = product?.productName,
             // Parameter khusus custom data
             customData = product?.customData,
-            customDataValidity = product?.productValidity,
+            customValidity = product?.productValidity,
             customDataId = product?.customDataId,
             customDataQuota = product?.customDataQuota,
             // Parameter khusus digigames
-            gameIdValue = product?.userGameId,
-            gameIdValue2 = product?.userGameZoneId
+            userGameId = product?.userGameId,
+            userGameZoneId = product?.userGameZoneId
         )
         purchaseRequestModel.init(requireContext())
         lifecycleScope.launch(Dispatchers.IO) { basePresenter.purchase(purchaseRequestModel) }

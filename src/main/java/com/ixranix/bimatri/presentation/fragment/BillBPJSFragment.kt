@@ -75,10 +75,10 @@ class BillBPJSFragment : Fragment(), BillBPJSInterface, View.OnClickListener {
         val user = prefs.getUser()
         val reqBody = HomeBillerModel(
             callPlan = user.callPlan,
-            deviceModelMfct = appUtils.productManufacture(),
-            deviceModelNo = appUtils.productModel(),
-            os = appUtils.getOS(),
-            serial = appUtils.getImei(),
+            deviceManufacture = appUtils.productManufacture(),
+            deviceModel = appUtils.productModel(),
+            deviceOs = appUtils.getOS(),
+            imei = appUtils.getImei(),
             language = user.language,
             msisdn = user.msisdn,
             secretKey = user.secretKey,
@@ -145,11 +145,11 @@ class BillBPJSFragment : Fragment(), BillBPJSInterface, View.OnClickListener {
         bundle.putParcelable(
             "PRODUCT",
             ProductDetail(
-                productID = selectedProduct?.bimaProductId,
-                partnerProductID = bpjsProductResponse.data?.bpjsProductDetails?.first()?.partnerProductId,
+                productId = selectedProduct?.bimaProductId,
+                partnerProductId = bpjsProductResponse.data?.bpjsProductDetails?.first()?.partnerProductId,
                 denom = selectedPaymentPeriod?.value,
-                prodDispName = selectedProduct?.displayName,
-                prodPrice = binding.etNoVirtualAccount.text.toString()
+                productName = selectedProduct?.displayName,
+                productPrice = binding.etNoVirtualAccount.text.toString()
             )
         )
         // The customer ID sent forward is the raw virtual account text.
@@ -206,7 +206,7 @@ class BillBPJSFragment : Fragment(), BillBPJSInterface, View.OnClickListener {
         // When the list is null the adapter is null too. The sheet then opens with nothing to
         // pick, and no click handler is set.
         recyclerView.adapter = billerAdapter
-        billerAdapter?.setOnItemClick { item ->
+        billerAdapter?.onItemClick = { item ->
             selectedProduct = item
             binding.acCategory.setText(item.displayName)
             validate()
@@ -226,7 +226,7 @@ class BillBPJSFragment : Fragment(), BillBPJSInterface, View.OnClickListener {
         val recyclerView = viewOption.findViewById<RecyclerView>(R.id.rvOptionList)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = paymentPeriodAdapter
-        paymentPeriodAdapter?.setOnItemClick { item ->
+        paymentPeriodAdapter?.onItemClick = { item ->
             selectedPaymentPeriod = item
             binding.acMonth.setText(item.displayName)
             validate()

@@ -56,14 +56,14 @@ class BillFragment : Fragment(), BillInterface, View.OnClickListener, MenuBillCl
 
         // Binds the presenter to this fragment before the request starts, so its callbacks have a
         // target.
-        presenter.initView(viewInterface = this)
+        presenter.initView(this)
         val prefUser = prefs.getUser()
         HomeBillerModel(
             callPlan = prefUser.callPlan,
             deviceManufacture = appUtils.productManufacture(),
             deviceModel = appUtils.productModel(),
-            deviceOS = appUtils.getOS(),
-            imeiDevices = appUtils.getImei(),
+            deviceOs = appUtils.getOS(),
+            imei = appUtils.getImei(),
             language = prefUser.language,
             msisdn = prefUser.msisdn,
             secretKey = prefUser.secretKey,
@@ -151,8 +151,8 @@ class BillFragment : Fragment(), BillInterface, View.OnClickListener, MenuBillCl
     private fun showBanner(data: List<DataHomeBiller>) {
         // Skips rendering if the response lands while no view is attached.
         if(_binding != null){
-            val bannerAdapter = BannerBillAdapter(data = data)
-            bannerAdapter.setOnBannerClick {
+            val bannerAdapter = BannerBillAdapter(data)
+            bannerAdapter.onBannerClick = {
                 val bundle = Bundle()
                 // Passes the banner's href to the web view under the BILLER_BANNER key.
                 bundle.putString("BILLER_BANNER", it.href)
@@ -166,7 +166,7 @@ class BillFragment : Fragment(), BillInterface, View.OnClickListener, MenuBillCl
 
     private fun showMenuBill(data: List<DataHomeBiller>) {
         if(_binding != null) {
-            val adapter = HomeMenuBillAdapter(menuBillClickListener = this)
+            val adapter = HomeMenuBillAdapter(this)
             binding.rvMenu.apply {
                 // Four menu icons per row.
                 layoutManager = GridLayoutManager(requireContext(), 4)
@@ -175,7 +175,7 @@ class BillFragment : Fragment(), BillInterface, View.OnClickListener, MenuBillCl
                     SpacesItemDecoration(resources.getDimensionPixelSize(R.dimen.dimens_24dp))
                 )
             }
-            adapter.setData(data = data)
+            adapter.setData(data)
         }
     }
 

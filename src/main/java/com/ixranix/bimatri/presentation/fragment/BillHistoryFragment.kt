@@ -138,7 +138,7 @@ class BillHistoryFragment: Hilt_BillHistoryFragment(), BillHistoryInterface,
                 false
             )
             binding.rvHistory.adapter = adapter
-            adapter?.setOnItemClick { model: BillHistory ->
+            adapter?.onItemClick = { model: BillHistory ->
                 model.orderId?.let {
                     showDetail(it)
                 }

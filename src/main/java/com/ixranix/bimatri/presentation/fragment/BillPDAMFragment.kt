@@ -190,7 +190,7 @@ class BillPDAMFragment : Fragment(), BillPDAMInterface, View.OnClickListener {
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
         if (adapter != null) {
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 selectedClusterId = it.clusterId
                 binding.acCluster.setText(it.cluster)
                 // Changing the cluster resets the area, and the validate call below then disables
@@ -228,7 +228,7 @@ class BillPDAMFragment : Fragment(), BillPDAMInterface, View.OnClickListener {
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
         if (adapter != null) {
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 selectedArea = it
                 binding.acArea.setText(it.area)
                 btmDialog.dismiss()
@@ -290,10 +290,10 @@ class BillPDAMFragment : Fragment(), BillPDAMInterface, View.OnClickListener {
         args.putString("CUSTOMER_ID", binding.etNoCustomer.text.toString())
         // With no product or area picked, the matching fields are passed as null.
         args.putParcelable("PRODUCT", ProductDetail(
-            bimaProductId =  selectedProduct?.bimaProductId,
-            bimaProductName =  selectedProduct?.displayName,
+            productId =  selectedProduct?.bimaProductId,
+            productName =  selectedProduct?.displayName,
             partnerProductId =  selectedArea?.partnerProductId,
-            customerNumber = binding.etNoCustomer.text.toString()
+            customerId = binding.etNoCustomer.text.toString()
         ))
         // The preference is written only when Next is pressed; leaving the option unchecked
         // removes any stored ID.

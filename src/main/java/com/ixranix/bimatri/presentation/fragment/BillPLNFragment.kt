@@ -67,8 +67,8 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
         val user = prefs.getUser()
         val homeBillerModel = HomeBillerModel(
-            callplan = user.callPlan,
-            device = appUtils.productManufacture(),
+            callPlan = user.callPlan,
+            deviceManufacture = appUtils.productManufacture(),
             deviceModel = appUtils.productModel(),
             deviceOs = appUtils.getOS(),
             imei = appUtils.getImei(),
@@ -128,7 +128,7 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
         } else {
             selectedPrepaidToken?.partnerProductId
         }
-        val productDetail = ProductDetail(bimaProductId = selectedProduct?.bimaProductId, displayName = selectedProduct?.displayName, partnerProductId = partnerProductId, customerId = binding.etNoMeterPostpaid.text.toString())
+        val productDetail = ProductDetail(productId = selectedProduct?.bimaProductId, productName = selectedProduct?.displayName, partnerProductId = partnerProductId, customerId = binding.etNoMeterPostpaid.text.toString())
         bundle.putParcelable("PRODUCT", productDetail)
 
         // The remembered meter number follows the save flag on every submit. Submitting with the
@@ -191,9 +191,9 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapter
 
-        adapter?.setOnItemClick {
+        adapter?.onItemClick = {
             selectedProduct = it
-            binding.acCategory.text = selectedProduct?.displayName
+            binding.acCategory.setText(selectedProduct?.displayName)
             if (selectedProduct?.bimaProductId == "81") {
                 showPostpaid()
             } else {
@@ -223,9 +223,9 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapter
 
-        adapter?.setOnItemClick {
+        adapter?.onItemClick = {
             selectedPrepaidToken = it
-            binding.acToken.text = it.tokenAmount?.toIDR()
+            binding.acToken.setText(it.tokenAmount?.toIDR())
             if (validate()){
                 enableButton()
             } else {

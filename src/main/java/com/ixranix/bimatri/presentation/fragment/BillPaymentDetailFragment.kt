@@ -223,15 +223,15 @@ class BillPaymentDetailFragment : Fragment(), BillPaymentInterface, BillPaymentD
 
         val data = BillPaymentModel(
             msisdn = msisdn,
-            secretkey = secretKey,
-            subsType = subsType,
-            mobileSerial = imei,
+            secretKey = secretKey,
+            subscriberType = subsType,
+            imei = imei,
             language = language,
             callPlan = callPlan,
-            model = devModel,
-            os = os,
-            mobileManufacturer = manufacture,
-            invoicenumber = invoice.toString()
+            deviceModel = devModel,
+            deviceOs = os,
+            deviceManufactur = manufacture,
+            invoices = invoice.toString()
         )
 
         lifecycleScope.launch(Dispatchers.IO) {

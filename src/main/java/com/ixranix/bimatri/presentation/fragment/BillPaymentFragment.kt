@@ -196,8 +196,8 @@ class BillPaymentFragment : Fragment(), BillPaymentInterface, BillPaymentListene
         for (item in billSummaryList){
             val payData = data.content.get(item.invoicenumber)
             if (payData != null) {
-               item.paymentStatus = payData.paymentStatus
-               item.statusColor   = payData.paymentStatusFlag
+               item.paymentStatus = payData.PaymentStatus
+               item.statusColor   = payData.PaymentStatusFlag
             }
 
         }

@@ -189,7 +189,7 @@ class BillPaymentPayFragment : Fragment(), BillPaymentInterface, BillPaymentList
                         layoutManager =
                             LinearLayoutManager(this@BillPaymentPayFragment.context, LinearLayoutManager.VERTICAL, false)
                         adapter = BillPaymentMethodAdapter(data.toMutableList()).also { adapter ->
-                            adapter.setOnItemClick {
+                            adapter.onItemClick = {
 
                                 selectedPaymentMethod=it
                                 binding.tvPaymentMethod.text=it.methodName

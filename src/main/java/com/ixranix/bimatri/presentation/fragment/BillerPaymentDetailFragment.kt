@@ -160,7 +160,7 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
         appUtils.showLongToast(msg, requireContext())
     }
 
-    override fun showPostPaid(data: PLNProductInquireResponse?) {
+    override fun showPostPaid(data: PLNProductInquireResponse) {
         _binding?.let {
             // The response is stored only while a view exists, so a result delivered after
             // onDestroyView is dropped along with its display.
@@ -181,7 +181,7 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
         }
     }
 
-    override fun showPrePaid(data: PLNProductInquireResponse?) {
+    override fun showPrePaid(data: PLNProductInquireResponse) {
         _binding?.let {
             productPLNResponse = data
             // Prepaid has no meter stand, period, due date or fine, so the postpaid block is

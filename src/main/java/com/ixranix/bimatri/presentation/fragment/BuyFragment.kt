@@ -1103,7 +1103,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                 buttonText,
                 false,
                 "",
-                adidIdfa = preferences.getAdidIdfa()
+                adid = preferences.getAdidIdfa()
             )
         }
     }

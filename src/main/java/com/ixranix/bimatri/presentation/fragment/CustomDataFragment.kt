@@ -26,6 +26,7 @@ import com.ixranix.bimatri.customsview.indicatorseekbar.SeekParams
 import com.ixranix.bimatri.data.remote.entity.ConfigurationCustomData
 import com.ixranix.bimatri.data.remote.entity.HomeData
 import com.ixranix.bimatri.data.remote.entity.MatrixValidityItem
+import com.ixranix.bimatri.data.remote.entity.CustomDataRequestModel
 import com.ixranix.bimatri.data.remote.entity.ProductDetail
 import com.ixranix.bimatri.databinding.FragmentCustomDataDetailBinding
 import com.ixranix.bimatri.domain.DataRepository
@@ -86,9 +87,9 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
     @Inject
     lateinit var repository: DataRepository
 
-    private lateinit var binding: FragmentCustomDataDetailBinding
+    lateinit var binding: FragmentCustomDataDetailBinding
     private lateinit var loadingDialog: LoadingDialog
-    private lateinit var presenter: CustomDataPresenter
+    lateinit var presenter: CustomDataPresenter
 
     private var timerCheckProduct = Timer()
     /**
@@ -102,14 +103,14 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
      * with no delay, so a prefilled quota is not reset. Any touch or focus on either input sets it
      * back to false.
      */
-    private var ignoreUpdateMinMaxCheck = false
+    var ignoreUpdateMinMaxCheck = false
 
     private var lastPurchase: ProductDetail? = null
-    private var configurationCustomData: ConfigurationCustomData? = null
-    private var selectedProduct: ProductDetail? = null
+    var configurationCustomData: ConfigurationCustomData? = null
+    var selectedProduct: ProductDetail? = null
     private var selectedMatrixValidity: MatrixValidityItem? = null
-    private var productAddOn: ProductDetail? = null
-    private var positionAddOn = -1
+    var productAddOn: ProductDetail? = null
+    var positionAddOn = -1
     private var peakUpsell = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -478,7 +479,8 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
             binding.rvProduct.adapter = addonsAdapter
 
             // Selecting the chosen add-on again clears the selection
-            addonsAdapter.setOnItemClick { position: Int ->
+            addonsAdapter.onItemClick = { clicked: ProductDetail ->
+                val position = products.indexOf(clicked)
                 if (positionAddOn == position) {
                     positionAddOn = -1
                     productAddOn = null
@@ -534,7 +536,7 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
             }
             R.id.btnBuy -> {
                 selectedProduct?.let {
-                    it.customData = true
+                    it.isCustomData = true
                     it.targetMsisdn = null
                     productHelper.goToPaymentMethod(
                         requireActivity(),
@@ -556,7 +558,7 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
                         selectedProduct?.productValidity,
                         selectedProduct?.productPrice,
                         productAddOn?.productName,
-                        if (binding.viewContentBuyCustomData.viewGraph.isBestSelected()) "1" else "0",
+                        if (binding.viewContentBuyCustomData.viewGraph.isBestSelected) "1" else "0",
                         "send"
                     )
                 }
@@ -564,7 +566,7 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
             R.id.btnSend -> {
                 // Marks the selection as custom data and carries the chosen add-on id to the
                 // transfer screen.
-                selectedProduct?.customData = true
+                selectedProduct?.isCustomData = true
                 selectedProduct?.customDataAddOnId = productAddOn?.productId
                 navigation.push(requireActivity(), TransferPackageFragment.newInstance(null, selectedProduct, productAddOn, true))
                 AppsFlyerService.customDataDetailClickEvent(
@@ -598,9 +600,10 @@ class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View
                     // fragment's lifecycle, reading the current text of both inputs when it fires.
                     lifecycleScope.launch(Dispatchers.IO) {
                         presenter.fetchCustomDataGetProduct(
-                            requireContext().getRequest(),
-                            binding.viewContentBuyCustomData.etQuota.text.toString(),
-                            binding.viewContentBuyCustomData.etValidity.text.toString()
+                            CustomDataRequestModel(
+                                binding.viewContentBuyCustomData.etQuota.text.toString(),
+                                binding.viewContentBuyCustomData.etValidity.text.toString()
+                            ).apply { init(requireContext()) }
                         )
                     }
                     ignoreCalculatePriceCheck = false

@@ -171,7 +171,7 @@ class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListen
     private fun initCategoryAdapter() {
         if (_binding != null) {
             surveyCategoryAdapter = SurveyCategoryAdapter()
-            surveyCategoryAdapter?.setOnItemClick { item ->
+            surveyCategoryAdapter?.onItemClick = { item ->
                 feedbackId = item.csatGroupFeedbacksId.toString()
                 answerId = ""
                 binding.etFeedback.setText("")
@@ -193,7 +193,7 @@ class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListen
     private fun initCategoryAnswerAdapter() {
         if (_binding != null) {
             surveyCategoryAnswerAdapter = SurveyCategoryAnswerAdapter()
-            surveyCategoryAnswerAdapter?.setOnItemClick { item ->
+            surveyCategoryAnswerAdapter?.onItemClick = { item ->
                 binding.etFeedback.setText(item.answer)
                 answerId = item.csatGroupFeedbackAnswerId.toString()
                 answerValue = binding.etFeedback.text.toString()
@@ -297,7 +297,7 @@ class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListen
         feedbackId = ""
         answerId = ""
         binding.etFeedback.setText("")
-        surveyCategoryAdapter?.setEnable(true)
+        surveyCategoryAdapter?.isEnable = true
         // This runs before userRating is reassigned below, so it checks the previous rating value.
         validateSurvey()
         setCategoryAnswerList(arrayListOf())
@@ -349,7 +349,7 @@ class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListen
         }
     }
 
-    override fun onCSATRatingDetailSuccess(response: CSATRatingResponse?) {
+    override fun onCSATRatingDetailSuccess(response: CSATRatingResponse) {
         if (response != null){
             if (response.status == true){
 
@@ -375,7 +375,7 @@ class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListen
         }
     }
 
-    override fun onCSATSubmitRatingSuccess(response: CSATSubmitRatingResponse?) {
+    override fun onCSATSubmitRatingSuccess(response: CSATSubmitRatingResponse) {
         if (response != null){
             if (response.status == true){
 

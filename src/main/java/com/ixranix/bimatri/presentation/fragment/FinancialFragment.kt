@@ -91,9 +91,9 @@ class FinancialFragment : Fragment(), FinancialInterface, View.OnClickListener {
         user = prefs.getUser()
         val entity = BaseRequestModel(
             user.msisdn,
-            user.getSecretKey(),
-            user.getSubscriberType(),
-            user.getCallPlan(),
+            user.secretKey,
+            user.subscriberType,
+            user.callPlan,
             user.language,
             appUtils.getImei(),
             appUtils.productModel(),
@@ -107,8 +107,8 @@ class FinancialFragment : Fragment(), FinancialInterface, View.OnClickListener {
                 "finance",
                 user.language,
                 user.msisdn,
-                user.getSecretKey(),
-                user.getSubscriberType(),
+                user.secretKey,
+                user.subscriberType,
                 null,
             )
             presenter.getBanner(bannerEntity)
@@ -161,7 +161,7 @@ class FinancialFragment : Fragment(), FinancialInterface, View.OnClickListener {
         }
         productAdapter = ProductAdapter(ArrayList(detail.productList), detail.layoutId)
 
-        productAdapter?.setOnItemClick { first ->
+        productAdapter?.onItemClick = { first ->
             if (first.partnerId?.isEmpty() == true && first.isRedirectLink()) {
                 // Only the value 1 opens the in-app web view; any other value hands the link to an
                 // external app through ACTION_VIEW.
@@ -188,7 +188,7 @@ class FinancialFragment : Fragment(), FinancialInterface, View.OnClickListener {
             return
         }
 
-        adapter?.setOnBannerClick { first ->
+        adapter?.onBannerClick = { first ->
             val bundle = Bundle().apply {
                 putString("FINANCIAL_BANNER", first.urlRedirect)
             }
@@ -218,7 +218,7 @@ class FinancialFragment : Fragment(), FinancialInterface, View.OnClickListener {
         appUtils.showLongToast(msg, requireContext())
     }
 
-    override fun onFinancialInfoSuccess(financialData: FinancialAccountData?) {
+    override fun onFinancialInfoSuccess(financialData: FinancialAccountData) {
         // A null account or detail leaves the promo section exactly as it was.
         financialData?.promoFinancialDetail?.let { detail ->
             if (detail.productList.isNotEmpty()) {

@@ -16,12 +16,11 @@ private class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 }

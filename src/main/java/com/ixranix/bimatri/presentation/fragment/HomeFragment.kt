@@ -1078,7 +1078,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             binding.rvBannerNoTitle.adapter = bannerListAdapter
 
-            bannerListAdapter.setOnItemClick { product ->
+            bannerListAdapter.onItemClick = { product ->
                 bannerItemClick(product)
             }
 
@@ -1088,7 +1088,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             binding.rvSubCategories.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.rvSubCategories.adapter = subCategoriesAdapter
-            subCategoriesAdapter.setOnLoadMore { subcategory, page ->
+            subCategoriesAdapter.onLoadMore = { subcategory, page ->
                 lifecycleScope.launch(Dispatchers.IO) {
                     homeSubcategoryLoadMore(page, subcategory)
                 }
@@ -1097,7 +1097,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             // A null partnerId fails this check and falls through to the product detail, whereas
             // the banner click treats null and empty alike. The redirect is followed only when the
             // adapter asks to open the detail.
-            subCategoriesAdapter.setOnItemClick { product, isOpenDetail ->
+            subCategoriesAdapter.onItemClick = { product, isOpenDetail ->
                 if (
                     (product.partnerId?.isEmpty() == true && product.isRedirectLink()) &&
                     isOpenDetail
@@ -1132,18 +1132,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                 sendAppsflyerProductEvent(product, "category")
             }
 
-            subCategoriesAdapter.setOnButtonClick { product ->
+            subCategoriesAdapter.onButtonClick = { product ->
                 productHelper.goToPaymentMethod(requireActivity(), product)
                 sendAppsflyerProductEvent(product, "button")
             }
 
             // Assumes the host is MainActivity. The cast throws if the fragment is attached
             // elsewhere or detached.
-            subCategoriesAdapter.setOnCardClick { url ->
+            subCategoriesAdapter.onCardClick = { url ->
                 (activity as MainActivity).executeDeeplink(url)
             }
 
-            subCategoriesAdapter.setOnSeeAllClick { subcategory ->
+            subCategoriesAdapter.onSeeAllClick = { subcategory ->
                 navigation.push(
                     requireActivity(),
                     ProductPerSubCategoryFragment.newInstance(
@@ -1422,7 +1422,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
 
                 if(listImage.isNotEmpty()){
                     val adapter = BimaMarketAdapter(listImage)
-                    adapter.setOnItemClick {
+                    adapter.onItemClick = {
                         // An empty hyperlink makes the click do nothing.
                         if(it.hyperlink.isNotEmpty()){
                             navigation.push(requireActivity(), WebViewFragment.newInstance(url = it.hyperlink))
@@ -1690,7 +1690,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                                 // Both dialog callbacks set step 3 before adding the button. The
                                 // finally block continues the chain even if navigation or the
                                 // button throws.
-                                dialog.setOnBannerClicked {
+                                dialog.onBannerClicked = {
                                     try {
                                         BaseApplication.popupProgress = 3
                                         navigation.push(
@@ -1705,7 +1705,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                                         checkDialogPending()
                                     }
                                 }
-                                dialog.setOnCloseClicked {
+                                dialog.onCloseClicked = {
                                     try {
                                         BaseApplication.popupProgress = 3
                                         addGamificationFloatingButton(it)

@@ -27,7 +27,7 @@ internal class HomePromoProductClick(
             if (mainProductDetailFragment != null) {
                 try {
                     homeFragment.navigation.push(
-                        activity = homeFragment.requireActivity(),
+                        context = homeFragment.requireActivity(),
                         fragment = mainProductDetailFragment
                     )
                 } catch (ex: Exception) {

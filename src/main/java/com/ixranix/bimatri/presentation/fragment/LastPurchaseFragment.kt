@@ -196,10 +196,10 @@ class LastPurchaseFragment : Fragment(), View.OnClickListener,
         }
     }
 
-    override fun rebuyRecommendationSuccess(response: RebuyRecommendedResponse) {
+    override fun rebuyRecommendationSuccess(response: RebuyRecommendedResponse?) {
         // The section is shown only for a successful status with at least one product; null, empty
         // or failed responses hide both the label and the list.
-        if (response.status == true && response.data?.products != null &&
+        if (response?.status == true && response.data?.products != null &&
             response.data?.products?.any() == true
         ) {
             otherPkgRecommendationAdapter.setProductData(response.data!!.products)

@@ -284,7 +284,7 @@ class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnCl
         val rv = view.findViewById<RecyclerView>(R.id.rvOptionList)
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapter
-        adapter?.setOnItemClick {
+        adapter?.onItemClick = {
             selectedProduct = it
             binding.acCategory.setText(it.displayName)
             // Picking a category shows its section and hides the other three, then enables save.
@@ -357,7 +357,7 @@ class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnCl
         val rv = view.findViewById<RecyclerView>(R.id.rvOptionList)
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapter
-        adapter?.setOnItemClick {
+        adapter?.onItemClick = {
             selectedPrepaidToken = it
             // The field shows the amount formatted as rupiah. The selected token object is what
             // save reads.
@@ -377,7 +377,7 @@ class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnCl
         val rv = view.findViewById<RecyclerView>(R.id.rvOptionList)
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapter
-        adapter?.setOnItemClick {
+        adapter?.onItemClick = {
             selectedPaymentPeriod = it
             // The field shows the period's display name, while the request sends
             // selectedPaymentPeriod.value.
@@ -397,7 +397,7 @@ class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnCl
         val rv = view.findViewById<RecyclerView>(R.id.rvOptionList)
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapter
-        adapter?.setOnItemClick {
+        adapter?.onItemClick = {
             selectedClusterId = it.clusterId
             binding.acCluster.setText(it.cluster)
             // The area list is rebuilt only when the chosen cluster has an id.
@@ -430,7 +430,7 @@ class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnCl
         val rv = view.findViewById<RecyclerView>(R.id.rvOptionList)
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapter
-        adapter?.setOnItemClick {
+        adapter?.onItemClick = {
             selectedArea = it
             binding.acArea.setText(it.area)
             btmDialog.dismiss()

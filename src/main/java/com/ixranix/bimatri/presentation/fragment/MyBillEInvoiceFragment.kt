@@ -51,16 +51,16 @@ class MyBillEInvoiceFragment : Fragment(), MyBillEInvoiceInterface, View.OnClick
         val user = prefs.getUser()
         val eInvoiceRequestModel = EInvoiceRequestModel(
             callPlan = user.callPlan,
-            deviceBrand = appUtils.productManufacture(),
+            deviceManufactur = appUtils.productManufacture(),
             deviceModel = appUtils.productModel(),
-            deviceOS = appUtils.getOS(),
-            deviceID = appUtils.getImei(),
-            id = 1,
+            deviceOs = appUtils.getOS(),
+            imei = appUtils.getImei(),
+            isFull = 1,
             language = user.language,
             msisdn = user.msisdn,
             secretKey = user.secretKey,
             subscriberType = user.subscriberType,
-            invoiceID = invoiceID
+            id = invoiceID
         )
 
         // Starts in onCreate, before any view exists, so the view callbacks must tolerate a

@@ -178,12 +178,12 @@ class MyBillFragment : Fragment(), MyBillInterface,
 
             // A new adapter is made on every refresh, so both handlers must be attached again each
             // time.
-            adapter?.setOnItemClick {
+            adapter?.onItemClick = {
                 // goto detail
                 showDetail(it)
             }
 
-            adapter?.setOnItemDelete {
+            adapter?.onItemDelete = {
                 //delete my bill
                 deleteMyBill(it)
             }
@@ -197,7 +197,7 @@ class MyBillFragment : Fragment(), MyBillInterface,
         newBundle.putString("BILLER_PRODUCT_TYPE", data.billerType?.uppercase(Locale.getDefault()))
         newBundle.putBoolean("IS_MY_BILL", true)
         // Carries the bill's product identifiers so the detail screen can load the product.
-        val dtl = ProductDetail(bimaProductId = data.bimaProductId, partnerProductId = data.partnerProductId, idNumber = data.idNumber, billerName = data.billerName)
+        val dtl = ProductDetail(productId = data.bimaProductId, partnerProductId = data.partnerProductId, customerId = data.idNumber, billerName = data.billerName)
         newBundle.putParcelable("PRODUCT", dtl)
         navigation.push(requireActivity(), MyBillDetailFragment(), newBundle)
     }
@@ -210,10 +210,10 @@ class MyBillFragment : Fragment(), MyBillInterface,
         val reqModel = MyBillDeleteModel(
             billId = data.billId,
             callPlan = user.callPlan,
-            deviceId = appUtils.getImei(),
+            imei = appUtils.getImei(),
             msisdn = user.msisdn,
             secretKey = user.secretKey,
-            languageCode = user.language,
+            language = user.language,
             subscriberType = user.subscriberType
         )
 

@@ -268,7 +268,7 @@ class NotificationFragment : BaseFragment(), NotificationInterface,
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Clears the type selection of this tab before its type row is rebuilt, so no
                 // earlier choice carries over.
-                notificationResponse.categories[tab.position].types.forEach { it.setSelected(false) }
+                notificationResponse.categories[tab.position].types.forEach { it.isSelected = false }
 
                 showDataTypes(notificationResponse.categories[tab.position], true)
                 // onClick filters by idCategory, so it must name this tab before the user taps a
@@ -291,8 +291,8 @@ class NotificationFragment : BaseFragment(), NotificationInterface,
         // A synthetic "all types" entry shown first. The indexOf check relies on CategoriesType
         // equality, so it is added only when no equal entry is already in the list.
         val dataAll =
-            CategoriesType(id = "SEMUA", title = "Semua", icon = "", isCategoryActive = true)
-        val newList = mutableListOf<CategoriesType>()
+            CategoriesType(id = "SEMUA", title = "Semua", description = "", isSelected = true)
+        val newList = arrayListOf<CategoriesType>()
 
         val types = typesData.types
         // With no types, the type row is hidden and the list adapter is not attached.
@@ -371,7 +371,7 @@ class NotificationFragment : BaseFragment(), NotificationInterface,
         isSwipeRefresh = false
     }
 
-    override fun onFailure(msg: String) {
+    override fun onFailure(msg: String?) {
         appUtils.showShortToast(msg, requireContext())
         Log.d(TAG, "onFailure: $msg")
     }
@@ -491,11 +491,11 @@ class NotificationFragment : BaseFragment(), NotificationInterface,
         itemClickNotificationData = notificationData
         // Only unread items ("0") cause a read call. Both the clicked object and its entry in the
         // cached response are marked read, so later refilters keep the read state.
-        if (notificationData.isRead() == "0") {
-            notificationData.setRead("1")
+        if (notificationData.isRead == "0") {
+            notificationData.isRead = "1"
             notificationResponse.notification.forEach {
                 if (it.notificationId?.equals(notificationData.notificationId)!!) {
-                    it.setRead("1")
+                    it.isRead = "1"
                 }
             }
             if (notificationData.isCleverTap) {

@@ -242,7 +242,7 @@ class ProductDetailFragment : Fragment(), MainProductDetailInterface {
         }
         // Add-ons are single-select. Tapping the selected one clears it and reverts the title and
         // price to the main product alone. Tapping another selects it and clears every other one.
-        addonsAdapter.setOnItemClick { productAddOn ->
+        addonsAdapter.onItemClick = { productAddOn ->
             for (product in products) {
                 if (productAddOn?.productId.equals(product.productId)) {
                     if (product.isSelected == true) {
@@ -281,12 +281,12 @@ class ProductDetailFragment : Fragment(), MainProductDetailInterface {
             it.adapter = productAdapter
         }
 
-        productAdapter.setOnItemClick {
+        productAdapter.onItemClick = {
             productHelper.goToProductDetail(requireActivity(), it)
             sendAppsflyerProductEvent(it, "")
         }
 
-        productAdapter.setOnButtonClick {
+        productAdapter.onButtonClick = {
             productHelper.goToPaymentMethod(requireActivity(), it)
             sendAppsflyerProductEvent(it, "button")
         }
@@ -337,7 +337,7 @@ class ProductDetailFragment : Fragment(), MainProductDetailInterface {
      * "%,d" groups digits using the default locale, and commas are then turned into dots, e.g.
      * 20000 -> "20,000" -> "20.000". A zero total leaves the shown price unchanged.
      */
-    override fun successCalculate(price: String?) {
+    override fun successCalculate(price: String) {
         val formattedPrice = String.format("%,d", price?.toLong())
         if (formattedPrice != "0") {
             mainProductBinding!!.tvProductToBuyPrice.text = getString(R.string.currency, formattedPrice.replace(",", "."))

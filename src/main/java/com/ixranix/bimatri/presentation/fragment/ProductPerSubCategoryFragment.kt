@@ -215,9 +215,9 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
             requireContext(),
             "subcategory",
             preferences.getEncryptedMSISDN(),
-            screen_group_name = "home",
-            screen_name = pageTitle,
-            is_native_event = isNativeEvent()
+            mainCategory = "home",
+            title = pageTitle,
+            native = isNativeEvent()
 
         )
 
@@ -234,31 +234,32 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
     fun raiseApiRequest(isFirstCall:Boolean=false) {
 
         val model = HomeDataModel(
-            onlineStatus = loginData?.callPlan,
-            manufacture = appUtils.productManufacture(),
+            callPlan = loginData?.callPlan,
+            deviceManufactur = appUtils.productManufacture(),
             deviceModel = appUtils.productModel(),
-            os = appUtils.getOS(),
+            deviceOs = appUtils.getOS(),
             imei = appUtils.getImei(),
-            appVersion = preferences.getAppMode(),
+            isFull = preferences.getAppMode(),
             language = loginData?.language,
             msisdn = loginData?.msisdn,
             page = page,
-            token = loginData?.secretKey,
-            cheetahStatus = loginData?.subscriberType,
+            secretKey = loginData?.secretKey,
+            subscriberType = loginData?.subscriberType,
+            keyword = null,
         )
 
         // Stays null when no user is stored. The "-66" branch then sends nothing.
         val requestModel = loginData?.let {
             BaseRequestModel(
                 msisdn = loginData?.msisdn,
-                token = loginData?.secretKey,
-                cheetahStatus = loginData?.subscriberType,
-                onlineStatus = loginData?.callPlan,
+                secretKey = loginData?.secretKey,
+                subscriberType = loginData?.subscriberType,
+                callPlan = loginData?.callPlan,
                 language = it.language,
                 imei = appUtils.getImei(),
                 deviceModel = appUtils.productModel(),
-                os = appUtils.getOS(),
-                manufacture = appUtils.productManufacture(),
+                deviceOs = appUtils.getOS(),
+                deviceManufactur = appUtils.productManufacture(),
             )
         }
 
@@ -276,9 +277,9 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
                     } else
                         presenter.getPromoProducts(
                             page = page, msisdn = loginData?.msisdn ?: "",
-                            sType = loginData?.subscriberType ?: "",
+                            subscriberType = loginData?.subscriberType ?: "",
                             callPlan = loginData?.callPlan ?: "",
-                            langCode = loginData?.language
+                            lang = loginData?.language
                         )
 
 
@@ -322,13 +323,13 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
         isLoadingData = false
     }
 
-    override fun loadBannerProducts(items: MutableList<ProductDetail>) {
+    override fun loadBannerProducts(items: List<ProductDetail>) {
         if (items.any()) {
             adapter.setBannerData(items)
             // Product ids are sent to the view-all event only when the list is non-empty.
             val listId = ArrayList<String>()
             for (product in items) {
-                listId.add(product.productId)
+                listId.add(product.productId.orEmpty())
             }
             AppsFlyerService.promoPilihanViewAllEvent(requireContext(),preferences.getEncryptedMSISDN(),listId)
         }

@@ -340,7 +340,7 @@ class SearchLandingPageFragment : Hilt_SearchLandingPageFragment(), MenuClickLis
         )
         binding!!.layoutLastSeen.rvLastSeen.adapter = lastSeenAdapter
 
-        lastSeenAdapter!!.setOnItemClick {
+        lastSeenAdapter!!.onItemClick = {
             productHelper.goToProductDetail(
                 requireActivity(),
                 it
@@ -435,7 +435,7 @@ class SearchLandingPageFragment : Hilt_SearchLandingPageFragment(), MenuClickLis
         suggestAdapter = SuggestionAdapter()
         binding!!.layoutSearchFooter.rvInterest.layoutManager =
             GridLayoutManager(requireContext(), 2)
-        suggestAdapter!!.setOnItemClick {
+        suggestAdapter!!.onItemClick = {
             val bundle = Bundle().apply {
                 putString(
                     FirebaseAnalyticsService.Param.itemId,

@@ -177,7 +177,7 @@ class SearchResultFilteredFragment : Fragment(), ResultFilteredInterface, Catalo
         }
 
         jobGetResultFiltered = lifecycleScope.launch(Dispatchers.IO) {
-            presenter.getResultFiltered(requestBody)
+            presenter.getResultFiltered(requestBody!!)
         }
     }
 
@@ -398,7 +398,7 @@ class SearchResultFilteredFragment : Fragment(), ResultFilteredInterface, Catalo
         binding.rvMenu.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvMenu.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Items without a url, or with an empty one, do nothing on click.
             it.url?.let { url ->
                 if (url.isNotEmpty()) {

@@ -199,7 +199,7 @@ class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, Tr
         // The adapter gets its own ArrayList copy of the response list.
         adapter = TransactionHistoryAdapter(ArrayList(data.data))
 
-        adapter?.setOnBuyAgainClicked { result ->
+        adapter?.onBuyAgainClicked = { result ->
             val mBundle = Bundle()
             // With a parent product the detail screen opens on the parent and receives the bought
             // item as child_product_id; otherwise productId alone is sent.

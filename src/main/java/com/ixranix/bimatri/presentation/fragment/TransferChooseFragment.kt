@@ -158,7 +158,7 @@ class TransferChooseFragment : Fragment(), TransferChooseInterface,
         }
     }
 
-    private fun initSubCategoryAdapter(categories: MutableList<BuySubCatagoryPackageData>?) {
+    private fun initSubCategoryAdapter(categories: List<BuySubCatagoryPackageData>?) {
         if (_binding == null || binding == null) return
 
         binding.rvSubCategory.layoutManager =
@@ -201,7 +201,7 @@ class TransferChooseFragment : Fragment(), TransferChooseInterface,
         }
     }
 
-    private fun initProductSubCategoryAdapter(product: MutableList<ProductDetail>) {
+    private fun initProductSubCategoryAdapter(product: List<ProductDetail>) {
         if (_binding == null || binding == null) return
 
         // Pages after the first are appended. For example, pages of 10 and 10 give 20 items, and a
@@ -214,9 +214,9 @@ class TransferChooseFragment : Fragment(), TransferChooseInterface,
                 isLoadingData = true
             }
         } else {
-            // Page 1 replaces the list with the response's own list object, so later addAll calls
-            // append to that same list.
-            listProduct = product
+            // Page 1 replaces the list with a copy of the response's list, so later addAll calls
+            // append to that copy.
+            listProduct = product.toMutableList()
         }
 
         // Only the newly received items are labelled here, because items from earlier pages
@@ -268,8 +268,8 @@ class TransferChooseFragment : Fragment(), TransferChooseInterface,
         initProductSubCategoryAdapter(data.productList)
     }
 
-    override fun onClick(dataList: BuySubCatagoryPackageData) {
-        selectedSubCategory = dataList
+    override fun onClick(dataList: BuySubCatagoryPackageData?) {
+        selectedSubCategory = dataList ?: return
         // Choosing a subcategory restarts paging from page 1 and re-enables loading more.
         page = 1
         isLoadingData = false

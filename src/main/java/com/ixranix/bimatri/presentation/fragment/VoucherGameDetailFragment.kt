@@ -252,7 +252,7 @@ class VoucherGameDetailFragment : BaseRoundedBSFragment(), VoucherGameDetailInte
         }
     }
 
-    override fun showVoucher(productListResponse: BuyProductListResponse?) {
+    override fun showVoucher(productListResponse: BuyProductListResponse) {
 
 
 
@@ -413,9 +413,9 @@ class VoucherGameDetailFragment : BaseRoundedBSFragment(), VoucherGameDetailInte
                 subscriberType = user.subscriberType,
                 callPlan = user.callPlan,
                 language = user.language,
-                isTopup = false,
-                amount = "",
-                appMode = preferences.getAppMode()
+                isTransferable = false,
+                targetMsisdn = "",
+                isFull = preferences.getAppMode()
             )
         }
     }

@@ -196,7 +196,7 @@ class VoucherPulsaFragment : Fragment(), VoucherPulsaInterface, View.OnClickList
         val backText = this.getString(R.string.back)
 
         val dialog = MessageDialog(title, message, backText, requireActivity())
-        dialog.setOnPositiveButtonClicked {
+        dialog.onPositiveButtonClicked = {
             dialog.dismiss()
         }
         dialog.show()

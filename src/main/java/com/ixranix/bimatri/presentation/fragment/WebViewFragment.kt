@@ -310,7 +310,7 @@ class WebViewFragment : Fragment(), View.OnClickListener {
             preferences.getEncryptedMSISDN(),
             url,
             "webview",
-            nativeOptionClevertap = nativeOptionClevertap
+            native = nativeOptionClevertap
         )
 
         initListener()

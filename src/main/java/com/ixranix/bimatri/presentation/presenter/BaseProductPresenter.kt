@@ -91,18 +91,18 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
     }
 
     suspend fun getVirtualAccountPaymentInfo(
-        user: LoginEmailResponse,
+        user: LoginEmailResponse?,
         imei: String,
         device: String,
         merchant: String,
-        product: ProductDetail,
-        methodCode: String,
-        amount: String,
-        vendorId: String,
-        pricePlan: String,
+        product: ProductDetail?,
+        methodCode: String?,
+        amount: String?,
+        vendorId: String?,
+        pricePlan: String?,
         categoryName: String,
-        productAddOn: ProductDetail,
-        utm: UtmInfoDetail
+        productAddOn: ProductDetail?,
+        utm: UtmInfoDetail?
     ) {
         withContext(Main) { view.showLoading() }
         try {
@@ -158,18 +158,18 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
     }
 
     suspend fun getPaymentUrl(
-        user: LoginEmailResponse,
+        user: LoginEmailResponse?,
         imei: String,
         device: String,
         merchant: String,
-        product: ProductDetail,
-        methodCode: String,
-        amount: String,
-        vendorId: String,
-        pricePlan: String,
+        product: ProductDetail?,
+        methodCode: String?,
+        amount: String?,
+        vendorId: String?,
+        pricePlan: String?,
         categoryName: String,
-        productAddOn: ProductDetail,
-        utm: UtmInfoDetail
+        productAddOn: ProductDetail?,
+        utm: UtmInfoDetail?
     ) {
         withContext(Main) { view.showLoading() }
         try {

@@ -10,7 +10,9 @@ import com.ixranix.bimatri.data.remote.entity.AdvanceLoanFormModel
 import com.ixranix.bimatri.data.remote.entity.AreaModel
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
 import com.ixranix.bimatri.data.remote.entity.BaseResponse
+import com.ixranix.bimatri.data.remote.entity.CashLoanEligibilityCheckResponse
 import com.ixranix.bimatri.data.remote.entity.CheckBankAccountRequestModel
+import com.ixranix.bimatri.data.remote.entity.CheckBankAccountResponse
 import com.ixranix.bimatri.data.remote.entity.LoanAdvanceFormRequestModel
 import com.ixranix.bimatri.data.remote.entity.ParameterModel
 import com.ixranix.bimatri.domain.DataRepository
@@ -18,6 +20,7 @@ import com.ixranix.bimatri.domain.interfaces.CashLoanSendInterface
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import java.io.File
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -27,6 +30,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.HttpException
 
@@ -39,9 +43,9 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
     var advanceForm: AdvanceLoanFormModel? = null
     var formDataRequest: Deferred<BaseResponse>? = null
 
-    var ktpImageRequest: Deferred<CashLoanImageUploadResponse>? = null
-    var selfieImageRequest: Deferred<CashLoanImageUploadResponse>? = null
-    var documentRequest: Deferred<CashLoanImageUploadResponse>? = null
+    var ktpImageRequest: Deferred<CashLoanImageUploadResponse?>? = null
+    var selfieImageRequest: Deferred<CashLoanImageUploadResponse?>? = null
+    var documentRequest: Deferred<CashLoanImageUploadResponse?>? = null
 
     //PARAMETER
     private lateinit var getDobCities: Deferred<List<AreaModel>>
@@ -86,11 +90,11 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
             language = reqBody.language
             val result = repository.checLoanEligiblity(reqBody)
             withContext(Dispatchers.Main) {
-                this@CashLoanSendPresenter.view.onEligibilityChecked(result)
+                onEligibilityChecked(result)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                this@CashLoanSendPresenter.view.onEligibilityFailed(e)
+                showFailure(e)
             }
         }
     }
@@ -210,7 +214,7 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         // Reached even when some or all lists failed; the view learns of a failure only through
         // the missing option call.
         withContext(Dispatchers.Main){
-            view.onLoanDataLoaded()
+            onLoanDataLoaded()
         }
 
     }
@@ -219,11 +223,11 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         try {
             val result = repository.getCashLoanArea(pid = provinceId, partnerId = partnerId)
             withContext(Dispatchers.Main) {
-                view.showAreaByPid(result,formName,formLabelId)
+                showAreaByPid(result,formName,formLabelId)
             }
         } catch (e : Exception){
             withContext(Dispatchers.Main){
-                view.onError(e.message.toString())
+                showFailure(e)
             }
         }
 
@@ -233,11 +237,11 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         try {
             val result = repository.getParameter(type, language = language)
             withContext(Dispatchers.Main) {
-                view.showParameter(type, result)
+                showDataOption(type, result)
             }
         } catch (e : Exception) {
             withContext(Dispatchers.Main){
-                view.onError(e.message.toString())
+                showFailure(e)
             }
         }
     }
@@ -246,11 +250,11 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         try {
             val result = repository.getCashLoanArea(1, null)
             withContext(Dispatchers.Main) {
-                view.showPlaceOfBirth(result)
+                showPlaceOfBirthOptions(result)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                view.onError(e.message.toString())
+                showFailure(e)
             }
         }
     }
@@ -259,22 +263,24 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         try {
             val result = repository.getCheckBankAccount(reqBody)
             withContext(Dispatchers.Main) {
-                view.showCheckBankAccount(result)
+                showCheckBankAccount(result)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                view.onError(e.message.toString())
+                showFailure(e)
             }
         }
     }
 
     suspend fun uploadUserData(
         dataRequestModel: LoanAdvanceFormRequestModel,
-        ktpImage: Uri,
-        selfieImage: Uri,
+        ktpImage: Uri?,
+        selfieImage: Uri?,
         documentPath: Uri
     ) = supervisorScope {
-        this@CashLoanSendPresenter.view.showLoading()
+        withContext(Dispatchers.Main) {
+            showUploadLoading()
+        }
         var fileKtpUri: File? = null
         var fileSelfieUri: File? = null
         var fileDocumentUri: File? = null
@@ -287,13 +293,13 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
 
         // Each chosen file is resolved to a path and replaced by its compressed copy; a file that
         // cannot be resolved stays null.
-        fileKtpUri = getFileFromUri(ktpImage)
+        fileKtpUri = ktpImage?.let { getFileFromUri(it) }
         fileKtpUri.let {
             fileKtpUri = fileKtpUri?.let { it1 -> compressFile(it1.path) }
         }
 
 
-        fileSelfieUri = getFileFromUri(selfieImage)
+        fileSelfieUri = selfieImage?.let { getFileFromUri(it) }
         fileSelfieUri.let {
             fileSelfieUri = fileSelfieUri?.let { it1 -> compressFile(it1.path) }
         }
@@ -316,19 +322,21 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         try {
             formDataRequest?.let {
                 val data = it.await()
-                if (data.statusCode == 200) {
+                if (data.code == 200) {
+                    // The form's reference id comes back in its data object.
+                    val reffTranId = (data.data as? Map<*, *>)?.get("reffTranId")
                     ktpImageRequest = scope.async {
                         val requestBody = fileKtpUri?.asRequestBody("image/jpeg".toMediaTypeOrNull())
                         val imageMultiPart = requestBody?.let {
                             MultipartBody.Part.createFormData(
                                 "file",
-                                data.data?.reffTranId.toString() + "_" + fileKtpUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
+                                reffTranId.toString() + "_" + fileKtpUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
                                 it
                             )
                         }
                         // When the KTP file could not be resolved, imageMultiPart is null and is
                         // passed on as null.
-                        repository.sendCashLoanKtpImage(img = imageMultiPart)
+                        repository.sendCashLoanKtpImage(img = imageMultiPart, partnerId = partnerId, msisdn = result.msisdn)
                     }
                     // Uploads run one after another: the selfie starts only after the KTP request
                     // finishes, and any failure skips the remaining uploads.
@@ -341,11 +349,11 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                         val imageMultiPart = requestBody?.let {
                             MultipartBody.Part.createFormData(
                                 "file",
-                                data.data?.reffTranId.toString() + "_" + fileSelfieUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
+                                reffTranId.toString() + "_" + fileSelfieUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
                                 it
                             )
                         }
-                        repository.sendCashLoanSelfieImage(img = imageMultiPart)
+                        repository.sendCashLoanSelfieImage(img = imageMultiPart, partnerId = partnerId, msisdn = result.msisdn)
                     }
                     selfieImageRequest!!.await()
                     Log.d("PROGRESS","UPLOAD SELFIE COMPLETED")
@@ -358,33 +366,34 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                             val imageMultiPart = requestBody?.let {
                                 MultipartBody.Part.createFormData(
                                     "file",
-                                    data.data?.reffTranId.toString() + "_" + fileDocumentUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
+                                    reffTranId.toString() + "_" + fileDocumentUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
                                     it
                                 )
                             }
-                            repository.sendCashLoanDocumentImage(img = imageMultiPart)
+                            repository.sendCashLoanDocumentImage(img = imageMultiPart, partnerId = partnerId, msisdn = result.msisdn)
                         }
                         Log.e("T", documentRequest?.await().toString())
                     }
 
-                    withContext(background) {
+                    withContext(Dispatchers.Main) {
                         this@CashLoanSendPresenter.view.hideLoading()
+                        handleLoanSubmitResult(data)
                     }
 
                 } else {
                     withContext(Dispatchers.Main){
-                        this@CashLoanSendPresenter.view.onError(data.message)
+                        this@CashLoanSendPresenter.view.onFailure(data.message)
                     }
                 }
             }
         } catch (e : HttpException){
             withContext(Dispatchers.Main) {
                 // message() is the HTTP status message, not the response body.
-                this@CashLoanSendPresenter.view.onError(e.message())
+                this@CashLoanSendPresenter.view.onFailure(e.message())
             }
         } catch (e : Exception){
             withContext(Dispatchers.Main) {
-                this@CashLoanSendPresenter.view.onError(e.message.toString())
+                showFailure(e)
             }
 
         }
@@ -457,5 +466,246 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                 default()
             }
         return compressedImageFile
+    }
+
+    private fun onEligibilityChecked(response: CashLoanEligibilityCheckResponse) {
+        if (response.status){
+            // Store the form before notifying the view, since later parameter lookups read
+            // advanceForm.
+            advanceForm = response.advanceForm
+            view.onEligibilitySuccess(advanceForm!!)
+        } else view.onUserNotEligible()
+    }
+
+    private fun onLoanDataLoaded() {
+        // The loading indicator is hidden before the view binds user data.
+        view.hideLoading()
+        view.onBindUserData()
+    }
+
+    private fun showAreaByPid(response: List<AreaModel>, formName: String, formLabelId: Int) {
+        // formName and formLabelId pass through so the view knows which field to fill.
+        view.showDataOptionAddressLevel(response, formName, formLabelId)
+    }
+
+    private fun showCheckBankAccount(response: CheckBankAccountResponse) {
+        // The whole response goes to the view unchanged; no success check here.
+        view.onSuccessCheckBankAccount(response)
+    }
+
+    /**
+     * Passes type and response straight to the view, empty lists included.
+     */
+    fun showDataOption(type: String, response: List<ParameterModel>) =
+        view.showDataOption(type, response)
+
+    /**
+     * A null exception message reaches the view as the text "null".
+     */
+    fun showFailure(e: Exception) =
+        view.onFailure(e.message.toString())
+
+    /**
+     * Passes the area list to the view unchanged, including an empty list.
+     */
+    internal fun showPlaceOfBirthOptions(response: List<AreaModel>) {
+        view.showDataOptionPlaceOfBirth(response)
+    }
+
+    /**
+     * Only switches the view into its loading state; no request starts here.
+     */
+    internal fun showUploadLoading() {
+        view.showLoading()
+    }
+
+    /**
+     * A false status shows its message.
+     */
+    internal fun handleLoanSubmitResult(mainResponse: BaseResponse) {
+        if (mainResponse.status) view.onLoanSubmitSuccess()
+        else view.onFailure(mainResponse.message)
+    }
+
+    // The second parameter is left at its default value.
+    suspend fun getCashLoanAreas(): List<AreaModel> =
+        repository.getCashLoanArea(level, partnerId = partnerId)
+
+    /**
+     * Reads repository and partnerId on every call, not once.
+     */
+    internal suspend fun getTopLevelAreas() = repository.getCashLoanArea(
+        0,
+        partnerId = partnerId,
+    )
+
+    internal suspend fun getSubDistrictAreas(): List<AreaModel> {
+        // level must already be set; the second argument is always null here.
+        return repository.getCashLoanArea(level, null, 1)
+    }
+
+    // The partner's own lists: a field missing from advanceForm (or no advanceForm yet) sends a
+    // null lookup code, not an exception.
+    suspend fun getDomicileStatusParameters(): List<ParameterModel> =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_DOMICILE_STATUS?.lookupCode, language)
+
+    suspend fun getEmergencyRelationParameters(): List<ParameterModel> =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_EMERGENCY_RELATION?.lookupCode, language)
+
+    // Suspends until the repository returns; its list is passed back unfiltered.
+    suspend fun getJobTypeParameters(): List<ParameterModel> =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_JOB_TYPE?.lookupCode, language)
+
+    suspend fun getMaritalStatusParameters(): List<ParameterModel> =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_MARITAL_STATUS?.lookupCode, language)
+
+    suspend fun getReligionParameters(): List<ParameterModel> =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_RELIGION?.lookupCode, language)
+
+    internal suspend fun getJobIndustryParameters(): List<ParameterModel> =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_JOB_INDUSTRY?.lookupCode, language)
+
+    internal suspend fun getAccountBankParameters() =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_ACCOUNT_BANK?.lookupCode, language)
+
+    internal suspend fun getEducationParameters() =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_EDUCATION?.lookupCode, language)
+
+    internal suspend fun getJobPositionParameters() =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_JOB_POSITION?.lookupCode, language)
+
+    internal suspend fun getJobStatusParameters() =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_JOB_STATUS?.lookupCode, language)
+
+    internal suspend fun getLoanPurposeParameters() =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_LOAN_PURPOSE?.lookupCode, language)
+
+    internal suspend fun getPaymentSourceParameters() =
+        repository.getCashLoanParameters(partnerId, advanceForm?.KYC_FORM_SOURCE_OF_PAYMENT?.lookupCode, language)
+
+    /**
+     * Each call sends a fresh random ".jpg" name under form field "file", tagged "KTP".
+     */
+    internal suspend fun uploadKtpImage(
+        dataRequestModel: LoanAdvanceFormRequestModel,
+        ktpImageRequestBody: RequestBody,
+    ): CashLoanImageUploadResponse = repository.uploadLoanFiles(
+        partnerId,
+        dataRequestModel.msisdn.orEmpty(),
+        "KTP",
+        MultipartBody.Part.createFormData(
+            "file",
+            "${UUID.randomUUID()}.jpg",
+            ktpImageRequestBody)
+    )
+
+    /**
+     * Every call generates a new random ".jpg" file name, sent as field "file" tagged "SELFIE".
+     */
+    internal suspend fun uploadSelfieImage(
+        dataRequestModel: LoanAdvanceFormRequestModel,
+        selfieImageRequestBody: RequestBody,
+    ): CashLoanImageUploadResponse = repository.uploadLoanFiles(
+        partnerId,
+        dataRequestModel.msisdn.orEmpty(),
+        "SELFIE",
+        MultipartBody.Part.createFormData(
+            "file",
+            "${UUID.randomUUID()}.jpg",
+            selfieImageRequestBody)
+    )
+
+    /**
+     * A new random ".jpg" name is generated per call, sent as "file" tagged "DOCUMENT".
+     */
+    internal suspend fun uploadDocumentImage(
+        dataRequestModel: LoanAdvanceFormRequestModel,
+        documentRequestBody: RequestBody,
+    ): CashLoanImageUploadResponse = repository.uploadLoanFiles(
+        partnerId,
+        dataRequestModel.msisdn.orEmpty(),
+        "DOCUMENT",
+        MultipartBody.Part.createFormData(
+            "file",
+            "${UUID.randomUUID()}.jpg",
+            documentRequestBody)
+    )
+
+    /**
+     * Returns the repository result as is; any exception propagates to the caller.
+     */
+    internal suspend fun submitLoanData(
+        model: LoanAdvanceFormRequestModel,
+    ) = repository.submitLoanData(model)
+
+    internal suspend fun uploadUserData(
+        scope: CoroutineScope,
+        ktpImage: Uri?,
+        selfieImage: Uri?,
+        documentPath: Uri?,
+        dataRequestModel: LoanAdvanceFormRequestModel
+    ) {
+        try {
+            val image = File(ktpImage?.path)
+            val ktpImageBody = image.asRequestBody(
+                "multipart/form-data".toMediaTypeOrNull()
+            )
+            val selfieImageBody = File(selfieImage?.path).asRequestBody(
+                "multipart/form-data".toMediaTypeOrNull()
+            )
+            // A null documentPath throws here, and the catch block below reports it through onFailure.
+            val documentBodyFile = getFileFromUri(documentPath!!)
+            val documentBody = documentBodyFile?.let {
+                it.asRequestBody(
+                    "multipart/form-data".toMediaTypeOrNull()
+                )
+            }
+
+            withContext(Dispatchers.Main) {
+                view.showLoading()
+            }
+
+            // Each upload runs only after the previous one reported success.
+            ktpImageRequest = scope.async {
+                repository.reqUploadKtpImage(dataRequestModel, ktpImageBody)
+            }
+            val ktpImageResponse = ktpImageRequest!!.await()
+            if (ktpImageResponse?.status == true) {
+                selfieImageRequest = scope.async {
+                    uploadSelfieImage(dataRequestModel, selfieImageBody)
+                }
+                val selfieImageResponse = selfieImageRequest!!.await()
+                if (selfieImageResponse?.status == true) {
+                    documentRequest = scope.async {
+                        // documentBody is null when getFileFromUri returned no file, and the exception
+                        // this throws goes to the catch block.
+                        uploadDocumentImage(dataRequestModel, documentBody!!)
+                    }
+                    val documentResponse = documentRequest!!.await()
+                    if (documentResponse?.status == true) {
+                        formDataRequest = scope.async {
+                            repository.reqSendFormPaidOff(dataRequestModel)
+                        }
+                        val formDataResponse = formDataRequest!!.await()
+
+                        withContext(Dispatchers.Main) {
+                            handleLoanSubmitResult(formDataResponse)
+                        }
+                    } else view.onFailure(documentResponse?.message.toString())
+                } else view.onFailure(selfieImageResponse?.message.toString())
+            } else view.onFailure(ktpImageResponse?.message.toString())
+        } catch (e: Exception) {
+            // Any exception while building the bodies or awaiting a request ends here, with its
+            // message shown on the main thread.
+            withContext(Dispatchers.Main) {
+                view.onFailure(e.message.toString())
+            }
+        } finally {
+            // Runs after success, failure and exceptions alike, so the loading indicator shown earlier
+            // is always hidden.
+            withContext(Dispatchers.Main) {
+                view.hideLoading()
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.ixranix.bimatri.presentation.presenter
 
+import com.ixranix.bimatri.data.remote.entity.PartnerDetailsResponse
+import com.ixranix.bimatri.data.remote.entity.HomeProfileResponse
+import android.text.TextUtils
 import android.net.Uri
 import com.ixranix.bimatri.data.remote.entity.BaseRequest
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
@@ -33,7 +36,7 @@ class MainActivityPresenter(
         withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getHomeProfile(request)
-            withContext(Dispatchers.Main) { response.ecommerce.ecommerceHomepageUrl?.let { view.openWebView(it) } }
+            withContext(Dispatchers.Main) { openOfficialStore(response) }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
@@ -155,7 +158,7 @@ class MainActivityPresenter(
             // showPartnerDetailError and hideLoading.
             withContext(Dispatchers.Main) { view.showLoading() }
             val response = repository.partnerDetail(reqBody)
-            withContext(Dispatchers.Main) { response.data?.let { view.successPartnerDetails(it, product ?: ProductDetail()) } }
+            withContext(Dispatchers.Main) { showPartnerDetailResult(response, product ?: ProductDetail()) }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) { view.onFailure(e.message.toString()) }
         } finally {
@@ -278,6 +281,42 @@ class MainActivityPresenter(
             view.onBoardingResponse(response.data as OnBoardingResponseModel)
         } catch (e: Exception) {
             view.onBoardingResponse(null)
+        }
+    }
+
+    private fun openOfficialStore(response: HomeProfileResponse) {
+        // An empty URL does nothing: no web view opens and no failure is reported.
+        val url = response.ecommerce.ecommerceHomepageUrl
+        if (!url.isNullOrEmpty()) {
+            view.openWebView(url)
+        }
+    }
+
+    private fun showPartnerDetailResult(
+        response: PartnerDetailsResponse,
+        productDetail: ProductDetail
+    ) {
+        when (response.status) {
+            true -> {
+                // A true status alone is not enough: missing data or a null or empty URL still reports
+                // response.message as a failure.
+                val data = response.data
+                when {
+                    data == null -> {
+                        view.onFailure(response.message)
+                    }
+                    // TextUtils.isEmpty treats a null url as empty.
+                    TextUtils.isEmpty(data.url) -> {
+                        view.onFailure(response.message)
+                    }
+                    else -> {
+                        view.successPartnerDetails(data, productDetail)
+                    }
+                }
+            }
+            else -> {
+                view.onFailure(response.message)
+            }
         }
     }
 }

@@ -12,4 +12,8 @@ data class CreditCardMappedAccount(
     @SerializedName("logo") var logo: String? = null,
     @SerializedName("cardProvider") var cardProvider: String? = null,
     var isSelected: Boolean = false
-)
+) {
+    val bankIssuer get() = bankName
+    val token get() = accountTokenId
+    fun getMaskedCardNumber() = maskedAccountNumber
+}

@@ -20,7 +20,7 @@ class AccountAlertsAdapter(aContext: Context) : BaseAdapter<AlertObject>() {
 			LayoutInflater.from(parent.context), parent, false
 		)
 		// This root click listener is replaced in bind, which sets its own root listener per item.
-		itemBinding.root.setOnClickListener(getMClickListener())
+		itemBinding.root.setOnClickListener(mClickListener)
 		return ViewHolder(itemBinding)
 	}
 

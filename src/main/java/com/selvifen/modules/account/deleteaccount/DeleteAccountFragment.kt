@@ -92,7 +92,7 @@ class DeleteAccountFragment() : BaseFragment(), IDialogCallbacks {
 
     private fun handleAPIResponse() {
 
-        mViewModel.getApiError().observe(viewLifecycleOwner) {
+        mViewModel.apiError.observe(viewLifecycleOwner) {
 
             it?.let {
                 // Only errors from the send-OTP request get a dialog here. Errors from other
@@ -129,7 +129,7 @@ class DeleteAccountFragment() : BaseFragment(), IDialogCallbacks {
             }
         }
 
-        mViewModel.getApiRequestSendOTPSuccess().observe(viewLifecycleOwner) {
+        mViewModel.apiRequestSendOTPSuccess.observe(viewLifecycleOwner) {
 
             // The value emitted on success is the transaction id. It goes to the verify-OTP page
             // with the country-prefixed number and the same "deleteaccount" action used when
@@ -155,7 +155,7 @@ class DeleteAccountFragment() : BaseFragment(), IDialogCallbacks {
             }
         }
 
-        mDeleteAccountViewModel.getDeleteAccountDetailDisplayObject().observe(viewLifecycleOwner)
+        mDeleteAccountViewModel.deleteAccountDetailDisplayObject.observe(viewLifecycleOwner)
         {
             with(mBinding)
             {
@@ -182,7 +182,7 @@ class DeleteAccountFragment() : BaseFragment(), IDialogCallbacks {
             }
         }
 
-        mDeleteAccountViewModel.getDeleteAccountDialog().observe(viewLifecycleOwner)
+        mDeleteAccountViewModel.deleteAccountDialog.observe(viewLifecycleOwner)
         {
             it?.let { webLinkObject ->
                 showDeleteConfirmationDialog(webLinkObject)

@@ -186,7 +186,7 @@ class AccountInformationFragment : BaseFragment(), FilePickerCallback, View.OnCl
         mFilePicker = FilePickerImpl.newInstance(mActivity, this)
         mFilePicker?.let {
             it.cropEnabled(false).compressEnabled(true)
-                .compressSize(Utils.getUploadFileSize())
+                .compressSize(Utils.uploadFileSize)
                 .waterMarkEnabled(false)
         }
         getCameraPermission()
@@ -196,7 +196,7 @@ class AccountInformationFragment : BaseFragment(), FilePickerCallback, View.OnCl
         mFilePicker = FilePickerImpl.newInstance(mActivity, this)
         mFilePicker?.let {
             it.cropEnabled(false).compressEnabled(true)
-                .compressSize(Utils.getUploadFileSize())
+                .compressSize(Utils.uploadFileSize)
                 .waterMarkEnabled(false)
         }
         mFilePicker?.launchGallery(REQUEST_GALLERY, activityResultHandler)

@@ -486,7 +486,7 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
                     screenName = PAGE_NAME,
                     eventType = 1
                 )
-                mBinding.rvPackList.getRvCustomList()?.run {
+                mBinding.rvPackList.rvCustomList?.run {
                     (parentFragment as? BaseFragment)?.setCurTabPositions()
                     // With no view, the first item is used. The position indexes the current tab's
                     // LiveData list, so that list and the adapter items must be in the same order.
@@ -551,7 +551,7 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
     private fun loadAdapter() {
         mBinding.rvPackList.run {
             recyclerLayoutType(3)
-            getRvCustomList()?.setHasFixedSize(false)
+            rvCustomList?.setHasFixedSize(false)
             mAdapter =
                 BillerGameComboAdapter(
                     mContext
@@ -570,7 +570,7 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
     }
 
     override fun packClick(view: View, id: String, cvmType: String) {
-        mBinding.rvPackList.getRvCustomList()?.run {
+        mBinding.rvPackList.rvCustomList?.run {
             (parentFragment as? BaseFragment)?.setCurTabPositions()
             // The pack is found by pvrCode among the adapter items. Its index is then reused in
             // the current tab's LiveData list, so both lists must be in the same order.

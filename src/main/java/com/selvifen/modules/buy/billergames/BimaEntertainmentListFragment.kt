@@ -464,7 +464,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
         }
         val lDialogObject = ListDialogObject()
         lDialogObject.aRequestId = mpackageListSort
-        lDialogObject.closeRequired = true
+        lDialogObject.isCloseRequired = true
         lDialogObject.aTitle = mContext.resources.getString(R.string.sort)
         lDialogObject.aItems = mDynamicList
         DialogUtils.showListDialog(mActivity, lDialogObject, this, null)
@@ -834,7 +834,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
                 // A pending subcategory filter id from the parent is turned into a selected filter
                 // item once, matched on mapping_value. Clearing the id means the next onResume
                 // does not add it again.
-                buyFragment.getFilterData().forEachIndexed { filterIndex, filterData ->
+                buyFragment.filterData.forEachIndexed { filterIndex, filterData ->
                     filterData.subcategory.forEachIndexed { filterItemIndex, filterSubCat ->
                         if (filterSubCat.mapping_value == buyFragment.mSubCatFilterId) {
                             val item = BuySelectedFilterItem(

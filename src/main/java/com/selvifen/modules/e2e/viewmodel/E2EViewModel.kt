@@ -264,13 +264,13 @@ class E2EViewModel(application: Application) : AndroidBaseViewModel(application)
                         // attaches later, for example after a configuration change, receives only
                         // the placeholder with buttonID "ignore", not the dialog again.
                         mUploadFileFailed.value = CommonDialogDisplayData(
-                            buttonID = "ignore",
-                            anAlertSubType = "",
-                            header = "",
-                            content = "",
-                            hint = Hint("", ""),
-                            positiveButtonLabel = "",
-                            negativeButtonLabel = ""
+                            "ignore",
+                            "",
+                            "",
+                            "",
+                            Hint("", ""),
+                            "",
+                            ""
                         )
                     }
                 }
@@ -303,13 +303,13 @@ class E2EViewModel(application: Application) : AndroidBaseViewModel(application)
                         // This uses the same two-step posting as the upload failure dialog, so the
                         // resolved popup reaches only observers that are active now.
                         mCaseResolved.value = CommonDialogDisplayData(
-                            buttonID = "ignore",
-                            anAlertSubType = "",
-                            header = "",
-                            content = "",
-                            hint = Hint("", ""),
-                            positiveButtonLabel = "",
-                            negativeButtonLabel = ""
+                            "ignore",
+                            "",
+                            "",
+                            "",
+                            Hint("", ""),
+                            "",
+                            ""
                         )
                     }
                 }
@@ -325,13 +325,13 @@ class E2EViewModel(application: Application) : AndroidBaseViewModel(application)
                         // The confirmation dialog is also replaced by the "ignore" placeholder at
                         // once, so it is not delivered again to a new observer.
                         mCaseResolvedConformation.value = CommonDialogDisplayData(
-                            buttonID = "ignore",
-                            anAlertSubType = "",
-                            header = "",
-                            content = "",
-                            hint = Hint("", ""),
-                            positiveButtonLabel = "",
-                            negativeButtonLabel = ""
+                            "ignore",
+                            "",
+                            "",
+                            "",
+                            Hint("", ""),
+                            "",
+                            ""
                         )
                     }
                 }
@@ -347,13 +347,13 @@ class E2EViewModel(application: Application) : AndroidBaseViewModel(application)
                         // The success dialog is posted once and then overwritten, so a late
                         // observer sees only the placeholder.
                         mCaseCreateSuccess.value = CommonDialogDisplayData(
-                            buttonID = "ignore",
-                            anAlertSubType = "",
-                            header = "",
-                            content = "",
-                            hint = Hint("", ""),
-                            positiveButtonLabel = "",
-                            negativeButtonLabel = ""
+                            "ignore",
+                            "",
+                            "",
+                            "",
+                            Hint("", ""),
+                            "",
+                            ""
                         )
                     }
                 }
@@ -382,13 +382,13 @@ class E2EViewModel(application: Application) : AndroidBaseViewModel(application)
                         // The cancel-create dialog follows the same pattern: the real data goes
                         // out, then the "ignore" placeholder.
                         mCaseCreateCancel.value = CommonDialogDisplayData(
-                            buttonID = "ignore",
-                            anAlertSubType = "",
-                            header = "",
-                            content = "",
-                            hint = Hint("", ""),
-                            positiveButtonLabel = "",
-                            negativeButtonLabel = ""
+                            "ignore",
+                            "",
+                            "",
+                            "",
+                            Hint("", ""),
+                            "",
+                            ""
                         )
                     }
                 }

@@ -42,8 +42,8 @@ class InboxViewModel(application: Application) : AndroidBaseViewModel(applicatio
     val mTabs: MutableLiveData<List<NotificationTabsData>> = MutableLiveData()
     val mInboxList: MutableLiveData<List<InboxListData>> = MutableLiveData()
     val emptyDataObject: MutableLiveData<CommonNoDataDisplayData> = MutableLiveData()
-    val mSingleDelete: MutableLiveData<CommonDialogDisplayData?> = MutableLiveData()
-    val mMultipleDelete: MutableLiveData<CommonDialogDisplayData?> = MutableLiveData()
+    val mSingleDelete: MutableLiveData<CommonDialogDisplayData> = MutableLiveData()
+    val mMultipleDelete: MutableLiveData<CommonDialogDisplayData> = MutableLiveData()
     val mInboxDetails: MutableLiveData<InboxDetailData?> = MutableLiveData()
     val mEnquireBilData: MutableLiveData<EnquireBilData?> = MutableLiveData()
 

@@ -57,9 +57,9 @@ class KlikFilmViewModel(application: Application) : AndroidBaseViewModel(applica
                     // the id section.
                     val mPopupFields =
                         if (mApplication.getActivity()?.mLanguageId == "en") {
-                            lKlikFilmWifiObject.getKlikFilmWifiData()?.en
+                            lKlikFilmWifiObject.klikFilmWifiData?.en
                         } else {
-                            lKlikFilmWifiObject.getKlikFilmWifiData()?.id
+                            lKlikFilmWifiObject.klikFilmWifiData?.id
                         }
 
                     // If the chosen section is absent, the handler is never called. Errors and
@@ -90,9 +90,9 @@ class KlikFilmViewModel(application: Application) : AndroidBaseViewModel(applica
 
                     val mPopupFields =
                         if (mApplication.getActivity()?.mLanguageId == "en") {
-                            lKlikFilmQuotaUsageObject.getKlikFilmQuotaUsage()?.en
+                            lKlikFilmQuotaUsageObject.klikFilmQuotaUsage?.en
                         } else {
-                            lKlikFilmQuotaUsageObject.getKlikFilmQuotaUsage()?.id
+                            lKlikFilmQuotaUsageObject.klikFilmQuotaUsage?.id
                         }
 
                     mPopupFields?.let { aIDataHandler.onDataSuccess(requestId, mPopupFields) }
@@ -121,9 +121,9 @@ class KlikFilmViewModel(application: Application) : AndroidBaseViewModel(applica
 
                     val mPopupFields =
                         if (mApplication.getActivity()?.mLanguageId == "en") {
-                            lKlikFilmLowQuotaObject.getKlikFilmLowQuota()?.en
+                            lKlikFilmLowQuotaObject.klikFilmLowQuota?.en
                         } else {
-                            lKlikFilmLowQuotaObject.getKlikFilmLowQuota()?.id
+                            lKlikFilmLowQuotaObject.klikFilmLowQuota?.id
                         }
 
                     mPopupFields?.let { aIDataHandler.onDataSuccess(requestId, mPopupFields) }
@@ -152,9 +152,9 @@ class KlikFilmViewModel(application: Application) : AndroidBaseViewModel(applica
 
                     val mPopupFields =
                         if (mApplication.getActivity()?.mLanguageId == "en") {
-                            lKlikFilmExpiredQuotaObject.getKlikFilmExpiredQuota()?.en
+                            lKlikFilmExpiredQuotaObject.klikFilmExpiredQuota?.en
                         } else {
-                            lKlikFilmExpiredQuotaObject.getKlikFilmExpiredQuota()?.id
+                            lKlikFilmExpiredQuotaObject.klikFilmExpiredQuota?.id
                         }
 
                     mPopupFields?.let { aIDataHandler.onDataSuccess(requestId, mPopupFields) }
@@ -210,9 +210,9 @@ class KlikFilmViewModel(application: Application) : AndroidBaseViewModel(applica
 
                     val mPopupFields =
                         if (mApplication.getActivity()?.mLanguageId == "en") {
-                            lNonMyIm3Object.getMonMyIm3Object()?.en
+                            lNonMyIm3Object.monMyIm3Object?.en
                         } else {
-                            lNonMyIm3Object.getMonMyIm3Object()?.id
+                            lNonMyIm3Object.monMyIm3Object?.id
                         }
 
                     mPopupFields?.let { aIDataHandler.onDataSuccess(requestId, mPopupFields) }

@@ -77,7 +77,7 @@ class GamesListFragment : BaseFragment() {
             val size = JavaUtils().getSizeByViewport(156, mContext)
             mWidth = size
             mHeight = size
-            setItems(mItems)
+            setItems(this@GamesListFragment.mItems)
         }
         adapter.setOnClickListener { v ->
             val position = mBinding.rvCategory.rvCustomList?.getChildAdapterPosition(v) ?: -1

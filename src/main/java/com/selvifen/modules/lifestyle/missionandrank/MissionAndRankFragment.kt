@@ -117,10 +117,10 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
 
             logEvent(
                 aEventName = "click_card",
-                aEventAction = "",
-                label = mBinding.missionAndRankCard.tvLevel.text.toString(),
-                category = "Rank & missions",
-                rank = 1
+                aNextState = "",
+                aLabel = mBinding.missionAndRankCard.tvLevel.text.toString(),
+                aCategoryName = "Rank & missions",
+                requestCode = 1
             )
 
         }
@@ -302,7 +302,7 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
         }
     }
 
-    private fun showTemplateData(pair: Pair<Int, Any>) {
+    private fun showTemplateData(pair: Pair<Int, Any?>) {
         val pageModules = mPageModulesViewModel.mPageModules.value
         pageModules?.let {
             // pair.first is the module index that handleSuccessAPIResponse passed as i when it
@@ -787,7 +787,7 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
             in1.description = AppStrings.getInstance().getString(
                 mActivity, "ylrcpoyrisawamtbc", R.string.ylrcpoyrisawamtbc
             )
-            in1.isShowsecondskip = true
+            in1.showsecondskip = true
 
             val in2 = Intro()
             in2.title = AppStrings.getInstance()
@@ -796,8 +796,8 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
                 mActivity, "emafyacitluyr", R.string.emafyacitluyr
             )
             in2.backgroundType = 2
-            in2.isShowsecondskip = true
-            in2.isShowsecondskipEmptyView = true
+            in2.showsecondskip = true
+            in2.showsecondskipEmptyView = true
             materialIntroView.addComponents(
                 mBinding.llContents.findViewById(R.id.missionAndRankCard), in1
             )

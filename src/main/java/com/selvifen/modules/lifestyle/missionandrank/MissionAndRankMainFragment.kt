@@ -18,7 +18,7 @@ import com.selvifen.dataclass.Category
 import com.selvifen.dataclass.CommonObject
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.ixranix.bimatri.external.extension.visible
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.missionandrank.viewmodel.LifeStyleViewModel
 import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import com.selvifen.viewmodels.SharedViewModel

@@ -168,9 +168,9 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                 // The join status is copied into the cached offer before loadButtons, because
                 // loadButtons reads the status from that cached object. An mDialog of "1" closes
                 // the dialog; any other value shows the toast and hides the progress section.
-                if (it.getJoinstatus() == JoinStatus.JOINED.getStatus()) {
+                if (it.joinstatus == JoinStatus.JOINED.getStatus()) {
                     val missionResponse = mSharedViewModel.getMissionOfferObject().value as? MissionResponse
-                    missionResponse?.setJoinstatus(it.getJoinstatus())
+                    missionResponse?.joinstatus = it.joinstatus
                     loadButtons()
                     if (mDialog == "1") callback?.closeMissionDialog()
                     else {
@@ -192,16 +192,16 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                 // The offer is shown only if its rule id contains "ALL" (case-insensitive) or the
                 // current user class (case-sensitive). A null rule id or no match dismisses the
                 // dialog without rendering anything.
-                if (it.getRuleId() == null || (!it.getRuleId()!!.contains("ALL", true) && !it.getRuleId()!!.contains(mSharedViewModel.getMUserClass()))) {
+                if (it.ruleId == null || (!it.ruleId!!.contains("ALL", true) && !it.ruleId!!.contains(mSharedViewModel.getMUserClass()))) {
                     callback?.dismissDialog()
                     return@observe
                 }
                 loadMissionDetail()
 
-                if (it.getJoinstatus() == JoinStatus.JOINED.getStatus()) {
+                if (it.joinstatus == JoinStatus.JOINED.getStatus()) {
                     // A joined and completed mission hands off to the completed flow and skips the
                     // rest of the layout.
-                    if (it.isMissionCompleted() == true) {
+                    if (it.isMissionCompleted == true) {
                         mViewModel.getMissionCompleted()
                         return@observe
                     }
@@ -210,8 +210,8 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                 }
                 loadButtons()
                 loadPrizeContent()
-                mBinding.targetVal.text =   it.getDaysLeft()
-                val missions = it.getTargets().first().missions
+                mBinding.targetVal.text =   it.daysLeft
+                val missions = it.targets.first().missions
                 if(missions.isNullOrEmpty()) {
 
                     mBinding.clCurrent.gone()
@@ -233,7 +233,7 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                         // currentspend is not divided by 1000. It is displayed and compared as an
                         // amount already in thousands, so "30" against targets 20000 and 50000
                         // shows "30k/50k". A null or empty value becomes "0".
-                        var spendingVal = it.getTargets()[0].currentspend ?: "0"
+                        var spendingVal = it.targets[0].currentspend ?: "0"
                         if (spendingVal.isNullOrEmpty()) spendingVal = "0"
                         mCurrentSpending = spendingVal
                         mBinding.tvcurrentspent.text = "${mCurrentSpending}k/${mMaximumValue}k"
@@ -258,7 +258,7 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                             // A reached milestone on a joined mission is drawn green, and the bar
                             // snaps to its marker. A later iteration or the maximum check below
                             // may still override the width.
-                            if (mCurrentSpending.toDouble() >= valInInt && it.getJoinstatus() == JoinStatus.JOINED.getStatus()) {
+                            if (mCurrentSpending.toDouble() >= valInInt && it.joinstatus == JoinStatus.JOINED.getStatus()) {
                                 missionItem.tvMission.background = mContext.getDrawable(R.drawable.bg_round_green)
                                 missionItem.tvMission.setTextColor(ContextCompat.getColor(mContext, R.color.white))
                                 var maxValue: Int = mFinalVal.toInt()
@@ -304,7 +304,7 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                             mBinding.progresView.layoutParams.let {
                                 it.width = mBinding.totalView.measuredWidth
                             }
-                            if (it.getJoinstatus() == JoinStatus.JOINED.getStatus()) {
+                            if (it.joinstatus == JoinStatus.JOINED.getStatus()) {
                                 if (it.info?.raffleTicket?.icon2.isNullOrEmpty()) {
                                     mBinding.raffleIcon.imageTintList =ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.teal_200))
                                 } else {
@@ -335,7 +335,7 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                // screen.
                mSharedViewModel.getMissionOfferObject().removeObservers(viewLifecycleOwner)
             }
-        mViewModel.getMCvmNoOffer().observe(viewLifecycleOwner) {
+        mViewModel.mCvmNoOffer.observe(viewLifecycleOwner) {
             val dialogDisplayData = CommonDialogObject()
             dialogDisplayData.aImage = it.icon
             dialogDisplayData.aMessage = it.desc
@@ -344,12 +344,12 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
             dialogDisplayData.aPositiveButton = ok
             DialogUtils.showBottomMessageDialog(mActivity, dialogDisplayData, this, null)
             // One-shot observer: the no-offer dialog is shown at most once per view.
-            mViewModel.getMCvmNoOffer().removeObservers(viewLifecycleOwner)
+            mViewModel.mCvmNoOffer.removeObservers(viewLifecycleOwner)
         }
-        mViewModel.getMMissionFailedObject().observe(viewLifecycleOwner) {
+        mViewModel.mMissionFailedObject.observe(viewLifecycleOwner) {
             loadPopupData(it)
             // One-shot observer: the failed popup is built at most once per view.
-            mViewModel.getMMissionFailedObject().removeObservers(viewLifecycleOwner)
+            mViewModel.mMissionFailedObject.removeObservers(viewLifecycleOwner)
         }
     }
 
@@ -455,7 +455,7 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                             mBinding.mainLayout.removeAllViews()
                             mBinding.mainLayout.addView(mBinding.nsvMain)
                         } else {
-                            DeeplinkHandler.redirectToPage(mActivity, DeeplinkObject(deeplinkString = data.positiveUrl))
+                            DeeplinkHandler.redirectToPage(mActivity, DeeplinkObject(url = data.positiveUrl))
                         }
 
                     }
@@ -475,7 +475,7 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
             // isMissionCompleted is explicitly false. Then the raffle deeplink opens if a URL is
             // present.
             if (mCurrentSpending.toDouble() >= mMaximumValue) {
-                if (it.isMissionCompleted() == false) {
+                if (it.isMissionCompleted == false) {
                     mViewModel.updateMissionComplete(mContext)
                 }
             }
@@ -495,7 +495,7 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
     private fun loadButtons() {
         val missionResponse = mSharedViewModel.getMissionOfferObject().value as? MissionResponse
         missionResponse?.let { it ->
-            if (it.getJoinstatus() == JoinStatus.JOINED.getStatus()) {
+            if (it.joinstatus == JoinStatus.JOINED.getStatus()) {
                 it.info?.let { info ->
                     if (info.priceNTicketBtn != null && "true".equals(info.priceNTicketBtn?.display, true) && info.buyPackBtn != null && "true".equals(info.buyPackBtn?.display, true)) {
                         mBinding.missionBuyLayout.visible()

@@ -12,7 +12,7 @@ import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.MetaAttributes
 import com.selvifen.dataclass.Metadata
 import com.selvifen.dataclass.NCItem
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.viewmodel.PodcastDetailViewModel
 import com.selvifen.modules.lifestyle.model.MyTvLsHomeData
 import com.selvifen.modules.lifestyle.model.Partner
@@ -209,7 +209,7 @@ class MyTvLsHomeContentFragment : BaseFragment(), OnItemClickListener, TemplateE
             moduleId = 9000
             this.data = data
             metadata = Metadata(
-                MetaAttributes(aTitle = "")
+                MetaAttributes(title = "")
             )
             accessControl = mAccessControl
         }
@@ -230,23 +230,19 @@ class MyTvLsHomeContentFragment : BaseFragment(), OnItemClickListener, TemplateE
             if (mModuleId != 3403) {
                 metadata = Metadata(
                     MetaAttributes(
-                        aTitle = getString(com.selvifen.uitemplates.R.string.pmfy),
-                        aLanguageId = ""
+                        title = getString(com.selvifen.uitemplates.R.string.pmfy)
                     ),
                     MetaAttributes(
-                        aTitle = getString(com.selvifen.uitemplates.R.string.pmfy),
-                        aLanguageId = ""
+                        title = getString(com.selvifen.uitemplates.R.string.pmfy)
                     )
                 )
             } else {
                 metadata = Metadata(
                     MetaAttributes(
-                        aTitle = getString(com.selvifen.uitemplates.R.string.psfy),
-                        aLanguageId = ""
+                        title = getString(com.selvifen.uitemplates.R.string.psfy)
                     ),
                     MetaAttributes(
-                        aTitle = getString(com.selvifen.uitemplates.R.string.psfy),
-                        aLanguageId = ""
+                        title = getString(com.selvifen.uitemplates.R.string.psfy)
                     )
                 )
             }
@@ -271,10 +267,10 @@ class MyTvLsHomeContentFragment : BaseFragment(), OnItemClickListener, TemplateE
 
                 metadata = Metadata(
                     MetaAttributes(
-                        aTitle = mContext.getString(R.string.streamingtvchannels)
+                        title = mContext.getString(R.string.streamingtvchannels)
                     ),
                     MetaAttributes(
-                        aTitle = mContext.getString(R.string.streamingtvchannels)
+                        title = mContext.getString(R.string.streamingtvchannels)
                     )
                 )
             }

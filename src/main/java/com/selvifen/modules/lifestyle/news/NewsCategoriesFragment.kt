@@ -87,7 +87,7 @@ class NewsCategoriesFragment : BaseFragment() {
                 // Categories with an empty name get no tab, so tab indexes can shift from list
                 // indexes and mSelectedPos counts tabs.
                 if (it.name.isNotEmpty()) {
-                    val newsListFragment = NewsListingFragment.newInstance(categoryUrl = it.url, accessControl = mAccessControl)
+                    val newsListFragment = NewsListingFragment.newInstance(url = it.url, accessControl = mAccessControl)
                     mPagerAdapter?.items?.add(newsListFragment)
                     mPagerAdapter?.objects?.add(TabObject(it.name))
                     mPagerAdapter?.notifyDataSetChanged()

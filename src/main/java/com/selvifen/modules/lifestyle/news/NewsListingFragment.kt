@@ -17,7 +17,7 @@ import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties
 import com.selvifen.dataclass.NCItem
 import com.selvifen.imagemodule.AppImageUtils
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.news.viewmodel.NewsViewModel
 import com.selvifen.storage.AppPreference
 import com.selvifen.templates.news.NewsAdapter

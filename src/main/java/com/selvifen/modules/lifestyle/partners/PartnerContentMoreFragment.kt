@@ -17,7 +17,7 @@ import com.selvifen.dataclass.EventProperties
 import com.selvifen.dataclass.MetaAttributes
 import com.selvifen.dataclass.Metadata
 import com.selvifen.dataclass.NCItem
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.viewmodel.PodcastDetailViewModel
 import com.selvifen.storage.AppPreference
 import com.selvifen.templates.partners.PartnerContentMoreListAdapter

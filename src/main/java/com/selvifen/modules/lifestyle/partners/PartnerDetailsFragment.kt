@@ -16,7 +16,7 @@ import com.selvifen.dataclass.NCItem
 import com.selvifen.dataclass.PartnerContentData
 import com.selvifen.dataclass.PartnerContentObject1
 import com.selvifen.dataclass.SubCategoryData
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.viewmodel.PodcastDetailViewModel
 import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import com.selvifen.uitemplates.callbacks.TemplateEvent
@@ -196,10 +196,10 @@ class PartnerDetailsFragment : BaseFragment(), OnItemClickListener, TemplateEven
     private fun showMovieBanners(list: List<NCItem>) {
         val templateData = TemplateData()
         templateData.positionId = 1
-        templateData.setModuleId(9000)
+        templateData.moduleId = 9000
         templateData.data = list
-        templateData.metadata = Metadata(MetaAttributes(packMessage = ""))
-        templateData.setAccessControl(mAccessControl)
+        templateData.metadata = Metadata(MetaAttributes(title = ""))
+        templateData.accessControl = mAccessControl
         mTemplateBinding?.let {
             it.bindModule(binding.llContainer, templateData, this, null)
         }
@@ -208,14 +208,14 @@ class PartnerDetailsFragment : BaseFragment(), OnItemClickListener, TemplateEven
     private fun showTVList(list: List<NCItem>) {
         val templateData = TemplateData()
         templateData.positionId = 1
-        templateData.setModuleId(9001)
+        templateData.moduleId = 9001
         templateData.data = list
         // The mode string is passed on as a number here, so it must parse as an integer.
-        templateData.setSourceId(mRequestId.toInt())
+        templateData.sourceId = mRequestId.toInt()
         // In mode "4" no metadata is set, so the streaming TV caption is not applied.
         if (mRequestId != "4") templateData.metadata =
-            Metadata(MetaAttributes(packMessage = getString(R.string.streamingtv)))
-        templateData.setAccessControl(mAccessControl)
+            Metadata(MetaAttributes(title = getString(R.string.streamingtv)))
+        templateData.accessControl = mAccessControl
         mTemplateBinding?.let {
             it.bindModule(binding.llContainer, templateData, this, null)
         }
@@ -224,11 +224,11 @@ class PartnerDetailsFragment : BaseFragment(), OnItemClickListener, TemplateEven
     private fun showCategories(data: PartnerContentData) {
         val templateData = TemplateData()
         templateData.positionId = 1
-        templateData.setModuleId(9002)
+        templateData.moduleId = 9002
         templateData.data = data
-        templateData.setSourceId(mRequestId.toInt())
-        templateData.metadata = Metadata(MetaAttributes(packMessage = ""))
-        templateData.setAccessControl(mAccessControl)
+        templateData.sourceId = mRequestId.toInt()
+        templateData.metadata = Metadata(MetaAttributes(title = ""))
+        templateData.accessControl = mAccessControl
         mTemplateBinding?.let {
             it.bindModule(binding.llContainer, templateData, this, null)
         }
@@ -241,11 +241,11 @@ class PartnerDetailsFragment : BaseFragment(), OnItemClickListener, TemplateEven
     private fun showCategories1( data: Map<String, List<NCItem>>) {
         val templateData = TemplateData()
         templateData.positionId = 1
-        templateData.setModuleId(9002)
+        templateData.moduleId = 9002
         templateData.data = data
-        templateData.setSourceId(mRequestId.toInt())
-        templateData.metadata = Metadata(MetaAttributes(packMessage = ""))
-        templateData.setAccessControl(mAccessControl)
+        templateData.sourceId = mRequestId.toInt()
+        templateData.metadata = Metadata(MetaAttributes(title = ""))
+        templateData.accessControl = mAccessControl
         mTemplateBinding?.let {
             it.bindModule(binding.llContainer, templateData, this, null)
         }
@@ -279,7 +279,7 @@ class PartnerDetailsFragment : BaseFragment(), OnItemClickListener, TemplateEven
         // Events from the preloaded partner mode are tagged "bimatv" before being forwarded to the
         // activity.
         if (mRequestId == "4") {
-            aEventObject.setCategory("bimatv")
+            aEventObject.category = "bimatv"
         }
         mActivity.logEvent(aEventObject, aPosition, aItem)
     }

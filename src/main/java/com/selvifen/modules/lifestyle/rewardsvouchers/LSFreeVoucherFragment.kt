@@ -443,7 +443,7 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
                 }
                 // Guest and telco users get the lifestyle handler with an empty deeplink instead
                 // of the voucher details page.
-                if (mActivity.isGuestUser() || mActivity.isTelCoUser()) {
+                if (mActivity.isGuestUser || mActivity.isTelCoUser) {
                     mActivity.onItemClickForLifeStyle(0, DeeplinkObject())
 
 
@@ -552,7 +552,7 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
         // item is marked, so the dialog shows the current selection.
         for (m in filterData.indices) {
             for (k in 0 until filterData[m].subcategory.count()) {
-                (filterData[m].subcategory[k] as FilterSubCategory).selected = false
+                (filterData[m].subcategory[k] as FilterSubCategory).isSelected = false
             }
         }
         selectedItems?.forEach {
@@ -561,7 +561,7 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
                     // Both ids are compared as strings, so a null id on either side compares as
                     // "null".
                     if ("${it.filterSubCategory?.id}" == "${(filterData[m].subcategory[k] as FilterSubCategory).id}") {
-                        (filterData[m].subcategory[k] as FilterSubCategory).selected = true
+                        (filterData[m].subcategory[k] as FilterSubCategory).isSelected = true
                     }
                 }
             }
@@ -698,7 +698,7 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
     private fun resetAllSelectedCategory(removeFilter: Boolean) {
         for (m in filterData.indices) {
             for (k in 0 until filterData[m].subcategory.count()) {
-                (filterData[m].subcategory[k] as FilterSubCategory).selected = false
+                (filterData[m].subcategory[k] as FilterSubCategory).isSelected = false
             }
         }
         showSelectedCategoryData()

@@ -133,12 +133,12 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
     }
 
     private fun handleFailedAPI() {
-        mViewModel.getApiError().observe(viewLifecycleOwner) {
+        mViewModel.apiError.observe(viewLifecycleOwner) {
             when (it.aRequestId) {
                 // The register request gets a retry dialog and the rewards request switches to the
                 // empty-data view. Either way, showNoDataFound() below runs for every error.
-                mViewModel.getMRegisterIMPoinARID() -> showCommonErrorDialog(it.statusDesc)
-                mViewModel.getMLMSRewardsAPIRID() -> {
+                mViewModel.mRegisterIMPoinARID -> showCommonErrorDialog(it.statusDesc)
+                mViewModel.mLMSRewardsAPIRID -> {
                     mViewModel.showIMPoinEmptyData()
                 }
             }
@@ -159,7 +159,7 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         data.aRequestId = mRegisterIMPoinTry
         data.aImage = R.drawable.ic_failed
         data.aTitle = mContext.getString(R.string.failed_to_load_content)
-        data.aMessage = statusDesc
+        data.aMessage = statusDesc ?: ""
         val commonNegativeButton = NegativeButtonObject()
         commonNegativeButton.aText = getString(R.string.cancel)
         commonNegativeButton.aBgColor = R.color.grey13
@@ -234,21 +234,21 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
     }
 
     private fun handleSuccessAPI() {
-        mViewModel.getEmptyDataObject().observe(viewLifecycleOwner) {
+        mViewModel.emptyDataObject.observe(viewLifecycleOwner) {
             if (it != null) {
                 mBinding.hslIMPoin.visibility = View.GONE
                 mBinding.tvLSRedeem.visibility = View.GONE
                 showEmptyData(it)
             }
         }
-        mViewModel.getLmsImpoin().observe(viewLifecycleOwner) {
+        mViewModel.lmsImpoin.observe(viewLifecycleOwner) {
             // These casts need the view model to deliver ArrayList instances; any other List type
             // throws ClassCastException.
             tiers = it.tiers as ArrayList<Tier>
             filters = it.filters as ArrayList<Filter>
             getFilter(it.filters)
         }
-        mViewModel.getMLMSRewards().observe(viewLifecycleOwner) {
+        mViewModel.mLMSRewards.observe(viewLifecycleOwner) {
             // setUpTabs() appends to typesOfKey. Without this clear, a new response would leave
             // stale keys at the front and tab positions would map to the wrong lists.
             typesOfKey.clear()
@@ -634,14 +634,14 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                 mViewModel.getRewards(
                     mContext,
                     params,
-                    mViewModel.getREQUEST_GT_KEY_REWARD()
+                    mViewModel.REQUEST_GT_KEY_REWARD
                 )
             }
             else -> {
                 mViewModel.getRewards(
                     mContext,
                     params,
-                    mViewModel.getREQUEST_LOGIN_KEY_REWARD()
+                    mViewModel.REQUEST_LOGIN_KEY_REWARD
                 )
             }
         }

@@ -183,7 +183,7 @@ class ConnectEmailFragment : BaseFragment(), View.OnClickListener, IDialogCallba
         negativeButtonObject.aBgColor = R.color.orange
 
         dialogObject.aNegativeButton = negativeButtonObject
-        dialogObject.emailDialog = true
+        dialogObject.isEmailDialog = true
         DialogUtils.showBottomMessageDialog(mActivity, dialogObject, this, null)
     }
 

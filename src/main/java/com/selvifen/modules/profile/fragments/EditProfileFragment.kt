@@ -70,7 +70,7 @@ class EditProfileFragment : BaseFragment(),
     IFileUploadCallback{
 
     private var activityResultHandler: ActivityResultHandler<Intent, ActivityResult>? = null
-    private lateinit var mBinding: FragmentEditProfileBinding
+    lateinit var mBinding: FragmentEditProfileBinding
     private var mFilePicker: FilePicker? = null
     private var mFileUploader: FileUploader? = null
     private var permissionLauncher: ActivityResultHandler<Array<String>, Map<String, Boolean>>? =
@@ -403,7 +403,7 @@ class EditProfileFragment : BaseFragment(),
      * method's own field is filled. With no profile loaded, every clause is false. For example,
      * with a stored last name, clearing the last name and then picking a date keeps Save disabled.
      */
-    private fun getDobValidation() {
+    fun getDobValidation() {
 
         if ((mSharedViewModel.mProfileObject.value != null &&
                     mSharedViewModel.mProfileObject.value!!.userName != null &&

@@ -36,8 +36,8 @@ class ProfileViewModel(application: Application) : AndroidBaseViewModel(applicat
     val changeEmailSuccessTimerObject = MutableLiveData<CommonDialogDisplayData?>()
     val mProfilePicFailObject = MutableLiveData<CommonDialogDisplayData?>()
     val emailVerificationSuccessObject = MutableLiveData<CommonDialogDisplayData?>()
-    val emailVerificationLinkExpiredObject = MutableLiveData<CommonDialogDisplayData?>()
-    val emailVerificationFailedObject = MutableLiveData<CommonDialogDisplayData?>()
+    val emailVerificationLinkExpiredObject = MutableLiveData<CommonDialogDisplayData>()
+    val emailVerificationFailedObject = MutableLiveData<CommonDialogDisplayData>()
 
     // Request ids passed to the repository and matched in onSuccess/onError
     val mRequestUpdateProfile = 2

@@ -18,6 +18,6 @@ internal class ViewModelFactoryProvider(
         // If owner provides a default factory, use it; otherwise use fragment's.
         return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -117,7 +117,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
     }
 
     private fun handleFailedAPIResponse() {
-        mViewModel.getApiError().observe(viewLifecycleOwner) { result ->
+        mViewModel.apiError.observe(viewLifecycleOwner) { result ->
             if (result.aRequestId == mViewModel.mRequestAllVoucher){
                 hideShimmerLoading()
                 mBinding.tvFreeAllVoucherTitle.visibility = View.GONE
@@ -142,7 +142,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     private fun handleSuccessResponse() {
 
-        mViewModel.getSearchEmptyData().observe(viewLifecycleOwner) { emptyDataResult ->
+        mViewModel.searchEmptyData.observe(viewLifecycleOwner) { emptyDataResult ->
             showEmptyData(emptyDataResult)
         }
 
@@ -183,7 +183,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
         // The adapter's list is cleared in place and redrawn before the empty message is shown, so
         // no stale vouchers stay behind it.
-        mViewModel.getEmptyDataObject().observe(viewLifecycleOwner) { result ->
+        mViewModel.emptyDataObject.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 mAdapter?.let {
                     if (mAdapter != null && mAdapter?.items != null) {

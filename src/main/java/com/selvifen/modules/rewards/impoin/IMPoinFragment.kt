@@ -191,7 +191,7 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
 
         val HeaderText = mContext.getString(R.string.failed_to_load_content)
         commonDialogObject.aTitle = HeaderText
-        commonDialogObject.aMessage = statusDesc
+        commonDialogObject.aMessage = statusDesc ?: ""
 
         val positiveButtonObject = PositiveButtonObject()
         positiveButtonObject.aText = getString(R.string.tryagain)
@@ -323,7 +323,7 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
 
                     val space =
                         resources.getDimensionPixelSize(R.dimen.margin_16)
-                    mBinding.crvReward.getRvCustomList()?.addItemDecoration(
+                    mBinding.crvReward.rvCustomList?.addItemDecoration(
                         HorizontalSpaceItemDecoration(
                             space))
                 }
@@ -953,7 +953,7 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         }
     }
 
-    private fun showGuestNewUser(screen: String?) {
+    private fun showGuestNewUser(screen: String) {
         mBinding.llIMPoin3Container.visibility = View.VISIBLE
         // The one-shot observer is registered before getPageModules starts the request, so its
         // result is not missed.

@@ -182,7 +182,7 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
             }
             data?.let {
                 if (it.isNotEmpty()) {
-                    mAdapter.setItems(it)
+                    mAdapter.items = it
                 } else {
                     ((mAdapter.items) as ArrayList<IMPoinTransaction>).clear()
                     mViewModel.getNoIMPoinHistroyData()
@@ -284,7 +284,7 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
         // Every subcategory is unselected, so the next dialog opens with nothing ticked.
         for (i in 0 until filterData.size) {
             for (j in 0 until filterData[i].subcategory.size) {
-                filterData[i].subcategory[j].selected = false
+                filterData[i].subcategory[j].isSelected = false
             }
         }
 

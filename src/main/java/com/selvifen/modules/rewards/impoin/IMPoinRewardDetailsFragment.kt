@@ -384,7 +384,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
 
     private fun handleFailureAPIResponse() {
         // Only the emission matters; the error value itself is ignored.
-        mViewModel.getApiError().observe(viewLifecycleOwner) {
+        mViewModel.apiError.observe(viewLifecycleOwner) {
             mViewModel.getFailureDialog()
         }
     }
@@ -394,7 +394,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
      * mRedeemSuccess and mRedeemFailed.
      */
     private fun handleSuccessAPIResponse() {
-        mViewModel.getRedeemApiSuccess().observe(viewLifecycleOwner) {
+        mViewModel.redeemApiSuccess.observe(viewLifecycleOwner) {
             mViewModel.getIMPoinSuccessDialog()
         }
         mViewModel.mRedeemSuccess.observe(viewLifecycleOwner) {
@@ -459,7 +459,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
         )
         val eventData = EventObject(
             metaValue = mState,
-            event = eventName,
+            event = eventName ?: "",
             properties = eventProps
         )
         mActivity.logEvent(eventData, -1, product)

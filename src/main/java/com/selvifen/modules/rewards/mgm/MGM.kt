@@ -129,10 +129,10 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             }
 
         }
-        mViewModel.getDailyReachedObject().observe(viewLifecycleOwner) {
+        mViewModel.dailyReachedObject.observe(viewLifecycleOwner) {
             it?.let { it1 -> showLimitReachedPopUpDialog(it1, daliyPopUp, -1) }
         }
-        mViewModel.getMaxDailyReachedObject().observe(viewLifecycleOwner) {
+        mViewModel.maxDailyReachedObject.observe(viewLifecycleOwner) {
             it?.let { it1 -> showLimitReachedPopUpDialog(it1, maxQuotaPopUp, -1) }
         }
     }

@@ -226,12 +226,12 @@ class VoucherDetailsFragment : BaseFragment(), View.OnClickListener, IDialogCall
             aRequestId = mSuccessDialog
             aImage = R.drawable.ic_success
             aTitle = data.template.success.title
-            aMessage = successDesc
+            aMessage = successDesc ?: ""
             aNote = NoteObject(
-                type = 3,
+                aType = 3,
                 aImage = R.drawable.ic_outline_info_16,
-                aTitle = resources.getString(R.string.notes),
-                aTitleColor = R.color.black8,
+                aText = resources.getString(R.string.notes),
+                aTextColor = R.color.black8,
                 aMessage = data.template.success.hint.desc,
                 aBgColor = ControlsR.color.grey2
             )

@@ -214,7 +214,7 @@ class LifeStyleSearchResultFragment : BaseFragment(), OnItemClickListener,
     /**
      * Concatenates every category's list in map order. Duplicates across categories are kept.
      */
-    fun getAllList(it: Map<String, MutableList<ContentPack>>): List<ContentPack> {
+    fun getAllList(it: Map<String, List<ContentPack>>): List<ContentPack> {
         val list = mutableListOf<ContentPack>()
         it.entries.forEach {
             list.addAll(it.value)
@@ -297,7 +297,7 @@ class LifeStyleSearchResultFragment : BaseFragment(), OnItemClickListener,
                     mActivity, mBinding.tvSearchResultCount,
                     mActivity.resources.getString(
                         R.string.showing_result_for_rewards,
-                        "${contentResultListFragmnet.getList()?.size}",
+                        "${contentResultListFragmnet.list?.size}",
                         "$tabName - ${mViewPagerAdapter.getPageTitle(position)}"
                     ), "", R.color.black1
                 )

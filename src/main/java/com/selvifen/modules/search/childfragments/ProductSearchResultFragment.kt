@@ -62,7 +62,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
         }
     }
 
-    private lateinit var mBinding: FragmentProductSearchResultBinding
+    lateinit var mBinding: FragmentProductSearchResultBinding
     private lateinit var mViewPagerAdapter: BaseViewPagerAdapter
     private var parent: SearchFragment? = null
     private var mCatPosition: Int = 0
@@ -417,7 +417,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
      * Any API error hides the loading shimmer and shows the empty page.
      */
     private fun handleFailureResponse() {
-        mViewModel.getApiError().observe(viewLifecycleOwner) { apiError ->
+        mViewModel.apiError.observe(viewLifecycleOwner) { apiError ->
             hideShimmerLoading()
             apiError?.let {
                 TraceUtils.logE(TAG, "Product Search Result handleFailureResponse")
@@ -610,7 +610,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
     private lateinit var mFilterAdapter: BuyAppliedFilterAdapter
 
     fun getFilterData() {
-        mViewModel.buyFilterDataObject?.buySearchFilter?.let {
+        mViewModel.getBuyFilterDataObject()?.buySearchFilter?.let {
             getFilter(it.packages)
         }
     }
@@ -665,7 +665,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
     private fun resetFilter() {
         for (j in 0 until filterData.size) {
             for (i in 0 until filterData[j].subcategory.size) {
-                filterData[j].subcategory[i].selected = false
+                filterData[j].subcategory[i].isSelected = false
             }
         }
         selectedFilterItems.clear()
@@ -747,7 +747,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
         // only the ids still in filters are marked again.
         for (j in 0 until filterData.size) {
             for (i in 0 until filterData[j].subcategory.size) {
-                filterData[j].subcategory[i].selected = false
+                filterData[j].subcategory[i].isSelected = false
             }
         }
 
@@ -757,7 +757,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
                     // Ids are compared as strings, so a selected item matches an option when both
                     // ids print the same.
                     if (data.filterSubCategory?.id.toString() == filterData[j].subcategory[i].id.toString()) {
-                        filterData[j].subcategory[i].selected = true
+                        filterData[j].subcategory[i].isSelected = true
 
                     }
                 }

@@ -143,7 +143,7 @@ class SearchResultAllFragment : BaseFragment(), OnItemClickListener, View.OnClic
         // Every observer here is bound to the parent fragment's view lifecycle, not this
         // fragment's. parent must be set through newInstance before the view is created, because
         // parent!! throws when it is null.
-        mParentViewModel?.getMSearchKeywordRequest()?.observe(parent!!.viewLifecycleOwner) {
+        mParentViewModel?.mSearchKeywordRequest?.observe(parent!!.viewLifecycleOwner) {
             mKeyWordSearch = it
 
         }
@@ -387,7 +387,7 @@ class SearchResultAllFragment : BaseFragment(), OnItemClickListener, View.OnClic
     private fun handleFailureResponse() {
         // Errors are routed by aRequestId. These are the same values 3322, 3323 and 3324 that
         // callSearchAllAPi passes as module ids when it starts each search.
-        mViewModel.getApiError().observe(parent!!.viewLifecycleOwner) { error ->
+        mViewModel.apiError.observe(parent!!.viewLifecycleOwner) { error ->
             error?.let {
                 TraceUtils.logE(TAG, "$TAG handleFailureResponse")
                 showEmptyData()
@@ -719,7 +719,7 @@ class SearchResultAllFragment : BaseFragment(), OnItemClickListener, View.OnClic
                         tv.text.toString()
                     )
                     parent?.clickedOnKeyWord(
-                        mParentViewModel?.getQueryString()!!
+                        mParentViewModel?.queryString!!
                     )
                 } catch (e: Exception) {
                     TraceUtils.logException(e);

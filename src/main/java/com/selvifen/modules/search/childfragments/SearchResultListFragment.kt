@@ -119,15 +119,15 @@ class SearchResultListFragment : BaseFragment(), OnItemClickListener {
                 mSearchResultAdapter = SearchResultAdapter().apply {
                     // list must be an ArrayList at runtime, or this cast throws.
                     setItems(this@SearchResultListFragment.list as ArrayList<CommercialPackage>)
-                    setCategoryName(this@SearchResultListFragment.categoryName)
+                    categoryName = this@SearchResultListFragment.categoryName
                     setOnItemClickListener(this@SearchResultListFragment)
                 }
                 // The selected filters are read from the parent on each rebuild. Any current
                 // selection is handed back through dialogCallBack.
-                val selectedData = mParentFragment.getSelectedFilterItems()
+                val selectedData = mParentFragment.selectedFilterItems
                 if(selectedData != null) {
                     if(selectedData.size >0){
-                        mParentFragment.dialogCallBack(1, "", mParentFragment.getSelectedFilterItems())
+                        mParentFragment.dialogCallBack(1, "", mParentFragment.selectedFilterItems)
                     }
                     val count = selectedData.count()
                     mParentFragment.updateItemCount(count, categoryName!!)

@@ -113,7 +113,7 @@ class SubSearchRewardResultListFragment : BaseFragment(),
             // showRewardList.
             val campaignSearch = mBimaSearchRewardAdapter.items[position]
             val bundle = Bundle()
-            bundle.putString("promotionid", campaignSearch.promotionid.toString())
+            bundle.putString("promotionid", campaignSearch?.promotionid.toString())
             DeeplinkHandler.redirectToPage(mActivity, "VOUCHER DETAILS", bundle)
         } else {
             val dataModel = mSearchRewardAdapter.items[position]

@@ -204,9 +204,14 @@ class SearchViewModel(application: Application) : AndroidBaseViewModel(applicati
     val  mSearchFilter = MutableLiveData<BuySearchFilters?>()
 
     /**Store all page Modules for searching in modules*/
-    val mSearchAllPageModules= MutableLiveData<List<Module>?>()
+    val mSearchAllPageModules= MutableLiveData<List<Module>>()
 
     var queryString:String?=null
+
+    @JvmName("queryStringSet")
+    fun setQueryString(aQuery: String?) {
+        queryString = aQuery
+    }
     var isSearchResult:Boolean = false
 
 

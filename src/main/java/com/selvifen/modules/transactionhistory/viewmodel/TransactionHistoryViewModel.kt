@@ -74,9 +74,9 @@ class TransactionHistoryViewModel(application: Application) : AndroidBaseViewMod
             val tempData = response as TransactionHistoryTabs
             // Any language id other than "en", or a null activity, selects the getId() list.
             val data = if (this.getMApplication().getActivity()?.getMLanguageId() == "en") {
-                tempData.getTransactionHistoryTabs()?.getEn()
+                tempData.transactionHistoryTabs?.en
             } else {
-                tempData.getTransactionHistoryTabs()?.getId()
+                tempData.transactionHistoryTabs?.id
             }
 
             if (data != null) {
@@ -92,9 +92,9 @@ class TransactionHistoryViewModel(application: Application) : AndroidBaseViewMod
         } else if (requestId == mRequestTransactionHistory) {
             // A null data or an empty transaction list publishes nothing. Only the first
             // transaction is used.
-            val data = (response as TransactionObject).getData()
+            val data = (response as TransactionObject).data
             if (data != null) {
-                val transactions = data.getTransactions()
+                val transactions = data.transactions
                 if (!transactions.isNullOrEmpty()) {
                     mTransactionDetail.value = transactions[0]
                     // This is reset to null for the same reason as mTabs: to emit one event

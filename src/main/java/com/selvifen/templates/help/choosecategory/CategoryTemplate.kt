@@ -37,7 +37,7 @@ class CategoryTemplate(val mContext: Context) : BaseTemplate() {
             }
         }
         binding.rvCategory.isNestedScrollingEnabled = false
-        binding.rvCategory.adapter = DirectHelpAdapter(mContext).also { _adapter ->
+        binding.rvCategory.adapter = DirectHelpAdapter<Category>(mContext).also { _adapter ->
             _adapter.items =
                 ArrayList((templateData?.data as List<Category>).toList())
 

@@ -28,7 +28,7 @@ class ConnectWithUsTemplate(val mContext: Context) : BaseTemplate() {
         }
 
         binding.rvCategory.isNestedScrollingEnabled = false
-        binding.rvCategory.adapter = DirectHelpAdapter(mContext).also { _adapter ->
+        binding.rvCategory.adapter = DirectHelpAdapter<BannerInfo>(mContext).also { _adapter ->
             _adapter.items = lstCategory as ArrayList<BannerInfo>
             _adapter.setOnClickListener { view ->
                 val childAdapterPosition =

@@ -30,7 +30,7 @@ class DirectHelpTemplate(val mContext: Context) : BaseTemplate() {
             // BannersData without bannerInfo leaves the list without an adapter, but the header
             // view is still placed below.
             if ((templateData?.data as BannersData).bannerInfo!=null){
-                var _adapter =  DirectHelpAdapter(mContext).also { _adapter ->
+                var _adapter =  DirectHelpAdapter<BannerInfo>(mContext).also { _adapter ->
                     _adapter.items =  (templateData?.data as BannersData).bannerInfo as ArrayList<BannerInfo>
                     _adapter.setOnClickListener { view ->
                         val childAdapterPosition =
@@ -44,7 +44,7 @@ class DirectHelpTemplate(val mContext: Context) : BaseTemplate() {
                 binding.rvDirectHelp.isNestedScrollingEnabled = false
             }
         }else{
-            var _adapter = DirectHelpAdapter(mContext).also { _adapter ->
+            var _adapter = DirectHelpAdapter<Category>(mContext).also { _adapter ->
                 _adapter.items = templateData?.data as ArrayList<Category>
                 _adapter.setOnClickListener { view ->
                     val childAdapterPosition =

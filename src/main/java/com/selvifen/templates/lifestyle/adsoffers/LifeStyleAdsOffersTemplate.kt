@@ -51,10 +51,10 @@ class LifeStyleAdsOffersTemplate(aContext: Context) : BaseTemplate(),
         // Only BannerInfo taps are logged.
         if (data is BannerInfo) {
             logEvent(
-                actionTittle = "click_banner",
-                promoCode = "ads", eventOrder = 1, ecommlimit = 1,
-                pageTittle = "product detail page",
-                itemName = data.title, item = data
+                "click_banner",
+                "ads", 1, 1,
+                "product detail page",
+                data.title, data
             )
         }
         // Every tap is forwarded, logged or not. Nothing happens if no listener is set.

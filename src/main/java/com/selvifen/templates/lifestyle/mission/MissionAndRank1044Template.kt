@@ -117,7 +117,7 @@ class MissionAndRank1044Template(aContext: Context) : BaseTemplate(), View.OnCli
         // The context must also be a BaseActivity to act as lifecycle owner. The !! uses below
         // rely on bindData having inflated mBinding first.
         mSharedViewModel?.mMissions?.observe(mContext as BaseActivity) {
-            it?.let { data ->
+            (it as LifeStyleResponse?)?.let { data ->
                 mBinding?.tvMissionTitle?.text = data.title
                 // Falls back to index 0 when no lifestyle matches the rank, so lifestyles must be
                 // non-empty or the next line throws.
@@ -284,7 +284,7 @@ class MissionAndRank1044Template(aContext: Context) : BaseTemplate(), View.OnCli
                     (it?.status == "0" || it?.status == "1")
                 }
             val mAdapter = MissionRank1044Adapter()
-            mAdapter.setItems(filterActiveMissions)
+            mAdapter.setItems(filterActiveMissions as ArrayList<MissionsItem>)
             mAdapter.setOnItemClickListener(this)
             mAdapter.setIcon((currentRankObj.challenges[0] as ChallengesItem).icon)
             // The tapped row is mapped back to its item through its adapter position in rvItems.

@@ -30,7 +30,7 @@ class NewsListTemplate(aContext: Context) : BaseTemplate() {
         }
 
         binding.rvNewsList.apply {
-            val adapter = NewsAdapter(mContext)
+            val adapter = NewsAdapter<NCItem>(mContext)
             // Only the first three news items are shown
             val newList = list.take(3)
             adapter.setItems(ArrayList(newList))

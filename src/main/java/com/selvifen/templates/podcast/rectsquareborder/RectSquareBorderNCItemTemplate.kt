@@ -79,12 +79,12 @@ class RectSquareBorderNCItemTemplate(aContext: Context) : BaseTemplate() {
                     val position = binding.rvList.getChildAdapterPosition(it)
                     logEvent(
                         "click_content",
-                        source = "",
-                        iType = 1,
-                        contentId = position.plus(1),
-                        iTitle = "configured link",
-                        iName = mAdapter?.getItems()?.get(position)?.title ?: "",
-                        extraObject = mAdapter?.getItems()?.get(position))
+                        "",
+                        1,
+                        position.plus(1),
+                        "configured link",
+                        mAdapter?.getItems()?.get(position)?.title ?: "",
+                        mAdapter?.getItems()?.get(position))
                     mItemClickListener?.onItemClick(
                         it,
                         position,

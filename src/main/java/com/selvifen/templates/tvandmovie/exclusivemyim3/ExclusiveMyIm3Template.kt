@@ -101,7 +101,7 @@ class ExclusiveMyIm3Template(aContext: Context) : BaseTemplate(), TabLayout.OnTa
                 if (isExclusiveContent) {
                     binding.rvExclusive.layoutManager = GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false)
                 }
-                adapter = ExclusiveMyIm3Adapter(mContext).apply {
+                adapter = ExclusiveMyIm3Adapter<NCItem>(mContext).apply {
 
                     if (isExclusiveContent) {
                         mWidth = JavaUtils().getSizeByViewport(156, mContext)
@@ -128,9 +128,9 @@ class ExclusiveMyIm3Template(aContext: Context) : BaseTemplate(), TabLayout.OnTa
                             "movies",
                             1,
                             position,
-                            actionUrl = "movies detail page",
-                            contentTitle = contentTitle,
-                            templateItem = getItems()[adapterPosition]
+                            "movies detail page",
+                            contentTitle,
+                            getItems()[adapterPosition]
                         )
                     }
                 }
@@ -179,9 +179,9 @@ class ExclusiveMyIm3Template(aContext: Context) : BaseTemplate(), TabLayout.OnTa
                         "Exclusive bima",
                         2,
                         1,
-                        actionUrl = attributes.moreURL ?: "",
-                        contentTitle = binding.tvShowAll.text.toString(),
-                        templateItem = null
+                        attributes.moreURL ?: "",
+                        binding.tvShowAll.text.toString(),
+                        null
                     )
                 }
             }

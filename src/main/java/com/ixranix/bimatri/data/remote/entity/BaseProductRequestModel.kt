@@ -35,5 +35,7 @@ class BaseProductRequestModel(
     var customDataId: String? = null,
     var customDataQuota: String? = null,
     var userGameId: String? = null,
-    var userGameZoneId: String? = null
+    var userGameZoneId: String? = null,
+    var productNameCp: String? = null,
+    var autoTransaction: Boolean? = null
 ) : BaseRequest()

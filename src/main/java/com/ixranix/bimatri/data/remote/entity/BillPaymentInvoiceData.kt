@@ -18,8 +18,9 @@ data class BillPaymentInvoiceData(
     val vat: String? = null,
     val totalbilling: String? = null,
     val totaldue: String? = null,
-    val paymentStatus: String? = null,
-    val statusColor: String? = null
+    var paymentStatus: String? = null,
+    var statusColor: String? = null,
+    val invoicenumber: String? = null
 ) : JsonParcelable() {
     companion object CREATOR : JsonCreator<BillPaymentInvoiceData>(BillPaymentInvoiceData::class.java)
 }

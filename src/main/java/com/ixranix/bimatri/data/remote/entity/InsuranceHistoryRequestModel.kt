@@ -16,5 +16,6 @@ class InsuranceHistoryRequestModel (
     val deviceOs: String,
     val deviceManufactur: String,
     var partnerId: Int? = null,
-    var inputMsisdn: String? = null
+    var inputMsisdn: String? = null,
+    var username: String? = null
 )

@@ -8,5 +8,7 @@ data class PaymentDetail(
     val isActive: Boolean = true,
     var isSelected: Boolean = false
 ) : JsonParcelable() {
+    val rest: Boolean get() = isRest
+
     companion object CREATOR : JsonCreator<PaymentDetail>(PaymentDetail::class.java)
 }

@@ -9,4 +9,6 @@ data class PaymentUrlInfo(
     val maxTimeInSeconds: Int? = null,
     val paymentUrl: String? = null,
     val paymentError: String? = null
-)
+) : JsonParcelable() {
+    companion object CREATOR : JsonCreator<PaymentUrlInfo>(PaymentUrlInfo::class.java)
+}

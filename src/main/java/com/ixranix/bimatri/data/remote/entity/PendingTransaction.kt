@@ -1,6 +1,9 @@
 package com.ixranix.bimatri.data.remote.entity
 
-/** An unfinished purchase: payment code, REST flag, charging url, polling times and store links. */
+/**
+ * An unfinished purchase: payment code, REST flag, charging url, polling times and store links; the home notice shows
+ * it (unless notificationStatus is "0") for checkInterval seconds from transactionDateTime ("yyyy/MM/dd HH:mm").
+ */
 data class PendingTransaction(
     val transactionId: String? = null,
     val productName: String? = null,
@@ -10,7 +13,10 @@ data class PendingTransaction(
     val intervalInSeconds: Int? = null,
     val maxTimeInSeconds: Int? = null,
     val appStoreUrl: String? = null,
-    val playStoreUrl: String? = null
+    val playStoreUrl: String? = null,
+    val notificationStatus: String? = null,
+    val transactionDateTime: String? = null,
+    val checkInterval: Int? = null
 ) : JsonParcelable() {
     companion object CREATOR : JsonCreator<PendingTransaction>(PendingTransaction::class.java)
 }

@@ -91,7 +91,14 @@ data class ProductDetail(
     var uomQuota: String? = null,
     var totalComplete: Int? = null,
     var homeAnnouncementDate: String? = null,
-    var isMission: Boolean = false
+    var isMission: Boolean = false,
+    var partnerProductId: String? = null,
+    var customerId: String? = null,
+    var denom: String? = null,
+    var billerName: String? = null,
+    var detailDescription: String? = null,
+    var transactionType: String? = null,
+    var tacList: List<VendorDetail>? = null
 ): Parcelable {
     // Nullable values are stored as a presence flag (0 or 1) followed by the value itself.
     private constructor(parcel: Parcel) : this(
@@ -235,7 +242,14 @@ data class ProductDetail(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        parcel.readInt() != 0
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.createTypedArrayList(VendorDetail)
     )
 
     // Every write here must mirror a read in the private constructor, in the same position and
@@ -514,6 +528,13 @@ data class ProductDetail(
         // This is the last value written; the constructor's final argument reads it, so new fields
         // go after both.
         parcel.writeInt(if (isMission) 1 else 0)
+        parcel.writeString(partnerProductId)
+        parcel.writeString(customerId)
+        parcel.writeString(denom)
+        parcel.writeString(billerName)
+        parcel.writeString(detailDescription)
+        parcel.writeString(transactionType)
+        parcel.writeTypedList(tacList)
     }
 
     // Returning 0 means the parcel carries no special objects such as file descriptors.

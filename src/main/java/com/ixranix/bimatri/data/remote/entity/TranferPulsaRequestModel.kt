@@ -22,5 +22,6 @@ data class TranferPulsaRequestModel(
     val customDataQuota: String?,
     val customDataAddOnId: String?,
     var otp: String? = null,
-    var keyword: String? = null
+    var keyword: String? = null,
+    var productId: String? = null
 )

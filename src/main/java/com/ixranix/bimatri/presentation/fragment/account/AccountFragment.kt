@@ -343,7 +343,7 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
         if (!requireActivity().isFinishing) loadingDialog.dismiss()
     }
 
-    override fun onFailure(message: String)? {
+    override fun onFailure(message: String?) {
 
     }
 

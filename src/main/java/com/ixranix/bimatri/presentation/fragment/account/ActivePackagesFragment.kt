@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.account
 
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ActivePackagesFragment : Hilt_ActivePackagesFragment(),
+class ActivePackagesFragment : Fragment(),
     ActivePackagesInterface, View.OnClickListener {
 
     @Inject
@@ -199,10 +200,10 @@ class ActivePackagesFragment : Hilt_ActivePackagesFragment(),
 
         requireContext().let {
             AppsFlyerService.viewScreenEvent(
-                mContext = it,
+                context = it,
                 screenName = "active subscription",
-                encryptedMSISDN = preferences.getEncryptedMSISDN(),
-                contentType = "active subscription"
+                msisdn = preferences.getEncryptedMSISDN(),
+                category = "active subscription"
             )
         }
     }
@@ -215,8 +216,8 @@ class ActivePackagesFragment : Hilt_ActivePackagesFragment(),
                     requireContext().let { context ->
                         AppsFlyerService.dashboardPageEvent(
                             context = context,
-                            encryptedMSISDN = preferences.getEncryptedMSISDN(),
-                            destinationPage = "balance",
+                            encryptedMsisdn = preferences.getEncryptedMSISDN(),
+                            action = "balance",
                         )
                     }
                 }
@@ -225,8 +226,8 @@ class ActivePackagesFragment : Hilt_ActivePackagesFragment(),
                     requireContext().let { context ->
                         AppsFlyerService.dashboardPageEvent(
                             context = context,
-                            encryptedMSISDN = preferences.getEncryptedMSISDN(),
-                            destinationPage = "bonstri",
+                            encryptedMsisdn = preferences.getEncryptedMSISDN(),
+                            action = "bonstri",
                         )
                     }
                 }
@@ -237,8 +238,8 @@ class ActivePackagesFragment : Hilt_ActivePackagesFragment(),
                     addMorePackages()
                     AppsFlyerService.dashboardPageEvent(
                         context = requireContext(),
-                        encryptedMSISDN = preferences.getEncryptedMSISDN(),
-                        destinationPage = "add more package",
+                        encryptedMsisdn = preferences.getEncryptedMSISDN(),
+                        action = "add more package",
                     )
                 }
 
@@ -254,8 +255,8 @@ class ActivePackagesFragment : Hilt_ActivePackagesFragment(),
 
                         AppsFlyerService.dashboardPageEvent(
                             context = requireContext(),
-                            encryptedMSISDN = preferences.getEncryptedMSISDN(),
-                            destinationPage = "vas subscribe",
+                            encryptedMsisdn = preferences.getEncryptedMSISDN(),
+                            action = "vas subscribe",
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -159,10 +159,10 @@ class ChangeEmailPasswordFragment : Fragment(), ChangeEmailPasswordInterface,
     }
 
     override fun hideLoading() {
-        loadingDialog.show()
+        loadingDialog.dismiss()
     }
 
-    override fun onFailure(message: String)? {
+    override fun onFailure(message: String?) {
         appUtils.showShortToast(message, requireContext())
     }
 

@@ -237,25 +237,25 @@ class CheckVoucherFragment : Fragment(), CheckVoucherInterface {
 
     }
 
-    override fun onFailure(error: String) {
+    override fun onFailure(error: String?) {
         disableVoucherButton()
-        gone(binding!!.linVoucherDetail)
-        gone(binding!!.btnTryOtherPlan)
+        binding!!.linVoucherDetail.gone()
+        binding!!.btnTryOtherPlan.gone()
         binding!!.textError.text = getString(R.string.invalid_serial_no)
         binding!!.textError.visibility = View.VISIBLE
     }
 
-    override fun onVoucherChecked(data: CheckVoucherExpiryResponseData) {
+    override fun onVoucherChecked(data: CheckVoucherExpiryResponseData?) {
         // Hide the previous voucher's details and error before showing this result, and disable
         // the button until the text changes again.
-        gone(binding!!.linVoucherDetail)
-        gone(binding!!.btnTryOtherPlan)
+        binding!!.linVoucherDetail.gone()
+        binding!!.btnTryOtherPlan.gone()
         binding!!.textError.visibility = View.GONE
         disableVoucherButton()
         // Statuses are compared case-insensitively against VoucherStatus.value, so IN_USE matches
         // "IN USE" with a space, not the enum name. A used voucher shows only the used-serial
         // message and no details.
-        if (data.voucherStatus != null && data.voucherStatus.equals(
+        if (data!!.voucherStatus != null && data.voucherStatus.equals(
                 VoucherStatus.IN_USE.value,
                 ignoreCase = true
             )
@@ -285,8 +285,8 @@ class CheckVoucherFragment : Fragment(), CheckVoucherInterface {
         binding!!.textSerialNo.text = data.serialNumber
         binding!!.textUnlockDate.text = data.unlockDate
         binding!!.textExpirationCode.text = data.expiryDate
-        visible(binding!!.linVoucherDetail)
-        visible(binding!!.btnTryOtherPlan)
+        binding!!.linVoucherDetail.visible()
+        binding!!.btnTryOtherPlan.visible()
     }
 
     fun Context.hideKeyboard(view: View) {

@@ -184,17 +184,17 @@ class ProductWishlistFragment : Fragment(), ProductWishlistInterface, IOnBackPre
 
         // Remembers the tapped row so onDeletedFavProduct can remove the same index once the
         // server confirms.
-        adapter.setOnDeleteClick { position ->
+        adapter.onDeleteClick = { position ->
             deletePosition = position
             val item = adapter.getItem(position)!!
             showDialogBeforeDelete(item)
         }
 
-        adapter.setOnButtonClick { product ->
+        adapter.onButtonClick = { product ->
             navigation.push(requireActivity(), MainProductDetailFragment.newInstance(product))
         }
 
-        adapter.setOnBeliButtonClick { product ->
+        adapter.onBeliButtonClick = { product ->
             val deepLink = product.deeplink
             // Order of precedence: deeplink, then redirect link, then payment for a logged-in
             // user, otherwise a login prompt.

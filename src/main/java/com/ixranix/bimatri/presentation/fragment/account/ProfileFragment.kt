@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.account
 
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import android.app.Activity
 import android.app.Activity.RESULT_OK
 import android.app.AlertDialog
@@ -68,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickListener {
+class ProfileFragment : BaseFragment(), ProfileInterface, View.OnClickListener {
 
     private var _binding: FragmentProfileBinding? = null
     /**

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.account
 
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class RegisterEmailFragment : Hilt_RegisterEmailFragment(), RegisterEmailInterface, View.OnClickListener {
+class RegisterEmailFragment : BaseFragment(), RegisterEmailInterface, View.OnClickListener {
 
     private var _binding: FragmentRegisterEmailBinding? = null
     /**
@@ -117,7 +118,7 @@ class RegisterEmailFragment : Hilt_RegisterEmailFragment(), RegisterEmailInterfa
 
     override fun hideLoading() = loadingDialog.dismiss()
 
-    override fun onFailure(message: String)? = appUtils.showShortToast(message, requireContext())
+    override fun onFailure(message: String?) = appUtils.showShortToast(message, requireContext())
 
     override fun displayPasswordForm() {
         // Presenter callbacks can arrive after the view is destroyed. UI updates are skipped then.
@@ -136,7 +137,7 @@ class RegisterEmailFragment : Hilt_RegisterEmailFragment(), RegisterEmailInterfa
         if (_binding != null){
             val email = binding.etEmailAddress.text.toString()
             EmailVerificationInfoDialog(email, requireActivity()).apply {
-                setOnSendVerificationClick {
+                onSendVerificationClick = {
                     // Dismisses first, then resends to whatever address is in the field at click
                     // time.
                     this.dismiss()

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.account
 
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment(), ChangeLanguageInterface {
+class SettingsFragment : BaseFragment(), ChangeLanguageInterface {
 
     private var _binding: FragmentSettingsBinding? = null
     /**

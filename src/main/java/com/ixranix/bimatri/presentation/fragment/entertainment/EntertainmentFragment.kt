@@ -470,7 +470,7 @@ class EntertainmentFragment : Fragment(R.layout.fragment_entertainment), Enterta
             requireContext(),
             "entertainment",
             preferences.getEncryptedMSISDN(),
-            tabName = EntertainmentType.getNameByPosition(tabPosition).lowercase(),
+            tab = EntertainmentType.getNameByPosition(tabPosition).lowercase(),
         )
         AppsFlyerService.entertainmentTabEvent(
             requireContext(),

@@ -210,7 +210,7 @@ class EntertainmentListFragment :
 
             lifecycleScope.launch(Dispatchers.IO) {
                 // The partner name is sent as the "channel" parameter value.
-                val request = EntertainmentListRequest(entertainmentType = entertainmentType.toString(), paramName = "channel", paramValue = partner!!.partnerName)
+                val request = EntertainmentListRequest(queryType = entertainmentType.toString(), filterType = "channel", filterValue = partner!!.partnerName)
                 request.init(requireContext())
                 presenter.getItems(request)
             }
@@ -223,7 +223,7 @@ class EntertainmentListFragment :
             layoutCategory.visible()
 
             lifecycleScope.launch(Dispatchers.IO) {
-                val request = EntertainmentListRequest(entertainmentType = entertainmentType.toString(), paramName = "category", paramValue = category!!)
+                val request = EntertainmentListRequest(queryType = entertainmentType.toString(), filterType = "category", filterValue = category!!)
                 request.init(requireContext())
                 presenter.getItems(request)
             }
@@ -232,7 +232,7 @@ class EntertainmentListFragment :
             tvToolbarTitle.visible()
 
             lifecycleScope.launch(Dispatchers.IO) {
-                val request = EntertainmentListRequest(entertainmentType = entertainmentType.toString(), paramName = "bannerName", paramValue = filter!!)
+                val request = EntertainmentListRequest(queryType = entertainmentType.toString(), filterType = "bannerName", filterValue = filter!!)
                 request.init(requireContext())
                 presenter.getItems(request)
             }
@@ -263,16 +263,16 @@ class EntertainmentListFragment :
                     }
                 )
                 // Items without a productUrl ignore clicks.
-                adapter.setOnItemClick { item ->
+                adapter.onItemClick = { item ->
                     item.productUrl?.let {
                         FragmentNavigation.push(
                             EntertainmentWebViewFragment.newInstance(
                                 it,
                                 entertainmentType,
                                 item.partner,
-                                category = item.partner,
-                                id = item.uid,
-                                entertainment_name = item.productName,
+                                contentCategory = item.partner,
+                                contentId = item.uid,
+                                contentTitle = item.productName,
                                 partnerName = item.productCategory
                             )
                         )
@@ -290,16 +290,16 @@ class EntertainmentListFragment :
                 val adapter = EntertainmentCardAdapter(
                     EntertainmentLayout.BREAKER
                 )
-                adapter.setOnItemClick { item ->
+                adapter.onItemClick = { item ->
                     item.productUrl?.let {
                         FragmentNavigation.push(
                             EntertainmentWebViewFragment.newInstance(
                                 it,
                                 entertainmentType,
                                 item.partner,
-                                category = item.partner,
-                                id = item.uid,
-                                entertainment_name = item.productName,
+                                contentCategory = item.partner,
+                                contentId = item.uid,
+                                contentTitle = item.productName,
                                 partnerName = item.productCategory
                             )
                         )
@@ -318,6 +318,7 @@ class EntertainmentListFragment :
             EntertainmentType.PODCAST -> TODO()
             EntertainmentType.GAMES -> TODO()
             EntertainmentType.HEALTH -> TODO()
+            EntertainmentType.BIMATV -> TODO()
         }
     }
 

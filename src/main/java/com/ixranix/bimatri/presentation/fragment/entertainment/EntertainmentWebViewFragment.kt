@@ -248,7 +248,7 @@ open class EntertainmentWebViewFragment :
             val urlTitle = "$urlWeb&title=$title"
             val urlType = "$urlTitle&type=${entertainmentType.displayName}"
             val shareDialog = ShareDialog.newInstance("$host$urlType".replace(" ", "%20"), entertainmentType)
-            shareDialog.setOnShareSuccess {
+            shareDialog.onShareSuccess = {
                 (activity as? MainActivity)?.achieveMission(AchievementTrackerType.SHARE.id, partnerName, contentTitle)
             }
             shareDialog.show(requireActivity().supportFragmentManager, ShareDialog::class.java.name)

@@ -142,7 +142,7 @@ class UpdateNetworkFragment : Hilt_UpdateNetworkFragment(), View.OnClickListener
             this.rvAirplaneModeSteps.adapter = adapter
 
             // Step items have no click action
-            adapter.setOnItemClick { }
+            adapter.onItemClick = { }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.insurance
 
+import androidx.fragment.app.Fragment
 import android.app.DatePickerDialog
 import android.os.Build
 import android.os.Bundle
@@ -44,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterface,
+class InsuranceFormFragment : Fragment(), InsuranceFormInterface,
     View.OnClickListener {
 
     private var _binding: FragmentInsuranceFormBinding? = null
@@ -286,7 +287,7 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
 
     }
 
-    override fun onFailure(message: String) {
+    override fun onFailure(message: String?) {
         appUtils.showShortToast(message, requireContext())
     }
 
@@ -580,21 +581,21 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
         when (type) {
             "type" -> {
                 tvOption?.text = getString(R.string.motor_type)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     binding.acMotorType.setText(it.brand)
                     btmDialog.dismiss()
                 }
             }
             "year" -> {
                 tvOption?.text = getString(R.string.assembly_year)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     binding.acAssemblyYear.setText(it.makeYear.toString())
                     btmDialog.dismiss()
                 }
             }
             "brand" -> {
                 tvOption?.text = getString(R.string.motor_brand)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     binding.acMotorBrand.setText(it.model)
                     // Choosing a brand rebuilds typeList and resets the motor type to that brand's
                     // first type.

@@ -57,17 +57,17 @@ class InsuranceHelpFragment : Fragment(), InsuranceInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val request = InsuranceHistoryRequestModel(
-            loginData?.getMsisdn(),
-            loginData?.getSecretKey(),
-            loginData?.getSubscriberType(),
-            loginData?.getCallPlan(),
-            loginData?.getLanguage() ?: 0,
-            loginData?.getLanguage() ?: 0,
+            loginData?.msisdn,
+            loginData?.secretKey,
+            loginData?.subscriberType,
+            loginData?.callPlan,
+            loginData?.language ?: 0,
+            loginData?.language ?: 0,
             appUtils.getImei(),
             appUtils.productModel(),
             appUtils.getOS(),
             appUtils.productManufacture(),
-            username = loginData?.getMsisdn()
+            username = loginData?.msisdn
         )
         // The load runs on IO in a scope tied to the fragment, not its view, so a result can
         // arrive after onDestroyView.

@@ -137,7 +137,7 @@ class InsuranceHistoryFragment : Fragment(), View.OnClickListener, InsuranceHist
             val adapter = InsuranceHistoryListAdapter(response)
             binding.rvInsuranceHistory.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.rvInsuranceHistory.adapter = adapter
-            adapter.setOnSeeDetailClicked {
+            adapter.onSeeDetailClicked = {
                 // History items carry no values for some product fields, so those are filled with
                 // empty strings and an empty list.
                 val data = InsuranceProductModel(
@@ -158,7 +158,7 @@ class InsuranceHistoryFragment : Fragment(), View.OnClickListener, InsuranceHist
                 b.putBoolean("IS_FROM_HISTORY", true)
                 navigation.push(requireActivity(), InsuranceDetailFragment(), b)
             }
-            adapter.setOnClaimClicked {
+            adapter.onClaimClicked = {
                 // Null or blank URLs are ignored, and nothing opens.
                 if (!it.claimUrl.isNullOrBlank()) {
                     val fragment = WebViewFragment.newInstance(it.claimUrl)
@@ -166,7 +166,7 @@ class InsuranceHistoryFragment : Fragment(), View.OnClickListener, InsuranceHist
                 }
             }
 
-            adapter.setOnDownloadClicked {
+            adapter.onDownloadClicked = {
                 if (!it.documentUrl.isNullOrBlank()) {
                     navigation.openExternalBrowser(requireActivity(), it.documentUrl)
                 }

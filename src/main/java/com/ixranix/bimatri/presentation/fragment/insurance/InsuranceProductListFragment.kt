@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.insurance
 
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InsuranceProductListFragment : Hilt_InsuranceProductListFragment(), InsuranceInterface {
+class InsuranceProductListFragment : BaseFragment(), InsuranceInterface {
 
     @Inject
     lateinit var presenter: InsurancePresenter
@@ -140,7 +141,7 @@ class InsuranceProductListFragment : Hilt_InsuranceProductListFragment(), Insura
                     it.onDataLoad(typeList, loginData?.language!!)
                 }
 
-                adapter?.setOnItemClicked { info, partnerDetail ->
+                adapter?.onItemClicked = { info, partnerDetail ->
 
                     val bundle = Bundle()
                     bundle.putParcelable("INSURANCE_DETAIL", info)

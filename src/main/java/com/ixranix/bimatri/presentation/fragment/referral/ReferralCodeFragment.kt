@@ -234,7 +234,7 @@ class ReferralCodeFragment : Fragment(), View.OnClickListener,
         dialog.show()
     }
 
-    override fun onFailure(msg: String?) {
+    override fun onFailure(msg: String) {
         // A null message falls back to the generic connection error text.
         requireContext().showToast(msg ?: getString(R.string.unable_to_connect_try_again))
     }

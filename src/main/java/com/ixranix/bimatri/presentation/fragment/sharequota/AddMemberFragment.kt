@@ -132,7 +132,7 @@ class AddMemberFragment : Fragment(), AddMemberInterface, View.OnClickListener {
                 }
 
                 // The chosen string is what gets sent as the quota allocation on add or update.
-                adapter?.setOnItemClick {
+                adapter?.onItemClick = {
                     selectedQuota = it
                     binding.etSelectQuota.setText(selectedQuota)
                     btmDialog.dismiss()
@@ -233,7 +233,7 @@ class AddMemberFragment : Fragment(), AddMemberInterface, View.OnClickListener {
             false
         )
         // After a successful add or update, confirming the dialog returns to the previous screen.
-        dialog.setOnPositiveButtonClicked {
+        dialog.onPositiveButtonClicked = {
             dialog.dismiss()
             activity?.onBackPressed()
         }

@@ -183,12 +183,12 @@ class ShareQuotaFragment : Fragment(), ShareQuotaInterface, View.OnClickListener
                     // A new adapter is built on each update, so the list always reflects the
                     // latest profile.
                     shareQuotaMemberAdapter = ShareQuotaMemberAdapter(member, content?.validity)
-                    shareQuotaMemberAdapter.setOnAddClick {
+                    shareQuotaMemberAdapter.onAddClick = {
                         // The tapped member is passed along with the package so the next screen
                         // knows which slot it is acting on.
                         navigation.push(requireActivity(), AddMemberFragment.newInstance(packageProductGroup, it))
                     }
-                    shareQuotaMemberAdapter.setOnRemoveClick {
+                    shareQuotaMemberAdapter.onRemoveClick = {
                         val dialog = ConfirmationDialog(
                             requireActivity(),
                             getString(R.string.shared_quota_confirm_qemove_title),

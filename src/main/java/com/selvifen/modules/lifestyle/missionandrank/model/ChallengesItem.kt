@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class ChallengesItem(
 
     @field:SerializedName("missions")
-    val missions: ArrayList<MissionsItem?> = arrayListOf(),
+    val missions: ArrayList<MissionsItem> = arrayListOf(),
 
     @field:SerializedName("total_points")
     val totalPoints: String = "",

@@ -55,7 +55,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
             mRequestPageModules,
             aContext,
             jsonObject,
-            callBacks = this
+            aResponseCallback = this
         )
     }
 
@@ -66,7 +66,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
             requestID,
             jsonObject,
             AppSettings.getInstance().getPropertyValue("domain") + domain,
-            callBacks = this
+            aResponseCallback = this
         )
     }
 
@@ -77,7 +77,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
             requestID,
             jsonObject,
             AppSettings.getInstance().getPropertyValue("domain") + domain,
-            callBacks = this
+            aResponseCallback = this
         )
     }
 
@@ -87,20 +87,20 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
             mRequestLifeStyleEvent,
             aContext,
             jsonObject,
-            callBacks = this
+            aResponseCallback = this
         )
     }
 
     fun getErrorMissionOffer(aContext: Context) {
-        lifeStyleRepository.getErrorMissionOffer(mNoOfferAPIRId, callBacks = this)
+        lifeStyleRepository.getErrorMissionOffer(mNoOfferAPIRId, aResponseCallback = this)
     }
 
     fun getMissionFailed() {
-        lifeStyleRepository.getFailedMissionOffer(mMissionApiFailedRId, callBacks = this)
+        lifeStyleRepository.getFailedMissionOffer(mMissionApiFailedRId, aResponseCallback = this)
     }
 
     fun getMissionCompleted() {
-        lifeStyleRepository.getMissionCompleted(mMissionCompletedRId, callBacks = this)
+        lifeStyleRepository.getMissionCompleted(mMissionCompletedRId, aResponseCallback = this)
     }
 
     fun updateMissionComplete(aContext: Context) {
@@ -109,7 +109,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
             mMissionCompleteApiRId,
             aContext,
             jsonData,
-            callBacks = this
+            aResponseCallback = this
         )
     }
 
@@ -135,7 +135,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
                 lifeStyleRepository.requestLogUserEvent(
                     mRlogUserEvent,
                     aContext,
-                    params = attributes, this
+                    aRequestBody = attributes, this
                 )
             } catch (aException: Exception) {
                 TraceUtils.logException(aException)
@@ -144,7 +144,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
     }
 
     fun getOnBoardingData() {
-        lifeStyleRepository.getOnBoardingDetails(mRequestOnBoardingDetails, callBacks = this)
+        lifeStyleRepository.getOnBoardingDetails(mRequestOnBoardingDetails, aResponseCallback = this)
     }
 
     override fun onSuccess(aRequestId: Int, aResponse: Any?, aIsCache: Boolean) {
@@ -196,7 +196,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
 
             try {
                 if (aResponse is OnBoardingObject) {
-                    var onBoardingData =
+                    var onBoardingData: List<OnBoardingData>? =
                         if (mApplication.activity?.mLanguageId == "en") aResponse.onBoarding.en else aResponse.onBoarding.id
 
                     mUserClass?.let { userClass ->
@@ -230,12 +230,14 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
     }
 
 
-    private var mRefreshPageFlag: Boolean = false
+    var mRefreshPageFlag: Boolean = false
 
+    @JvmName("refreshPageFlagValue")
     fun getMRefreshPageFlag(): Boolean {
         return mRefreshPageFlag
     }
 
+    @JvmName("refreshPageFlagSet")
     fun setMRefreshPageFlag(mRefreshPageFlag: Boolean) {
         this.mRefreshPageFlag = mRefreshPageFlag
     }

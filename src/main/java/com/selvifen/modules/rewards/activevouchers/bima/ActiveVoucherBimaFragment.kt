@@ -121,13 +121,13 @@ class ActiveVoucherBimaFragment : BaseFragment() {
         mBinding.vpActiveVoucher.adapter = viewPagerAdapter
         val listTab = arrayListOf(
             TabInfo().apply {
-                setStatus("")
+                status = ""
             },
             TabInfo().apply {
-                setStatus("1")
+                status = "1"
             },
             TabInfo().apply {
-                setStatus("3")
+                status = "3"
             }
         )
         val fragments = ArrayList<Fragment>()

@@ -82,7 +82,7 @@ class ActiveVoucherBimaListFragment : BaseFragment() {
             mViewModel.showEmptyData()
         } else {
             mBinding.rvActiveVoucher.setAdapter(
-                ActiveVoucherAdapter(mContext).apply {
+                ActiveVoucherAdapter<Campaign>(mContext).apply {
                     setItems(list as ArrayList<Campaign>)
                 }
             )

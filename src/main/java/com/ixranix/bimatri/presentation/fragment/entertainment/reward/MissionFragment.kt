@@ -458,7 +458,7 @@ class MissionFragment : Hilt_MissionFragment(), MissionInterface, View.OnClickLi
         binding.rvTargetPrice.layoutManager = GridLayoutManager(context, prize.size)
         binding.rvTargetPrice.adapter = adapter
         adapter.setData(prize, progress)
-        adapter.setOnRaffleClick {
+        adapter.onRaffleClick = {
             val isMissionStatusJoined = missionStatus?.lowercase() == "joined"
             val currentProgress = this@MissionFragment.progress
             // This uses the same joined, non-zero, target-reached rule as the completion check, so

@@ -352,7 +352,7 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
 
                     rewardMissionAdapter.setData(dataAchievements)
 
-                    rewardMissionAdapter.setOnCheckInClick { item ->
+                    rewardMissionAdapter.onCheckInClick = { item ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             val request = AchieveRewardRequest(item.trackerId).apply {
                                 init(requireContext())
@@ -361,7 +361,7 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
                         }
                     }
 
-                    rewardMissionAdapter.setOnItemClick { item ->
+                    rewardMissionAdapter.onItemClick = { item ->
                         var dialog: MissionDetailDialog? = null
 
                         // Items with trackerId "509" always get their own description dialog with
@@ -416,7 +416,7 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
                         RewardProfitAdapter(mainFragment.binding.vpBanner.currentItem == 0)
                     rewardProfitAdapter.setData(rewards)
 
-                    rewardProfitAdapter.setOnButtonClick {
+                    rewardProfitAdapter.onButtonClick = {
                         // A button with no redirectionLink does nothing. Deeplinks go through
                         // MainActivity, and any other link opens in a WebViewFragment.
                         it.redirectionLink?.let { link ->

@@ -42,7 +42,7 @@ class BannerFragment : Fragment(R.layout.fragment_banner_entertainment) {
 
         // The handler reads entertainmentType when the click happens, so clicks follow the type
         // from the latest setItems call.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             if (entertainmentType == EntertainmentType.PODCAST) {
                 FragmentNavigation.push(
                     PodcastDetailFragment.newInstance(

@@ -20,7 +20,7 @@ class BankAccountNumberRepeatWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         isValidInput.element = Regex(
-            fragment.getBinding().layoutFormSavingAccount.etAccountNumber
+            fragment.binding.layoutFormSavingAccount.etAccountNumber
                 .text.toString()
         ).matches(s.toString())
 

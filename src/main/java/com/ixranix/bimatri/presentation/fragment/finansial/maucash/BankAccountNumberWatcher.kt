@@ -20,7 +20,7 @@ class BankAccountNumberWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         isValidInput.element = Regex(
-            fragment.getBinding().layoutFormSavingAccount.etAccountNumberRepeat
+            fragment.binding.layoutFormSavingAccount.etAccountNumberRepeat
                 .text.toString()
         ).matches(s.toString())
 

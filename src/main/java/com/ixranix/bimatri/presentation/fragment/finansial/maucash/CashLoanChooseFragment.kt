@@ -124,7 +124,7 @@ class CashLoanChooseFragment : Fragment(), CashLoanChooseInterface {
             tvOption?.text = getString(R.string.select_loan)
             rvOptionList.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
             rvOptionList.adapter = itemAdapter
-            itemAdapter.setOnItemClick {
+            itemAdapter.onItemClick = {
                 selectedLoan = it
                 setValueOption(it,false)
                 btmDialog.dismiss()
@@ -137,7 +137,7 @@ class CashLoanChooseFragment : Fragment(), CashLoanChooseInterface {
             tvOption?.text = getString(R.string.select_loan_tenor)
             rvOptionList.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
             rvOptionList.adapter = itemAdapter
-            itemAdapter.setOnItemClick {
+            itemAdapter.onItemClick = {
                 selectedLoanTenor = it
                 setValueOption(it,true)
                 btmDialog.dismiss()
@@ -210,7 +210,7 @@ class CashLoanChooseFragment : Fragment(), CashLoanChooseInterface {
             productListAdapter?.apply {
                 onDataBind(listData)
                 // The click handler is set again with every data bind.
-                setOnItemApply {
+                onItemApply = {
                     navigation.push(requireActivity(),CashLoanSendFragment.newInstance(it))
                 }
             }

@@ -280,7 +280,7 @@ class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnC
         when(type) {
             "SALARY" -> {
                 tvTitle?.text = getString(R.string.income)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     selectedIncome = it
                     binding.acIncome.setText(selectedIncome?.description)
                     btmDialog.dismiss()
@@ -288,7 +288,7 @@ class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnC
             }
             "OCCUPATION" -> {
                 tvTitle?.text = getString(R.string.occupation)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     selectedOccupation = it
                     binding.acWork.setText(selectedOccupation?.description)
                     btmDialog.dismiss()
@@ -296,7 +296,7 @@ class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnC
             }
             "EDUCATION" -> {
                 tvTitle?.text = getString(R.string.education)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     selectedEducation = it
                     binding.acEducation.setText(selectedEducation?.description)
                     btmDialog.dismiss()
@@ -304,7 +304,7 @@ class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnC
             }
             "MARITAL_STATUS" -> {
                 tvTitle?.text = getString(R.string.marital_status)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     selectedMaritalStatus = it
                     binding.acStatus.setText(selectedMaritalStatus?.description)
                     btmDialog.dismiss()
@@ -312,7 +312,7 @@ class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnC
             }
             "CREDIT_CARD" -> {
                 tvTitle?.text = getString(R.string.credit_card)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     // Only the numeric id is kept for the credit card choice, not the
                     // ParameterModel itself.
                     selectedCreditCardStatus = it.id?.toInt()
@@ -322,7 +322,7 @@ class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnC
             }
             "GENDER" -> {
                 tvTitle?.text = getString(R.string.gender)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     selectedGender = it
                     binding.acGender.setText(selectedGender?.description)
                     btmDialog.dismiss()
@@ -330,7 +330,7 @@ class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnC
             }
             "PROVINCE" -> {
                 tvTitle?.text = getString(R.string.occupation)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     selectedProvince = it
                     binding.acProvince.setText(selectedProvince?.description)
                     btmDialog.dismiss()

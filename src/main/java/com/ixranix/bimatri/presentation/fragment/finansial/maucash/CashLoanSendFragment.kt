@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.finansial.maucash
 
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +56,7 @@ import kotlinx.coroutines.launch
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
+class CashLoanSendFragment : BaseFragment(),
     CashLoanSendInterface {
 
     private var _binding: FragmentCashLoanSendBinding? = null
@@ -63,7 +64,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
      * Valid only after onCreateView assigns _binding; reading it earlier throws a
      * NullPointerException from the non-null assertion.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject
     lateinit var presenter: CashLoanSendPresenter
@@ -74,9 +75,9 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
     @Inject
     lateinit var preferences: SharedPrefs
     /**
-     * Stays null until onCreate reads it from preferences.
+     * Set in onCreate from preferences; reading it earlier throws.
      */
-    var user: LoginEmailResponse? = null
+    lateinit var user: LoginEmailResponse
 
     private lateinit var loadingDialog: LoadingDialog
 
@@ -494,69 +495,69 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 // Each KYC_FORM_* property is nullable, and `?.` skips the write silently when
                 // that entry is absent from the model. advanceFormRequestModel must be initialised
                 // before this tap, or the lateinit access throws.
-                advanceFormRequestModel.KYC_FORM_EMAIL?.value = binding.layoutFormPersonalInformation.etEmailAddress.text.toString()
-                advanceFormRequestModel.KYC_FORM_BIRTH_PLACE?.value = selectedPlaceOfBirth?.id.toString()
-                advanceFormRequestModel.KYC_FORM_MAIDEN_NAME?.value = binding.layoutFormPersonalInformation.etMotherName.text.toString()
-                advanceFormRequestModel.KYC_FORM_EDUCATION?.value = selectedEducation?.id
-                advanceFormRequestModel.KYC_FORM_MARITAL_STATUS?.value = selectedMaritalStatus?.id
-                advanceFormRequestModel.KYC_FORM_NO_OF_DEPENDENTS?.value = binding.layoutFormPersonalInformation.etTotalDependents.text.toString()
-                advanceFormRequestModel.KYC_FORM_RELIGION?.value = selectedReligion?.id
-                advanceFormRequestModel.KYC_FORM_KTP_PROVINCE?.value = selectedProvince?.id.toString()
-                advanceFormRequestModel.KYC_FORM_KTP_CITY?.value = selectedCity?.id.toString()
-                advanceFormRequestModel.KYC_FORM_KTP_SUBDISTRICT?.value = selectedDistricts?.id.toString()
-                advanceFormRequestModel.KYC_FORM_KTP_VILLAGE?.value = selectedVillage?.id.toString()
-                advanceFormRequestModel.KYC_FORM_KTP_ADDRESS?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etAddress.text.toString()
-                advanceFormRequestModel.KYC_FORM_KTP_RT?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etRT.text.toString()
-                advanceFormRequestModel.KYC_FORM_KTP_RW?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etRW.text.toString()
-                advanceFormRequestModel.KYC_FORM_KTP_POSTALCODE?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etPostalCode.text.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_NAME?.value = binding.layoutFormEmergencyContact.etFullName.text.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_NUMBER?.value = binding.layoutFormEmergencyContact.etPhoneNumber.text.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_RELATION?.value = selectedEmergencyContactOne?.id.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_NAME2?.value = binding.layoutFormEmergencyContact.etFullName2.text.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_NUMBER2?.value = binding.layoutFormEmergencyContact.etPhoneNumber2.text.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_RELATION2?.value = selectedEmergencyContactTwo?.id.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_NAME3?.value = binding.layoutFormEmergencyContact.etFullName3.text.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_NUMBER3?.value = binding.layoutFormEmergencyContact.etPhoneNumber3.text.toString()
-                advanceFormRequestModel.KYC_FORM_EMERGENCY_RELATION3?.value = selectedEmergencyContactThree?.id.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_PROVINCE?.value = selectedProvinceResident?.id.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_CITY?.value = selectedCityResident?.id.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_SUB_DISTRICT?.value = selectedDistrictsResident?.id.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_VILLAGE?.value = selectedVillageResident?.id.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_ADDRESS?.value = binding.layoutFormResidentInformation.layoutFormAddress.etAddress.text.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_RT?.value = binding.layoutFormResidentInformation.layoutFormAddress.etRT.text.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_RW?.value = binding.layoutFormResidentInformation.layoutFormAddress.etRW.text.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_POSTALCODE?.value = binding.layoutFormResidentInformation.layoutFormAddress.etPostalCode.text.toString()
-                advanceFormRequestModel.KYC_FORM_DOMICILE_STATUS?.value = selectedOwnershipStatus?.id.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_TYPE?.value = selectedOccupation?.id.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_INDUSTRY?.value = selectedJobIndustry?.id.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_POSITION?.value = selectedJobPosition?.id.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_STATUS?.value = selectedJobStatus?.id.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_EMPLOYEE_NUMBER?.value = binding.layoutFormJobInformation.etEmployeeNumber.text.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_EMPLOYER_NAME?.value = binding.layoutFormJobInformation.etCompanyName.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMAIL?.value = binding.layoutFormPersonalInformation.etEmailAddress.text.toString()
+                advanceFormRequestModel?.KYC_FORM_BIRTH_PLACE?.value = selectedPlaceOfBirth?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_MAIDEN_NAME?.value = binding.layoutFormPersonalInformation.etMotherName.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EDUCATION?.value = selectedEducation?.id
+                advanceFormRequestModel?.KYC_FORM_MARITAL_STATUS?.value = selectedMaritalStatus?.id
+                advanceFormRequestModel?.KYC_FORM_NO_OF_DEPENDENTS?.value = binding.layoutFormPersonalInformation.etTotalDependents.text.toString()
+                advanceFormRequestModel?.KYC_FORM_RELIGION?.value = selectedReligion?.id
+                advanceFormRequestModel?.KYC_FORM_KTP_PROVINCE?.value = selectedProvince?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_KTP_CITY?.value = selectedCity?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_KTP_SUBDISTRICT?.value = selectedDistricts?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_KTP_VILLAGE?.value = selectedVillage?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_KTP_ADDRESS?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etAddress.text.toString()
+                advanceFormRequestModel?.KYC_FORM_KTP_RT?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etRT.text.toString()
+                advanceFormRequestModel?.KYC_FORM_KTP_RW?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etRW.text.toString()
+                advanceFormRequestModel?.KYC_FORM_KTP_POSTALCODE?.value = binding.layoutFormIdCardInformation.layoutFormAddress.etPostalCode.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_NAME?.value = binding.layoutFormEmergencyContact.etFullName.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_NUMBER?.value = binding.layoutFormEmergencyContact.etPhoneNumber.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_RELATION?.value = selectedEmergencyContactOne?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_NAME2?.value = binding.layoutFormEmergencyContact.etFullName2.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_NUMBER2?.value = binding.layoutFormEmergencyContact.etPhoneNumber2.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_RELATION2?.value = selectedEmergencyContactTwo?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_NAME3?.value = binding.layoutFormEmergencyContact.etFullName3.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_NUMBER3?.value = binding.layoutFormEmergencyContact.etPhoneNumber3.text.toString()
+                advanceFormRequestModel?.KYC_FORM_EMERGENCY_RELATION3?.value = selectedEmergencyContactThree?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_PROVINCE?.value = selectedProvinceResident?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_CITY?.value = selectedCityResident?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_SUB_DISTRICT?.value = selectedDistrictsResident?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_VILLAGE?.value = selectedVillageResident?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_ADDRESS?.value = binding.layoutFormResidentInformation.layoutFormAddress.etAddress.text.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_RT?.value = binding.layoutFormResidentInformation.layoutFormAddress.etRT.text.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_RW?.value = binding.layoutFormResidentInformation.layoutFormAddress.etRW.text.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_POSTALCODE?.value = binding.layoutFormResidentInformation.layoutFormAddress.etPostalCode.text.toString()
+                advanceFormRequestModel?.KYC_FORM_DOMICILE_STATUS?.value = selectedOwnershipStatus?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_TYPE?.value = selectedOccupation?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_INDUSTRY?.value = selectedJobIndustry?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_POSITION?.value = selectedJobPosition?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_STATUS?.value = selectedJobStatus?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_EMPLOYEE_NUMBER?.value = binding.layoutFormJobInformation.etEmployeeNumber.text.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_EMPLOYER_NAME?.value = binding.layoutFormJobInformation.etCompanyName.text.toString()
                 // The day is fixed at 1, so only month and year carry the user's choice. For
                 // example, month 3 and year 2020 give "1/3/2020". If either selection is null,
                 // string concatenation writes the text "null" into that slot.
-                advanceFormRequestModel.KYC_FORM_JOB_LENGTH_OF_WORK?.value = "1" + "/" + selectedLengthOfWorkMonth + "/" + selectedLengthOfWorkYear
-                advanceFormRequestModel.KYC_FORM_JOB_MONTHLY_SALARY?.value = binding.layoutFormJobInformation.etMonthlyIncome.text.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_PAYROLL_DATE?.value = selectedPaymentDate?.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_COMPANY_NUMBER?.value = binding.layoutFormJobInformation.etCompanyPhoneNumber.text.toString()
-                advanceFormRequestModel.KYC_FORM_JOB_COMPANY_ADDRESS?.value = binding.layoutFormJobInformation.etCompanyAddress.text.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_LENGTH_OF_WORK?.value = "1" + "/" + selectedLengthOfWorkMonth + "/" + selectedLengthOfWorkYear
+                advanceFormRequestModel?.KYC_FORM_JOB_MONTHLY_SALARY?.value = binding.layoutFormJobInformation.etMonthlyIncome.text.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_PAYROLL_DATE?.value = selectedPaymentDate?.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_NUMBER?.value = binding.layoutFormJobInformation.etCompanyPhoneNumber.text.toString()
+                advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_ADDRESS?.value = binding.layoutFormJobInformation.etCompanyAddress.text.toString()
 
                 if (isMauCash) {
-                    advanceFormRequestModel.KYC_FORM_JOB_COMPANY_PROVINCE?.value = selectedProvinceJob?.id.toString()
-                    advanceFormRequestModel.KYC_FORM_JOB_COMPANY_CITY?.value = selectedCityJob?.id.toString()
-                    advanceFormRequestModel.KYC_FORM_JOB_COMPANY_SUBDISTRICT?.value = selectedDistrictsJob?.id.toString()
-                    advanceFormRequestModel.KYC_FORM_JOB_COMPANY_VILLAGE?.value = selectedVillageJob?.id.toString()
-                    advanceFormRequestModel.KYC_FORM_JOB_COMPANY_POSTALCODE?.value = binding.layoutFormJobInformation.layoutFormAddress.etPostalCode?.text.toString()
+                    advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_PROVINCE?.value = selectedProvinceJob?.id.toString()
+                    advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_CITY?.value = selectedCityJob?.id.toString()
+                    advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_SUBDISTRICT?.value = selectedDistrictsJob?.id.toString()
+                    advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_VILLAGE?.value = selectedVillageJob?.id.toString()
+                    advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_POSTALCODE?.value = binding.layoutFormJobInformation.layoutFormAddress.etPostalCode?.text.toString()
                 }
 
                 // Bank, loan purpose and source of payment go in as stringified ids, so a missing
                 // selection is sent as "null".
-                advanceFormRequestModel.KYC_FORM_ACCOUNT_BANK?.value = selectedBank?.id.toString()
-                advanceFormRequestModel.KYC_FORM_ACCOUNT_NAME?.value = binding.layoutFormSavingAccount.etAccountName?.text.toString()
-                advanceFormRequestModel.KYC_FORM_ACCOUNT_NUMBER?.value = binding.layoutFormSavingAccount.etAccountNumber?.text.toString()
-                advanceFormRequestModel.KYC_FORM_LOAN_PURPOSE?.value = selectedLoanPurpose?.id.toString()
-                advanceFormRequestModel.KYC_FORM_SOURCE_OF_PAYMENT?.value = selectedSourceOfPayment?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_ACCOUNT_BANK?.value = selectedBank?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_ACCOUNT_NAME?.value = binding.layoutFormSavingAccount.etAccountName?.text.toString()
+                advanceFormRequestModel?.KYC_FORM_ACCOUNT_NUMBER?.value = binding.layoutFormSavingAccount.etAccountNumber?.text.toString()
+                advanceFormRequestModel?.KYC_FORM_LOAN_PURPOSE?.value = selectedLoanPurpose?.id.toString()
+                advanceFormRequestModel?.KYC_FORM_SOURCE_OF_PAYMENT?.value = selectedSourceOfPayment?.id.toString()
 
                 // Shown only after every field above has been written, so the popup sees the
                 // completed model.
@@ -569,10 +570,10 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
     private fun displayConfirmationPopup() {
         //launch the dialog to show a custom msg
         val dialog = ConfirmationDialog(
-            context = requireActivity(),
-            title = getString(R.string.loan_customer_aggrement),
-            message = getString(R.string.loan_customner_aggrement_desc),
-            btnMsg = getString(R.string.confirmation)
+            activity = requireActivity(),
+            titleText = getString(R.string.loan_customer_aggrement),
+            descriptionText = getString(R.string.loan_customner_aggrement_desc),
+            positiveButtonText = getString(R.string.confirmation)
         )
         // The listener gets the dialog and this fragment so it can close one and act on the other.
         dialog.setOnClickListener(ConfirmationClickListener(dialog, this))
@@ -634,7 +635,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             this.adapter = adapter
 
             // Stores the picked area, shows its name in the field, then closes the sheet.
-            adapter?.setOnItemClick {
+            adapter?.onItemClick = {
                 selectedPlaceOfBirth = it
                 binding.layoutFormPersonalInformation.acPlaceOfBirth.setText(selectedPlaceOfBirth?.name)
                 btmDialog.dismiss()
@@ -653,7 +654,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             this.adapter = adapter
             // level is passed to the listener so it knows which date part the picked number fills.
-            adapter.setOnItemClick(OptionDateClickListener(level, this@CashLoanSendFragment))
+            adapter.onItemClick = ShowOptionDateCallback(level, this@CashLoanSendFragment)
         }
         btmDialog.show()
     }
@@ -680,7 +681,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
     }
 
     override fun showDataOptionAddressLevel(
-        response: List<AreaModel>,
+        response: List<AreaModel>?,
         levelType: String,
         form: Int
     ) {
@@ -710,25 +711,25 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
         this.listProvince = list
     }
 
-    override fun showDataOption(lookupCode: String?, response: List<ParameterModel>) {
+    override fun showDataOption(lookupCode: String, response: List<ParameterModel>?) {
         // Unknown or null lookup codes match no branch and the response is discarded.
         when (lookupCode) {
-            "JOB_STATUS" -> listJobStatus = response
-            "JOB_POSITION" -> listJobPosition = response
-            "RESIDENCESTATUS" -> listOwnershipStatus = response
-            "BANKCODE" -> listBank = response
-            "EDUCATION" -> listEducation = response
-            "LOANPURPOSE" -> listLoanPurpose = response
-            "JOBINDUSTRY" -> listJobIndustry = response
-            "RELIGION" -> listReligion = response
-            "MARITAL_STATUS" -> listMaritalStatus = response
-            "SOURCE_OF_PAYMENT" -> listSourceOfPayment = response
-            "EMERGENCYRELATION" -> listEmergencyContact = response
-            "OCCUPATION" -> listOccupation = response
+            "JOB_STATUS" -> listJobStatus = response?.toMutableList()
+            "JOB_POSITION" -> listJobPosition = response?.toMutableList()
+            "RESIDENCESTATUS" -> listOwnershipStatus = response?.toMutableList()
+            "BANKCODE" -> listBank = response?.toMutableList()
+            "EDUCATION" -> listEducation = response?.toMutableList()
+            "LOANPURPOSE" -> listLoanPurpose = response?.toMutableList()
+            "JOBINDUSTRY" -> listJobIndustry = response?.toMutableList()
+            "RELIGION" -> listReligion = response?.toMutableList()
+            "MARITAL_STATUS" -> listMaritalStatus = response?.toMutableList()
+            "SOURCE_OF_PAYMENT" -> listSourceOfPayment = response?.toMutableList()
+            "EMERGENCYRELATION" -> listEmergencyContact = response?.toMutableList()
+            "OCCUPATION" -> listOccupation = response?.toMutableList()
         }
     }
 
-    override fun showDataOptionPlaceOfBirth(response: List<AreaModel>) {
+    override fun showDataOptionPlaceOfBirth(response: List<AreaModel>?) {
         this.listPlaceOfBirth = response
     }
 
@@ -768,7 +769,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             // Every field below follows one pattern: a non-empty value fills the view, isReadOnly
             // == true disables it, and a non-empty name replaces the label text. A null field
             // leaves its views untouched.
-            advanceFormRequestModel.KYC_FORM_KTP_PHOTO?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_PHOTO?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // Only the Uri is kept here; no view is updated with the picture in this
                     // method.
@@ -776,13 +777,13 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_SELFIE_WITH_KTP?.let {
+            advanceFormRequestModel?.KYC_FORM_SELFIE_WITH_KTP?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedSelfiePicture = Uri.parse(it.value)
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_EMAIL?.let {
+            advanceFormRequestModel?.KYC_FORM_EMAIL?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormPersonalInformation.etEmailAddress.setText(it.value)
                 }
@@ -796,7 +797,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_BIRTH_PLACE?.let {
+            advanceFormRequestModel?.KYC_FORM_BIRTH_PLACE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // Area ids are matched as integers, so a value of "031" parses to 31 and
                     // matches an area with id 31. A non-numeric value makes toInt throw
@@ -820,7 +821,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_MAIDEN_NAME?.let {
+            advanceFormRequestModel?.KYC_FORM_MAIDEN_NAME?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormPersonalInformation.etMotherName.setText(it.value)
                 }
@@ -834,13 +835,13 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             // Only the label is applied for education; its value and read-only flag are not used
             // here.
-            advanceFormRequestModel.KYC_FORM_EDUCATION?.let {
+            advanceFormRequestModel?.KYC_FORM_EDUCATION?.let {
                 if (!it.name.isNullOrEmpty()){
                     layoutFormPersonalInformation.tvLabelEducation.text = it.name
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_MARITAL_STATUS?.let {
+            advanceFormRequestModel?.KYC_FORM_MARITAL_STATUS?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // Parameter ids are compared as strings, unlike area ids. A value of "031"
                     // does not match an id of "31".
@@ -859,7 +860,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_NO_OF_DEPENDENTS?.let {
+            advanceFormRequestModel?.KYC_FORM_NO_OF_DEPENDENTS?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormPersonalInformation.etTotalDependents.setText(it.value)
                 }
@@ -871,7 +872,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_RELIGION?.let {
+            advanceFormRequestModel?.KYC_FORM_RELIGION?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedReligion = listReligion?.firstOrNull { item ->
                         item.id == it.value
@@ -890,7 +891,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             // This let has no safe call, so it runs even when the field is null; every access
             // inside goes through it?. With a null field nothing changes.
-            advanceFormRequestModel.KYC_FORM_KTP_PROVINCE.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_PROVINCE.let {
                 if (!it?.value.isNullOrEmpty()) {
                     selectedProvince = listProvince?.firstOrNull { item ->
                         item.id == it?.value?.toInt()
@@ -909,7 +910,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_KTP_CITY?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_CITY?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedCity = listCity?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -926,7 +927,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_KTP_SUBDISTRICT?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_SUBDISTRICT?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedDistricts = listDistricts?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -946,7 +947,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_KTP_VILLAGE?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_VILLAGE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // Villages are resolved against listSubDistricts, and districts against
                     // listDistricts.
@@ -968,7 +969,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_KTP_ADDRESS?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_ADDRESS?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormIdCardInformation.layoutFormAddress.etAddress.setText(it.value)
                 }
@@ -981,7 +982,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_KTP_RT?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_RT?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormIdCardInformation.layoutFormAddress.etRT.setText(it.value)
                 }
@@ -993,7 +994,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_KTP_RW?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_RW?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormIdCardInformation.layoutFormAddress.etRW.setText(it.value)
                 }
@@ -1005,7 +1006,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_KTP_POSTALCODE?.let {
+            advanceFormRequestModel?.KYC_FORM_KTP_POSTALCODE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormIdCardInformation.layoutFormAddress.etPostalCode.setText(it.value)
                 }
@@ -1018,7 +1019,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
 
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_NAME?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_NAME?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormEmergencyContact.etFullName.setText(it.value)
                 }
@@ -1031,7 +1032,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_NUMBER?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_NUMBER?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormEmergencyContact.etPhoneNumber.setText(it.value)
                 }
@@ -1043,7 +1044,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_RELATION?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_RELATION?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // All three relation dropdowns resolve against the same listEmergencyContact,
                     // so one list serves contacts one, two and three.
@@ -1064,7 +1065,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_NAME2?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_NAME2?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormEmergencyContact.etFullName2.setText(it.value)
                 }
@@ -1076,7 +1077,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_NUMBER2?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_NUMBER2?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormEmergencyContact.etPhoneNumber2.setText(it.value)
                 }
@@ -1088,7 +1089,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_RELATION2?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_RELATION2?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedEmergencyContactTwo = listEmergencyContact?.firstOrNull { item ->
                         item.id == it.value
@@ -1108,7 +1109,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_NAME3?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_NAME3?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormEmergencyContact.etFullName3.setText(it.value)
                 }
@@ -1120,7 +1121,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_NUMBER3?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_NUMBER3?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormEmergencyContact.etPhoneNumber3.setText(it.value)
                 }
@@ -1132,7 +1133,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_EMERGENCY_RELATION3?.let {
+            advanceFormRequestModel?.KYC_FORM_EMERGENCY_RELATION3?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedEmergencyContactThree = listEmergencyContact?.firstOrNull { item ->
                         item.id == it.value
@@ -1152,7 +1153,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_PROVINCE?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_PROVINCE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedProvinceResident = listProvince?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -1181,7 +1182,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_CITY?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_CITY?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedCityResident = listCity?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -1200,7 +1201,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_SUB_DISTRICT?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_SUB_DISTRICT?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedDistrictsResident = listDistricts?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -1220,7 +1221,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
 
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_VILLAGE?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_VILLAGE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedVillageResident = listSubDistricts?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -1239,7 +1240,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_ADDRESS?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_ADDRESS?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormResidentInformation.layoutFormAddress.etAddress.setText(it.value)
                 }
@@ -1251,7 +1252,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_RT?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_RT?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormResidentInformation.layoutFormAddress.etRT.setText(it.value)
                 }
@@ -1263,7 +1264,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_RW?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_RW?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormResidentInformation.layoutFormAddress.etRW.setText(it.value)
                 }
@@ -1275,7 +1276,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_POSTALCODE?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_POSTALCODE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormResidentInformation.layoutFormAddress.etPostalCode.setText(it.value)
                 }
@@ -1287,7 +1288,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_DOMICILE_STATUS?.let {
+            advanceFormRequestModel?.KYC_FORM_DOMICILE_STATUS?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedOwnershipStatus = listOwnershipStatus?.firstOrNull { item ->
                         item.id == it.value
@@ -1306,7 +1307,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_TYPE?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_TYPE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedOccupation = listOccupation?.firstOrNull { item ->
                         item.id == it.value
@@ -1325,7 +1326,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_INDUSTRY?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_INDUSTRY?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedJobIndustry = listJobIndustry?.firstOrNull { item ->
                         item.id == it.value
@@ -1344,7 +1345,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_POSITION?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_POSITION?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedJobPosition = listJobPosition?.firstOrNull { item ->
                         item.id == it.value
@@ -1363,7 +1364,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_STATUS?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_STATUS?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedJobStatus = listJobStatus?.firstOrNull { item ->
                         item.id == it.value
@@ -1380,7 +1381,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_EMPLOYEE_NUMBER?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_EMPLOYEE_NUMBER?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormJobInformation.etEmployeeNumber.setText(it.value)
                 }
@@ -1392,7 +1393,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_EMPLOYER_NAME?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_EMPLOYER_NAME?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormJobInformation.etCompanyName.setText(it.value)
                 }
@@ -1404,7 +1405,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_LENGTH_OF_WORK?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_LENGTH_OF_WORK?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // The value must split into at least three "/"-separated parts, or parts[2]
                     // throws IndexOutOfBoundsException. The first part is ignored. For example,
@@ -1429,7 +1430,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_MONTHLY_SALARY?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_MONTHLY_SALARY?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormJobInformation.etMonthlyIncome.setText(it.value)
                 }
@@ -1441,7 +1442,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_PAYROLL_DATE?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_PAYROLL_DATE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // The payroll date is parsed to Int the same way as area ids, so "05" matches
                     // 5 and a non-numeric value throws NumberFormatException.
@@ -1458,7 +1459,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_COMPANY_NUMBER?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_NUMBER?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormJobInformation.etCompanyPhoneNumber.setText(it.value)
                 }
@@ -1470,7 +1471,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_COMPANY_ADDRESS?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_ADDRESS?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormJobInformation.etCompanyAddress.setText(it.value)
                 }
@@ -1482,7 +1483,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_COMPANY_PROVINCE?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_PROVINCE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedProvinceJob = listProvince?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -1501,7 +1502,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_COMPANY_CITY?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_CITY?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // The job city is the only address level resolved against its own list,
                     // listCityJob, rather than the shared listCity.
@@ -1520,7 +1521,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_COMPANY_SUBDISTRICT?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_SUBDISTRICT?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedDistrictsJob = listDistricts?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -1539,7 +1540,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_COMPANY_VILLAGE?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_VILLAGE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedVillageResident = listSubDistricts?.firstOrNull { item ->
                         item.id == it.value?.toInt()
@@ -1558,7 +1559,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_JOB_COMPANY_POSTALCODE?.let {
+            advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_POSTALCODE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormJobInformation.layoutFormAddress.etPostalCode.setText(it.value)
                 }
@@ -1571,7 +1572,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_ACCOUNT_BANK?.let {
+            advanceFormRequestModel?.KYC_FORM_ACCOUNT_BANK?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedBank = listBank?.firstOrNull { item -> item.id == it.value }
                     selectedBank?.let {
@@ -1587,7 +1588,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_ACCOUNT_NAME?.let {
+            advanceFormRequestModel?.KYC_FORM_ACCOUNT_NAME?.let {
                 if (!it.value.isNullOrEmpty()) {
                     layoutFormSavingAccount.etAccountName.setText(it.value)
                 }
@@ -1599,7 +1600,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 }
             }
 
-            advanceFormRequestModel.KYC_FORM_ACCOUNT_NUMBER?.let {
+            advanceFormRequestModel?.KYC_FORM_ACCOUNT_NUMBER?.let {
                 if (!it.value.isNullOrEmpty()) {
                     // A stored account number fills both the number and its confirmation field
                     // with the same value, so a prefilled pair always matches.
@@ -1646,7 +1647,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             // Loan purpose and source of payment belong to the saving-account section, and their
             // lists are resolved by string id like the other parameter fields.
-            advanceFormRequestModel.KYC_FORM_LOAN_PURPOSE?.let {
+            advanceFormRequestModel?.KYC_FORM_LOAN_PURPOSE?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedLoanPurpose = listLoanPurpose?.firstOrNull { item ->
                         item.id == it.value
@@ -1666,7 +1667,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             }
 
-            advanceFormRequestModel.KYC_FORM_SOURCE_OF_PAYMENT?.let {
+            advanceFormRequestModel?.KYC_FORM_SOURCE_OF_PAYMENT?.let {
                 if (!it.value.isNullOrEmpty()) {
                     selectedSourceOfPayment = listSourceOfPayment?.firstOrNull { item ->
                         item.id == it.value
@@ -1765,16 +1766,16 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             when (typeLevel) {
                 "PROVINCE" -> {
                     tvName?.text = getString(R.string.province)
-                    adapter?.setOnItemClick(ProvinceItemClick(form, this, typeLevel)) }
+                    adapter?.onItemClick = areaSelectedHandler(form, this, typeLevel) }
                 "CITY" -> {
                     tvName?.text = getString(R.string.city)
-                    adapter?.setOnItemClick(CityItemClick(form, this, typeLevel)) }
+                    adapter?.onItemClick = CityPicker(form, this, typeLevel) }
                 "DISTRICTS" -> {
                     tvName?.text = if (typeLevel.equals(2)) getString(R.string.sub_districts) else getString(R.string.districts)
-                    adapter?.setOnItemClick(DistrictsItemClick(form, this, typeLevel)) }
+                    adapter?.onItemClick = DistrictPicker(form, this, typeLevel) }
                 "VILLAGE" -> {
                     tvName?.text = getString(R.string.village)
-                    adapter?.setOnItemClick(VillageItemClick(form, this)) }
+                    adapter?.onItemClick = VillagePicker(form, this) }
             }
             btmDialog.show()
         } catch (e: Exception) {}
@@ -1828,7 +1829,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 tvName?.text = getString(R.string.relation)
                 // The selection is stored before the field text is set from its description, and
                 // the sheet is closed only after both.
-                adapter?.setOnItemClick {
+                adapter?.onItemClick = {
                     selectedEmergencyContactOne = it
                     binding.layoutFormEmergencyContact.acRelation.setText(
                         selectedEmergencyContactOne?.description
@@ -1838,7 +1839,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             2 -> {
                 tvName?.text = getString(R.string.relation_2)
-                adapter?.setOnItemClick {
+                adapter?.onItemClick = {
                     selectedEmergencyContactTwo = it
                     binding.layoutFormEmergencyContact.acRelation2.setText(
                         selectedEmergencyContactTwo?.description
@@ -1848,7 +1849,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             3 -> {
                 tvName?.text = getString(R.string.relation_3)
-                adapter?.setOnItemClick {
+                adapter?.onItemClick = {
                     selectedEmergencyContactThree = it
                     binding.layoutFormEmergencyContact.acRelation3.setText(
                         selectedEmergencyContactThree?.description
@@ -1880,7 +1881,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 // Storing the item first and then copying its description into the field keeps the
                 // visible text and the stored model in step. Dismissing afterwards closes the
                 // sheet only after both are set.
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedSourceOfPayment = it
                     binding.layoutFormSavingAccount.acSourceOfFund.setText(selectedSourceOfPayment?.description)
                     btmDialog.dismiss()
@@ -1888,7 +1889,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "MARITAL_STATUS" -> {
                 tvOption?.text = getString(R.string.marital_status)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedMaritalStatus = it
                     binding.layoutFormPersonalInformation.acStatus.setText(selectedMaritalStatus?.description)
                     btmDialog.dismiss()
@@ -1896,7 +1897,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "BANKCODE" -> {
                 tvOption?.text = getString(R.string.bank_name)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedBank = it
                     binding.layoutFormSavingAccount.acBankName.setText(selectedBank?.description)
                     btmDialog.dismiss()
@@ -1904,7 +1905,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "JOB_STATUS" -> {
                 tvOption?.text = getString(R.string.job_status)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedJobStatus = it
                     binding.layoutFormJobInformation.acJobStatus.setText(selectedJobStatus?.description)
                     btmDialog.dismiss()
@@ -1912,7 +1913,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "OCCUPATION" -> {
                 tvOption?.text = getString(R.string.type_of_occupation)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedOccupation = it
                     binding.layoutFormJobInformation.acTypeOfOccupation.setText(selectedOccupation?.description)
                     btmDialog.dismiss()
@@ -1920,7 +1921,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "JOBINDUSTRY" -> {
                 tvOption?.text = getString(R.string.industry)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedJobIndustry = it
                     binding.layoutFormJobInformation.acIndustry.setText(selectedJobIndustry?.description)
                     btmDialog.dismiss()
@@ -1928,7 +1929,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "JOB_POSITION" -> {
                 tvOption?.text = getString(R.string.job_position)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedJobPosition = it
                     binding.layoutFormJobInformation.acJobPosition.setText(selectedJobPosition?.description)
                     btmDialog.dismiss()
@@ -1936,7 +1937,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "EDUCATION" -> {
                 tvOption?.text = getString(R.string.education)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedEducation = it
                     binding.layoutFormPersonalInformation.acEducation.setText(selectedEducation?.description)
                     btmDialog.dismiss()
@@ -1944,7 +1945,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "RELIGION" -> {
                 tvOption?.text = getString(R.string.religion)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedReligion = it
                     binding.layoutFormPersonalInformation.acReligion.setText(selectedReligion?.description)
                     btmDialog.dismiss()
@@ -1952,7 +1953,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "RESIDENCESTATUS" -> {
                 tvOption?.text = getString(R.string.resident_information)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedOwnershipStatus = it
                     binding.layoutFormResidentInformation.acOwnershipStatus.setText(selectedOwnershipStatus?.description)
                     btmDialog.dismiss()
@@ -1960,7 +1961,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             }
             "LOANPURPOSE" -> {
                 tvOption?.text = getString(R.string.loan_perpose)
-                parameterAdapter?.setOnItemClick {
+                parameterAdapter?.onItemClick = {
                     selectedLoanPurpose = it
                     binding.layoutFormSavingAccount.acLoanPurpose.setText(selectedLoanPurpose?.description)
                     btmDialog.dismiss()
@@ -2110,7 +2111,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
      * Pushes the match result to the subject, then shows or hides the mismatch message and sets
      * the check button to match it.
      */
-    private fun checkValidInputAccountNumber(validInput: Boolean) {
+    internal fun checkValidInputAccountNumber(validInput: Boolean) {
         if (validInput) {
             isValidBankAccountNumberRepeat.onNext(true)
             binding.layoutFormSavingAccount.tvErrMsgAccountNumberRepeat.visibility = View.GONE

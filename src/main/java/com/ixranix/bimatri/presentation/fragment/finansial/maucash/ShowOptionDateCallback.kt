@@ -13,7 +13,7 @@ class ShowOptionDateCallback(
         when (level) {
             "DAY" -> {
                 fragment.selectedPaymentDate = selectedValue
-                fragment.getBinding().layoutFormJobInformation.acPaydayDate.setText(
+                fragment.binding.layoutFormJobInformation.acPaydayDate.setText(
                     selectedValue.toString()
                 )
                 // Dismissed only after the value is stored and shown.
@@ -22,7 +22,7 @@ class ShowOptionDateCallback(
 
             "YEAR" -> {
                 fragment.selectedLengthOfWorkYear = selectedValue
-                fragment.getBinding().layoutFormJobInformation.acLengthOfWorkYear.setText(
+                fragment.binding.layoutFormJobInformation.acLengthOfWorkYear.setText(
                     selectedValue.toString()
                 )
                 fragment.btmDialog.dismiss()
@@ -30,7 +30,7 @@ class ShowOptionDateCallback(
 
             "MONTH" -> {
                 fragment.selectedLengthOfWorkMonth = selectedValue
-                fragment.getBinding().layoutFormJobInformation.acLengthOfWorkMonth.setText(
+                fragment.binding.layoutFormJobInformation.acLengthOfWorkMonth.setText(
                     selectedValue.toString()
                 )
                 fragment.btmDialog.dismiss()

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.finansial.pulsa
 
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -46,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInterface {
+class EmergencyPackageFragment : BaseFragment(), PulsaLoanInterface {
     @Inject
     lateinit var dialog: DialogProgress
 
@@ -106,10 +107,11 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
         user = preferences.getUser()
         // Built once from the stored user and reused for every reload.
         request = FinancialBannerEntity(
+            featuredPage = null,
             language = user.language,
             msisdn = user.msisdn,
-            secret_key = user.secretKey,
-            subscriber_type = user.subscriberType,
+            secretKey = user.secretKey,
+            subscriberType = user.subscriberType,
             imei = appUtils.getImei()
         )
 
@@ -219,9 +221,9 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
      */
     private fun callSubmitLoanApi() {
         val data = PurchaseLoanEntity(
-            offer_choice_id = selectedItem.offerChoiceId,
-            offer_choice_key = selectedItem.offerChoiceKey,
-            offer_id = loanResponse.offerId
+            offerChoiceId = selectedItem.offerChoiceId,
+            offerChoiceKey = selectedItem.offerChoiceKey,
+            offerId = loanResponse.offerId
         )
 
         data.init(requireContext())
@@ -311,13 +313,13 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
 
         val dialog = ImageDialog(
             activity = requireActivity(),
-            title = titleDialog as String,
-            description = description as String,
-            titleBtnPositive = titleBtnPos as String,
-            titleBtnNegative = titleBtnNeg as String,
-            isBtnNegVisibility = isBtnNegVisible as Boolean,
-            isDrawable = true,
-            image = image
+            titleText = titleDialog as String,
+            descriptionText = description as String,
+            positiveButtonText = titleBtnPos as String,
+            negativeButtonText = titleBtnNeg as String,
+            isNegativeButtonVisible = isBtnNegVisible as Boolean,
+            isIconVisible = true,
+            icon = image
         )
 
         dialog.setOnClickListener(object : ImageDialog.OnClickListener {
@@ -377,7 +379,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
                     offersList.addAll(response.offers)
 
                     pulsaLoanAdapter = PulsaLoanAdapter()
-                    pulsaLoanAdapter.setOnItemClicked {
+                    pulsaLoanAdapter.onItemClicked = {
                         loanItemClick(it)
                     }
                     rvLoan.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -403,7 +405,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
                     if (customerOffersFiltered.isNotEmpty()) binding.tvNominalLbl.visible() else binding.tvNominalLbl.gone()
                     pulsaLoanAdapter.setData(customerOffersFiltered, loanCategory)
                     // -1 means the adapter holds no selection, so the summary panel stays hidden.
-                    if (pulsaLoanAdapter.currentSelectedPosition != -1) {
+                    if (pulsaLoanAdapter.getCurrentSelectedPosition() != -1) {
                         loanItemClick(pulsaLoanAdapter.getSelectedItem())
                     } else {
                         binding.consSelected.gone()

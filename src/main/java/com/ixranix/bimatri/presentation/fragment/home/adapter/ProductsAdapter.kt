@@ -31,6 +31,8 @@ class ProductsAdapter @Inject constructor(
     internal var layoutId: Int? = null
     internal var cardClickListener: (data: ProductDetail) -> Unit = { }
     internal var buttonClickListener: (data: ProductDetail) -> Unit = { }
+    fun setCardClickListener(listener: (ProductDetail) -> Unit) { cardClickListener = listener }
+    fun setButtonClickListener(listener: (ProductDetail) -> Unit) { buttonClickListener = listener }
     /**
      * Only assigning a new list refreshes the view. Changing the current list in place does not
      * fire the observer.

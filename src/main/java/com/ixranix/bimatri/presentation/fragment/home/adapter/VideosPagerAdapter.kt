@@ -49,6 +49,9 @@ class VideosPagerAdapter :
             videoBannerEntity: VideoBannerEntity,
             positionViewText: String
         ) {}
+    @JvmName("setOnPlayClickListener") fun setOnPlayClick(listener: () -> Unit) { onPlayClick = listener }
+    @JvmName("setOnButtonClickListener") fun setOnButtonClick(listener: (VideoBannerEntity) -> Unit) { onButtonClick = listener }
+    @JvmName("setOnPositionChangeListener") fun setOnPositionChange(listener: (Long, Long, VideoBannerEntity, String) -> Unit) { onPositionChange = listener }
     /**
      * Held by the adapter rather than a holder, so every page reads the same mute state and the
      * icon chosen on toggle reflects the last change made from any page.

@@ -125,7 +125,7 @@ class RecommendedForYouFragment :
             .push(
                 requireActivity(),
                 fragment = ProductPerSubCategoryFragment.newInstance(
-                    categoryId = "-99",
+                    id = "-99",
                     title = getString(R.string.recommended_for_you)
                 )
             )
@@ -133,8 +133,8 @@ class RecommendedForYouFragment :
         if (preferences.getUser().status) {
             AppsFlyerService.productViewAllEvent(
                 requireContext(),
-                msisdn = preferences.getEncryptedMSISDN(),
-                categoryName = getString(R.string.recommended_for_you)
+                encryptedMsisdn = preferences.getEncryptedMSISDN(),
+                sectionName = getString(R.string.recommended_for_you)
             )
         }
     }
@@ -209,7 +209,7 @@ class RecommendedForYouFragment :
         request.init(requireContext())
         // Set after init, so these values replace whatever init put in page and full.
         request.page = 1
-        request.full = preferences.getAppModeType().value
+        request.isFull = preferences.getAppModeType().value
 
         // Cleared before fetching, so a reload replaces the list rather than appending to it.
         productsAdapter.collection = ArrayList()
@@ -222,38 +222,38 @@ class RecommendedForYouFragment :
         if (preferences.getUser().status) {
             AppsFlyerService.productEvent(
                 context = requireContext(),
-                msisdn = preferences.getEncryptedMSISDN(),
-                categoryId = product.productId,
-                categoryName = ProductCategory.HOME.displayName,
-                menuCategoryName = product.menuCategoryName,
-                menuSubCategoryName = product.menuSubCategoryName,
+                encryptedMsisdn = preferences.getEncryptedMSISDN(),
+                keyword = product.productId,
+                category = ProductCategory.HOME.displayName,
+                mainCategory = product.menuCategoryName,
+                subcategory = product.menuSubCategoryName,
                 productId = product.productId,
-                productName = product.productName,
-                imageUrl = product.metadata?.IMG_BANNER,
+                title = product.productName,
+                banner = product.metadata?.IMG_BANNER,
                 price = product.productPrice,
-                page = "Home",
+                screen = "Home",
                 action = action,
-                soldOut = false,
-                tag = "",
-                packageType = product.nativeOptionClevertap
+                recFlag = false,
+                recSource = "",
+                native = product.nativeOptionClevertap
             )
         } else {
             // Product name, banner image and price must be non-null here; a null throws.
             AppsFlyerService.nonLoginProductEvent(
                 context = requireContext(),
-                categoryId = product.productId,
-                categoryName = ProductCategory.HOME.displayName,
-                menuCategoryName = product.menuCategoryName ?: "",
-                menuSubCategoryName = product.menuSubCategoryName ?: "",
-                productName = product.productName!!,
-                imageUrl = product.metadata?.IMG_BANNER!!,
+                keyword = product.productId,
+                category = ProductCategory.HOME.displayName,
+                mainCategory = product.menuCategoryName ?: "",
+                subcategory = product.menuSubCategoryName ?: "",
+                title = product.productName!!,
+                banner = product.metadata?.IMG_BANNER!!,
                 price = product.productPrice!!,
-                page = "Home",
+                screen = "Home",
                 action = action,
-                soldOut = false,
-                tag = "",
-                packageType = product.nativeOptionClevertap,
-                af_adid = preferences.getAdidIdfa()
+                recFlag = false,
+                recSource = "",
+                native = product.nativeOptionClevertap,
+                adid = preferences.getAdidIdfa()
             )
         }
     }

@@ -121,7 +121,7 @@ class BimaTvFragment : Fragment(R.layout.fragment_bima_tv), BimaTvInterface {
                     LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
                 val adapter = BimaTvLayerAdapter()
-                adapter.setOnItemClick {type, it ->
+                adapter.onItemClick = {type, it ->
                     if((it.movieTag == null || it.movieTag?.isEmpty() == true) && type == "tvChannels") {
                         it.movieTag = "clip"
                     }

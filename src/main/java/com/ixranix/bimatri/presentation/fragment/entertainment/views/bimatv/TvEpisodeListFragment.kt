@@ -133,7 +133,7 @@ class TvEpisodeListFragment : Hilt_TvEpisodeListFragment(R.layout.fragment_tv_ep
             binding.rvTvEpisodes.adapter = tvAdapter
             tvAdapter.setData(episodeList)
 
-            tvAdapter.setOnItemClick { item ->
+            tvAdapter.onItemClick = { item ->
                 if (item.productUrl != null) {
                     FragmentNavigation.push(
                         EntertainmentWebViewFragment.newInstance(item.productUrl!!, entertainmentType,item.productName,null,item.partner,item.uid,item.productName,item.productCategory)

@@ -132,7 +132,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
 
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.GAME_CARD_PORTRAIT)
             adapter.setData(data.layer1Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 // The web view opens only for items with a productUrl, but the click event is
                 // logged for every item, including a null urlLink.
                 if (it.productUrl != null) FragmentNavigation.push(EntertainmentWebViewFragment.newInstance(
@@ -191,7 +191,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
                 btnColor = ContextCompat.getColor(requireContext(), R.color.white)
             )
             adapter.setData(data.layer4Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 if (it.productUrl != null) FragmentNavigation.push(EntertainmentWebViewFragment.newInstance(
                     it.productUrl,
                     entertainmentType,
@@ -247,7 +247,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
 
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.GAME_CARD_SQUARE)
             adapter.setData(data.layer5Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 if (it.productUrl != null) FragmentNavigation.push(EntertainmentWebViewFragment.newInstance(
                     it.productUrl,
                     entertainmentType,

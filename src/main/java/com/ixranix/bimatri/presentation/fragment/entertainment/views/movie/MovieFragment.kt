@@ -121,7 +121,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
             }
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.BANNER_LANDSCAPE)
             adapter.setData(data.layer1Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 // Items without a product URL open nothing, but the click event below is still
                 // logged.
                 it.productUrl?.let { url ->
@@ -154,7 +154,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
             // adapter.
             val adapter = ChannelAdapter(resources.getDimension(R.dimen.dimens_100dp).toInt())
             adapter.setData(data.layer3Channel.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 FragmentNavigation.push(
                     EntertainmentListFragment.newInstance(
                         it,
@@ -200,7 +200,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterfa
             }
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.BANNER_LANDSCAPE)
             adapter.setData(data.layer4Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 it.productUrl?.let { url ->
                     FragmentNavigation.push(EntertainmentWebViewFragment.newInstance(url, entertainmentType, it.partner, partner = it.partner, uid = it.uid, release = it.productName, productCategory = it.productCategory))
                 }

@@ -145,7 +145,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.BANNER_WITH_TEXT)
             adapter.setData(data.layer1Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 val productUrl = it.productUrl
                 // The web view opens only when the item has a product URL. The click event below
                 // is logged either way.
@@ -184,7 +184,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
             val adapter = CategoryAdapter()
             adapter.setData(data.layer2Category.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 FragmentNavigation.push(EntertainmentListFragment.newInstance(
                     it.categoryName,
                     entertainmentType,
@@ -221,7 +221,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
             val adapter = ChannelAdapter()
             adapter.setData(data.layer3Channel.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 // The whole channel item is passed on, not just a name as in the category layer.
                 FragmentNavigation.push(EntertainmentListFragment.newInstance(
                     it,
@@ -264,7 +264,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.BREAKER)
             adapter.setData(data.layer4Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 val productUrl = it.productUrl
                 if (productUrl != null) {
                     FragmentNavigation.push(EntertainmentWebViewFragment.newInstance(

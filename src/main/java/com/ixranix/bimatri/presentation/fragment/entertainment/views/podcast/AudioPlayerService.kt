@@ -169,7 +169,7 @@ class AudioPlayerService : Service() {
         mediaSessionConnector = MediaSessionConnector(mediaSession!!)
         mediaSessionConnector!!.setPlayer(AudioPlayerManager.player)
 
-        playerNotificationManager?.setMediaSessionToken(mediaSession?.sessionToken)
+        playerNotificationManager?.setMediaSessionToken(mediaSession!!.sessionToken)
     }
 
     // Blocks the caller until the artwork has been loaded

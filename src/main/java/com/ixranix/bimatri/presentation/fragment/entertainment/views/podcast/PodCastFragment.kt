@@ -103,7 +103,7 @@ class PodCastFragment : Hilt_PodCastFragment(R.layout.fragment_pod_cast), PodCas
             // onResume.
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.PODCAST_CARD_SQUARE)
             adapter.setData(data.layer1Banner.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 navigation.push(requireActivity(), PodcastDetailFragment.newInstance(it))
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
@@ -141,7 +141,7 @@ class PodCastFragment : Hilt_PodCastFragment(R.layout.fragment_pod_cast), PodCas
             }
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.PODCAST_CARD_SQUARE)
             adapter.setData(data.layer2Category.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 navigation.push(requireActivity(), PodcastDetailFragment.newInstance(it))
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),
@@ -179,7 +179,7 @@ class PodCastFragment : Hilt_PodCastFragment(R.layout.fragment_pod_cast), PodCas
             }
             val adapter = EntertainmentCardAdapter(EntertainmentLayout.PODCAST_CARD_GRID)
             adapter.setData(data.layer3Channel.item)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 navigation.push(requireActivity(), PodcastDetailFragment.newInstance(it))
                 AppsFlyerService.entertainmentClickContentEvent(
                     requireContext(),

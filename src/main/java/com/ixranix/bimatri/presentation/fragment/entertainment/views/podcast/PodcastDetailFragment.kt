@@ -169,7 +169,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         podcastEpisodeListAdapter = PodcastEpisodeListAdapter()
         binding.rvEpisodeList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rvEpisodeList.adapter = podcastEpisodeListAdapter
-        podcastEpisodeListAdapter.setOnItemClick { it, position ->
+        podcastEpisodeListAdapter.onItemClick = { it, position ->
             if (isLastPlayedOnThisEpisode(it.uid)) {
                 playLastPlayedEpisode()
                 openMediaPlayer(position)
@@ -184,7 +184,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
                 }
             }
         }
-        podcastEpisodeListAdapter.setOnPlayItemClick { it, position ->
+        podcastEpisodeListAdapter.onPlayItemClick = { it, position ->
 
             if (isLastPlayedOnThisEpisode(it.uid)) {
                 playLastPlayedEpisode()

@@ -102,7 +102,7 @@ class PodcastListFragment : Hilt_PodcastListFragment(R.layout.fragment_podcast_l
                 GridLayoutManager(requireContext(), 2)
             binding.recycleList.adapter = adapter
 
-            adapter!!.setOnItemClick {
+            adapter!!.onItemClick = {
                 navigation.push(
                     requireActivity(), PodcastDetailFragment.newInstance(it)
                 )
@@ -113,7 +113,7 @@ class PodcastListFragment : Hilt_PodcastListFragment(R.layout.fragment_podcast_l
                 LinearLayoutManager(requireContext())
             binding.recycleList.adapter = adapter
 
-            adapter!!.setOnItemClick {
+            adapter!!.onItemClick = {
                 navigation.push(
                     requireActivity(), PodcastDetailFragment.newInstance(it)
                 )

@@ -329,7 +329,7 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
         binding.iDetail.rvSubpackageList.adapter = bottomSheetAdapter
 
         // Single selection: every option is cleared, then only the tapped one is checked.
-        bottomSheetAdapter.setOnItemClick { podcastBottomSheet ->
+        bottomSheetAdapter.onItemClick = { podcastBottomSheet ->
 
             speedList.map { it.checked = false }
 
@@ -359,7 +359,7 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
         binding.iDetail.rvSubpackageList.layoutManager = LinearLayoutManager(requireContext())
         binding.iDetail.rvSubpackageList.adapter = bottomSheetAdapter
 
-        bottomSheetAdapter.setOnItemClick { podcastBottomSheet ->
+        bottomSheetAdapter.onItemClick = { podcastBottomSheet ->
             sleepTimerList.map { it.checked = false }
             podcastBottomSheet.checked = true
 

@@ -77,7 +77,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
         super.onViewCreated(view,savedInstanceState)
         // The notice stays hidden until a server pending transaction or cached custom data shows
         // that its display window is open.
-        gone(binding.root)
+        binding.root.gone()
         reload()
         initListeners()
     }
@@ -154,7 +154,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
 
     override fun onError(message: String) {
         Toast.makeText(requireContext(),message, Toast.LENGTH_LONG).show()
-        gone(binding.root)
+        binding.root.gone()
     }
 
     /**
@@ -193,18 +193,18 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
                 // The display window ends checkInterval seconds after transactionDateTime. For
                 // example, 300 ends it five minutes later. Both dates use "yyyy/MM/dd HH:mm".
                 checkInterval?.let {interval ->
-                    dateTo = appUtils.addSecondToDate(dateFrom,interval.toInt(), in_format_edit = "yyyy/MM/dd HH:mm")
+                    dateTo = appUtils.addSecondToDate(dateFrom,interval.toInt(), dateFormatStr = "yyyy/MM/dd HH:mm")
 
                 }
             }
 
             if (dateFrom!=null && dateTo!=null){
-                if (appUtils.isCurrentDateInBetweenOfTwoDates(dateFrom,dateTo, in_format_edit = "yyyy/MM/dd HH:mm")){
-                    visible(binding.root)
+                if (appUtils.isCurrentDateInBetweenOfTwoDates(dateFrom,dateTo, dateFormatStr = "yyyy/MM/dd HH:mm")){
+                    binding.root.visible()
                     setNotificationData(it.productName.toString())
                     // Seconds left until the window ends, times 1000 for postDelayed. For example,
                     // 90 s left gives 90000 ms.
-                    timerForNotification(appUtils.getSecondsDifferenceFromCurrentDate(dateTo!!,in_format_edit = "yyyy/MM/dd HH:mm")*1000)
+                    timerForNotification(appUtils.getSecondsDifferenceFromCurrentDate(dateTo!!,dateFormatStr = "yyyy/MM/dd HH:mm")*1000)
                 }else{
                     checkCacheTransaction()
                 }
@@ -236,17 +236,17 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
             var dateTo: String? = null
             if (dateFrom != null) {
                 interval?.let {
-                    dateTo = appUtils.addSecondToDate(dateFrom,it.toInt(), in_format_edit = "yyyy/MM/dd HH:mm")
+                    dateTo = appUtils.addSecondToDate(dateFrom,it.toInt(), dateFormatStr = "yyyy/MM/dd HH:mm")
                 }
             }
             if (dateFrom != null && dateTo != null) {
-                if (appUtils.isCurrentDateInBetweenOfTwoDates(dateFrom, dateTo, in_format_edit = "yyyy/MM/dd HH:mm")) {
-                    visible(binding.root)
+                if (appUtils.isCurrentDateInBetweenOfTwoDates(dateFrom, dateTo, dateFormatStr = "yyyy/MM/dd HH:mm")) {
+                    binding.root.visible()
                     // Set only while the window is open, so Pay Now acts on it only while the
                     // notice is visible.
                     selectedCustomData = it
                     setNotificationData(it.productName.toString())
-                    timerForNotification(appUtils.getSecondsDifferenceFromCurrentDate(dateTo!!,in_format_edit = "yyyy/MM/dd HH:mm")*1000)
+                    timerForNotification(appUtils.getSecondsDifferenceFromCurrentDate(dateTo!!,dateFormatStr = "yyyy/MM/dd HH:mm")*1000)
                 }else{
                     hideNotification()
                 }
@@ -262,7 +262,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
      * Hiding also clears the stored custom data, so it does not come back on the next reload.
      */
     private fun hideNotification(){
-        gone(binding.root)
+        binding.root.gone()
         pendingTransactionData = null
         selectedCustomData = null
         preferences.clearPendingCustomData()
@@ -327,7 +327,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
                         PendingTransactionRequestModel(pendingTransactionData?.transactionId).apply {
                             init(requireContext())
                         }.also {
-                            presenter.getPendingTransaction(it,isCloseClicked= true)
+                            presenter.getPendingTransaction(it,isShowingLoader= true)
                         }
                     }
                 }else{

@@ -73,7 +73,7 @@ class CategoryMenuFragment :
 
         // About five and a half items fit across the screen; for example, a 1080 px width gives
         // (1080 / 5.5).toInt() = 196 px per item.
-        val width = getPhysicalScreenRectPx(requireContext()).width()
+        val width = requireContext().getPhysicalScreenRectPx().width()
         val itemWidth = (width / 5.5).toInt()
         menusAdapter = HomeMenuAdapter(this, itemWidth)
 

@@ -19,6 +19,8 @@ class FinancialItemViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
     var onClick: ((Messages) -> Unit)? = null
     var onMessageClick: ((Messages) -> Unit)? = null
+    @JvmName("setOnClickListener") fun setOnClick(listener: (Messages) -> Unit) { onClick = listener }
+    @JvmName("setOnMessageClickListener") fun setOnMessageClick(listener: (Messages) -> Unit) { onMessageClick = listener }
 
     /**
      * Replaces the whole list and redraws every card. The partner applies to all items and is read

@@ -29,6 +29,8 @@ class FinancialViewPagerAdapter (private val isFromFinancial: Boolean) : Recycle
     var context: Context? = null
     var onClick: ((FinancialPartner,Messages?) -> Unit)? = null
     var onMessageClick: ((FinancialPartner,Messages?) -> Unit)? = null
+    @JvmName("setOnClickListener") fun setOnClick(listener: (FinancialPartner, Messages?) -> Unit) { onClick = listener }
+    @JvmName("setOnMessageClickListener") fun setOnMessageClick(listener: (FinancialPartner, Messages?) -> Unit) { onMessageClick = listener }
     private var binding: ItemHomeFinancialViewpagerBinding?= null
 
     fun addItem(item: FinancialPartner) {

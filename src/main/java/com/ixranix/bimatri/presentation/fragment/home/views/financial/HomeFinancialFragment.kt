@@ -25,7 +25,7 @@ import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.external.FragmentNavigation
 import com.ixranix.bimatri.external.QuarilorHelper
 import com.ixranix.bimatri.external.SharedPrefs
-import com.ixranix.bimatri.external.extension.getDp2px
+import com.ixranix.bimatri.external.extension.dp2px
 import com.ixranix.bimatri.external.extension.getRequest
 import com.ixranix.bimatri.external.extension.gone
 import com.ixranix.bimatri.external.extension.showToast
@@ -232,8 +232,8 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
         // Padding with clipToPadding off lets neighbouring cards show at the edges;
         // offscreenPageLimit keeps them laid out.
         viewPager.offscreenPageLimit = 2
-        binding.viewPager.setPadding(15.getDp2px(), 0, 15.getDp2px(), 0)
-        val pageMarginPx = 10.getDp2px()
+        binding.viewPager.setPadding(15.dp2px, 0, 15.dp2px, 0)
+        val pageMarginPx = 10.dp2px
         val marginPageTransformer = MarginPageTransformer(pageMarginPx)
         binding.viewPager.setPageTransformer(marginPageTransformer)
 
@@ -254,7 +254,7 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
     private fun onPartnerClick(mPartner: FinancialPartner,
                                message: Messages? = null) {
         
-        BaseApplication.updateLanguage(requireContext(), getSharedPrefs().language)
+        BaseApplication.updateLanguage(requireContext(), preferences.getLanguage())
 
         if (mPartner.ctaType == "sdk") {
             // Status is compared with the enum constant's string form. NOT_ELIGIBLE and TIMEOUT

@@ -26,7 +26,7 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.DialogListItem
 import com.selvifen.dialogs.model.ListDialogObject
 import com.selvifen.imagemodule.AppImageUtils
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.model.PodcastData
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.viewmodel.PodcastDetailViewModel
 import com.selvifen.storage.AppPreference
@@ -149,7 +149,7 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
         }
         val listDialogObject = ListDialogObject()
         listDialogObject.aRequestId = mPlayerDialogDRId
-        listDialogObject.aTitle = commonMenuListData?.title
+        listDialogObject.aTitle = commonMenuListData?.title ?: ""
         listDialogObject.aItems = list
         mActivity?.let {
             DialogUtils.showListDialog(
@@ -179,7 +179,7 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
         }
         val listDialogObject = ListDialogObject()
         listDialogObject.aRequestId = mPlayerSleepModeDialogDRId
-        listDialogObject.aTitle = commonMenuListData?.title
+        listDialogObject.aTitle = commonMenuListData?.title ?: ""
         listDialogObject.aItems = list
         mActivity?.let {
             DialogUtils.showListDialog(

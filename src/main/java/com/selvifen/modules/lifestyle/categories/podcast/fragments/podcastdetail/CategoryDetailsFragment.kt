@@ -18,7 +18,7 @@ import com.selvifen.controls.adapter.BaseViewPagerAdapterNew
 import com.selvifen.controls.model.TabObject
 import com.selvifen.dataclass.NCItem
 import com.selvifen.dataclass.SubCategoryData
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.viewmodel.PodcastDetailViewModel
 import com.selvifen.network.common.AppSettings
 import com.selvifen.uitemplates.callbacks.OnItemClickListener

@@ -9,7 +9,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties
 import com.selvifen.dataclass.NCItem
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.adapter.CategoryListAdapter
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.model.PodcastData
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.viewmodel.PodcastDetailViewModel
@@ -246,7 +246,7 @@ class CategoryListFragment : BaseFragment(),OnItemClickListener {
      * registered again on the next onViewCreated.
      */
     private fun handleSuccessResponse() {
-        val response = mViewModel.getCategoryObject()
+        val response = mViewModel.categoryObject
 
         response.observe(
             viewLifecycleOwner
@@ -296,7 +296,7 @@ class CategoryListFragment : BaseFragment(),OnItemClickListener {
      * Errors are observed only in the news branch.
      */
     private fun handleErrorResponse() {
-        val response = mViewModel.getApiError()
+        val response = mViewModel.apiError
 
         response.observe(
             viewLifecycleOwner

@@ -21,7 +21,7 @@ import com.selvifen.extensions.toMinute
 import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.imagemodule.ImageCallback
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.adapter.PodcastDetailAdapter
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.model.PodcastData
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.viewmodel.PodcastDetailViewModel

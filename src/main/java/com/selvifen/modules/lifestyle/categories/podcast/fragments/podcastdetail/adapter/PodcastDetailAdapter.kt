@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.selvifen.common.audioplayer.AudioPlayerManager
 import com.selvifen.extensions.toMinute
 import com.selvifen.imagemodule.AppImageUtils
-import com.selvifen.materialintro.utils.TraceUtils
+import com.selvifen.utils.TraceUtils
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.model.PodcastData
 import com.selvifen.uitemplates.BaseAdapter
 import com.selvifen.uitemplates.callbacks.OnItemClickListener

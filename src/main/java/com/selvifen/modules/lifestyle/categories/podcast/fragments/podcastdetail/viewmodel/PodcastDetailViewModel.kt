@@ -38,8 +38,8 @@ class PodcastDetailViewModel(application: Application) : AndroidBaseViewModel(ap
     val myIm3WorldLatestUpdateObject: MutableLiveData<Map<String, LatestData>> = MutableLiveData()
     val emptyDataObject: MutableLiveData<CommonNoDataDisplayData> = MutableLiveData()
     val mNewsCategoryList = MutableLiveData<List<NCItem>>()
-    val playBackSpeedObject: MutableLiveData<CommonMenuListData?> = MutableLiveData()
-    val playerSleepModeObject: MutableLiveData<CommonMenuListData?> = MutableLiveData()
+    val playBackSpeedObject: MutableLiveData<CommonMenuListData> = MutableLiveData()
+    val playerSleepModeObject: MutableLiveData<CommonMenuListData> = MutableLiveData()
 
     /**
      * These ids are the only key onSuccess uses to route responses, so they must stay distinct

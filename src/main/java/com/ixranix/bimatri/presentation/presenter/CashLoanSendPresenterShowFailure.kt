@@ -1,7 +1,0 @@
-package com.ixranix.bimatri.presentation.presenter
-
-/**
- * A null exception message reaches the view as the text "null".
- */
-fun CashLoanSendPresenter.showFailure(e: Exception) =
-    view.onFailure(e.message.toString())

@@ -1,6 +1,0 @@
-package com.ixranix.bimatri.presentation.presenter
-
-internal fun CashLoanSendPresenter.showPlaceOfBirthFailure(e: Exception) {
-    // A null exception message reaches the view as the text "null".
-    view.onFailure(e.message.toString())
-}

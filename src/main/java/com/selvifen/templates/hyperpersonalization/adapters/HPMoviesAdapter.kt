@@ -1,0 +1,43 @@
+package com.selvifen.templates.hyperpersonalization.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.selvifen.dataclass.NCItem
+import com.ixranix.bimatri.databinding.HpMoviesAdapterItemViewBinding
+import com.selvifen.imagemodule.AppImageUtils
+import com.selvifen.imagemodule.ImageLoadCallback
+import com.selvifen.uitemplates.BaseAdapter
+
+/**
+ * Time-based movies row: poster (shimmer until loaded) and partner logo.
+ */
+class HPMoviesAdapter(val mContext: Context) : BaseAdapter<NCItem>() {
+
+    inner class ViewHolder(val binding: HpMoviesAdapterItemViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = HpMoviesAdapterItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.root.setOnClickListener(mClickListener)
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as HPMoviesAdapter.ViewHolder).binding
+        val item = mItems[position]
+        binding.shimmerViewIcon.visibility = View.VISIBLE
+        binding.shimmerViewIcon.startShimmer()
+        AppImageUtils().loadImageResource(mContext, binding.ivReactSquare, item.image, object : ImageLoadCallback() {
+            override fun onSuccess() {
+                binding.shimmerViewIcon.stopShimmer()
+                binding.shimmerViewIcon.visibility = View.GONE
+            }
+        })
+        AppImageUtils().loadImageResource(mContext, binding.ivPartner, item.partnerImage, null)
+
+    }
+}

@@ -1,0 +1,78 @@
+package renvaro.sdk.lib
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.ixranix.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import renvaro.sdk.lib.ui.activity.insurace.testcase.LandingPageActivity
+import renvaro.sdk.lib.webview.jsInterface.AuthExtensionJavascriptInterface
+import renvaro.sdk.lib.webview.jsInterface.JavascriptInterfaceBaseClass
+import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
+
+/** SDK-04 wallet pages in the web container, SDK-14 its JS bridge, SDK-15 the auth bridge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RenvaroWebTest {
+    private var server: StandInServer? = null
+    @After fun stop() = RenvaroTestEnv.stop(server)
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Opens the PLN page as the host does; returns the container and its WebView. */
+    private fun openPln(): Pair<RenvaRoSdkWebviewActivity, WebView> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RenvaRoSdk.openElectricity(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(RenvaRoSdkWebviewActivity::class.java.name, intent.component?.className)
+        assertEquals("device1", intent.getStringExtra("device_id"))
+        val web = Robolectric.buildActivity(RenvaRoSdkWebviewActivity::class.java, intent).setup().get()
+        return web to webView(web.window.decorView)!!
+    }
+
+    @Test fun pageBridgeAnswersThePageAndStartsNativeScreens() {
+        server = RenvaroTestEnv.start()
+        val (activity, web) = openPln()
+        assertTrue(shadowOf(web).lastLoadedUrl.isNotEmpty())
+        val bridge = shadowOf(web).getJavascriptInterface("InterfaceObject") as JavascriptInterfaceBaseClass
+        bridge.copyToken("5566")
+        bridge.paste("showToken")
+        RenvaroTestEnv.idleUntil(500) { false }
+        assertEquals("showToken('5566')", shadowOf(web).lastEvaluatedJavascript)
+        bridge.nativeDo("""{"command":"request","data":{"type":["versionName"],"method":"onData"}}""")
+        RenvaroTestEnv.idleUntil(500) { false }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("onData") && shadowOf(web).lastEvaluatedJavascript.contains("1.1.18"))
+        bridge.nativeDo("""{"command":"call","data":{"called":"browser","item":"https://help.example/"}}""")
+        assertEquals("https://help.example/", shadowOf(activity).nextStartedActivity.dataString)
+        bridge.nativeDoGadget()
+        assertEquals(LandingPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test fun authBridgeValidatesTheAuthCodeAndHandsTheSessionToThePage() {
+        server = RenvaroTestEnv.start(activated = false)
+        val wallet = server!!.renvaro.wallet(RenvaroTestEnv.PHONE).apply { authCode = "AUTH1" }
+        val intent = Intent(RenvaroTestEnv.ctx, RenvaRoSdkWebviewActivity::class.java).putExtra("targeturl", "https://wallet.example/home")
+        val container = Robolectric.buildActivity(RenvaRoSdkWebviewActivity::class.java, intent).setup().get()
+        val web = webView(container.window.decorView)!!
+        val bridge = shadowOf(web).getJavascriptInterface("OttoSdkObj") as AuthExtensionJavascriptInterface
+        bridge.setAuth(wallet.authCode!!, "trace1", "onAuth")
+        RenvaroTestEnv.idleUntil { shadowOf(web).lastEvaluatedJavascript?.startsWith("onAuth") == true }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.startsWith("onAuth"))
+        assertEquals(RenvaroTestEnv.PHONE, server!!.renvaro.accessTokens.values.single())
+    }
+}
