@@ -68,7 +68,6 @@ open class EventObject (
     var source: Any? = null,
     var subState: Any? = null,
     var sub_category: Any? = null,
-    var subcategory: Any? = null,
     var type: Any? = null,
     var value: Any? = null,
     var eventId: Any? = null,

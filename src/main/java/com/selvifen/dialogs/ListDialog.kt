@@ -149,7 +149,7 @@ class ListDialog : BaseBottomDialog(), View.OnClickListener {
         val eventObject = EventObject(
             cmsState = aState,
             eventCategory = "bottomDrawer",
-            subcategory = aSubCategory,
+            subCategory = aSubCategory,
             eventName = eventName,
             eventProperties = EventProperties(
                 deBoucingElement = deBoucingElement,

@@ -1,0 +1,53 @@
+package com.selvifen.modules.splash
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.selvifen.MainActivity
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** SELV-01: the launcher gets a session from the stand-in server, loads the page zip and starts the main shell. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class SplashStartTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    @Test
+    fun `a guest past onboarding and permissions gets a session and the page zip, then the main shell opens`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppPreference.getInstance(app).apply {
+            addBooleanToStore("isOnBoardingShown", true)
+            addBooleanToStore("isPermissionShown", true)
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val started = SelvifenStandIn.waitFor(20) { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(SelvifenStandIn.server.requests.toString(), started)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+        assertTrue(SelvifenStandIn.server.requests.any { it.contains("/appinit/download/v1") })
+    }
+}
