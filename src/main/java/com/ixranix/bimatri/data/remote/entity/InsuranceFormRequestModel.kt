@@ -40,4 +40,6 @@ data class InsuranceFormRequestModel(
     val deviceModel: String?,
     val deviceOs: String?,
     val deviceManufactur: String?
-)
+) : JsonParcelable() {
+    companion object CREATOR : JsonCreator<InsuranceFormRequestModel>(InsuranceFormRequestModel::class.java)
+}
