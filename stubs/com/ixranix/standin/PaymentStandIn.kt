@@ -23,6 +23,13 @@ import javax.crypto.Cipher
 class PaymentStandIn {
     class Payment(val paymentId: String, val orderId: String, val amount: Double, val clientId: String) {
         @Volatile var status = "PENDING"
+        /** The method the customer chose (the debit's "method") and what the customer pays to (VA number or QR). */
+        @Volatile var method: String? = null
+        @Volatile var paymentCode: String? = null
+    }
+    /** A PSP customer: registered by the SPL registration; the accounts are the ones linked to this PayID. */
+    class Customer(val pspId: String, val mobile: String?, @Volatile var name: String? = null) {
+        val accounts = CopyOnWriteArrayList<Map<String, Any?>>()
     }
     class Registration(val txnId: String, val mobile: String?, val sessionKeys: KeyPair) {
         @Volatile var deviceId: String? = null
@@ -43,6 +50,32 @@ class PaymentStandIn {
     val registrations = ConcurrentHashMap<String, Registration>()    // by PSP transaction id
     val devices = ConcurrentHashMap<String, String>()                // registered mobile -> device id
     val smsSent = ConcurrentHashMap<String, String?>()               // registration txn id -> mobile
+    /** Payment methods offered at checkout (getAllPaymentMethods), in the server's order. */
+    val methods = CopyOnWriteArrayList(listOf(
+        mapOf("id" to "m1", "name" to "QRIS", "type" to "QRIS", "pg" to "PG1", "isActive" to true, "isPopular" to true, "isLinkable" to false,
+            "langType" to mapOf("en" to "QRIS", "id" to "QRIS")),
+        mapOf("id" to "m2", "name" to "VA_PERMATA", "type" to "VA", "pg" to "PG1", "isActive" to true, "isPopular" to false, "isLinkable" to false,
+            "langType" to mapOf("en" to "Virtual Account", "id" to "Virtual Account")),
+        mapOf("id" to "m3", "name" to "VA_BNI", "type" to "VA", "pg" to "PG1", "isActive" to true, "isPopular" to false, "isLinkable" to false,
+            "langType" to mapOf("en" to "Virtual Account", "id" to "Virtual Account"))))
+    /** PSP customers by PayID (pspId); app tokens and access tokens handed out by the PSP. */
+    val customers = ConcurrentHashMap<String, Customer>()
+    val appTokens = ConcurrentHashMap<String, String>()               // user token -> merchant ki
+    val accessTokens = ConcurrentHashMap<String, String>()            // access token -> user token
+    /** Unclaimed rewards by the customer's phone as the SDK sends it ("+62812..."). */
+    val rewards = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
+
+    /**
+     * The customer's bank pays [amount] into virtual account [vaNumber] (the bank's notice to the gateway):
+     * the payment that was given this number settles only when the amount is the one asked. Returns whether it settled.
+     */
+    fun bankTransfer(vaNumber: String, amount: Double): Boolean {
+        val pay = payments.values.firstOrNull { it.paymentCode == vaNumber && it.status == "PENDING" } ?: return false
+        if (pay.amount != amount) return false
+        pay.status = "SUCCESS"
+        return true
+    }
+
     /** The SPL key pair: its public half (splKey) goes to every registered device. */
     val splKeys: KeyPair = rsa()
 
@@ -112,9 +145,48 @@ class PaymentStandIn {
                 return commonOk(clientId, mapOf("paymentId" to pay.paymentId, "orderId" to orderId, "amount" to amount, "status" to pay.status))
             }
             p == "/pgrouter/v3/payment-reference" -> {
-                val pay = payments[query["paymentId"]] ?: return err(404, "payment not found")
-                return ok(mapOf("data" to mapOf("paymentId" to pay.paymentId, "orderId" to pay.orderId, "amount" to pay.amount,
-                    "status" to pay.status), "status" to "SUCCESS", "message" to ""))
+                val clientId = clientOf(headers) ?: return err(401, "not logged in")
+                val pay = payments[query["paymentId"]]?.takeIf { it.clientId == clientId } ?: return err(404, "payment not found")
+                val texts = when (pay.status) {
+                    "SUCCESS" -> listOf("Payment Successful", "Your payment has been received", "Continue")
+                    "FAILED", "CANCELLED" -> listOf("Payment Failed", "Your payment could not be completed", "Back")
+                    else -> listOf(null, null, null)
+                }
+                return commonOk(clientId, mapOf("paymentId" to pay.paymentId, "orderId" to pay.orderId, "amount" to pay.amount,
+                    "paymentStatus" to pay.status, "headerText" to texts[0], "bodyText" to texts[1], "buttonText" to texts[2]))
+            }
+            p.startsWith("/pgrouter/v3/getAllPaymentMethods/") -> {
+                val clientId = clientOf(headers) ?: return err(401, "not logged in")
+                val pay = payments[p.substringAfterLast('/')]?.takeIf { it.clientId == clientId } ?: return err(404, "payment not found")
+                return commonOk(clientId, if (pay.status == "PENDING") methods.filter { it["isActive"] == true } else emptyList())
+            }
+            p.startsWith("/pgrouter/v3/debit/") -> {
+                val clientId = clientOf(headers) ?: return err(401, "not logged in")
+                val pay = payments[p.substringAfterLast('/')]?.takeIf { it.clientId == clientId } ?: return err(404, "payment not found")
+                if (pay.status != "PENDING") return err(409, "payment is ${pay.status}")
+                val debit = try { json(aesIn(body.trim(), Base64.getDecoder().decode(merchants[clientId]))) } catch (e: Exception) { JsonObject() }
+                val method = methods.firstOrNull { it["name"] == debit.str("method") } ?: return err(400, "method is invalid")
+                if (debit.get("amount")?.asDouble != pay.amount) return err(400, "amount is invalid")
+                pay.method = method["name"] as String
+                pay.paymentCode = when (method["type"]) {
+                    "VA" -> "8808" + (10_000_000 + payments.size * 7919L % 89_999_999).toString()
+                    else -> null
+                }
+                val qr = if (method["type"] == "QRIS") "http://${headers("Host")}/qr/${pay.paymentId}.png" else null
+                return commonOk(clientId, mapOf("amount" to "%.0f".format(pay.amount), "deeplinkUrl" to qr, "expiryTime" to "600",
+                    "getStatusUrl" to "", "paymentCode" to pay.paymentCode, "paymentReferenceId" to pay.paymentId, "payment_id" to pay.paymentId,
+                    "pg" to method["pg"], "remarks" to "", "statusCode" to 201, "statusMessage" to pay.status, "paymentChannel" to method))
+            }
+            p == "/promotions-voucher/merchant-templates/reward-lst-count" -> {
+                val phone = json(body).obj("customerDetails")?.str("phone") ?: return err(400, "phone missing")
+                return ok(mapOf("data" to (rewards[phone]?.size ?: 0).toString(), "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
+            }
+            p == "/promotions-voucher/merchant-templates/reward-lst" -> {
+                val phone = json(body).obj("customerDetails")?.str("phone") ?: return err(400, "phone missing")
+                val list = rewards[phone] ?: emptyList<Map<String, Any?>>()
+                return ok(mapOf("data" to mapOf("promotionResponseList" to list,
+                    "unClaimedRewardText" to if (list.isEmpty()) "" else "${list.size} rewards waiting"),
+                    "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
             }
             p == "/crm/customer/faq" -> return ok(mapOf("data" to mapOf("email" to supportEmail, "mobile" to supportMobile, "faq" to faqs),
                 "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
@@ -135,6 +207,26 @@ class PaymentStandIn {
                 registrations[reg.txnId] = reg
                 ok(mapOf("success" to true, "transactionId" to reg.txnId,
                     "sessionKey" to Base64.getEncoder().encodeToString(reg.sessionKeys.public.encoded)))
+            }
+            "/token/app" -> {
+                val ki = req.str("merchantKi"); val key = merchants[ki ?: ""] ?: return err(401, "unknown merchant")
+                val token = UUID.randomUUID().toString().also { appTokens[it] = ki!! }
+                val now = System.currentTimeMillis()
+                Answer(200, aesOut(gson.toJson(mapOf("token" to token, "issuedAtMillis" to now, "validTillMillis" to now + 3_600_000)),
+                    Base64.getDecoder().decode(key)))
+            }
+            "/token/access" -> {
+                val userToken = req.str("mobileUserToken")
+                if (userToken == null || !appTokens.containsKey(userToken)) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val token = UUID.randomUUID().toString().also { accessTokens[it] = userToken }
+                val now = System.currentTimeMillis()
+                ok(mapOf("success" to true, "token" to token, "issuedAtMillis" to now, "validTillMillis" to now + 600_000))
+            }
+            "/customer/profile" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val c = customers[req.str("custPSPId") ?: ""]
+                    ?: return ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "customer not registered"))
+                ok(mapOf("success" to true, "pspId" to c.pspId, "mobileNo" to c.mobile, "customerName" to c.name, "mappedBankAccounts" to c.accounts))
             }
             "/registration/track" -> {
                 val reg = registrations[req.str("merchantTxnId")]
@@ -159,6 +251,7 @@ class PaymentStandIn {
                 reg.deviceId = deviceId
                 reg.pspId = (smsSent[reg.txnId] ?: reg.mobile ?: reg.txnId) + "@quarilor"
                 (smsSent[reg.txnId] ?: reg.mobile)?.let { devices[it] = deviceId }
+                customers.getOrPut(reg.pspId!!) { Customer(reg.pspId!!, smsSent[reg.txnId] ?: reg.mobile) }
                 val replyKey = PKIEncryptionDecryptionUtils.generateAes()
                 ok(mapOf("commonResponse" to mapOf("success" to true, "symmetricKey" to seal(replyKey, reg.sessionKeys.private)),
                     "userRegistrationResponsePayloadEnc" to aesOut(gson.toJson(mapOf(

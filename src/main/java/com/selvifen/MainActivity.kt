@@ -22,6 +22,7 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CSATObject
 import com.selvifen.analytics.AppAnalytics
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.authentication.LoginActivity
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.games.GamesFragment
@@ -202,6 +203,15 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
 
     override fun getToolBarHeight(): Int = mToolbar?.height ?: 0
 
+    // the home tab went to the background while logged in; it refreshes on its next resume
+    private var mHomeInBackground = false
+
+    override fun getHomeInBackaground(): Boolean = mHomeInBackground
+
+    override fun setHomeInBackaground(mResult: Boolean) {
+        mHomeInBackground = mResult
+    }
+
     fun hideBottomNavigation(aHide: Boolean) {
         mFooter?.visibility = if (aHide) View.GONE else View.VISIBLE
     }
@@ -246,9 +256,26 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         title: String,
         level: Int,
         subtitle: String,
-        visible: Boolean
+        visible: Boolean,
+        mainIcon: Int,
+        rightIcon: String,
+        showFragmentBottom: Boolean,
+        mostRecentPostpaidNumber: String,
+        showActivePrimaryBg: Boolean
     ) {
-        mLayoutToolbar?.let { applyHeader(it, headerType, titleRes, title, subtitle) }
+        mLayoutToolbar?.let {
+            applyHeader(it, headerType, titleRes, title, subtitle.ifEmpty { mostRecentPostpaidNumber })
+            if (mainIcon > 0) {
+                it.ivEnd.setImageResource(mainIcon)
+                it.ivEnd.visibility = View.VISIBLE
+            }
+            if (rightIcon.isNotEmpty()) {
+                AppImageUtils().loadImageResource(this, it.ivEnd, rightIcon, null)
+                it.ivEnd.visibility = View.VISIBLE
+            }
+            if (showActivePrimaryBg) it.toolbarView.setBackgroundResource(R.color.colorPrimary)
+        }
+        if (showFragmentBottom) hideBottomNavigation(false)
         mToolbar?.visibility = if (headerType == HeaderTypes.NONE) View.GONE else View.VISIBLE
     }
 
@@ -340,8 +367,11 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         )
     }
 
-    override fun logTopNavEvent(aEventName: String, aNextState: String, aLabel: String) {
-        logEvent(getState(mCurrentPageName), aEventName, aNextState, aLabel)
+    override fun logTopNavEvent(
+        aEventName: String, aNextState: String, aLabel: String,
+        mapEventName: String, mapPopUp: String, mapPageName: String
+    ) {
+        logEvent(getState(mCurrentPageName), mapEventName, mapPopUp, mapPageName)
     }
 
     /** The extra values of an event as analytics params; a map is taken as it is. */

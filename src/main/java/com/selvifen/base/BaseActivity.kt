@@ -51,6 +51,13 @@ import java.util.Locale
 
 open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateListener {
 
+    /** The payment outcomes the status page is opened with. */
+    object Status {
+        const val SUCCESS = "SUCCESS"
+        const val PENDING = "PENDING"
+        const val FAILED = "FAILED"
+    }
+
     var lastDisplayedAt = 0L
     private var mNavController: NavController? = null
     var isThemeChange: Boolean = false
@@ -69,6 +76,10 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
     var bottomTabPage: String = ""
     var mPromoGroupName: String? = null
     var mLifeStyleSubCategoryId: String? = null
+    // set by the home tab when it goes to the background while logged in; its next resume refreshes
+    var homeInBackaground: Boolean
+        @JvmName("homeInBackagroundValue") get() = getHomeInBackaground()
+        @JvmName("homeInBackagroundSet") set(aValue) = setHomeInBackaground(aValue)
 
     /**
      * User type checks ignore case. mUserType starts as "GUEST", so a fresh activity is a guest
@@ -852,7 +863,12 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
 
     open fun swipeRight(){}
 
-    open fun logTopNavEvent(aEventName:String,aNextState:String,aLabel:String){}
+    // The map* names are the same event, popup (next state) and page name under the keys some
+    // screens pass.
+    open fun logTopNavEvent(
+        aEventName: String = "", aNextState: String = "", aLabel: String = "",
+        mapEventName: String = aEventName, mapPopUp: String = aNextState, mapPageName: String = aLabel
+    ){}
 
     open fun showManageNumbersDialog(){}
 

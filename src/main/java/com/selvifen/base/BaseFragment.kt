@@ -38,9 +38,17 @@ open class BaseFragment : Fragment() {
             headerType: HeaderTypes,
             titleRes: Int,
             title: String,
-            level: Int,
-            subtitle: String,
-            visible: Boolean
+            level: Int = -1,
+            subtitle: String = "",
+            visible: Boolean = false,
+            // The inbox's form: the end icon, an end icon given by url, and the footer kept shown.
+            mainIcon: Int = level,
+            rightIcon: String = "",
+            showFragmentBottom: Boolean = false,
+            // The complaint pages' form: a postpaid number shown at the end, and the header on
+            // the primary background.
+            mostRecentPostpaidNumber: String = "",
+            showActivePrimaryBg: Boolean = false
         )
     }
     
@@ -176,7 +184,17 @@ open class BaseFragment : Fragment() {
         data: Any? = null,
         count: Int = 1,
         aState: String = "",
-        subCategory: String = ""
+        subCategory: String = "",
+        page_title: String = "",
+        source: String = "",
+        screenName: String = "",
+        action: String = "",
+        previousPageCategory: String = "",
+        visitedPageCategory: String = "",
+        tabname: String = "",
+        menuHierarchy: String = "",
+        currentTab: String = "",
+        newsMode: String = ""
     ) {
         // Same as the other overload, but also carries a sub-category; the state comes later in
         // the parameter list here.
@@ -196,10 +214,47 @@ open class BaseFragment : Fragment() {
                     eventName = aEventName,
                     properties = lEventProperties
                 )
+            // The named extras go out as event params under their own names.
+            val lExtras = hashMapOf<String, Any?>(
+                "page_title" to page_title, "source" to source, "screenName" to screenName,
+                "action" to action, "previousPageCategory" to previousPageCategory,
+                "visitedPageCategory" to visitedPageCategory, "tabname" to tabname,
+                "menuHierarchy" to menuHierarchy, "currentTab" to currentTab, "newsMode" to newsMode
+            ).filterValues { it != "" }
 
-            mActivity?.logEvent(lEventObject, requestCode, data)
+            mActivity?.logEvent(lEventObject, requestCode, data ?: lExtras.ifEmpty { null })
         }
     }
+
+    /**
+     * The event-object form: the event's name, category, action and screen go into their own
+     * EventObject fields, and [eventType] is passed on as the request code.
+     */
+    open fun logEvent(
+        eventType: Int,
+        eventName: String,
+        eventCategory: String,
+        eventAction: String,
+        screenName: String
+    ) {
+        if (isAdded && isVisible && !isDetached) {
+            val lEventObject = EventObject(
+                state = pageName,
+                eventName = eventName,
+                eventCategory = eventCategory,
+                eventAction = eventAction,
+                screenName = screenName
+            )
+            mActivity.logEvent(lEventObject, eventType)
+        }
+    }
+
+    /**
+     * The form the onboarding pages log with: the event, its action (the next state), label and
+     * category, and the request code as value; the arguments stand in the order of the form above.
+     */
+    open fun logEvent(event: String, action: String, lable: String, category: String, value: Int) =
+        logEvent(aEventName = event, aNextState = action, aLabel = lable, aCategoryName = category, requestCode = value)
 
     /**
      * Unlike logEvent, this is sent whether or not the fragment is visible, and the state is

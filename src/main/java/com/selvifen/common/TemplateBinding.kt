@@ -160,6 +160,23 @@ class TemplateBinding(
         this.mLanguage = aLanguage
     }
 
+    // Property forms of the setters above, as the fragments assign them.
+    var language: String
+        get() = mLanguage
+        @JvmName("assignLanguage") set(value) = setLanguage(value)
+
+    var defaultPackBg: String
+        get() = mDefaultPackBg
+        @JvmName("assignDefaultPackBg") set(value) = setDefaultPackBg(value)
+
+    var defaultFooterBg: String
+        get() = mDefaultFooterBg
+        @JvmName("assignDefaultFooterBg") set(value) = setDefaultFooterBg(value)
+
+    var durationAutoBg: Int
+        get() = mDurationAutoBg
+        @JvmName("assignDurationAutoBg") set(value) = setDurationAutoBg(value)
+
     /**
      * Bind module to the linear layout.
      */

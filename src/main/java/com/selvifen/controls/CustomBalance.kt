@@ -21,7 +21,7 @@ class CustomBalance : LinearLayout {
 
     lateinit var binding:ControlBalanceBinding
     var mContext: Context? = null
-    var mActivity:BaseActivity? = null
+    private var mActivity:BaseActivity? = null
     interface OnBalanceButtonClickListener {
         fun onBalanceButtonClick(value:String, tag:String)
     }

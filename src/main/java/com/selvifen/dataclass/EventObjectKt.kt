@@ -54,12 +54,12 @@ fun EventProperties.toBundle(aBundle: Bundle) {
  */
 fun EventProperties.toHashMap(): HashMap<String, Any> {
     val hashMap = HashMap<String, Any>()
-    hashMap["moduleId"] = moduleId
+    hashMap["moduleId"] = moduleId ?: ""
     hashMap["order"] = order
     hashMap["tabOrder"] = tabOrder
     hashMap["position"] = position
     hashMap["nextState"] = nextState
-    hashMap["user"] = user
+    hashMap["user"] = user ?: ""
     hashMap["msisdn"] = msisdn
     hashMap["label"] = label
     return hashMap

@@ -50,5 +50,17 @@ data class MetaAttributes(
     @SerializedName("subtitle") var subTitle: String? = null,
     var postPaidConnectedText: String? = null,
     var postPaidIcon: String? = null,
-    var postPaidUrl: String? = null
-)
+    var postPaidUrl: String? = null,
+    @SerializedName("promoimage") var promoImage: String? = null,
+    @SerializedName("promourl") var promoUrl: String? = null,
+    var group: String? = null,
+    var rule: String? = null,
+    var cancel: String? = null
+) {
+    /**
+     * A module header built in code: its action text and url are the "more" title and link, and
+     * its header title (or else the title) is the title.
+     */
+    constructor(title: String? = null, actionText: String?, actionUrl: String?, headerTitle: String? = null) :
+        this(moreTitle = actionText, moreURL = actionUrl, title = headerTitle ?: title)
+}

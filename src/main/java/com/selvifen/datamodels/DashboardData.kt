@@ -13,7 +13,7 @@ data class DashboardData(
     @SerializedName("prepaidinfo") val prepaidInfo: PrepaidInfo,
     val summary: Summary? = null,
     @SerializedName("customerinfo") val customerInfo: CustomerInfo,
-    var smartAlerts: List<SmartAlert>?,
+    var smartAlerts: MutableList<SmartAlert>?,
     val emergencyCredit: EmergencyCredit? = null,
     @SerializedName("isInvoicegenerated") val isInvoiceGenerated: Boolean,
     @SerializedName("sptravelonuse") val sptRavenous: Boolean,

@@ -16,4 +16,7 @@ data class RenvaroData(
     val auth_code: String? = "",
     // whether the wallet is the default payment channel; the wallet screens set it
     var isDefault: Boolean = false,
+    // the wallet's e-money balance, shown on its payment channel
+    @SerializedName("emoneybalance")
+    val eMoneyBalance: String = "",
 )

@@ -36,5 +36,6 @@ data class SmartAlert(
     @SerializedName("ctitle")
     var commonTitle: String = "",
     var cancel: String? = null,
-    var hold : Boolean? = false
+    var hold : Boolean? = false,
+    var action: String? = null
 ): Parcelable

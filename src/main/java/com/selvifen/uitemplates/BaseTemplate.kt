@@ -77,13 +77,19 @@ open class BaseTemplate {
         this.mLayout = mLayout
     }
 
-    open fun setOnItemClickListener(aClickListener: OnItemClickListener) {
-        mItemClickListener = aClickListener
+    open fun setOnItemClickListener(listener: OnItemClickListener) {
+        mItemClickListener = listener
     }
 
     open fun setOnLogEventListener(aLogEventListener: TemplateEvent) {
         mLogEventListener = aLogEventListener
     }
+
+    var onLogEventListener: TemplateEvent?
+        @JvmName("onLogEventListenerValue") get() = mLogEventListener
+        @JvmName("onLogEventListenerSet") set(aLogEventListener) {
+            mLogEventListener = aLogEventListener
+        }
 
     fun getMetaObject(aMetadata: Metadata): MetaAttributes? {
         // Only "id" selects the id attributes; any other language, including an empty one, falls

@@ -147,7 +147,7 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     public final MutableLiveData<DynamicData> dynamicModuleResponse2 = new MutableLiveData<>();
     public final MutableLiveData<DynamicData> lifestyleDynamicModuleResponse = new MutableLiveData<>();
     public final MutableLiveData<DynamicData> lifestyleDynamicModuleResponse2 = new MutableLiveData<>();
-    public final MutableLiveData<Object> pinningResponse = new MutableLiveData<>();
+    public final MutableLiveData<CommonObject> pinningResponse = new MutableLiveData<>();
     public final MutableLiveData<Boolean> reorderMainModules = new MutableLiveData<>();
     public final MutableLiveData<CommonDialogDisplayData> pinPopupData = new MutableLiveData<>();
     public final MutableLiveData<CommonDialogDisplayData> unpinPopupData = new MutableLiveData<>();
@@ -664,7 +664,7 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
                 }
             } else if (requestId == addPinnigRequestId || requestId == mPinnedAPIRID || requestId == mUnPinnedAPIRID
                     || requestId == mReplacePinningAPIRId) {
-                pinningResponse.postValue(data);
+                pinningResponse.postValue((CommonObject) data);
             } else if (requestId == mRenvaRoAPIRId) {
                 mRenvaroAuthCodeObject.postValue((RenvaroObject) data);
             } else if (requestId == mSubCategoriesAPIRId) {

@@ -21,6 +21,11 @@ class GlideImageGetter(textView: TextView, private val matchParentWidth: Boolean
                        private val imagesHandler: HtmlImagesHandler? = null, private val imageHeight: Int? = null) : Html.ImageGetter {
 
     /**
+     * Inline images (e.g. icons) drawn imageSize pixels high, keeping their aspect ratio.
+     */
+    constructor(textView: TextView, imageSize: Int) : this(textView, imageHeight = imageSize)
+
+    /**
      * Held weakly so a pending load does not keep the TextView alive; every use tolerates or
      * asserts its absence.
      */

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.ixranix.bimatri.R;
 
@@ -23,12 +23,12 @@ public final class ContentExoplayerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final StyledPlayerView videoPlayer;
+  public final PlayerView videoPlayer;
 
   @NonNull
   public final ProgressBar exoProgressBar;
 
-  private ContentExoplayerBinding(@NonNull FrameLayout rootView, @NonNull StyledPlayerView videoPlayer, @NonNull ProgressBar exoProgressBar) {
+  private ContentExoplayerBinding(@NonNull FrameLayout rootView, @NonNull PlayerView videoPlayer, @NonNull ProgressBar exoProgressBar) {
     this.rootView = rootView;
     this.videoPlayer = videoPlayer;
     this.exoProgressBar = exoProgressBar;
@@ -60,7 +60,7 @@ public final class ContentExoplayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.videoPlayer;
-      StyledPlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package com.ixranix.bimatri.databinding;
 
+import androidx.cardview.widget.CardView;
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,13 +60,89 @@ public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final LinearLayout layoutNavigation;
+
+  @NonNull
+  public final ImageView imgTriCare;
+
+  @NonNull
+  public final ImageView imgNotification;
+
+  @NonNull
+  public final TextView tvNotificationCount;
+
+  @NonNull
+  public final LayoutCustomerSegmentationBinding layoutCustomerSegmentation;
+
+  @NonNull
+  public final CardView cvActivePackages;
+
+  @NonNull
+  public final TextView tvSeeDetail;
+
+  @NonNull
+  public final RecyclerView rvActivePackages;
+
+  @NonNull
+  public final TextView tvTrxHistory;
+
+  @NonNull
+  public final RecyclerView rvMenu;
+
+  @NonNull
+  public final LinearLayout llMenuProfile;
+
+  @NonNull
+  public final LinearLayout llMenuBill;
+
+  @NonNull
+  public final LinearLayout llMenuSettings;
+
+  @NonNull
+  public final LinearLayout llMenuFav;
+
+  @NonNull
+  public final LinearLayout llMenuReferral;
+
+  @NonNull
+  public final LinearLayout llMenuCheckVoucher;
+
+  @NonNull
+  public final LinearLayout llMenuDeveloperMode;
+
+  @NonNull
+  public final LinearLayout llMenuLogout;
+
+  @NonNull
+  public final TextView tvVersion;
+
   private FragmentAccountBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CustomAccountProfile capAccountPage,
       @NonNull LayoutToolbarMyaccountBinding dashBoardView,
       @NonNull LinearLayout llAccountContainer, @NonNull LinearLayoutCompat llAccountParent,
       @NonNull RecyclerView rvAlerts, @NonNull CustomNestedScrollView scrollView,
       @NonNull LayoutToolbarMyaccountBinding sliderView, @NonNull LinearLayout slidingView,
-      @NonNull CustomTextView tvSimInformation, @NonNull ViewPager2 viewPager) {
+      @NonNull CustomTextView tvSimInformation, @NonNull ViewPager2 viewPager,
+      @NonNull LinearLayout layoutNavigation,
+      @NonNull ImageView imgTriCare,
+      @NonNull ImageView imgNotification,
+      @NonNull TextView tvNotificationCount,
+      @NonNull LayoutCustomerSegmentationBinding layoutCustomerSegmentation,
+      @NonNull CardView cvActivePackages,
+      @NonNull TextView tvSeeDetail,
+      @NonNull RecyclerView rvActivePackages,
+      @NonNull TextView tvTrxHistory,
+      @NonNull RecyclerView rvMenu,
+      @NonNull LinearLayout llMenuProfile,
+      @NonNull LinearLayout llMenuBill,
+      @NonNull LinearLayout llMenuSettings,
+      @NonNull LinearLayout llMenuFav,
+      @NonNull LinearLayout llMenuReferral,
+      @NonNull LinearLayout llMenuCheckVoucher,
+      @NonNull LinearLayout llMenuDeveloperMode,
+      @NonNull LinearLayout llMenuLogout,
+      @NonNull TextView tvVersion) {
     this.rootView = rootView;
     this.capAccountPage = capAccountPage;
     this.dashBoardView = dashBoardView;
@@ -75,6 +154,25 @@ public final class FragmentAccountBinding implements ViewBinding {
     this.slidingView = slidingView;
     this.tvSimInformation = tvSimInformation;
     this.viewPager = viewPager;
+    this.layoutNavigation = layoutNavigation;
+    this.imgTriCare = imgTriCare;
+    this.imgNotification = imgNotification;
+    this.tvNotificationCount = tvNotificationCount;
+    this.layoutCustomerSegmentation = layoutCustomerSegmentation;
+    this.cvActivePackages = cvActivePackages;
+    this.tvSeeDetail = tvSeeDetail;
+    this.rvActivePackages = rvActivePackages;
+    this.tvTrxHistory = tvTrxHistory;
+    this.rvMenu = rvMenu;
+    this.llMenuProfile = llMenuProfile;
+    this.llMenuBill = llMenuBill;
+    this.llMenuSettings = llMenuSettings;
+    this.llMenuFav = llMenuFav;
+    this.llMenuReferral = llMenuReferral;
+    this.llMenuCheckVoucher = llMenuCheckVoucher;
+    this.llMenuDeveloperMode = llMenuDeveloperMode;
+    this.llMenuLogout = llMenuLogout;
+    this.tvVersion = tvVersion;
   }
 
   @Override
@@ -174,11 +272,145 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutNavigation;
+      LinearLayout layoutNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.imgTriCare;
+      ImageView imgTriCare = ViewBindings.findChildViewById(rootView, id);
+      if (imgTriCare == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNotification;
+      ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
+      if (imgNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNotificationCount;
+      TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotificationCount == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCustomerSegmentation;
+      View layoutCustomerSegmentation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCustomerSegmentation == null) {
+        break missingId;
+      }
+      LayoutCustomerSegmentationBinding bindlayoutCustomerSegmentation = LayoutCustomerSegmentationBinding.bind(layoutCustomerSegmentation);
+
+      id = R.id.cvActivePackages;
+      CardView cvActivePackages = ViewBindings.findChildViewById(rootView, id);
+      if (cvActivePackages == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSeeDetail;
+      TextView tvSeeDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.rvActivePackages;
+      RecyclerView rvActivePackages = ViewBindings.findChildViewById(rootView, id);
+      if (rvActivePackages == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTrxHistory;
+      TextView tvTrxHistory = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrxHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.rvMenu;
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuProfile;
+      LinearLayout llMenuProfile = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuBill;
+      LinearLayout llMenuBill = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuBill == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuSettings;
+      LinearLayout llMenuSettings = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuFav;
+      LinearLayout llMenuFav = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuFav == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuReferral;
+      LinearLayout llMenuReferral = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuReferral == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuCheckVoucher;
+      LinearLayout llMenuCheckVoucher = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuCheckVoucher == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuDeveloperMode;
+      LinearLayout llMenuDeveloperMode = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuDeveloperMode == null) {
+        break missingId;
+      }
+
+      id = R.id.llMenuLogout;
+      LinearLayout llMenuLogout = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVersion;
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+
       // The cast needs a CoordinatorLayout root. It is reached only after every lookup, including
       // both nested binds, has succeeded.
       return new FragmentAccountBinding((CoordinatorLayout) rootView, capAccountPage,
           binddashBoardView, llAccountContainer, llAccountParent, rvAlerts, scrollView,
-          bindsliderView, slidingView, tvSimInformation, viewPager);
+          bindsliderView, slidingView, tvSimInformation, viewPager,
+          layoutNavigation,
+          imgTriCare,
+          imgNotification,
+          tvNotificationCount,
+          bindlayoutCustomerSegmentation,
+          cvActivePackages,
+          tvSeeDetail,
+          rvActivePackages,
+          tvTrxHistory,
+          rvMenu,
+          llMenuProfile,
+          llMenuBill,
+          llMenuSettings,
+          llMenuFav,
+          llMenuReferral,
+          llMenuCheckVoucher,
+          llMenuDeveloperMode,
+          llMenuLogout,
+          tvVersion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -124,6 +128,42 @@ public final class FragmentBuyBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpBuy;
 
+  @NonNull
+  public final SwipeRefreshLayout swipeMain;
+
+  @NonNull
+  public final NestedScrollView scrollBuy;
+
+  @NonNull
+  public final ToolbarSearchBinding viewContentSearch;
+
+  @NonNull
+  public final ContentBuyPulsaBinding viewContentBuyPulsa;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TabLayout tabLayoutEntertainment;
+
+  @NonNull
+  public final ContentBuyCustomDataBinding viewContentBuyCustomData;
+
+  @NonNull
+  public final PlaceholderBuySubcategoryBinding layoutShimmerSubCategory;
+
+  @NonNull
+  public final RecyclerView rvPackageCategory;
+
+  @NonNull
+  public final PlaceholderBuyProductBinding layoutShimmerProduct;
+
+  @NonNull
+  public final RecyclerView rvDataProductList;
+
+  @NonNull
+  public final ProgressBar productProgressBar;
+
   private FragmentBuyBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull CustomMaterialButton btnReactivateNumber, @NonNull ContextualControl cccMain,
       @NonNull ConstraintLayout clBuyDashboard, @NonNull ConstraintLayout constraintSubCategory,
@@ -138,7 +178,19 @@ public final class FragmentBuyBinding implements ViewBinding {
       @NonNull CustomTabLayout tlSubCategory, @NonNull CustomTextView tvRAPDesc,
       @NonNull CustomTextView tvRAPTitle, @NonNull MaterialCardView tvReActivatePrepaid,
       @NonNull CustomTextView tvReset, @NonNull CustomTextView tvSearchData,
-      @NonNull View viewDummy, @NonNull ViewPager2 vpBuy) {
+      @NonNull View viewDummy, @NonNull ViewPager2 vpBuy,
+      @NonNull SwipeRefreshLayout swipeMain,
+      @NonNull NestedScrollView scrollBuy,
+      @NonNull ToolbarSearchBinding viewContentSearch,
+      @NonNull ContentBuyPulsaBinding viewContentBuyPulsa,
+      @NonNull TabLayout tabLayout,
+      @NonNull TabLayout tabLayoutEntertainment,
+      @NonNull ContentBuyCustomDataBinding viewContentBuyCustomData,
+      @NonNull PlaceholderBuySubcategoryBinding layoutShimmerSubCategory,
+      @NonNull RecyclerView rvPackageCategory,
+      @NonNull PlaceholderBuyProductBinding layoutShimmerProduct,
+      @NonNull RecyclerView rvDataProductList,
+      @NonNull ProgressBar productProgressBar) {
     this.rootView = rootView;
     this.btnReactivateNumber = btnReactivateNumber;
     this.cccMain = cccMain;
@@ -167,6 +219,18 @@ public final class FragmentBuyBinding implements ViewBinding {
     this.tvSearchData = tvSearchData;
     this.viewDummy = viewDummy;
     this.vpBuy = vpBuy;
+    this.swipeMain = swipeMain;
+    this.scrollBuy = scrollBuy;
+    this.viewContentSearch = viewContentSearch;
+    this.viewContentBuyPulsa = viewContentBuyPulsa;
+    this.tabLayout = tabLayout;
+    this.tabLayoutEntertainment = tabLayoutEntertainment;
+    this.viewContentBuyCustomData = viewContentBuyCustomData;
+    this.layoutShimmerSubCategory = layoutShimmerSubCategory;
+    this.rvPackageCategory = rvPackageCategory;
+    this.layoutShimmerProduct = layoutShimmerProduct;
+    this.rvDataProductList = rvDataProductList;
+    this.productProgressBar = productProgressBar;
   }
 
   @Override
@@ -373,6 +437,83 @@ public final class FragmentBuyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.swipeMain;
+      SwipeRefreshLayout swipeMain = ViewBindings.findChildViewById(rootView, id);
+      if (swipeMain == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollBuy;
+      NestedScrollView scrollBuy = ViewBindings.findChildViewById(rootView, id);
+      if (scrollBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.viewContentSearch;
+      View viewContentSearch = ViewBindings.findChildViewById(rootView, id);
+      if (viewContentSearch == null) {
+        break missingId;
+      }
+      ToolbarSearchBinding binding_viewContentSearch = ToolbarSearchBinding.bind(viewContentSearch);
+
+      id = R.id.viewContentBuyPulsa;
+      View viewContentBuyPulsa = ViewBindings.findChildViewById(rootView, id);
+      if (viewContentBuyPulsa == null) {
+        break missingId;
+      }
+      ContentBuyPulsaBinding binding_viewContentBuyPulsa = ContentBuyPulsaBinding.bind(viewContentBuyPulsa);
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayoutEntertainment;
+      TabLayout tabLayoutEntertainment = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayoutEntertainment == null) {
+        break missingId;
+      }
+
+      id = R.id.viewContentBuyCustomData;
+      View viewContentBuyCustomData = ViewBindings.findChildViewById(rootView, id);
+      if (viewContentBuyCustomData == null) {
+        break missingId;
+      }
+      ContentBuyCustomDataBinding binding_viewContentBuyCustomData = ContentBuyCustomDataBinding.bind(viewContentBuyCustomData);
+
+      id = R.id.layoutShimmerSubCategory;
+      View layoutShimmerSubCategory = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShimmerSubCategory == null) {
+        break missingId;
+      }
+      PlaceholderBuySubcategoryBinding binding_layoutShimmerSubCategory = PlaceholderBuySubcategoryBinding.bind(layoutShimmerSubCategory);
+
+      id = R.id.rvPackageCategory;
+      RecyclerView rvPackageCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvPackageCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutShimmerProduct;
+      View layoutShimmerProduct = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShimmerProduct == null) {
+        break missingId;
+      }
+      PlaceholderBuyProductBinding binding_layoutShimmerProduct = PlaceholderBuyProductBinding.bind(layoutShimmerProduct);
+
+      id = R.id.rvDataProductList;
+      RecyclerView rvDataProductList = ViewBindings.findChildViewById(rootView, id);
+      if (rvDataProductList == null) {
+        break missingId;
+      }
+
+      id = R.id.productProgressBar;
+      ProgressBar productProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (productProgressBar == null) {
+        break missingId;
+      }
+
       // Argument order must follow the constructor's parameter order. Neighbours of the same type,
       // such as tvRAPDesc and tvRAPTitle, would still compile if swapped, yet would bind the wrong
       // views.
@@ -381,7 +522,7 @@ public final class FragmentBuyBinding implements ViewBinding {
           llBuyContainer, llTab, binding_mainNoData, rlFilter, rlFilterResult, rlSubCategory,
           rvAppliedFilterList, scrollView, sflSubCategory, swipeRefreshLayout, tlCategory,
           tlSubCategory, tvRAPDesc, tvRAPTitle, tvReActivatePrepaid, tvReset, tvSearchData,
-          viewDummy, vpBuy);
+          viewDummy, vpBuy, swipeMain, scrollBuy, binding_viewContentSearch, binding_viewContentBuyPulsa, tabLayout, tabLayoutEntertainment, binding_viewContentBuyCustomData, binding_layoutShimmerSubCategory, rvPackageCategory, binding_layoutShimmerProduct, rvDataProductList, productProgressBar);
     }
     // Turns the numeric ID into its resource name, so the message reads as a package-qualified id
     // name rather than a bare integer.

@@ -1,5 +1,10 @@
 package com.ixranix.bimatri.databinding;
 
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatButton;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +26,7 @@ import com.facebook.login.widget.LoginButton;
 import com.ixranix.bimatri.R;
 
 /**
- * Holds the ConstraintLayout root of fragment_login and twenty-two required children. bind fails
+ * Holds the ConstraintLayout root of fragment_login and thirty-three required children. bind fails
  * on the first one missing, so no field is ever null.
  */
 public final class FragmentLoginBinding implements ViewBinding {
@@ -94,6 +99,39 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final CustomTextView tvTwitter;
 
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final EditText etPhoneEmail;
+
+  @NonNull
+  public final TextView tvErrMsg;
+
+  @NonNull
+  public final TextView tvPasswordLbl;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final ImageView imgPwdVisibility;
+
+  @NonNull
+  public final TextView tvErrMsgPassword;
+
+  @NonNull
+  public final TextView tvForgotPassword;
+
+  @NonNull
+  public final AppCompatButton btnLogin;
+
+  @NonNull
+  public final ProgressBar pgLoginEmail;
+
+  @NonNull
+  public final TextView tvBuyHere;
+
   private FragmentLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomTextView bimaErrorView, @NonNull CustomToastView bimaerrorView,
       @NonNull CustomMaterialButton btnContinue, @NonNull LinearLayout btnFacebook,
@@ -105,7 +143,18 @@ public final class FragmentLoginBinding implements ViewBinding {
       @NonNull CustomTextView tvGoogle, @NonNull CustomMaterialButton tvLearnMore,
       @NonNull CustomTextView tvMessageNonMyIm3, @NonNull CustomTextView tvMobileNumberLabel,
       @NonNull CustomTextView tvMsg, @NonNull CustomTextView tvOrContinueOptionText,
-      @NonNull CustomTextView tvTermsPolicy, @NonNull CustomTextView tvTwitter) {
+      @NonNull CustomTextView tvTermsPolicy, @NonNull CustomTextView tvTwitter,
+      @NonNull ImageView imgBack,
+      @NonNull EditText etPhoneEmail,
+      @NonNull TextView tvErrMsg,
+      @NonNull TextView tvPasswordLbl,
+      @NonNull EditText etPassword,
+      @NonNull ImageView imgPwdVisibility,
+      @NonNull TextView tvErrMsgPassword,
+      @NonNull TextView tvForgotPassword,
+      @NonNull AppCompatButton btnLogin,
+      @NonNull ProgressBar pgLoginEmail,
+      @NonNull TextView tvBuyHere) {
     this.rootView = rootView;
     this.bimaErrorView = bimaErrorView;
     this.bimaerrorView = bimaerrorView;
@@ -129,6 +178,17 @@ public final class FragmentLoginBinding implements ViewBinding {
     this.tvOrContinueOptionText = tvOrContinueOptionText;
     this.tvTermsPolicy = tvTermsPolicy;
     this.tvTwitter = tvTwitter;
+    this.imgBack = imgBack;
+    this.etPhoneEmail = etPhoneEmail;
+    this.tvErrMsg = tvErrMsg;
+    this.tvPasswordLbl = tvPasswordLbl;
+    this.etPassword = etPassword;
+    this.imgPwdVisibility = imgPwdVisibility;
+    this.tvErrMsgPassword = tvErrMsgPassword;
+    this.tvForgotPassword = tvForgotPassword;
+    this.btnLogin = btnLogin;
+    this.pgLoginEmail = pgLoginEmail;
+    this.tvBuyHere = tvBuyHere;
   }
 
   @Override
@@ -301,6 +361,72 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgBack;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.etPhoneEmail;
+      EditText etPhoneEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etPhoneEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvErrMsg;
+      TextView tvErrMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPasswordLbl;
+      TextView tvPasswordLbl = ViewBindings.findChildViewById(rootView, id);
+      if (tvPasswordLbl == null) {
+        break missingId;
+      }
+
+      id = R.id.etPassword;
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPwdVisibility;
+      ImageView imgPwdVisibility = ViewBindings.findChildViewById(rootView, id);
+      if (imgPwdVisibility == null) {
+        break missingId;
+      }
+
+      id = R.id.tvErrMsgPassword;
+      TextView tvErrMsgPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrMsgPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tvForgotPassword;
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvForgotPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLogin;
+      AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.pgLoginEmail;
+      ProgressBar pgLoginEmail = ViewBindings.findChildViewById(rootView, id);
+      if (pgLoginEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBuyHere;
+      TextView tvBuyHere = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyHere == null) {
+        break missingId;
+      }
+
       // Runs only when all lookups succeeded. The cast throws ClassCastException if the layout's
       // root is not a ConstraintLayout. The argument order must match the constructor, since many
       // parameters share the CustomTextView type and a swap would still compile.
@@ -308,7 +434,18 @@ public final class FragmentLoginBinding implements ViewBinding {
           btnContinue, btnFacebook, btnGoogle, btnTwitter, errorView, etMobileNumber, fbLoginButton,
           llViaBtn, login, tilMobileNumber, timeErrorView, tvFacebook, tvGoogle, tvLearnMore,
           tvMessageNonMyIm3, tvMobileNumberLabel, tvMsg, tvOrContinueOptionText, tvTermsPolicy,
-          tvTwitter);
+          tvTwitter,
+          imgBack,
+          etPhoneEmail,
+          tvErrMsg,
+          tvPasswordLbl,
+          etPassword,
+          imgPwdVisibility,
+          tvErrMsgPassword,
+          tvForgotPassword,
+          btnLogin,
+          pgLoginEmail,
+          tvBuyHere);
     }
     // Reached only by a break, with id set to the first view not found. The message names only
     // that one id; any others that are missing stay unreported until it is fixed.

@@ -6,20 +6,26 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvifen.controls.CustomTextView;
 import com.selvifen.controls.CustomToastView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixranix.bimatri.R;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
  * Binding for R.layout.fragment_mission. Every field is non-null, so each listed view must exist
@@ -141,6 +147,86 @@ public final class FragmentMissionBinding implements ViewBinding {
   @NonNull
   public final CustomTextView tvcurrentspent;
 
+  // The mission page of the reward screen (MissionFragment): mission content, prize steps, TnC,
+  // join button, loading and message states.
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final ImageView imgBanner;
+
+  @NonNull
+  public final LinearLayout layoutAlertInfo;
+
+  @NonNull
+  public final TextView tvAlertMessage;
+
+  @NonNull
+  public final TextView tvMissionTitle;
+
+  @NonNull
+  public final TextView tvMissionDescription;
+
+  @NonNull
+  public final TextView tvTotalQuotaPrize;
+
+  @NonNull
+  public final TextView tvTotalRaffleTicket;
+
+  @NonNull
+  public final TextView tvMissionDeadline;
+
+  @NonNull
+  public final ImageView ivPriceTimerIcon;
+
+  @NonNull
+  public final TextView tvMissionLeftDays;
+
+  @NonNull
+  public final LinearLayout layoutCurrentSpending;
+
+  @NonNull
+  public final TextView tvCurrentSpendingPrice;
+
+  @NonNull
+  public final MaterialCardView layoutStartCircle;
+
+  @NonNull
+  public final RecyclerView rvTargetPrice;
+
+  @NonNull
+  public final View viewSpacer;
+
+  @NonNull
+  public final LinearLayout layoutHeaderTnc;
+
+  @NonNull
+  public final TextView tvTncTitle;
+
+  @NonNull
+  public final ImageView ivCvmTnc;
+
+  @NonNull
+  public final HtmlTextView tvTncDescription;
+
+  @NonNull
+  public final AppCompatButton btnJoin;
+
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
+  public final LinearLayout messageLayout;
+
+  @NonNull
+  public final ImageView imgMessage;
+
+  @NonNull
+  public final TextView tvMessageTitle;
+
+  @NonNull
+  public final TextView tvMessageDescription;
+
   /**
    * Private, so instances come only from bind. That is what lets every field be marked non-null.
    */
@@ -161,7 +247,33 @@ public final class FragmentMissionBinding implements ViewBinding {
       @NonNull CustomTextView targetTv, @NonNull CustomTextView targetVal,
       @NonNull CustomTextView termsConditionsTitle, @NonNull ImageView thumb,
       @NonNull View totalView, @NonNull CustomTextView tvBuyPackage, @NonNull CustomTextView tvMission,
-      @NonNull CustomTextView tvPriceTicket, @NonNull CustomTextView tvcurrentspent) {
+      @NonNull CustomTextView tvPriceTicket, @NonNull CustomTextView tvcurrentspent,
+      @NonNull LinearLayout layoutContent,
+      @NonNull ImageView imgBanner,
+      @NonNull LinearLayout layoutAlertInfo,
+      @NonNull TextView tvAlertMessage,
+      @NonNull TextView tvMissionTitle,
+      @NonNull TextView tvMissionDescription,
+      @NonNull TextView tvTotalQuotaPrize,
+      @NonNull TextView tvTotalRaffleTicket,
+      @NonNull TextView tvMissionDeadline,
+      @NonNull ImageView ivPriceTimerIcon,
+      @NonNull TextView tvMissionLeftDays,
+      @NonNull LinearLayout layoutCurrentSpending,
+      @NonNull TextView tvCurrentSpendingPrice,
+      @NonNull MaterialCardView layoutStartCircle,
+      @NonNull RecyclerView rvTargetPrice,
+      @NonNull View viewSpacer,
+      @NonNull LinearLayout layoutHeaderTnc,
+      @NonNull TextView tvTncTitle,
+      @NonNull ImageView ivCvmTnc,
+      @NonNull HtmlTextView tvTncDescription,
+      @NonNull AppCompatButton btnJoin,
+      @NonNull LinearLayout loadingLayout,
+      @NonNull LinearLayout messageLayout,
+      @NonNull ImageView imgMessage,
+      @NonNull TextView tvMessageTitle,
+      @NonNull TextView tvMessageDescription) {
     this.rootView = rootView;
     this.bannerImg = bannerImg;
     this.bottomBtnLyt = bottomBtnLyt;
@@ -198,6 +310,32 @@ public final class FragmentMissionBinding implements ViewBinding {
     this.tvMission = tvMission;
     this.tvPriceTicket = tvPriceTicket;
     this.tvcurrentspent = tvcurrentspent;
+    this.layoutContent = layoutContent;
+    this.imgBanner = imgBanner;
+    this.layoutAlertInfo = layoutAlertInfo;
+    this.tvAlertMessage = tvAlertMessage;
+    this.tvMissionTitle = tvMissionTitle;
+    this.tvMissionDescription = tvMissionDescription;
+    this.tvTotalQuotaPrize = tvTotalQuotaPrize;
+    this.tvTotalRaffleTicket = tvTotalRaffleTicket;
+    this.tvMissionDeadline = tvMissionDeadline;
+    this.ivPriceTimerIcon = ivPriceTimerIcon;
+    this.tvMissionLeftDays = tvMissionLeftDays;
+    this.layoutCurrentSpending = layoutCurrentSpending;
+    this.tvCurrentSpendingPrice = tvCurrentSpendingPrice;
+    this.layoutStartCircle = layoutStartCircle;
+    this.rvTargetPrice = rvTargetPrice;
+    this.viewSpacer = viewSpacer;
+    this.layoutHeaderTnc = layoutHeaderTnc;
+    this.tvTncTitle = tvTncTitle;
+    this.ivCvmTnc = ivCvmTnc;
+    this.tvTncDescription = tvTncDescription;
+    this.btnJoin = btnJoin;
+    this.loadingLayout = loadingLayout;
+    this.messageLayout = messageLayout;
+    this.imgMessage = imgMessage;
+    this.tvMessageTitle = tvMessageTitle;
+    this.tvMessageDescription = tvMessageDescription;
   }
 
   @Override
@@ -450,6 +588,162 @@ public final class FragmentMissionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutContent;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBanner;
+      ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
+      if (imgBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAlertInfo;
+      LinearLayout layoutAlertInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAlertInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlertMessage;
+      TextView tvAlertMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlertMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMissionTitle;
+      TextView tvMissionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMissionTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMissionDescription;
+      TextView tvMissionDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvMissionDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalQuotaPrize;
+      TextView tvTotalQuotaPrize = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalQuotaPrize == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalRaffleTicket;
+      TextView tvTotalRaffleTicket = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalRaffleTicket == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMissionDeadline;
+      TextView tvMissionDeadline = ViewBindings.findChildViewById(rootView, id);
+      if (tvMissionDeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPriceTimerIcon;
+      ImageView ivPriceTimerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivPriceTimerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMissionLeftDays;
+      TextView tvMissionLeftDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvMissionLeftDays == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCurrentSpending;
+      LinearLayout layoutCurrentSpending = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCurrentSpending == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentSpendingPrice;
+      TextView tvCurrentSpendingPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentSpendingPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutStartCircle;
+      MaterialCardView layoutStartCircle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStartCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTargetPrice;
+      RecyclerView rvTargetPrice = ViewBindings.findChildViewById(rootView, id);
+      if (rvTargetPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSpacer;
+      View viewSpacer = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpacer == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHeaderTnc;
+      LinearLayout layoutHeaderTnc = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeaderTnc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTncTitle;
+      TextView tvTncTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTncTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cvm_tnc;
+      ImageView ivCvmTnc = ViewBindings.findChildViewById(rootView, id);
+      if (ivCvmTnc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTncDescription;
+      HtmlTextView tvTncDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvTncDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.btnJoin;
+      AppCompatButton btnJoin = ViewBindings.findChildViewById(rootView, id);
+      if (btnJoin == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingLayout;
+      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.messageLayout;
+      LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMessage;
+      ImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
+      if (imgMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessageTitle;
+      TextView tvMessageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessageDescription;
+      TextView tvMessageDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessageDescription == null) {
+        break missingId;
+      }
+
       // Casts the root again, and the same object is passed as mainLayout. Any earlier cast
       // failure would already have thrown, so only the null checks reach the code below the block.
       return new FragmentMissionBinding((ConstraintLayout) rootView, bannerImg, bottomBtnLyt,
@@ -458,7 +752,7 @@ public final class FragmentMissionBinding implements ViewBinding {
           missionPrizeYouGet, missionSubTitle, missionTitle, missionsLayout, nsvMain,
           prizeContentLayout, progresView, raffleIcon, raffleTextTv, rlImage, shimmerBanner,
           shimmerView, targetTv, targetVal, termsConditionsTitle, thumb, totalView, tvBuyPackage,
-          tvMission, tvPriceTicket, tvcurrentspent);
+          tvMission, tvPriceTicket, tvcurrentspent, layoutContent, imgBanner, layoutAlertInfo, tvAlertMessage, tvMissionTitle, tvMissionDescription, tvTotalQuotaPrize, tvTotalRaffleTicket, tvMissionDeadline, ivPriceTimerIcon, tvMissionLeftDays, layoutCurrentSpending, tvCurrentSpendingPrice, layoutStartCircle, rvTargetPrice, viewSpacer, layoutHeaderTnc, tvTncTitle, ivCvmTnc, tvTncDescription, btnJoin, loadingLayout, messageLayout, imgMessage, tvMessageTitle, tvMessageDescription);
     }
     // Holds the id of the first lookup that returned null. That is always a valid R id, so the
     // resource name resolves.

@@ -1,5 +1,9 @@
 package com.ixranix.bimatri.databinding;
 
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatButton;
+import android.widget.TextView;
+import com.chaos.view.PinView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +27,7 @@ import com.ixranix.bimatri.R;
 
 /**
  * Typed references to the views of fragment_otp, looked up once when the binding is made. The root
- * must be a ConstraintLayout, and all twenty-one child views are required. Visibility does not
+ * must be a ConstraintLayout, and all twenty-six child views are required. Visibility does not
  * matter: a view set to GONE is still found, but a view removed from the layout makes bind throw.
  */
 public final class FragmentOtpBinding implements ViewBinding {
@@ -93,8 +97,23 @@ public final class FragmentOtpBinding implements ViewBinding {
   @NonNull
   public final CustomTextView tvVerifyingYourNumber;
 
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final PinView pinOTP;
+
+  @NonNull
+  public final TextView tvResendOTP;
+
+  @NonNull
+  public final AppCompatButton btnSendOTP;
+
+  @NonNull
+  public final ProgressBar pgOTP;
+
   /**
-   * Only bind calls this, and only after all twenty-one lookups succeed, so every field is
+   * Only bind calls this, and only after all twenty-six lookups succeed, so every field is
    * non-null for the life of the instance.
    */
   private FragmentOtpBinding(@NonNull ConstraintLayout rootView, @NonNull CustomButton btnVerify,
@@ -107,7 +126,12 @@ public final class FragmentOtpBinding implements ViewBinding {
       @NonNull CustomTextView tvInputCode, @NonNull CustomTextView tvLoginVerification,
       @NonNull CustomTextView tvMSISDN, @NonNull CustomTextView tvOtpSentContent,
       @NonNull CustomTextView tvPleaseWait, @NonNull CustomTextView tvResendCode,
-      @NonNull GradientTextView tvTimer, @NonNull CustomTextView tvVerifyingYourNumber) {
+      @NonNull GradientTextView tvTimer, @NonNull CustomTextView tvVerifyingYourNumber,
+      @NonNull ImageView imgBack,
+      @NonNull PinView pinOTP,
+      @NonNull TextView tvResendOTP,
+      @NonNull AppCompatButton btnSendOTP,
+      @NonNull ProgressBar pgOTP) {
     this.rootView = rootView;
     this.btnVerify = btnVerify;
     this.circularProgressBar = circularProgressBar;
@@ -130,6 +154,11 @@ public final class FragmentOtpBinding implements ViewBinding {
     this.tvResendCode = tvResendCode;
     this.tvTimer = tvTimer;
     this.tvVerifyingYourNumber = tvVerifyingYourNumber;
+    this.imgBack = imgBack;
+    this.pinOTP = pinOTP;
+    this.tvResendOTP = tvResendOTP;
+    this.btnSendOTP = btnSendOTP;
+    this.pgOTP = pgOTP;
   }
 
   @Override
@@ -161,7 +190,7 @@ public final class FragmentOtpBinding implements ViewBinding {
   }
 
   /**
-   * Checks run in field order, from btnVerify to tvVerifyingYourNumber, and stop at the first
+   * Checks run in field order, from btnVerify to pgOTP, and stop at the first
    * miss. Only one missing id is reported per call, even when several are absent. Fixing that one
    * can reveal the next on a later call.
    */
@@ -301,12 +330,47 @@ public final class FragmentOtpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgBack;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.pinOTP;
+      PinView pinOTP = ViewBindings.findChildViewById(rootView, id);
+      if (pinOTP == null) {
+        break missingId;
+      }
+
+      id = R.id.tvResendOTP;
+      TextView tvResendOTP = ViewBindings.findChildViewById(rootView, id);
+      if (tvResendOTP == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSendOTP;
+      AppCompatButton btnSendOTP = ViewBindings.findChildViewById(rootView, id);
+      if (btnSendOTP == null) {
+        break missingId;
+      }
+
+      id = R.id.pgOTP;
+      ProgressBar pgOTP = ViewBindings.findChildViewById(rootView, id);
+      if (pgOTP == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout. It runs
       // only after all child lookups pass.
       return new FragmentOtpBinding((ConstraintLayout) rootView, btnVerify, circularProgressBar,
           errorView, etOtpView, ivMessageIcon, ivMobile, ivOTPType, llLoader, llResendCode,
           llViaSmsContent, timererrorView, tvCountdown, tvEmail, tvInputCode, tvLoginVerification,
-          tvMSISDN, tvOtpSentContent, tvPleaseWait, tvResendCode, tvTimer, tvVerifyingYourNumber);
+          tvMSISDN, tvOtpSentContent, tvPleaseWait, tvResendCode, tvTimer, tvVerifyingYourNumber,
+          imgBack,
+          pinOTP,
+          tvResendOTP,
+          btnSendOTP,
+          pgOTP);
     }
     // id holds the id of the failed lookup. getResourceName gives it in package:type/entry form
     // for the message.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -86,6 +87,16 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
   @NonNull
   public final CustomTextView tvTittle;
 
+  // The toolbar title and the speed / sleep-timer bottom sheet of the podcast player.
+  @NonNull
+  public final CustomTextView tvToolbarTitle;
+
+  @NonNull
+  public final FrameLayout sheet;
+
+  @NonNull
+  public final LayoutBottomSheetPodcastBinding iDetail;
+
   /**
    * Private, so instances come only from bind(), which has already checked every argument for
    * null.
@@ -100,7 +111,10 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
       @NonNull CustomTextView textViewCurrDur, @NonNull CustomTextView textViewTotalDur,
       @NonNull ConstraintLayout toolbarPodcastPlayer, @NonNull CustomTextView tvEpisode,
       @NonNull CustomTextView tvPodcast, @NonNull CustomTextView tvSpeed,
-      @NonNull CustomTextView tvTittle) {
+      @NonNull CustomTextView tvTittle,
+      @NonNull CustomTextView tvToolbarTitle,
+      @NonNull FrameLayout sheet,
+      @NonNull LayoutBottomSheetPodcastBinding iDetail) {
     this.rootView = rootView;
     this.cardImage = cardImage;
     this.imgBack = imgBack;
@@ -122,6 +136,9 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
     this.tvPodcast = tvPodcast;
     this.tvSpeed = tvSpeed;
     this.tvTittle = tvTittle;
+    this.tvToolbarTitle = tvToolbarTitle;
+    this.sheet = sheet;
+    this.iDetail = iDetail;
   }
 
   @Override
@@ -281,12 +298,31 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvToolbarTitle;
+      CustomTextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.sheet;
+      FrameLayout sheet = ViewBindings.findChildViewById(rootView, id);
+      if (sheet == null) {
+        break missingId;
+      }
+
+      id = R.id.iDetail;
+      View iDetail = ViewBindings.findChildViewById(rootView, id);
+      if (iDetail == null) {
+        break missingId;
+      }
+      LayoutBottomSheetPodcastBinding binding_iDetail = LayoutBottomSheetPodcastBinding.bind(iDetail);
+
       // The cast assumes the layout's root is a ConstraintLayout. Any other root type throws
       // ClassCastException here, after every child lookup has already passed.
       return new FragmentPodcastPlayerBinding((ConstraintLayout) rootView, cardImage, imgBack,
           imgPausePlay, imgPrev15, imgRight15, imgShare, imgSleepTimer, linPausePlay, linTransBack,
           llPlayer, playerBackgroundImg, podcastImage, progressBarPlayer, textViewCurrDur,
-          textViewTotalDur, toolbarPodcastPlayer, tvEpisode, tvPodcast, tvSpeed, tvTittle);
+          textViewTotalDur, toolbarPodcastPlayer, tvEpisode, tvPodcast, tvSpeed, tvTittle, tvToolbarTitle, sheet, binding_iDetail);
     }
     // id still holds the last id tried, which is the one that came back null. getResourceName
     // turns it into a readable resource name for the message.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,11 +49,20 @@ public final class LayoutPodcastMiniPlayerBinding implements ViewBinding {
   @NonNull
   public final CustomTextView tvName;
 
+  // The play/pause area and close button the podcast detail screen listens to.
+  @NonNull
+  public final RelativeLayout rlPlayPause;
+
+  @NonNull
+  public final AppCompatImageView ivCloseMiniPlayer;
+
   private LayoutPodcastMiniPlayerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imgBanner, @NonNull AppCompatImageView imgPlayPause,
       @NonNull AppCompatImageView ivClose, @NonNull ConstraintLayout miniPlayerContainer,
       @NonNull MaterialCardView mvcImgBanner, @NonNull ProgressBar progressBar,
-      @NonNull CustomTextView tvEpisodeTitle, @NonNull CustomTextView tvName) {
+      @NonNull CustomTextView tvEpisodeTitle, @NonNull CustomTextView tvName,
+      @NonNull RelativeLayout rlPlayPause,
+      @NonNull AppCompatImageView ivCloseMiniPlayer) {
     this.rootView = rootView;
     this.imgBanner = imgBanner;
     this.imgPlayPause = imgPlayPause;
@@ -62,6 +72,8 @@ public final class LayoutPodcastMiniPlayerBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.tvEpisodeTitle = tvEpisodeTitle;
     this.tvName = tvName;
+    this.rlPlayPause = rlPlayPause;
+    this.ivCloseMiniPlayer = ivCloseMiniPlayer;
   }
 
   @Override
@@ -149,9 +161,21 @@ public final class LayoutPodcastMiniPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rlPlayPause;
+      RelativeLayout rlPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (rlPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCloseMiniPlayer;
+      AppCompatImageView ivCloseMiniPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseMiniPlayer == null) {
+        break missingId;
+      }
+
       // This cast cannot fail here, because the same cast above already succeeded.
       return new LayoutPodcastMiniPlayerBinding((ConstraintLayout) rootView, imgBanner, imgPlayPause,
-          ivClose, miniPlayerContainer, mvcImgBanner, progressBar, tvEpisodeTitle, tvName);
+          ivClose, miniPlayerContainer, mvcImgBanner, progressBar, tvEpisodeTitle, tvName, rlPlayPause, ivCloseMiniPlayer);
     }
     // id holds the last id assigned, which is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

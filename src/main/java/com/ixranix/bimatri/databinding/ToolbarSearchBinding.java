@@ -52,11 +52,15 @@ public final class ToolbarSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvNotificationCount;
 
+  @NonNull
+  public final ImageView imgTriCare;
+
   private ToolbarSearchBinding(@NonNull AppBarLayout rootView, @NonNull ImageView imgCS,
       @NonNull ImageView imgClose, @NonNull ImageView imgNotification, @NonNull ImageView imgSearch,
       @NonNull ConstraintLayout layoutNotification,
       @NonNull ConstraintLayout parentConstraintLayout, @NonNull EditText searchMain,
-      @NonNull TextView tvCancel, @NonNull TextView tvNotificationCount) {
+      @NonNull TextView tvCancel, @NonNull TextView tvNotificationCount,
+      @NonNull ImageView imgTriCare) {
     this.rootView = rootView;
     this.imgCS = imgCS;
     this.imgClose = imgClose;
@@ -67,6 +71,7 @@ public final class ToolbarSearchBinding implements ViewBinding {
     this.searchMain = searchMain;
     this.tvCancel = tvCancel;
     this.tvNotificationCount = tvNotificationCount;
+    this.imgTriCare = imgTriCare;
   }
 
   @Override
@@ -155,10 +160,16 @@ public final class ToolbarSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgTriCare;
+      ImageView imgTriCare = ViewBindings.findChildViewById(rootView, id);
+      if (imgTriCare == null) {
+        break missingId;
+      }
+
       // A root that is not an AppBarLayout throws ClassCastException here.
       return new ToolbarSearchBinding((AppBarLayout) rootView, imgCS, imgClose, imgNotification,
           imgSearch, layoutNotification, parentConstraintLayout, searchMain, tvCancel,
-          tvNotificationCount);
+          tvNotificationCount, imgTriCare);
     }
     // The message names only the first missing view, even if later ones are absent too.
     String missingId = rootView.getResources().getResourceName(id);

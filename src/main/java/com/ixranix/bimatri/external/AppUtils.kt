@@ -511,11 +511,11 @@ class AppUtils @Inject constructor(private val context: Context) {
     }
 
     // get date string format from Date object with certain dateFormatStr
-    fun getStringFormatDateFromDate(dateStr: Date?, dateFormatStr: String): String {
+    fun getStringFormatDateFromDate(date: Date?, dateFormatStr: String): String {
         try {
-            if (dateStr != null && dateFormatStr.isNotEmpty()) {
+            if (date != null && dateFormatStr.isNotEmpty()) {
                 val format = SimpleDateFormat(dateFormatStr)
-                return format.format(dateStr.time)
+                return format.format(date.time)
             }
         } catch (e: Exception) {
             e.printStackTrace()

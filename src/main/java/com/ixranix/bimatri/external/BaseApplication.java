@@ -26,8 +26,8 @@ import dagger.hilt.android.HiltAndroidApp;
  * The bimatri application: start-up of the outside services and the app-wide state the screens share
  * (current/visible activity, popup chain step, announcement banner, tutorial flags).
  */
-@HiltAndroidApp
-public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
+@HiltAndroidApp(Application.class)
+public class BaseApplication extends Hilt_BaseApplication implements Application.ActivityLifecycleCallbacks {
 
     public static Activity currentActivity;
     public static boolean activityVisible;

@@ -188,9 +188,12 @@ class PromoOfferHelper {
         promoHandler?.postDelayed(promoRunnable, 0)
     }
     /**
-     * A type of "games" updates view. Any other value updates view1.
+     * A type of "games" updates view. Any other value updates view1. The games tab names its dates:
+     * it counts from fromDate until offerEndTime (in place of startDate and endDate); countDownDate,
+     * like currDate, is not read.
      */
-    fun counterSplitGames(view: GamesInterface?,view1: WelcomeOfferSplitInterface?,type :String, endDate: String, startDate: String,currDate : String) {
+    fun counterSplitGames(view: GamesInterface?,view1: WelcomeOfferSplitInterface?,type :String, endDate: String = "", startDate: String = "",currDate : String = "",
+                          fromDate: String? = null, countDownDate: String? = null, offerEndTime: String? = null) {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         // Handler and Runnable for periodic counter update
@@ -200,8 +203,8 @@ class PromoOfferHelper {
                 try {
                     promoHandler?.postDelayed(this, 1000)
 
-                    val currentTime = sdf.parse(startDate)
-                    val targetTime = sdf.parse(endDate)
+                    val currentTime = sdf.parse(fromDate ?: startDate)
+                    val targetTime = sdf.parse(offerEndTime ?: endDate)
                     val currentTimeNow = Date()
 
                     if (currentTimeNow.after(currentTime) && currentTimeNow.before(targetTime)) {

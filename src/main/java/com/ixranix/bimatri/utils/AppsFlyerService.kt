@@ -517,6 +517,26 @@ object AppsFlyerService {
         )
     }
 
+    // The payment method screen's form of paymentMethodEvent: keyword is the product id, action the clicked attribute.
+    @JvmName("paymentMethodAttributesEvent")
+    fun paymentMethodEvent(
+        context: Context,
+        msisdn: String?,
+        productId: String?,
+        productCategory: String?,
+        menuAttribute: String?,
+        menuCategory: String?,
+        productName: String?,
+        productBanner: String?,
+        productListPrice: String?,
+        productFinalPrice: String?,
+        payment_method_ft: String?,
+        clikedAttribute: String
+    ) = paymentMethodEvent(
+        context, msisdn ?: "", productId, productCategory, menuAttribute, menuCategory, productName,
+        productBanner, productListPrice, productFinalPrice, payment_method_ft, clikedAttribute
+    )
+
     //UI Thank You Page
     fun thankYouPageEvent(context: Context, encryptedMsisdn: String) {
         val eventValues = HashMap<String, Any?>()
@@ -556,7 +576,9 @@ object AppsFlyerService {
         recFlag: Boolean,
         recSource: String?,
         native: Int = 0,
-        adid: String?
+        adid: String? = null,
+        // The product detail screen's name for adid.
+        advertisingId: String? = null
     ) {
         val eventValues = HashMap<String, Any?>()
         eventValues["uid"] = UUID.randomUUID().toString()
@@ -572,7 +594,7 @@ object AppsFlyerService {
         eventValues["rec_flag"] = recFlag
         eventValues["rec_source"] = recSource
         eventValues["native"] = native
-        eventValues["adid"] = adid
+        eventValues["adid"] = adid ?: advertisingId
         newAppsflyerEvent(context, "non_login_click_product", eventValues)
     }
 
@@ -591,11 +613,13 @@ object AppsFlyerService {
         paymentMethod: String? = "",
         action: String? = "",
         native: Int = 0,
-        tab: String = ""
+        tab: String? = "",
+        screenClass: String? = ""
     ) {
         val eventValues = HashMap<String, Any?>()
         eventValues["uid"] = UUID.randomUUID().toString()
         eventValues["screen_name"] = screenName
+        eventValues["screen_class"] = screenClass
         // The msisdn key is always present here, so the decode step in newAppsflyerEvent always
         // runs for this event.
         eventValues["msisdn"] = msisdn
@@ -616,6 +640,45 @@ object AppsFlyerService {
         eventValues["tab"] = tab
         newAppsflyerEvent(context, "view_screen", eventValues, AnalyticsAccess.CLEVERTAP)
     }
+
+    // The payment method screen's form of viewScreenEvent (its attribute names for the same fields).
+    fun viewScreenEvent(
+        context: Context,
+        screenName: String,
+        msisdn: String?,
+        menuAttribute: String?,
+        menuCategoryAttribute: String?,
+        productIDAttribute: String?,
+        productNameAttribute: String?,
+        productBannerAttribute: String?,
+        productListPriceAttribute: String?,
+        productFinalPriceAttribute: String?,
+        clevertapAttribute: Int
+    ) = viewScreenEvent(
+        context, screenName, msisdn = msisdn, mainCategory = menuAttribute, category = menuCategoryAttribute,
+        productId = productIDAttribute, title = productNameAttribute, banner = productBannerAttribute,
+        price = productListPriceAttribute, totalPrice = productFinalPriceAttribute, native = clevertapAttribute
+    )
+
+    // The payment result screen's form of viewScreenEvent.
+    fun viewScreenEvent(
+        context: Context,
+        screenName: String,
+        encryptedMsisdn: String?,
+        categoryName: String?,
+        menuSegmentName: String?,
+        productName: String?,
+        imageUrl: String?,
+        originalPrice: String?,
+        finalPrice: String?,
+        paymentMethodName: String?,
+        productId: String?,
+        nativeOptionClevertap: Int
+    ) = viewScreenEvent(
+        context, screenName, msisdn = encryptedMsisdn, mainCategory = categoryName, category = menuSegmentName,
+        productId = productId, title = productName, banner = imageUrl, price = originalPrice,
+        totalPrice = finalPrice, paymentMethod = paymentMethodName, native = nativeOptionClevertap
+    )
 
     fun nativeDisplayEvent(context: Context, action: String) {
         val eventValues = HashMap<String, Any?>()
@@ -691,26 +754,44 @@ object AppsFlyerService {
     fun entertainmentClickContentEvent(
         context: Context,
         msisdn: String?,
-        tab: String?,
-        screenName: String?,
-        partnerId: String?,
-        partnerName: String?,
-        contentCategory: String?,
-        contentId: String?,
-        contentTitle: String?,
-        contentUrl: String?
+        tab: String? = null,
+        screenName: String? = null,
+        partnerId: String? = null,
+        partnerName: String? = null,
+        contentCategory: String? = null,
+        contentId: String? = null,
+        contentTitle: String? = null,
+        contentUrl: String? = null,
+        // The games tab's names: screenCategory is the screen name, partner the partner name,
+        // productCategory, productId, productName and urlLink the content's category, id, title
+        // and url; cardPosition is the position of the tapped card.
+        screenCategory: String? = null,
+        cardPosition: String? = null,
+        partner: String? = null,
+        productCategory: String? = null,
+        productId: String? = null,
+        productName: String? = null,
+        urlLink: String? = null,
+        // The news tab's names: entertainment is the tab, category the screen name, referrer the
+        // partner id, packageName the content category and moreInfo the content url.
+        entertainment: String? = null,
+        category: String? = null,
+        referrer: String? = null,
+        packageName: String? = null,
+        moreInfo: String? = null
     ) {
         val eventValues = HashMap<String, Any?>()
         eventValues["uid"] = UUID.randomUUID().toString()
         eventValues["msisdn"] = msisdn
-        eventValues["tab"] = tab
-        eventValues["screen_name"] = screenName
-        eventValues["partner_id"] = partnerId
-        eventValues["partner_name"] = partnerName
-        eventValues["content_category"] = contentCategory
-        eventValues["content_id"] = contentId
-        eventValues["content_title"] = contentTitle
-        eventValues["content_url"] = contentUrl
+        eventValues["tab"] = tab ?: entertainment
+        eventValues["screen_name"] = screenName ?: screenCategory ?: category
+        eventValues["partner_id"] = partnerId ?: referrer
+        eventValues["partner_name"] = partnerName ?: partner
+        eventValues["content_category"] = contentCategory ?: productCategory ?: packageName
+        eventValues["content_id"] = contentId ?: productId
+        eventValues["content_title"] = contentTitle ?: productName
+        eventValues["content_url"] = contentUrl ?: urlLink ?: moreInfo
+        if (cardPosition != null) eventValues["card_position"] = cardPosition
         newAppsflyerEvent(context, "click_content", eventValues, AnalyticsAccess.CLEVERTAP)
     }
 
@@ -731,26 +812,33 @@ object AppsFlyerService {
     fun entertainmentShareEvent(
         context: Context,
         msisdn: String?,
-        tab: String?,
-        screenName: String?,
-        partnerId: String?,
-        partnerName: String?,
-        contentCategory: String?,
-        contentId: String?,
-        contentTitle: String?,
-        contentUrl: String?
+        tab: String? = null,
+        screenName: String? = null,
+        partnerId: String? = null,
+        partnerName: String? = null,
+        contentCategory: String? = null,
+        contentId: String? = null,
+        contentTitle: String? = null,
+        contentUrl: String? = null,
+        // The web view's names: screen is the tab, position_ the screen name, contentPartnerId and
+        // contentPartnerName the partner's id and name, url the content url.
+        screen: String? = null,
+        position_: String? = null,
+        contentPartnerId: String? = null,
+        contentPartnerName: String? = null,
+        url: String? = null
     ) {
         val eventValues = HashMap<String, Any?>()
         eventValues["uid"] = UUID.randomUUID().toString()
         eventValues["msisdn"] = msisdn
-        eventValues["tab"] = tab
-        eventValues["screen_name"] = screenName
-        eventValues["partner_id"] = partnerId
-        eventValues["partner_name"] = partnerName
+        eventValues["tab"] = tab ?: screen
+        eventValues["screen_name"] = screenName ?: position_
+        eventValues["partner_id"] = partnerId ?: contentPartnerId
+        eventValues["partner_name"] = partnerName ?: contentPartnerName
         eventValues["content_category"] = contentCategory
         eventValues["content_id"] = contentId
         eventValues["content_title"] = contentTitle
-        eventValues["content_url"] = contentUrl
+        eventValues["content_url"] = contentUrl ?: url
         newAppsflyerEvent(context, "share_content", eventValues, AnalyticsAccess.CLEVERTAP)
     }
 
@@ -877,6 +965,12 @@ object AppsFlyerService {
 
         newAppsflyerEvent(context, "welcome_offer_claim", eventValues, AnalyticsAccess.CLEVERTAP)
     }
+
+    // The payment result screen's form: the claim type is the page name, completeGames the claims done.
+    @JvmName("claimWelcomeOfferTypeEvent")
+    fun claimWelcomeOfferEvent(context: Context, encryptedMsisdn: String, type: String?,
+                               completeGames: Int?, status: Boolean?) =
+        claimWelcomeOfferEvent(context, msisdn = encryptedMsisdn, pageName = type, totalComplete = completeGames, status = status)
 
     fun csatEvent(context: Context, msisdn: String?, action:String?, source:String?) {
         val eventValues = HashMap<String, Any?>()

@@ -9,22 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.selvifen.controls.R;
-import com.selvifen.controls.topsnackbar.TopSnackbar;
+import renvaro.sdk.lib.widget.topsnackbar.TSnackbar;
 
 /**
  * Binding for dialog_topview. Its only view is the root, so there are no child IDs to check.
  */
 public final class DialogTopviewBinding implements ViewBinding {
   @NonNull
-  public final TopSnackbar.SnackbarLayout rootView;
+  public final TSnackbar.SnackbarLayout rootView;
 
-  private DialogTopviewBinding(@NonNull TopSnackbar.SnackbarLayout rootView) {
+  private DialogTopviewBinding(@NonNull TSnackbar.SnackbarLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public TopSnackbar.SnackbarLayout getRoot() {
+  public TSnackbar.SnackbarLayout getRoot() {
     return rootView;
   }
 
@@ -51,7 +51,7 @@ public final class DialogTopviewBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // Throws ClassCastException unless the root is a TopSnackbar.SnackbarLayout.
-    return new DialogTopviewBinding((TopSnackbar.SnackbarLayout) rootView);
+    // Throws ClassCastException unless the root is a TSnackbar.SnackbarLayout.
+    return new DialogTopviewBinding((TSnackbar.SnackbarLayout) rootView);
   }
 }

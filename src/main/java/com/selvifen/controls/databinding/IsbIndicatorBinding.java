@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvifen.controls.R;
-import com.selvifen.controls.indicatorseekbar.ArrowView;
+import com.ixranix.bimatri.customsview.indicatorseekbar.ArrowView;
 
 /**
  * Binds the three required views of isb_indicator under a LinearLayout root.

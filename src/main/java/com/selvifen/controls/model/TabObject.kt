@@ -7,9 +7,17 @@ class TabObject @JvmOverloads constructor(
     var count: String? = null,
     var tabRule: String? = null,
     var inActiveImage: String? = null,
-    var position: Int? = null
+    var position: Int? = null,
+    // The tab as some screens give it: its value (the rule it filters by) and its count as text.
+    value: String? = null,
+    countText: String? = null
 ) {
     var customImage: Int = 0
+
+    init {
+        if (tabRule == null) tabRule = value
+        if (count == null) count = countText
+    }
 
     constructor(title: String, image: String?, count: String?, customImage: Int) : this(title, image, count) {
         this.customImage = customImage

@@ -17,4 +17,8 @@ data class NoteObject(
     var aHideClose: Boolean = true,
     var aShowNoteBackground: Boolean = false,
     var aNoteIconColor: Int = -1
-): Parcelable
+): Parcelable {
+    /** A note given by its asset keys: view type, icon, title, text colour, description, background. */
+    constructor(view_type: Int, icon: Int, title: String, color: Int, desc: String, bg_color: Int) :
+        this(aType = view_type, aImage = icon, aText = title, aTextColor = color, aMessage = desc, aBgColor = bg_color)
+}

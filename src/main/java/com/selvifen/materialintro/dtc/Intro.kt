@@ -33,7 +33,16 @@ class Intro {
 
     var showsecondskipEmptyView: Boolean = false
 
+    @set:JvmName("showIntroAtTopValue")
     var showIntroAtTop: Boolean = false
+
+    fun setShowIntroAtTop(showAtTop: Boolean) {
+        showIntroAtTop = showAtTop
+    }
+
+    fun setTopMargin(margin: Int) {
+        topMargin = margin
+    }
 
     var showIntroAtTopMargin: Boolean = false
 

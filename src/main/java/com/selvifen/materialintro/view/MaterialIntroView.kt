@@ -120,6 +120,13 @@ class MaterialIntroView : RelativeLayout {
         this.imageCallback = callback
     }
 
+    @get:JvmName("dummyImageCallbackValue") @set:JvmName("dummyImageCallbackSet")
+    var dummyImageCallback: DummyImageCallback?
+        get() = imageCallback
+        set(value) {
+            imageCallback = value
+        }
+
     private fun enableDotView(enableDotView: Boolean) {
         isDotViewEnabled = enableDotView
     }

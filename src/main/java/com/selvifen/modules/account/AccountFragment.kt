@@ -684,6 +684,9 @@ class AccountFragment : BaseFragment(),
         }
     }
 
+    override fun onCancel(code: Int, result: Any?) {
+    }
+
     override fun onClick(v: View) {
         // Every view given this listener must be an AppCompatImageView, or the cast throws. The
         // slider and dashboard toolbars share these ids, so one branch serves both copies.
@@ -994,8 +997,8 @@ class AccountFragment : BaseFragment(),
         dashBoardIntro.showIntroAtTop = true
         dashBoardIntro.showIntroWithBottomExtraSpacing = true
         dashBoardIntro.let { mMaterialIntroView.addComponents(view, it) }
-        mMaterialIntroView.checkItOutText =
-            AppStrings.getInstance().getString(mActivity, "gotitpack", R.string.gotit)
+        mMaterialIntroView.setCheckItOutText(
+            AppStrings.getInstance().getString(mActivity, "gotitpack", R.string.gotit))
         mMaterialIntroView.setCallback(this)
         mMaterialIntroView.enableInfoDialog(true)
         mMaterialIntroView.setLastViewVisible(true)

@@ -213,6 +213,11 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
         aRightIcon: Int,
         aEndTitle: String,
         aChangeStatusBar: Boolean,
+        mainIcon: Int,
+        rightIcon: String,
+        showFragmentBottom: Boolean,
+        mostRecentPostpaidNumber: String,
+        showActivePrimaryBg: Boolean,
     ) {
         // Every handled header type sets all four toolbar views, so nothing from the previous
         // screen's header stays visible. Types not listed leave the toolbar as it was.

@@ -177,7 +177,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
      * model.
      */
     fun checkByop() {
-        if (!AudioPlayerManager.isPlaying && AudioPlayerManager.player == null && mActivity.isUserLogin()) {
+        if (!AudioPlayerManager.isPlaying() && AudioPlayerManager.getPlayer() == null && mActivity.isUserLogin()) {
             if (byopModule == 3134) {
                 mActivity.displayByop()
                 mSharedViewModel.mByopView = true

@@ -439,7 +439,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
                 // sort the adapter.
                 listItems1.add(
                     DialogListItem(
-                        aText = mActivity.getDelimeterStringBasedOnLanguage(mContext, it.getVal()),
+                        aText = mActivity.getDelimeterStringBasedOnLanguage(mContext, it.`val`),
                         aURL = it.sort_type,
                         aDesc = it.mapping_field
                     )
@@ -448,10 +448,10 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
             }
         }
         val customCitySelectListDialog = ListDialogObject()
-        customCitySelectListDialog.setARequestId(mpackageListSort)
-        customCitySelectListDialog.setCloseRequired(true)
-        customCitySelectListDialog.setATitle(mContext.resources.getString(R.string.sort))
-        customCitySelectListDialog.setAItems(listItems1)
+        customCitySelectListDialog.aRequestId = mpackageListSort
+        customCitySelectListDialog.isCloseRequired = true
+        customCitySelectListDialog.aTitle = mContext.resources.getString(R.string.sort)
+        customCitySelectListDialog.aItems = listItems1
         DialogUtils.showListDialog(mActivity, customCitySelectListDialog, this, null)
 
     }
@@ -730,11 +730,11 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
                         .getFromStore("msisdn") ?: ""
                 ),
                 "",
-                selectedPaymentOption = cp.paymentChannels ?: "",
-                mBonus = cp.bonus,
-                mPackageType = cp.packageType,
-                mCvmType = cp.cvmType,
-                commercialPackages = cp
+                supportedPaymentChannels = cp.paymentChannels ?: "",
+                bonusList = cp.bonus,
+                packageType = cp.packageType,
+                cvmType = cp.cvmType,
+                mSelectedPack = cp
             )
 
             mActivity.navController?.let {

@@ -27,6 +27,8 @@ import com.selvifen.dataclass.EventProperties
 import com.ixranix.bimatri.external.extension.gone
 import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.imagemodule.AppImageUtils
+import com.selvifen.imagemodule.ImageLoadCallback
+import com.selvifen.modules.payment.ChannelSortComparator
 import com.selvifen.modules.payment.model.Channel
 import com.selvifen.modules.payment.model.ChannelsData
 import com.selvifen.modules.payment.model.LowBalanceObject
@@ -182,7 +184,7 @@ class PackPaymentMethodFragment : BaseFragment() {
                                             )
                                         )
                                         row.tvBalance.typeface =
-                                            AppFonts.getInstance(mActivity).notosanRegular
+                                            AppFonts.getInstance(mActivity).getNotosanRegular()
                                         row.root.setOnClickListener {
 
                                         }
@@ -378,7 +380,7 @@ class PackPaymentMethodFragment : BaseFragment() {
                 layoutInflater
             )
             laytoast.root.setBGColorId(com.selvifen.controls.R.color.yellow_FFF8D3)
-            laytoast.root.messageColorId = R.color.pigment_red_5C
+            laytoast.root.setMessageColorId(R.color.pigment_red_5C)
             laytoast.root.isVisible = true
             laytoast.root.text = channelsData?.underMaintenance?.message
             // adding view in first index
@@ -671,7 +673,7 @@ class PackPaymentMethodFragment : BaseFragment() {
                                 R.color.gray12
                             )
                         )
-                        typeface = AppFonts.getInstance(mActivity).notosanRegular
+                        typeface = AppFonts.getInstance(mActivity).getNotosanRegular()
                     }
                 }
 
@@ -743,7 +745,7 @@ class PackPaymentMethodFragment : BaseFragment() {
 
         private fun callQuarilorTncAPI() {
             // The init flag is set before the request starts.
-            mPaymentViewModel.setMQuarilorTncInit(true)
+            mPaymentViewModel.mQuarilorTncInit = true
             mPaymentViewModel.quarilorTNCApi(mContext)
         }
 
@@ -997,6 +999,21 @@ class PackPaymentMethodFragment : BaseFragment() {
             iView, url.replace(" ".toRegex(), "%20"),
             loadImageCallback()
         )
+    }
+
+    // Groups go in the group order of their first channel.
+    private fun groupAndSortComparator() = Comparator<Pair<String, List<Channel>>> { g1, g2 ->
+        compareValues(g1.second.first().groupOrder, g2.second.first().groupOrder)
+    }
+
+    // Channels within a group go by their position.
+    private fun channelSortComparator() = ChannelSortComparator()
+
+    // Glide still sets the image itself; a channel icon that fails to load is logged.
+    private fun loadImageCallback() = object : ImageLoadCallback() {
+        override fun onFailure() {
+            TraceUtils.logE("PackPaymentMethod", "channel icon not loaded")
+        }
     }
 
     private fun logScreenView() {

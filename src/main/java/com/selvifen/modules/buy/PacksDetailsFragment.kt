@@ -196,13 +196,13 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
             mTitle, R.drawable.share_black, "", true
         )
         mTemplateBinding?.apply {
-            language = mActivity.mLanguageId
+            setLanguage(mActivity.mLanguageId)
             // The pair's first value is the pack background and its second the footer background.
             mActivity.getDefaultPackNFooterBgColor().apply {
-                defaultPackBg =first
-                defaultFooterBg =second
+                setDefaultPackBg(first)
+                setDefaultFooterBg(second)
             }
-            durationAutoBg = mActivity.getDurationNAutoBorder()
+            setDurationAutoBg(mActivity.getDurationNAutoBorder())
         }
         return binding.root
     }
@@ -515,7 +515,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
 
         mBuyViewModel.mFavouriteSuccess.observe(viewLifecycleOwner) {
             // Status "0" is the only one treated as success; the like icon changes only then.
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 binding.clclPackDetails.setLikeIcon(true)
                 binding.customToastView.text = it.message
                 with(binding.customToastView) {
@@ -528,7 +528,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
         }
 
         mBuyViewModel.mDeleteFavouriteSuccess.observe(viewLifecycleOwner) {
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 binding.clclPackDetails.setLikeIcon(false)
                 binding.customToastView.text = it.message
                 with(binding.customToastView) {
@@ -978,7 +978,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
 
         with(binding.clclPackDetails) {
             val defaultPackNFooterBgColor = mActivity.getDefaultPackNFooterBgColor()
-            val isLikeShown = data.isFavourite()
+            val isLikeShown = data.isFavourite
             setLikeIcon(isLikeShown ?: false)
             setActionClickListener(this@PacksDetailsFragment)
             setDescription(data.packageName)
@@ -992,7 +992,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                 defaultPackNFooterBgColor.second
             )
             setPriceText(
-                AppUtils.getAmountWithConversion(data.tariff.toString(), mContext)
+                AppUtils.getAmountWithConversion(data.tariff.toString(), this@PacksDetailsFragment.mContext)
             )
 
             // The discount is shown only when the original price is higher, which also keeps the
@@ -1005,7 +1005,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                     }%"
                 )
                 setDiscountPriceText(
-                    AppUtils.getAmountWithConversion(data.originalTariff.toString(), mContext)
+                    AppUtils.getAmountWithConversion(data.originalTariff.toString(), this@PacksDetailsFragment.mContext)
                 )
             }
 
@@ -1090,10 +1090,10 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                         ) ?: ""
                     ),
                     "",
-                    aPaymentChannels = this.paymentChannels ?: "",
-                    aCommercialPackage = mCommercialPackageObject,
-                    aBonus = this.bonus,
-                    aPackageType = this.packageType,
+                    supportedPaymentChannels = this.paymentChannels ?: "",
+                    mSelectedPack = mCommercialPackageObject,
+                    bonusList = this.bonus,
+                    packageType = this.packageType,
                     cvmType = cvmTypeIdentifier
                 )
 
@@ -1205,7 +1205,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                 positionId = module.position ?: 1
                 moduleId = module.moduleId
                 title = module.name
-                setData(data.second)
+                this.data = data.second
                 metadata = module.metadata
                 accessControl = module.accessControl
                 mTemplateBinding?.bindModule(
@@ -1223,7 +1223,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
         TemplateData().apply {
             positionId = 1
             moduleId = 102322
-            setData(data)
+            this.data = data
             metadata = Metadata(
                 MetaAttributes(title = mContext.getString(R.string.recommendation)),
                 MetaAttributes(title = mContext.getString(R.string.recommendation))
@@ -1237,7 +1237,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
         TemplateData().apply {
             positionId = 0
             moduleId = 102323
-            setData(data)
+            this.data = data
             mTemplateBinding?.bindModule(
                 binding.llPackDetailsContainer,
                 this,

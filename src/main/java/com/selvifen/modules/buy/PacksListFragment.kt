@@ -566,22 +566,18 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
         for(items in sortData){
             listItems.add(
                 DialogListItem(
-                    null,
-                    null,
-                   mActivity.getDelimeterStringBasedOnLanguage(mContext,items.getVal()),
-                    items.sort_type,
-                   items.mapping_field,
-
-                    3, null
+                   aText = mActivity.getDelimeterStringBasedOnLanguage(mContext,items.`val`),
+                    aURL = items.sort_type,
+                   aDesc = items.mapping_field
                 )
             )
         }
 
         val dialogObject = ListDialogObject()
-        dialogObject.setARequestId(mpackageListSort)
-        dialogObject.setCloseRequired(true)
-        dialogObject.setATitle(mContext.resources.getString(R.string.sort))
-        dialogObject.setAItems(listItems)
+        dialogObject.aRequestId = mpackageListSort
+        dialogObject.isCloseRequired = true
+        dialogObject.aTitle = mContext.resources.getString(R.string.sort)
+        dialogObject.aItems = listItems
         DialogUtils.showListDialog(mActivity, dialogObject, this, null)
     }
 
@@ -1136,40 +1132,40 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
 
                     offerType = selectedPck.offerType.orEmpty(),
                     transType = "buy",
-                    pvrcode = selectedPck.pvrCode,
-                    transid = mBuyViewModel.mTransId,
-                    productKeyword = selectedPck.keyword,
-                    productShortcode = selectedPck.shortcode,
-                    productTitle = selectedPck.packageName.orEmpty(),
-                    productTariffOriginalPrice = selectedPck.originalTariff,
-                    productTariffPrice = selectedPck.tariff,
-                    productDiscount = discount.toString(),
-                    productDiscountInPercentage = selectedPck.discountPercentage.orEmpty(),
-                    productImage = null,
-                    senderMsisdn = Utils.getMsisdnWithZeroPrefix(
+                    packCode = selectedPck.pvrCode,
+                    transId = mBuyViewModel.mTransId,
+                    keyword = selectedPck.keyword,
+                    shortcode = selectedPck.shortcode,
+                    packageName = selectedPck.packageName.orEmpty(),
+                    originalTariff = selectedPck.originalTariff,
+                    tariff = selectedPck.tariff,
+                    discountPrice = discount.toString(),
+                    discountPercentage = selectedPck.discountPercentage.orEmpty(),
+                    additionalInfo = null,
+                    displayMSISDN = Utils.getMsisdnWithZeroPrefix(
                         AppPreference.getInstance(
                             mActivity
                         ).getFromStore("msisdn") ?: ""
                     ),
-                    senderMsisdnReformat = Utils.getMsisdn62Appended(
+                    aMSISDN = Utils.getMsisdn62Appended(
                         AppPreference.getInstance(
                             mActivity
                         ).getFromStore("msisdn") ?: ""
                     ),
-                    receiverMsisdnReformat = Utils.getMsisdn62Appended(
+                    toMSISDN = Utils.getMsisdn62Appended(
                         AppPreference.getInstance(
                             mActivity
                         ).getFromStore("msisdn") ?: ""
                     ),
-                    senderName = AppPreference.getInstance(
+                    displayName = AppPreference.getInstance(
                         mActivity
                     ).getFromStore(
                         "name"
                     ) ?: "",
-                    paytLinkId ="",
-                    paytChannels = selectedPck.paymentChannels.orEmpty(),
-                    commercialPackage = selectedPck,
-                    arpdu = selectedPck.bonus,
+                    walletMSISDN ="",
+                    supportedPaymentChannels = selectedPck.paymentChannels.orEmpty(),
+                    mSelectedPack = selectedPck,
+                    bonusList = selectedPck.bonus,
                     packageType = selectedPck.packageType,
                     cvmType = selectedPck.cvmType,
                 )

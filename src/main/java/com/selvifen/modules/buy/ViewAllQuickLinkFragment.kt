@@ -339,15 +339,15 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
         var odprC4 = ODPRC4("RC4_KEY_PLACEHOLDER")
 
         var aDashboardReqObject = DashboardResObject(
-            bal = odprC4.encrypt(mUserInfo.balance.toInt().toString()),
+            balance = odprC4.encrypt(mUserInfo.balance.toInt().toString()),
             quota = odprC4.encrypt(mUserInfo.quota.toString()),
-            isIM3 = odprC4.encrypt("1"),
+            iMPoint = odprC4.encrypt("1"),
             usage = odprC4.encrypt(mUserInfo.usage.toInt().toString()),
-            expdays = odprC4.encrypt(mUserInfo.expdays.toString()),
+            expDays = odprC4.encrypt(mUserInfo.expdays.toString()),
             bill = odprC4.encrypt(mUserInfo.bill.toString()),
-            ecommerce = odprC4.encrypt("1"),
-            "1",
-            currentPage = odprC4.encrypt(mSharedViewModel.currentPage)
+            contractStatus = odprC4.encrypt("1"),
+            pageId = "1",
+            page = odprC4.encrypt(mSharedViewModel.currentPage)
         )
         mSharedViewModel.dynamicModules(aDashboardReqObject, mContext)
 
@@ -446,7 +446,7 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
     }
 
     fun unPinMenuFromPreview(
-        bannerInfo: BannerInfo, groupID: String, callback: (ArrayList<Int>) -> Unit
+        bannerInfo: BannerInfo, groupID: String?, callback: (ArrayList<Int>) -> Unit
     ) {
         removeBannerId(bannerInfo)
         callback(bannerIds)
@@ -459,10 +459,10 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
                 val quickLinkAdapter = recyclerview?.adapter as QuickLinkAdapter
                 quickLinkAdapter?.let { adapter ->
                     if (bannerInfo.bannerGroupId == groupID) {
-                        adapter.setPinnedBannerIds(bannerIds)
+                        adapter.pinnedBannerIds = bannerIds
                         adapter.getItems().forEach { bannerId ->
                             if (bannerId.bannerId == bannerInfo.bannerId) {
-                                adapter.setPinstatus("1")
+                                adapter.pinstatus = "1"
                                 bannerId.description = "pinned"
                             }
                         }
@@ -605,7 +605,7 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
                     childView.findViewById(com.selvifen.uitemplates.R.id.rvQuickLink)
                 val quickLinkAdapter = recyclerview?.adapter as QuickLinkAdapter
                 quickLinkAdapter?.let { adapter ->
-                    adapter.setPinstatus("0")
+                    adapter.pinstatus = "0"
                     adapter.getItems().forEach { bannerId ->
                         bannerId.description = ""
                     }

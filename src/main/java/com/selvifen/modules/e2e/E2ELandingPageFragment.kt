@@ -91,7 +91,7 @@ class E2ELandingPageFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun handleSuccessAPIResponse() {
-        mViewModel.me2ETicketMaxReach.observe(viewLifecycleOwner) {
+        mViewModel.mE2ETicketMaxReach.observe(viewLifecycleOwner) {
             it?.let { data->
                 showTicketMaxDialog(data)
             }

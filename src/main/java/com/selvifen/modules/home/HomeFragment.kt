@@ -273,12 +273,11 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
         fragment: NavHostFragment,
         controller: NavController,
     ) {
-        if (mStartDestinationId == 0)
-            return
-        // A freshly inflated graph is used so only its start destination changes. Assigning a
-        // graph resets the controller's back stack.
+        // The graph is set here: fragment_home, shared with bimatri's home, names none (bimatri's screens
+        // would start selvifen's). Assigning a graph resets the controller's back stack.
         val graph = fragment.navController.navInflater.inflate(R.navigation.app_navigation)
-        graph.setStartDestination(mStartDestinationId)
+        if (mStartDestinationId != 0)
+            graph.setStartDestination(mStartDestinationId)
         controller.graph = graph
     }
 

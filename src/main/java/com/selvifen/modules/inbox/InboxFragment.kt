@@ -667,6 +667,8 @@ class InboxFragment :
         aPageFold: Int = 1,
         aNextState: String = "",
         aLabel: String = "",
+        aCategory: String = "notificationList",
+        aAction: String = "",
     ) {
         // An empty MSISDN is sent when none is stored.
         val mobile = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
@@ -678,14 +680,15 @@ class InboxFragment :
             userMSISDN = mobile,
             label = aLabel,
         )
-        // The screen state comes from mState; the event name and action are fixed for every event
-        // logged here.
+        // The screen state comes from mState; the event name is fixed for every event logged
+        // here.
         val event = EventObject(
             mState,
-            "notificationList",
+            aCategory,
             aSubCategory,
             "click_tabOutline",
             properties,
+            eventAction = aAction,
         )
         mActivity.logEvent(
             event,

@@ -795,7 +795,7 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
           if (items.isNotEmpty()) {
             if (mode == 1 || mode == 2) {
               for (i in items.size - 1 downTo 0) {
-                if (items[i].msg_type?.isNotEmpty() == true) {
+                if (items[i]?.msg_type?.isNotEmpty() == true) {
                   removeItem(i)
                 }
               }

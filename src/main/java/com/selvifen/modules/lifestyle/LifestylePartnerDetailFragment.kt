@@ -213,7 +213,7 @@ class LifestylePartnerDetailFragment :
             }
             if (mStaticJsonPageName?.uppercase() ==
                 StaticModuleTemplateHelper.StaticModulePageName.MOVIES.page &&
-                response is APIObject<*>
+                response is APIObject
             ) {
                 mPageTemplate?.let {
                     for (data in it) {

@@ -80,7 +80,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.selvifen.dataclass.EventObject
 import com.selvifen.datamodels.TokenRequestModel
-import com.selvifen.extensions.getLocationOnScreen
+// android-all holds View's hidden no-argument getLocationOnScreen(): IntArray, which would shadow the extension
+import com.selvifen.extensions.getLocationOnScreen as screenLocation
 import com.selvifen.materialintro.dtc.Intro
 import com.selvifen.templates.contextualcard.model.ContextualObject
 import com.ixranix.dynamicstrings.AppStrings
@@ -99,6 +100,12 @@ import com.selvifen.templates.welcomoffer.model.SplitOfferClaimData
 import com.selvifen.templates.welcomoffer.model.SplitOfferClaimInfo
 import com.selvifen.templates.welcomoffer.model.SplitOfferClaimMap
 import com.selvifen.templates.welcomoffer.model.SplitOfferClaimObject
+import android.animation.ValueAnimator
+import com.selvifen.analytics.AppAnalytics
+import com.selvifen.dataclass.CommonObject
+import com.selvifen.modules.myim3.model.LoginObject
+import com.selvifen.modules.myim3.model.LoginTelcoObject
+import java.util.Locale
 import kotlin.jvm.JvmStatic
 
 class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
@@ -125,6 +132,10 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
     private var mInitiatedDynamicModuleLoading = false
     private var mDisplayMetrics = DisplayMetrics()
     private var mState = "home"
+    var mSelectedSubCategoryId = 0
+
+    var dashboardRequested = false
+        private set
 
     companion object {
         @JvmStatic
@@ -577,6 +588,239 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
                 AnimationUtils.hideView(mBinding.slidingView)
             }
         )
+    }
+
+    private fun handleSuccessResponse() {
+        mSharedViewModel.mShowContextual.observe(viewLifecycleOwner){
+            if (it) {
+                // Resetting the flag to false means each true is handled once; otherwise a new
+                // observer on a recreated view would receive the stored true again and show the
+                // contextual UI twice.
+                mSharedViewModel.mShowContextual.value = (false)
+                mBinding.swipeRefreshLayout.isRefreshing = false
+                mSharedViewModel.dashBoardData?.let { it1 ->
+                    if(canShowIntro()) {
+                        TraceUtils.logE("payment reminder", "show contextual UI from bool false")
+                        showContextualUI(
+                            it1, mBinding, false
+                        )
+                    }
+                    else{
+                        TraceUtils.logE("payment reminder", "show contextual UI from bool false")
+                        showContextualUI(
+                            it1, mBinding, true
+                        )
+                    }
+                }
+            }
+        }
+        mPageModulesViewModel.mbannerInfo.observe(viewLifecycleOwner) {
+            it?.let { it1 ->
+                mActivity.showToast(
+                    it1.toString()
+                )
+                // An empty or null-url list gives no url here, and the branch below then uses the
+                // introImageUrl setting. imageView must be initialized before a banner value
+                // arrives.
+                val bannerInfo = it1.getOrNull(0)?.url
+                if(!TextUtils.isEmpty(bannerInfo)) {
+                    Glide.with(mActivity)
+                        .load(bannerInfo).placeholder(R.drawable.bg_reward_card).into(imageView)
+                }
+                else{
+                    Glide.with(mActivity)
+                        .load(AppSettings.getInstance().getPropertyValue("introImageUrl")).placeholder(R.drawable.bg_reward_card).into(imageView)
+                }
+            }
+        }
+        mPageModulesViewModel.mLoginDetails.observe(viewLifecycleOwner) {
+            it?.let { it1 ->
+                showLoginTemplate(it1)
+            }
+        }
+        mPageModulesViewModel.mTemplateData.observe(viewLifecycleOwner) {
+            it?.let { it1 ->
+                showTemplateData(it1)
+            }
+        }
+
+        mSharedViewModel.mDashboard.observe(viewLifecycleOwner) {
+            dashboardDataNew = it
+            AppUserJourneyAnalytics.getAnalyticsInstance().logUserJourneyStage(
+                mContext,
+                UserJourneyStages.DashboardApiSuccess.getStage()
+            )
+            mPageModulesViewModel.getBanners(
+                mPageModulesViewModel.mBannerReqId,
+                65,
+                "banners"
+            )
+            // Logging the Crashlytics user sits in a try block, so a failure there does not stop
+            // the dashboard from rendering below.
+            try {
+                val appPreference = AppPreference.getInstance(mActivity)
+                AppAnalytics.getAnalyticsInstance(mActivity)
+                    .logCrashlyticsUser(appPreference.getFromStore("msisdn", ""))
+            } catch (ex: Exception) {
+                TraceUtils.logException(ex)
+            }
+
+            mBinding.swipeRefreshLayout.isRefreshing = false
+            hideShimmer()
+            loadDashBoardData(it, mBinding)
+            loadDynamicModules()
+            // The observer removes itself after the first dashboard value, so this view renders
+            // the dashboard, requests banners and loads dynamic modules only once.
+            mSharedViewModel.mDashboard.removeObservers(viewLifecycleOwner)
+        }
+        mSharedViewModel.mImPointData.observe(viewLifecycleOwner) {
+            loadDashBoardPointsData(it, mBinding)
+        }
+
+        // The module list is handled once. Only GUEST and TELCOAGNOSTIC users fetch a login
+        // template, each with its own model class.
+        observeOnce(mPageModulesViewModel.mPageModules, viewLifecycleOwner) {
+            it?.let { list ->
+                if(mActivity.mUserType=="GUEST") {
+
+                    mPageModulesViewModel.getLoginTemplateDetails(LoginObject::class.java)
+                }
+                else if(mActivity.mUserType=="TELCOAGNOSTIC"){
+                    mPageModulesViewModel.getLoginTemplateDetails(LoginTelcoObject::class.java)
+                }
+                // The list index i is passed as the request id, so each response can be matched
+                // back to its module position.
+                for (i in 0 until list.size) {
+                    val module = list[i]
+                    TraceUtils.logE("moduledd", module.moduleId.toString())
+                    when (module.moduleId) {
+                        // These module ids are skipped and make no request.
+                        1005, 3012, 1004 -> { // no request is made for these modules
+                        }
+                        3011 -> {
+                            showBimaWalletModules(module)
+
+                        }
+                        1026 -> {
+                            showKiosBannerModules(module)
+
+                        }
+                        3019 -> {
+                            showRenvaroBannerModules(module)
+
+                        }
+                        else -> {
+                            module.datatype?.let { it2 ->
+                                when (it2.lowercase(Locale.ROOT)) {
+
+                                "submodules" -> {
+                                    showSubModules(module)
+                                }
+
+                                "banners" -> {  //Banner APIs
+                                    module.sourceId?.toInt()?.let { it1 ->
+                                        module.datasource?.let { it2 ->
+                                            mPageModulesViewModel.getBanners(
+                                                i, it1, it2
+                                            )
+                                        }
+                                    }
+                                }
+                                "datacollection" -> {
+                                    module.sourceId?.toInt()?.let { it1 ->
+                                        module.datasource?.let { mPageModulesViewModel.getDataCollections(i, it1, it) }
+                                    }
+                                }
+                                "api" -> {
+                                    // Category 10 calls initHpeApiData instead of the generic
+                                    // getAPIData request.
+                                    if (module.category == 10){
+                                        initHpeApiData()
+                                    }else{
+                                        module.sourceId?.toInt()?.let { sourceId ->
+                                            module.method?.let { apiMethod->
+                                                module.datasource?.let { datasource ->
+                                                        var method = apiMethod
+                                                        // these modules pass their category id as a query parameter
+                                                        if (module.moduleId==3240||module.moduleId==3394 ||module.moduleId==3393 ||module.moduleId==3248) {
+                                                            // This runs only when catId is present; for example,
+                                                            // method "x" with catId 7 becomes "x?catid=7". It
+                                                            // appends with "?", so method is expected to have no
+                                                            // query string yet.
+                                                            module.metadata?.en?.catId?.let {catId->
+                                                                method+="?catid=$catId"
+                                                            }
+                                                        }
+                                                        mPageModulesViewModel.getAPIData(
+                                                            mContext,i, method, datasource, sourceId
+                                                        )
+
+                                                }
+                                            }
+                                        }
+                                    }
+
+
+                                }
+                            }
+
+                        }
+                        }
+                    }
+                }
+            }
+
+
+            // The coach mark and the home shimmer are handled after the loop, even when the module
+            // list is null.
+            initCoachMark()
+            hideHomeShimmer()
+        }
+        mSharedViewModel.pinningResponse.observe(viewLifecycleOwner) { it: CommonObject? ->
+            it?.let {
+                // The preference key ends with the user type, so each user type has its own intro
+                // flag. The toast appears only when that flag is set and the response message is
+                // non-empty.
+                if ((AppPreference.getInstance(mContext).getBooleanFromStore("showbimapinintro" + mActivity.mUserType,
+                        false))) {
+                    TraceUtils.logE("show the toast", "toast")
+                    if (it.message != null && it.message!!.isNotEmpty()) {
+                        mActivity.showCustomToastWithBottomMargin(
+                            if (mSharedViewModel.pinningStatus == "Pinned") mContext.getString(R.string.sps) else mContext.getString(
+                                R.string.sups
+                            ),
+                            R.drawable.ic_check,
+                            com.selvifen.common.R.dimen._64dp,
+                            R.color.green1,
+                            R.color.green2
+                        )
+                    }
+                }
+                if (mSharedViewModel.animateWhilePinUpin) {
+                    // Posting to the main looper and then to scrollView defers the measurement
+                    // until layout is done, so llMyIm3Container.top is valid. The scroll then
+                    // animates from the current scrollY to that top over 1000 ms.
+                    Handler(Looper.getMainLooper()).post {
+                        mBinding.scrollView.post {
+                            val targetHeight = mBinding.llMyIm3Container.top
+                            val startScrollY = mBinding.scrollView.scrollY
+                            val animator =
+                                ValueAnimator.ofInt(startScrollY, targetHeight)
+                            animator.duration = 1000
+                            animator.addUpdateListener { animation ->
+                                val value = animation.getAnimatedValue() as Int
+                                mBinding.scrollView.smoothScrollTo(0, value)
+                            }
+                            animator.start()
+                        }
+                    }
+                }
+                // This runs for every non-null pinning response, whether or not the toast or the
+                // scroll animation ran.
+                getDynamicModules()
+            }
+        }
+
     }
 
     private fun handleFailedResponse() {
@@ -1503,7 +1747,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
     @Throws(Exception::class)
     fun showBimaIntro() {
 
-        val location = mBinding.llMainDashboard.getLocationOnScreen()
+        val location = mBinding.llMainDashboard.screenLocation()
 
         // A y of 0 or less means the dashboard is not on screen. The intro is then recorded as
         // done for this user type instead of being drawn.

@@ -89,7 +89,7 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
         // Without the services check passing, the map is never requested. onMapReady, the
         // permission request and the coverage call then never run, and only the error card is
         // shown.
-        val isGPSAvailable = GooglePlayServicesUtils.isGPSAvailable(mContext)
+        val isGPSAvailable = GooglePlayServicesUtils.INSTANCE.isGPSAvailable(mContext)
         if (isGPSAvailable) {
             val mapFragment = childFragmentManager.findFragmentById(R.id.map) as
                     SupportMapFragment

@@ -115,7 +115,7 @@ class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
         mBinding.bsStoreDetails.btnBooking.setOnClickListener(this)
         mBinding.bsStoreDetails.btnDirection.setOnClickListener(this)
 
-        val gpsAvailable = GooglePlayServicesUtils.isGPSAvailable(mContext)
+        val gpsAvailable = GooglePlayServicesUtils.INSTANCE.isGPSAvailable(mContext)
         // The map is requested only when GPS is available. Otherwise mMap stays null, the marker
         // and camera calls do nothing, and onMapReady never asks for the location permission.
         if (gpsAvailable) {
@@ -401,7 +401,7 @@ class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
                 }
                 // Outlets are sorted nearest first using the planDistance values computed just
                 // above.
-                it.items.sortWith { lhs: Any?, rhs: Any? ->
+                (it.items as MutableList<Any?>).sortWith { lhs: Any?, rhs: Any? ->
                     val oneCosting = (lhs as Outlet).planDistance
                     val otherCosting = (rhs as Outlet).planDistance
                     oneCosting.compareTo(otherCosting)
@@ -492,7 +492,7 @@ class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
      * The adapter calls this with the filtered list. The count is always shown, and the empty-data
      * view is requested only when nothing matches.
      */
-    override fun noListFound(it: ArrayList<Outlet>) {
+    override fun noListFound(it: ArrayList<Any?>) {
         mBinding.bsStoreDetails.tvSearch.text = mContext.resources.getString(R.string.search_result)
         mBinding.bsStoreDetails.tvSearchCount.text =
             mContext.resources.getString(R.string.showing_result, "${it.size}")

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selvifen.analytics.AppAnalytics
+import com.selvifen.base.BaseActivity
 import com.selvifen.base.BaseFragment
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.common.ActivityResultHandler
@@ -76,6 +78,7 @@ import com.selvifen.modules.payment.requests.DoPaymentRequest
 import com.selvifen.modules.payment.requests.P2pTopUpRequest
 import com.selvifen.modules.payment.requests.PackageActivationRequest
 import com.selvifen.modules.payment.requests.VASPaymentRequest
+import com.ixranix.bimatri.databinding.LayoutCustomToastBinding
 import com.ixranix.dynamicstrings.AppStrings
 import android.text.Editable
 import android.text.TextWatcher
@@ -247,7 +250,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         contractRenewalObject?.let {
             it.packageAlert?.let {
                 binding.ctvContractExpire.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-                binding.ctvContractExpire.text = it
+                binding.ctvContractExpire.setText(it)
                 binding.ctvContractExpire.setTextColor()
             }
         }
@@ -293,7 +296,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                             mCDTitle = "Credit Card"
                             redirectToPaymentWebView(
                                 it,
-                                transactionDetail?.let { it1 -> it1.tId }
+                                transactionDetail?.let { it1 -> it1.tId }.orEmpty()
                             )
                         }
                     }
@@ -302,38 +305,38 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                     // the history item.
                     mPaymentViewModel.mPaymentTransId = it.tId
                     val newPurchase = PurchaseObject(
-                        action = it.transactionType?.lowercase(Locale.ROOT) ?: "",
+                        transType = it.transactionType?.lowercase(Locale.ROOT) ?: "",
                         actionType = it.operationType?.lowercase(Locale.ROOT) ?: "",
                         bonus = "",
-                        clientTransId = it.tId,
+                        transId = it.tId,
                         name = "",
                         nameDetails = "",
                         offerType = it.productName ?: "",
-                        price = it.price?.toDouble() ?: 0.0,
+                        originalTariff = it.price?.toDouble() ?: 0.0,
                         tariff = it.price?.toDouble() ?: 0.0,
-                        termsAndCondition = it.discountPrice ?: "",
-                        voucherCode = "0",
-                        selectedNumber = Utils.getMsisdnWithZeroPrefix(
+                        discountPrice = it.discountPrice ?: "",
+                        discountPercentage = "0",
+                        displayMSISDN = Utils.getMsisdnWithZeroPrefix(
                             AppPreference.getInstance(
                                 mActivity
                             ).getFromStore("msisdn") ?: ""
                         ),
-                        buyerMSISDN = Utils.getMsisdn62Appended(
+                        aMSISDN = Utils.getMsisdn62Appended(
                             AppPreference.getInstance(
                                 mActivity
                             ).getFromStore("msisdn") ?: ""
                         ),
-                        packageOwnerMSISDN = Utils.getMsisdn62Appended(
+                        toMSISDN = Utils.getMsisdn62Appended(
                             AppPreference.getInstance(
                                 mActivity
                             ).getFromStore("msisdn") ?: ""
                         ),
-                        transferMSISDN = Utils.getMsisdn62Appended(
+                        walletMSISDN = Utils.getMsisdn62Appended(
                             it.walletmsisdn ?: ""
                         ),
-                        duration = AppPreference.getInstance(mActivity).getFromStore("name") ?: "",
+                        displayName = AppPreference.getInstance(mActivity).getFromStore("name") ?: "",
                         packageName = it.paymentMethod,
-                        kode_cluster = it.channelId.toString(),
+                        channelId = it.channelId.toString(),
                         expiryTime = "0"
                     )
                     // Replaces any purchase passed in arguments, so later steps act on the rebuilt
@@ -343,10 +346,10 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                     mSelectedChannel = Channel(
                         channelId = it.channelId ?: "",
                         groupId = it.groupId ?: "",
-                        pcId = it.pcIcon ?: "",
-                        paymentMethod = it.paymentMethod,
-                        isPopularChannel = it.walletmsisdn?.let {it.length > 0  } == true,
-                        isConnected = it.isConnected,
+                        icon = it.pcIcon ?: "",
+                        name = it.paymentMethod,
+                        walletMSISDN = it.walletmsisdn?.let {it.length > 0  } == true,
+                        connected = it.isConnected,
                         tokenizationMsisdn = it.tokenizationMsisdn,
                     )
                     // A null transDateTime is passed as an empty string. The result is used as
@@ -417,6 +420,373 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         }
 
         mPaymentViewModel.getPaymentFailDialog()
+    }
+
+    /**
+     * ====================================
+     * Handle Responses
+     * ====================================
+     */
+    @SuppressLint("LogNotTimber", "UseCompatLoadingForColorStateLists", "NewApi")
+    private fun handleSuccessAPIResponse() {
+
+        mSharedViewModel.mNotificationReceived.observe(viewLifecycleOwner) { status ->
+
+            if (status) {
+
+                // Reset to false at once: LiveData re-delivers its last value to new observers,
+                // and a leftover true would trigger another status check when the view is
+                // recreated.
+                mSharedViewModel.mNotificationReceived.postValue(false)
+                // isShown is true only if the view and all of its ancestors are visible, so
+                // notifications arriving outside the waiting page are ignored.
+                if (binding.nsvWaitingPage.isShown)
+                    mPaymentViewModel.checkPaymentStatus(mActivity, mPaymentViewModel.mPaymentTransId)
+            }
+        }
+
+        mPaymentViewModel.mQuarilorTerms.observe(viewLifecycleOwner) { terms ->
+            terms?.data?.let {
+
+                mActivity.navController?.let {
+                    val oBundle = Bundle()
+                    oBundle.putString("bankType", "quarilor")
+                    oBundle.putParcelable("terms", terms?.data)
+                    it.navigate(R.id.navigate_tc_ucan_allobank, oBundle)
+                }
+            }
+
+        }
+
+        /**
+         * Handle Response of payments
+         */
+        mPaymentViewModel.mVASPayment.observe(viewLifecycleOwner) {
+            it?.data?.let {
+                redirectToStatusPage(
+                    mPaymentViewModel.mPaymentTransId,
+                    false,
+                    BaseActivity.Status.SUCCESS,
+                    it.proTip
+                )
+            }
+        }
+
+        mPaymentViewModel.mCheckPaymentStatus.observe(viewLifecycleOwner) {
+
+            it?.data?.let { data ->
+
+                when (data.checkStatusResp.statusTransaction.uppercase()) {
+
+                    "PENDING" -> {
+
+                        TraceUtils.logE("total calls remaining", mTotalCalls.toString())
+
+                        if (mTotalCalls < 0) {
+                            TraceUtils.logE("again checking", "payment pending")
+                            checkPaymentStatus()
+
+                        } else {
+
+                            TraceUtils.logE("call ends", "payment pending")
+                            dismissProgress()
+                            paymentWaitingView?.ctQris?.dialogDismiss()
+
+                            // The flag is cleared before redirecting, so a later PENDING response
+                            // cannot push the status page a second time.
+                            if (mPaymentViewModel.isAfterTimerFinish) {
+                                mPaymentViewModel.isAfterTimerFinish = false
+                                redirectToStatusPage(
+                                    mPaymentViewModel.mPaymentTransId,
+                                    true,
+                                    BaseActivity.Status.PENDING,
+                                    data.checkStatusResp.proTip, checkStatusResp = data.checkStatusResp
+                                )
+                            }
+                        }
+                    }
+
+                    "SUCCESS" -> {
+                        TraceUtils.logE("payment status", "success")
+
+
+                        dismissProgress()
+                        redirectToStatusPage(
+                            mPaymentViewModel.mPaymentTransId,
+                            false,
+                            BaseActivity.Status.SUCCESS,
+                            data.checkStatusResp.proTip,
+                            data.teBusPromo,
+                            data.checkStatusResp
+                        )
+
+                    }
+
+                    else -> {
+                        TraceUtils.logE("payment status", "failed")
+                        dismissProgress()
+                        redirectToStatusPage(
+                            mPaymentViewModel.mPaymentTransId,
+                            false,
+                            BaseActivity.Status.FAILED,
+                            data.checkStatusResp.proTip, checkStatusResp = data.checkStatusResp
+                        )
+                    }
+                }
+            }
+        }
+
+        mPaymentViewModel.mPaymentChannels.observe(viewLifecycleOwner) {
+
+            mPurchaseObject?.let { po ->
+                var total = 0
+                // The list is sorted before grouping. groupBy keeps that order inside each group
+                // and orders groups by first appearance. A null groupId falls into the "" group,
+                // which is rendered with the non-balance channels.
+                var channels = it.data?.channels?.sortedWith(ChannelSortComparator())
+                val channelList = channels?.groupBy { c -> c.groupId.orEmpty() }
+                binding.llChannelsList.removeAllViews()
+                it.data?.underMaintenance?.let {
+                    if (!it.message.isNullOrEmpty()) {
+                        binding.ctvAlert.apply {
+                            setBGColorId(com.selvifen.controls.R.color.yellow_FFF8D3)
+                            setMessageColorId(R.color.gray_404040)
+                            visibility = View.VISIBLE
+                            text = it.message
+                        }
+
+                        val alertLayout = LayoutCustomToastBinding.inflate(layoutInflater)
+                        alertLayout.root.apply {
+                            setBGColorId(com.selvifen.controls.R.color.yellow_FFF8D3)
+                            setMessageColorId(R.color.gray_404040)
+                            visibility = View.VISIBLE
+                            text = it.message
+                        }
+                        binding.llChannelsList.addView(alertLayout.root)
+                    }
+                }
+                channelList?.get("BALANCE")?.let { balChannels ->
+                    injectUserBalance(balChannels, po)
+                    total += showPaymentChannels(po, balChannels, false, false)
+
+                }
+
+                // A prepaid user sees non-balance channels except for gifts that are not reloads.
+                // A postpaid user sees them only for billpay. A missing or other subscription type
+                // leaves only the balance group.
+                mSharedViewModel.dashBoardData?.packData?.subsType?.uppercase()?.let {
+                    when (it) {
+                        "PREPAID" -> {
+                            if (!po.transType.equals("gift", ignoreCase = true) || po.offerType.equals("reload", ignoreCase = true)) {
+                                // Show all non-balance channels
+                                channelList?.filterKeys { key -> !key.equals("balance", ignoreCase = true) }?.forEach { (_, channels) ->
+                                    total += showPaymentChannels(po, channels, true, true)
+                                }
+                            }
+                        }
+                        "POSTPAID" -> {
+                            if (po.offerType.equals("billpay", ignoreCase = true)) {
+                                channelList?.filterKeys { key -> !key.equals("balance", ignoreCase = true) }?.forEach { (_, channels) ->
+                                    total += showPaymentChannels(po, channels, true, true)
+                                }
+                            }
+                        }
+                    }
+                }
+
+
+                // total is the sum of what showPaymentChannels returned for every rendered group;
+                // the label is hidden when that sum is zero.
+                if (total == 0) {
+                    binding.tvPromoCount.gone()
+                } else {
+                    binding.tvPromoCount.visible()
+                    binding.tvPromoCount.text = mContext.getString(
+                        R.string.two_replacements,
+                        total.toString(),
+                        AppStrings.getInstance().getString(mContext, "ppa", R.string.ppa)
+                    )
+                }
+                binding.clSelectPaymentChannel.setOnClickListener(this)
+                binding.sflIcon.gone()
+
+                // An explicit channelId is matched case-sensitively against the unsorted server
+                // list, and the first match is selected.
+                channelId?.let { cId ->
+                    val channelIdFilter = it.data?.channels?.filter { c ->
+                        c.channelId.equals(cId, ignoreCase = false)
+                    }
+                    if (!channelIdFilter.isNullOrEmpty()) {
+                        selectChannel(channelIdFilter[0], po)
+                    }
+                }.orDefault {
+                    // The fallback picks the first recommended channel in server order, not
+                    // comparator order. Gifts never get an automatic selection.
+                    channels = it.data?.channels?.filter { c -> c.recommended == true }
+                    if (!channels.isNullOrEmpty()) {
+                        if (!mPurchaseObject?.transType.equals("gift", ignoreCase = true)) {
+                            selectChannel(channels!![0], po)
+                        }
+                    }
+                }
+            }
+        }
+
+        mPaymentViewModel.mPackageActivate.observe(viewLifecycleOwner) {
+            it?.let {
+                // The countdown is cancelled first so its timeout cannot start another status
+                // check after leaving this screen.
+                stopCountDownTimer()
+                redirectToStatusPage(
+                    it.transId.toString(),
+                    true,
+                    BaseActivity.Status.PENDING,
+                    it.data?.proTip
+                )
+            }
+        }
+
+        mPaymentViewModel.mDoPayment.observe(viewLifecycleOwner) { response ->
+            response?.let {
+
+                // A URL goes to the web view unless the channel id exactly matches one of the
+                // listed e-wallets (the match is case-sensitive and on the whole id). E-wallets
+                // and non-URL action data go to the in-app waiting page instead.
+                response.data.sendPaymentResp.actionData?.let { redirection ->
+
+                    mSelectedChannel?.let { channel ->
+                        if (redirection.startsWith("http") && !channel.channelId.toString()
+                                .matches(Regex("SHOPEE_PAY|SHOPEEPAY|DANA|GOPAY"))
+                        ) {
+
+                            response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                                redirectToPaymentWebView(redirection, it)
+                                // Leaves the observer, so the balance branch below only runs when
+                                // no action data was handled.
+                                return@observe
+                            }
+
+                        } else {
+                            response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                                mPaymentViewModel.mPaymentTransId = it
+                                showFinalWaitingPage(null, response.data.sendPaymentResp.expiryTime, redirection, response.data.proTip)
+                                return@observe
+                            }
+                        }
+                    }
+                }
+
+                // Balance Channel
+                mSelectedChannel?.let { channel ->
+                    if (channel.channelId.equals("BALANCE", true)) {
+                        redirectToStatusPage(
+                            mPaymentViewModel.mPaymentTransId,
+                            true,
+                            BaseActivity.Status.PENDING, response.data.proTip
+                        )
+                        return@observe
+                    }
+                }
+            }
+        }
+
+        mPaymentViewModel.mCancelPayment.observe(viewLifecycleOwner) {
+
+            it?.let {
+                back()
+            }
+        }
+
+        mPaymentViewModel.mInitiatePayment.observe(viewLifecycleOwner) { response ->
+            response?.let {
+                // mTotalCalls must be non-zero here, so handleTimer has to have set it for an
+                // earlier waiting page. The division is Int division, so an expiryTime of 300000
+                // with 300 calls gives 1000, and any remainder is dropped.
+                mTimeDelay = (response.data.sendPaymentResp.expiryTime / mTotalCalls).toLong()
+                TraceUtils.logE("Payment Time delay", mTimeDelay.toString())
+
+                response.data.sendPaymentResp.actionData?.let { redirection ->
+                    mSelectedChannel?.let { channel ->
+
+                        if (redirection.startsWith("http") && !channel.channelId.toString()
+                                .matches(Regex("SHOPEE_PAY|SHOPEEPAY|DANA|GOPAY"))
+                        ) {
+                            response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                                redirectToPaymentWebView(redirection, it)
+                                return@observe
+                            }
+
+                        } else {
+                            response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                                mPaymentViewModel.mPaymentTransId = it
+                                showFinalWaitingPage(null, response.data.sendPaymentResp.expiryTime, redirection, response.data.proTip)
+                                return@observe
+                            }
+                        }
+                    }
+                }
+
+                // With no action data or no selected channel, the waiting page gets null data, so
+                // handleTimer takes the polling path.
+                response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                    mPaymentViewModel.mPaymentTransId = it
+                    showFinalWaitingPage(null, response.data.sendPaymentResp.expiryTime, null, response.data.proTip)
+                }
+
+            }
+        }
+
+        mPaymentViewModel.mP2PTopUpPayment.observe(viewLifecycleOwner) {
+            it?.let { response ->
+
+                response.data.sendPaymentResp.actionData?.let { redirection ->
+                    mSelectedChannel?.let { channel ->
+
+                        if (redirection.startsWith("http") && !channel.channelId.toString()
+                                .matches(Regex("SHOPEE_PAY|SHOPEEPAY|DANA|GOPAY"))
+                        ) {
+                            response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                                redirectToPaymentWebView(redirection, it)
+                                return@observe
+                            }
+
+                        } else {
+                            response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                                mPaymentViewModel.mPaymentTransId = it
+                                showFinalWaitingPage(null, response.data.sendPaymentResp.expiryTime, redirection, response.data.proTip)
+                                return@observe
+                            }
+                        }
+                    }
+                }
+
+                response.data.sendPaymentResp.uniqueTransactionCode?.let {
+                    mPaymentViewModel.mPaymentTransId = it
+                    showFinalWaitingPage(null, response.data.sendPaymentResp.expiryTime, null, response.data.proTip)
+                }
+
+
+            }
+
+        }
+
+        // Quarilor changes start
+        mPaymentViewModel.mInitializeQuarilorPayment.observe(viewLifecycleOwner) {
+            it?.let { data ->
+
+                data.transid?.let {
+                    // mQuarilorOrderId is lateinit and is only assigned when transid is present.
+                    // Reading it before that throws UninitializedPropertyAccessException.
+                    mQuarilorOrderId = it
+                }
+
+                mPurchaseObject?.let {
+                    mQuarilorUtils.initQuarilorSDK(mActivity, QuarilorUtils.REQUEST.INITWITHCB.id)
+                }
+
+            }
+        }
+        // Quarilor changes end
     }
 
     private fun showTopCard(purchaseObject: PurchaseObject) {
@@ -1189,7 +1559,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                 // Without accepted quarilor terms the channel keeps the activateNow value it
                 // arrived with.
                 if (isTNCAccepted)
-                    channels[i].activateNow =
+                    channels[i].isActivateNow =
                         mActivity.resources.getString(R.string.activatenow)
                 continue
             }
@@ -1232,7 +1602,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                                     }
                                 }
                             } else
-                                channels[i].activateNow =
+                                channels[i].isActivateNow =
                                     mActivity.resources.getString(R.string.activatenow)
                         } catch (e: Exception) {
                             TraceUtils.logException(e)
@@ -1301,7 +1671,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                 purchaseObject.packageName,
                 purchaseObject.channelId,
                 msisdn,
-                type,
+                type ?: "",
                 purchaseObject.offerType,
                 purchaseObject.walletMSISDN,
                 purchaseObject.keyword ?: "",
@@ -1341,8 +1711,8 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                 purchaseObject.dueDate ?: "",
                 due = purchaseObject.due ?: 0.0,
                 balanceReceive = purchaseObject.balanceReceive ?: 0.0,
-                currentPlan = contractRenewalObject?.currentPlan,
-                expireDate = contractRenewalObject?.expireDate,
+                currentPack = contractRenewalObject?.currentPlan,
+                contractEnd = contractRenewalObject?.expireDate,
                 byopQuota = purchaseObject.byopQuota,
                 byopValidity = purchaseObject.byopValidity,
                 cvmType = purchaseObject.cvmType ?: "0"
@@ -1425,7 +1795,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         // come from that data, and the message comes from errorDesc.
         mPaymentViewModel.paymentFailedObject.observe(viewLifecycleOwner) {
             TraceUtils.logE("payment1", "payment1")
-            getPaymentFailedDialog(it, errorDesc)
+            it?.let { data -> getPaymentFailedDialog(data, errorDesc) }
         }
     }
 
@@ -1579,7 +1949,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
         }
     }
 
-	private fun showFinalWaitingPage(eServiceCheckEligibilityRequest: ESBCheckEligibilityRequest, expiryTime: Int?, expiryDateTime: String?, infoText: String?) {
+	private fun showFinalWaitingPage(eServiceCheckEligibilityRequest: ESBCheckEligibilityRequest?, expiryTime: Int?, expiryDateTime: String?, infoText: String?) {
 		mListener?.onFragmentInteraction(HeaderTypes.IMAGE_TEXT, R.drawable.ic_arrow_left, mContext.getString(R.string.wfp), R.drawable.ic_question_mark, "", true)
 		binding.nsvWaitingPage.visibility = View.VISIBLE
 		// Once a binding is cached, later calls only refresh notes, timer and status polling; the
@@ -1628,12 +1998,12 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
 			}
 			mSelectedChannel?.apply {
 				paymentWaitingView.inChannel.tvChannelName.text = name
-				if (isGopayConnected() && !tokenizationMsisdn.isNullOrEmpty() && tokenizationMsisdn.trim().isNotEmpty()) {
+				if (isGopayConnected() && !tokenizationMsisdn.isNullOrEmpty() && tokenizationMsisdn.orEmpty().trim().isNotEmpty()) {
 					paymentWaitingView.inChannel.tvGopayBalance.run {
 						setTextColor(ContextCompat.getColor(mContext, renvaro.sdk.lib.R.color.black))
 						// Five copies of the dot string, then only the digits, so "+62 812" ends
 						// in "62812".
-						text = mActivity.getString(com.selvifen.utils.R.string.dot).repeat(5) + tokenizationMsisdn.filter { it.isDigit() }
+						text = mActivity.getString(com.selvifen.utils.R.string.dot).repeat(5) + tokenizationMsisdn.orEmpty().filter { it.isDigit() }
 						isVisible = true
 					}
 				}
@@ -1666,7 +2036,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
 		}
 	}
 
-	private fun processWaitingPage(eServiceCheckEligibilityRequest: ESBCheckEligibilityRequest, paymentWaitingView: PaymentWaitingBinding, expiryTime: Int?, expiryDateTime: String?, infoText: String?) {
+	private fun processWaitingPage(eServiceCheckEligibilityRequest: ESBCheckEligibilityRequest?, paymentWaitingView: PaymentWaitingBinding, expiryTime: Int?, expiryDateTime: String?, infoText: String?) {
 		// "na" in any case counts as no note.
 		if (infoText.isNullOrEmpty() || infoText.equals("na", true)) {
 			paymentWaitingView.toastLayout.root.gone()
@@ -2028,7 +2398,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
      * Redirect to Status page
      **/
     private fun redirectToStatusPage(
-        transId: String, doStatusCheckApi: Boolean, status: String, uiMessage: String,
+        transId: String, doStatusCheckApi: Boolean, status: String, uiMessage: String?,
         tebusPromo: TebusPromo? = null, checkStatusResp: CheckStatusResp? = null,
     ) {
         // Gson turns a null checkStatusResp into the text "null", so the log line is still
@@ -2304,7 +2674,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                                 purchasePackageObj.shortcode ?: "",
                                 toMSISDN = purchasePackageObj.toMSISDN,
                                 transId = purchasePackageObj.transId,
-                                offerType = purchasePackageObj.offerType,
+                                transType = purchasePackageObj.offerType,
                                 walletMSISDN = purchasePackageObj.walletMSISDN,
                                 dueDate = purchasePackageObj.dueDate ?: "",
                                 byopQuota = purchasePackageObj.byopQuota,
@@ -2339,7 +2709,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                                 purchasePackageObj.shortcode ?: "",
                                 toMSISDN = purchasePackageObj.toMSISDN,
                                 transId = purchasePackageObj.transId,
-                                offerType = purchasePackageObj.offerType,
+                                transType = purchasePackageObj.offerType,
                                 walletMSISDN = purchasePackageObj.walletMSISDN,
                                 dueDate = purchasePackageObj.dueDate ?: "",
                                 byopQuota = purchasePackageObj.byopQuota,
@@ -2370,25 +2740,38 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
      * log event common methods
      */
     private fun logEvent(
-        state: String = mState,
-        eventName: String,
+        state: String? = mState,
+        eventName: String = "",
         value: String = "", label: String = "",
         isSelectable: Boolean = false,
-        paymentMethod: String? = null
+        paymentMethod: String? = null,
+        // the named form: the event is the action, on the given screen, page and element
+        action: String = "",
+        page: String = "",
+        element: String = "",
+        sendToAnalytics: Boolean = true,
+        channelName: String? = null,
+        screen: String? = null,
+        category: String = ""
     ) {
+        if (!sendToAnalytics) return
         // The ldapId falls back to "" when no msisdn is stored.
         val msisdn = AppPreference.getInstance(requireContext())
             .getFromStore("msisdn", "")
 
         val eventObject = EventObject(
-            state = state,
-            event = eventName,
+            state = screen ?: state ?: mState,
+            category = category,
+            event = eventName.ifEmpty { action },
             properties = EventProperties(
                 value = value,
                 ldapId = msisdn,
-                label = label
+                label = label,
+                page = page.ifEmpty { null },
+                element = element.ifEmpty { null }
             )
         )
+        val paymentMethod = paymentMethod ?: channelName
         // mPurchaseObject is shared across events, so a null method is cleared to "" rather than
         // keeping the previous event's value.
         paymentMethod?.let { mPurchaseObject?.paymentMethod = paymentMethod } ?: run {
@@ -2417,7 +2800,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
      */
     override fun onTimerFinish() {
         paymentWaitingView?.ctQris?.dialogDismiss()
-        mPaymentViewModel.afterTimerFinish = true
+        mPaymentViewModel.isAfterTimerFinish = true
         mPaymentViewModel.checkPaymentStatus(mActivity, mPaymentViewModel.mPaymentTransId)
     }
 
@@ -2528,4 +2911,9 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                 && mSelectedChannel?.connected == true)
 
     fun setCallback() {}
+}
+
+/** Runs [block] when the value is null, e.g. when a `?.let` found nothing to act on. */
+private inline fun <T> T?.orDefault(block: () -> Unit) {
+    if (this == null) block()
 }

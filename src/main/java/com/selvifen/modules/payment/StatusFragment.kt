@@ -120,11 +120,11 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
         super.onCreate(savedInstanceState)
         val templateBinding = TemplateBinding(mContext, "Status Page", this)
         mTemplateBinding = templateBinding
-        templateBinding.language = mActivity.mLanguageId
-        val pair = mActivity.defaultPackNFooterBgColor
-        templateBinding.defaultPackBg = pair.first
-        templateBinding.defaultFooterBg = pair.second
-        templateBinding.durationAutoBg = mActivity.getDurationNAutoBorder()
+        templateBinding.setLanguage(mActivity.mLanguageId)
+        val pair = mActivity.getDefaultPackNFooterBgColor()
+        templateBinding.setDefaultPackBg(pair.first)
+        templateBinding.setDefaultFooterBg(pair.second)
+        templateBinding.setDurationAutoBg(mActivity.getDurationNAutoBorder())
         arguments?.let {
             // From Android 13, the typed getParcelable overloads are used. Older versions fall
             // back to the untyped calls.
@@ -221,9 +221,8 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
 
         mListener?.onFragmentInteraction(
             HeaderTypes.IMAGE,
-            title = "",
-            imageR = com.selvifen.controls.R.drawable.ic_basic_close_small, btnText = "",
-            isClose = true
+            com.selvifen.controls.R.drawable.ic_basic_close_small, "", -1, "",
+            true
         )
         return mBinding.root
     }
@@ -244,7 +243,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
         }
         // packageAlert is never null here. It starts as "" and is read with a default.
         mBinding.ctvContractExpire.visibility = if(packageAlert!!.isEmpty()) View.GONE else View.VISIBLE
-        mBinding.ctvContractExpire.text = packageAlert
+        mBinding.ctvContractExpire.setText(packageAlert)
         mBinding.ctvContractExpire.setTextColor()
 
         if (mOfferType.equals("stop_contract_renewal", true)) {
@@ -361,7 +360,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
         // This must follow the status block, because mState is set by the updateUIWith* methods.
         logEvent("${mState}- ${mStatus.uppercase(Locale.ROOT)}","screenview","",mStatus.uppercase(Locale.ROOT),true)
 
-        super.setPageName(mState)
+        super.pageName = mState
         // The kios and p2p offer types show no page modules below the status.
         when(mOfferType) {
             "KIOSPACKAGES",
@@ -463,7 +462,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
                                     mContext,
                                     index,
                                     module.method,
-                                    module.datasource,
+                                    module.datasource!!,
                                     sId
                                 )
                             }
@@ -471,7 +470,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
                         "banners" -> {
                             val sId = module.sourceId?.toInt()
                             if (sId != null && module.datasource != null) {
-                                mPageModulesViewModel.getBanners(index, sId, module.datasource)
+                                mPageModulesViewModel.getBanners(index, sId, module.datasource!!)
                             }
                         }
                     }
@@ -837,7 +836,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
      */
     private fun showProgress() {
         mDialog = ProgressDialog(mContext).apply {
-            message = mContext.getString(R.string.pwwwpyt)
+            setMessage(mContext.getString(R.string.pwwwpyt))
         }
         mDialog?.show()
     }
@@ -1039,10 +1038,10 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
      */
     private fun handleKlickFilmAction(aCheckStatusResp: CheckStatusRespK) {
         val actionKlikFilm = KlikFilmProfileData(
-            isFromStatusPage = true,
-            isFromStatusPageCheckAccess = true,
-            klikFilmButton = aCheckStatusResp.kURL ?: "",
-            productCode = "",
+            consent = true,
+            whitelist = true,
+            url = aCheckStatusResp.kURL ?: "",
+            banner = "",
             mState,"KlikFilm")
         KlikFilm(mActivity, mSharedViewModel).processKlickFilmBannerClick(actionKlikFilm)
     }

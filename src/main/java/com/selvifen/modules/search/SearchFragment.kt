@@ -157,7 +157,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
             }
             requestSearch(mSearchViewModel.queryString!!)
             getSearchAllObject()
-            mSearchViewModel.setSearchResult(true)
+            mSearchViewModel.isSearchResult = true
         }
 
 
@@ -209,7 +209,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
                         mBinding.llSuggestionList.visibility = View.GONE
                     }
                     // Any edit marks the results as no longer shown.
-                    mSearchViewModel.setSearchResult(false)
+                    mSearchViewModel.isSearchResult = false
                 }
             }
 
@@ -232,7 +232,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
                         }
                         requestSearch(mSearchViewModel.queryString!!)
                         getSearchAllObject()
-                        mSearchViewModel.setSearchResult(true)
+                        mSearchViewModel.isSearchResult = true
                     }
                 }
             } catch (e: Exception) {

@@ -80,6 +80,24 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
         mDefaultFooterBg = aDefaultFooterBg
     }
 
+    var defaultPackBg: String
+        @JvmName("defaultPackBgValue") get() = mDefaultPackBg
+        @JvmName("defaultPackBgSet") set(aValue) = setDefaultPackBg(aValue)
+
+    var defaultFooterBg: String
+        @JvmName("defaultFooterBgValue") get() = mDefaultFooterBg
+        @JvmName("defaultFooterBgSet") set(aValue) = setDefaultFooterBg(aValue)
+
+    var durationAutoBg: Int
+        @JvmName("durationAutoBgValue") get() = mDurationAutoBg
+        @JvmName("durationAutoBgSet") set(aValue) = setDurationAutoBg(aValue)
+
+    var onTimerContextualRemove: OnTimerContextualRemove?
+        @JvmName("onTimerContextualRemoveValue") get() = mOnTimerContextualRemove
+        @JvmName("onTimerContextualRemoveSet") set(aValue) {
+            mOnTimerContextualRemove = aValue
+        }
+
     @SuppressLint("ClickableViewAccessibility")
     fun bindData(llContainer: LinearLayout) {
 

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.selvifen.controls.CustomTextView;
 import com.selvifen.controls.LinePageIndicator;
@@ -28,6 +30,12 @@ public final class ItemAdsPromotionTemplateBinding implements ViewBinding {
   public final LinearLayout cpfView;
 
   @NonNull
+  public final AppCompatImageView ivAds;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerView;
+
+  @NonNull
   public final LinearLayout llPinTitle;
 
   @NonNull
@@ -42,8 +50,11 @@ public final class ItemAdsPromotionTemplateBinding implements ViewBinding {
   private ItemAdsPromotionTemplateBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout cpfView, @NonNull LinearLayout llPinTitle,
       @NonNull LinePageIndicator lpiPromotion, @NonNull CustomTextView tvAdsPromotionTitle,
-      @NonNull ViewPager2 vpAdsHighlight) {
+      @NonNull ViewPager2 vpAdsHighlight, @NonNull AppCompatImageView ivAds,
+      @NonNull ShimmerFrameLayout shimmerView) {
     this.rootView = rootView;
+    this.ivAds = ivAds;
+    this.shimmerView = shimmerView;
     this.cpfView = cpfView;
     this.llPinTitle = llPinTitle;
     this.lpiPromotion = lpiPromotion;
@@ -114,10 +125,22 @@ public final class ItemAdsPromotionTemplateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivAds;
+      AppCompatImageView ivAds = ViewBindings.findChildViewById(rootView, id);
+      if (ivAds == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerView;
+      ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerView == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ConstraintLayout, or a ClassCastException is
       // thrown.
       return new ItemAdsPromotionTemplateBinding((ConstraintLayout) rootView, cpfView, llPinTitle,
-          lpiPromotion, tvAdsPromotionTitle, vpAdsHighlight);
+          lpiPromotion, tvAdsPromotionTitle, vpAdsHighlight, ivAds, shimmerView);
     }
     // Only reached on a break, so id always names a view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

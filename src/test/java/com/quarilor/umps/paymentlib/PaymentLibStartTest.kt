@@ -33,6 +33,8 @@ class PaymentLibStartTest {
     @Before fun setUp() {
         server = StandInServer().start()
         System.setProperty("quarilor.server", server.url)
+        // the checkout client is built once per process: rebuild it for this test's server
+        Class.forName(PaymentService::class.java.name + "\$Companion").getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

@@ -7,7 +7,7 @@ interface GameProductDetailInterface {
     fun hideLoading()
     fun showLoadingDialog()
     fun hideLoadingDialog()
-    fun onFailure(error: String?)
+    fun onFailure(error: String)
     /**
      * Voucher detail may be null. Verification reports through separate success and failed
      * callbacks.

@@ -13,8 +13,8 @@ interface MyBillDetailInterface {
      * showPrePaid and showPostPaid take the same response type. The caller decides which one
      * applies.
      */
-    fun showPrePaid(data: PLNProductInquireResponse)
-    fun showPostPaid(data: PLNProductInquireResponse)
+    fun showPrePaid(data: PLNProductInquireResponse?)
+    fun showPostPaid(data: PLNProductInquireResponse?)
     fun showBPJSDetail(data: BPJSProductInquireResponse?)
     fun showPDAMDetail(data: PDAMProductInquireResponse?)
     fun onFailure(msg: String)

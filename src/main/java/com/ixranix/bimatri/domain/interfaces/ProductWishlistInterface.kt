@@ -8,9 +8,10 @@ interface ProductWishlistInterface {
     fun showLoadingDialog()
     fun hideLoadingDialog()
     /**
-     * Takes an ArrayList, so callers must pass that concrete type.
+     * Takes an ArrayList, so callers must pass that concrete type; null when the answer holds no
+     * list.
      */
-    fun loadProducts(items: ArrayList<ProductDetail>)
+    fun loadProducts(items: ArrayList<ProductDetail>?)
     fun onFailure(error: String)
     fun onDeletedFavProduct()
 }

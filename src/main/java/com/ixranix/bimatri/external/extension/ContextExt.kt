@@ -59,6 +59,20 @@ fun Context.getRequest(): BaseRequest {
     }
 }
 
+/**
+ * Property form of getRequest: a new request filled from this context on every read.
+ */
+val Context.request: BaseRequest
+    @JvmName("requestProperty") get() = getRequest()
+
 fun Context.showToast(message: String, duration: Int = Toast.LENGTH_LONG) {
     Toast.makeText(this, message, duration).show()
+}
+
+/**
+ * Plain-function form of [Context.showToast], for callers that pass the context first.
+ */
+@JvmName("showToastWith")
+fun showToast(context: Context, message: String, duration: Int) {
+    context.showToast(message, duration)
 }

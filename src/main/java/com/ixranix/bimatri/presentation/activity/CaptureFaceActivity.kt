@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Takes the selfie holding the ID card for a cash-loan application, front camera first; the saved picture goes back
  * as the "urlSelfie" extra.
  */
-@AndroidEntryPoint
-class CaptureFaceActivity : CaptureCameraActivity() {
+@AndroidEntryPoint(CaptureCameraActivity::class)
+class CaptureFaceActivity : Hilt_CaptureFaceActivity() {
     override val initialLensFacing get() = CameraSelector.LENS_FACING_FRONT
     override val fileNamePrefix get() = "SELFIE_"
     override val resultExtra get() = "urlSelfie"

@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Takes the picture of the ID card (KTP) for a cash-loan application, back camera first; the saved picture goes back
  * as the "urlIdCard" extra.
  */
-@AndroidEntryPoint
-class CaptureIdCardActivity : CaptureCameraActivity() {
+@AndroidEntryPoint(CaptureCameraActivity::class)
+class CaptureIdCardActivity : Hilt_CaptureIdCardActivity() {
     override val initialLensFacing get() = CameraSelector.LENS_FACING_BACK
     override val fileNamePrefix get() = "KTP_"
     override val resultExtra get() = "urlIdCard"

@@ -31,9 +31,9 @@ import kotlinx.coroutines.withContext
 /**
  * Activity that presents a list of contacts.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 
-class ContactListActivity:BaseActivity(), ContactItemSelectorInterface, View.OnClickListener {
+class ContactListActivity:Hilt_ContactListActivity(), ContactItemSelectorInterface, View.OnClickListener {
 
     private lateinit var binding: ActivityContactListBinding
     private lateinit var contactList:ArrayList<ContactListModel>

@@ -69,8 +69,8 @@ import kotlinx.coroutines.launch
  * the deep-link dispatcher every screen hands its in-app links to, and the app-wide callbacks of [MainActivityPresenter].
  * Screens are pushed by [FragmentNavigation] over android.R.id.content.
  */
-@AndroidEntryPoint
-class MainActivity : BaseActivity(), MainActivityInterface {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), MainActivityInterface {
 
     @Inject lateinit var appUtils: AppUtils
     @Inject lateinit var repository: DataRepository

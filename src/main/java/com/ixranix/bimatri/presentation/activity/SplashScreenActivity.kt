@@ -37,8 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashScreenActivity : ParentActivity(), SplashInterface {
+@AndroidEntryPoint(ParentActivity::class)
+class SplashScreenActivity : Hilt_SplashScreenActivity(), SplashInterface {
 
     @Inject lateinit var appUtils: AppUtils
     @Inject

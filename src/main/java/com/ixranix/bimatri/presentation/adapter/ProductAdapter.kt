@@ -52,8 +52,16 @@ class ProductAdapter(private val productList: ArrayList<ProductDetail>, private 
     /**
      * These two values are copied onto the product when its buy button is tapped.
      */
-    var categoryName: String = ProductCategory.TRI.displayName
+    var categoryName: String? = ProductCategory.TRI.displayName
     var subcategoryName: String? = ""
+
+    // The setter-call form of the product detail screen; the JVM names keep them apart from the
+    // properties' own setters.
+    @JvmName("updateCategoryName")
+    fun setCategoryName(name: String?) { categoryName = name }
+
+    @JvmName("updateSubcategoryName")
+    fun setSubcategoryName(name: String?) { subcategoryName = name }
 
     inner class BannerVH(private val itemBinding: ItemBannerBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun onBind(product: ProductDetail) {

@@ -104,4 +104,12 @@ class VASActiveServiceAdapter(
     }
 
     lateinit var onStopClick: (Int) -> Unit
+
+    /**
+     * Sets [onStopClick]; its JVM name differs from the property's own setter.
+     */
+    @JvmName("setOnStopClickListener")
+    fun setOnStopClick(listener: (Int) -> Unit) {
+        onStopClick = listener
+    }
 }

@@ -18,8 +18,8 @@ import com.ixranix.bimatri.presentation.presenter.CloseAccountDialogPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CloseAccountResultDialog : DialogFragment(), View.OnClickListener, CloseAccountDialogInterface {
+@AndroidEntryPoint(DialogFragment::class)
+class CloseAccountResultDialog : Hilt_CloseAccountResultDialog(), View.OnClickListener, CloseAccountDialogInterface {
 
     private lateinit var binding: CloseAccountResultDialogBinding
 

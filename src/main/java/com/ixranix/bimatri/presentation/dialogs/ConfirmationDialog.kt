@@ -14,19 +14,51 @@ import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.extension.visible
 
 /**
- * Only descriptionText is required. A null or empty title hides the title view, and null or empty
- * button texts keep the layout's own labels.
+ * Only the activity is required; descriptionText defaults to empty. A null or empty title hides the
+ * title view, and null or empty button texts keep the layout's own labels.
  */
 class ConfirmationDialog(
     val activity: Activity,
-    val titleText: String? = null,
-    val descriptionText: String,
-    val positiveButtonText: String? = null,
-    val negativeButtonText: String? = null,
+    titleText: String? = null,
+    descriptionText: String = "",
+    positiveButtonText: String? = null,
+    negativeButtonText: String? = null,
     val isNegativeButtonVisible: Boolean = true,
-    val imgDrawable: Drawable? = null
+    imgDrawable: Drawable? = null,
+    // The same texts and image under the names other callers give them; where given they win.
+    title: String? = null,
+    message: String? = null,
+    positiveButton: String? = null,
+    negationButton: String? = null,
+    btnPositive: String? = null,
+    btnNegative: String? = null,
+    icon: Drawable? = null
 ) : Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar),
     View.OnClickListener {
+
+    val titleText: String? = title ?: titleText
+    val descriptionText: String = message ?: descriptionText
+    val positiveButtonText: String? = positiveButton ?: btnPositive ?: positiveButtonText
+    val negativeButtonText: String? = negationButton ?: btnNegative ?: negativeButtonText
+    val imgDrawable: Drawable? = icon ?: imgDrawable
+
+    /**
+     * The form that names the activity `context` and the button texts `positiveText` and
+     * `negativeText`.
+     */
+    constructor(
+        context: Activity,
+        title: String?,
+        message: String?,
+        positiveText: String? = null,
+        negativeText: String? = null
+    ) : this(
+        activity = context,
+        title = title,
+        message = message,
+        positiveButton = positiveText,
+        negationButton = negativeText
+    )
 
     /**
      * Must be set through setOnClickListener before either button is tapped. Otherwise reading

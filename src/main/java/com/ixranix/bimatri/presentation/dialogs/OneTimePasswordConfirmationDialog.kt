@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
  * Confirms a balance transfer, package transfer or account closure with a six-character OTP. The
  * OTP can be typed or picked up automatically from SMS.
  */
-@AndroidEntryPoint
-class OneTimePasswordConfirmationDialog : DialogFragment(), View.OnClickListener,
+@AndroidEntryPoint(DialogFragment::class)
+class OneTimePasswordConfirmationDialog : Hilt_OneTimePasswordConfirmationDialog(), View.OnClickListener,
     OneTimePasswordConfirmationInterface {
 
     @Inject
@@ -437,14 +437,17 @@ class OneTimePasswordConfirmationDialog : DialogFragment(), View.OnClickListener
             addons: ProductDetail? = null,
             isCloseAccount: Boolean = false,
             transactionCharge: Long = 0L,
+            // The close-account screen names the number msisdn and the flag isDeleteAccount.
+            msisdn: String? = null,
+            isDeleteAccount: Boolean = false,
         ) = OneTimePasswordConfirmationDialog().apply {
             arguments = Bundle().apply {
                 putString("KIKIPU_PULSA", pulsa)
-                putString("TARGET_MSISDN", targetMsisdn)
+                putString("TARGET_MSISDN", targetMsisdn ?: msisdn)
                 putSerializable("TRANSACTION_TYPE", transactionType)
                 putParcelable("ADDONS", addons)
                 putParcelable("PRODUCT", product)
-                putBoolean("IS_CLOSE_ACCOUNT", isCloseAccount)
+                putBoolean("IS_CLOSE_ACCOUNT", isCloseAccount || isDeleteAccount)
                 putLong(TRANSACTION_CHARGE, transactionCharge)
             }
         }

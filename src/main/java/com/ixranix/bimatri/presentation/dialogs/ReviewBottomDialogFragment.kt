@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.dialogs
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ReviewBottomDialogFragment : Hilt_ReviewBottomDialogFragment(), View.OnClickListener,
     InAppReviewInterface {
 

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.dialogs
 
+import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,7 +14,7 @@ import com.ixranix.bimatri.databinding.SpendAndWinMissionDialogBinding
 import com.ixranix.bimatri.presentation.fragment.entertainment.reward.MissionFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SpendAndWinMissionDialog : Hilt_SpendAndWinMissionDialog() {
 
     private var _binding: SpendAndWinMissionDialogBinding? = null

@@ -32,8 +32,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SurveyDialog : DialogFragment(), View.OnClickListener, SurveyDialogInterface {
+@AndroidEntryPoint(DialogFragment::class)
+class SurveyDialog : Hilt_SurveyDialog(), View.OnClickListener, SurveyDialogInterface {
 
     companion object {
         /**

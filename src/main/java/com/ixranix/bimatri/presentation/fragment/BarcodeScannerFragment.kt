@@ -27,8 +27,8 @@ import me.dm7.barcodescanner.core.IViewFinder
 import me.dm7.barcodescanner.core.ViewFinderView
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-@AndroidEntryPoint
-class BarcodeScannerFragment : Fragment(), ZXingScannerView.ResultHandler {
+@AndroidEntryPoint(Fragment::class)
+class BarcodeScannerFragment : Hilt_BarcodeScannerFragment(), ZXingScannerView.ResultHandler {
     private var _binding: FragmentBarcodeScannerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * This is the open base for product purchase screens. It holds the selected product and payment,
  * and executeBuy routes them to exactly one presenter call.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterface {
 
     companion object {

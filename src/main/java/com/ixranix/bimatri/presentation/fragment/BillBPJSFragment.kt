@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
  * Screen for entering a BPJS virtual account number and choosing a category and payment period
  * before moving on to MyBillDetailFragment.
  */
-@AndroidEntryPoint
-class BillBPJSFragment : Fragment(), BillBPJSInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class BillBPJSFragment : Hilt_BillBPJSFragment(), BillBPJSInterface, View.OnClickListener {
     private var _binding: FragmentBillBpjsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws, so

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Confirmation screen for one bill payment. It routes the pay action by the method's payment
  * group: virtual-account detail, a presenter call, or a web page.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BillConfirmationFragment : Hilt_BillConfirmationFragment(), BillConfirmationInterface,
     View.OnClickListener {
 

@@ -30,8 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BillFragment : Fragment(), BillInterface, View.OnClickListener, MenuBillClickListener {
+@AndroidEntryPoint(Fragment::class)
+class BillFragment : Hilt_BillFragment(), BillInterface, View.OnClickListener, MenuBillClickListener {
 
     private var _binding: FragmentBillBinding? = null
     /**

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BillHistoryFragment: Hilt_BillHistoryFragment(), BillHistoryInterface,
     View.OnClickListener {
     private var _binding: FragmentBillHistoryBinding? = null

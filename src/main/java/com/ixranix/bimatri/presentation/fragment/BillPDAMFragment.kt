@@ -31,8 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BillPDAMFragment : Fragment(), BillPDAMInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class BillPDAMFragment : Hilt_BillPDAMFragment(), BillPDAMInterface, View.OnClickListener {
 
     private var _binding: FragmentBillPdamBinding? = null
     /**

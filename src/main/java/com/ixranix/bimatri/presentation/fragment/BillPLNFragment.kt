@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickListener {
     private var _binding: FragmentBillPlnBinding? = null
     /**

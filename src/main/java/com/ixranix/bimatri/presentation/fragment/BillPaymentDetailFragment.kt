@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
  * This suppresses the warnings for the deprecated getParcelable, getColor and onBackPressed calls.
  */
 @Suppress("DEPRECATION", "DEPRECATED_IDENTITY_EQUALS")
-@AndroidEntryPoint
-class BillPaymentDetailFragment : Fragment(), BillPaymentInterface, BillPaymentDetailListener {
+@AndroidEntryPoint(Fragment::class)
+class BillPaymentDetailFragment : Hilt_BillPaymentDetailFragment(), BillPaymentInterface, BillPaymentDetailListener {
 
     private var _binding : FragmentBillPaymentDetailBinding? = null
     /**

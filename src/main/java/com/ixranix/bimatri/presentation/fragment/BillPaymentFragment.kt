@@ -28,8 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BillPaymentFragment : Fragment(), BillPaymentInterface, BillPaymentListener {
+@AndroidEntryPoint(Fragment::class)
+class BillPaymentFragment : Hilt_BillPaymentFragment(), BillPaymentInterface, BillPaymentListener {
 
     @Inject lateinit var presenter: BillPaymentPresenter
     @Inject lateinit var preferences: SharedPrefs

@@ -38,8 +38,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BillPaymentPayFragment : Fragment(), BillPaymentInterface, BillPaymentListener,
+@AndroidEntryPoint(Fragment::class)
+class BillPaymentPayFragment : Hilt_BillPaymentPayFragment(), BillPaymentInterface, BillPaymentListener,
     View.OnClickListener {
     private var _binding: FragmentBillPaymentPayBinding? = null
     private var isLoadingData = false

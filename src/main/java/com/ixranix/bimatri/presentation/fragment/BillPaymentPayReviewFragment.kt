@@ -29,8 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BillPaymentPayReviewFragment : Fragment(), BillPaymentInterface, BillPaymentListener {
+@AndroidEntryPoint(Fragment::class)
+class BillPaymentPayReviewFragment : Hilt_BillPaymentPayReviewFragment(), BillPaymentInterface, BillPaymentListener {
 
     private var _binding: FragmentBillPaymentPayReviewBinding? = null
     /**

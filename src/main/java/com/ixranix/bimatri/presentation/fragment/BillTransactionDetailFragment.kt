@@ -22,8 +22,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BillTransactionDetailFragment : Fragment(),BillTransactionDetailInterface, View.OnClickListener{
+@AndroidEntryPoint(Fragment::class)
+class BillTransactionDetailFragment : Hilt_BillTransactionDetailFragment(),BillTransactionDetailInterface, View.OnClickListener{
 
     private var _binding: FragmentBillTransactionDetailBinding? = null
     /**

@@ -30,8 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickListener, Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickListener, Hilt_BillerPaymentDetailFragment() {
 
     private var _binding: FragmentBillerPaymentDetailBinding? = null
     /**

@@ -30,8 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BonsTriFragment : BonsTriInterface, View.OnClickListener, Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BonsTriFragment : BonsTriInterface, View.OnClickListener, Hilt_BonsTriFragment() {
 
     @Inject
     lateinit var appUtils: AppUtils

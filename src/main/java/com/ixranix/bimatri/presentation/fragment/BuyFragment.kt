@@ -52,7 +52,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, View.OnClickListener,
     ProductItemSelectorInterface, ProductChildSelectorInterface {
 
@@ -739,7 +739,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
      * Remembers the clicked subcategory for paging and product metadata, then loads its first
      * page.
      */
-    override fun onClick(dataList: BuySubCatagoryPackageData) {
+    override fun onClick(dataList: BuySubCatagoryPackageData?) {
         buySubCatagoryPackageData = dataList
         refreshFlag()
         fetchDataProduct(dataList)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CloseAccountFragment : Hilt_CloseAccountFragment(), CloseAccountInterface {
 
     private var _binding: FragmentCloseAccountBinding? = null

@@ -55,8 +55,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CustomDataFragment : Fragment(), CustomDataInterface, IOnBackPressed, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CustomDataFragment : Hilt_CustomDataFragment(), CustomDataInterface, IOnBackPressed, View.OnClickListener {
 
     companion object {
         /**

@@ -40,8 +40,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CustomerSurveyFragment : BaseFragment(), RatingBar.OnRatingBarChangeListener, View.OnClickListener,
+@AndroidEntryPoint(BaseFragment::class)
+class CustomerSurveyFragment : Hilt_CustomerSurveyFragment(), RatingBar.OnRatingBarChangeListener, View.OnClickListener,
     CustomerSurveyInterface {
 
     private var _binding : FragmentCustomerSurveyBinding? = null

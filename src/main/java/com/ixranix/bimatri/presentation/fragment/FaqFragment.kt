@@ -25,8 +25,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FaqFragment : Fragment(), FaqInterface {
+@AndroidEntryPoint(Fragment::class)
+class FaqFragment : Hilt_FaqFragment(), FaqInterface {
     /**
      * Non-null only between onCreateView and onDestroyView; the binding getter throws outside that
      * window.

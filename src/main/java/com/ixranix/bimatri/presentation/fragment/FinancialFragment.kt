@@ -50,8 +50,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FinancialFragment : Fragment(), FinancialInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class FinancialFragment : Hilt_FinancialFragment(), FinancialInterface, View.OnClickListener {
     private var adapter: BannerLatestAdapter? = BannerLatestAdapter()
 
     var productAdapter: ProductAdapter? = null

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +54,7 @@ import unnamed.VerticalSpaceItemDecoration
  * button lives in the host's FragmentMainProductDetailBinding, handed in through footerBinding, so
  * that binding must be attached before a voucher is selected or a tab is switched.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameDetailSelectorInterface, GameProductDetailInterface {
 
     private var _binding: FragmentGameProductDetailBinding? = null

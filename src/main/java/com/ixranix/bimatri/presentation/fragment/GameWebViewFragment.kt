@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * Full-screen game page in a WebView. The URL and title come from the arguments set by
  * newInstance.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GameWebViewFragment : Hilt_GameWebViewFragment() {
 
     private lateinit var binding: FragmentGameWebViewBinding

@@ -111,8 +111,8 @@ import com.ixranix.bimatri.utils.AppsFlyerService
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, DisplayUnitListener,
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, DisplayUnitListener,
     ItemGroupClickListener {
 
     var onItemClick: ((ProductDetail) -> Unit)? = null
@@ -153,14 +153,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
     private var isAnimateLeft = false
     private var renvaroLoading = false
 
-    private var subCategoriesAdapter: SubCategoriesAdapter? = null
-    private var subcategoriesGroupAdapter: SubcategoriesGroupAdapter? = null
+    private lateinit var subCategoriesAdapter: SubCategoriesAdapter
+    private lateinit var subcategoriesGroupAdapter: SubcategoriesGroupAdapter
     private var menuAdapter: HomeMenuAdapter? = null
-    private var bannerListAdapter: BannerListAdapter? = null
+    private lateinit var bannerListAdapter: BannerListAdapter
 
     private var promoList = ArrayList<ProductDetail>()
 
-    private var timeBasedPromotionAdapter: TimeBasedPromotionAdapter? = null
+    private lateinit var timeBasedPromotionAdapter: TimeBasedPromotionAdapter
     private var helpCenterModels: List<HelpCenterModel> = ArrayList()
     private var datamarket: BimaMarketResponse? = null
 
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
     /**
      * Read from preferences on every access, never cached in the fragment.
      */
-    private val configuration: ConfigurationResponse?
+    private val configuration: ConfigurationResponse
         get() = preferences.getConfiguration()
 
     /**
@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             && !(getVideoSliderFragment()?.view?.getGlobalVisibleRect(videoSliderRect) == true
                     && getVideoSliderFragment()?.view?.height == videoSliderRect.height()
                     && getVideoSliderFragment()?.view?.width == videoSliderRect.width())
-            && getVideoSliderFragment()?.isVideoRunning() == true
+            && getVideoSliderFragment()?.isVideoRunning == true
         ) {
             getVideoSliderFragment()?.pause(true)
         }
@@ -332,6 +332,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
+        // The other program's views in the shared layout stay out of sight here.
+        binding.tbHome.gone()
+        binding.cl.gone()
+        binding.navView.gone()
+        binding.llFloatingBottomView.gone()
+        binding.swipeMain.visible()
         val root = binding.root
         return root
     }
@@ -341,9 +347,21 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
         initViews()
         initAdapter()
         initPromoWidget()
-        summaryProfileFragment?.setStickyHeaderBinding(binding)
+        // The home sections are child fragments in the layout's containers; after a restore the
+        // fragment manager brings them back itself.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragmentSummaryProfile, SummaryProfileFragment())
+                .replace(R.id.homeAnnouncementFragment, HomeAnnouncementFragment())
+                .replace(R.id.fragmentCategoryMenu, CategoryMenuFragment())
+                .replace(R.id.fragmentRecommendedForYou, RecommendedForYouFragment())
+                .replace(R.id.fragmentVideoSlider, VideoSliderFragment())
+                .replace(R.id.fragmentFinancial, HomeFinancialFragment())
+                .commitNow()
+        }
+        getSummaryProfileFragment()?.setStickyHeaderBinding(binding)
         try {
-            summaryProfileFragment?.reload()
+            getSummaryProfileFragment()?.reload()
             // The home data requests run on the IO dispatcher so the network calls stay off the
             // main thread.
             lifecycleScope.launch(Dispatchers.IO) {
@@ -455,13 +473,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                 , customDataId = data.rebuy?.productName
                 , productName = data.rebuy?.product?.labelDescription
                 , productDescription = data.rebuy?.product?.productDescription
-                , custom_price = data.rebuy?.price
-                , successMsg = data.rebuy?.customData
+                , productPrice = data.rebuy?.price
+                , customData = data.rebuy?.customData
                 , productId = data.rebuy?.productId
-                , vendorId = data.rebuy?.dataQuota
-                , validityPeriodText = data.rebuy?.validity
+                , customDataQuota = data.rebuy?.dataQuota
+                , productValidity = data.rebuy?.validity
                 , paymentList = data.rebuy?.product?.paymentList
-                , customDataFlag = "CUSTOM_DATA"
+                , transactionType = "CUSTOM_DATA"
                 , vendorList = data.rebuy?.product?.vendorList
             )
         } else if (!data.recommendation?.customDataId.isNullOrEmpty()) {
@@ -573,8 +591,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             R.id.tvSeeAll -> {
                 // featured promotion view all
                 val fragment = ProductPerSubCategoryFragment.newInstance(
-                    subCategoryId = "-88",
-                    subCategoryName = getString(R.string.featured_promotion)
+                    id = "-88",
+                    title = getString(R.string.featured_promotion)
                 )
                 // nav event
                 AppsFlyerService.productViewAllEvent(
@@ -588,8 +606,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             R.id.tvSeeAllUntuk -> {
                 // promotion for you view all
                 val fragment = ProductPerSubCategoryFragment.newInstance(
-                    subCategoryId = "-66",
-                    subCategoryName = getString(R.string.promotion_for_you)
+                    id = "-66",
+                    title = getString(R.string.promotion_for_you)
                 )
                 // nav event
                 AppsFlyerService.productViewAllEvent(
@@ -608,8 +626,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                     "topik paling dicari")
                 // most searched topics
                 getSummaryProfileFragment()?.generateSSO3CareProfile(
-                    partnerName = "3Care",
-                    strUrl = preferences.getConfiguration().triCareUrl
+                    path = "3Care",
+                    triCareUrl = preferences.getConfiguration().triCareUrl
                 )
             }
             R.id.cardTrivia -> {
@@ -620,8 +638,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                     "chat trivia")
                 // online chat
                 getSummaryProfileFragment()?.generateSSO3CareProfile(
-                    partnerName = "online-chat",
-                    strUrl = preferences.getConfiguration().onlineServiceChatUrl
+                    path = "online-chat",
+                    triCareUrl = preferences.getConfiguration().onlineServiceChatUrl
                 )
             }
             R.id.cardTriStore -> {
@@ -632,8 +650,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                     "cari 3 store")
                 // store locator
                 getSummaryProfileFragment()?.generateSSO3CareProfile(
-                    partnerName = "online-storelocator",
-                    strUrl = preferences.getConfiguration().onlineServiceStorelocatorUrl
+                    path = "online-storelocator",
+                    triCareUrl = preferences.getConfiguration().onlineServiceStorelocatorUrl
                 )
             }
             R.id.cardClearCache -> {
@@ -665,7 +683,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                 // data may be null here if the card was shown with neither rebuy nor
                 // recommendation data.
                 navigation.push(requireActivity(), CustomDataFragment.newInstance(
-                    data = lastPurchaseCustomData))
+                    lastPurchase = lastPurchaseCustomData))
                 AppsFlyerService.customDataClickEvent(
                     requireContext(),
                     preferences.getEncryptedMSISDN(),
@@ -905,7 +923,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                     subCategoriesAdapter.detailList.indexOf(pos)
                 ) as SubCategoriesAdapter.VHProduct
             // A null productList leaves the row's current products unchanged.
-            subcategory.productList?.let { holder.updateProducts(productList = it) }
+            subcategory.productList?.let { holder.updateProducts(products = it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -994,10 +1012,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                                 binding.layoutShimmerBanner.shimmerBanner.startShimmer()
                                 binding.layoutShimmerBanner.root.visible()
                             }
-                            summaryProfileFragment?.reload()
-                            categoryMenuFragment?.reload()
-                            recommendedForYouFragment?.reload()
-                            videoSliderFragment?.reload()
+                            getSummaryProfileFragment()?.reload()
+                            getCategoryMenuFragment()?.reload()
+                            getRecommendedForYouFragment()?.reload()
+                            getVideoSliderFragment()?.reload()
                             // homeInitialLoad runs on the IO dispatcher. lifecycleScope cancels it
                             // when the fragment lifecycle is destroyed.
                             lifecycleScope.launch(Dispatchers.IO) {
@@ -1015,8 +1033,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                     }
                     AppsFlyerService.pullToRefreshEvent(
                         requireContext(),
-                        userWrapper = preferences.getEncryptedMSISDN(),
-                        status = "dashboard"
+                        encryptedMsisdn = preferences.getEncryptedMSISDN(),
+                        screen = "dashboard"
                     )
                     // The native display event is sent only when the preference equals "1".
                     if (preferences.getPromoOptionCleverTap() == "1") {
@@ -1083,8 +1101,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             }
 
             subCategoriesAdapter = SubCategoriesAdapter()
-            subCategoriesAdapter.setCategoryName(ProductCategory.HOME.displayName)
-            subCategoriesAdapter.setRequest(request)
+            subCategoriesAdapter.categoryName = ProductCategory.HOME.displayName
+            subCategoriesAdapter.request = request
             binding.rvSubCategories.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.rvSubCategories.adapter = subCategoriesAdapter
@@ -1347,18 +1365,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             // Groups whose subCategories are null or empty are dropped. A null homescreenGroup
             // leaves the group adapter's current data untouched.
             response.homescreenGroup?.let { subcategoriesGroupAdapter.setData(it.filter { group -> group.subCategories?.any() == true }) }
-            val objList = arrayListOf<Any?>()
+            val objList = arrayListOf<Detail>()
             // the redemption products are shown as an extra section in front of the other details
-            val productDetails = if(products.isNullOrEmpty()) null else Detail(id = 0, type = -77, position = 0, name = "Redemption", product_list = products)
+            val productDetails = if(products.isNullOrEmpty()) null else Detail(id = 0, type = -77, position = 0, name = "Redemption", productList = products)
             if(productDetails != null){
                 objList.add(productDetails)
             }
             if(response.detailList.any()){
-                objList.addAll(response.detailList)
+                objList.addAll(response.detailList.filterNotNull())
             }
             subCategoriesAdapter.setData(ArrayList(objList), response.cardList)
         } else {
-            subCategoriesAdapter.setData(ArrayList(response.detailList), emptyList())
+            subCategoriesAdapter.setData(ArrayList(response.detailList.filterNotNull()), emptyList())
         }
     }
 
@@ -1378,7 +1396,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             promoBanner = bannerList
             val listItems = arrayListOf<String>()
             bannerList.forEach {
-                listItems.add(it.productId)
+                listItems.add(it.productId.toString())
             }
             AppsFlyerService.promoPilihanEvent(requireContext(), preferences.getEncryptedMSISDN(), listItems)
         }
@@ -1414,7 +1432,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                             val hyperlink = carouselList[position].hyperlink
                             // An empty hyperlink makes the click do nothing.
                             if(hyperlink.isNotEmpty()){
-                                navigation.openInAppWebView(requireActivity(), hyperlink, title = "Bima Market")
+                                navigation.openInAppWebView(requireActivity(), hyperlink, name = "Bima Market")
                             }
                         }
                     })
@@ -1441,7 +1459,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
     private fun addGamificationFloatingButton(gamificationResponse: GamificationModel) {
         // Both the widget image and the gamification url must be non-empty before the button is
         // set up.
-        if(gamificationResponse.widgetImageURL.isNotEmpty() && gamificationResponse.gamificationUrl.url.isNotEmpty()) {
+        if(gamificationResponse.widgetImageURL.isNotEmpty() && gamificationResponse.gamificationUrl.getUrl().isNotEmpty()) {
             try {
                 Glide.with(this).load(gamificationResponse.widgetImageURL)
                     .listener(object : RequestListener<Drawable?> {
@@ -1469,10 +1487,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
 
                 binding.fbGamification.setOnClickListener {
                     try{
-                        navigation.push(requireActivity(), WebViewFragment.newInstance(url = gamificationResponse.gamificationUrl.url))
+                        navigation.push(requireActivity(), WebViewFragment.newInstance(url = gamificationResponse.gamificationUrl.getUrl()))
 
                         //send appsflyer event
-                        AppsFlyerService.floatingButtonEvent(requireContext(), preferences.getEncryptedMSISDN(), gamificationResponse.gamificationUrl.url, "-")
+                        AppsFlyerService.floatingButtonEvent(requireContext(), preferences.getEncryptedMSISDN(), gamificationResponse.gamificationUrl.getUrl(), "-")
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
@@ -1493,10 +1511,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             // The layout starts hidden in both branches. With products it is shown only by
             // promoTimer once a timer is running.
             if (promo.productList.isNullOrEmpty()) {
-                gone(binding.layoutUntuk.root)
+                binding.layoutUntuk.root.gone()
             } else {
                 // Stays hidden until the promo timer ticks and shows it
-                gone(binding.layoutUntuk.root)
+                binding.layoutUntuk.root.gone()
 
                 // Only TEASER and CAMPAIGN start a timer. Any other type, or a null
                 // promoOfferHelper, leaves the section hidden.
@@ -1548,7 +1566,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             // If productList is not an ArrayList, the cast throws before visible(). The catch
             // below leaves the section hidden.
             promoList = promo.productList as ArrayList<ProductDetail>
-            visible(binding.layoutUntuk.root)
+            binding.layoutUntuk.root.visible()
             Glide.with(this).load(promo.image).apply(RequestOptions()
                 .placeholder(R.drawable.img_placeholder_square)
                 .error(R.drawable.img_placeholder_square)).into(binding.layoutUntuk.imageSuperDeal)
@@ -1567,7 +1585,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
     }
 
     private fun setPromoAdapter(
-        promoType: String,
+        promoType: String?,
         promoStartDate: String?,
         promoEndDate: String?
     ) {
@@ -1601,7 +1619,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
         return !user.msisdn.isNullOrEmpty()
     }
 
-    private fun sendAppsflyerProductEvent(
+    internal fun sendAppsflyerProductEvent(
         product: ProductDetail,
         action: String
     ) {
@@ -1658,7 +1676,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                             return
                         }
                         recommendedPopupResponse?.let {
-                            if (it.data == null || it.data.isEmpty()) {
+                            if (it.data.isNullOrEmpty()) {
                                 BaseApplication.popupProgress = 2
                                 checkDialogPending()
                             } else {
@@ -1695,7 +1713,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
                                         BaseApplication.popupProgress = 3
                                         navigation.push(
                                             requireActivity(), WebViewFragment.newInstance(
-                                                it.gamificationUrl.url
+                                                it.gamificationUrl.getUrl()
                                             )
                                         )
                                         addGamificationFloatingButton(it)
@@ -1763,7 +1781,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 if (getHomeFinancialFragment()?.isAdded == true) {
-                    getHomeFinancialFragment()?.setPartnerToBeOpen(partnerName)
+                    getHomeFinancialFragment()?.partnerToBeOpen = partnerName
                 } else {
                     openFinancialPartner(partnerName)
                 }
@@ -1777,7 +1795,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
         val data = Bundle()
         // The hint comes from the configuration and may be null, in which case a null string is
         // stored.
-        data.putString("SEARCH_HINT", getConfiguration()?.genericSearchbarPlaceholder)
+        data.putString("SEARCH_HINT", configuration.genericSearchbarPlaceholder)
 
         navigation.pushWithAnimation(requireActivity(), SearchLandingPageFragment(), data)
     }
@@ -1788,31 +1806,31 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
         // seconds show with their colons.
         if (day.toInt() > 0) {
             val extra = if (day.toInt() > 1) " ${getString(R.string.days)}" else " ${getString(R.string.day)}"
-            getBinding().layoutUntuk.textViewDay.text = "$day$extra"
-            getBinding().layoutUntuk.textViewDay.visible()
-            getBinding().layoutUntuk.textViewHr.gone()
-            getBinding().layoutUntuk.textViewMin.gone()
-            getBinding().layoutUntuk.textViewSec.gone()
-            getBinding().layoutUntuk.textViewHrColon.gone()
-            getBinding().layoutUntuk.textViewMinuteColon.gone()
+            binding.layoutUntuk.textViewDay.text = "$day$extra"
+            binding.layoutUntuk.textViewDay.visible()
+            binding.layoutUntuk.textViewHr.gone()
+            binding.layoutUntuk.textViewMin.gone()
+            binding.layoutUntuk.textViewSec.gone()
+            binding.layoutUntuk.textViewHrColon.gone()
+            binding.layoutUntuk.textViewMinuteColon.gone()
         } else {
-            getBinding().layoutUntuk.textViewDay.gone()
-            getBinding().layoutUntuk.textViewHr.text = hr
-            getBinding().layoutUntuk.textViewMin.text = minute
-            getBinding().layoutUntuk.textViewSec.text = sec
-            getBinding().layoutUntuk.textViewHr.visible()
-            getBinding().layoutUntuk.textViewMin.visible()
-            getBinding().layoutUntuk.textViewSec.visible()
-            getBinding().layoutUntuk.textViewHrColon.visible()
-            getBinding().layoutUntuk.textViewMinuteColon.visible()
+            binding.layoutUntuk.textViewDay.gone()
+            binding.layoutUntuk.textViewHr.text = hr
+            binding.layoutUntuk.textViewMin.text = minute
+            binding.layoutUntuk.textViewSec.text = sec
+            binding.layoutUntuk.textViewHr.visible()
+            binding.layoutUntuk.textViewMin.visible()
+            binding.layoutUntuk.textViewSec.visible()
+            binding.layoutUntuk.textViewHrColon.visible()
+            binding.layoutUntuk.textViewMinuteColon.visible()
         }
     }
 
     override fun teaserTimer(day: String, hr: String, minute: String, sec: String) {
-        getBinding().layoutUntuk.textViewStartEnd.text = getString(R.string.starts_in)
+        binding.layoutUntuk.textViewStartEnd.text = getString(R.string.starts_in)
         // Each tick brings back the promo layout if it was hidden, but only once a promo response
         // has been stored.
-        if (!getBinding().layoutUntuk.root.isVisible) {
+        if (!binding.layoutUntuk.root.isVisible) {
             promoResponse?.let {
                 showPromoLayout(it)
             }
@@ -1872,18 +1890,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeInterface, Displa
             gd.orientation = GradientDrawable.Orientation.TL_BR
             gd.gradientType = GradientDrawable.LINEAR_GRADIENT
             gd.shape = GradientDrawable.RECTANGLE
-            getBinding().layoutUntuk.laySuperDeals.background = gd
+            binding.layoutUntuk.laySuperDeals.background = gd
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun removePromo() {
-        getBinding().layoutUntuk.root.gone()
+        binding.layoutUntuk.root.gone()
     }
 
     override fun removeTeaser() {
-        getBinding().layoutUntuk.root.gone()
+        binding.layoutUntuk.root.gone()
         // Only logged-in users fetch the follow-up promo. user is lateinit, so this throws if it
         // was never assigned.
         if (user.status)

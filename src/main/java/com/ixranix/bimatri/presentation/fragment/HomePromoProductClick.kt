@@ -15,11 +15,11 @@ internal class HomePromoProductClick(
             var mainProductDetailFragment: MainProductDetailFragment? = null
             if (promoEndDate != null && promoType != null) mainProductDetailFragment =
                 MainProductDetailFragment.newInstance(
-                    productDetail =
+                    product =
                     productDetail,
-                    startDate =
+                    promoStartDate =
                     promoStartDate,
-                    endDate =
+                    promoEndDate =
                     promoEndDate,
                     promoType =
                     promoType
@@ -37,6 +37,6 @@ internal class HomePromoProductClick(
             }
         }
         // Sent on every click, whether or not navigation happened.
-        homeFragment.sendAppsflyerProductEvent(productDetail = productDetail, "category")
+        homeFragment.sendAppsflyerProductEvent(product = productDetail, "category")
     }
 }

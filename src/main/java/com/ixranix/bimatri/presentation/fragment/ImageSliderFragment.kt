@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -16,7 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.ixranix.bimatri.databinding.FragmentImageSliderBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ImageSliderFragment : Hilt_ImageSliderFragment() {
 
     private var _binding: FragmentImageSliderBinding? = null

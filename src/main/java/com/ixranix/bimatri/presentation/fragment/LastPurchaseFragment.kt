@@ -37,8 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LastPurchaseFragment : Fragment(), View.OnClickListener,
+@AndroidEntryPoint(Fragment::class)
+class LastPurchaseFragment : Hilt_LastPurchaseFragment(), View.OnClickListener,
     ProductItemSelectorInterface, LastPurchaseInterface {
 
     private var _binding: FragmentLastPurchaseBinding? = null

@@ -67,15 +67,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseProductFragment::class)
 class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetailInterface,
     IPaymentConfirmation, IOnBackPressed {
 
-    private lateinit var request: BaseRequestModel
+    internal lateinit var request: BaseRequestModel
     var showBillerGame = false
-    private lateinit var binding: FragmentMainProductDetailBinding
+    internal lateinit var binding: FragmentMainProductDetailBinding
     private lateinit var lastSeen: LastSeenEntity
-    private lateinit var presenter: ProductDetailPresenter
+    internal lateinit var presenter: ProductDetailPresenter
     private var nativeOptionClevertap = 0
     private var exoPlayer: ExoPlayer? = null
     private var videoUrl = ""
@@ -86,7 +86,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
     private var promoOfferHelper: PromoOfferHelper? = null
     private var promoForYouStartDate = ""
     private var promoForYouEndDate = ""
-    private var productId: String? = null
+    internal var productId: String? = null
     private var childProductId: String? = null
     private var isFormChatBotDeeplink = false
     private var promoType = ""
@@ -266,7 +266,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
                 try {
                     // Caps the last-seen list at six. When six rows already exist, the first one
                     // is deleted before saving, so the list stays at six (6 − 1 + 1).
-                    if (listLastSeen.size == 6) {
+                    if (listLastSeen?.size == 6) {
                         listLastSeen[0].id?.let {
                             repository.deleteLastSeen(it)
                         }
@@ -418,7 +418,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
         }
     }
 
-    override fun successCalculate(price: String?) {
+    override fun successCalculate(price: String) {
         // Groups the digits, then swaps commas for dots. For example, "15000" becomes "15,000",
         // then "15.000". The grouping separator follows the default locale, so the replace only
         // changes comma-grouped output. A zero amount keeps the previous price text.
@@ -666,7 +666,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
                 val muteButton = binding.vwVideoBanner.videoPlayer.findViewById<ImageView>(R.id.btn_volume)
                 muteButton.setOnClickListener {
                     // The `isMute` flag and the button icon change together. The flag is
-                    // `internal` so that `MuteListener` can keep it in step with the fullscreen
+                    // `internal` so that `VolumeToggleListener` can keep it in step with the fullscreen
                     // dialog.
                     if (isMute) {
                         muteButton.background = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_volume_on)
@@ -686,7 +686,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
                     BaseApplication.currentActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 
                     val playerDialog = VideoPlayerDialog(binding.root.context)
-                    playerDialog.setOnMuteListener(MuteListener(muteButton, this))
+                    playerDialog.setOnMuteListener(VolumeToggleListener(muteButton, this))
                     playerDialog.show()
                     playerDialog.setPlayer(binding.vwVideoBanner.videoPlayer)
                 }
@@ -785,7 +785,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
         snackbar.customView(R.layout.layout_snack_delete_fav)
         snackbar.duration(Snackbar.LENGTH_LONG)
         snackbar.padding(15)
-        snackbar.withCustomView(DeleteFavSnackbarView)
+        snackbar.withCustomView(SnackbarFavsInit)
         snackbar.show()
     }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Screen for adding a saved bill under PLN, BPJS or PDAM. Product data is requested once in
  * onCreate, and each category shows its own input section and pickers.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyBillAddFragment: Hilt_MyBillAddFragment(), MyBillAddInterface, View.OnClickListener {
 
     @Inject lateinit var appUtils: AppUtils

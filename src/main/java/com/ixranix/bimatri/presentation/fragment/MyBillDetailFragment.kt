@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyBillDetailFragment : Hilt_MyBillDetailFragment(), MyBillDetailInterface,
     View.OnClickListener {
 

@@ -20,8 +20,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyBillEInvoiceFragment : Fragment(), MyBillEInvoiceInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class MyBillEInvoiceFragment : Hilt_MyBillEInvoiceFragment(), MyBillEInvoiceInterface, View.OnClickListener {
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
      * throws.

@@ -30,8 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyBillFragment : Fragment(), MyBillInterface,
+@AndroidEntryPoint(Fragment::class)
+class MyBillFragment : Hilt_MyBillFragment(), MyBillInterface,
     View.OnClickListener {
 
     @Inject lateinit var navigation: FragmentNavigation

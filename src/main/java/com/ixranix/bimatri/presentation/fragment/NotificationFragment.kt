@@ -54,8 +54,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NotificationFragment : BaseFragment(), NotificationInterface,
+@AndroidEntryPoint(BaseFragment::class)
+class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
     NotificationCategoriesTypesListener, NotificationListener {
 
     private var selectedNotification: NotificationData? = null

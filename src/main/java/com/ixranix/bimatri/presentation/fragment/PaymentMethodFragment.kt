@@ -62,8 +62,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PaymentMethodFragment : BaseProductFragment(), PaymentMethodSelectionInterface {
+@AndroidEntryPoint(BaseProductFragment::class)
+class PaymentMethodFragment : Hilt_PaymentMethodFragment(), PaymentMethodSelectionInterface {
 
     @Inject
     lateinit var presenter: PaymentMethodPresenter

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PersonalizationFragment : Hilt_PersonalizationFragment(), PersonalizationInterface,
     PersonalizationPickerListener {
 
@@ -184,7 +184,7 @@ class PersonalizationFragment : Hilt_PersonalizationFragment(), PersonalizationI
 
     override fun showInterest(
         response: PersonalizationResponse,
-        responseConfiguration: ConfigurationResponse?
+        responseConfiguration: ConfigurationResponse
     ) {
         // The response can arrive after onDestroyView has cleared the binding; in that case it is
         // dropped and nothing is stored.
@@ -225,7 +225,7 @@ class PersonalizationFragment : Hilt_PersonalizationFragment(), PersonalizationI
         } else appUtils.showShortToast(response.message, requireContext())
     }
 
-    override fun onFailure(msg: String) {
+    override fun onFailure(msg: String?) {
         appUtils.showShortToast(msg, requireContext())
     }
 

@@ -38,8 +38,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProductDetailFragment : Fragment(), MainProductDetailInterface {
+@AndroidEntryPoint(Fragment::class)
+class ProductDetailFragment : Hilt_ProductDetailFragment(), MainProductDetailInterface {
 
     private var _binding: FragmentProductDetailBinding? = null
     /**
@@ -436,7 +436,7 @@ class ProductDetailFragment : Fragment(), MainProductDetailInterface {
         // With no CTA link, the button is hidden and the parent product is flagged as a mission.
         if (productAlert.alertCTALink.isNullOrEmpty()) {
             binding.tvFollowTheMission.gone()
-            (parentFragment as? MainProductDetailFragment)?.product?.mission = true
+            (parentFragment as? MainProductDetailFragment)?.product?.isMission = true
         }
     }
 }

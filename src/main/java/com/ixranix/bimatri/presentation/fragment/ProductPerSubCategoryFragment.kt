@@ -48,8 +48,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, View.OnClickListener, ProductItemSelectorInterface, DisplayUnitListener {
+@AndroidEntryPoint(Fragment::class)
+class ProductPerSubCategoryFragment : Hilt_ProductPerSubCategoryFragment, ProductPerSubCategoryInterface, View.OnClickListener, ProductItemSelectorInterface, DisplayUnitListener {
 
     private var _binding: FragmentProductPerSubCategoryBinding? = null
     /**
@@ -110,6 +110,7 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
         private const val IS_REWARD = "IS_REWARD"
         private const val SHOW_CLOSE_BUTTON = "SHOW_CLOSE_BUTTON"
         private const val UTM_INFO_DETAIL = "UTM_DETAIL"
+        private const val LAYOUT_ID = "LAYOUT_ID"
 
         @JvmStatic
         fun newInstance(
@@ -118,7 +119,8 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
             showCloseButton: Boolean = false,
             isBanner: Boolean = false,
             isReward: Boolean = false,
-            utmInfoDetail: UtmInfoDetail? = null
+            utmInfoDetail: UtmInfoDetail? = null,
+            layoutId: Boolean = false
         ) = ProductPerSubCategoryFragment().apply {
             // bundleOf accepts only types a Bundle can hold, so UtmInfoDetail must be Parcelable.
             // A null value is stored under its key.
@@ -128,7 +130,8 @@ class ProductPerSubCategoryFragment : Fragment, ProductPerSubCategoryInterface, 
                 SHOW_CLOSE_BUTTON to showCloseButton,
                 IS_BANNER to isBanner,
                 IS_REWARD to isReward,
-                UTM_INFO_DETAIL to utmInfoDetail
+                UTM_INFO_DETAIL to utmInfoDetail,
+                LAYOUT_ID to layoutId
             )
 
             arguments = args

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 import unnamed.VerticalSpaceItemDecoration
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PulsaReloadFragment: Hilt_PulsaReloadFragment(),
     PulsaReloadInterface, PulsaReloadSelectorInterface,
     View.OnClickListener {
@@ -147,7 +148,7 @@ class PulsaReloadFragment: Hilt_PulsaReloadFragment(),
         }
     }
 
-    override fun showVoucher(products: MutableList<ProductDetail>) {
+    override fun showVoucher(products: List<ProductDetail>) {
         binding?.let{
             adapter= PulsaReloadAdapter(this)
             it.lstPulsa.layoutManager=GridLayoutManager(requireContext(),2)
@@ -222,7 +223,7 @@ class PulsaReloadFragment: Hilt_PulsaReloadFragment(),
         }
     }
 
-    private fun subpackageAdapterConfiguration(offers:MutableList<OfferDetail>) {
+    private fun subpackageAdapterConfiguration(offers:List<OfferDetail>) {
         binding?.let { r->
             pulsaBenefitsAdapter= PulsaReloadBottomSheetAdapter(offers)
             r.iDetail.rvSubpackageList.layoutManager=LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
@@ -291,7 +292,7 @@ class PulsaReloadFragment: Hilt_PulsaReloadFragment(),
 
     private fun showPayment() {
         // show payment method page
-        navigation.push(requireActivity(),PaymentMethodFragment.newInstance(voucherProduct, topupType = TransactionType.TOPUP_BALANCE))
+        navigation.push(requireActivity(),PaymentMethodFragment.newInstance(voucherProduct, transactionType = TransactionType.TOPUP_BALANCE))
     }
 
     override fun onDestroyView() {

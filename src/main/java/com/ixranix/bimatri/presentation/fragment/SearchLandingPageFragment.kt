@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -67,7 +68,7 @@ import javax.inject.Inject
  * product categories, and swaps them for autocomplete results or recommendations as the user
  * types.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchLandingPageFragment : Hilt_SearchLandingPageFragment(), MenuClickListener,
     SearchLandingInterface, AutoCompleteClickListener, LastSearchAdapter.LastSearchItemClickListener,
     FragmentManager.OnBackStackChangedListener {
@@ -228,7 +229,7 @@ class SearchLandingPageFragment : Hilt_SearchLandingPageFragment(), MenuClickLis
             }
             layoutLastSearch.tvDeleteAll.setOnClickListener {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    presenter.deleteAllLastSearch()
+                    presenter.deleteAllLastSearchItem()
                     withContext(Dispatchers.Main) {
                         // Only the section is hidden; the adapter keeps its old list until
                         // initLastSearch runs again.
@@ -779,4 +780,16 @@ class SearchLandingPageFragment : Hilt_SearchLandingPageFragment(), MenuClickLis
         // early instead of touching a dead view.
         binding = null
     }
+}
+
+/**
+ * Opens the search landing page (suggestions) over the content, on the back stack of the given
+ * manager, the way FragmentNavigation adds its screens.
+ */
+fun AppUtils.goToSuggestionSearch(fragmentManager: FragmentManager) {
+    val fragment = SearchLandingPageFragment()
+    fragmentManager.beginTransaction()
+        .add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        .setReorderingAllowed(true)
+        .addToBackStack(fragment.javaClass.simpleName).commit()
 }

@@ -58,8 +58,8 @@ import kotlinx.coroutines.launch
  * Binds the shown search results. Filter requests and category deeplinks start from here, and the
  * search field hands off to the search landing page.
  */
-@AndroidEntryPoint
-class SearchResultFilteredFragment : Fragment(), ResultFilteredInterface, CatalogClickListener {
+@AndroidEntryPoint(Fragment::class)
+class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), ResultFilteredInterface, CatalogClickListener {
 
     private var _binding: FragmentSearchResultFilteredBinding? = null
     /**

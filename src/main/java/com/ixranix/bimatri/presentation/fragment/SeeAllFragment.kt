@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ContentValues.TAG
 import android.os.Bundle
 import android.text.Editable
@@ -54,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SeeAllFragment : Hilt_SeeAllFragment(), SeeAllInterface,
     CatalogClickListener {
 
@@ -153,7 +154,9 @@ class SeeAllFragment : Hilt_SeeAllFragment(), SeeAllInterface,
     private fun fetchData() {
         // The presenter call runs off the main thread. page starts at 0 and grows by one for each
         // bottom reach.
-        lifecycleScope.launch(Dispatchers.IO){ presenter.getAllProduct(seeAllEntity, page) }
+        seeAllEntity?.let { entity ->
+            lifecycleScope.launch(Dispatchers.IO){ presenter.getAllProduct(entity, page) }
+        }
     }
 
     private fun initRecyclerView() {

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -26,7 +27,7 @@ import javax.inject.Inject
 private const val ARG_SURVEY = "SURVEY_DATA"
 private const val NOTIF_ID = "NOTIF_ID"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SurveyDetailFragment : Hilt_SurveyDetailFragment(), View.OnClickListener {
 
     private var _binding: FragmentSurveyDetailBinding? = null

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.webkit.WebViewClient
 import com.ixranix.bimatri.databinding.FragmentTncBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TncFragment : Hilt_TncFragment() {
 
     private var _binding: FragmentTncBinding? = null

@@ -35,8 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TransactionHistoryContainerFragment : Fragment(), View.OnClickListener, TransactionHistoryInterface {
+@AndroidEntryPoint(Fragment::class)
+class TransactionHistoryContainerFragment : Hilt_TransactionHistoryContainerFragment(), View.OnClickListener, TransactionHistoryInterface {
 
     @Inject lateinit var navigation: FragmentNavigation
     @Inject lateinit var preferences: SharedPrefs

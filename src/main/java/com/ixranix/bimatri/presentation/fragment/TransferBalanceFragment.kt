@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
  * come from the transfer info, the number is typed or picked from the contacts, and the transfer
  * is confirmed with an OTP (OneTimePasswordConfirmationDialog, TRANSFER_BALANCE).
  */
-@AndroidEntryPoint
-class TransferBalanceFragment : Fragment(), TransferBalanceInterface {
+@AndroidEntryPoint(Fragment::class)
+class TransferBalanceFragment : Hilt_TransferBalanceFragment(), TransferBalanceInterface {
 
     @Inject
     lateinit var repository: DataRepository

@@ -38,8 +38,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TransferChooseFragment : Fragment(), TransferChooseInterface,
+@AndroidEntryPoint(Fragment::class)
+class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInterface,
     BuySubCategoryListener, ProductItemSelectorInterface, View.OnClickListener {
     private var _binding: FragmentChoosePackageBinding? = null
     private val binding: FragmentChoosePackageBinding get() = _binding!!

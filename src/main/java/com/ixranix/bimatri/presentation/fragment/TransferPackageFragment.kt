@@ -27,8 +27,8 @@ import javax.inject.Inject
  * package (TransferChooseFragment answers through the "requestKey", "targetMsisdnKey" and "addons"
  * results) and confirms with an OTP. A package built on the custom-data screen comes in fixed.
  */
-@AndroidEntryPoint
-class TransferPackageFragment : Fragment(), TransferPackageInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class TransferPackageFragment : Hilt_TransferPackageFragment(), TransferPackageInterface, View.OnClickListener {
 
     @Inject
     lateinit var repository: DataRepository

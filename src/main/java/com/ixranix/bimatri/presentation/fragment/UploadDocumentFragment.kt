@@ -28,8 +28,8 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class UploadDocumentFragment : Fragment(), UploadDocumentInterface {
+@AndroidEntryPoint(Fragment::class)
+class UploadDocumentFragment : Hilt_UploadDocumentFragment(), UploadDocumentInterface {
 
     companion object {
         @JvmStatic

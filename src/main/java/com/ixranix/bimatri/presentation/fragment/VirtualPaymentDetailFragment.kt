@@ -37,8 +37,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VirtualPaymentDetailFragment : BaseFragment(), VirtualPaymentDetailInterface, View.OnClickListener,
+@AndroidEntryPoint(BaseFragment::class)
+class VirtualPaymentDetailFragment : Hilt_VirtualPaymentDetailFragment(), VirtualPaymentDetailInterface, View.OnClickListener,
     IOnBackPressed {
 
     private var binding: FragmentVirtualPaymentDetailBinding? = null

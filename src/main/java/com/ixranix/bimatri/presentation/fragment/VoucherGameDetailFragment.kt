@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
 
 import unnamed.VerticalSpaceItemDecoration
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRoundedBSFragment::class)
 
-class VoucherGameDetailFragment : BaseRoundedBSFragment(), VoucherGameDetailInterface, VoucherGameDetailSelectorInterface , View.OnClickListener {
+class VoucherGameDetailFragment : Hilt_VoucherGameDetailFragment(), VoucherGameDetailInterface, VoucherGameDetailSelectorInterface , View.OnClickListener {
     private lateinit var _binding: FragmentVoucherGameDetailBinding
 
 

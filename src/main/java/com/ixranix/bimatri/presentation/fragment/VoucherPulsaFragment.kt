@@ -28,8 +28,8 @@ import com.ixranix.bimatri.presentation.presenter.VoucherPulsaPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class VoucherPulsaFragment : Fragment(), VoucherPulsaInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class VoucherPulsaFragment : Hilt_VoucherPulsaFragment(), VoucherPulsaInterface, View.OnClickListener {
 
     private var _binding: FragmentVoucherPulsaBinding? = null
     /**

@@ -28,8 +28,8 @@ import com.ixranix.bimatri.utils.AppsFlyerService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WebViewFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class WebViewFragment : Hilt_WebViewFragment(), View.OnClickListener {
 
     private var isPayment: Boolean = false
     private lateinit var url: String

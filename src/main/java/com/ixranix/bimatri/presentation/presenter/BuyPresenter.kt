@@ -82,11 +82,17 @@ class BuyPresenter(
         subscriberType: String?,
         callPlan: String?,
         language: Int?,
-        isTransferable: Boolean?,
-        targetMsisdn: String?,
-        isFull: Int,
-        category: Int?,
-        context: Context?
+        isTransferable: Boolean? = null,
+        targetMsisdn: String? = null,
+        isFull: Int = 1,
+        category: Int? = null,
+        context: Context?,
+        // The buy tab's names for the four above: global transfer flag, target token, app mode (isFull)
+        // and the category id.
+        global: Boolean? = isTransferable,
+        token: String? = targetMsisdn,
+        appMode: Int = isFull,
+        categoryId: Int? = category
     ) {
 
         // Cancels any page still in flight from either endpoint so a stale response cannot
@@ -100,7 +106,7 @@ class BuyPresenter(
         }
 
         // Category 4 is served by the games endpoint
-        if (category == 4) {
+        if (categoryId == 4) {
             responseProductGames = repository.buyProductGames(
                 id,
                 page,
@@ -108,8 +114,8 @@ class BuyPresenter(
                 subscriberType,
                 callPlan,
                 language,
-                isTransferable,
-                targetMsisdn, isFull, "4.4.3"
+                global,
+                token, appMode, "4.4.3"
             )
 
             responseProductGames?.enqueue(object : Callback<BuyProductListResponse> {
@@ -156,9 +162,9 @@ class BuyPresenter(
                 subscriberType,
                 callPlan,
                 language,
-                isTransferable,
-                targetMsisdn,
-                isFull
+                global,
+                token,
+                appMode
             )
 
             responseBuyProduct?.enqueue(object : Callback<BuyProductListResponse> {

@@ -111,11 +111,11 @@ class CashLoanIdentityPresenter @Inject constructor(
     /**
      * Unlike getAllOptionData, a failure here is reported through onFailure.
      */
-    suspend fun getParameter(type: String?, language: Int?) {
+    suspend fun getParameter(lookupCode: String?, language: Int?) {
         try {
-            val data = repository.getParameter(type, language)
+            val data = repository.getParameter(lookupCode, language)
             withContext(Dispatchers.Main) {
-                view.showDataOption(type, data)
+                view.showDataOption(lookupCode, data)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {

@@ -3,12 +3,17 @@ package com.ixranix.bimatri.presentation.presenter
 import android.os.Bundle
 import com.ixranix.bimatri.data.local.entity.LastSearchEntity
 import com.ixranix.bimatri.data.local.entity.LastSeenEntity
+import com.ixranix.bimatri.data.remote.entity.AutoCompleteResponse
 import com.ixranix.bimatri.data.remote.entity.HomeDataModel
+import com.ixranix.bimatri.data.remote.entity.SuggestionReloadResponse
 import com.ixranix.bimatri.domain.DataRepository
 import com.ixranix.bimatri.domain.interfaces.SearchLandingInterface
 import com.ixranix.bimatri.utils.FirebaseAnalyticsService
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class SearchLandingPagePresenter @Inject constructor(
@@ -120,6 +125,64 @@ class SearchLandingPagePresenter @Inject constructor(
                 view.hideShimmerLoading()
             }
         }
+    }
+
+    /**
+     * The autocomplete suggestions fetched while the user types, by keyword; deleteAllSuggestion
+     * drops them all when the search box is cleared.
+     */
+    private val suggestions = ConcurrentHashMap<String, AutoCompleteResponse>()
+
+    /**
+     * Autocomplete for the typed keyword, handed back to the caller: a keyword already answered
+     * since the box was last cleared comes from suggestions, otherwise the view shows the shimmer
+     * while the server is asked. A failed call answers an empty list with the error as its
+     * message and is not kept.
+     */
+    suspend fun searchSuggestion(requestBody: HomeDataModel, view: SearchLandingInterface): AutoCompleteResponse {
+        requestBody.keyword?.let { keyword -> suggestions[keyword]?.let { return it } }
+        withContext(Dispatchers.Main) {
+            view.showShimmerLoading()
+        }
+        return try {
+            repository.autoCompleteSearch(requestBody).also { response ->
+                if (response.status) requestBody.keyword?.let { suggestions[it] = response }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AutoCompleteResponse(0, emptyList(), e.message.toString(), false)
+        } finally {
+            withContext(NonCancellable + Dispatchers.Main) {
+                view.hideShimmerLoading()
+            }
+        }
+    }
+
+    /**
+     * Reloads the suggestions from the user's interests and hands the answer back to the caller;
+     * the view shows its loading state meanwhile. A failed call answers status false with the
+     * error as its message.
+     */
+    suspend fun updateInterestedProduct(data: HomeDataModel, view: SearchLandingInterface): SuggestionReloadResponse {
+        withContext(Dispatchers.Main) {
+            view.showLoading()
+        }
+        return try {
+            repository.suggestionReload(data)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            SuggestionReloadResponse(0, emptyList(), e.message.toString(), false)
+        } finally {
+            withContext(NonCancellable + Dispatchers.Main) {
+                view.hideLoading()
+            }
+        }
+    }
+
+    suspend fun deleteAllSuggestion() {
+        suggestions.clear()
     }
 
     suspend fun deleteAllLastSearchItem(){

@@ -20,10 +20,10 @@ class AccountManagement : SdkBaseActivity() {
         val intention = intent.getStringExtra(Companion.intention)
         // Falls back to 0 when the extra is absent.
         val accountTokenId = intent.getLongExtra(Companion.AccountTokenId, 0)
-        // toString() turns a missing extra into the text "null" rather than failing.
-        val bic = intent.getStringExtra(Companion.bic).toString()
-        val mobile = intent.getStringExtra(Companion.mobile).toString()
-        val accountNo = intent.getStringExtra(Companion.accountNo).toString()
+        // A missing extra becomes the text "null" rather than failing.
+        val bic = intent.getStringExtra(Companion.bic) ?: "null"
+        val mobile = intent.getStringExtra(Companion.mobile) ?: "null"
+        val accountNo = intent.getStringExtra(Companion.accountNo) ?: "null"
 
 
         // An unknown or missing intention starts nothing, yet onResume still closes the screen.

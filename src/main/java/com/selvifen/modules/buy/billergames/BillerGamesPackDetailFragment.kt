@@ -224,10 +224,10 @@ class BillerGamesPackDetailFragment : BaseFragment(), IPackageItemClickHandler, 
         mBuyViewModel.mFavouriteSuccess.observe(viewLifecycleOwner) {
             // Status "0" marks success. Only then are the heart icon and the tag flipped to match
             // the server state.
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 mBinding.ivLike.tag = true
                 mBinding.ivLike.setImageResource(R.drawable.ic_heart_fill)
-                mBinding.customToastView.setText(it.message)
+                mBinding.customToastView.setText(it?.message)
                 mBinding.customToastView.setIcon(R.drawable.ic_check)
                 mBinding.customToastView.setBGColorId(R.color.green1)
                 mBinding.customToastView.setMessageColorId(R.color.green2)
@@ -237,10 +237,10 @@ class BillerGamesPackDetailFragment : BaseFragment(), IPackageItemClickHandler, 
             }
         }
         mBuyViewModel.mDeleteFavouriteSuccess.observe(viewLifecycleOwner) {
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 mBinding.ivLike.tag = false
                 mBinding.ivLike.setImageResource(R.drawable.ic_heart_empty)
-                mBinding.customToastView.setText(it.message)
+                mBinding.customToastView.setText(it?.message)
                 mBinding.customToastView.visible()
                 mBinding.customToastView.autoHide()
             }
@@ -468,11 +468,11 @@ class BillerGamesPackDetailFragment : BaseFragment(), IPackageItemClickHandler, 
                     ).getFromStore("msisdn") ?: ""
                 ),
                 "",
-                paymentChannels = pack.paymentChannels ?: "",
-                pack = mSelectedPack,
-                bonus = pack.bonus,
+                supportedPaymentChannels = pack.paymentChannels ?: "",
+                mSelectedPack = mSelectedPack,
+                bonusList = pack.bonus,
                 packageType = pack.packageType,
-                autoRenewal = "0"
+                cvmType = "0"
             )
 
             mActivity.navController?.navigate(

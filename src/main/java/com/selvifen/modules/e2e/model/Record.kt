@@ -30,4 +30,7 @@ data class Record(
     @SerializedName("Body") val body: String? = "",
     val session_id: String? = "",
     val alert: E2EAlert? = null
-):Parcelable
+):Parcelable {
+    /** A case opened from its inbox notification: the notification's push id is the case id. */
+    constructor(pushid: String?) : this(id = pushid)
+}

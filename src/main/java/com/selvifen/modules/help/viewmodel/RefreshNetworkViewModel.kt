@@ -28,14 +28,14 @@ class RefreshNetworkViewModel (application: Application) : AndroidBaseViewModel(
 
     fun getRefreshNetworkObject() {
         DynamicAssetsManager.getInstance().getAssetPage(
-            DDRID = mNetworkRefreshDDRID,
+            mNetworkRefreshDDRID,
             "appconfig.json", this, RefreshNetworkObject::class.java
         )
     }
 
     fun getClearCacheObject() {
         DynamicAssetsManager.getInstance().getAssetPage(
-            DDRID = mClearCacheDDRID,
+            mClearCacheDDRID,
             "appconfig.json", this, ClearCacheObject::class.java
         )
     }

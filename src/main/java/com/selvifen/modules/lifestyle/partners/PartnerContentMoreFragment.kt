@@ -127,7 +127,7 @@ class PartnerContentMoreFragment : BaseFragment(), OnItemClickListener, Template
             val spacing = this.resources.getDimensionPixelSize(2131165624)
             binding.rvCategory.addItemDecoration(GridSpacingItemDecoration(2, spacing, false))
             binding.rvCategory.layoutManager = layoutManager
-            mNewsAdapter = PartnerContentMoreListAdapter(mContext).apply {
+            mNewsAdapter = PartnerContentMoreListAdapter<NCItem?>(mContext).apply {
                 showMoviePartner(showPartner)
                 // The clicked item is found by its child adapter position and passed on together
                 // with mAccessControl.
@@ -250,7 +250,7 @@ class PartnerContentMoreFragment : BaseFragment(), OnItemClickListener, Template
         val props =
             EventProperties("1", position, 0, 1, url, null, msisdn, component)
         val eventObject = EventObject(module, to, null, from, props, null, null, null)
-        mActivity.logEvent(eventObject, length = 1,item)
+        mActivity.logEvent(eventObject, 1,item)
     }
 
     /**

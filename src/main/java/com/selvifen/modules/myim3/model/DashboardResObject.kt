@@ -19,5 +19,10 @@ data class DashboardResObject(
     var contractStatus: String = "",
     @SerializedName("pageid")
     var pageId: String = "",
-    var page: String = ""
+    var page: String = "",
+    var prepaidQuota: String = "",
+    var quotaCount: String = "",
+    var validity: String = "",
+    var visibleBalance: String = "",
+    var tbwoVisible: String = ""
 )

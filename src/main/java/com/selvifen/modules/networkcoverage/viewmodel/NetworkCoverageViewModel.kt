@@ -21,8 +21,8 @@ class NetworkCoverageViewModel(application: Application) :
 
     val mCoverage =
         MutableLiveData<CoverageObject?>()
-    val mGoodFeedback = MutableLiveData<CommonObject?>()
-    val mNotGoodFeedback = MutableLiveData<CommonObject?>()
+    val mGoodFeedback = MutableLiveData<CommonObject>()
+    val mNotGoodFeedback = MutableLiveData<CommonObject>()
     /**
      * Request ids that route the shared onSuccess and onError callbacks, so each must stay
      * distinct.

@@ -5,5 +5,6 @@ import com.google.gson.annotations.SerializedName
 data class InitiatePaymentData(
     @SerializedName("protip")
     val proTip: String? = null,
-    val SendPaymentResp: SendPaymentResp
+    @SerializedName("SendPaymentResp")
+    val sendPaymentResp: SendPaymentResp
 )

@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PaymentObject  (
     var protip:String = "",
-    var SendPaymentResp: SendPaymentResp
+    var sendPaymentResp: SendPaymentResp
 ) : Parcelable

@@ -57,6 +57,10 @@ data class PurchaseObject(
     var channelIcon: String? = null,       // Payment Channel Icon Name
     var mKeyValueList: ArrayList<KeyValueData>? = null, // Key-value items of the purchase details
     var recommended: Boolean = false,      // Whether the offer is recommended
-    var tokenizationMsisdn: String = ""    // MSISDN used for tokenization
+    var tokenizationMsisdn: String = "",   // MSISDN used for tokenization
+    var actionType: String = "",           // Operation type of a resumed transaction
+    var name: String = "",                 // Name
+    var nameDetails: String = "",          // Name details
+    var expiryTime: String = ""            // Expiry time
 
 ) : Parcelable

@@ -337,10 +337,7 @@ class EditProfileFragment : BaseFragment(),
                 mActivity,
                 false,
                 selectionDate,
-                { date ->
-                    mBinding.profilePersonalInfo.tvDateOfBirth.text = date
-                    getDobValidation()
-                }
+                EditProfileDateSelectedListener(this)
             )
         }
 
@@ -898,7 +895,7 @@ class EditProfileFragment : BaseFragment(),
             else ""
 
         // Values are trimmed before sending, so names with only spaces go out as empty strings.
-        with(mViewModel.updateProfileRequestData) {
+        with(mViewModel.getUpdateProfileRequestData()) {
             fname = mBinding.profilePersonalInfo.etFirstName.text.toString().trim()
             lname = mBinding.profilePersonalInfo.etLastName.text.toString().trim()
             dob = mBinding.profilePersonalInfo.tvDateOfBirth.text.toString().trim()

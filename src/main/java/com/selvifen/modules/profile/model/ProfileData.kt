@@ -76,6 +76,14 @@ data class ProfileData(
     val cid: String? = null,
     ) : Parcelable {
 
+    /** A header profile of a linked line: its name is the user name, its picture the image. */
+    constructor(
+        name: String?, manageNumber: Boolean?, msisdn: String?, userType: String?, aImageUrl: String?
+    ) : this(
+        userName = name, manageNumber = manageNumber, msisdn = msisdn, userType = userType,
+        imageLocation = aImageUrl
+    )
+
     // The template always yields a non-null string despite the nullable type, because a null name
     // is written out as "null". For example, firstName "Ana" with a null lastName gives "Ana
     // null", and two empty names give a single space.

@@ -31,7 +31,7 @@ class ProfileViewModel(application: Application) : AndroidBaseViewModel(applicat
 
     val profileUpdateRequestData = UpdateProfileRequest()
 
-    val changeEmailObject = MutableLiveData<CommonDialogDisplayData?>()
+    val changeEmailObject = MutableLiveData<CommonDialogDisplayData>()
     val changeEmailSuccessObject = MutableLiveData<CommonDialogDisplayData?>()
     val changeEmailSuccessTimerObject = MutableLiveData<CommonDialogDisplayData?>()
     val mProfilePicFailObject = MutableLiveData<CommonDialogDisplayData?>()

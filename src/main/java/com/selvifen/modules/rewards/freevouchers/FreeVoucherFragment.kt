@@ -152,7 +152,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
         // Categories are sorted by order before the tabs are built, so a tab's position is also
         // its index into sortData. onTabSelected relies on this to find the catid.
-        mViewModel.getAllCategories().observe(viewLifecycleOwner) { result ->
+        mViewModel.allCategories.observe(viewLifecycleOwner) { result ->
             val sortData = result.sortedBy { it.order }
             this.sortData = sortData
             mBinding.tabFreeVoucher.createTabs(getTabs(sortData))
@@ -166,7 +166,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
         // Every new voucher list replaces the adapter with the unfiltered campaigns. A search
         // keyword is reapplied first; otherwise the selected filters are reapplied.
-        mViewModel.getAllVoucher().observe(viewLifecycleOwner) { result ->
+        mViewModel.allVoucher.observe(viewLifecycleOwner) { result ->
             hideShimmerLoading()
             if (result.campaigns.isNullOrEmpty()) {
                 mViewModel.showEmptyData()
@@ -338,19 +338,19 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
     private fun setUpFilterCategory() {
         filterData.clear()
         val sort = FilterCategory(
-            modeImg = R.drawable.ic_top_down_sort,
-            txt = mContext.resources.getString(R.string.sort),
-            filterCount = 0,
+            img = R.drawable.ic_top_down_sort,
+            name = mContext.resources.getString(R.string.sort),
+            catid = 0,
             type = mContext.resources.getString(R.string.sort),
-            requestId = 0
+            categoryPosition = 0
         )
 
         val type = FilterCategory(
-            modeImg = R.drawable.ic_sort_by_date_stack,
-            txt = mContext.resources.getString(R.string.voucher_category),
-            filterCount = 0,
+            img = R.drawable.ic_sort_by_date_stack,
+            name = mContext.resources.getString(R.string.voucher_category),
+            catid = 0,
             type = mContext.resources.getString(R.string.voucher_category),
-            requestId = 0
+            categoryPosition = 0
         )
 
         val categoryList = ArrayList<FilterSubCategory>()
@@ -370,8 +370,8 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             FilterSubCategory("", false, true, mContext.resources.getString(R.string.oldest), null, null, "DSC")
         )
 
-        filterData.add(FilterData(subcategory = sortList, category = sort))
-        filterData.add(FilterData(subcategory = categoryList, category = type))
+        filterData.add(FilterData(subcategory = sortList, filterCategory = sort))
+        filterData.add(FilterData(subcategory = categoryList, filterCategory = type))
     }
 
     private fun tabClickListener() {
@@ -500,7 +500,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         // case-insensitive and runs over the full last response, so "tea" matches "Green Tea".
         // Shorter keywords fall through to the selected filters.
         if (keyword.length > 2) {
-            (mViewModel.getAllVoucher().value)?.let { vData ->
+            (mViewModel.allVoucher.value)?.let { vData ->
                 if (vData.campaigns != null) {
                     campaignsList =
                         ArrayList(vData.campaigns!!.filter { it.title.lowercase().contains(keyword.lowercase()) })
@@ -564,7 +564,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
      * the list is empty, the remaining items are skipped.
      */
     private fun updateFilter() {
-        (mViewModel.getAllVoucher().value)?.run {
+        (mViewModel.allVoucher.value)?.run {
             if (this.campaigns != null) {
                 var filterData = this.campaigns!! as ArrayList<Campaign>
                 for (selectedItem in mSelectedFilterItem) {
@@ -672,10 +672,10 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         // response below.
         mBinding.tabFreeVoucher.getTabAt(0)?.select()
         resetAllSelectedCategory(true)
-        (mViewModel.getAllVoucher().value)?.run {
+        (mViewModel.allVoucher.value)?.run voucherData@{
             if (this.campaigns != null) {
                 mAdapter?.run {
-                    this.items = this@run.campaigns!! as ArrayList<Campaign>
+                    this.items = this@voucherData.campaigns!! as ArrayList<Campaign>
                     this.notifyDataSetChanged()
                 }
             }

@@ -240,7 +240,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
 
         val dialog = ContactListDialogObject()
         dialog.aRequestId = mDialogContactListRequestId
-        dialog.setCloseRequired(true)
+        dialog.isCloseRequired = true
         dialog.aTitle = resources.getString(R.string.selectnumber)
         dialog.aItems = items
         // The permission flag from the last check is passed through to the dialog.
@@ -262,21 +262,21 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
         val permissionRequestMessage = getMContext().getString(R.string.tfetfyntapf)
         val message = permissionRequestMessage.replace("[PERMISSION_NAME]", permissionName)
         val obj = CommonDialogObject()
-        obj.setARequestId(1)
-        obj.setAImage(R.drawable.ic_warning)
-        obj.setATitle(title)
-        obj.setAMessage(message)
+        obj.aRequestId = 1
+        obj.aImage = R.drawable.ic_warning
+        obj.aTitle = title
+        obj.aMessage = message
         val posBtn = PositiveButtonObject()
-        posBtn.setAText("Go to Settings")
+        posBtn.aText = "Go to Settings"
         // This replaces the id set above, so onOK receives REDIRECT_TO_SETTING and opens the app
         // settings.
-        obj.setARequestId(REDIRECT_TO_SETTING)
-        obj.setAPositiveButton(posBtn)
+        obj.aRequestId = REDIRECT_TO_SETTING
+        obj.aPositiveButton = posBtn
         val negBtn = NegativeButtonObject()
-        negBtn.setAText("Cancel")
-        negBtn.setABgColor(R.color.grey13)
-        negBtn.setATextColor(R.color.black1)
-        obj.setANegativeButton(negBtn)
+        negBtn.aText = "Cancel"
+        negBtn.aBgColor = R.color.grey13
+        negBtn.aTextColor = R.color.black1
+        obj.aNegativeButton = negBtn
         DialogUtils.showBottomMessageDialog(mActivity, obj, this, null)
     }
 

@@ -96,7 +96,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
             tabName.toString(),
             "",
             -1,
-            "search-result hit all", "Product"
+            previousPageCategory = "search-result hit all", visitedPageCategory = "Product"
         )
     }
 

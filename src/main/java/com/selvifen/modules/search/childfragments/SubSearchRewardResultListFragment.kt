@@ -46,9 +46,9 @@ class SubSearchRewardResultListFragment : BaseFragment(),
 
         @JvmStatic
         fun newInstance(
-            tabName: String?,
+            childTabTitle: String?,
             list: List<Product>?,
-            bimaList: List<CampaignSearch>?,
+            bimaSearchList: List<CampaignSearch>?,
             searchFragment: BaseFragment
         ): SubSearchRewardResultListFragment {
             val fragment = SubSearchRewardResultListFragment()
@@ -57,11 +57,11 @@ class SubSearchRewardResultListFragment : BaseFragment(),
             if (list != null) {
                 fragment.list = list
             }
-            if (bimaList != null) {
-                fragment.bimaList = bimaList
+            if (bimaSearchList != null) {
+                fragment.bimaList = bimaSearchList
             }
             fragment.parent = searchFragment
-            fragment.tabName = tabName
+            fragment.tabName = childTabTitle
             return fragment
         }
     }

@@ -28,13 +28,13 @@ class SuggestionSearchViewModel(aApplication: Application) : AndroidBaseViewMode
     val mPageModules = MutableLiveData<List<Module>?>()
 
     val mTemplateData = MutableLiveData<Pair<Int, Any>?>()
-    val mSearchPackage = MutableLiveData<SearchPackageSuggestionObject?>()
-    val mSearchContentSuggestion = MutableLiveData<EntertainmentObject?>()
+    val mSearchPackage = MutableLiveData<SearchPackageSuggestionObject>()
+    val mSearchContentSuggestion = MutableLiveData<EntertainmentObject>()
     val mSearchRewardSuggestion = MutableLiveData<IMPoinRewardObject?>()
-    val mBimaSearchRewardSuggestion = MutableLiveData<CampaignSearchObject?>()
+    val mBimaSearchRewardSuggestion = MutableLiveData<CampaignSearchObject>()
 
-    val mApiOnError = MutableLiveData<APIOnError?>()
-    val mSearchSuggestion = MutableLiveData<SearchSuggestionObject?>()
+    val mApiOnError = MutableLiveData<APIOnError>()
+    val mSearchSuggestion = MutableLiveData<SearchSuggestionObject>()
 
     /**
      * The private id 100 keeps page-module responses apart from the other numeric request ids
@@ -124,7 +124,7 @@ class SuggestionSearchViewModel(aApplication: Application) : AndroidBaseViewMode
         mRepository.getAPIData(aContext, moduleId, aRequestAPI, body, cls, this)
     }
 
-    fun getSearchSuggestion_2() = mPageModules.value
+    val searchSuggestion_2: List<Module>? get() = mPageModules.value
 
     fun cancelPendingRequest() = mRepository.cancelPendingRequest()
 

@@ -16,4 +16,8 @@ data class Map(
     @SerializedName("tipsmessage")
     val tipsMessage: String?=null,
     val title: String
-)
+) {
+    /** A plain message dialog: text, button and title, with no claim or tips texts. */
+    constructor(description: String, gotItButton: String, aTitle: String) :
+            this(description, gotItButton, "", "", null, aTitle)
+}

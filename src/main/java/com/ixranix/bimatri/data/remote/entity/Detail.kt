@@ -22,4 +22,6 @@ data class Detail(
     val productList: List<ProductDetail>,
     val survey: Any? = null,
     val tagDetail: Any? = null,
+    val type: Int = 0,
+    val position: Int = 0,
 )

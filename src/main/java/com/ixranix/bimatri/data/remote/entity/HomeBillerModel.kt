@@ -55,6 +55,12 @@ data class HomeBillerModel(
     }
 
     companion object CREATOR : Parcelable.Creator<HomeBillerModel> {
+        /** The add-bill screen's names for the same fields, in the constructor's order. */
+        operator fun invoke(
+            token: String?, manufacture: String?, model: String?, OS: String?, clientId: String?,
+            language: Int?, msisdn: String?, secretKey: String?, subscriberType: String?
+        ) = HomeBillerModel(token, manufacture, model, OS, clientId, language, msisdn, secretKey, subscriberType)
+
         override fun createFromParcel(parcel: Parcel): HomeBillerModel {
             return HomeBillerModel(parcel)
         }

@@ -15,4 +15,14 @@ class MauCashBasicFormRequestModel(
         var deviceModel: String? = null,
         var deviceOs: String? = null,
         var deviceManufactur: String? = null
-)
+) {
+    companion object {
+        /** The identity form's names: loan type as mode, the form as basicForm, device model/OS/maker. */
+        operator fun invoke(
+            maucashTypeId: Int?, data: DataBasicForm, msisdn: String?, secretKey: String?, subscriberType: String?,
+            callPlan: String?, language: Int?, imei: String?, OS: String?, OSVersion: String?, phoneType: String?
+        ) = MauCashBasicFormRequestModel(
+            maucashTypeId, data, msisdn, secretKey, subscriberType, callPlan, language, imei, OS, OSVersion, phoneType
+        )
+    }
+}

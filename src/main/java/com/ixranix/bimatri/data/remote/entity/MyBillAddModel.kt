@@ -77,6 +77,28 @@ data class MyBillAddModel(
     * Android finds this CREATOR field to rebuild the model.
     */
    companion object CREATOR : Parcelable.Creator<MyBillAddModel> {
+      /** The payment method screen's names for the same fields, in the constructor's order. */
+      @JvmName("fromPaymentMethod")
+      operator fun invoke(
+         customerId: String?, channelId: String?, language: Int?, msisdn: String?, packName: String?,
+         areaId: String?, category: String?, type: String?, billerProductId: String?, billerPeriod: String?,
+         partnerProductId: String?, secretKey: String?, productType: String?, areaCode: String?
+      ) = MyBillAddModel(
+         customerId, channelId, language, msisdn, packName, areaId, category, type, billerProductId,
+         billerPeriod, partnerProductId, secretKey, productType, areaCode
+      )
+
+      /** The add-bill screen's names for the same fields, in the constructor's order. */
+      @JvmName("fromMyBillAdd")
+      operator fun invoke(
+         idNumber: String?, clientId: String?, language: Int?, msisdn: String?, token: String?,
+         areaId: String?, billName: String, billerType: String?, bimaProductId: String?, paymentPeriod: String?,
+         partnerProductId: String?, secretKey: String?, subscriberType: String?, category: String?
+      ) = MyBillAddModel(
+         idNumber, clientId, language, msisdn, token, areaId, billName, billerType, bimaProductId,
+         paymentPeriod, partnerProductId, secretKey, subscriberType, category
+      )
+
       override fun createFromParcel(parcel: Parcel): MyBillAddModel {
          return MyBillAddModel(parcel)
       }

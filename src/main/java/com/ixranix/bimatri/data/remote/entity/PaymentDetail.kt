@@ -10,5 +10,9 @@ data class PaymentDetail(
 ) : JsonParcelable() {
     val rest: Boolean get() = isRest
 
+    /** A pending transaction's method, named by its payment code (methodId). */
+    constructor(methodId: String?, methodName: String?, isRest: Boolean, isActive: Boolean) :
+        this(methodCode = methodId, methodName = methodName, isRest = isRest, isActive = isActive, isSelected = false)
+
     companion object CREATOR : JsonCreator<PaymentDetail>(PaymentDetail::class.java)
 }

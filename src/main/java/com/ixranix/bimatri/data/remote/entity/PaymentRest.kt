@@ -6,8 +6,8 @@ data class PaymentRest(
     val orderId: String? = null,
     val nativeUrl: String? = null,
     val webUrl: String? = null,
-    val intervalInSeconds: Int? = null,
-    val maxTimeInSeconds: Int? = null
+    val intervalInSeconds: Int = 10,
+    val maxTimeInSeconds: Int = 120
 ) : JsonParcelable() {
     companion object CREATOR : JsonCreator<PaymentRest>(PaymentRest::class.java)
 }

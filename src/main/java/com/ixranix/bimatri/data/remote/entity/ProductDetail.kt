@@ -543,6 +543,25 @@ data class ProductDetail(
     }
 
     companion object {
+        /**
+         * The buy tab's form for a custom-data product rebuilt from a rebuy entry: productTypeId is the
+         * transaction type, price the product price, validUntil the validity, dataQuota the custom-data
+         * quota. periodType, periodTypeLabel, childProducts, statusDescription and labelColor have no
+         * field in this model and are not kept.
+         */
+        operator fun invoke(
+            isSelected: Boolean?, periodType: String?, childProducts: List<ProductDetail>?,
+            statusDescription: String?, labelColor: String?, labelDescription: String?, productName: String?,
+            periodTypeLabel: String?, paymentList: List<PaymentDetail>?, productTypeId: String?,
+            productId: String?, productDescription: String?, price: String?, vendorList: List<VendorDetail>?,
+            validUntil: String?, customData: String?, dataQuota: String?
+        ) = ProductDetail(
+            isSelected = isSelected, labelDescription = labelDescription, productName = productName,
+            paymentList = paymentList, transactionType = productTypeId, productId = productId,
+            productDescription = productDescription, productPrice = price, vendorList = vendorList,
+            productValidity = validUntil, customData = customData, customDataQuota = dataQuota
+        )
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<ProductDetail> {
             override fun createFromParcel(parcel: Parcel): ProductDetail {

@@ -56,8 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.VerticalSpaceItemDecoration
 
-@AndroidEntryPoint
-class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
+@AndroidEntryPoint(Fragment::class)
+class AccountFragment: Hilt_AccountFragment(), AccountInterface, View.OnClickListener,
     SimpleActivePackagesAdapter.OnClickListener, AccountMenuAdapter.OnClickListener {
 
     private var _binding: FragmentAccountBinding? = null
@@ -400,9 +400,10 @@ class AccountFragment: Fragment(), AccountInterface, View.OnClickListener,
         return AppCompatResources.getDrawable(requireActivity(), drawable)
     }
 
-    override fun onMenuClicked(url: String) {
+    override fun onMenuClicked(url: String?) {
         try {
-            val uri = url.toUri()
+            // A menu entry without a url throws here, and the tap does nothing.
+            val uri = url!!.toUri()
             // Deeplinks are handed to MainActivity. Any other URL is treated as a web page whose
             // placeholders are filled from the stored user.
             if(MainActivity.isDeeplink(uri)){

@@ -52,8 +52,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ActivePackagesFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class ActivePackagesFragment : Hilt_ActivePackagesFragment(),
     ActivePackagesInterface, View.OnClickListener {
 
     @Inject

@@ -22,8 +22,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChangeEmailPasswordFragment : Fragment(), ChangeEmailPasswordInterface,
+@AndroidEntryPoint(Fragment::class)
+class ChangeEmailPasswordFragment : Hilt_ChangeEmailPasswordFragment(), ChangeEmailPasswordInterface,
     View.OnClickListener {
 
     /**

@@ -37,8 +37,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CheckVoucherFragment : Fragment(), CheckVoucherInterface {
+@AndroidEntryPoint(Fragment::class)
+class CheckVoucherFragment : Hilt_CheckVoucherFragment(), CheckVoucherInterface {
 
     private var binding: FragmentCheckVoucherBinding? = null
 

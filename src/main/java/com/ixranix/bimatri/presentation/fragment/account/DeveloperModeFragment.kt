@@ -15,8 +15,8 @@ import com.ixranix.bimatri.external.interfaces.ChangeLanguageInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DeveloperModeFragment : Fragment(), View.OnClickListener, ChangeLanguageInterface {
+@AndroidEntryPoint(Fragment::class)
+class DeveloperModeFragment : Hilt_DeveloperModeFragment(), View.OnClickListener, ChangeLanguageInterface {
 
     private var _binding: FragmentDeveloperModeBinding? = null
     private val binding get() = _binding!!

@@ -13,8 +13,8 @@ import com.ixranix.bimatri.external.SharedPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EditEmailFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class EditEmailFragment : Hilt_EditEmailFragment(), View.OnClickListener {
 
     private var _binding: FragmentEditEmailBinding? = null
     private val binding get() = _binding!!

@@ -45,8 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProductWishlistFragment : Fragment(), ProductWishlistInterface, IOnBackPressed {
+@AndroidEntryPoint(Fragment::class)
+class ProductWishlistFragment : Hilt_ProductWishlistFragment(), ProductWishlistInterface, IOnBackPressed {
     private var _binding: FragmentFavWishListBinding? = null
 
     /**

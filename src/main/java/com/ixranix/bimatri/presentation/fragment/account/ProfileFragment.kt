@@ -68,8 +68,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragment(), ProfileInterface, View.OnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickListener {
 
     private var _binding: FragmentProfileBinding? = null
     /**
@@ -758,6 +758,16 @@ class ProfileFragment : BaseFragment(), ProfileInterface, View.OnClickListener {
         // see null through _binding.
         _binding = null
     }
+
+    /**
+     * A sign-in's token with this screen's request, for the presenter's post* calls: accessToken
+     * for Google and Facebook, oAuthToken and oAuthSecret for Twitter.
+     */
+    private fun requestShare(
+        accessToken: String? = null,
+        oAuthToken: String? = null,
+        oAuthSecret: String? = null
+    ) = ProfilePresenter.SocialShareRequest(request, accessToken ?: oAuthToken ?: "", oAuthSecret)
 
     private fun sendAppsflyerEditEvent(actionType: String) {
         AppsFlyerService.profileDetailEvent(

@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class RegisterEmailFragment : BaseFragment(), RegisterEmailInterface, View.OnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class RegisterEmailFragment : Hilt_RegisterEmailFragment(), RegisterEmailInterface, View.OnClickListener {
 
     private var _binding: FragmentRegisterEmailBinding? = null
     /**

@@ -24,8 +24,8 @@ import com.ixranix.bimatri.utils.AppsFlyerService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SettingsFragment : BaseFragment(), ChangeLanguageInterface {
+@AndroidEntryPoint(BaseFragment::class)
+class SettingsFragment : Hilt_SettingsFragment(), ChangeLanguageInterface {
 
     private var _binding: FragmentSettingsBinding? = null
     /**

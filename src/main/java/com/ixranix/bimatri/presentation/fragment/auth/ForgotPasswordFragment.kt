@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ForgotPasswordFragment : Fragment(), View.OnClickListener, LoginOtpInterface {
+@AndroidEntryPoint(Fragment::class)
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListener, LoginOtpInterface {
 
     /**
      * This is non-null only between onCreateView and onDestroyView. The binding getter throws

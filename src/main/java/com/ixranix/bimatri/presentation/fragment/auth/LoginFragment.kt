@@ -61,8 +61,8 @@ import java.util.Calendar
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginFragment : Fragment(), View.OnClickListener, LoginInterface {
+@AndroidEntryPoint(Fragment::class)
+class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, LoginInterface {
 
     @Inject
     lateinit var preferences: SharedPrefs

@@ -22,7 +22,7 @@ import com.ixranix.bimatri.data.remote.entity.RequestOtpModel
 import com.ixranix.bimatri.databinding.FragmentOtpBinding
 import com.ixranix.bimatri.domain.DataRepository
 import com.ixranix.bimatri.domain.interfaces.OtpRequestInterface
-import com.ixranix.bimatri.external.AppSignatureHelper
+import com.selvifen.common.AppSignatureHelper
 import com.ixranix.bimatri.external.AppUtils
 import com.ixranix.bimatri.external.Encryptor
 import com.ixranix.bimatri.external.FragmentNavigation
@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OtpFragment : BaseFragment(), View.OnClickListener, OtpRequestInterface {
+@AndroidEntryPoint(BaseFragment::class)
+class OtpFragment : Hilt_OtpFragment(), View.OnClickListener, OtpRequestInterface {
     /**
      * Valid only between onCreateView and onDestroyView, and throws outside that window.
      */
@@ -108,7 +108,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, OtpRequestInterface {
         intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = SmsReceiver()
         smsReceiver!!.setOTPListener(object : SmsReceiver.OTPReceiveListener {
-            override fun onOTPReceived(otp: String?) {
+            override fun onOTPReceived(otp: String) {
                 if(otp !=null){
                     try{
                         // Writing the retrieved code into the field routes it through the text
@@ -130,8 +130,9 @@ class OtpFragment : BaseFragment(), View.OnClickListener, OtpRequestInterface {
     override fun onResume() {
         super.onResume()
         // Registered in onResume and unregistered in onPause, so codes arrive only while the
-        // screen is in the foreground. Both rely on initBroadcast having run in onCreateView.
-        requireContext().registerReceiver(smsReceiver, intentFilter);
+        // screen is in the foreground. Both rely on initBroadcast having run in onCreateView. The
+        // broadcast comes from Play services in another process, so the receiver is exported.
+        ContextCompat.registerReceiver(requireContext(), smsReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onPause() {

@@ -43,8 +43,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EntertainmentFragment : Fragment(R.layout.fragment_entertainment), EntertainmentInterface, TabLayout.OnTabSelectedListener {
+@AndroidEntryPoint(Fragment::class)
+class EntertainmentFragment : Hilt_EntertainmentFragment(R.layout.fragment_entertainment), EntertainmentInterface, TabLayout.OnTabSelectedListener {
 
     lateinit var binding: FragmentEntertainmentBinding
     @Inject

@@ -41,9 +41,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.VerticalSpaceItemDecoration
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EntertainmentListFragment :
-    Fragment(R.layout.fragment_entertainment_list),
+    Hilt_EntertainmentListFragment(R.layout.fragment_entertainment_list),
     EntertainmentListInterface {
 
     private lateinit var binding: FragmentEntertainmentListBinding

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URI
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 open class EntertainmentWebViewFragment :
     Hilt_EntertainmentWebViewFragment(R.layout.fragment_entertainment_webview) {
     private lateinit var binding: FragmentEntertainmentWebviewBinding
@@ -343,24 +344,39 @@ open class EntertainmentWebViewFragment :
         @JvmStatic
         fun newInstance(
             url: String,
-            entertainmentType: EntertainmentType,
+            entertainmentType: EntertainmentType? = null,
             title: String? = null,
             partnerId: String? = null,
             partnerName: String? = null,
             contentId: String? = null,
             contentTitle: String? = null,
             contentCategory: String? = null,
+            // The games and movie tabs name the same values: productId / uid is the content id,
+            // contentName / release the content title, productCategory the content category and
+            // partner the partner name.
+            productId: String? = null,
+            contentName: String? = null,
+            partner: String? = null,
+            uid: String? = null,
+            release: String? = null,
+            productCategory: String? = null,
+            // The news tab's names: type is the entertainment type, productUid the content id,
+            // productName the content title and category the content category.
+            type: EntertainmentType? = null,
+            productUid: String? = null,
+            productName: String? = null,
+            category: String? = null,
         ): EntertainmentWebViewFragment =
             EntertainmentWebViewFragment().also {
                 val bundle = Bundle()
                 bundle.putString(URL, url)
-                bundle.putString(CONTENT_ID, contentId)
-                bundle.putString(CONTENT_TITLE, contentTitle)
-                bundle.putString(CONTENT_CATEGORY, contentCategory)
+                bundle.putString(CONTENT_ID, contentId ?: productId ?: uid ?: productUid)
+                bundle.putString(CONTENT_TITLE, contentTitle ?: contentName ?: release ?: productName)
+                bundle.putString(CONTENT_CATEGORY, contentCategory ?: productCategory ?: category)
                 bundle.putString(PARTNER_ID, partnerId)
-                bundle.putString(PARTNER_NAME, partnerName)
+                bundle.putString(PARTNER_NAME, partnerName ?: partner)
                 bundle.putString(TITLE, title)
-                bundle.putSerializable(ENTERTAINMENT_TYPE, entertainmentType)
+                bundle.putSerializable(ENTERTAINMENT_TYPE, entertainmentType ?: type)
                 it.arguments = bundle
             }
     }

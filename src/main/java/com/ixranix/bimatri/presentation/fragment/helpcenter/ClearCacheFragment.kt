@@ -19,8 +19,8 @@ import com.ixranix.bimatri.utils.AppsFlyerService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ClearCacheFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ClearCacheFragment : Hilt_ClearCacheFragment() {
 
     @Inject lateinit var navigation: FragmentNavigation
     @Inject lateinit var repository: DataRepository

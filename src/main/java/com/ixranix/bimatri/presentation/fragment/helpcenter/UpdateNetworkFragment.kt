@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.helpcenter
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -39,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UpdateNetworkFragment : Hilt_UpdateNetworkFragment(), View.OnClickListener {
 
     @Inject

@@ -19,8 +19,8 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class InsuranceDetailFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class InsuranceDetailFragment : Hilt_InsuranceDetailFragment(), View.OnClickListener {
 
     /**
      * Non-null only between onCreateView and onDestroyView; binding throws outside that window.

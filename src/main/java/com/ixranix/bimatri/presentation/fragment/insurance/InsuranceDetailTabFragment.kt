@@ -14,8 +14,8 @@ import kotlin.jvm.JvmStatic
 
 private const val DETAILS = "DETAILS"
 
-@AndroidEntryPoint
-class InsuranceDetailTabFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InsuranceDetailTabFragment : Hilt_InsuranceDetailTabFragment() {
 
     private var _binding: FragmentInsuranceDetailTabBinding? = null
     private val binding get() = _binding!!

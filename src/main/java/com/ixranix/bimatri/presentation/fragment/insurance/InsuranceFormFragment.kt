@@ -44,8 +44,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class InsuranceFormFragment : Fragment(), InsuranceFormInterface,
+@AndroidEntryPoint(Fragment::class)
+class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterface,
     View.OnClickListener {
 
     private var _binding: FragmentInsuranceFormBinding? = null

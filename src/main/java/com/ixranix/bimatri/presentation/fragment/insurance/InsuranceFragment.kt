@@ -14,8 +14,8 @@ import com.ixranix.bimatri.external.FragmentNavigation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class InsuranceFragment : Fragment(), View.OnClickListener, InsuranceVehicleClickListener {
+@AndroidEntryPoint(Fragment::class)
+class InsuranceFragment : Hilt_InsuranceFragment(), View.OnClickListener, InsuranceVehicleClickListener {
     private var _binding: FragmentInsuranceBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

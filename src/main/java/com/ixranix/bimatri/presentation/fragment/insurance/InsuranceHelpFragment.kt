@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  */
 private const val INSURANCE_HELP = "INSURANCE_HELP"
 
-@AndroidEntryPoint
-class InsuranceHelpFragment : Fragment(), InsuranceInterface {
+@AndroidEntryPoint(Fragment::class)
+class InsuranceHelpFragment : Hilt_InsuranceHelpFragment(), InsuranceInterface {
     private var _binding: FragmentInsuranceHelpBinding? = null
     private val binding get() = _binding!!
     private var insuranceHelpModel: InsuranceHelpModel? = null

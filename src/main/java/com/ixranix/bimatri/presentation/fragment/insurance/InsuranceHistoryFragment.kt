@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class InsuranceHistoryFragment : Fragment(), View.OnClickListener, InsuranceHistoryInterface {
+@AndroidEntryPoint(Fragment::class)
+class InsuranceHistoryFragment : Hilt_InsuranceHistoryFragment(), View.OnClickListener, InsuranceHistoryInterface {
 
     @Inject
     lateinit var navigation: FragmentNavigation

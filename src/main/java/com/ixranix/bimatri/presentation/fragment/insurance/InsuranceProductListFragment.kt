@@ -26,8 +26,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class InsuranceProductListFragment : BaseFragment(), InsuranceInterface {
+@AndroidEntryPoint(BaseFragment::class)
+class InsuranceProductListFragment : Hilt_InsuranceProductListFragment(), InsuranceInterface {
 
     @Inject
     lateinit var presenter: InsurancePresenter

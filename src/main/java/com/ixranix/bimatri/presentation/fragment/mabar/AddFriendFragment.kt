@@ -27,8 +27,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddFriendFragment : Fragment(), MaBarAddFriendInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class AddFriendFragment : Hilt_AddFriendFragment(), MaBarAddFriendInterface, View.OnClickListener {
 
     private var _binding: ContentMabarAddFriendBinding? = null
     /**

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.VerticalSpaceItemDecoration
 
-@AndroidEntryPoint
-class FaqFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FaqFragment : Hilt_FaqFragment() {
 
     private var _binding: ContentMabarFaqBinding? = null
     /**

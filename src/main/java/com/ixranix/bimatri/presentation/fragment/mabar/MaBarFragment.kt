@@ -24,8 +24,8 @@ import javax.inject.Inject
  * Build a screen with newInstance so the MaBarResponse arrives in the arguments. onViewCreated
  * assumes that response is present and has at least one banner.
  */
-@AndroidEntryPoint
-class MaBarFragment: Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class MaBarFragment: Hilt_MaBarFragment(), View.OnClickListener {
 
     /**
      * This is set only between onCreateView and onDestroyView. Reading binding outside that window

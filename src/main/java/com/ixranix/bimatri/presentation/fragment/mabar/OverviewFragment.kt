@@ -25,8 +25,8 @@ import net.nightwhistler.htmlspanner.HtmlSpanner
  * This is the overview tab of MaBarFragment. It shows the overview message and opens the terms
  * sheet when the terms row is tapped.
  */
-@AndroidEntryPoint
-class OverviewFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class OverviewFragment : Hilt_OverviewFragment(), View.OnClickListener {
     private var _binding: ContentMabarOverviewBinding? = null
     private val binding get() = _binding!!
 

@@ -56,8 +56,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PaymentResultFragment : BaseReloadProductsResultFragment(), PaymentResultInterface,
+@AndroidEntryPoint(BaseReloadProductsResultFragment::class)
+class PaymentResultFragment : Hilt_PaymentResultFragment(), PaymentResultInterface,
     View.OnClickListener, IOnBackPressed {
 
     lateinit var presenter: PaymentResultPresenter
@@ -81,6 +81,9 @@ class PaymentResultFragment : BaseReloadProductsResultFragment(), PaymentResultI
     lateinit var csatSurveyHelper: CSATSurveyHelper
 
     internal var virtualAccountPaymentInfo: VirtualAccountInfoResponseModel? = null
+
+    /** The transaction the in-app wallet payment is started for. */
+    private val transactionIdForPayment: String? get() = transactionId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -427,7 +430,7 @@ class PaymentResultFragment : BaseReloadProductsResultFragment(), PaymentResultI
                 // HH:mm:ss". An expiry of 10:30:00 with the clock at 10:00:00 gives 1800. The poll
                 // interval defaults to 15 s when none is sent.
                 val differenceInSeconds = appUtils.getSecondsDifferenceFromCurrentDate(
-                    dateString = response.data.paymentExpiredDate, format = "dd/MM/yyyy HH:mm:ss"
+                    endDateStr = response.data.paymentExpiredDate, dateFormatStr = "dd/MM/yyyy HH:mm:ss"
                 )
 
                 startTimer(
@@ -935,4 +938,89 @@ class PaymentResultFragment : BaseReloadProductsResultFragment(), PaymentResultI
             }
         }
     }
+}
+
+// Shows the remaining time as mm:ss and re-checks the transaction every intervalCheck seconds
+internal fun createCountDownTimer(
+    binding: FragmentPaymentResultBinding,
+    intervalCheck: Long,
+    fragment: PaymentResultFragment,
+    millisInFuture: Long
+): CountDownTimer = object : CountDownTimer(millisInFuture, 1000) {
+    override fun onTick(millisUntilFinished: Long) {
+        val totalSeconds: Long = millisUntilFinished/1000
+        // Hours are dropped from the display. For example, 3725000 ms gives 3725 s, then 125 s
+        // after hours, shown as "02:05".
+        val remainingSecondAfterMinutes = totalSeconds % 3600
+        val minutes = remainingSecondAfterMinutes / 60
+        val seconds = totalSeconds % 60
+        binding.tvTimer.text = String.format("%02d:%02d", minutes, seconds)
+        // intervalCheck must be non-zero, or this modulo throws ArithmeticException. The check
+        // runs on each tick whose whole-second count is a multiple of intervalCheck.
+        if (totalSeconds % intervalCheck == (0).toLong()) {
+            fragment.checkTransaction()
+        }
+    }
+    override fun onFinish() {}
+}
+
+internal fun changeStatusState(
+    status: TransactionStatus,
+    fragment: PaymentResultFragment,
+    productDetail: ProductDetail?,
+    ignoreDeletePendingTransactionDoku: Boolean
+) = with(fragment) {
+    // Statuses other than SUCCESS and FAILED change no status views here, but still reach the
+    // product setup and hideLoading.
+    if (status == TransactionStatus.SUCCESS) {
+        if(virtualAccountPaymentInfo != null){
+            setupSuccessStatus(
+                getString(R.string.payment_successful),
+                getString(R.string.va_success_status_description),
+                false
+            )
+        } else {
+            setupSuccessStatus()
+        }
+        openSurvey()
+        clearTransactionProcessPage()
+    } else if (status == TransactionStatus.FAILED) {
+        if(virtualAccountPaymentInfo != null){
+            setupFailedStatus(
+                getString(R.string.payment_failed),
+                getString(R.string.va_failed_status_description),
+                getString(R.string.view_transaction_history)
+            )
+
+            binding?.btnSecondary?.gone()
+        } else {
+            setupFailedStatus()
+        }
+
+        clearTransactionProcessPage()
+    }
+
+    // The product is filled in only while the package name is still empty, so an already
+    // shown product is not replaced. A null productDetail leaves it empty.
+    if(binding?.tvPackageName?.text?.isEmpty() == true){
+        productDetail?.let{
+            product = it
+            setupViews()
+        }
+    }
+
+    // This runs for every status, not only SUCCESS or FAILED, unless the caller sets the
+    // ignore flag.
+    if(!ignoreDeletePendingTransactionDoku && transactionType == TransactionType.CUSTOM_DATA){
+        preferences.clearPendingCustomData()
+    }
+
+    hideLoading()
+}
+
+internal fun redirectToVirtualAccountState(response: VirtualAccountInfoResponseModel, fragment: PaymentResultFragment) {
+    val bundle = Bundle()
+    // VirtualPaymentDetailFragment must read the data under this same key.
+    bundle.putParcelable("HOW_TO_VA_DETAIL", response.data)
+    fragment.navigation.add(fragment.requireActivity(), VirtualPaymentDetailFragment(), bundle)
 }

@@ -31,8 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReferralCodeFragment : Fragment(), View.OnClickListener,
+@AndroidEntryPoint(Fragment::class)
+class ReferralCodeFragment : Hilt_ReferralCodeFragment(), View.OnClickListener,
     ReferralCodeInterface {
 
     /**

@@ -31,8 +31,8 @@ import javax.inject.Inject
 
 private const val ARG_REFERRAL_DETAILS = "ARG_REFERRAL_DETAILS"
 
-@AndroidEntryPoint
-class ReferralDetailsFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class ReferralDetailsFragment : Hilt_ReferralDetailsFragment(), View.OnClickListener {
     private var _binding: FragmentReferralDetailsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.

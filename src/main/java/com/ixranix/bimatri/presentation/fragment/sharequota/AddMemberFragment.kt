@@ -34,8 +34,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddMemberFragment : Fragment(), AddMemberInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class AddMemberFragment : Hilt_AddMemberFragment(), AddMemberInterface, View.OnClickListener {
 
     private var _binding: FragmentShareQuotaAddMemberBinding? = null
     /**

@@ -30,8 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.VerticalSpaceItemDecoration
 
-@AndroidEntryPoint
-class ShareQuotaFragment : Fragment(), ShareQuotaInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class ShareQuotaFragment : Hilt_ShareQuotaFragment(), ShareQuotaInterface, View.OnClickListener {
     private var _binding: FragmentShareQuotaBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

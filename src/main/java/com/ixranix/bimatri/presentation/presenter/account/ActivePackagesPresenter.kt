@@ -107,10 +107,14 @@ class ActivePackagesPresenter(
         }
     }
 
+    /**
+     * The subscription type goes out as the request type, the main offer code as the offer code and
+     * the product name as the service plan.
+     */
     suspend fun unsubscribedVASProduct(
-        requestType: String,
-        offerCode: String,
-        servicePlan: String,
+        subscriptionType: String,
+        mainOfferCode: String,
+        productName: String,
         request: BaseRequestModel
     ) {
         withContext(Dispatchers.Main) { view.showLoading() }
@@ -127,9 +131,9 @@ class ActivePackagesPresenter(
                 request.deviceModel,
                 request.deviceOs,
                 request.deviceManufactur,
-                requestType,
-                offerCode,
-                servicePlan
+                subscriptionType,
+                mainOfferCode,
+                productName
             )
             val response = repository.unsubscribedVASProduct(payload)
             withContext(Dispatchers.Main) { showUnsubscribedVasProductResponse(response) }

@@ -2,6 +2,7 @@ package com.ixranix.bimatri.presentation.presenter.account
 
 import com.ixranix.bimatri.data.remote.entity.AddSocialAccountRequest
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
+import com.ixranix.bimatri.data.remote.entity.InterestData
 import com.ixranix.bimatri.data.remote.entity.PhotoProfileRequestModel
 import com.ixranix.bimatri.data.remote.entity.SubmitInterestEntity
 import com.ixranix.bimatri.data.remote.entity.UpdateProfileRequest
@@ -21,6 +22,11 @@ class ProfilePresenter(
     val view: ProfileInterface,
     val repository: DataRepository
 ) {
+
+    /**
+     * The interests the last personalization fetch showed; removing one sends the rest.
+     */
+    private var interests: List<InterestData> = emptyList()
 
     suspend fun fetchData(request: BaseRequestModel) {
         withContext(Dispatchers.Main) { view.showLoading() }
@@ -60,10 +66,15 @@ class ProfilePresenter(
 
     suspend fun updateProfileInfo(
         name: String?,
-        birthOfDate: String?,
+        birthOfDate: String? = null,
         request: BaseRequestModel,
-        imageBase64: String?
+        imageBase64: String? = null,
+        // The profile screen names the date birthday and the base64 picture picture.
+        birthday: String? = null,
+        picture: String? = null
     ) {
+        val birthOfDate = birthOfDate ?: birthday
+        val imageBase64 = imageBase64 ?: picture
         withContext(Dispatchers.Main) { view.showLoading() }
 
         try {
@@ -217,6 +228,7 @@ class ProfilePresenter(
         if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val response = repository.getProfilePersonalization(request)
+            interests = response.data
             withContext(Dispatchers.Main) { view.showPersonalization(response) }
         } catch (e: Exception) {
             // Failure is not reported to the view
@@ -252,6 +264,35 @@ class ProfilePresenter(
             if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
+
+    /**
+     * Removes the interest [id]: the interests last shown, less that one, are sent as the new set.
+     */
+    suspend fun onRemovePersonalization(id: Int, request: BaseRequestModel) {
+        removeItemPersonalization(ArrayList(interests.map { it.id }.filter { it != id }), request)
+    }
+
+    /** Links the Google account whose token [share] carries. */
+    suspend fun postGoogle(share: SocialShareRequest) =
+        addSocialAccount("google", share.token, share.tokenSecret, share.request)
+
+    /** Links the Facebook account whose token [share] carries. */
+    suspend fun postFacebook(share: SocialShareRequest) =
+        addSocialAccount("facebook", share.token, share.tokenSecret, share.request)
+
+    /** Links the Twitter account whose OAuth token and secret [share] carries. */
+    suspend fun postTwitter(share: SocialShareRequest) =
+        addSocialAccount("twitter", share.token, share.tokenSecret, share.request)
+
+    /**
+     * A sign-in's token (and, for OAuth 1 providers, its secret) with the subscriber request it is
+     * linked under.
+     */
+    class SocialShareRequest(
+        val request: BaseRequestModel,
+        val token: String,
+        val tokenSecret: String? = null
+    )
 
     /**
      * A new SimpleDateFormat is built on each call, so no formatter instance is shared between

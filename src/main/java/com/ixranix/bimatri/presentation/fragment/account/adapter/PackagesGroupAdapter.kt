@@ -25,6 +25,14 @@ class PackagesGroupAdapter : RecyclerView.Adapter<PackagesGroupAdapter.VH>() {
      */
     internal var unsubscribeListener : (PackageProductGroup) -> Unit = {}
     internal var shareListener : (PackageProductGroup)-> Unit = {}
+
+    fun setUnsubscribeListener(listener: (PackageProductGroup) -> Unit) {
+        unsubscribeListener = listener
+    }
+
+    fun setShareListener(listener: (PackageProductGroup) -> Unit) {
+        shareListener = listener
+    }
     lateinit var quotaIconClick :ActivePackagesInterface
 
     /**

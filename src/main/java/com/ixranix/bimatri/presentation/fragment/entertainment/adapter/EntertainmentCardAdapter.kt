@@ -34,6 +34,12 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
+     * btnColor colours the card's label, the one coloured part of the square game card (the
+     * textColor of the primary constructor).
+     */
+    constructor(layoutType: EntertainmentLayout?, btnColor: Int?) : this(layoutType, null, btnColor)
+
+    /**
      * Read by getItemCount and by each bind through items[position]. Positions therefore always
      * index into whatever list is held here at bind time.
      */

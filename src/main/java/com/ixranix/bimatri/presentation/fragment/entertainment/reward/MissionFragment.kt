@@ -29,6 +29,7 @@ import com.ixranix.bimatri.external.extension.visible
 import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.dialogs.ImageDialog
 import com.ixranix.bimatri.presentation.dialogs.LoadingDialog
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.reward.adapter.TargetPriceAdapter
 import com.ixranix.bimatri.utils.AppsFlyerService
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MissionFragment : Hilt_MissionFragment(), MissionInterface, View.OnClickListener {
     private lateinit var binding: FragmentMissionBinding
     private var tncMissionResponse: TncMissionResponse? = null

@@ -24,6 +24,7 @@ import com.ixranix.bimatri.external.extension.visible
 import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.dialogs.ImageDialog
 import com.ixranix.bimatri.presentation.dialogs.LoadingDialog
+import com.ixranix.bimatri.presentation.fragment.BaseFragment
 import com.ixranix.bimatri.presentation.fragment.WebViewFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.EntertainmentFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.reward.adapter.RewardMissionAdapter
@@ -34,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RankFragment : Hilt_RankFragment(), RankInterface {
 
     /**

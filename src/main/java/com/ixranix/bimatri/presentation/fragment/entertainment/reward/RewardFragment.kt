@@ -37,8 +37,8 @@ import kotlin.math.abs
  * Defaults to NONE, so the action bar stays hidden on the mission tab until changeActionButton is
  * called.
  */
-@AndroidEntryPoint
-class RewardFragment : Fragment(), View.OnClickListener, TabLayout.OnTabSelectedListener {
+@AndroidEntryPoint(Fragment::class)
+class RewardFragment : Hilt_RewardFragment(), View.OnClickListener, TabLayout.OnTabSelectedListener {
     @Inject
     lateinit var preferences: SharedPrefs
 
@@ -348,7 +348,7 @@ class RewardFragment : Fragment(), View.OnClickListener, TabLayout.OnTabSelected
     }
 
     fun updateBanner(
-        bannerImageUrl: String
+        bannerImageUrl: String?
     ) {
         Glide.with(requireActivity())
             .load(bannerImageUrl)

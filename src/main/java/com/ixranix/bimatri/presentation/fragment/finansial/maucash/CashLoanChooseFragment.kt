@@ -28,8 +28,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CashLoanChooseFragment : Fragment(), CashLoanChooseInterface {
+@AndroidEntryPoint(Fragment::class)
+class CashLoanChooseFragment : Hilt_CashLoanChooseFragment(), CashLoanChooseInterface {
 
     private var _binding: FragmentCashLoanChooseBinding? = null
     /**

@@ -13,8 +13,8 @@ import com.ixranix.bimatri.external.FragmentNavigation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CashLoanFinishedRegistrationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CashLoanFinishedRegistrationFragment : Hilt_CashLoanFinishedRegistrationFragment() {
 
     private var _binding: FragmentCashLoanFinishedRegistrationBinding? = null
     /**

@@ -45,8 +45,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CashLoanIdentityFragment : Fragment(), CashLoanIdentityInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CashLoanIdentityFragment : Hilt_CashLoanIdentityFragment(), CashLoanIdentityInterface, View.OnClickListener {
     private var _binding: FragmentCashLoanIdentityBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView. Outside that window this throws.

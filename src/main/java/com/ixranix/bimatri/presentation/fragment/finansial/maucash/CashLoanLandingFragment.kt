@@ -27,8 +27,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CashLoanLandingFragment : Fragment(), CashLoanLandingInterface, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CashLoanLandingFragment : Hilt_CashLoanLandingFragment(), CashLoanLandingInterface, View.OnClickListener {
 
     /**
      * Non-null only between onCreateView and onDestroyView, so that the view hierarchy is not held

@@ -55,8 +55,8 @@ import kotlinx.coroutines.launch
  * Use the [CashLoanSendFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-@AndroidEntryPoint
-class CashLoanSendFragment : BaseFragment(),
+@AndroidEntryPoint(BaseFragment::class)
+class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
     CashLoanSendInterface {
 
     private var _binding: FragmentCashLoanSendBinding? = null

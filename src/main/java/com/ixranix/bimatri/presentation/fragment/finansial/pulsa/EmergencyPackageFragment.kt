@@ -46,8 +46,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EmergencyPackageFragment : BaseFragment(), PulsaLoanInterface {
+@AndroidEntryPoint(BaseFragment::class)
+class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInterface {
     @Inject
     lateinit var dialog: DialogProgress
 

@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EmergencyPackageHistoryFragment : Fragment(), LoanHistoryInterface {
+@AndroidEntryPoint(Fragment::class)
+class EmergencyPackageHistoryFragment : Hilt_EmergencyPackageHistoryFragment(), LoanHistoryInterface {
 
     @Inject
     lateinit var appUtils: AppUtils

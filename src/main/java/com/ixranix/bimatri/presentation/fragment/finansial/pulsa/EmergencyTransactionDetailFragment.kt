@@ -23,8 +23,8 @@ import com.ixranix.bimatri.utils.AppsFlyerService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EmergencyTransactionDetailFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class EmergencyTransactionDetailFragment : Hilt_EmergencyTransactionDetailFragment(), View.OnClickListener {
 
     private var _binding: FragmentEmergencyTransactionDetailBinding? = null
     /**

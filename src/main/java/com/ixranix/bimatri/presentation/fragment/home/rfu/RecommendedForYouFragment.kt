@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
  * Shows recommended products in a horizontal list, hides the whole section when the first page is
  * empty, and requests further pages as the list is scrolled to its end.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RecommendedForYouFragment :
-    Fragment(R.layout.fragment_recommended_for_you),
+    Hilt_RecommendedForYouFragment(R.layout.fragment_recommended_for_you),
     RecommendedForYouInterface,
     View.OnClickListener {
 

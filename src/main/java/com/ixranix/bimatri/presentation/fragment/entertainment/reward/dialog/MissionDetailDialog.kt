@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment.reward.dialog
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * Bottom sheet showing one mission's details. Its content comes only from the arguments Bundle
  * that newInstance builds.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class MissionDetailDialog : Hilt_MissionDetailDialog(), View.OnClickListener {
 
     @Inject
@@ -29,6 +30,7 @@ class MissionDetailDialog : Hilt_MissionDetailDialog(), View.OnClickListener {
 
     private var link: String? = null
     private var isComplete: Boolean = false
+    private var cancelable: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,6 +60,7 @@ class MissionDetailDialog : Hilt_MissionDetailDialog(), View.OnClickListener {
             binding.btnGoTo.text = it.getString(BUTTON_TEXT)
             // Defaults to false when the key is absent, so the button then follows the link.
             isComplete = it.getBoolean(IS_COMPLETE)
+            cancelable = it.getBoolean(CANCELABLE)
             link = it.getString(URL)
         }
 
@@ -70,8 +73,8 @@ class MissionDetailDialog : Hilt_MissionDetailDialog(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnGoTo -> {
-                // A completed mission or a "close" link only dismisses the dialog
-                if (isComplete || link == "close") {
+                // A completed mission, a cancelable sheet or a "close" link only dismisses the dialog
+                if (isComplete || cancelable || link == "close") {
                     dismiss()
                 } else {
                     // With a null link the tap does nothing and the sheet stays open.
@@ -104,21 +107,27 @@ class MissionDetailDialog : Hilt_MissionDetailDialog(), View.OnClickListener {
 
         private const val IS_COMPLETE = "IS_COMPLETE"
 
+        private const val CANCELABLE = "CANCELABLE"
+
         @JvmStatic
         fun newInstance(
             title: String, description: String, buttonText: String, link: String? = null,
-            isComplete: Boolean = false, titleDescription: String? = null
+            isComplete: Boolean = false, titleDescription: String? = null,
+            // subtitle is the rank screen's name for titleDescription; cancelable makes the
+            // button only close the sheet.
+            subtitle: String? = null, cancelable: Boolean = false
         ) =
             MissionDetailDialog().apply {
                 // These keys are read back in onViewCreated. Null link and title description are
                 // stored as null.
                 arguments = Bundle().apply {
                     putString(TITLE, title)
-                    putString(TITLE_DESCRIPTION, titleDescription)
+                    putString(TITLE_DESCRIPTION, titleDescription ?: subtitle)
                     putString(DESCRIPTION, description)
                     putString(BUTTON_TEXT, buttonText)
                     putString(URL, link)
                     putBoolean(IS_COMPLETE, isComplete)
+                    putBoolean(CANCELABLE, cancelable)
                 }
             }
     }

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment.reward.dialog
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Share sheet for four target apps. onShareSuccess fires once the chooser has launched, not once
  * the share is actually sent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ShareDialog : Hilt_ShareDialog(), View.OnClickListener {
 
     private var btmDialog: BottomSheetDialog? = null

@@ -28,8 +28,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BimaTvFragment : Fragment(R.layout.fragment_bima_tv), BimaTvInterface {
+@AndroidEntryPoint(Fragment::class)
+class BimaTvFragment : Hilt_BimaTvFragment(R.layout.fragment_bima_tv), BimaTvInterface {
 
     private lateinit var binding: FragmentBimaTvBinding
 

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment.views.bimatv
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -31,7 +32,7 @@ private const val ARG_BANNER_DATA = "ARG_BANNER_DATA"
 private const val ARG_EPISODE_TITLE = "ARG_EPISODE_TITLE"
 private const val ARG_EPISODE_CATEGORY = "ARG_EPISODE_CATEGORY"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TvEpisodeListFragment : Hilt_TvEpisodeListFragment(R.layout.fragment_tv_episode_list),
     View.OnClickListener,TvEpisodeListInterface {
     @Inject

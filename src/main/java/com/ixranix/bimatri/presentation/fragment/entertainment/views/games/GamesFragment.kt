@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -46,7 +47,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterface {
 
     @Inject

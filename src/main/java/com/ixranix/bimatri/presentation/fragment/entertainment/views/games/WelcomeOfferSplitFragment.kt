@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment.views.games
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -36,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WelcomeOfferSplitFragment : Hilt_WelcomeOfferSplitFragment(R.layout.fragment_welcome_offer_split),
     WelcomeOfferSplitInterface {
     private lateinit var binding: FragmentWelcomeOfferSplitBinding

@@ -2,6 +2,7 @@ package com.ixranix.bimatri.presentation.fragment.entertainment.views.movie
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.dto.entertainment.EntertainmentRequest
@@ -26,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MoviesInterface {
 
     companion object {

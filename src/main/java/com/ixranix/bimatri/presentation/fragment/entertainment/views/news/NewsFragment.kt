@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment.views.news
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), NewsInterface {
 
     companion object {

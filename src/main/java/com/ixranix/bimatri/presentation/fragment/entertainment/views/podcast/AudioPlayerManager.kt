@@ -31,7 +31,9 @@ object AudioPlayerManager {
     private var runnable: Runnable? = null
     private var runnableAutoPlay: Runnable? = null
     var exoPlayer: ExoPlayer? = null
-    val player: ExoPlayer? get() = exoPlayer
+    // Property form of getPlayer(); its JVM getter is renamed so the two do not clash.
+    val player: ExoPlayer?
+        @JvmName("playerProperty") get() = exoPlayer
     private var context: Context? = null
     private var songList: ArrayList<PodcastEpisode> = ArrayList()
     private var currentSongItem: PodcastEpisode? = null

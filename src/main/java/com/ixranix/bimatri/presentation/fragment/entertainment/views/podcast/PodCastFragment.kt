@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PodCastFragment : Hilt_PodCastFragment(R.layout.fragment_pod_cast), PodCastInterface {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
  * Shows one podcast: its root episode, a paged and sortable episode list, and a mini-player tied
  * to the shared AudioPlayerManager.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener, IPlayerCallBack,
     PodCastDetailInterface {
     private var _binding: FragmentPodcastDetailBinding? = null
@@ -218,7 +219,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
                 AudioPlayerManager.releasePlayer()
                 stopAudioService()
                 updatePlayPauseButtonOfAdapter()
-                AudioPlayerManager.iPlayerCallBack = null
+                AudioPlayerManager.setIPlayerCallBack(null)
             }
             R.id.layPlayPause -> {
                 if (podcastEpisodes.isNotEmpty()) {
@@ -242,7 +243,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
                     openMediaPlayer(selectedEpisodePosition)
                     // This resumes a queue that is loaded but paused, for example after the
                     // last-played branch only refreshed the adapter.
-                    if (AudioPlayerManager.player != null && AudioPlayerManager.player?.currentMediaItem != null && !AudioPlayerManager.isPlaying) {
+                    if (AudioPlayerManager.player != null && AudioPlayerManager.player?.currentMediaItem != null && !AudioPlayerManager.isPlaying()) {
                         AudioPlayerManager.playPlayer()
                     }
                 }
@@ -262,15 +263,15 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     private fun playEpisodeByPosition(position: Int) {
         if (AudioPlayerManager.player == null) {
             initAudioPlayer()
-            AudioPlayerManager.iPlayerCallBack = this
+            AudioPlayerManager.setIPlayerCallBack(this)
         }
         // If this podcast is not the last-played one, the callback is taken over so this screen's
         // mini-player receives progress updates.
         if (!isLastPlayedOnThisEpisode()) {
-            AudioPlayerManager.iPlayerCallBack = this
+            AudioPlayerManager.setIPlayerCallBack(this)
         }
         if (AudioPlayerManager.player != null) {
-            if (AudioPlayerManager.isPlaying) AudioPlayerManager.pausePlayer()
+            if (AudioPlayerManager.isPlaying()) AudioPlayerManager.pausePlayer()
         }
         // This is set before playback starts, so setPlayUI and setPauseUI know whether the header
         // Listen/Stop button belongs to the playing item.
@@ -284,7 +285,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     private fun playLastPlayedEpisode() {
         if (AudioPlayerManager.player == null) {
             initAudioPlayer()
-            AudioPlayerManager.iPlayerCallBack = this
+            AudioPlayerManager.setIPlayerCallBack(this)
         }
         AudioPlayerManager.setSongList(podcastEpisodes, episodeRootUid)
         showAudioMiniPlayerUI("from_api_success")
@@ -298,13 +299,13 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         if (podcastEpisodes.isNotEmpty() && !podcastEpisodes[0].podcastPlayableUrl.isNullOrEmpty()) {
             if (AudioPlayerManager.player == null) {
                 initAudioPlayer()
-                AudioPlayerManager.iPlayerCallBack = this
+                AudioPlayerManager.setIPlayerCallBack(this)
             }
             if (!isLastPlayedOnThisEpisode()) {
-                AudioPlayerManager.iPlayerCallBack = this
+                AudioPlayerManager.setIPlayerCallBack(this)
             }
             if (AudioPlayerManager.player != null) {
-                if (AudioPlayerManager.isPlaying) AudioPlayerManager.pausePlayer()
+                if (AudioPlayerManager.isPlaying()) AudioPlayerManager.pausePlayer()
             }
             binding.layPlayer.root.visible()
 
@@ -319,26 +320,26 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     private fun showFullScreenPlayer(episode: PodcastEpisode) {
         val podcastPlayerFragment = PodcastPlayerFragment.newInstance(episode)
         podcastPlayerFragment.isCancelable = true
-        podcastPlayerFragment.iDialogCallBack = object : IDialogCallBack {
+        podcastPlayerFragment.setIDialogCallBack(object : IDialogCallBack {
             override fun onFinished() {
                 // The dialog can finish after this fragment has been detached, so views and the
                 // activity are touched only while it is still added.
                 if (activity != null && !requireActivity().isFinishing
                     && !requireActivity().isDestroyed && isAdded
                 ) {
-                    Log.i("DialogTest", "onFinished ${AudioPlayerManager.isPlaying}")
+                    Log.i("DialogTest", "onFinished ${AudioPlayerManager.isPlaying()}")
                     AudioPlayerManager.saveLastPlayedData()
                     if (isLastPlayedOnThisEpisode()) {
                         // The full-screen player held the callback while it was open. It is taken
                         // back only when this podcast is the last-played one.
-                        AudioPlayerManager.iPlayerCallBack = this@PodcastDetailFragment
+                        AudioPlayerManager.setIPlayerCallBack(this@PodcastDetailFragment)
                         setPlayPauseImage()
                         showAudioMiniPlayerUI()
                         updatePlayPauseButtonOfAdapter()
                     }
                 }
             }
-        }
+        })
         podcastPlayerFragment.show(
             requireActivity().supportFragmentManager,
             "PodcastPlayerFragment"
@@ -365,7 +366,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     }
     // click on play/pause button
     private fun clickOnPlayPause() {
-        if (AudioPlayerManager.isPlaying) {
+        if (AudioPlayerManager.isPlaying()) {
             AudioPlayerManager.pausePlayer()
             setPauseUI()
         } else {
@@ -406,7 +407,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     }
     // check if media is playing or not for icon change
     private fun setPlayPauseImage() {
-        if (AudioPlayerManager.isPlaying) {
+        if (AudioPlayerManager.isPlaying()) {
             setPlayUI()
         } else {
             setPauseUI()
@@ -437,7 +438,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         minutes: String,
         seconds: String
     ) {
-        Log.i("updateEndTimeWhenPlayerReady", "isPlaying ${AudioPlayerManager.isPlaying}")
+        Log.i("updateEndTimeWhenPlayerReady", "isPlaying ${AudioPlayerManager.isPlaying()}")
         // The duration arrives in milliseconds and the bar works in seconds. For example, 125000
         // ms gives a max of 125.
         binding.layPlayer.progressBar.max = (duration.toInt() / 1000)
@@ -465,12 +466,12 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         if (isLastPlayedOnThisEpisode()
             && AudioPlayerManager.player != null && AudioPlayerManager.player?.currentMediaItem != null
         ) {
-            AudioPlayerManager.iPlayerCallBack = this
+            AudioPlayerManager.setIPlayerCallBack(this)
         }
         // The receiver is registered here and removed in onStop.
         requireContext().registerReceiver(
             notificationReceiver,
-            AudioPlayerManager.getNotificationIntentFilter()
+            AudioPlayerManager.notificationIntentFilter
         )
     }
 
@@ -495,7 +496,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
                         if (AudioPlayerManager.player != null
                             && AudioPlayerManager.player?.currentMediaItem != null
                         ) {
-                            AudioPlayerManager.iPlayerCallBack = this@PodcastDetailFragment
+                            AudioPlayerManager.setIPlayerCallBack(this@PodcastDetailFragment)
                             AudioPlayerManager.saveLastPlayedData()
                         }
                     }
@@ -606,7 +607,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
             // Each page-1 success creates a fresh adapter and sets it on the RecyclerView.
             setAdapter()
             setRootEpisodeData(data)
-            if (isLastPlayedOnThisEpisode()) AudioPlayerManager.iPlayerCallBack = this
+            if (isLastPlayedOnThisEpisode()) AudioPlayerManager.setIPlayerCallBack(this)
             // The creator name and podcast uid from the arguments are stamped on every episode for
             // the player and the stored last-played entry.
             podcastEpisodes.forEach {
@@ -735,7 +736,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         // so a running playback is not replaced.
         if (episodeIndex != -1) {
             selectedEpisodePosition = episodeIndex
-            if (AudioPlayerManager.player != null && !AudioPlayerManager.isPlaying && popOpenFrom == "from_api_success") {
+            if (AudioPlayerManager.player != null && !AudioPlayerManager.isPlaying() && popOpenFrom == "from_api_success") {
                 AudioPlayerManager.playPlayerConcatenatingMedia(
                     episodeIndex, lastPlayed.lastPlayedPlaybackPosition, lastPlayed
                 )
@@ -743,7 +744,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         } else {
             // If the stored episode is not in this list, it is queued on its own with its saved
             // position, and selectedEpisodePosition becomes -1.
-            if (AudioPlayerManager.player != null && !AudioPlayerManager.isPlaying && lastPlayed.podcastPlayableUrl != null && popOpenFrom == "from_api_success") {
+            if (AudioPlayerManager.player != null && !AudioPlayerManager.isPlaying() && lastPlayed.podcastPlayableUrl != null && popOpenFrom == "from_api_success") {
                 selectedEpisodePosition = -1
                 AudioPlayerManager.playPlayerConcatenatingMedia(
                     lastPlayed, lastPlayed.lastPlayedPlaybackPosition
@@ -847,7 +848,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     private fun startAudioService() {
         // The service is started only once. Stopping also goes through startService, using the
         // STOP_SERVICE action.
-        if (!AudioPlayerService.isServiceRunning()) {
+        if (!AudioPlayerService.isServiceRunning) {
             val startServiceIntent = Intent(requireContext(), AudioPlayerService::class.java)
             requireContext().startService(startServiceIntent)
         }
@@ -862,7 +863,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     override fun onDestroyView() {
         // The callback is detached so AudioPlayerManager does not call into views that are being
         // destroyed.
-        AudioPlayerManager.iPlayerCallBack = null
+        AudioPlayerManager.setIPlayerCallBack(null)
         binding.nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(
             mHomeScrollChangedListener
         )

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
@@ -27,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PodcastListFragment : Hilt_PodcastListFragment(R.layout.fragment_podcast_list),
     PodCastListInterface {
 

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * AudioPlayerManager; this fragment only sends commands to it and mirrors its progress through
  * IPlayerCallBack.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podcast_player), IPlayerCallBack,
     View.OnClickListener {
 
@@ -122,7 +122,7 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
         // Re-registered on every resume so the shared manager reports to this instance and not to
         // an earlier one.
         AudioPlayerManager.setIPlayerCallBack(this)
-        requireContext().registerReceiver(notificationReceiver, AudioPlayerManager.getNotificationIntentFilter())
+        requireContext().registerReceiver(notificationReceiver, AudioPlayerManager.notificationIntentFilter)
     }
 
     override fun onStop() {
@@ -331,13 +331,13 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
         // Single selection: every option is cleared, then only the tapped one is checked.
         bottomSheetAdapter.onItemClick = { podcastBottomSheet ->
 
-            speedList.map { it.checked = false }
+            speedList.map { it.isChecked = false }
 
             binding.tvSpeed.text = podcastBottomSheet.text
             binding.tvSpeed.setTextColor(resources.getColor(R.color.orange_FF4500))
             // value is the speed multiplier, for example 1.25f for "1,25x".
             AudioPlayerManager.setPlayBackSpeed(podcastBottomSheet.value)
-            podcastBottomSheet.checked = true
+            podcastBottomSheet.isChecked = true
 
             bottomSheetAdapter.notifyDataSetChanged()
 
@@ -360,8 +360,8 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
         binding.iDetail.rvSubpackageList.adapter = bottomSheetAdapter
 
         bottomSheetAdapter.onItemClick = { podcastBottomSheet ->
-            sleepTimerList.map { it.checked = false }
-            podcastBottomSheet.checked = true
+            sleepTimerList.map { it.isChecked = false }
+            podcastBottomSheet.isChecked = true
 
             // Sleep timer codes: -1 deletes the timer and greys the icon. 0 ("content ends") keeps
             // the orange tint but cancels any timed pause, so playback runs to the end. Any other

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.home.views.announcement
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -33,7 +34,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickListener, HomeAnnouncementInterface {
     private var param1: String? = null
     private var param2: String? = null

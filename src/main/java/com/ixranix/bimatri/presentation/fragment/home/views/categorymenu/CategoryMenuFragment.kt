@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.home.views.categorymenu
 
+import androidx.fragment.app.Fragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.VerticalSpaceItemDecoration
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CategoryMenuFragment :
     Hilt_CategoryMenuFragment(),
     CategoryMenuInterface,

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.home.views.financial
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -45,7 +46,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterface, View.OnClickListener {
     private var _binding: FragmentHomeFinancialBinding? = null
     private val binding get() = _binding!!

@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment.home.views.summaryprofile
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInterface,
     View.OnClickListener {
     @Inject
@@ -74,7 +75,7 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
         // Read once here; later checks use this copy of the user.
         user = preferences.getUser()
         // Results from the presenter come back through this fragment's interface methods.
-        presenter.view = this@SummaryProfileFragment
+        presenter.setView(this@SummaryProfileFragment)
         loadingDialog = LoadingDialog(requireActivity())
     }
 

@@ -32,8 +32,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VideoSliderFragment : Fragment(R.layout.fragment_video_slider), VideoSliderInterface {
+@AndroidEntryPoint(Fragment::class)
+class VideoSliderFragment : Hilt_VideoSliderFragment(R.layout.fragment_video_slider), VideoSliderInterface {
 
     private lateinit var binding: FragmentVideoSliderBinding
 
