@@ -17,8 +17,8 @@ import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.LayoutPodcastMiniPlayerBinding
 
 /**
- * Mini player bar for podcast playback. It must be inflated from a MainActivity context, because
- * init casts the context and throws otherwise.
+ * Mini player bar for podcast playback. It plays inside selvifen's MainActivity: mActivity casts the
+ * context when playback uses it (bimatri's home inflates the same layout and never plays).
  */
 class AudioPlayerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -33,7 +33,7 @@ class AudioPlayerView @JvmOverloads constructor(
 
     var binding: LayoutPodcastMiniPlayerBinding
     private var episode: PodcastData? = null
-    var mActivity: MainActivity
+    val mActivity: MainActivity get() = context as MainActivity
     private var mUICallBack: IAudioPlayerUICallBackHelper? = null
     private var mPlayerProgressListerner: IPlayerProgress? = null
     private var mDuration: Long = 0
@@ -42,7 +42,6 @@ class AudioPlayerView @JvmOverloads constructor(
     init {
         val layoutInflater = LayoutInflater.from(context)
         binding = LayoutPodcastMiniPlayerBinding.inflate(layoutInflater, this, true)
-        mActivity = context as MainActivity
     }
 
     /**

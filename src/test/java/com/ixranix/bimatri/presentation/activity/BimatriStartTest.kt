@@ -1,0 +1,62 @@
+package com.ixranix.bimatri.presentation.activity
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.external.SharedPrefs
+import com.ixranix.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The bimatri start as the program joins it: the real root BaseApplication (its Hilt component, made by kapt), the
+ * launcher SplashScreenActivity (version check, network location, configuration against the stand-in server), then
+ * MainActivity with the @Inject fields the component sets.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class BimatriStartTest {
+    private val server = StandInServer()
+
+    @Before
+    fun pointAtStandIn() {
+        server.start()
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        SharedPrefs(app).saveDefaultEndpoint(server.bimatriEndpoint)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun splashOpensMainActivityWithInjectedFields() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        assertNotNull(splash.cleverTapService)
+        var next: Intent? = null
+        val until = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash).nextStartedActivity
+            if (next == null) Thread.sleep(50)
+        }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertTrue(main.repository !== main.unsafeRepository)
+        assertNotNull(main.productHelper)
+        assertNotNull(main.navigation)
+        assertNotNull(main.preferences)
+    }
+}
