@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.external.SharedPrefs
+import com.ixranix.bimatri.presentation.fragment.auth.LoginFragment
+import com.ixranix.bimatri.presentation.fragment.auth.OtpFragment
 import com.ixranix.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,5 +60,26 @@ class BimatriStartTest {
         assertNotNull(main.productHelper)
         assertNotNull(main.navigation)
         assertNotNull(main.preferences)
+    }
+
+    @Test
+    fun loginWithPhoneNumberRequestsOtpAndOpensOtpScreen() {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        // an installed app is signed; the OTP screen hashes the signature for the SMS retriever
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(android.content.pm.Signature("0a0b0c"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navigation.push(main, LoginFragment.newInstance())
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = main.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
+        login.requireView().findViewById<android.widget.EditText>(com.ixranix.bimatri.R.id.etPhoneEmail).setText("089512345678")
+        login.requireView().findViewById<android.view.View>(com.ixranix.bimatri.R.id.btnLogin).performClick()
+        var otp: OtpFragment? = null
+        val until = System.currentTimeMillis() + 20_000
+        while (otp == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            otp = main.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()
+            if (otp == null) Thread.sleep(50)
+        }
+        assertEquals("089512345678", otp?.arguments?.getString("LOGIN_MSISDN"))
     }
 }
