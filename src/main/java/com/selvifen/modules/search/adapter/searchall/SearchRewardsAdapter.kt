@@ -1,54 +1,6 @@
 package com.selvifen.modules.search.adapter.searchall
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.selvifen.imagemodule.AppImageUtils
-import com.selvifen.modules.search.adapter.boldUserKey
-import com.selvifen.uitemplates.BaseAdapter
-import com.selvifen.uitemplates.callbacks.OnItemClickListener
-import com.selvifen.dataclass.Product
-import com.ixranix.bimatri.databinding.RowSearchRewardSuggestionBinding
+import com.selvifen.modules.search.adapter.SearchRewardsSuggestionAdapter
 
-/**
- * Rows of the top found rewards on the all-results page: image, name, category and points. A tap on a row goes to the item click listener with the row's item.
- */
-class SearchRewardsAdapter : BaseAdapter<Product>() {
-
-    private var mItemClickListener: OnItemClickListener? = null
-    private var mUserKeyText = ""
-
-    fun setOnItemClickListener(aItemClickListener: OnItemClickListener) {
-        mItemClickListener = aItemClickListener
-    }
-
-    /**
-     * Keeps the text the user typed (lower case), which the rows show in bold.
-     */
-    fun getUserKeyText(aKeyText: String) {
-        mUserKeyText = aKeyText
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RowSearchRewardSuggestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(binding)
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(position)
-    }
-
-    inner class ViewHolder(private val binding: RowSearchRewardSuggestionBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(position: Int) {
-            val data = mItems[position]
-            binding.tvPackageName.text = boldUserKey(data.productName, mUserKeyText)
-            binding.tvCategory.text = data.productCategory
-            binding.tvPoint.text = data.productPoints
-            AppImageUtils().loadImageResource(binding.root.context, binding.sivImage, data.imagePath, null)
-            binding.root.setOnClickListener { view: View ->
-                mItemClickListener?.onItemClick(view, position, data)
-            }
-        }
-    }
-}
+/** Rows of the top found rewards on the all-results page: the same rows as the reward suggestions. */
+typealias SearchRewardsAdapter = SearchRewardsSuggestionAdapter
