@@ -26,6 +26,8 @@ class PaymentStandIn {
         /** The method the customer chose (the debit's "method") and what the customer pays to (VA number or QR). */
         @Volatile var method: String? = null
         @Volatile var paymentCode: String? = null
+        /** The method category a collect payment was raised for (null: the customer's saved accounts). */
+        @Volatile var category: String? = null
     }
     /** A PSP customer: registered by the SPL registration; the accounts are the ones linked to this PayID. */
     class Customer(val pspId: String, val mobile: String?, @Volatile var name: String? = null) {
@@ -58,6 +60,46 @@ class PaymentStandIn {
             "langType" to mapOf("en" to "Virtual Account", "id" to "Virtual Account")),
         mapOf("id" to "m3", "name" to "VA_BNI", "type" to "VA", "pg" to "PG1", "isActive" to true, "isPopular" to false, "isLinkable" to false,
             "langType" to mapOf("en" to "Virtual Account", "id" to "Virtual Account"))))
+    /** A merchant's collect request to a PSP customer (by PayID), waiting for the customer's approval. */
+    class Collect(val txnId: String, val pspId: String, val amount: String, val merchant: String, val remarks: String, val expiringAt: String) {
+        @Volatile var status = "PENDING"
+    }
+    val collects = ConcurrentHashMap<String, Collect>()
+    /**
+     * A payment a merchant collects through the PSP (merchant/collect): approved by the customer with one of the
+     * linked accounts, paid with the credential sealed for that account's bank, and settled only by the bank.
+     */
+    class PspTxn(val txnId: String, val merchantKi: String, val mobile: String, val amount: String, val orderId: String?) {
+        @Volatile var status = "INITIATED"          // INITIATED, APPROVED, AUTHORISED, SUCCESS, FAILED
+        @Volatile var pspId: String? = null
+        @Volatile var bic: String? = null
+        @Volatile var accountTokenId: Long? = null
+        @Volatile var sessionKey: String? = null
+        @Volatile var credential: String? = null     // what the bank received, opened with its private key
+        /** The OTP the bank sent the customer for this payment (otp/fetch), and its reference. */
+        @Volatile var otp: String? = null
+        @Volatile var otpReference: String? = null
+    }
+    val pspTxns = ConcurrentHashMap<String, PspTxn>()
+    val merchantTokens = ConcurrentHashMap<String, String>()            // merchant token -> merchant ki
+    /** Each bank's key pair: the public half goes to the device (key retrieval), credentials are sealed with it. */
+    val bankKeys = ConcurrentHashMap<String, KeyPair>()
+    fun bankKey(bic: String): KeyPair = bankKeys.getOrPut(bic) { rsa() }
+
+    /** The customer finished the bank's own page for [txnId] (the bank's notice to the PSP). */
+    fun bankConfirms(txnId: String): Boolean {
+        val t = pspTxns[txnId]?.takeIf { it.status == "AUTHORISED" } ?: return false
+        t.status = "SUCCESS"
+        return true
+    }
+
+    /** Banks a customer can link at the PSP (bank/ecosystem): bic, name, active, isRefUrl. */
+    val ecosystemBanks = CopyOnWriteArrayList<Map<String, Any?>>()
+    /** An account-linking transaction the PSP opened for a customer and bank (account/details/initiate). */
+    class AccountTxn(val txnId: String, val pspId: String, val bic: String)
+    val accountTxns = ConcurrentHashMap<String, AccountTxn>()
+    /** Banks and card issuers the gateway works with (bank-dtls); tests put them in. */
+    val banks = CopyOnWriteArrayList<Map<String, Any?>>()
     /** PSP customers by PayID (pspId); app tokens and access tokens handed out by the PSP. */
     val customers = ConcurrentHashMap<String, Customer>()
     val appTokens = ConcurrentHashMap<String, String>()               // user token -> merchant ki
@@ -110,7 +152,7 @@ class PaymentStandIn {
     /** Answers a path of this SDK, or null when the path is not one of its. */
     fun handle(method: String, path: String, query: Map<String, String>, headers: (String) -> String?, body: String): Answer? = when {
         path.startsWith("/v0.1/tara/") -> checkout(method, path.removePrefix("/v0.1/tara"), query, headers, body)
-        path.startsWith("/psp-service/") -> psp(path.removePrefix("/psp-service"), body)
+        path.startsWith("/psp-service/") -> psp(path.removePrefix("/psp-service"), query, headers, body)
         path.startsWith("/spl-service/") -> spl(path.removePrefix("/spl-service"), body)
         else -> null
     }
@@ -165,7 +207,12 @@ class PaymentStandIn {
                 val pay = payments[p.substringAfterLast('/')]?.takeIf { it.clientId == clientId } ?: return err(404, "payment not found")
                 if (pay.status != "PENDING") return err(409, "payment is ${pay.status}")
                 val debit = try { json(aesIn(body.trim(), Base64.getDecoder().decode(merchants[clientId]))) } catch (e: Exception) { JsonObject() }
-                val method = methods.firstOrNull { it["name"] == debit.str("method") } ?: return err(400, "method is invalid")
+                val method = if (debit.str("method") == "Quarilor_Fast_Checkout") {
+                    // pays from an account linked to the customer's PayID: only a customer with one may choose it
+                    val phone = debit.obj("customerDetails")?.str("phone")?.removePrefix("+")?.removePrefix("62")?.removePrefix("0")
+                    customers.values.firstOrNull { it.mobile == phone && it.accounts.isNotEmpty() } ?: return err(400, "no linked account")
+                    mapOf("id" to "qfc", "name" to "Quarilor_Fast_Checkout", "type" to "QUARILOR", "pg" to "PSP", "isActive" to true)
+                } else methods.firstOrNull { it["name"] == debit.str("method") } ?: return err(400, "method is invalid")
                 if (debit.get("amount")?.asDouble != pay.amount) return err(400, "amount is invalid")
                 pay.method = method["name"] as String
                 pay.paymentCode = when (method["type"]) {
@@ -190,6 +237,23 @@ class PaymentStandIn {
             }
             p == "/crm/customer/faq" -> return ok(mapOf("data" to mapOf("email" to supportEmail, "mobile" to supportMobile, "faq" to faqs),
                 "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
+            p.startsWith("/pgrouter/v3/pymnt-dtls/") -> {
+                // a collect payment the merchant raised: its details, for the merchant's own client only
+                val clientId = headers("clnt-id")?.takeIf { merchants.containsKey(it) } ?: return err(401, "unknown client")
+                val pay = payments[p.substringAfterLast('/')]?.takeIf { it.clientId == clientId } ?: return err(404, "payment not found")
+                if (pay.status != "PENDING") return err(409, "payment is ${pay.status}")
+                return ok(mapOf("data" to mapOf("amount" to pay.amount, "currency" to "IDR", "paymentId" to pay.paymentId,
+                    "referenceId" to pay.orderId, "remarks" to "Payment for order ${pay.orderId}", "status" to pay.status,
+                    "paymentMethodCategory" to pay.category, "createdAt" to "", "updatedAt" to ""),
+                    "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
+            }
+            p == "/pgrouter/bank-dtls" -> {
+                headers("clnt-id")?.takeIf { merchants.containsKey(it) } ?: return err(401, "unknown client")
+                val card = query["isCard"] == "true"
+                val list = banks.filter { it["active"] == true && it[if (card) "isAllowedCard" else "isAllowedBankAccount"] == true }
+                return ok(mapOf("data" to mapOf("allBankList" to list, "popularBankList" to list.filter { it["popular"] == true },
+                    "isDisplaySearch" to (list.size > 5)), "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
+            }
             p.startsWith("/pgrouter/v3/pymnt-cncl/") -> {
                 val pay = payments[p.substringAfterLast('/')] ?: return err(404, "payment not found")
                 if (pay.status == "PENDING") pay.status = "CANCELLED"
@@ -199,9 +263,80 @@ class PaymentStandIn {
         }
     }
 
-    private fun psp(p: String, body: String): Answer {
+    private fun psp(p: String, query: Map<String, String>, headers: (String) -> String?, body: String): Answer {
         val req = json(body)
         return when (p) {
+            "/token/merchant" -> {
+                val ki = req.str("merchantKi"); val key = merchants[ki ?: ""] ?: return err(401, "unknown merchant")
+                val token = UUID.randomUUID().toString().also { merchantTokens[it] = ki!! }
+                val now = System.currentTimeMillis()
+                Answer(200, aesOut(gson.toJson(mapOf("token" to token, "issuedAtMillis" to now, "validTillMillis" to now + 600_000)),
+                    Base64.getDecoder().decode(key)))
+            }
+            "/merchant/collect" -> {
+                // Authorization: Base64url("ki:" + the request sealed with the merchant key)
+                val auth = try { String(Base64.getUrlDecoder().decode(headers("Authorization") ?: ""), Charsets.UTF_8) } catch (e: Exception) { "" }
+                val ki = auth.substringBefore(':'); val key = merchants[ki] ?: return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED", "errorReason" to "unknown merchant"))
+                val signed = try { json(aesIn(auth.substringAfter(':'), Base64.getDecoder().decode(key))) } catch (e: Exception) { JsonObject() }
+                if (signed != req) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED", "errorReason" to "signature does not match"))
+                val mobile = req.obj("payer")?.str("addr") ?: ""
+                if (customers.values.none { it.mobile == mobile }) return ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "payer not registered"))
+                val amount = req.get("payees")?.takeIf { it.isJsonArray }?.asJsonArray?.firstOrNull()?.asJsonObject?.str("amount")
+                    ?.takeIf { (it.toDoubleOrNull() ?: 0.0) > 0.0 } ?: return ok(mapOf("success" to false, "errorCode" to "INVALID_AMOUNT", "errorReason" to "amount is invalid"))
+                val t = PspTxn("TXN" + UUID.randomUUID().toString().replace("-", "").take(12), ki, mobile, amount, req.str("orderId"))
+                pspTxns[t.txnId] = t
+                ok(mapOf("success" to true, "transactionId" to t.txnId, "status" to t.status))
+            }
+            "/collect/approve" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val c = customers[req.str("custPSPId") ?: ""] ?: return ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "customer not registered"))
+                val t = pspTxns[req.str("merchantTxnId") ?: req.str("transactionId") ?: ""]?.takeIf { it.mobile == c.mobile && it.status == "INITIATED" }
+                    ?: return ok(mapOf("success" to false, "errorCode" to "NOT_FOUND", "errorReason" to "transaction not found"))
+                val tokenId = req.get("accountTokenId")?.takeIf { !it.isJsonNull }?.asLong
+                val account = c.accounts.firstOrNull { (it["accountTokenId"] as? Number)?.toLong() == tokenId }
+                    ?: return ok(mapOf("success" to false, "errorCode" to "ACCOUNT_NOT_LINKED", "errorReason" to "account not linked"))
+                t.pspId = c.pspId; t.accountTokenId = tokenId; t.bic = account["bic"] as String; t.status = "APPROVED"
+                ok(mapOf("success" to true, "transactionId" to t.txnId, "bic" to t.bic))
+            }
+            "/transaction/track" -> {
+                val t = pspTxns[req.str("transactionId") ?: ""]?.takeIf { it.pspId == req.str("custPSPId") }
+                    ?: return ok(mapOf("success" to false, "errorCode" to "NOT_FOUND", "errorReason" to "transaction not found"))
+                when (t.status) {
+                    "SUCCESS" -> ok(mapOf("success" to true, "status" to "C", "transactionId" to t.txnId, "pspId" to t.pspId, "mobileNumber" to t.mobile))
+                    "FAILED" -> ok(mapOf("success" to false, "status" to "C", "errorReason" to "payment failed"))
+                    else -> ok(mapOf("success" to true, "status" to "P", "transactionId" to t.txnId))
+                }
+            }
+            "/bank/ecosystem" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return Answer(401, "")
+                if (!customers.containsKey(req.str("custPSPId") ?: "")) return Answer(404, "")
+                ok(ecosystemBanks.map { it + ("success" to true) })
+            }
+            "/account/details/initiate" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val c = customers[req.str("custPSPId") ?: ""] ?: return ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "customer not registered"))
+                val bic = req.str("bic")?.takeIf { b -> ecosystemBanks.any { it["bic"] == b && it["active"] == true } }
+                    ?: return ok(mapOf("success" to false, "errorCode" to "INVALID_BANK", "errorReason" to "bank not available"))
+                val t = AccountTxn("ACC" + UUID.randomUUID().toString().replace("-", "").take(12), c.pspId, bic).also { accountTxns[it.txnId] = it }
+                ok(mapOf("success" to true, "transactionId" to t.txnId))
+            }
+            "/transaction/history" -> {
+                if (!accessTokens.containsKey(headers("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val pspId = query["custPSPId"] ?: ""
+                if (!customers.containsKey(pspId)) return ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "customer not registered"))
+                val list = collects.values.filter { it.pspId == pspId && (query["txnId"] == null || it.txnId == query["txnId"]) }
+                ok(mapOf("success" to true, "transactionList" to list.map { mapOf("transactionId" to it.txnId, "amount" to it.amount,
+                    "counterpartName" to it.merchant, "remarks" to it.remarks, "expiringAt" to it.expiringAt, "status" to it.status,
+                    "waitingForApproval" to (it.status == "PENDING")) }, "pageNo" to 0, "pageSize" to list.size))
+            }
+            "/collect/reject" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val c = collects[req.str("transactionId") ?: ""]?.takeIf { it.pspId == req.str("custPSPId") }
+                    ?: return ok(mapOf("success" to false, "errorCode" to "NOT_FOUND", "errorReason" to "collect request not found"))
+                if (c.status != "PENDING") return ok(mapOf("success" to false, "errorCode" to "PROCESSED", "errorReason" to "collect request is ${c.status}"))
+                c.status = "REJECTED"
+                ok(mapOf("success" to true))
+            }
             "/registration/initiate" -> {
                 val reg = Registration(UUID.randomUUID().toString(), req.str("userName"), rsa())
                 registrations[reg.txnId] = reg
@@ -229,9 +364,9 @@ class PaymentStandIn {
                 ok(mapOf("success" to true, "pspId" to c.pspId, "mobileNo" to c.mobile, "customerName" to c.name, "mappedBankAccounts" to c.accounts))
             }
             "/registration/track" -> {
-                val reg = registrations[req.str("merchantTxnId")]
+                val reg = registrations[req.str("transactionId") ?: ""]
                 if (reg?.pspId == null) ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "registration not completed"))
-                else ok(mapOf("success" to true, "pspId" to reg.pspId, "mobileNumber" to reg.mobile))
+                else ok(mapOf("success" to true, "pspId" to reg.pspId, "mobileNumber" to (smsSent[reg.txnId] ?: reg.mobile)))
             }
             else -> err(404, "no such endpoint")
         }
@@ -257,6 +392,54 @@ class PaymentStandIn {
                     "userRegistrationResponsePayloadEnc" to aesOut(gson.toJson(mapOf(
                         "splKey" to Base64.getUrlEncoder().encodeToString(splKeys.public.encoded), "pspIdentifier" to reg.pspId)), replyKey)))
             }
+            "/keys/retrieve" -> {
+                val (t, payload, fail) = splOpen(req, "encryptionKeyRetrievalPayloadEnc")
+                if (t == null) return fail!!
+                if (t.status != "APPROVED" || payload.str("bic") != t.bic) return splFail("keys not available for this transaction")
+                t.sessionKey = UUID.randomUUID().toString()
+                splReply("encryptionKeyRetrievalResponsePayloadEnc", mapOf("publicKey" to Base64.getUrlEncoder().encodeToString(bankKey(t.bic!!).public.encoded),
+                    "bankKi" to "KI-${t.bic}", "sessionKey" to t.sessionKey))
+            }
+            "/credential/submit" -> {
+                val (t, payload, fail) = splOpen(req, "credentialSubmissionPayloadEnc")
+                if (t == null) return fail!!
+                if (t.status != "APPROVED" || t.sessionKey == null || payload.str("sessionKey") != t.sessionKey) return splFail("session not valid")
+                val sealed = payload.str("credential") ?: ""
+                if (!sealed.startsWith("KI-${t.bic}:")) return splFail("credential not sealed for this bank")
+                t.credential = try { String(open(sealed.substringAfter(':'), bankKey(t.bic!!).private), Charsets.UTF_8) } catch (e: Exception) {
+                    return splFail("credential not readable") }
+                t.status = "AUTHORISED"
+                ok(mapOf("commonResponse" to mapOf("success" to true), "commonResponseEnc" to ""))
+            }
+            "/otp/fetch" -> {
+                val (t, payload, fail) = splOpen(req, "fetchOtpRequestPayloadEnc")
+                if (t == null) return fail!!
+                if (t.status != "AUTHORISED" || payload.str("sessionKey") != t.sessionKey) return splFail("transaction not authorised")
+                t.otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+                t.otpReference = "OTP" + UUID.randomUUID().toString().take(8)
+                splReply("fetchOtpCodeResponsePayloadEnc", mapOf("publicKey" to Base64.getUrlEncoder().encodeToString(bankKey(t.bic!!).public.encoded),
+                    "bankKi" to "KI-${t.bic}", "sessionKey" to t.sessionKey, "otpExpiry" to "300", "otpChallengeCode" to t.otpReference!!.takeLast(4),
+                    "referenceId" to t.otpReference))
+            }
+            "/otp/validate" -> {
+                val (t, payload, fail) = splOpen(req, "fetchOtpRequestPayloadEnc")
+                if (t == null) return fail!!
+                if (t.status != "AUTHORISED" || t.otp == null || payload.str("referenceId") != t.otpReference) return splFail("no OTP issued for this transaction")
+                val sealed = payload.str("otp") ?: ""
+                val otp = try { String(open(sealed.substringAfter("KI-${t.bic}:"), bankKey(t.bic!!).private), Charsets.UTF_8) } catch (e: Exception) { "" }
+                if (otp != t.otp) return ok(mapOf("commonResponse" to mapOf("success" to false, "errorCode" to "INVALID_OTP", "errorReason" to "OTP salah")))
+                t.otp = null; t.status = "SUCCESS"
+                splReply("fetchOtpCodeResponsePayloadEnc", mapOf("referenceId" to t.otpReference))
+            }
+            "/weburl" -> {
+                val (t, _, fail) = splOpen(req, "webUrlRequestPayloadEnc")
+                if (t == null) return fail!!
+                if (t.status != "AUTHORISED") return splFail("transaction not authorised")
+                // the bank's page (Base64 HTML) where the customer confirms the amount
+                val page = "<html><body><form method=\"post\" action=\"/bank/${t.bic}/confirm/${t.txnId}\">" +
+                    "<p>${t.amount}</p><button>Bayar</button></form></body></html>"
+                splReply("requestWebUrlResponsePayloadEnc", mapOf("refUrl" to Base64.getUrlEncoder().encodeToString(page.toByteArray(Charsets.UTF_8))))
+            }
             "/device/check" -> {
                 val info = req.obj("credentialKeysRetrievalPayload")?.obj("deviceInfo")
                 val mobile = info?.str("mobileNo"); val deviceId = info?.str("deviceId")
@@ -266,5 +449,29 @@ class PaymentStandIn {
             }
             else -> err(404, "no such endpoint")
         }
+    }
+
+    private fun splFail(reason: String) = ok(mapOf("commonResponse" to mapOf("success" to false, "errorReason" to reason)))
+
+    /**
+     * Opens an SPL request of a PSP transaction: the AES key sealed with the SPL public key, the payload [field] with it;
+     * the request must come from the device registered for the transaction's payer.
+     */
+    private fun splOpen(req: JsonObject, field: String): Triple<PspTxn?, JsonObject, Answer?> {
+        val common = req.obj("commonRequest") ?: JsonObject()
+        val t = pspTxns[common.str("txnId") ?: ""] ?: return Triple(null, JsonObject(), splFail("unknown transaction"))
+        val aes = try { Base64.getDecoder().decode(open(common.str("symmetricKey"), splKeys.private)) } catch (e: Exception) {
+            return Triple(null, JsonObject(), splFail("symmetric key not readable")) }
+        val payload = try { json(aesIn(req.str(field) ?: "", aes)) } catch (e: Exception) { JsonObject() }
+        val deviceId = payload.obj("deviceInfo")?.str("deviceId")
+        if (deviceId == null || devices[t.mobile] != deviceId) return Triple(null, payload, splFail("device not registered"))
+        return Triple(t, payload, null)
+    }
+
+    /** An SPL reply: the payload under [field], AES-encrypted with a new key sealed by the SPL private key. */
+    private fun splReply(field: String, payload: Any): Answer {
+        val key = PKIEncryptionDecryptionUtils.generateAes()
+        return ok(mapOf("commonResponse" to mapOf("success" to true, "symmetricKey" to seal(key, splKeys.private)),
+            field to aesOut(gson.toJson(payload), key)))
     }
 }

@@ -71,6 +71,16 @@ class StandInServer {
     val loanApplications = CopyOnWriteArrayList<LoanApplication>()
     /** The payment SDK's checkout, PSP and SPL endpoints (point the quarilor.server setting at [url]). */
     val payment = PaymentStandIn()
+    /** bimatri credit, bills, entertainment, rewards and account state ([BimatriMoreState], served by bimatriMore). */
+    val more = BimatriMoreState()
+    /** selvifen usage, pack and billing state ([SelvifenUsageState], served by selvifenUsage). */
+    val usage = SelvifenUsageState()
+    /** bimatri catalogue, wishlists, purchases and home sections ([BimatriBuyState], served by bimatriBuy). */
+    val buy = BimatriBuyState()
+    /** selvifen account, inbox and help state ([SelvifenAccountState], served by selvifenAccount). */
+    val account = SelvifenAccountState()
+    val life = SelvifenLifeState()           // rewards and lifestyle: vouchers, claims, podcasts
+    val buyState = SelvifenBuyState()        // selvifen catalogue, favourites and package activations (selvifenBuy)
 
     val url: String get() = "http://127.0.0.1:" + http!!.address.port
     val bimatriEndpoint: String get() = "$url/api/v1/"
@@ -114,15 +124,15 @@ class StandInServer {
         }
     }
 
-    private fun obj(vararg kv: Pair<String, Any?>) = JsonObject().also { o -> kv.forEach { (k, v) -> o.add(k, gson.toJsonTree(v)) } }
+    internal fun obj(vararg kv: Pair<String, Any?>) = JsonObject().also { o -> kv.forEach { (k, v) -> o.add(k, gson.toJsonTree(v)) } }
     private fun code6() = (100000 + rnd.nextInt(900000)).toString()
     private fun body(ex: HttpExchange): String = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-    private fun json(s: String): JsonObject = try { JsonParser.parseString(s).asJsonObject } catch (e: Exception) { JsonObject() }
-    private fun JsonObject.str(k: String): String? = get(k)?.takeIf { !it.isJsonNull }?.asString
-    private fun query(ex: HttpExchange): Map<String, String> = (ex.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
+    internal fun json(s: String): JsonObject = try { JsonParser.parseString(s).asJsonObject } catch (e: Exception) { JsonObject() }
+    internal fun JsonObject.str(k: String): String? = get(k)?.takeIf { !it.isJsonNull }?.asString
+    internal fun query(ex: HttpExchange): Map<String, String> = (ex.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
         .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
 
-    private fun send(ex: HttpExchange, code: Int, type: String, bytes: ByteArray, oauth: String?) {
+    internal fun send(ex: HttpExchange, code: Int, type: String, bytes: ByteArray, oauth: String?) {
         ex.responseHeaders.add("Content-Type", type)
         oauth?.let { ex.responseHeaders.add("oauth", it) }
         ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -130,13 +140,13 @@ class StandInServer {
     }
 
     /** Selvifen answer, signed as ApiService.checkResponseHash checks it. */
-    private fun signed(ex: HttpExchange, o: JsonObject) {
+    internal fun signed(ex: HttpExchange, o: JsonObject) {
         val text = gson.toJson(o)
         val uid = ex.requestHeaders.getFirst("X-IMI-UID") ?: "0"
         send(ex, 200, "application/json; charset=utf-8", text.toByteArray(Charsets.UTF_8), sha512("REQBODY=" + text.trim() + "&SALT=" + odd(uid)))
     }
-    private fun plain(ex: HttpExchange, o: JsonObject) = send(ex, 200, "application/json; charset=utf-8", gson.toJson(o).toByteArray(Charsets.UTF_8), null)
-    private fun fail(ex: HttpExchange, status: Int, msg: String, data: JsonObject? = null) = signed(ex, obj("status" to status, "message" to msg).also { if (data != null) it.add("data", data) })
+    internal fun plain(ex: HttpExchange, o: JsonObject) = send(ex, 200, "application/json; charset=utf-8", gson.toJson(o).toByteArray(Charsets.UTF_8), null)
+    internal fun fail(ex: HttpExchange, status: Int, msg: String, data: JsonObject? = null) = signed(ex, obj("status" to status, "message" to msg).also { if (data != null) it.add("data", data) })
 
     /** Checks ApiService's request signatures (x-imi-oauth over the POST body, X-IMI-HASH over the headers). */
     private fun signatureOk(ex: HttpExchange, reqBody: String): Boolean {
@@ -151,7 +161,7 @@ class StandInServer {
             "&SALT=" + odd(h.getFirst("X-IMI-UID") ?: "0")).equals(hash, true)
     }
 
-    private fun session(ex: HttpExchange): Session? = ex.requestHeaders.getFirst("X-IMI-TOKENID")?.trim()?.let { sessions[it] }
+    internal fun session(ex: HttpExchange): Session? = ex.requestHeaders.getFirst("X-IMI-TOKENID")?.trim()?.let { sessions[it] }
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path.trimEnd('/')
@@ -241,7 +251,8 @@ class StandInServer {
                     it.add("data", obj("tokenid" to ns.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "",
                         "usertype" to u.subscriberType, "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to false, "cid" to u.cid)) })
             }
-            else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
+            else -> if (!(selvifenBuy(ex, p, b) || selvifenUsage(ex, p, b) || selvifenLife(ex, p, b) || selvifenAccount(ex, p, b)))
+                send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }
     }
 
@@ -313,7 +324,7 @@ class StandInServer {
                 val app = loanApplications.lastOrNull { it.msisdn == n }
                 if (app == null || b.isEmpty()) plain(ex, obj("status" to false, "message" to "No application for this number", "data" to null))
                 else { app.documents.add(q["doc-type"] ?: ""); plain(ex, obj("status" to true, "message" to "Uploaded", "data" to null)) }
-            } else send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
+            } else if (!(bimatriBuy(ex, p, b) || bimatriMore(ex, p, b))) send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }
     }
 

@@ -261,7 +261,10 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         rightIcon: String,
         showFragmentBottom: Boolean,
         mostRecentPostpaidNumber: String,
-        showActivePrimaryBg: Boolean
+        showActivePrimaryBg: Boolean,
+        endIcon: Int,
+        distinctFragmentTag: String,
+        bgWhiteHeader: Boolean
     ) {
         mLayoutToolbar?.let {
             applyHeader(it, headerType, titleRes, title, subtitle.ifEmpty { mostRecentPostpaidNumber })
@@ -274,6 +277,11 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
                 it.ivEnd.visibility = View.VISIBLE
             }
             if (showActivePrimaryBg) it.toolbarView.setBackgroundResource(R.color.colorPrimary)
+            if (endIcon > 0) {
+                it.ivEnd.setImageResource(endIcon)
+                it.ivEnd.visibility = View.VISIBLE
+            }
+            if (bgWhiteHeader) it.toolbarView.setBackgroundResource(R.color.white)
         }
         if (showFragmentBottom) hideBottomNavigation(false)
         mToolbar?.visibility = if (headerType == HeaderTypes.NONE) View.GONE else View.VISIBLE
@@ -393,7 +401,21 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
             mNotificationUpdateDRId -> mGlobalViewModel.updateNotification(this, id)
             mNotiDeleteIAPDRId -> mGlobalViewModel.deleteSingleNotification(this, id)
             mDirectActivateDRId -> mGlobalViewModel.packageOffer(this, id)
+            mChangeLanguageDRId -> {
+                changeLanguage(id)
+                recreate()
+            }
         }
+    }
+
+    /** The language picker (ChangeLanguageDialog answers with its request id 11 and the picked language). */
+    private val mChangeLanguageDRId = 11
+
+    override fun showLanguagePopUp() = DialogUtils.showChangeLanguagePopUp(this, mLanguageId, this, null)
+
+    /** The account page's "check for update": the update flow runs when the stored newest version is newer than this one. */
+    override fun checkInAppVersionUpdateAccountPage() {
+        (application as IOHApplication).checkAppVersionUpdate(null)
     }
 
     /** Refreshes the inbox badge count. */

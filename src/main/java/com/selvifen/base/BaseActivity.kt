@@ -660,6 +660,10 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
 
     open fun logEvent(aEventObject: Any, aValue: Int = -1, aExtra: Any? = null) {}
 
+    /** The named form: the event, the position of the page logging it and the data it is about. */
+    fun logEvent(eventProp: EventObject, mCurrentFragmentPos: Int, extraData: Any? = null) =
+        logEvent(eventProp as Any, mCurrentFragmentPos, extraData)
+
     open fun logEvent(
         aState: String,
         aEventName: String,
@@ -813,7 +817,7 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
 
     open fun paymentRemainder(aTransactionId: String) {}
 
-    open fun openAudioPlayer(episode: Any, callBack: IAudioPlayerUICallBackHelper, miniPlayerCallBack: IPlayerProgress) {}
+    open fun openAudioPlayer(item: Any, uiCallback: IAudioPlayerUICallBackHelper, playerProgress: IPlayerProgress) {}
 
     open fun setFooterLayout(aView: View) {}
 
@@ -892,8 +896,8 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
 
     open fun kiosClick() {}
 
-    open fun openDetailPagePlayer(episode: Any, callBack: IAudioPlayerUICallBackHelper,
-                             miniPlayerCallBack: IPlayerProgress) { }
+    open fun openDetailPagePlayer(item: Any, uiCallback: IAudioPlayerUICallBackHelper,
+                             playerProgress: IPlayerProgress) { }
 
     open fun launchVideoPlayer(episodePlayerData: Bundle?) {}
 

@@ -48,7 +48,12 @@ open class BaseFragment : Fragment() {
             // The complaint pages' form: a postpaid number shown at the end, and the header on
             // the primary background.
             mostRecentPostpaidNumber: String = "",
-            showActivePrimaryBg: Boolean = false
+            showActivePrimaryBg: Boolean = false,
+            // The detail pages' form: an end icon, the tag of the page setting the header, and the
+            // header on a white background.
+            endIcon: Int = -1,
+            distinctFragmentTag: String = "",
+            bgWhiteHeader: Boolean = false
         )
     }
     
@@ -230,6 +235,39 @@ open class BaseFragment : Fragment() {
      * The event-object form: the event's name, category, action and screen go into their own
      * EventObject fields, and [eventType] is passed on as the request code.
      */
+    /**
+     * The form a screen logs a tapped element with: the element's category and label, the page
+     * category and the request code; bill screens hand in the bill the event is about. The unused
+     * trailing defaults keep plain positional calls on the first form.
+     */
+    open fun logEvent(
+        aState: String?,
+        aEventName: String,
+        eventCategory: String,
+        eventLabel: String,
+        aCategoryName: String,
+        requestCode: Int,
+        data: Any? = null,
+        count: Int = 1,
+        billAnalyticsParam: Any? = null
+    ) {
+        var lState = aState ?: ""
+        if (lState.isEmpty()) {
+            lState = pageName
+        }
+        if (isAdded && isVisible && !isDetached) {
+            val lMsisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
+            val lEventObject = EventObject(
+                state = lState,
+                category = aCategoryName,
+                eventName = aEventName,
+                eventCategory = eventCategory,
+                properties = EventProperties(msisdn = lMsisdn, label = eventLabel, eventLabel = eventLabel)
+            )
+            mActivity.logEvent(lEventObject, requestCode, billAnalyticsParam ?: data)
+        }
+    }
+
     open fun logEvent(
         eventType: Int,
         eventName: String,

@@ -8,7 +8,9 @@ import androidx.core.content.res.ResourcesCompat
 class AppFonts(context: Context?) {
     private var mNotoscanBold: Typeface? = null
     private var notosanRegular: Typeface? = null
-    private var ooredooHeavy: Typeface? = null
+    @get:JvmName("ooredooHeavyValue")
+    var ooredooHeavy: Typeface? = null
+        private set
     private var notosanBoldItalic: Typeface? = null
     private var notosanItalic: Typeface? = null
     private var notosanLight: Typeface? = null

@@ -80,6 +80,11 @@ class CustomKiosBalance : LinearLayout {
         binding.tvTitle.text = title
     }
 
+    /** The header text, for the callers that set it as a property. */
+    var title: String
+        get() = binding.tvTitle.text.toString()
+        @JvmName("setTitleProperty") set(value) = setTitle(value)
+
     fun setKiosBalanceData(kiosData: KiosData?) {
         // hideShimmer must come first because it hides clError; the null branch then shows the
         // error panel without being undone.

@@ -20,11 +20,13 @@ import com.selvifen.common.ODPRC4
 import com.selvifen.dataclass.CommonObject
 import com.selvifen.dataclass.UserInfo
 import com.selvifen.datamodels.CustomPinningObject
+import com.selvifen.datamodels.setPinningStatus
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
+import com.selvifen.dialogs.model.*
 import com.ixranix.bimatri.external.extension.gone
 import com.ixranix.bimatri.external.extension.visible
 import com.selvifen.modules.myim3.model.DashboardResObject

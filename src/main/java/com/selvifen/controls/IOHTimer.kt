@@ -70,6 +70,8 @@ class IOHTimer @JvmOverloads constructor(
         (mCountDownTimer as CountDownTimer).start()
     }
 
+    fun start(remainingTime: Int, totalTime: Int) = start(remainingTime, totalTime.toLong())
+
     fun start(remainingTime: Int, totalTime: Long) {
         val remainingTimeMS = TimeUnit.SECONDS.toMillis(remainingTime.toLong())
         val animator = ValueAnimator.ofFloat(

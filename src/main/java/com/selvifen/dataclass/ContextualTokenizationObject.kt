@@ -5,5 +5,5 @@ package com.selvifen.dataclass
  * message.
  */
 data class ContextualTokenizationObject(
-    var data: ContextualTokenizationData?,
+    val data: ContextualTokenizationData?,
 ) : CommonObject()

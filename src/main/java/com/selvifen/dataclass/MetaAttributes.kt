@@ -55,7 +55,11 @@ data class MetaAttributes(
     @SerializedName("promourl") var promoUrl: String? = null,
     var group: String? = null,
     var rule: String? = null,
-    var cancel: String? = null
+    var cancel: String? = null,
+    var promoText: String? = null,
+    var ruleKey: String? = null,
+    var _userMessage: String? = null,
+    var promoIcon: String? = null
 ) {
     /**
      * A module header built in code: its action text and url are the "more" title and link, and

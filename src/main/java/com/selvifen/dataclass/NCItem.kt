@@ -1,6 +1,7 @@
 package com.selvifen.dataclass
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /** One content item (news, podcast, TV channel, partner, banner) of the lifestyle/content feeds. */
@@ -28,5 +29,8 @@ data class NCItem(
     var vouchercount: Int = 0,
     var partners: Int? = null,
     var partnerApiUrl: String = "",
-    var featuredBanner: String = ""
+    var featuredBanner: String = "",
+    @SerializedName("feed_category")
+    var feedCategory: String = "",
+    var gif: String = ""
 ) : Parcelable

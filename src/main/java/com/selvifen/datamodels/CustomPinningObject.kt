@@ -16,3 +16,8 @@ data class CustomPinningObject(
     var bannerGroupId: String? = "",
     var templateData: List<Module> = ArrayList<Module>().toList()
 )
+
+/** Setter-call form used by CustomPinFeature. */
+fun CustomPinningObject.setPinningStatus(value: String?) {
+    pinningStatus = value
+}

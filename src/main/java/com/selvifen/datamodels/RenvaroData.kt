@@ -20,3 +20,8 @@ data class RenvaroData(
     @SerializedName("emoneybalance")
     val eMoneyBalance: String = "",
 )
+
+/** Setter-call form used by GoPayTokenization. */
+fun RenvaroData.setDefault(value: Boolean) {
+    isDefault = value
+}

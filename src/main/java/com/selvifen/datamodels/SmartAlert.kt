@@ -37,5 +37,6 @@ data class SmartAlert(
     var commonTitle: String = "",
     var cancel: String? = null,
     var hold : Boolean? = false,
-    var action: String? = null
+    var action: String? = null,
+    var moreTitle: String? = null
 ): Parcelable

@@ -16,6 +16,7 @@ import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
+import com.selvifen.dialogs.model.*
 import com.selvifen.modules.tokenisation.model.BalanceObject
 import com.selvifen.modules.tokenisation.model.Info
 import com.selvifen.modules.tokenisation.model.TokenizationChannelsObject
@@ -29,6 +30,9 @@ import com.selvifen.viewmodels.SharedViewModel
 import com.ixranix.bimatri.R
 import com.ixranix.dynamicstrings.AppStrings
 import org.json.JSONObject
+import com.selvifen.modules.tokenisation.model.setDefault
+import com.selvifen.modules.tokenisation.model.isDefault
+import com.selvifen.datamodels.setDefault
 
 class GoPayTokenization(val mActivity: BaseActivity, val mSharedViewModel: SharedViewModel) :
     IDialogCallbacks {

@@ -208,8 +208,8 @@ class Payment(val mActivity: BaseActivity) : IDialogCallbacks {
         )
     }
 
-    fun setPaymentMethodCallback(aCallBack: PaymentCallback) {
-        this.paymentCallback = aCallBack
+    fun setPaymentMethodCallback(aPaymentMethodCallback: PaymentCallback) {
+        this.paymentCallback = aPaymentMethodCallback
     }
 
     private fun callDoPaymentAPI(
@@ -484,7 +484,7 @@ class Payment(val mActivity: BaseActivity) : IDialogCallbacks {
         lEsbEligibilityError.aRequestId = mESBEligibilityErrorDRId
         lEsbEligibilityError.aImage = R.drawable.ic_failed
         lEsbEligibilityError.aTitle = mActivity.getString(R.string.wcpyp)
-        lEsbEligibilityError.aMessage = message
+        lEsbEligibilityError.aMessage = message ?: ""
         val lPositiveBtnObj = PositiveButtonObject()
         lPositiveBtnObj.aText = mActivity.resources.getString(R.string.ok)
         lEsbEligibilityError.aPositiveButton = lPositiveBtnObj
@@ -502,7 +502,7 @@ class Payment(val mActivity: BaseActivity) : IDialogCallbacks {
         val lError = CommonDialogObject()
         lError.aImage = R.drawable.ic_failed
         lError.aTitle = mActivity.getString(R.string.wcpyp)
-        lError.aMessage = message
+        lError.aMessage = message ?: ""
         val lPositiveBtnObj = PositiveButtonObject()
         lPositiveBtnObj.aText = mActivity.getString(R.string.ok)
         lError.aPositiveButton = lPositiveBtnObj

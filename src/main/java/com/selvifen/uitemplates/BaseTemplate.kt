@@ -85,6 +85,12 @@ open class BaseTemplate {
         mLogEventListener = aLogEventListener
     }
 
+    var onItemClickListener: OnItemClickListener?
+        @JvmName("onItemClickListenerValue") get() = mItemClickListener
+        @JvmName("onItemClickListenerSet") set(aListener) {
+            mItemClickListener = aListener
+        }
+
     var onLogEventListener: TemplateEvent?
         @JvmName("onLogEventListenerValue") get() = mLogEventListener
         @JvmName("onLogEventListenerSet") set(aLogEventListener) {
@@ -204,6 +210,17 @@ open class BaseTemplate {
             mLogEventListener?.logEvent(eventObj, aPosition, aMessage)
         }
     }
+
+    /** Form naming the clicked content and its item: they go out as the event's label and data. */
+    fun logEvent(
+        aEvent: String,
+        aCategory: String,
+        aPosition: Int,
+        value: Int,
+        aNextState: String,
+        contentName: String,
+        item: Any?
+    ) = logEvent(aEvent, aCategory, aPosition, value, aNextState, aLabel = contentName, aMessage = item)
 
     open fun logEvent(
         aEvent: String = "",

@@ -61,6 +61,9 @@ class AnimationUtils {
 
     fun collapsesHorizontal(view: View) = collapse(view, true)
 
+    /** Expands [view] alone (the caller shows its actions itself). */
+    fun expandAnim(view: View) = expand(view, false)
+
     /** Expands [view]; [actionView] is shown with it only when [showAction]. */
     fun expandAnim(view: View, actionView: View, showAction: Boolean) {
         expand(view, false)

@@ -425,7 +425,8 @@ open class CustomUtils(val mActivity: Context) {
         return "$heading $headingStatus"
     }
 
-    fun getDisplayValue(transactionItem: TransactionItem): ArrayList<KeyValueData>? {
+    fun getDisplayValue(transactionItem: TransactionItem?): ArrayList<KeyValueData>? {
+        if (transactionItem == null) return null
         val keyValueList = java.util.ArrayList<KeyValueData>()
         keyValueList.add(
             KeyValueData(
@@ -694,7 +695,8 @@ open class CustomUtils(val mActivity: Context) {
         return keyValueList
     }
 
-    fun getAutoRenewDisplayValue(transactionItem: TransactionItem): ArrayList<KeyValueData>? {
+    fun getAutoRenewDisplayValue(transactionItem: TransactionItem?): ArrayList<KeyValueData>? {
+        if (transactionItem == null) return null
         val keyValueList = java.util.ArrayList<KeyValueData>()
         keyValueList.add(
             KeyValueData(

@@ -1120,6 +1120,16 @@ object DialogUtils {
         }
     }
 
+    /** Short form without coach-mark view and dimming: the pin sheet with its module list. */
+    fun showBottomPinMessageDialog(
+        mActivity: BaseActivity,
+        aCommonDialogObject: CommonDialogObject,
+        bottomPinModuleList: List<Modules>?,
+        mCallbacks: IDialogCallbacks?, mObject: Any?
+    ) = showBottomPinMessageDialog(
+        mActivity, null, null, aCommonDialogObject, bottomPinModuleList, mCallbacks, mObject
+    )
+
     fun showBottomPinListDialog(
         mActivity: BaseActivity,
         aCommonDialogObject: CommonDialogObject,

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvifen.controls.CustomTextView;
 import com.selvifen.controls.GraphView;
-import com.selvifen.controls.indicatorseekbar.IndicatorSeekBar;
+import com.ixranix.bimatri.customsview.indicatorseekbar.IndicatorSeekBar;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.bimatri.R;
 

@@ -21,6 +21,20 @@ import com.selvifen.dialogs.model.DialogContactListItem
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.NoteObject
 import com.selvifen.dialogs.model.PositiveButtonObject
+import com.selvifen.dialogs.model.setAId
+import com.selvifen.dialogs.model.setAImage
+import com.selvifen.dialogs.model.setAText
+import com.selvifen.dialogs.model.setATextNum
+import com.selvifen.dialogs.model.setATextType
+import com.selvifen.dialogs.model.setARequestId
+import com.selvifen.dialogs.model.setCloseRequired
+import com.selvifen.dialogs.model.setATitle
+import com.selvifen.dialogs.model.setAItems
+import com.selvifen.dialogs.model.setAMessage
+import com.selvifen.dialogs.model.setAPositiveButton
+import com.selvifen.dialogs.model.setABgColor
+import com.selvifen.dialogs.model.setATextColor
+import com.selvifen.dialogs.model.setANegativeButton
 import com.selvifen.modules.advancepayment.adapter.AdvPackRecommendedAdapter
 import com.selvifen.modules.advancepayment.adapter.AdvancePaymentAdapter
 import com.selvifen.modules.advancepayment.model.AdvPackSubscriberData
@@ -443,10 +457,10 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 			// Items carry mListRequestId while the dialog itself uses mDialogContactListRequestId,
 			// and onOK routes on the dialog id.
 			contactNumber.setAId(mListRequestId)
-			contactNumber.setAImage(number.getPhotoUrl())
-			contactNumber.setAText(number.getName())
+			contactNumber.setAImage(number.photoUrl)
+			contactNumber.setAText(number.name)
 			contactNumber.setATextNum(number.phone)
-			contactNumber.setATextType(number.getServiceType())
+			contactNumber.setATextType(number.serviceType)
 			dialogContactList.add(contactNumber)
 		}
 		val contactListDialog = ContactListDialogObject()

@@ -218,6 +218,9 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
         showFragmentBottom: Boolean,
         mostRecentPostpaidNumber: String,
         showActivePrimaryBg: Boolean,
+        endIcon: Int,
+        distinctFragmentTag: String,
+        bgWhiteHeader: Boolean,
     ) {
         // Every handled header type sets all four toolbar views, so nothing from the previous
         // screen's header stays visible. Types not listed leave the toolbar as it was.

@@ -1310,9 +1310,11 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
             isSourceGift: Boolean = false,
             cateogryName: String = "",
             subSubCatId: String? = null,
+            isSendPackage: Boolean = false,
         ) =
             PacksListFragment().apply {
                 arguments = Bundle().apply {
+                    putBoolean("isSendPackage", isSendPackage)
                     putString("apiurl", aAPIUrl)
                     putString("selectedMSISDN", aSelectedMSISDN)
                     putString("selectedName", aName)

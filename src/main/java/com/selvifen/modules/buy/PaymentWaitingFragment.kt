@@ -39,7 +39,7 @@ import com.selvifen.base.BaseFragment
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.callbacks.IDataHandler
 import com.selvifen.controls.CustomWebViewWrapper
-import com.selvifen.controls.CustomWebViewWrapperCallbacks
+import com.selvifen.controls.CustomWebViewWrapper.CustomWebViewWrapperCallbacks
 import com.selvifen.controls.IOHTimer
 import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dataclass.EventObject

@@ -19,9 +19,9 @@ import com.selvifen.base.BaseFragment
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.common.TemplateBinding
 import com.selvifen.controls.CustomWebViewWrapper
-import com.selvifen.controls.indicatorseekbar.IndicatorSeekBar
-import com.selvifen.controls.indicatorseekbar.OnSeekChangeListener
-import com.selvifen.controls.indicatorseekbar.SeekParams
+import com.ixranix.bimatri.customsview.indicatorseekbar.IndicatorSeekBar
+import com.ixranix.bimatri.customsview.indicatorseekbar.OnSeekChangeListener
+import com.ixranix.bimatri.customsview.indicatorseekbar.SeekParams
 import com.selvifen.dataclass.CommercialPackage
 import com.selvifen.dataclass.EventObject
 import com.selvifen.dataclass.EventProperties

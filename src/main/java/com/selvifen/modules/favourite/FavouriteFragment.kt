@@ -571,11 +571,13 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
     }
 
     private fun logEvent(
+        aState: String?,
         eventAction: String,
         position: Int = 1,
         subPosition: Int = 1,
         title: String = "",
-        cms: String = ""
+        cms: String = "",
+        eventType: Int = 2
     ) {
         // An empty msisdn is sent when none has been stored.
         val msisdn = AppPreference.getInstance(requireContext()).getFromStore("msisdn", "")
@@ -590,7 +592,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
             cms
         )
         val eventObj = EventObject(
-            mState,
+            aState,
             "balanceDetail",
             null,
             eventAction,
@@ -598,7 +600,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
         )
         mActivity.logEvent(
             eventObj,
-            2,
+            eventType,
             null
         )
     }

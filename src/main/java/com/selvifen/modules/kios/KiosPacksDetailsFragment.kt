@@ -284,7 +284,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
     private fun handleSuccessAPIResponse() {
         // Status "0" marks success. Other statuses leave the icon unchanged and show no toast.
         mBuyViewModel.mFavouriteSuccess.observe(viewLifecycleOwner) { commonObject ->
-            if (commonObject.status == "0") {
+            if (commonObject?.status == "0") {
                 binding.clclPackDetails.setLikeIcon(true)
                 val customToastView = binding.customToastView
                 customToastView.setText(commonObject.message)
@@ -296,7 +296,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
             }
         }
         mBuyViewModel.mDeleteFavouriteSuccess.observe(viewLifecycleOwner) { commonObject ->
-            if (commonObject.status == "0") {
+            if (commonObject?.status == "0") {
                 binding.clclPackDetails.setLikeIcon(false)
                 val customToastView = binding.customToastView
                 customToastView.setText(commonObject.message)
@@ -312,7 +312,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
                     // carry a different PVR code. The one saved from the original CVM package is
                     // put back, so that favourites and purchases keep using the code the user
                     // opened.
-                    mCVMPVRCode?.let { code -> it.setPvrCode(code) }
+                    mCVMPVRCode?.let { code -> it.pvrCode = code }
                 }
                 bindData(it, true)
             }
@@ -461,7 +461,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
         with(binding.clclPackDetails) {
             setActionClickListener(this@KiosPacksDetailsFragment)
             setDescription(kiosPack.name)
-            setPriceText(AppUtils.getAmountWithConversion(kiosPack.price, mContext))
+            setPriceText(AppUtils.getAmountWithConversion(kiosPack.price, mContext!!))
             setPackageBackground(mActivity!!.getDefaultPackNFooterBgColor().first)
         }
     }

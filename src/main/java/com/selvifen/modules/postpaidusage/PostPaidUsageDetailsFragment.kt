@@ -268,14 +268,14 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
                 // dismisses the progress dialog.
                 if (data is File) {
                     pdfFile = data
-                    mViewModel.downloadSuccessPopup
+                    mViewModel.getDownloadSuccessPopup()
                 }
 
             }
 
             -1 -> {
                 processingDialog?.dismiss()
-                mViewModel.downloadFailedPopup
+                mViewModel.getDownloadFailedPopup()
             }
         }
     }

@@ -160,8 +160,8 @@ class SendPackageFragment : BaseFragment(),
             }
         }
         mBuyViewModel.getSubCategories(
-            context = mContext,
-            msisdn = Utils.getMSISDNCountryAppended(mSelectedMSISDN),
+            mContext,
+            Utils.getMSISDNCountryAppended(mSelectedMSISDN),
             )
     }
 
@@ -562,9 +562,9 @@ class SendPackageFragment : BaseFragment(),
         listObject.aTitle = title
         listObject.aItems = arrayList
         DialogUtils.showContactListDialog(
-            activity = mActivity,
-            contactListDialog = listObject,
-            dialogCallbacks = this,
+            mActivity,
+            listObject,
+            this,
             isPermissionGranted
         )
         logEvent("Send package page", "popupview", "", "", "bottomDrawer_selectNumber", -1)
@@ -592,8 +592,8 @@ class SendPackageFragment : BaseFragment(),
         btnNegativeObject.aTextColor = R.color.black1
         dialogObject.aNegativeButton = btnNegativeObject
         DialogUtils.showBottomMessageDialog(
-            activity = mActivity,
-            dialogObject, dialogCallbacks = this, null
+            mActivity,
+            dialogObject, this, null
         )
     }
 
@@ -624,7 +624,7 @@ class SendPackageFragment : BaseFragment(),
         // category "send quota".
         val eventProperties = EventProperties(fromField = AppPreference.getInstance(requireContext()).getFromStore("msisdn",""), toField = toField, screenName = screenName)
         val eventObject = EventObject(category = "send quota", event = event, parentTag = parentTag,eventProperties = eventProperties)
-        mActivity.logEvent(eventObject = eventObject)
+        mActivity.logEvent(eventObject)
     }
     override fun onInputTouch() {
         logEvent("click_input_hint", toField = "receipient number", parentTag = "sendPackage")

@@ -494,7 +494,7 @@ class TransactionDetailsFragment :
             mQuarilorHelper.startPaymentForTD(
                 aT.tId,
                 aT.price?.toDoubleOrNull(),
-                aT.getName(),
+                aT.name,
                 mActivity
             )
         }
@@ -636,7 +636,7 @@ class TransactionDetailsFragment :
                                 text = aAction.title
                                 icon =
                                     CustomUtils(mActivity).getPaymentMethodIcon(
-                                        aTrans.getPaymentMethod()!!
+                                        aTrans.paymentMethod!!
                                     )
                             }else{
                                 binding.btnPack.visibility = View.VISIBLE
@@ -662,7 +662,7 @@ class TransactionDetailsFragment :
 
                         // The how-to-pay dialog opens only for a pending virtual payment whose
                         // steps have already arrived. Otherwise the deeplink is followed.
-                        if (CustomUtils(mActivity).isVirtualPayment(aTrans.getPaymentMethod()!!) &&
+                        if (CustomUtils(mActivity).isVirtualPayment(aTrans.paymentMethod!!) &&
                             stepsList.isNotEmpty() && aTrans.status.equals(other = "PENDING", ignoreCase = true)) {
                             showHowToPayDialog(stepsList = stepsList as ArrayList<STEPS>)
                         } else {
@@ -687,13 +687,13 @@ class TransactionDetailsFragment :
         mPaymentViewModel.mVABankingStepsObject.observeOnce(viewLifecycleOwner) {
             it?.let {
                 // e-wallets are keyed by their name, other payment methods by a "VA_" prefix
-                val aPM = transactionData?.getPaymentMethod()?.uppercase(Locale.ROOT)
+                val aPM = transactionData?.paymentMethod?.uppercase(Locale.ROOT)
                 val aTitle =
                     if (aPM != null && listOf("OVO", "DANA", "GOPAY", "SHOPEEPAY").contains(aPM)) {
-                        transactionData?.getPaymentMethod()?.uppercase(Locale.ROOT)
+                        transactionData?.paymentMethod?.uppercase(Locale.ROOT)
                     } else {
                         "VA_".plus(
-                            transactionData?.getPaymentMethod()?.uppercase(Locale.ROOT)
+                            transactionData?.paymentMethod?.uppercase(Locale.ROOT)
                         )
                     }
                 // A null payment method still yields the key "VA_null", so this never receives

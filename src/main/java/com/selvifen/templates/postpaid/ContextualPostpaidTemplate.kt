@@ -13,6 +13,7 @@ import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.uitemplates.BaseTemplate
 import com.selvifen.utils.AppUtils
 import com.selvifen.utils.DateUtils
+import com.selvifen.uitemplates.callbacks.TemplateEvent
 
 /**
  * Contextual card of a postpaid smart alert: the bill amount, its print and due dates and the pay
@@ -30,6 +31,9 @@ class ContextualPostpaidTemplate(aContext: Context, aInvoiceGeneratedDayCount: I
     fun setEventState(aEventState: String) {
         eventState = aEventState
     }
+
+    /** The log listener under the name CustomContextualControl calls. */
+    fun setListner(aListener: TemplateEvent) = setOnLogEventListener(aListener)
 
     fun bindData(llContainer: LinearLayout) {
         val template = templateData ?: return

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.RecommendedPopupData
+import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.adapter.RecommendedPopupSliderAdapter
 
 /**
@@ -31,7 +32,13 @@ class RecommendedDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val items = arguments?.getParcelableArrayList<RecommendedPopupData>(ARG_DATA) ?: arrayListOf()
         val viewPager = view.findViewById<ViewPager2>(R.id.vpRecommended)
-        viewPager.adapter = RecommendedPopupSliderAdapter(items, viewPager)
+        viewPager.adapter = RecommendedPopupSliderAdapter(items, viewPager).apply {
+            // A tapped banner opens its product; the detail screen gets the popup data with it.
+            onClicked = { item ->
+                item.promoRefId?.let { id -> (activity as? MainActivity)?.productHelper?.goToProductDetail(requireActivity(), id, productRecommended = item) }
+                onCloseClicked?.invoke() ?: dismiss()
+            }
+        }
         view.findViewById<ImageView>(R.id.ivCloseRecommended).setOnClickListener {
             onCloseClicked?.invoke() ?: dismiss()
         }

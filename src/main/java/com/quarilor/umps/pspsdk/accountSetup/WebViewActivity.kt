@@ -84,7 +84,7 @@ class WebViewActivity : SdkBaseActivity() {
         // getStringExtra returns null when the extra is absent, and toString() then turns it into
         // the literal text "null" rather than failing here.
         paymenturl = intent.getStringExtra(SEAMLESSURL).toString()
-        txncode = intent.getStringExtra(TXN_CODE).toString()
+        txncode = (intent.getStringExtra(TXN_CODE) as String?).toString()
         isDirectPayment = intent.getBooleanExtra(IS_DIRECT, false)
         webView = findViewById(R.id.webView)
         webView.settings.javaScriptEnabled = true

@@ -5,7 +5,9 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
 import com.quarilor.umps.pspsdk.models.AccessToken
 import com.quarilor.umps.pspsdk.models.AccountDetailsRequestNewapi
+import com.quarilor.umps.pspsdk.models.AccountDetailsResponse
 import com.quarilor.umps.pspsdk.models.CollectApproveRequest
+import com.quarilor.umps.pspsdk.models.CollectApproveResponse
 import com.quarilor.umps.pspsdk.models.CollectRejectionRequest
 import com.quarilor.umps.pspsdk.models.CommonResponse
 import com.quarilor.umps.pspsdk.models.CustomerProfileRequest
@@ -55,13 +57,13 @@ interface SdkApiService {
     fun trackTransactionAsync(@Body request: TransactionTrackingRequest): Deferred<TrackerResponse>
 
     @POST("psp-service/account/details/initiate")
-    fun initiateAccDetailAsyncNew(@Body request: AccountDetailsRequestNewapi): Deferred<CommonResponse>
+    fun initiateAccDetailAsyncNew(@Body request: AccountDetailsRequestNewapi): Deferred<AccountDetailsResponse>
 
     @POST("psp-service/account/details/track")
     fun trackAccountDetailsApi(@Body request: TrackAccountDetailsRequest): Deferred<TrackAccountDetailsResponse>
 
     @POST("psp-service/collect/approve")
-    fun collectApprovalRequestAsync(@Body request: CollectApproveRequest): Deferred<CommonResponse>
+    fun collectApprovalRequestAsync(@Body request: CollectApproveRequest): Deferred<CollectApproveResponse>
 
     @POST("psp-service/collect/reject")
     fun collectRejectionRequestAsync(@Body request: CollectRejectionRequest): Deferred<CommonResponse>

@@ -23,3 +23,17 @@ data class BuyFilterSubCategory(
     var categorySelectedPosition: Int = 0
     var subCategorySelectedPosition: Int = 0
 }
+
+/** The sort/filter pages' form: [isSorting] (a sort option) is the single-selection flag. */
+fun BuyFilterSubCategory(
+    img: String?,
+    isSelected: Boolean?,
+    isSorting: Boolean,
+    name: String?,
+    mapping_field: String?,
+    mapping_value: String?,
+    id: String?,
+    min_value: String?,
+    max_value: String?,
+    sortType: String?,
+) = BuyFilterSubCategory(img, isSelected, isSingleSelection = isSorting, name, mapping_field, mapping_value, id, min_value, max_value, sortType)

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class EntertainmentObject(
-    val data: Map<String, List<NCItem>>?,
+    val data: MutableMap<String, List<NCItem>>?,
     @SerializedName("transid")
     val transId: String?
 ) : Parcelable

@@ -925,15 +925,22 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
     fun logEvent(aEventName: String = "",
                  aLabel: String = "",
                  rank: Int = -1, lbsindex: Int = -1,
-                 aCategory: String = "", aNextState: String = "") {
+                 aCategory: String = "", aNextState: String = "",
+                 aCategoryName: String = "", requestCode: Int = 1,
+                 eventValue: String = "", isMissionScreen: String = "") {
         val mEventProperties = EventProperties(
             rank = rank, lbsindex = lbsindex, label = aLabel, nextState = aNextState
-        )
+        ).also { it.eventValue = eventValue }
         val mEventObject = EventObject(
-            currentState = mState, eventCategory = aCategory, eventName = aEventName,
+            currentState = mState, eventCategory = aCategory.ifEmpty { aCategoryName }, eventName = aEventName,
             eventProperties = mEventProperties
-        )
+        ).also { it.category = isMissionScreen }
         // Events from this overload are logged with request id 1, while coach-mark events use -1.
-        mActivity.logEvent(mEventObject, 1, null)
+        mActivity.logEvent(mEventObject, requestCode, null)
     }
+
+    /** An event of a [aScreen] element: its category, name, label, element and request id. */
+    fun logEvent(aCategory: String, aEventName: String, aScreen: String, aLabel: String, aElement: String, requestCode: Int) =
+        logEvent(aEventName = aEventName, aLabel = aLabel, aCategory = aCategory, aNextState = aElement,
+            requestCode = requestCode, isMissionScreen = aScreen)
 }

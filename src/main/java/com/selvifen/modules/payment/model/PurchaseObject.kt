@@ -61,6 +61,56 @@ data class PurchaseObject(
     var actionType: String = "",           // Operation type of a resumed transaction
     var name: String = "",                 // Name
     var nameDetails: String = "",          // Name details
-    var expiryTime: String = ""            // Expiry time
+    var expiryTime: String = "",           // Expiry time
+    var fromStore: String = ""             // Kios purchases: "0" when the package is not bought from the store
 
 ) : Parcelable
+
+/**
+ * The advance-payment page's form: the module is the offer type, the purchase type ("buy"/"gift")
+ * the transaction type, the PVR code the package code; the package number is the recipient, the
+ * sender the A-number, the nick name and msisdn what is shown, the payment methods the channels
+ * the package supports. The offer amount and admin fee it passes are always "0" (nothing to add).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PurchaseObject(
+    moduleName: String,
+    purchaseType: String,
+    pvrCode: String,
+    transactionId: String,
+    keyword: String?,
+    shortcode: String?,
+    packageName: String,
+    originalTariff: Double,
+    price: Double,
+    maxOfferAmount: String,
+    discountAmount: String?,
+    packageMSISDN: String,
+    nickName: String,
+    senderMSISDN: String,
+    msisdn: String,
+    selectedPaymentOption: String,
+    payMentMethods: String,
+    adminFee: String
+) = PurchaseObject(
+    offerType = moduleName, transType = purchaseType, packCode = pvrCode, transId = transactionId,
+    keyword = keyword, shortcode = shortcode, packageName = packageName, originalTariff = originalTariff,
+    tariff = price, discountPrice = discountAmount ?: "", displayMSISDN = msisdn, displayName = nickName,
+    aMSISDN = senderMSISDN, toMSISDN = packageMSISDN, supportedPaymentChannels = payMentMethods,
+    paymentMethod = selectedPaymentOption
+)
+
+/**
+ * The kios package's form: the primary constructor's fields up to the wallet MSISDN, then the package's payment
+ * channels, the package itself and [fromStore].
+ */
+fun PurchaseObject(
+    offerType: String, transType: String, packCode: String, transId: String, keyword: String?, shortcode: String?,
+    packageName: String, originalTariff: Double, tariff: Double, discountPrice: String, discountPercentage: String,
+    additionalInfo: AdditionalInfo?, displayMSISDN: String, displayName: String, aMSISDN: String, toMSISDN: String,
+    walletMSISDN: String, paymentChannels: String, packDetails: CommercialPackage?, fromStore: String
+) = PurchaseObject(
+    offerType, transType, packCode, transId, keyword, shortcode, packageName, originalTariff, tariff, discountPrice,
+    discountPercentage, additionalInfo, displayMSISDN, displayName, aMSISDN, toMSISDN, walletMSISDN,
+    supportedPaymentChannels = paymentChannels, mSelectedPack = packDetails, fromStore = fromStore
+)

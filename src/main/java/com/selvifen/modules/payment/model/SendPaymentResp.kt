@@ -15,4 +15,8 @@ data class SendPaymentResp(
     val expiryTime: Int = 0,
     val msisdn: String? = null,
     val uniqueTransactionCode: String? = null
-) : Parcelable
+) : Parcelable {
+    /** A payment known by its transaction id alone (Payment's QUARILOR path): that id is its unique transaction code. */
+    constructor(actionData: String?, actionType: String?, amount: String?, expiryTime: Int, transId: String?) :
+        this(actionData, actionType, amount, expiryTime, null, transId)
+}

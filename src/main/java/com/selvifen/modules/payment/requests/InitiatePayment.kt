@@ -28,4 +28,20 @@ data class InitiatePayment(
     @SerializedName("due") val due: Double? = null,
     @SerializedName("balancereceive") val balanceReceive: Double? = null,
     @SerializedName("cvmtype") var cvmType: String = ""
-)
+) {
+    /** Form built from a purchase (functional.Payment): the purchase's fields under the request's keys. */
+    constructor(
+        aPurchaseDetails: String, aKeyword: String, aDisplayName: String, aTarrif: String,
+        aPackCode: String, aTransType: String, aPackageName: String, aChannelId: String,
+        aShortCode: String, aToMSISDN: String, aTransId: String, aOfferType: String,
+        awalletMSISDN: String, aDueDate: String, byopQuota: String? = null,
+        byopValidity: String? = null, aCVM: String = ""
+    ) : this(
+        discountPrice = aPurchaseDetails, keyword = aKeyword, name = aDisplayName,
+        normalPrice = aTarrif, offerId = aPackCode, operationType = aTransType,
+        packageName = aPackageName, paymentChannel = aChannelId, shortcode = aShortCode,
+        toMSISDN = aToMSISDN, transId = aTransId, transType = aOfferType,
+        walletMSISDN = awalletMSISDN, dueDate = aDueDate, byopQuota = byopQuota,
+        byopValidity = byopValidity, cvmType = aCVM
+    )
+}

@@ -47,6 +47,11 @@ import org.json.JSONObject
 class PaymentViewModel(application: Application) : AndroidBaseViewModel(application) {
 
     var isAfterTimerFinish = false
+        @JvmName("setIsAfterTimerFinish") set
+
+    fun setAfterTimerFinish(value: Boolean) {
+        isAfterTimerFinish = value
+    }
     var mQuarilorTncInit = false
     var mTransId = ""
     var mESBCheckEligibilityTransId = ""

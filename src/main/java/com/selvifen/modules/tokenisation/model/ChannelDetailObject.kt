@@ -19,3 +19,8 @@ data class ChannelDetailObject(
     var walletConnect: String = "",
     val msisdn: String? = null
 ) : Parcelable
+
+/** Setter-call form used by GoPayTokenization. */
+fun ChannelDetailObject.setDefault(value: Boolean) {
+    isDefault = value
+}

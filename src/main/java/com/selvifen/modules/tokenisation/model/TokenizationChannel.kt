@@ -36,3 +36,6 @@ data class TokenizationChannel(
     var msisdn: String? = null,
     var walletConnect: String? = null
 ) : Parcelable
+
+/** Getter-call form used by GoPayTokenization. */
+fun TokenizationChannel.isDefault(): Boolean = isDefault

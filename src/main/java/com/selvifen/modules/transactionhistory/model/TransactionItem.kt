@@ -42,6 +42,21 @@ data class TransactionItem(
     @SerializedName("channelid") var channelId: String? = "",
     var validity: String? = null,
     var tokenizationMsisdn :String = "",
-    var isConnected:Boolean = false
+    var isConnected:Boolean = false,
+    // The kios history rows (KiosMainFragment, KiosHistoryListFragment) hand these to the detail page.
+    var id: String? = null,
+    var productPrice: String? = null,
+    var productType: String? = null,
+    var date: String? = null,
+    var kiosPriceKPL_: String? = null,
+    var creditPrice: String? = null,
+    var tipeTrans: String? = null,
+    var discountedPrice: String? = null,
+    var bundlingType: String? = null,
+    var transType: String? = null,
+    var topupAmount: String? = null,
+    var topupType: String? = null,
+    var topupToNumber: String? = null,
+    var transEarn: String? = null
 
 ) : Parcelable

@@ -127,7 +127,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
         @Keep
         const val REF_URL = "REF_URL"
         @Keep
-        const val USER_NAME = "name"
+        const val USER_NAME = "user_name"
         @Keep
         const val MOBILE_NO = "mobile_no"
         @Keep
@@ -267,7 +267,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
             onSuccess = {
                 saveStringData(this, "mrch_txn_id", it.transactionId)
                 val accountBic = if (selectedAccount != null) selectedAccount?.bic.toString() else ""
-                approveCollectTransaction(intent.getStringExtra(TXN_ID).toString(), accountBic)
+                approveCollectTransaction((intent.getStringExtra(TXN_ID) as String?).toString(), accountBic)
             },
             onError = {
                 SDKImplementation.sdkListener?.onResultFailure(
@@ -335,7 +335,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
             } else {
                 collectDetails = it.transactionList[0] as com.quarilor.umps.pspsdk.models.Transaction
                 val accountBic = if (selectedAccount != null) selectedAccount?.bic.toString() else ""
-                approveCollectTransaction(intent.getStringExtra(TXN_ID).toString(), accountBic)
+                approveCollectTransaction((intent.getStringExtra(TXN_ID) as String?).toString(), accountBic)
             }
         }
     }
@@ -366,7 +366,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                         CollectApproveRequest(
                             pspId = getPspId(this),
                             accessToken = getAccessToken(this),
-                            txnId = intent.getStringExtra(TXN_ID).toString(),
+                            txnId = (intent.getStringExtra(TXN_ID) as String?).toString(),
                             acquiringSource = AcquiringSource(
                                 appName = getAppName(this)
                             ),
@@ -785,7 +785,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
             val AesKeySpec: String? = getSharedPreferences().getString("NEW_AES_KEY", "some_default_value")
             // A missing CVV extra becomes the text "null", which counts as not empty in the check
             // below.
-            val cvv = intent.getStringExtra(CVV).toString()
+            val cvv = (intent.getStringExtra(CVV) as String?).toString()
             val inputType = intent.getBooleanExtra(isSavedCardInputValidationEnabled,false)
             var pin_cvv =""
             // The CVV is sent as CardDetails JSON only when saved-card validation is on and a CVV
@@ -958,9 +958,9 @@ class DirectPaymentActivity : SdkBaseActivity() {
         // The OTP payload's keys only decide whether to continue. The extras carry the values
         // saved during key retrieval.
         val intent = Intent(this, VerifyWithOTPforPayment::class.java)
-        intent.putExtra("bankKi",bankKeyFromRetrieve)
+        intent.putExtra("bankKi",kiFromRetrieve)
         intent.putExtra("sessionKey",sessionKeyFromRetrieve)
-        intent.putExtra("publicKey",kiFromRetrieve)
+        intent.putExtra("publicKey",bankKeyFromRetrieve)
         intent.putExtra("maskedcardnumber","")
         intent.putExtra(AMOUNT,amount)
         intent.putExtra(BIC,bic)

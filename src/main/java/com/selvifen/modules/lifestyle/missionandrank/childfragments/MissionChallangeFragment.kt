@@ -168,13 +168,13 @@ class MissionChallangeFragment : BaseFragment(), OnItemClickListener, IDialogCal
                 "0", ACTIVE -> {
                     setNoDataImage(R.drawable.ic_success)
                     setNoRecordMessages(
-                        resources.getString(R.string.you_have_already_completed_mission), ""
+                        arrayOf(resources.getString(R.string.you_have_already_completed_mission), "")
                     )
                 }
 
                 COMPLETED -> {
                     setNoRecordMessages(
-                        resources.getString(R.string.complete_mission_and_level_up_your_rank), ""
+                        arrayOf(resources.getString(R.string.complete_mission_and_level_up_your_rank), "")
                     )
                     setNoDataImage(R.drawable.ic_launch)
                     setNoRecordButton(resources.getString(R.string.complete_mission))

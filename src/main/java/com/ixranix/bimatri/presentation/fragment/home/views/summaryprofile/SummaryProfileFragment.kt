@@ -109,6 +109,8 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
                 binding.tvNotificationCount.visibility = if (it > 0) ViewGroup.VISIBLE else ViewGroup.GONE
                 binding.tvNotificationCount.text = it.toString()
             }
+            // the first load, as the other home sections do in their onViewCreated
+            reload()
         } else {
             binding.root.gone()
             binding.imgNotification.gone()

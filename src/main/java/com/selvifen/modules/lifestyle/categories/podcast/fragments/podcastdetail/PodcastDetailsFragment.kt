@@ -221,11 +221,11 @@ class PodcastDetailsFragment : BaseFragment(), View.OnClickListener, IAudioPlaye
             // the current episode and this fragment takes over the progress callbacks.
             if (AudioPlayerManager.isPlaying()) {
                 updateSelectedView(
-                    item = AudioPlayerManager.currentEpisodeItem!!,
+                    item = AudioPlayerManager.getCurrentEpisodeItem()!!,
                     isPlaying = AudioPlayerManager.isPlaying()
                 )
                 mActivity.openDetailPagePlayer(
-                    item = AudioPlayerManager.currentEpisodeItem!!,
+                    item = AudioPlayerManager.getCurrentEpisodeItem()!!,
                     uiCallback = this@PodcastDetailsFragment,
                     playerProgress = this@PodcastDetailsFragment
                 )

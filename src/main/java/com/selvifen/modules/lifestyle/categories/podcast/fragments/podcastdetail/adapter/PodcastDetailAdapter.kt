@@ -53,7 +53,7 @@ class PodcastDetailAdapter(
                 // Both branches set the icon because rows are recycled. Pause shows only when this
                 // episode was the last one played, a player exists and it is playing. Every other
                 // case resets to the play icon.
-                if (isArtistAndEpisodeMatched && AudioPlayerManager.player != null)
+                if (isArtistAndEpisodeMatched && AudioPlayerManager.getPlayer() != null)
                     ivEpisodePlay.setImageResource(
                         if (AudioPlayerManager.isPlaying()) R.drawable.icon_pause_podcast
                         else R.drawable.ic_play_white

@@ -1,0 +1,70 @@
+package com.quarilor.umps.paymentlib
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.ixranix.bimatri.external.QuarilorHelper
+import com.ixranix.standin.PaymentStandIn
+import com.quarilor.umps.paymentlib.views.StatusTimerActivity
+import com.quarilor.umps.pspsdk.accountSetup.AccountManagement
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** PAY-06 pay with a saved account: the PSP's linked accounts, the default one preselected, paid by fast checkout. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SavedMethodScreenTest {
+    private val env = PaymentTestEnv()
+    private lateinit var payment: PaymentStandIn.Payment
+    @After fun tearDown() = env.stop()
+
+    /** The checkout as OnboardingActivity leaves it: logged in, the payment opened at the server. */
+    @Before fun checkout() {
+        payment = PaymentStandIn.Payment("PAYS1", "ORD-5", 30_000.0, QuarilorHelper.CLIENT_ID).also { env.server.payment.payments[it.paymentId] = it }
+        env.server.payment.loginTokens["T1"] = QuarilorHelper.CLIENT_ID
+        Utils.saveStringData(env.activity, "loginToken", "T1")
+        PaymentLib.setPaymentReferenceId("PAYS1")
+        PaymentLib.amount = 30_000.0
+        PaymentLib.phone = "81234567890"
+        PaymentLib.qualifiedOffers = null
+    }
+
+    private fun open(): SavedMethodScreen {
+        val screen = Robolectric.buildActivity(SavedMethodScreen::class.java).setup().get()
+        val profile = env.next(screen)
+        assertEquals(AccountManagement::class.java.name, profile.component?.className)
+        Robolectric.buildActivity(AccountManagement::class.java, profile).setup()
+        return screen
+    }
+
+    @Test fun payingWithTheDefaultLinkedAccountOpensItsStatusPage() {
+        val customer = env.registered("81234567890")
+        customer.accounts += mapOf("bic" to "BNINID", "maskedAccountNumber" to "****9876", "accountTokenId" to 12, "cardType" to "ACCOUNT")
+        customer.accounts += mapOf("bic" to "MPGNID", "maskedAccountNumber" to "****1234", "accountTokenId" to 11, "isDefault" to true, "cardType" to "ACCOUNT")
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewSavedMethods)
+        env.until { (list.adapter?.itemCount ?: 0) == 2 }
+        screen.findViewById<MaterialButton>(R.id.buttonPay).performClick()
+        val status = env.started(screen, StatusTimerActivity::class.java)
+        assertEquals("MPGNID", status.getStringExtra("bicCode"))
+        assertEquals("Quarilor_Fast_Checkout", payment.method)
+        assertEquals("PENDING", payment.status)
+    }
+
+    @Test fun withoutLinkedAccountsThereIsNothingToPayWith() {
+        env.registered("81234567890")
+        val screen = open()
+        val pay = screen.findViewById<MaterialButton>(R.id.buttonPay)
+        env.until { screen.findViewById<View>(R.id.recyclerViewSavedMethods).visibility == View.GONE }
+        assertFalse(pay.isEnabled)
+        assertEquals(null, payment.method)
+    }
+}

@@ -1,0 +1,116 @@
+package com.quarilor.umps.pspsdk.transaction.payment
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import com.quarilor.umps.paymentlib.PaymentLib
+import com.quarilor.umps.paymentlib.PaymentTestEnv
+import com.quarilor.umps.pspsdk.R
+import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
+import com.quarilor.umps.pspsdk.accountSetup.SdkListener
+import com.quarilor.umps.pspsdk.accountSetup.WebViewActivity
+import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** PAY-37 OTP entry, PAY-09/33/36 pay from the primary linked account: collect, approval, the bank's keys and credential, the bank's page, tracking. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DirectPaymentTest {
+    private val env = PaymentTestEnv()
+    private val outcome = CopyOnWriteArrayList<String>()
+    private val sdkListener = object : SdkListener {
+        override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("success $status") }
+        override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("$status $methodTag") }
+    }
+    @After fun tearDown() = env.stop()
+
+    @Before fun customer() {
+        val customer = env.deviceRegistered("81234567890")
+        customer.accounts += mapOf("bic" to "MPGNID", "maskedAccountNumber" to "****1234", "accountTokenId" to 11, "isDefault" to true, "cardType" to "ACCOUNT")
+        PaymentLib.phone = "81234567890"
+    }
+
+    private fun pay(accountTokenId: Long): DirectPaymentActivity {
+        PaymentLib.startRTPPaymentPrimarySource(env.activity, "ORD-1", 30_000.0, sdkListener, "MPGNID", accountTokenId)
+        val direct = env.next(env.activity)
+        assertEquals(DirectPaymentActivity::class.java.name, direct.component?.className)
+        return Robolectric.buildActivity(DirectPaymentActivity::class.java, direct).setup().get()
+    }
+
+    @Test fun bankPageOpensForTheApprovedAmountAndThePaymentSettlesOnlyWhenTheBankConfirms() {
+        val page = env.started(pay(11), WebViewActivity::class.java)
+        val txn = env.server.payment.pspTxns.values.single()
+        assertEquals("AUTHORISED", txn.status)
+        assertEquals("MPGNID", txn.bic)
+        val html = PKIEncryptionDecryptionUtils.decodeString(page.getStringExtra("Seamless_url"))!!
+        assertTrue(html, html.contains(txn.amount))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        repeat(12) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(50) }
+        assertFalse(web.isFinishing)
+        assertTrue(env.server.payment.bankConfirms(txn.txnId))
+        env.until(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); web.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+    }
+
+    @Test fun anAccountNotLinkedToTheCustomerIsRefused() {
+        val screen = pay(99)
+        env.until { screen.isFinishing }
+        assertTrue(outcome.toString(), outcome.contains("ACCOUNT_NOT_LINKED account not linked"))
+        assertEquals("INITIATED", env.server.payment.pspTxns.values.single().status)
+    }
+
+    @Test fun anotherDeviceCannotFetchTheBanksKeys() {
+        env.server.payment.devices["81234567890"] = "device-2"
+        val screen = pay(11)
+        env.until { screen.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        assertEquals("APPROVED", env.server.payment.pspTxns.values.single().status)
+    }
+
+    /** A direct debit from the customer's account 12 at a bank that asks for an OTP; returns the OTP page. */
+    private fun otpPage(): VerifyWithOTPforPayment {
+        env.server.payment.customers.values.single().accounts +=
+            mapOf("bic" to "PLNNID01", "maskedAccountNumber" to "****5555", "accountTokenId" to 12, "cardType" to "ACCOUNT")
+        SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-2", "ORD-2", "", "Paket", "", "Bimatri", "Ana",
+            "81234567890", sdkListener, "PLNNID01", "DIRECT-DEBIT", 12L, false, null)
+        val direct = Robolectric.buildActivity(DirectPaymentActivity::class.java, env.next(env.activity)).setup().get()
+        val otp = env.started(direct, VerifyWithOTPforPayment::class.java)
+        return Robolectric.buildActivity(VerifyWithOTPforPayment::class.java, otp).setup().get()
+    }
+
+    private fun enter(page: VerifyWithOTPforPayment, otp: String) {
+        page.findViewById<android.widget.EditText>(R.id.txt_otp).setText(otp)
+        page.findViewById<android.view.View>(R.id.button_continue).performClick()
+        env.until { page.isFinishing }
+    }
+
+    @Test fun otpTheBankSentCompletesThePayment() {
+        val page = otpPage()
+        val txn = env.server.payment.pspTxns.values.single()
+        enter(page, txn.otp!!)
+        assertEquals("SUCCESS", txn.status)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertTrue(outcome.toString(), outcome.contains("success null"))
+    }
+
+    @Test fun aWrongOtpFailsThePayment() {
+        val page = otpPage()
+        val txn = env.server.payment.pspTxns.values.single()
+        enter(page, if (txn.otp == "111111") "222222" else "111111")
+        assertEquals("AUTHORISED", txn.status)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
+        assertTrue(outcome.toString(), outcome.contains("INVALID_OTP OTP salah"))
+    }
+}

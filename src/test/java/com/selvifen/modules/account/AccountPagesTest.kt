@@ -1,0 +1,146 @@
+package com.selvifen.modules.account
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import com.selvifen.modules.accountbinding.AccountBindingFragment
+import com.selvifen.dialogs.ChangeLanguageDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenAccountState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.modules.account.deleteaccount.DeleteAccountFragment
+import com.selvifen.modules.account.deleteaccount.DeleteAccountSuccessFragment
+import com.selvifen.modules.authentication.LoginActivity
+import com.selvifen.modules.authentication.fragments.OtpFragment
+import com.selvifen.modules.connectedapps.ConnectedAppsFragment
+import com.selvifen.modules.connectedapps.model.ConnectedData
+import com.selvifen.modules.managedevice.ManageDeviceFragment
+import com.selvifen.modules.managedevice.model.DeviceListItemData
+import com.selvifen.modules.profile.fragments.EditProfileFragment
+import com.selvifen.modules.profile.fragments.ViewProfileFragment
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** SELV-64/67/68/70 and logout: the account pages the account tab opens through DeeplinkHandler, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class AccountPagesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    private val server get() = SelvifenStandIn.server
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    private fun items(v: android.view.View, id: Int) =
+        v.findViewById<CustomRecyclerView>(id).getAdapter()?.itemCount ?: -1
+
+    @Test
+    fun `logging out another device ends its session and leaves this one`() {
+        val n = "6281200000102"
+        val token = SelvifenSession.signedIn(n)
+        server.sessions["other-tab"] = com.ixranix.standin.StandInServer.Session("other-tab", n)
+        server.account.devicesOf(n).apply {
+            add(SelvifenAccountState.Device("d1", "This phone", token))
+            add(SelvifenAccountState.Device("d2", "Old tablet", "other-tab", "Monday"))
+        }
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "MANAGEDEVICE", null)
+        val devices = page<ManageDeviceFragment>(main)
+        assertTrue(waitFor { items(devices.requireView(), R.id.rvOtherDeviceList) == 1 })
+        assertEquals("This phone", devices.mBinding.manageDeviceDetails.tvName.text.toString())
+        val other = server.account.devicesOf(n)[1].let {
+            DeviceListItemData(it.name, it.id, false, it.day, "", it.hour, "", "")
+        }
+        devices.onOK(1, other) // the confirmation popup's logout button
+        assertTrue(waitFor { server.account.devicesOf(n).map { it.id } == listOf("d1") })
+        assertNull(server.sessions["other-tab"])
+        assertTrue(server.sessions.containsKey(token))
+    }
+
+    @Test
+    fun `connected apps lists the partners and revoking one removes its access`() {
+        val n = "6281200000103"
+        SelvifenSession.signedIn(n)
+        server.account.partnersOf(n).apply {
+            add(SelvifenAccountState.Partner("p1", "u1", "Music Box"))
+            add(SelvifenAccountState.Partner("p2", "u2", "Game Hub"))
+        }
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "CONNECTEDAPPS", null)
+        val apps = page<ConnectedAppsFragment>(main)
+        assertTrue(waitFor { items(apps.requireView(), R.id.rvConnectedApps) == 2 })
+        apps.onOK(1, ConnectedData("", "", "Game Hub", "", "u2", "p2", "p2", n)) // the revoke popup's confirm button
+        assertTrue(waitFor { server.account.partnersOf(n).map { it.name } == listOf("Music Box") })
+    }
+
+    @Test
+    fun `the LOGOUT link ends the session and opens the login screen`() {
+        SelvifenSession.signedIn("6281200000105")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "LOGOUT", null)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals("GUEST", AppPreference.getInstance(app).getFromStore("userType"))
+    }
+
+    @Test
+    fun `picking Bahasa in the language popup switches the app's language`() {
+        SelvifenSession.signedIn("6281200000106")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "LANGUAGE", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag(ChangeLanguageDialog::class.java.name)!!.requireView()
+        assertTrue(dialog.findViewById<RadioButton>(R.id.rbEnglish).isChecked)
+        dialog.findViewById<RadioButton>(R.id.rbIndo).isChecked = true
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("id", AppPreference.getInstance(app).getFromStore("language"))
+    }
+
+    @Test
+    fun `the profile page shows the stored profile and sends the verification mail for an unverified address`() {
+        val n = "6281200000108"
+        server.account.profile(n).apply {
+            addProperty("fname", "Ana"); addProperty("lname", "Lee"); addProperty("email", "ana@example.com"); addProperty("username", "ana108")
+        }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "VIEWPROFILE", null)
+        val profile = page<ViewProfileFragment>(main)
+        assertTrue(waitFor { profile.mBinding.tvFullName.text.toString() == "Ana Lee" })
+        assertEquals("ana@example.com", profile.mBinding.tvEmailId.text.toString())
+        assertEquals("081200000108", profile.mBinding.tvMobileNumber.text.toString())
+        assertEquals(View.VISIBLE, profile.mBinding.btnVerifyNow.visibility)
+        profile.mBinding.btnVerifyNow.performClick()
+        assertTrue(waitFor { server.account.verifyMails[n]?.contains("ana@example.com") == true })
+    }
+}

@@ -1,0 +1,107 @@
+package com.selvifen.modules.authentication
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.ixranix.bimatri.R
+import com.ixranix.standin.StandInServer
+import com.selvifen.MainActivity
+import com.selvifen.modules.authentication.fragments.OtpFragment
+import com.selvifen.modules.splash.model.TokenObject
+import com.selvifen.modules.splash.repositories.SplashRepository
+import com.selvifen.network.callbacks.IResponseHandler
+import com.selvifen.network.response.APIOnError
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** SELV-03: the OTP the server sent signs the line in; a known line lands in the main shell, a wrong code stays on the OTP page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class OtpLoginTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    private val server get() = SelvifenStandIn.server
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    /** The guest session of the splash screen, then the login screen with [number] entered: returns the OTP page. */
+    private fun otpPageFor(number: String): Pair<LoginActivity, OtpFragment> {
+        val login = loginScreen()
+        val first = login.navHostFragment.childFragmentManager.fragments[0].requireView()
+        first.findViewById<EditText>(R.id.etMobileNumber).setText(number)
+        first.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(waitFor { login.mNavController?.currentDestination?.id == R.id.verifyOtpFragment })
+        return login to login.navHostFragment.childFragmentManager.primaryNavigationFragment as OtpFragment
+    }
+
+    private fun loginScreen(): LoginActivity {
+        var token: TokenObject? = null
+        SplashRepository().requestToken(app, object : IResponseHandler {
+            override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) { token = aObject as TokenObject }
+            override fun onError(aError: APIOnError) {}
+            override fun onCSATSurvey(aSurvey: String) {}
+            override fun onSessionExpired(aError: APIOnError) {}
+        })
+        assertTrue(waitFor { token != null })
+        AppPreference.getInstance(app).addToStore("tokenId", token!!.data!!.tokenId!!)
+        return Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun `a known line entering the OTP it got lands in the main shell signed in`() {
+        server.users["6281200000701"] = StandInServer.User("6281200000701", "C701").apply { logins = 3 }
+        val (login, otp) = otpPageFor("081200000701")
+        otp.mBinding.etOtpView.setText(server.lastOtp("6281200000701"))
+        otp.mBinding.btnVerify.performClick()
+        assertTrue(server.requests.toString(), waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
+        assertEquals("6281200000701", server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
+    }
+
+    @Test
+    fun `a wrong OTP keeps the user on the OTP page`() {
+        val (login, otp) = otpPageFor("081200000702")
+        val right = server.lastOtp("6281200000702")!!
+        otp.mBinding.etOtpView.setText(if (right == "111111") "222222" else "111111")
+        otp.mBinding.btnVerify.performClick()
+        assertTrue(waitFor { otp.mBinding.btnVerify.visibility == View.VISIBLE })
+        assertEquals(R.id.verifyOtpFragment, login.mNavController?.currentDestination?.id)
+        assertNotEquals(MainActivity::class.java.name, shadowOf(app).peekNextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun `closing the login screen continues as a guest in the main shell`() {
+        val login = loginScreen()
+        login.back() // the toolbar's close on the login page
+        assertTrue(server.requests.toString(), waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(server.requests.any { it.contains("/token/guest/v1") })
+        assertTrue(AppPreference.getInstance(app).getBooleanFromStore("isNewSession", false) == true)
+    }
+}

@@ -1,0 +1,51 @@
+package com.selvifen.modules.favourite
+
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenBuyState
+import com.selvifen.modules.buy.BuyJourney
+import com.selvifen.testing.SelvifenStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** SELV-28: the favourites page lists the packages the server holds as the line's favourites. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class FavouriteTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    private val state get() = SelvifenStandIn.server.buyState
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+        state.packs.clear(); state.favourites.clear()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    @Test
+    fun `the favourites page lists the line's favourite packages and no others`() {
+        state.add(SelvifenBuyState.Pack("P10", "Freedom Internet 10GB", 50000.0))
+        state.add(SelvifenBuyState.Pack("P20", "Freedom Internet 20GB", 80000.0))
+        state.add(SelvifenBuyState.Pack("P30", "Night Owl 5GB", 15000.0))
+        BuyJourney.signedIn("6281234567001", 0)
+        state.favouritesOf("6281234567001").addAll(listOf("P10", "P30"))
+
+        val page = BuyJourney.open(R.id.navigate_favourite) as FavouriteFragment
+        assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(15) {
+            page.getFavouritesList("package")?.map { it.commercialPackage.packageName } == listOf("Freedom Internet 10GB", "Night Owl 5GB")
+        })
+        assertTrue(SelvifenStandIn.server.requests.any { it.contains("/favourites/get") })
+    }
+}

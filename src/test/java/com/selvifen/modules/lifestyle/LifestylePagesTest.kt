@@ -1,0 +1,125 @@
+package com.selvifen.modules.lifestyle
+
+import android.os.Bundle
+import com.ixranix.standin.SelvifenLifeState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.PodcastDetailsFragment
+import com.selvifen.modules.lifestyle.missionandrank.MissionAndRankFragment
+import com.selvifen.modules.lifestyle.missionandrank.childfragments.MissionChallangeFragment
+import com.ixranix.bimatri.R
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** SELV-51/52/53/55/58: lifestyle pages the app opens through DeeplinkHandler, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class LifestylePagesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    private val server get() = SelvifenStandIn.server
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+        server.life.episodes.clear()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    @Test
+    fun `the lifestyle link opens the lifestyle tab`() {
+        SelvifenSession.signedIn("6281200000300")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "LIFESTYLE", null)
+        page<LifestyleFragment>(main)
+        assertEquals(R.id.navigation_lifestyle, main.navController?.currentDestination?.id)
+    }
+
+    @Test
+    fun `a podcast's page shows the chosen episode on top and the category's other episodes below`() {
+        server.life.episodes.addAll(listOf(
+            SelvifenLifeState.Episode(31, "9", "Morning news", "Daily cast"),
+            SelvifenLifeState.Episode(32, "9", "Evening news", "Daily cast"),
+            SelvifenLifeState.Episode(33, "9", "Night talk", "Daily cast"),
+            SelvifenLifeState.Episode(41, "8", "Other show", "Other cast")))
+        SelvifenSession.signedIn("6281200000301")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "PODCASTDETAILS", Bundle().apply { putInt("action", 32); putString("catId", "9") })
+        val details = page<PodcastDetailsFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Evening news" })
+        assertEquals(listOf(31, 33), details.mAdapter!!.mItems.map { it.id })
+    }
+
+    @Test
+    fun `checking in to a mission counts once on the server`() {
+        val n = "6281200000302"
+        server.life.missionsOf(n).apply { clear(); add(SelvifenLifeState.Mission("M1", "Daily check-in", "EV_CHECKIN", maxCount = 7, points = 10)) }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "MISSIONS", null)
+        val missions = page<MissionAndRankFragment>(main)
+        var list: MissionChallangeFragment? = null
+        assertTrue(server.requests.toString(), waitFor {
+            list = missions.childFragmentManager.fragments.filterIsInstance<MissionChallangeFragment>()
+                .firstOrNull { it.isResumed && (it.mAdapter?.itemCount ?: 0) == 1 }
+            list != null
+        })
+        val checkIn = { list!!.binding.rvList.findViewById<android.view.View>(R.id.btnCheckin) }
+        assertTrue(waitFor { checkIn()?.isShown == true })
+        checkIn()!!.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.life.missionsOf(n)[0].achieved == 1 })
+        assertTrue(server.life.missionsOf(n)[0].checkedInToday)
+    }
+
+    @Test
+    fun `the news page lists the category's articles from the feed`() {
+        server.life.news.clear()
+        server.life.news.addAll(listOf(SelvifenLifeState.Article(71, "5", "Rain tomorrow"),
+            SelvifenLifeState.Article(72, "5", "Markets up", pubDate = "2026-12-15 09:00:00"), SelvifenLifeState.Article(73, "6", "Other")))
+        SelvifenSession.signedIn("6281200000303")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "NEWSCONTENT", Bundle().apply { putString("url", "/content/details?catid=5") })
+        val news = page<com.selvifen.modules.lifestyle.news.NewsListingFragment>(main)
+        val rows = news.requireView().findViewById<com.selvifen.controls.customrecycler.CustomRecyclerView>(R.id.rvCategory)
+        assertTrue(server.requests.toString(), waitFor { rows.getAdapter()?.itemCount == 2 })
+        @Suppress("UNCHECKED_CAST")
+        val items = (rows.getAdapter() as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>).mItems
+        assertEquals(listOf("Markets up", "Rain tomorrow"), items.map { it.title })
+    }
+
+    @Test
+    fun `the games page shows the games it is given and a tap opens the game's page`() {
+        SelvifenSession.signedIn("6281200000304")
+        val main = SelvifenSession.main()
+        val games = arrayListOf(
+            com.selvifen.dataclass.NCItem().apply { id = 1; title = "Puzzle"; url = "https://games.example/puzzle" },
+            com.selvifen.dataclass.NCItem().apply { id = 2; title = "Racing"; url = "https://games.example/racing" })
+        DeeplinkHandler.redirectToPage(main, "GAMECONTENT", Bundle().apply { putString("title", "Games"); putParcelableArrayList("gameItems", games) })
+        val page = page<com.selvifen.modules.lifestyle.games.GamesListFragment>(main)
+        val grid = page.requireView().findViewById<com.selvifen.controls.customrecycler.CustomRecyclerView>(R.id.rvCategory)
+        assertTrue(waitFor { grid.getAdapter()?.itemCount == 2 })
+        val rows = grid.rvCustomList!!
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).performClick()
+        val browser = page<com.selvifen.modules.browser.BrowserFragment>(main)
+        assertEquals("https://games.example/racing", browser.arguments?.getString("link"))
+    }
+}

@@ -1,0 +1,203 @@
+package com.selvifen.modules.rewards
+
+import android.os.Bundle
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenLifeState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.modules.rewards.model.ClaimVoucherObject
+import com.selvifen.modules.rewards.repositories.RewardRepository
+import com.selvifen.modules.rewards.voucherdetails.VoucherDetailsFragment
+import com.selvifen.modules.rewards.impoin.IMPoinRewardDetailsFragment
+import com.selvifen.network.callbacks.IResponseHandler
+import com.selvifen.network.response.APIOnError
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** SELV-42/43/44/46/47/48/49: the rewards tab, a free voucher's details page, redeeming points and their history, inviting friends, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class RewardsPagesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+
+        /** The rewards tabs (categories.json, source 12): free vouchers, my vouchers and the points programme. */
+        const val CATEGORIES = """{"data":{"en":{"12":[{"ruleid":"ALL","position":"1","categories":[
+            {"categoryid":"3063","title":"Free vouchers","ruleid":"ALL","position":"1"},
+            {"categoryid":"3061","title":"My vouchers","ruleid":"ALL","position":"2"},
+            {"categoryid":"-2","title":"Points","ruleid":"ALL","position":"3"}]}]},
+            "id":{"12":[{"ruleid":"ALL","position":"1","categories":[
+            {"categoryid":"3063","title":"Voucher gratis","ruleid":"ALL","position":"1"},
+            {"categoryid":"3061","title":"Voucherku","ruleid":"ALL","position":"2"},
+            {"categoryid":"-2","title":"Poin","ruleid":"ALL","position":"3"}]}]}}}"""
+    }
+
+    private val server get() = SelvifenStandIn.server
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+        server.life.vouchers.clear(); server.life.claims.clear(); server.life.rewards.clear(); server.life.voucherCategories.clear(); server.life.enrolled.clear()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    @Test
+    fun `the rewards tab shows the reward categories as tabs`() {
+        SelvifenSession.signedIn("6281200000201")
+        SelvifenSession.pages("categories.json" to CATEGORIES)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "REWARDS", null)
+        val rewards = page<RewardsFragment>(main)
+        val tabs = rewards.mBinding.tlRewards
+        assertTrue(waitFor { tabs.tabCount == 3 })
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)?.customView?.let { v -> texts(v) } ?: tabs.getTabAt(it)?.text.toString() }
+        assertTrue(titles.toString(), titles[0].contains("Free vouchers") || titles[0].contains("Voucher gratis"))
+    }
+
+    @Test
+    fun `the free vouchers tab lists the first category's vouchers from the server`() {
+        server.life.voucherCategories.addAll(listOf(SelvifenLifeState.VoucherCategory(7, "Food", 1), SelvifenLifeState.VoucherCategory(8, "Games", 2)))
+        server.life.vouchers.addAll(listOf(SelvifenLifeState.Voucher(501, 7, "Coffee 50%", 10, 3),
+            SelvifenLifeState.Voucher(502, 7, "Burger", 10, 10), SelvifenLifeState.Voucher(503, 8, "Game credit", 5, 5)))
+        SelvifenSession.signedIn("6281200000206")
+        SelvifenSession.pages("categories.json" to CATEGORIES)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "REWARDS", null)
+        val rewards = page<RewardsFragment>(main)
+        var list: com.selvifen.controls.customrecycler.CustomRecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor {
+            list = rewards.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.rewards.freevouchers.FreeVoucherFragment>()
+                .firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.rvAllTabs)
+            list?.getAdapter()?.itemCount == 2
+        })
+        @Suppress("UNCHECKED_CAST")
+        val shown = (list!!.getAdapter() as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.Campaign>).mItems
+        assertEquals(listOf(501, 502), shown.map { it.promotionid })
+    }
+
+    @Test
+    fun `claiming a voucher from its details page takes one code and a second claim is refused`() {
+        val n = "6281200000202"
+        server.life.vouchers.add(SelvifenLifeState.Voucher(501, 7, "Coffee 50%", total = 10, available = 3))
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "VOUCHER DETAILS", Bundle().apply { putString("promotionid", "501") })
+        val details = page<VoucherDetailsFragment>(main)
+        val button = details.requireView().findViewById<android.widget.TextView>(R.id.btnUserVoucher)
+        assertTrue(waitFor { button.text.toString() == "Claim" })
+        button.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.life.claimsOf(n).containsKey(501) })
+        assertEquals(2, server.life.vouchers[0].available)
+
+        var error: APIOnError? = null
+        RewardRepository().claimVoucher(7, main, "{\"campaignid\":\"501\"}", object : IResponseHandler {
+            override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) { assertTrue((aObject as ClaimVoucherObject).data == null) }
+            override fun onError(aError: APIOnError) { error = aError }
+            override fun onCSATSurvey(aSurvey: String) {}
+            override fun onSessionExpired(aError: APIOnError) {}
+        })
+        assertTrue(waitFor { error != null })
+        assertEquals("You already claimed this voucher", error!!.statusDesc)
+        assertEquals(2, server.life.vouchers[0].available)
+    }
+
+    @Test
+    fun `redeeming a reward spends its points and lists it in the points history`() {
+        val n = "6281200000203"
+        server.life.rewards.add(SelvifenLifeState.Reward("P7", "Cinema ticket", 300))
+        server.life.points[n] = 500
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        main.mSharedViewModel.refreshImPoint(main)
+        DeeplinkHandler.redirectToPage(main, "REWARD DETAILS", Bundle().apply { putParcelable("reward_details", reward(300)) })
+        val details = page<IMPoinRewardDetailsFragment>(main)
+        val redeem = details.requireView().findViewById<android.view.View>(R.id.btnUserVoucher)
+        assertTrue(waitFor { main.mSharedViewModel.mImPointData.value != null })
+        assertTrue(redeem.isEnabled)
+        redeem.performClick()
+        val confirm = waitDialog(main)
+        confirm.requireView().findViewById<android.view.View>(R.id.btnPositive).performClick()
+        assertTrue(server.requests.toString(), waitFor { server.life.points[n] == 200L })
+
+        DeeplinkHandler.redirectToPage(main, "LMSMYACTIVITY", null)
+        val history = page<com.selvifen.modules.rewards.impoin.IMPoinHistroyFragment>(main)
+        assertTrue(waitFor { (history.mBinding.rvImpoinHistoryList.getAdapter()?.itemCount ?: 0) == 1 })
+    }
+
+    @Test
+    fun `a reward costing more than the line's points cannot be redeemed`() {
+        val n = "6281200000204"
+        server.life.rewards.add(SelvifenLifeState.Reward("P8", "Headphones", 900))
+        server.life.points[n] = 100
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        main.mSharedViewModel.refreshImPoint(main)
+        DeeplinkHandler.redirectToPage(main, "REWARD DETAILS", Bundle().apply { putParcelable("reward_details", reward(900, "P8")) })
+        val details = page<IMPoinRewardDetailsFragment>(main)
+        val redeem = details.requireView().findViewById<android.view.View>(R.id.btnUserVoucher)
+        assertTrue(waitFor { main.mSharedViewModel.mImPointData.value != null && !redeem.isEnabled })
+        assertEquals(100L, server.life.points[n])
+    }
+
+    @Test
+    fun `joining the points programme from its tab enrols the line`() {
+        val n = "6281200000208"
+        SelvifenSession.signedIn(n)
+        val welcome = """{"title":"Welcome","desc":"You joined","image":"","moredesc":"","moreinfo":{"positivebuttontitle":"OK","tnc":"",
+            "buy":{"buytitle":"","icon":""},"collect":{"buytitle":"","icon":""},"redeem":{"buytitle":"","icon":""}}}"""
+        SelvifenSession.pages("categories.json" to CATEGORIES, "appconfig.json" to """{"welcometoimpoin":{"en":$welcome,"id":$welcome}}""")
+        val main = SelvifenSession.main()
+        main.mSharedViewModel.refreshImPoint(main)
+        DeeplinkHandler.redirectToPage(main, "REWARDS", Bundle().apply { putString("tab", "-2") })
+        val rewards = page<RewardsFragment>(main)
+        var points: com.selvifen.modules.rewards.impoin.IMPoinFragment? = null
+        assertTrue(waitFor {
+            points = rewards.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.rewards.impoin.IMPoinFragment>().firstOrNull { it.isResumed }
+            points != null && main.mSharedViewModel.mImPointData.value?.returnCode == "1"
+        })
+        points!!.onItemClick(points!!.requireView(), 0, com.selvifen.dataclass.DeeplinkObject("IMPOIN_JOIN"), 0)
+        assertTrue(server.requests.toString(), waitFor { n in server.life.enrolled })
+    }
+
+    @Test
+    fun `the invite page shows the line's referral code and lets it be shared`() {
+        val n = "6281200000205"
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "INVITE", null)
+        val invite = page<com.selvifen.modules.rewards.mgm.invite.InviteFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { invite.binding.tvRefrralCode.text.toString() == "REF000205" })
+        assertTrue(invite.binding.btnShareCode.isEnabled)
+    }
+
+    private fun reward(points: Int, id: String = "P7") = com.selvifen.modules.rewards.impoin.model.Product(category = "", imagepath = "",
+        location = "", order = 1, partnername = "", productcategory = "", productdescriptionen = "", productdescriptionid = "",
+        productid = id, productname = "Reward $id", productpoints = points.toString(), producttype = "", productvalidity = "",
+        termsandconditions = "")
+
+    private fun waitDialog(main: com.selvifen.MainActivity): androidx.fragment.app.DialogFragment {
+        var d: androidx.fragment.app.DialogFragment? = null
+        assertTrue(waitFor { d = main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.dialogs.IMPoinRedeemPointDialog>().firstOrNull { it.view != null }; d != null })
+        return d!!
+    }
+
+    private fun texts(v: android.view.View): String = when (v) {
+        is android.widget.TextView -> v.text.toString()
+        is android.view.ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+}

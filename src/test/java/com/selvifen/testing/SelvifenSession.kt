@@ -1,0 +1,82 @@
+package com.selvifen.testing
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.ixranix.standin.StandInServer
+import com.selvifen.MainActivity
+import com.selvifen.base.BaseFragment
+import com.selvifen.dynamicasset.DynamicAssetsManager
+import com.selvifen.dynamicasset.model.AssetsDownloadRequestObject
+import com.selvifen.modules.splash.model.TokenObject
+import com.selvifen.modules.splash.repositories.SplashRepository
+import com.selvifen.network.callbacks.IResponseHandler
+import com.selvifen.network.common.AppSettings
+import com.selvifen.network.response.APIOnError
+import com.selvifen.storage.AppPreference
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+
+/** What the splash and OTP login leave behind for a line, so a test can start the main shell signed in. */
+object SelvifenSession {
+    val server get() = SelvifenStandIn.server
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A guest session from /token/app/v1, as the splash leaves it for a device nobody signed in on. */
+    fun guest(): String = token().also {
+        AppPreference.getInstance(context).apply { addToStore("tokenId", it); addToStore("userType", "GUEST") }
+    }
+
+    /** A session from /token/app/v1 that the server knows as signed in for [msisdn]; returns its token. */
+    fun signedIn(msisdn: String, type: String = "PREPAID"): String {
+        val tokenId = token()
+        server.users.getOrPut(msisdn) { StandInServer.User(msisdn, "C-$msisdn") }.apply { subscriberType = type; logins = 2 }
+        server.sessions[tokenId]!!.msisdn = msisdn
+        AppPreference.getInstance(context).apply {
+            addToStore("tokenId", tokenId)
+            addToStore("userType", type)
+            addToStore("msisdn", msisdn)
+            addBooleanToStore("showmyim3intro$type", false)
+            addBooleanToStore("showMNintro$type", false)
+        }
+        return tokenId
+    }
+
+    private fun token(): String {
+        var token: TokenObject? = null
+        SplashRepository().requestToken(context, object : IResponseHandler {
+            override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) { token = aObject as TokenObject }
+            override fun onError(aError: APIOnError) {}
+            override fun onCSATSurvey(aSurvey: String) {}
+            override fun onSessionExpired(aError: APIOnError) {}
+        })
+        assertTrue(SelvifenStandIn.waitFor { token != null })
+        return token!!.data!!.tokenId!!
+    }
+
+    /** Puts [files] into the server's page zip and loads it the way the splash screen does. */
+    fun pages(vararg files: Pair<String, String>) {
+        files.forEach { (n, t) -> server.putPage(n, t) }
+        DynamicAssetsManager.getInstance().processAssetData(context, AssetsDownloadRequestObject().apply {
+            uniqueId = 10; fileName = "appinit"; folderName = "appinit"; zipTimeStampKey = "appinit10"
+            zipServerTimeStamp = server.zipVersion.toString()
+            fullLink = AppSettings.getInstance().getPropertyValue("zipDownload"); partialLink = fullLink
+            fileSubPath = "/home.json"; requestBody = "{}"
+        })
+        val last = files.lastOrNull() ?: ("home.json" to server.pages["home.json"]!!)
+        assertTrue("page zip", SelvifenStandIn.waitFor { DynamicAssetsManager.getInstance().readAssetText(last.first) == last.second })
+    }
+
+    /** The main shell of the signed-in line, up and showing its home tab. */
+    fun main(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(SelvifenStandIn.waitFor { main.navController != null })
+        return main
+    }
+
+    /** Waits until the home nav host shows a [T] and returns it. */
+    inline fun <reified T : BaseFragment> page(main: MainActivity): T {
+        assertTrue(T::class.java.simpleName + " not shown: " + main.visibleFragment,
+            SelvifenStandIn.waitFor { (main.visibleFragment as? T)?.isResumed == true })
+        return main.visibleFragment as T
+    }
+}

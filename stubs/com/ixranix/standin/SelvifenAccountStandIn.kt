@@ -1,0 +1,264 @@
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its account, inbox, help and the other screens of the main shell.
+package com.ixranix.standin
+
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** What selvifen's account screens read and change, by line number (62...). */
+class SelvifenAccountState {
+    /** A signed-in device of a line; [token] is the session it holds (the device asking is the one with its token). */
+    class Device(val id: String, val name: String, val token: String?, val day: String = "Today", val hour: String = "09:00")
+    /** A partner app the line gave access to. */
+    class Partner(val partnerId: String, val userId: String, val name: String)
+    /** One outlet of the store list (any line sees the same list). */
+    class Outlet(val id: String, val name: String, val city: String, val address: String, val lat: Double, val lng: Double)
+
+    /** Profile fields as the app names them (fname, lname, email, dob, gender, username, img, evf). */
+    val profiles = ConcurrentHashMap<String, JsonObject>()
+    val devices = ConcurrentHashMap<String, CopyOnWriteArrayList<Device>>()
+    val partners = ConcurrentHashMap<String, CopyOnWriteArrayList<Partner>>()
+    val outlets = CopyOnWriteArrayList<Outlet>()
+    /** Addresses a verification mail went to, by line. */
+    val verifyMails = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+
+    /** A notification in the line's inbox; [status] "N" new, "V" viewed. */
+    class Notice(val id: String, val group: String, val title: String, val summary: String, @Volatile var status: String = "N")
+    val inbox = ConcurrentHashMap<String, CopyOnWriteArrayList<Notice>>()
+    /** Help articles the help search finds by title. */
+    class Article(val id: String, val title: String)
+    val articles = CopyOnWriteArrayList<Article>()
+    /** The SIM of a line: "esim" or "usim", registered or not. */
+    class Sim(val cardType: String, val registered: Boolean, val name: String = "")
+    val sims = ConcurrentHashMap<String, Sim>()
+
+    /** A complaint ticket of a line; [day] the day it was raised (daycount counts today's). */
+    class Ticket(val id: String, val subject: String, @Volatile var status: String = "New", val description: String = "",
+                 val day: java.time.LocalDate = java.time.LocalDate.now())
+    val tickets = ConcurrentHashMap<String, CopyOnWriteArrayList<Ticket>>()
+    fun ticketsOf(msisdn: String) = tickets.getOrPut(msisdn) { CopyOnWriteArrayList() }
+
+    /** One-time tickets handed out with partner page links (banners/webviewurl), to the line they stand for ("" for a guest). */
+    val webTickets = ConcurrentHashMap<String, String>()
+
+    /** The interest catalogue (category id to title) and each line's chosen interests. */
+    val interestCatalogue = java.util.Collections.synchronizedMap(LinkedHashMap<String, String>())
+    val interests = ConcurrentHashMap<String, MutableSet<String>>()
+
+    fun inboxOf(msisdn: String) = inbox.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    fun profile(msisdn: String): JsonObject = profiles.getOrPut(msisdn) { JsonObject() }
+    fun devicesOf(msisdn: String) = devices.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    fun partnersOf(msisdn: String) = partners.getOrPut(msisdn) { CopyOnWriteArrayList() }
+}
+
+private fun StandInServer.ok(ex: HttpExchange, message: String = "", data: Any? = null, vararg more: Pair<String, Any?>) =
+    signed(ex, obj("status" to 0, "message" to message, *more).also { o ->
+        when (data) { null -> Unit; is JsonObject -> o.add("data", data); else -> o.add("data", obj("v" to data).get("v")) }
+    })
+
+/** The signed-in line the request's session belongs to, or null (then the answer is "session expired"). */
+private fun StandInServer.line(ex: HttpExchange): StandInServer.User? = session(ex)?.msisdn?.let { users[it] }
+
+/** Answers [p] (the path after "/api/v2") with body [b] and returns true, or returns false for a path it doesn't serve. */
+internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: String): Boolean = when (p) {
+    "/profile/get" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else {
+            val d = account.profile(u.msisdn).deepCopy()
+            d.addProperty("mob", u.msisdn); d.addProperty("utype", u.subscriberType); d.addProperty("cid", u.cid)
+            if (!d.has("evf")) d.addProperty("evf", 0)
+            ok(ex, data = d)
+        }
+        true
+    }
+    "/profile/update" -> { // changes the stored profile; an email that changes is unverified until its link is opened
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else {
+            val r = json(b); val prof = account.profile(u.msisdn)
+            val username = r.str("username")
+            if (username != null && username.isNotEmpty() && account.profiles.any { (n, o) -> n != u.msisdn && o.str("username") == username })
+                fail(ex, 1, "Username is already taken")
+            else {
+                listOf("fname", "lname", "dob", "gender", "username").forEach { k -> r.str(k)?.let { prof.addProperty(k, it) } }
+                r.str("email")?.let { if (it != prof.str("email")) { prof.addProperty("email", it); prof.addProperty("evf", 0) } }
+                ok(ex, "Profile updated", null, "transid" to System.nanoTime().toString())
+            }
+        }
+        true
+    }
+    "/profile/verifyemail" -> {
+        val u = line(ex); val email = json(b).str("email")
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (email.isNullOrEmpty() || !email.contains("@")) fail(ex, 1, "Invalid email address")
+        else { account.verifyMails.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(email); ok(ex, "Verification email sent") }
+        true
+    }
+    "/account/alldevices" -> {
+        val u = line(ex); val token = session(ex)?.token
+        if (u == null) fail(ex, 10002, "Session expired") else {
+            val list = account.devicesOf(u.msisdn).map {
+                mapOf("name" to it.name, "id" to it.id, "logindevice" to (it.token != null && it.token == token), "loginday" to it.day,
+                    "logindate" to "", "loginhour" to it.hour, "secondarynumber" to "", "location" to "")
+            }
+            val logout = mapOf("image" to "", "logout_button_title" to "Logout", "cancel_button_title" to "Cancel", "description" to "", "title" to "")
+            ok(ex, data = obj("device_information" to list,
+                "info" to mapOf("logoutalldevices" to logout, "logoutdevice" to logout, "nodevice" to mapOf("image" to "", "description" to "No other device"))))
+        }
+        true
+    }
+    "/account/disconnectdevice" -> { // the device's session ends with it
+        val u = line(ex); val id = json(b).str("device-id")
+        val d = u?.let { account.devicesOf(it.msisdn).firstOrNull { x -> x.id == id } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (d == null) fail(ex, 1, "Device not found")
+        else {
+            account.devicesOf(u.msisdn).remove(d); d.token?.let { sessions.remove(it) }
+            ok(ex, "Device logged out", obj("info" to mapOf("success" to mapOf("image" to "", "gotit_button_title" to "OK", "description" to "", "title" to ""))))
+        }
+        true
+    }
+    "/account/disconnectall" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else {
+            account.devicesOf(u.msisdn).onEach { d -> d.token?.let { sessions.remove(it) } }.clear()
+            ok(ex, "All devices logged out", obj("info" to mapOf("success" to mapOf("image" to "", "gotit_button_title" to "OK", "description" to "", "title" to ""))))
+        }
+        true
+    }
+    "/partner/list" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else ok(ex, data = account.partnersOf(u.msisdn).map {
+            mapOf("homepageurl" to "", "connected_since" to "", "partnername" to it.name, "imageurl" to "", "userid" to it.userId,
+                "partnerid" to it.partnerId, "client_id" to it.partnerId, "username" to u.msisdn)
+        }, more = *arrayOf("transid" to System.nanoTime().toString()))
+        true
+    }
+    "/partner/revoke" -> {
+        val u = line(ex); val r = json(b)
+        val pa = u?.let { account.partnersOf(it.msisdn).firstOrNull { x -> x.partnerId == r.str("partnerid") && x.userId == r.str("userid") } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (pa == null) fail(ex, 1, "This app has no access")
+        else { account.partnersOf(u.msisdn).remove(pa); ok(ex, "Access revoked") }
+        true
+    }
+    "/callcenter/getlist" -> {
+        ok(ex, data = obj("storelist" to account.outlets.map {
+            mapOf("address" to it.address, "city" to it.city, "id" to it.id, "lattitude" to it.lat.toString(), "longitude" to it.lng.toString(),
+                "name" to it.name, "store_desc" to "", "planDistance" to 0.0)
+        }, "webbooking_url" to "$url/booking"))
+        true
+    }
+    "/notifications/list/v2" -> {
+        val u = line(ex); val group = json(b).str("category_group")
+        if (u == null) fail(ex, 10002, "Session expired")
+        else ok(ex, data = account.inboxOf(u.msisdn).filter { group.isNullOrEmpty() || it.group == group }.map {
+            mapOf("transactionid" to it.id, "pushid" to it.id, "title" to it.title, "summary" to it.summary, "status" to it.status,
+                "catagory" to it.group, "created_on" to "", "data" to "", "icon" to "", "type" to "", "msg_type" to "")
+        })
+        true
+    }
+    "/notifications/update" -> { // {"action":"update","id":..,"status":"V"} marks one notification viewed
+        val u = line(ex); val r = json(b)
+        val n = u?.let { account.inboxOf(it.msisdn).firstOrNull { x -> x.id == r.str("id") } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (n == null) fail(ex, 1, "Notification not found")
+        else { r.str("status")?.let { n.status = it }; ok(ex) }
+        true
+    }
+    "/notifications/readall" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else { account.inboxOf(u.msisdn).forEach { it.status = "V" }; ok(ex) }
+        true
+    }
+    "/notifications/deleteall" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else { account.inboxOf(u.msisdn).clear(); ok(ex) }
+        true
+    }
+    "/packages/search" -> { // help articles whose title holds the search term
+        val term = json(b).str("SEARCH_TERM")?.trim()?.lowercase() ?: ""
+        val found = account.articles.filter { term.isNotEmpty() && it.title.lowercase().contains(term) }
+        ok(ex, data = obj("commercial_package_category" to if (found.isEmpty()) emptyList<Any>() else listOf(mapOf(
+            "category_id" to "faq", "category_main" to "", "category_subtitle" to "", "category_start_price" to "", "category_seq" to "1",
+            "category" to "faq", "category_name" to "FAQ", "category_ribbon" to "", "category_feature_images" to "",
+            "commercial_package" to found.map { mapOf("myim3_product_cd" to it.id, "package_name" to it.title) }))),
+            more = *arrayOf("transid" to System.nanoTime().toString()))
+        true
+    }
+    "/esim/customerprofile", "/customerprofile/get" -> {
+        val u = line(ex)
+        val sim = u?.let { account.sims[it.msisdn] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (sim == null) fail(ex, 1, "No SIM profile for this number")
+        else ok(ex, data = obj("cardtype" to sim.cardType, "custname" to sim.name, "custstatus" to (if (sim.registered) "ACTIVE" else "INACTIVE"),
+            "custphonenumber" to "0" + u.msisdn.removePrefix("62"), "custtype" to u.subscriberType, "billonemailstatus" to "",
+            "packdata" to obj(), "prepaidinfo" to obj()))
+        true
+    }
+    "/etoken/getcaselist" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else {
+            val list = account.ticketsOf(u.msisdn)
+            ok(ex, data = obj("daycount" to list.count { it.day == java.time.LocalDate.now() }, "done" to true, "totalSize" to list.size,
+                "records" to list.map { mapOf("Id" to it.id, "CaseNumber" to it.id, "Subject" to it.subject, "Status" to it.status,
+                    "Description" to it.description, "CreatedDate" to it.day.toString() + "T00:00:00.000+0000",
+                    "Trouble_Mobile_Number__c" to u.msisdn) }))
+        }
+        true
+    }
+    "/etoken/add" -> { // a new ticket, "New"; at most three a day
+        val u = line(ex); val r = json(b)
+        if (u == null) fail(ex, 10002, "Session expired") else {
+            val list = account.ticketsOf(u.msisdn)
+            val today = list.count { it.day == java.time.LocalDate.now() }
+            if (today >= 3) fail(ex, 1, "You have reached today's ticket limit")
+            else if (r.str("subject").isNullOrBlank()) fail(ex, 1, "Subject is required")
+            else {
+                val t = SelvifenAccountState.Ticket("CS" + (1000 + list.size + 1), r.str("subject")!!, "New", r.str("description") ?: "")
+                list.add(t)
+                ok(ex, "Ticket created", obj("daycount" to today + 1, "errors" to emptyList<Any>(), "id" to t.id, "success" to "true"),
+                    "transid" to System.nanoTime().toString())
+            }
+        }
+        true
+    }
+    "/banners/webviewurl" -> { // a partner page opens with a one-time ticket for the signed-in line
+        val u = line(ex); val link = json(b).str("url")
+        if (link.isNullOrEmpty() || !link.startsWith("http")) fail(ex, 1, "Invalid link")
+        else {
+            val ticket = java.util.UUID.randomUUID().toString().replace("-", "")
+            account.webTickets[ticket] = u?.msisdn ?: ""
+            ok(ex, data = obj("redirecturl" to link + (if (link.contains("?")) "&" else "?") + "ticket=" + ticket))
+        }
+        true
+    }
+    "/profile/disconnect" -> { // unlinks a social account from the line's profile
+        val u = line(ex); val type = json(b).str("socialtype")
+        val social = u?.let { account.profile(it.msisdn).getAsJsonObject("social") }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (type.isNullOrEmpty() || social?.has(type) != true) fail(ex, 1, "This account is not connected")
+        else { social!!.remove(type); ok(ex, "Disconnected") }
+        true
+    }
+    "/appinit/categories" -> {
+        ok(ex, data = account.interestCatalogue.entries.mapIndexed { i, (id, title) ->
+            mapOf("categoryid" to id, "title" to title, "icon" to "", "order" to (i + 1).toString(), "isSelected" to false) })
+        true
+    }
+    "/appinit/interest" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else ok(ex, data = account.interests[u.msisdn]?.toList() ?: emptyList<String>())
+        true
+    }
+    "/appinit/saveinterest" -> { // replaces the line's interests; every id must be in the catalogue
+        val u = line(ex)
+        val ids = json(b).getAsJsonArray("mediatypeid")?.map { it.asString } ?: emptyList()
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (ids.isEmpty() || ids.any { it !in account.interestCatalogue }) fail(ex, 1, "Unknown interest")
+        else { account.interests[u.msisdn] = ids.toMutableSet(); ok(ex, "Interests saved") }
+        true
+    }
+    else -> false
+}

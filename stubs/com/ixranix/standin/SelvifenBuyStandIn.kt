@@ -1,0 +1,110 @@
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, payment waiting, kios, build-your-own, favourites, send package.
+package com.ixranix.standin
+
+import com.selvifen.common.ODPRC4
+import com.sun.net.httpserver.HttpExchange
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Selvifen's package catalogue, the lines' favourites and their package activations (StandInServer.selvifenBuy). */
+class SelvifenBuyState {
+    /** A package of the catalogue: [pvr] its code, [tariff] what it costs. */
+    class Pack(val pvr: String, val name: String, val tariff: Double, val offerType: String = "package", val channels: String = "BALANCE",
+        val gameVerification: String? = null) // game credit: "0" when no game account check is needed
+    /** A package category of the buy and send-package tabs: its packages are listed by [apiUrl]. */
+    class Category(val id: String, val title: String, val apiUrl: String)
+    /** A package activated on [toMsisdn], paid by [payer]. */
+    class Activation(val payer: String, val toMsisdn: String, val pvr: String, val tariff: Double)
+
+    val packs = ConcurrentHashMap<String, Pack>()
+    /** The package codes each category (its catid) lists. */
+    val listed = ConcurrentHashMap<String, List<String>>()
+    val categories = CopyOnWriteArrayList<Category>()
+    val favourites = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+    val activations = CopyOnWriteArrayList<Activation>()
+
+    fun add(p: Pack) { packs[p.pvr] = p }
+    fun favouritesOf(msisdn: String) = favourites.getOrPut(msisdn) { CopyOnWriteArrayList() }
+}
+
+private fun SelvifenBuyState.Pack.json(favourite: Boolean) = mapOf("pvr_code" to pvr, "package_name" to name, "tariff" to tariff,
+    "original_tariff" to tariff, "offertype" to offerType, "paymentchannels" to channels, "isfavourite" to favourite,
+    "addon_attribute" to gameVerification?.let { mapOf("GAME_VERIFICATION" to it) })
+
+/** Answers [p] (the path after "/api/v2") with body [b] and returns true, or returns false for a path it doesn't serve. */
+internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): Boolean = when (p) {
+    "/packages/getpackage" -> { // one package of the catalogue, flagged when the line holds it as a favourite
+        val n = session(ex)?.msisdn
+        val pack = buyState.packs[json(b).str("PVR_CODE")]
+        if (pack == null) fail(ex, 1, "Package not found")
+        else signed(ex, obj("status" to 0, "message" to "", "transid" to "").also {
+            it.add("data", obj("commercial_package" to pack.json(n != null && buyState.favouritesOf(n).contains(pack.pvr))))
+        })
+        true
+    }
+    "/packages/getpackagelist" -> { // the packages of one category (?catid=)
+        val id = query(ex)["catid"] ?: ""
+        val codes = buyState.listed[id]
+        if (codes == null) fail(ex, 1, "No such category")
+        else signed(ex, obj("status" to 0, "message" to "", "transid" to "PL" + System.nanoTime()).also {
+            it.add("data", obj("category" to id, "category_id" to id, "category_name" to id,
+                "commercial_package" to codes.mapNotNull { c -> buyState.packs[c] }.map { pk -> pk.json(false) }))
+        })
+        true
+    }
+    "/packages/getpackagecategory" -> { // the categories, each with the url of its package list
+        signed(ex, obj("status" to 0, "message" to "", "data" to buyState.categories.map {
+            mapOf("categoryid" to it.id, "title" to it.title, "apiurl" to it.apiUrl)
+        }))
+        true
+    }
+    "/favourites/get", "/favourites/add", "/favourites/delete" -> {
+        val n = session(ex)?.msisdn
+        if (n == null) fail(ex, 10002, "Session expired") else {
+            val favs = buyState.favouritesOf(n)
+            when (p) {
+                "/favourites/get" -> signed(ex, obj("status" to 0, "message" to "", "transid" to "", "data" to favs.mapNotNull { buyState.packs[it] }
+                    .map { mapOf("commercial_package" to it.json(true), "categories" to emptyList<Any>()) }))
+                "/favourites/add" -> {
+                    val id = json(b).str("pkgid")
+                    if (id == null || buyState.packs[id] == null) fail(ex, 1, "Package not found")
+                    else { if (!favs.contains(id)) favs.add(id); signed(ex, obj("status" to "0", "message" to "Added to favourites")) }
+                }
+                else -> { // one code or several, comma-separated
+                    val ids = (json(b).str("pkgid") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+                    if (ids.none { favs.contains(it) }) fail(ex, 1, "Not a favourite")
+                    else { favs.removeAll(ids.toSet()); signed(ex, obj("status" to "0", "message" to "Removed from favourites")) }
+                }
+            }
+        }
+        true
+    }
+    "/payment/checkavailability" -> { // the channels the package names, the line's balance first
+        val ids = (json(b).str("paymentchannels") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        signed(ex, obj("status" to 0, "message" to "", "transid" to "CA" + System.nanoTime()).also { it.add("data", obj("sofAvailability" to
+            ids.sortedBy { id -> if (id.equals("BALANCE", true)) 0 else 1 }.mapIndexed { i, id ->
+                mapOf("channelid" to id, "groupid" to if (id.equals("BALANCE", true)) "BALANCE" else "EWALLET",
+                    "groupname" to if (id.equals("BALANCE", true)) "Balance" else "E-wallet", "name" to id, "order" to "$i",
+                    "paymentgw" to if (id.equals("BALANCE", true)) "" else "ESB")
+            })) })
+        true
+    }
+    "/packages/activate" -> { // paid from the line's balance: the catalogue's tariff is taken off, or the purchase is refused
+        val u = session(ex)?.msisdn?.let { users[it] }
+        val r = json(runCatching { ODPRC4("RC4_KEY_PLACEHOLDER").decrypt(b.trim()) }.getOrDefault(""))
+        val pack = buyState.packs[r.str("offerid")]
+        when {
+            u == null -> fail(ex, 10002, "Session expired")
+            pack == null -> fail(ex, 1, "Package not found")
+            u.balance < pack.tariff -> fail(ex, 1, "Insufficient balance")
+            else -> {
+                u.balance -= pack.tariff.toLong()
+                buyState.activations.add(SelvifenBuyState.Activation(u.msisdn, StandInServer.norm(r.str("tomsisdn")) ?: u.msisdn, pack.pvr, pack.tariff))
+                signed(ex, obj("status" to 0, "message" to "Package activated", "transid" to "T" + buyState.activations.size)
+                    .also { it.add("data", obj("status" to "SUCCESS")) })
+            }
+        }
+        true
+    }
+    else -> false
+}

@@ -1,0 +1,223 @@
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its rewards and lifestyle screens.
+package com.ixranix.standin
+
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** What selvifen's rewards and lifestyle screens read and change; per-line state by line number (62...). */
+class SelvifenLifeState {
+    /** A voucher category of the free-voucher tabs. */
+    class VoucherCategory(val id: Int, val name: String, val order: Int)
+    /** A free voucher campaign: [available] of [total] codes are left. */
+    class Voucher(val id: Int, val catId: Int, val title: String, val total: Int, @Volatile var available: Int,
+                  val start: String = "2026-01-01 00:00:00", val end: String = "2027-12-31 23:59:59")
+    /** A podcast episode of category [catId]. */
+    class Episode(val id: Int, val catId: String, val title: String, val name: String, val duration: String = "600",
+                  val pubDate: String = "2026-12-01 10:00:00")
+
+    val voucherCategories = CopyOnWriteArrayList<VoucherCategory>()
+    val vouchers = CopyOnWriteArrayList<Voucher>()
+    /** The voucher codes a line claimed, by campaign id. */
+    val claims = ConcurrentHashMap<String, ConcurrentHashMap<Int, String>>()
+    val episodes = CopyOnWriteArrayList<Episode>()
+
+    fun claimsOf(msisdn: String) = claims.getOrPut(msisdn) { ConcurrentHashMap() }
+
+    /** A reward of the points programme and its price in points. */
+    class Reward(val id: String, val name: String, val points: Long)
+    /** One line of a points history: [points] earned (positive) or spent (negative). */
+    class PointsActivity(val name: String, val points: Long, val date: String = "2026-12-15")
+    val rewards = CopyOnWriteArrayList<Reward>()
+    /** Lines that joined the points programme. */
+    val enrolled: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Redeemable points, by line. */
+    val points = ConcurrentHashMap<String, Long>()
+    val activities = ConcurrentHashMap<String, CopyOnWriteArrayList<PointsActivity>>()
+    fun activitiesOf(msisdn: String) = activities.getOrPut(msisdn) { CopyOnWriteArrayList() }
+
+    /** A check-in mission of a line: [achieved] of [maxCount] check-ins, at most one a day. */
+    class Mission(val code: String, val title: String, val event: String, val maxCount: Int, val points: Int,
+                  @Volatile var achieved: Int = 0, @Volatile var checkedInToday: Boolean = false)
+    val missions = ConcurrentHashMap<String, CopyOnWriteArrayList<Mission>>()
+    fun missionsOf(msisdn: String) = missions.getOrPut(msisdn) { CopyOnWriteArrayList() }
+
+    /** A news article of category [catId]. */
+    class Article(val id: Int, val catId: String, val title: String, val partner: String = "Daily Post", val pubDate: String = "2026-12-15 08:00:00")
+    val news = CopyOnWriteArrayList<Article>()
+
+    /** Friends who joined with a line's referral code, by line. */
+    val referrals = ConcurrentHashMap<String, Int>()
+    fun referralCode(u: StandInServer.User) = "REF" + u.msisdn.takeLast(6)
+}
+
+private fun StandInServer.ok(ex: HttpExchange, data: Any?) =
+    signed(ex, obj("status" to 0, "message" to "").also { o -> if (data is JsonObject) o.add("data", data) else o.add("data", obj("v" to data).get("v")) })
+
+private fun StandInServer.line(ex: HttpExchange): StandInServer.User? = session(ex)?.msisdn?.let { users[it] }
+
+/** The texts the voucher pages show (labels of the claim and use buttons, counters). */
+private val voucherInfo = mapOf("active_voucher" to "Active", "available" to "Available", "claim_button_title" to "Claim",
+    "detail_page_desc_title" to "Description", "detail_page_terms_title" to "Terms", "detail_page_title" to "Voucher",
+    "detail_page_validity_title" to "Valid", "detail_page_voucher_link_title" to "", "expired" to "Expired",
+    "expired_voucher_link_title" to "Expired", "left" to "left", "load_more_vouchers" to "More", "my_voucher" to "My vouchers",
+    "no_voucher_left" to "No voucher left", "no_vouchers_available" to "No vouchers", "onlyleft" to "Only %s left",
+    "special_daily_voucher" to "Daily voucher", "use_voucher_button_title" to "Use voucher", "view_my_voucher" to "View",
+    "voucher_categories" to emptyList<Any>(), "voucher_count_orange" to "50", "voucher_count_red" to "10",
+    "voucher_link_title" to "", "voucher_link_url" to "", "voucher_validity_period_expire" to "", "detail_page_validity_claimed_title" to "")
+
+private fun SelvifenLifeState.Voucher.json(code: String?) = mapOf("promotionid" to id, "catid" to catId, "title" to title,
+    "name" to title, "description" to "$title voucher", "vouchercount" to total, "available_vouchers" to available,
+    "start_date" to start, "end_date" to end, "status" to (if (code != null) "2" else "1"), "vouchercode" to (code ?: ""),
+    "terms&conditions" to listOf("One claim per number"), "type" to 1, "detail_image" to "", "preview_image" to "", "home_image" to "")
+
+/** Answers [p] (the path after "/api/v2") with body [b] and returns true, or returns false for a path it doesn't serve. */
+internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String): Boolean = when (p) {
+    "/campaign/categories" -> {
+        ok(ex, life.voucherCategories.map { mapOf("catid" to it.id, "name" to it.name, "description" to "", "icon" to "", "order" to it.order) })
+        true
+    }
+    "/campaign/all/v1" -> { // the campaigns of a category (catid 0 or none: all), with what this line claimed
+        val r = json(b); val cat = r.get("catid")?.asString?.toIntOrNull() ?: 0
+        val claimed = line(ex)?.let { life.claimsOf(it.msisdn) } ?: emptyMap<Int, String>()
+        ok(ex, obj("campaigns" to life.vouchers.filter { cat <= 0 || it.catId == cat }.map { it.json(claimed[it.id]) }, "info" to voucherInfo))
+        true
+    }
+    "/campaign/info" -> {
+        val id = json(b).get("campaignid")?.asString?.toIntOrNull()
+        val v = life.vouchers.firstOrNull { it.id == id }
+        if (v == null) fail(ex, 1, "Voucher not found")
+        else ok(ex, obj("campaigns" to listOf(v.json(line(ex)?.let { life.claimsOf(it.msisdn)[v.id] })), "info" to voucherInfo))
+        true
+    }
+    "/campaign/claim/v1" -> { // one code per line while codes are left
+        val u = line(ex); val id = json(b).get("campaignid")?.asString?.toIntOrNull()
+        val v = life.vouchers.firstOrNull { it.id == id }
+        when {
+            u == null -> fail(ex, 10002, "Session expired")
+            v == null -> fail(ex, 1, "Voucher not found")
+            life.claimsOf(u.msisdn).containsKey(v.id) -> fail(ex, 1, "You already claimed this voucher")
+            synchronized(v) { if (v.available > 0) { v.available--; false } else true } -> fail(ex, 1, "No voucher left")
+            else -> {
+                val code = "V${v.id}-${u.msisdn.takeLast(4)}-${v.total - v.available}"
+                life.claimsOf(u.msisdn)[v.id] = code
+                ok(ex, obj("voucher" to code, "tempalte" to mapOf(
+                    "success" to mapOf("title" to "Voucher claimed", "desc" to "[VOUCHER_NAME] is yours ([DATE])", "continue_button" to "OK",
+                        "expired_on" to v.end, "terms" to mapOf<String, Any>(), "hint" to mapOf("desc" to "Use it before it expires")),
+                    "missed" to mapOf("title" to "Missed", "desc" to "", "image" to "", "continue_button" to "OK"),
+                    "progress" to emptyList<Any>())))
+            }
+        }
+        true
+    }
+    "/campaign/myvouchers" -> { // the vouchers this line claimed, with their codes
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else {
+            val mine = life.claimsOf(u.msisdn)
+            val list = life.vouchers.filter { mine.containsKey(it.id) }.map { it.json(mine[it.id]) + ("claimedon" to "2026-12-15 08:00:00") }
+            ok(ex, obj("active" to list.size, "expired" to 0, "total" to list.size, "campaigns" to list, "info" to voucherInfo))
+        }
+        true
+    }
+    "/content/podcastdetails" -> { // the episodes of the category in the query
+        val cat = query(ex)["catid"] ?: "0"
+        ok(ex, life.episodes.filter { it.catId == cat }.map { mapOf("id" to it.id, "catid" to it.catId, "title" to it.title,
+            "name" to it.name, "duration" to it.duration, "pubdate" to it.pubDate, "desc" to "${it.title} notes", "image" to "", "url" to "") })
+        true
+    }
+    "/content/details" -> { // the news of the category in the query, newest first
+        val cat = query(ex)["catid"] ?: ""
+        ok(ex, life.news.filter { it.catId == cat }.sortedByDescending { it.pubDate }.map { mapOf("id" to it.id, "catId" to it.catId,
+            "title" to it.title, "name" to it.title, "partner" to it.partner, "pubDate" to it.pubDate, "isnews" to true,
+            "image" to "", "url" to "", "category" to "news") })
+        true
+    }
+    "/profile/mgm" -> { // the line's referral code and how many friends used it
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else ok(ex, obj("redeemcode" to life.referralCode(u), "friends_redeemed" to (life.referrals[u.msisdn] ?: 0).toString(),
+            "quota_earned" to "${(life.referrals[u.msisdn] ?: 0) * 2}GB", "message" to "Join me and get 2GB", "url" to "https://invite.example/" + life.referralCode(u),
+            "icon" to "", "limit_settings" to emptyList<Any>()))
+        true
+    }
+    "/lms/pointstatus" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else ok(ex, obj("loyaltyid" to "L" + u.cid, "redeemablepoints" to (life.points[u.msisdn] ?: 0L).toString(), "tierlevel" to "1",
+            "returncode" to (if (u.msisdn in life.enrolled) "0" else "1"), "returnmsg" to "", "transactionid" to System.nanoTime().toString(), "pointstoexpire" to "0",
+            "expireson" to "", "referralcode" to "", "enrolldate" to "", "expirymsg" to "", "unlcmsg" to ""))
+        true
+    }
+    "/lms/enroll" -> { // joins the points programme once
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (!life.enrolled.add(u.msisdn)) fail(ex, 1, "Already a member")
+        else ok(ex, obj("loyaltyid" to "L" + u.cid))
+        true
+    }
+    "/lms/redeem" -> { // spends the reward's points, refused when the line has too few
+        val u = line(ex); val r = json(b)
+        val reward = life.rewards.firstOrNull { it.id == r.str("productid") }
+        when {
+            u == null -> fail(ex, 10002, "Session expired")
+            reward == null -> fail(ex, 1, "Reward not found")
+            else -> {
+                var paid = false
+                life.points.compute(u.msisdn) { _, have -> (have ?: 0L).let { h -> if (h >= reward.points) { paid = true; h - reward.points } else h } }
+                if (!paid) fail(ex, 1, "Not enough points")
+                else {
+                    life.activitiesOf(u.msisdn).add(SelvifenLifeState.PointsActivity("Redeem " + reward.name, -reward.points))
+                    ok(ex, obj("productid" to reward.id, "points" to (life.points[u.msisdn] ?: 0L).toString()))
+                }
+            }
+        }
+        true
+    }
+    "/lms/activities" -> {
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else {
+            val list = life.activitiesOf(u.msisdn).reversed().map { mapOf("productname" to it.name, "transactionpoints" to Math.abs(it.points).toString(),
+                "transactiontype" to (if (it.points < 0) "REDEEM" else "EARN"), "category" to "", "date" to it.date, "transactiondate" to it.date,
+                "expirydate" to "", "productcategory" to "", "productid" to "", "producttype" to "", "time" to "10:00",
+                "transactionamount" to "0", "transactioncategory" to "") }
+            ok(ex, obj("lmssubtransactions" to mapOf("transaction" to list), "loyaltyid" to "L" + u.cid, "requesttype" to "",
+                "returncode" to "00", "returnmsg" to "", "totalcount" to list.size.toString(), "transactionid" to ""))
+        }
+        true
+    }
+    "/cvmmission/getstatus" -> { // the line's missions as one newbie challenge
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else {
+            val ms = life.missionsOf(u.msisdn)
+            val done = ms.sumOf { it.achieved * it.points }
+            val event = mapOf("title" to "Checked in", "desc" to "See you tomorrow", "button" to "OK", "image" to "")
+            ok(ex, obj("rank" to "1", "points" to done.toString(), "title" to "Newbie", "msisdn" to u.msisdn, "lastupdated_on" to "",
+                "info" to mapOf("rank_1" to mapOf("info" to "Complete missions to rank up", "event_success" to event, "event_failure" to event)),
+                "lifestyle" to listOf(mapOf("rank" to "1", "title" to "Newbie", "challenges" to listOf(mapOf(
+                    "title" to "Daily", "total_points" to "1000", "current_points" to done.toString(),
+                    "missions" to ms.map { m -> mapOf("mission_code" to m.code, "title" to m.title, "event" to m.event,
+                        "total_points" to m.points.toString(), "max_count" to m.maxCount.toString(), "achived_count" to m.achieved.toString(),
+                        "status" to (if (m.achieved >= m.maxCount) "2" else "1"), "display_type" to "2", "enabled" to true,
+                        "already_checkedin" to m.checkedInToday, "last_checkin" to "") }))))))
+        }
+        true
+    }
+    "/lifestyle/event" -> { // a check-in: counts once a day until the mission is complete
+        val u = line(ex); val code = json(b).str("event_code")
+        val m = u?.let { life.missionsOf(it.msisdn).firstOrNull { x -> x.event == code } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (m == null) fail(ex, 1, "Mission not found")
+        else {
+            val counted = synchronized(m) { (!m.checkedInToday && m.achieved < m.maxCount).also { if (it) { m.achieved++; m.checkedInToday = true } } }
+            ok(ex, obj("status" to counted.toString(), "info" to mapOf(
+                "event_success" to mapOf("title" to "Checked in", "desc" to "${m.achieved} of ${m.maxCount}", "button" to "OK", "image" to ""),
+                "event_failure" to mapOf("title" to "Already checked in", "desc" to "Come back tomorrow", "button" to "OK", "image" to ""))))
+        }
+        true
+    }
+    else -> false
+}
