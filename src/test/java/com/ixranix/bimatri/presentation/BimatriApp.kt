@@ -15,10 +15,7 @@ import com.ixranix.standin.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The bimatri program against a stand-in server, for tests that drive MainActivity's screens. The server stays up after
- * its test: the screens an earlier test opened may still have requests in flight, and a closed socket ends the test JVM.
- */
+/** The bimatri program against a stand-in server, for tests that drive MainActivity's screens. */
 class BimatriApp {
     val server = StandInServer()
     val app: BaseApplication get() = ApplicationProvider.getApplicationContext()
@@ -31,6 +28,8 @@ class BimatriApp {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return this
     }
+
+    fun stop() = server.stop()
 
     /** A number with a session on the server, saved as the logged-in user (as the OTP login leaves it). */
     fun login(number: String = "6289512345678", balance: Long = 0, type: String = "PREPAID"): StandInServer.User {

@@ -9,6 +9,7 @@ import com.ixranix.bimatri.external.SharedPrefs
 import com.ixranix.bimatri.presentation.fragment.auth.LoginFragment
 import com.ixranix.bimatri.presentation.fragment.auth.OtpFragment
 import com.ixranix.standin.StandInServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ class BimatriStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun splashOpensMainActivityWithInjectedFields() {

@@ -11,6 +11,7 @@ import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.shown
 import com.ixranix.bimatri.presentation.texts
 import com.ixranix.standin.BimatriMoreState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -27,6 +28,7 @@ class BillsTest {
     private val b = BimatriApp()
 
     @Before fun start() { b.start() }
+    @After fun stop() = b.stop()
 
     private fun hubMenu(main: MainActivity): RecyclerView {
         main.navigation.push(main, BillFragment())

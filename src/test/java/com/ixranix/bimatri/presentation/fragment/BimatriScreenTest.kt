@@ -12,6 +12,7 @@ import com.ixranix.bimatri.external.SharedPrefs
 import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.standin.BimatriBuyState
 import com.ixranix.standin.StandInServer
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -47,6 +48,8 @@ abstract class BimatriScreenTest {
         }
     }
 
+    @After
+    fun stopServer() = server.stop()
 
     protected fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main = it }
 

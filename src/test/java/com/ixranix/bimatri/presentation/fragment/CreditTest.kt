@@ -11,6 +11,7 @@ import com.ixranix.bimatri.presentation.dialogs.OneTimePasswordConfirmationDialo
 import com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment
 import com.ixranix.bimatri.presentation.shown
 import com.ixranix.bimatri.presentation.texts
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ class CreditTest {
     private val b = BimatriApp()
 
     @Before fun start() { b.start() }
+    @After fun stop() = b.stop()
 
     private fun openTransfer(): TransferBalanceFragment {
         val main = b.main()

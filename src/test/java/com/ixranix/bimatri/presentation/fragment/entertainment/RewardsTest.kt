@@ -7,6 +7,7 @@ import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.fragment.BonsTriFragment
 import com.ixranix.bimatri.presentation.shown
 import com.ixranix.bimatri.presentation.texts
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ class RewardsTest {
     private val b = BimatriApp()
 
     @Before fun start() { b.start() }
+    @After fun stop() = b.stop()
 
     @Test
     fun pointsTabOpensTheMembersLoyaltyPage() {

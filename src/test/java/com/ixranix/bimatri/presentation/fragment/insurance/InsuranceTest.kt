@@ -7,6 +7,7 @@ import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.shown
 import com.ixranix.bimatri.presentation.texts
 import com.ixranix.standin.BimatriMoreState
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +23,7 @@ class InsuranceTest {
     private val b = BimatriApp()
 
     @Before fun start() { b.start() }
+    @After fun stop() = b.stop()
 
     @Test
     fun insuranceListsTheProductsOfActiveTypesOnly() {
