@@ -54,12 +54,18 @@ class SharedPrefs(private val context: Context) {
         private const val PENDING_CUSTOM_DATA = "PENDING_CUSTOM_DATA"
         private const val MISSION_COMPLETED = "MISSION_COMPLETED"
         private const val RECOMMENDED_POPUP = "RECOMMENDED_POPUP"
+        private var hawkContext: Context? = null
     }
 
     init {
         try {
-            Hawk.init(context)
-                .build()
+            // Hawk.init empties the store until build() ends, so a read on another thread meanwhile
+            // finds nothing: the store is built once per application.
+            if (!Hawk.isBuilt() || hawkContext !== context.applicationContext) {
+                Hawk.init(context)
+                    .build()
+                hawkContext = context.applicationContext
+            }
         } catch (ex: Exception) {
             // init failures are ignored
         }
