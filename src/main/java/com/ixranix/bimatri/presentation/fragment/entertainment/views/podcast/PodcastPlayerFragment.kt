@@ -133,7 +133,7 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        super.onPause()
+        super.onStop()
     }
 
     @SuppressLint("CheckResult")
