@@ -1,14 +1,12 @@
 package com.ixranix.bimatri.presentation.activity
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ixranix.bimatri.external.BaseApplication
-import com.ixranix.bimatri.external.SharedPrefs
+import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.fragment.auth.LoginFragment
 import com.ixranix.bimatri.presentation.fragment.auth.OtpFragment
-import com.ixranix.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,22 +27,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BimatriStartTest {
-    private val server = StandInServer()
+    private val b = BimatriApp()
 
     @Before
-    fun pointAtStandIn() {
-        server.start()
-        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        SharedPrefs(app).saveDefaultEndpoint(server.bimatriEndpoint)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
+    fun pointAtStandIn() { b.start() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = b.stop()
 
     @Test
     fun splashOpensMainActivityWithInjectedFields() {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val splash = b.track(Robolectric.buildActivity(SplashScreenActivity::class.java)).setup().get()
         assertNotNull(splash.cleverTapService)
         var next: Intent? = null
         val until = System.currentTimeMillis() + 20_000
@@ -55,7 +48,7 @@ class BimatriStartTest {
         }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = b.main(next)
         assertTrue(main.repository !== main.unsafeRepository)
         assertNotNull(main.productHelper)
         assertNotNull(main.navigation)
@@ -67,7 +60,7 @@ class BimatriStartTest {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         // an installed app is signed; the OTP screen hashes the signature for the SMS retriever
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(android.content.pm.Signature("0a0b0c"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = b.main()
         main.navigation.push(main, LoginFragment.newInstance())
         shadowOf(Looper.getMainLooper()).idle()
         val login = main.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment

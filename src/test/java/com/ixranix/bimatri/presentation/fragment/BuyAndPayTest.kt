@@ -1,0 +1,49 @@
+package com.ixranix.bimatri.presentation.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixranix.bimatri.R
+import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.presentation.fragment.account.ProductWishlistFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The buy tab's catalogue and the wishlist. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class BuyAndPayTest : BimatriScreenTest() {
+
+    private fun layOut(v: RecyclerView) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, 1080, v.measuredHeight)
+    }
+
+    /** Opens the buy tab and waits for the products of its first sub-category. */
+    private fun buyTabProducts(): RecyclerView {
+        startMain()
+        main.binding.bottomNavigation.selectedItemId = R.id.menuBeli
+        val buy = waitFor("buy tab") { shown<BuyFragment>() }
+        return waitFor("products") { buy.requireView().findViewById<RecyclerView>(R.id.rvDataProductList).takeIf { it.count() == 2 } }.also { layOut(it) }
+    }
+
+    @Test
+    fun buyTabListsTheFirstSubCategorysProducts() {
+        val list = buyTabProducts()
+        assertTrue(server.requests.any { it.contains("product-per-sub-category") && it.contains("subCategoryId=11") })
+        assertEquals(2, list.count())
+    }
+
+    @Test
+    fun wishlistScreenListsTheServersWishlist() {
+        server.buy.wishlists[msisdn] = java.util.concurrent.CopyOnWriteArrayList(listOf("101", "102"))
+        startMain()
+        main.navigation.push(main, ProductWishlistFragment())
+        val wl = waitFor("wishlist screen") { shown<ProductWishlistFragment>() }
+        val list = waitFor("two wished products") { wl.requireView().findViewById<RecyclerView>(R.id.lst_products).takeIf { it.count() == 2 } }
+        assertEquals(2, list.count())
+    }
+}

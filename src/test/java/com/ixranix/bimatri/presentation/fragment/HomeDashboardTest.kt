@@ -1,0 +1,115 @@
+package com.ixranix.bimatri.presentation.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixranix.bimatri.R
+import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.presentation.fragment.home.rfu.RecommendedForYouFragment
+import com.ixranix.bimatri.presentation.fragment.home.views.announcement.HomeAnnouncementFragment
+import com.ixranix.bimatri.presentation.fragment.home.views.categorymenu.CategoryMenuFragment
+import com.ixranix.bimatri.presentation.fragment.home.views.financial.HomeFinancialFragment
+import com.ixranix.bimatri.presentation.fragment.home.views.summaryprofile.SummaryProfileFragment
+import com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment
+import com.ixranix.standin.BimatriBuyState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The home tab as a logged-in line sees it: its sections load from the stand-in server's state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class HomeDashboardTest : BimatriScreenTest() {
+
+    @Test
+    fun profileCardShowsTheLinesBalanceFromTheServer() {
+        user.balance = 73_500
+        startMain()
+        waitFor("balance on the profile card") {
+            shown<SummaryProfileFragment>()?.requireView()?.findViewById<TextView>(R.id.tvCreditBalance)?.text?.toString()?.takeIf { it == "Rp73.500" }
+        }
+    }
+
+    @Test
+    fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
+        server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
+        server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
+        startMain()
+        val menu = waitFor("menu items") {
+            shown<CategoryMenuFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvHomeMenu)?.takeIf { it.count() == 3 }
+        }
+        assertEquals(3, menu.count())
+    }
+
+    @Test
+    fun recommendedProductOpensItsDetail() {
+        server.buy.recommended.add("102")
+        startMain()
+        val strip = waitFor("recommended strip") {
+            shown<RecommendedForYouFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvProducts)?.takeIf { it.count() == 1 }
+        }
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        strip.layout(0, 0, 1080, 800)
+        strip.getChildAt(0).performClick()
+        val detail = waitFor("product detail") { shown<MainProductDetailFragment>() }
+        assertEquals("102", detail.requireArguments().getString("product_id"))
+    }
+
+    @Test
+    fun financialPartnersEachGetACard() {
+        server.buy.partners.add(BimatriBuyState.Partner(1, "UCAN", "Ucan"))
+        server.buy.partners.add(BimatriBuyState.Partner(2, "ALLO", "Allo"))
+        startMain()
+        waitFor("two partner cards") {
+            shown<HomeFinancialFragment>()?.requireView()?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.adapter?.itemCount?.takeIf { it == 2 }
+        }
+    }
+
+    @Test
+    fun recommendedPopupBannerOpensItsProduct() {
+        com.ixranix.bimatri.external.SharedPrefs(androidx.test.core.app.ApplicationProvider.getApplicationContext()).saveTutorialAfterLogin(true)
+        server.buy.popup["102"] = "http://img.example/102.png"
+        startMain()
+        val popup = waitFor("recommended popup") {
+            main.supportFragmentManager.fragments.filterIsInstance<com.ixranix.bimatri.presentation.dialogs.RecommendedDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing }
+        }
+        val pager = popup.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpRecommended)
+        val page = waitFor("banner page") { pager.findViewById<View>(R.id.imageSlide) }
+        page.performClick()
+        val detail = waitFor("product detail") { shown<MainProductDetailFragment>() }
+        assertEquals("102", detail.requireArguments().getString("product_id"))
+    }
+
+    @Test
+    fun helpCardClearCacheLogsTheLineOut() {
+        startMain()
+        val home = waitFor("home") { shown<HomeFragment>() }
+        home.requireView().findViewById<View>(R.id.cardClearCache).performClick()
+        val clear = waitFor("clear cache page") { shown<com.ixranix.bimatri.presentation.fragment.helpcenter.ClearCacheFragment>() }
+        clear.requireView().findViewById<View>(R.id.btnClearCache).performClick()
+        idle()
+        assertEquals(false, main.preferences.getUser().status)
+    }
+
+    @Test
+    fun mabarBannerInvitesAFriendAndTheServerRefusesTheOwnNumber() {
+        startMain()
+        val banner = waitFor("mabar banner") {
+            shown<HomeFragment>()?.requireView()?.findViewById<View>(R.id.btnMaBarBanner)?.takeIf { (it.parent as View).isShown || it.isShown }
+        }
+        banner.performClick()
+        val add = waitFor("add friend tab") { shown<com.ixranix.bimatri.presentation.fragment.mabar.AddFriendFragment>() }
+        val phone = add.requireView().findViewById<android.widget.EditText>(R.id.etPhone)
+        phone.setText("089511112222")
+        add.requireView().findViewById<View>(R.id.btnAddMember).performClick()
+        waitFor("friend kept on the server") { server.buy.friends[msisdn]?.takeIf { it == listOf("6289511112222") } }
+        phone.setText(msisdn)
+        add.requireView().findViewById<View>(R.id.btnAddMember).performClick()
+        waitFor("refusal shown") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == "You can't invite your own number" } }
+        assertEquals(1, server.buy.friends[msisdn]!!.size)
+    }
+
+}
