@@ -48,12 +48,19 @@ class BimatriMoreState {
     /** Entertainment catalogue: content by type (MOVIES, NEWS, BIMATV, GAMES): title, partner, url. */
     class Content(val type: String, val id: String, val title: String, val partner: String, val url: String)
     val contents = CopyOnWriteArrayList<Content>()
+    /** Episodes of each podcast (a PODCAST content's id), newest first: title, author in partner, audio in url. */
+    val episodes = ConcurrentHashMap<String, CopyOnWriteArrayList<Content>>()
     /** Games welcome offer: numbers in the campaign and the days of it they completed (0..5); the reward package. */
     val welcomeOfferDays = ConcurrentHashMap<String, Int>()
     @Volatile var welcomeOfferProduct = "WO-GAMES" to "Games Pass 5 GB"
     val level = ConcurrentHashMap<String, Int>()
     /** Missions each number reported done (tracker ids, in order). */
     val achieved = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+    /** Spend-and-win mission (mission/status, mission/join, its tnc page): reward, spending target and prize, deadline, numbers joined (when). */
+    @Volatile var missionReward = "Spend and win" to "Spend Rp100.000 on packages before the deadline and win 10 GB"
+    @Volatile var missionTarget = 100_000L to "10 GB"
+    @Volatile var missionDeadline = "31/12/2027"
+    val missionJoined = ConcurrentHashMap<String, Long>()
     /** Satisfaction survey: ratings 1..5 map to group LOW (1-3) or HIGH (4-5); each group's feedback topics and canned answers. */
     val csatTopics = CopyOnWriteArrayList(listOf("NETWORK" to listOf("Slow data", "No signal"), "APP" to listOf("Easy to use", "Crashes")))
     /** Surveys received: number, rating, topic, answer, trigger. */
@@ -78,6 +85,9 @@ class BimatriMoreState {
     /** Outstanding emergency loan per number (amount + fee to be repaid). */
     val loanDebts = ConcurrentHashMap<String, Long>()
     @Volatile var loanLimit = 50_000L
+    /** Emergency loans granted per number, newest first: transaction id, offer, when ("dd/MM/yyyy HH:mm:ss"). */
+    class Loan(val transId: String, val offer: LoanOffer, val at: String)
+    val loans = ConcurrentHashMap<String, CopyOnWriteArrayList<Loan>>()
     /** Airtime vouchers on sale (product/vouchers): id to nominal. */
     val pulsaProducts = CopyOnWriteArrayList<Pair<String, Long>>()
     /** A scratch-card voucher: [serial] is printed on the card (and its barcode), [code] is under the scratch layer. */
@@ -228,12 +238,24 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 more.loanDebts.containsKey(u.msisdn) -> plain(ex, obj("status" to false, "message" to "Repay your current loan first"))
                 else -> {
                     more.loanDebts[u.msisdn] = o.amount + o.fee
+                    val trx = "EL" + System.nanoTime()
+                    more.loans.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(0, BimatriMoreState.Loan(trx, o,
+                        java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss", java.util.Locale.US).format(java.util.Date())))
                     if (o.dataMb > 0) more.pkgs(u.msisdn).add(BimatriMoreState.Pkg(o.id, "Emergency data " + mb(o.dataMb), o.dataMb, o.dataMb, "3 days", stoppable = false))
                     else u.balance += o.amount
-                    plain(ex, obj("status" to true, "transId" to "EL" + System.nanoTime(), "message" to "Loan granted", "responseCode" to "00",
+                    plain(ex, obj("status" to true, "transId" to trx, "message" to "Loan granted", "responseCode" to "00",
                         "responseDesc" to "", "loanUpsell" to emptyList<Any>()))
                 }
             }
+        }
+        "/pulsa-loan/loan-history" -> {
+            val u = moreUser(r) ?: return true.also { plain(ex, obj("status" to false, "message" to "Please log in first")) }
+            plain(ex, obj("status" to true, "message" to "", "responseCode" to "00", "responseDesc" to "", "data" to null,
+                "historyList" to more.loans[u.msisdn].orEmpty().map { l -> mapOf<String, Any?>("amount" to "%,d".format(l.offer.amount).replace(',', '.'),
+                    "correlationId" to l.transId, "dataAmount" to (if (l.offer.dataMb > 0) mb(l.offer.dataMb) else ""), "dateTimeStamp" to l.at,
+                    "description" to "Emergency " + l.offer.category, "msisdn" to u.msisdn, "notes" to "",
+                    "outstandingBalance" to (more.loanDebts[u.msisdn] ?: 0).toString(), "outstandingQuotaBalance" to "0",
+                    "serviceFee" to l.offer.fee.toString(), "source" to "BIMA", "topUpmount" to "0", "type" to l.offer.category.uppercase()) }))
         }
         // ---- insurance ----
         "/insurance/products" -> {
@@ -281,14 +303,15 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                     "rewards" to emptyList<Any>()) },
                 "trackAchievements" to emptyList<Any>()))
         }
-        "/bima-entertainment" -> {
+        "/bima-entertainment", "/bima-entertainment/filter" -> {
             moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             val type = r.str("queryType") ?: "MOVIES"
             fun items(list: List<BimatriMoreState.Content>) = list.map { c -> mapOf<String, Any?>("partner" to c.partner, "productName" to c.title,
-                "productDescription" to "", "productCategory" to c.type, "topBannerImage" to null, "thumbnailImage" to "", "productUrl" to c.url,
-                "productPublicationDate" to "2026-12-01", "uid" to c.id, "duration" to "", "podcastName" to "", "creatorName" to "", "season" to null,
+                "productDescription" to "", "productCategory" to c.type, "topBannerImage" to null, "thumbnailImage" to "$url/img/${c.id}.png", "productUrl" to c.url,
+                "productPublicationDate" to "2026-12-01", "uid" to c.id, "duration" to "", "podcastName" to (if (c.type == "PODCAST") c.title else ""), "creatorName" to (if (c.type == "PODCAST") c.partner else ""), "season" to null,
                 "episode" to null, "movieTag" to null, "movieName" to c.title, "movieCategory" to null, "showInTopBanner" to "false") }
-            val mine = more.contents.filter { it.type == type }
+            val size = r.str("size")?.toIntOrNull() ?: 10
+            val mine = more.contents.filter { it.type == type }.let { l -> r.str("page")?.toIntOrNull()?.let { l.drop((it - 1) * size).take(size) } ?: l }
             fun banner(name: String, list: List<BimatriMoreState.Content>) = mapOf<String, Any?>("bannerName" to name, "noOfBannersInHomepage" to list.size,
                 "position" to 1, "layerTvType" to null, "item" to items(list))
             val layer = mapOf<String, Any?>("topBanner" to mapOf<String, Any?>("bannerName" to "Top", "item" to emptyList<Any>()),
@@ -298,6 +321,20 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 "tvChannels" to if (type == "BIMATV" && mine.isNotEmpty()) listOf(banner("Channels", mine)) else emptyList<Any>(),
                 "clips" to emptyList<Any>(), "episodes" to emptyList<Any>())
             ok(ex, mapOf<String, Any?>(type.lowercase().let { if (it == "bimatv") "bimatv" else it } to layer))
+        }
+        "/bima-entertainment/podcast/filter" -> {
+            moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val q = query(ex)
+            val show = more.contents.firstOrNull { it.type == "PODCAST" && (it.id == q["uid"] || (q["uid"] == null && it.title == q["podcastName"])) }
+                ?: return true.also { no(ex, "Podcast not found", 404) }
+            val all = more.episodes[show.id].orEmpty().let { if (q["order"] == "OLDEST") it.reversed() else it }
+            val root = all.firstOrNull() ?: return true.also { no(ex, "This podcast has no episodes yet", 404) }
+            val page = q["page"]?.toIntOrNull() ?: 1; val size = q["size"]?.toIntOrNull() ?: 10
+            fun ep(c: BimatriMoreState.Content) = mapOf<String, Any?>("uid" to c.id, "topTitle" to show.title, "podcastIcon" to "$url/img/${show.id}.png", "podcastImage" to "$url/img/${c.id}.png",
+                "title" to c.title, "duration" to "10:00", "description" to c.title, "dateTime" to "2026-12-01T08:00:00", "link" to c.url,
+                "podcastPlayableUrl" to c.url, "podcastName" to show.title, "authorName" to c.partner)
+            ok(ex, ep(root) + mapOf("page" to page.toString(), "size" to size.toString(),
+                "episodes" to all.drop(1).drop((page - 1) * size).take(size).map { ep(it) }))
         }
         "/welcome-offer/check" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
@@ -323,6 +360,26 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             done.add(m.first); more.xp.merge(u.msisdn, m.second, Int::plus)
             ok(ex, mapOf<String, Any?>("Message" to "+${m.second} XP"))
         }
+        "/mission/status" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val joined = more.missionJoined[u.msisdn]
+            val spent = if (joined == null) 0L else buy.purchases.filter { it.msisdn == u.msisdn && it.status == "SUCCESS" && it.at >= joined }.sumOf { it.amount }
+            val (target, prize) = more.missionTarget
+            plain(ex, obj("status" to true, "code" to 200, "message" to "", "title" to "", "data" to mapOf<String, Any?>("bannerImageUrl" to "",
+                "joinedDate" to joined?.let { java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(java.util.Date(it)) },
+                "missionStatus" to if (joined == null) "NOT_JOINED" else "JOINED", "rewardTitle" to more.missionReward.first,
+                "rewardContent" to more.missionReward.second, "totalQuotaPrize" to prize, "totalRaffleTicket" to "1", "missionDeadline" to more.missionDeadline,
+                "currentSpending" to spent, "targetSpending" to target, "prizes" to listOf(mapOf<String, Any?>("target" to target, "benefit" to prize,
+                    "type" to "QUOTA", "isReached" to (spent >= target), "offerId" to "MS-1", "rewardId" to "MS-1")))))
+        }
+        "/mission/join" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            if (more.missionJoined.putIfAbsent(u.msisdn, System.currentTimeMillis()) != null) return true.also { no(ex, "You have already joined this mission") }
+            ok(ex, mapOf<String, Any?>("joinedDate" to java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(java.util.Date()),
+                "joinedUtm" to null, "missionStatus" to "JOINED"))
+        }
+        "/tnc" -> ok(ex, mapOf<String, Any?>("title" to more.missionReward.first, "content" to more.missionReward.second,
+            "category" to "CVMMISSION", "ctaLink" to "https://help.example/mission/tnc"))
         // ---- feedback ----
         "/csat/get-ratings" -> {
             moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
