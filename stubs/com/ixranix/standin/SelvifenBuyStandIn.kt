@@ -1,4 +1,4 @@
-// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, payment waiting, kios, build-your-own, favourites, send package.
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, payment waiting, kios, build-your-own (offers, prices), game credit (account check), favourites, send package.
 package com.ixranix.standin
 
 import com.selvifen.common.ODPRC4
@@ -10,11 +10,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 class SelvifenBuyState {
     /** A package of the catalogue: [pvr] its code, [tariff] what it costs. */
     class Pack(val pvr: String, val name: String, val tariff: Double, val offerType: String = "package", val channels: String = "BALANCE",
-        val gameVerification: String? = null) // game credit: "0" when no game account check is needed
+        val gameVerification: String? = null, // game credit: "0" when no game account check is needed
+        val zoneIdRequired: String? = null) // game credit: "1" when the game account is checked with its zone id
     /** A package category of the buy and send-package tabs: its packages are listed by [apiUrl]. */
     class Category(val id: String, val title: String, val apiUrl: String)
     /** A package activated on [toMsisdn], paid by [payer]. */
     class Activation(val payer: String, val toMsisdn: String, val pvr: String, val tariff: Double)
+    /** Build-your-own: [min]..[max] GB for [validity] days at [perGb] a GB; [upsell] is the quota the slider marks, with [bonus]. */
+    class ByopRow(val code: String, val validity: String, val min: Int, val max: Int, val perGb: Double, val upsell: Int = min, val bonus: String = "")
 
     val packs = ConcurrentHashMap<String, Pack>()
     /** The package codes each category (its catid) lists. */
@@ -22,14 +25,24 @@ class SelvifenBuyState {
     val categories = CopyOnWriteArrayList<Category>()
     val favourites = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
     val activations = CopyOnWriteArrayList<Activation>()
+    val byop = CopyOnWriteArrayList<ByopRow>()
+    /** Game accounts the game operators know: customer id -> zone id. */
+    val gameAccounts = ConcurrentHashMap<String, String>()
+
+    /** The package a BYOP row makes for [quota] GB: put in the catalogue, so it can be bought like any other. */
+    fun byopPack(r: ByopRow, quota: Int) = Pack("BYOP-${r.code}-$quota", "Custom data ${quota}GB ${r.validity} days", quota * r.perGb)
+        .also { add(it) }
 
     fun add(p: Pack) { packs[p.pvr] = p }
     fun favouritesOf(msisdn: String) = favourites.getOrPut(msisdn) { CopyOnWriteArrayList() }
 }
 
 private fun SelvifenBuyState.Pack.json(favourite: Boolean) = mapOf("pvr_code" to pvr, "package_name" to name, "tariff" to tariff,
-    "original_tariff" to tariff, "offertype" to offerType, "paymentchannels" to channels, "isfavourite" to favourite,
-    "addon_attribute" to gameVerification?.let { mapOf("GAME_VERIFICATION" to it) })
+    "original_tariff" to tariff, "offertype" to offerType, "paymentchannels" to channels, "isfavourite" to favourite, "buy_flag" to "Y",
+    "addon_attribute" to gameVerification?.let { mapOf("GAME_VERIFICATION" to it, "GAME_ZONEID_REQUIRED" to zoneIdRequired) })
+
+private fun SelvifenBuyState.byopJson(r: SelvifenBuyState.ByopRow, quota: Int) = byopPack(r, quota).let { p -> p.json(false) + mapOf("gift_flag" to "Y",
+    "tariff_display" to p.tariff, "commercial_attribute" to mapOf("short_benefit" to "$quota", "duration_month" to r.validity)) }
 
 /** Answers [p] (the path after "/api/v2") with body [b] and returns true, or returns false for a path it doesn't serve. */
 internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): Boolean = when (p) {
@@ -103,6 +116,36 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
                 signed(ex, obj("status" to 0, "message" to "Package activated", "transid" to "T" + buyState.activations.size)
                     .also { it.add("data", obj("status" to "SUCCESS")) })
             }
+        }
+        true
+    }
+    "/byopservice/offers" -> { // the quota ranges per validity; the first row's smallest size is recommended
+        val first = buyState.byop.firstOrNull()
+        if (first == null) fail(ex, 1, "No offer")
+        else signed(ex, obj("status" to 0, "message" to "", "transid" to "BY" + System.nanoTime()).also { it.add("data", obj(
+            "byopconfig" to mapOf("matrixQuotaMin" to "${buyState.byop.minOf { r -> r.min }}", "matrixQuotaMax" to "${buyState.byop.maxOf { r -> r.max }}",
+                "validityList" to buyState.byop.map { r -> r.validity }.distinct(),
+                "matrixQuota" to buyState.byop.map { r -> mapOf("quotaCode" to r.code, "quotaMin" to "${r.min}", "quotaMax" to "${r.max}",
+                    "quotaValidity" to r.validity, "peakUpsell" to "${r.upsell}", "bonus" to r.bonus, "peakUpsellSlider" to emptyList<Any>()) }),
+            "recommendation" to buyState.byopJson(first, first.min), "addon_package" to emptyList<Any>(), "info" to mapOf("title" to "Build your own package")))
+        })
+        true
+    }
+    "/byopservice/offerprice" -> { // the price of a size: the row of that validity holding the quota
+        val r = json(b); val q = r.str("dataquota")?.toIntOrNull(); val v = r.str("validity")
+        val row = buyState.byop.firstOrNull { q != null && it.validity == v && q in it.min..it.max }
+        if (row == null || q == null) fail(ex, 1, "No package for this size")
+        else signed(ex, obj("status" to 0, "message" to "", "transid" to "BP" + System.nanoTime()).also {
+            it.add("data", obj("commercial_package" to buyState.byopJson(row, q)))
+        })
+        true
+    }
+    "/billergame/validate" -> { // is the game account known (with its zone, where the package asks for one)
+        val r = json(b); val pack = buyState.packs[r.str("offerid")]; val zone = buyState.gameAccounts[r.str("customerid") ?: ""]
+        when {
+            pack == null -> fail(ex, 1, "Package not found")
+            zone == null || (pack.zoneIdRequired == "1" && zone != r.str("zoneid")) -> fail(ex, 1, "Account not registered")
+            else -> signed(ex, obj("status" to "0", "message" to "Account registered", "transid" to "GV" + System.nanoTime()))
         }
         true
     }

@@ -551,10 +551,10 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
 
         mBuyViewModel.mFavouriteSuccess.observe(viewLifecycleOwner, {
             // Only status "0" counts as success. Any other status is ignored without a message.
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 binding.clclPackDetails.setLikeIcon(true)
                 binding.customToastView.let { toastView ->
-                    toastView.setText(it.message)
+                    toastView.setText(it?.message)
                     toastView.setIcon(R.drawable.ic_check)
                     toastView.setBGColorId(R.color.green1)
                     toastView.setMessageColorId(R.color.green2)
@@ -564,10 +564,10 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
         })
 
         mBuyViewModel.mDeleteFavouriteSuccess.observe(viewLifecycleOwner, {
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 binding.clclPackDetails.setLikeIcon(false)
                 binding.customToastView.let { toastView ->
-                    toastView.setText(it.message)
+                    toastView.setText(it?.message)
                     toastView.visibility = View.VISIBLE
                     toastView.autoHide()
                 }
@@ -716,7 +716,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
             R.drawable.ic_information_gray,
             "",
             R.color.black1,
-            it.hint?.desc,
+            it.hint?.desc ?: "",
             renvaro.sdk.lib.R.color.grey,
             true
         )
@@ -933,7 +933,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
 
             // The join button is shown only for non-empty button text, and the toast is hidden
             // while it is visible.
-            if (it.buttonText != null && it.buttonText.length > 0) {
+            if (!it.buttonText.isNullOrEmpty()) {
                 binding.includeMission.tvJoinMission.visible()
                 binding.includeMission.tvJoinMission.text = it.buttonText
                 binding.customToastView.visibility = View.GONE
@@ -1253,10 +1253,10 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
         templateData.data = packageObject
         templateData.metadata = Metadata(
             MetaAttributes(
-                hintText = mContext.getString(R.string.recommendation)
+                title = mContext.getString(R.string.recommendation)
             ),
             MetaAttributes(
-                hintText = mContext.getString(R.string.recommendation)
+                title = mContext.getString(R.string.recommendation)
             )
         )
         mTemplateBinding?.bindModule(binding.llPackDetailsContainer, templateData, this, null)
@@ -1632,7 +1632,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
                 "yfpoadotpmtpps",
                 R.string.yfpoadotpmtpps
             )
-            introItem.setShowIntroAboveView(true)
+            introItem.showIntroAboveView = true
             introItem.setShowIntroAtTop(true)
         }
 

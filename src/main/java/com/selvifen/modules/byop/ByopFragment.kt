@@ -105,7 +105,7 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
                     if (info.containsKey("tnc")) {
                         info["tnc"]?.let { tnc ->
                             mBinding.wvTnC.run {
-                                this.setWrapperWebViewPermissionHandler(mActivity.activityResultHandler)
+                                this.setWrapperWebViewPermissionHandler(mActivity.getActivityResultHandler())
                                 this.setCustomWebViewWrapperCallbacks(object :
                                     CustomWebViewWrapper.CustomWebViewWrapperCallbacks {
                                     override fun onWebViewAvailable() {

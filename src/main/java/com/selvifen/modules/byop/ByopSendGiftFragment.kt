@@ -118,8 +118,8 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
                     it.getParcelable<CommercialPackage>("packDetails")
                 }
 
-            mViewModel.setMByopQuota(it.getString("quota", ""))
-            mViewModel.setMByopValidity(it.getString("validity", ""))
+            mViewModel.mByopQuota = it.getString("quota", "")
+            mViewModel.mByopValidity = it.getString("validity", "")
 
         }
         initView()
@@ -156,7 +156,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
                         ((itPack.originalTariff - itPack.tariff) / itPack.originalTariff) * 100
                     setDiscountText(String.format("%.2f", discountPercentage) + "%")
                     setDiscountPriceText(
-                        mContext.getString(
+                        this@ByopSendGiftFragment.mContext.getString(
                             R.string.rp_amount,
                             itPack.originalTariff.toString()
                         )
@@ -334,20 +334,20 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
 
             // Every row carries mListRequestId, which onCancel checks before opening the full
             // contact list.
-            contactListDialogItem.setAId(mListRequestId)
-            contactListDialogItem.setAImage(item.photoUrl)
-            contactListDialogItem.setAText(item.name)
-            contactListDialogItem.setATextNum(item.phone)
-            contactListDialogItem.setATextType(item.serviceType)
+            contactListDialogItem.aId = mListRequestId
+            contactListDialogItem.aImage = item.photoUrl
+            contactListDialogItem.aText = item.name
+            contactListDialogItem.aTextNum = item.phone
+            contactListDialogItem.aTextType = item.serviceType
             contactListArray.add(contactListDialogItem)
         }
 
         val contactListDialog = ContactListDialogObject()
         // onOK matches this id to read the chosen row.
-        contactListDialog.setARequestId(mDialogContactListRequestId)
-        contactListDialog.setCloseRequired(true)
-        contactListDialog.setATitle(resources.getString(R.string.selectnumber))
-        contactListDialog.setAItems(contactListArray)
+        contactListDialog.aRequestId = mDialogContactListRequestId
+        contactListDialog.isCloseRequired = true
+        contactListDialog.aTitle = resources.getString(R.string.selectnumber)
+        contactListDialog.aItems = contactListArray
 
         DialogUtils.showContactListDialog(
             mActivity,
@@ -385,22 +385,22 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
             messageBottomDialogMessage.replace("[PERMISSION_NAME]",permissionName)
         val messageDialog = CommonDialogObject()
 
-        messageDialog.setARequestId(1)
+        messageDialog.aRequestId = 1
 
-        messageDialog.setAImage(R.drawable.ic_warning)
-        messageDialog.setATitle(messageBottomDialogTitle)
-        messageDialog.setAMessage(messageBottomDialogMessage)
+        messageDialog.aImage = R.drawable.ic_warning
+        messageDialog.aTitle = messageBottomDialogTitle
+        messageDialog.aMessage = messageBottomDialogMessage
         val mPositiveButtonObject: PositiveButtonObject = PositiveButtonObject()
-        mPositiveButtonObject.setAText("Go to Settings")
+        mPositiveButtonObject.aText = "Go to Settings"
         // This overwrites the id 1 set above, so a positive tap reaches the settings branch of
         // onOK.
-        messageDialog.setARequestId(REDIRECT_TO_SETTING)
-        messageDialog.setAPositiveButton(mPositiveButtonObject)
+        messageDialog.aRequestId = REDIRECT_TO_SETTING
+        messageDialog.aPositiveButton = mPositiveButtonObject
         val mNegativeButtonObject: NegativeButtonObject = NegativeButtonObject()
-        mNegativeButtonObject.setAText("Cancel")
-        mNegativeButtonObject.setABgColor(R.color.grey13)
-        mNegativeButtonObject.setATextColor(R.color.black1)
-        messageDialog.setANegativeButton(mNegativeButtonObject)
+        mNegativeButtonObject.aText = "Cancel"
+        mNegativeButtonObject.aBgColor = R.color.grey13
+        mNegativeButtonObject.aTextColor = R.color.black1
+        messageDialog.aNegativeButton = mNegativeButtonObject
         DialogUtils.showBottomMessageDialog(mActivity, messageDialog, this, null)
     }
 

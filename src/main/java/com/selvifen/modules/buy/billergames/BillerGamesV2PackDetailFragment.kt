@@ -86,16 +86,16 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         mBinding.btnContinue.isEnabled = false
         mListener?.onFragmentInteraction(
             headerType = HeaderTypes.IMAGE_TEXT_IMAGE,
-            startIcon = R.drawable.ic_arrow_left,
-            startText = "-1",
-            endIcon = R.drawable.share_black,
-            endText = "",
-            hideFooter = true
+            titleRes = R.drawable.ic_arrow_left,
+            title = "-1",
+            level = R.drawable.share_black,
+            subtitle = "",
+            visible = true
         )
         logEvent(
-            actionType = "screenview",
-            sourceOfTraffic = "",
-            offerName = "",
+            eventName = "screenview",
+            eventCategory = "",
+            eventAction = "",
             screenName = PAGE_NAME,
             eventType = 1
         )
@@ -117,9 +117,9 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         // mCategoryId. initView then runs from findCategory, not here.
         if (mCategory == null) {
             mPageModulesViewModel.getCategories(
-                xid = 0,
-                type = 1,
-                fileName = "categories.json"
+                requestId = 0,
+                sourceId = 1,
+                aDataSource = "categories.json"
             )
         } else {
             initView()
@@ -139,7 +139,7 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         mBinding.ivLike.tag = false
         mBinding.tabLayout.apply {
             if (mCategory?.categories != null) {
-                createTabs(tabs = getTabs(tabs = mCategory?.categories))
+                createTabs(aTabs = getTabs(tabs = mCategory?.categories))
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.let {
@@ -256,11 +256,11 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         mBuyViewModel.mFavouriteSuccess.observe(viewLifecycleOwner) {
             // A status of "0" counts as success. Any other status leaves the heart and its tag
             // unchanged.
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 mBinding.ivLike.tag = true
                 mBinding.ivLike.setImageResource(R.drawable.ic_heart_fill)
 
-                mBinding.customToastView.setText(it.message)
+                mBinding.customToastView.setText(it?.message)
                 mBinding.customToastView.setIcon(R.drawable.ic_check)
                 mBinding.customToastView.setBGColorId(R.color.green1)
                 mBinding.customToastView.setMessageColorId(R.color.green2)
@@ -271,11 +271,11 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         }
 
         mBuyViewModel.mDeleteFavouriteSuccess.observe(viewLifecycleOwner) {
-            if (it.status == "0") {
+            if (it?.status == "0") {
                 mBinding.ivLike.tag = false
                 mBinding.ivLike.setImageResource(R.drawable.ic_black_heart)
 
-                mBinding.customToastView.setText(it.message)
+                mBinding.customToastView.setText(it?.message)
                 mBinding.customToastView.visible()
                 mBinding.customToastView.autoHide()
             }
@@ -395,8 +395,8 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
             mTabObjectList.add(
                 TabObject(
                     title = tab?.title.toString(),
-                    logoIV = tab?.icon ?: "",
-                    offerType = ""
+                    image = tab?.icon ?: "",
+                    count = ""
                 )
             )
         }
@@ -407,9 +407,9 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         when (view?.id) {
             R.id.btnContinue -> {
                 logEvent(
-                    actionType = "click_btn",
-                    sourceOfTraffic = "billerzone",
-                    offerName = mBinding.btnContinue.text.toString(), screenName = PAGE_NAME,
+                    eventName = "click_btn",
+                    eventCategory = "billerzone",
+                    eventAction = mBinding.btnContinue.text.toString(), screenName = PAGE_NAME,
                     eventType = 1
                 )
                 if (mActivity.isUserLogin()) {
@@ -420,9 +420,9 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
                         continuePurchase()
                     } else {
                         DeeplinkHandler.redirectToPage(
-                            context = mActivity,
-                            pageId = "billerzone",
-                            extras = Bundle().apply {
+                            aActivity = mActivity,
+                            aPage = "billerzone",
+                            aBundle = Bundle().apply {
                                 putParcelable("packData", mSelectedPack)
                                 putString("title", mCategory?.description)
                             }
@@ -435,9 +435,9 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
 
             R.id.ivLike -> {
                 logEvent(
-                    actionType = "click_btn",
-                    sourceOfTraffic = "",
-                    offerName = "heart", screenName = PAGE_NAME,
+                    eventName = "click_btn",
+                    eventCategory = "",
+                    eventAction = "heart", screenName = PAGE_NAME,
                     eventType = 1
                 )
                 val id = mCategory?.categoryId
@@ -454,9 +454,9 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
 
             R.id.ivShare -> {
                 logEvent(
-                    actionType = "click_btn",
-                    sourceOfTraffic = "",
-                    offerName = "share", screenName = PAGE_NAME,
+                    eventName = "click_btn",
+                    eventCategory = "",
+                    eventAction = "share", screenName = PAGE_NAME,
                     eventType = 1
                 )
                 mCategory?.title?.let {
@@ -480,9 +480,9 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
 
             else -> {
                 logEvent(
-                    actionType = "click_Product",
-                    sourceOfTraffic = "",
-                    offerName = "Special for you",
+                    eventName = "click_Product",
+                    eventCategory = "",
+                    eventAction = "Special for you",
                     screenName = PAGE_NAME,
                     eventType = 1
                 )
@@ -510,33 +510,33 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         val purchaseObject = mSelectedPack?.run {
             PurchaseObject(
                 offerType = offerType ?: "",
-                apiAction = "buy",
-                pvrCode = pvrCode,
-                transactionId = mViewModel.mTransId ?: "",
+                transType = "buy",
+                packCode = pvrCode,
+                transId = mViewModel.mTransId ?: "",
                 keyword = keyword,
-                shortCode = shortcode,
+                shortcode = shortcode,
                 packageName = packageName ?: "",
                 originalTariff = originalTariff,
                 tariff = tariff,
-                savedAmount = (originalTariff - tariff).toString(),
+                discountPrice = (originalTariff - tariff).toString(),
                 discountPercentage = discountPercentage ?: "",
-                selfMsisdn = Utils.getMsisdnWithZeroPrefix(
+                displayMSISDN = Utils.getMsisdnWithZeroPrefix(
                     AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                 ),
-                formattedMsisdn = Utils.getMsisdn62Appended(
+                aMSISDN = Utils.getMsisdn62Appended(
                     AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                 ),
-                operationMsisdn = Utils.getMsisdn62Appended(
+                toMSISDN = Utils.getMsisdn62Appended(
                     AppPreference.getInstance(mActivity).getFromStore("msisdn") ?: ""
                 ),
-                updatedMsisdn = "",
-                name = AppPreference.getInstance(mActivity)
+                walletMSISDN = "",
+                displayName = AppPreference.getInstance(mActivity)
                     .getFromStore("name") ?: "",
-                paymentChannels = paymentChannels ?: "",
-                bonus = bonus,
+                supportedPaymentChannels = paymentChannels ?: "",
+                bonusList = bonus,
                 packageType = packageType,
-                soc = "0",
-                commercialPackage = this
+                cvmType = "0",
+                mSelectedPack = this
             )
         }
         // Nothing happens when no pack is selected.
@@ -611,9 +611,9 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
      */
     override fun onEndIconClick() {
         logEvent(
-            actionType = "click_btn",
-            sourceOfTraffic = "",
-            offerName = "share", screenName = PAGE_NAME,
+            eventName = "click_btn",
+            eventCategory = "",
+            eventAction = "share", screenName = PAGE_NAME,
             eventType = 1
         )
         mCategory?.title?.let {

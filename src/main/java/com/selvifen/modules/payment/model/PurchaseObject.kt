@@ -114,3 +114,54 @@ fun PurchaseObject(
     discountPercentage, additionalInfo, displayMSISDN, displayName, aMSISDN, toMSISDN, walletMSISDN,
     supportedPaymentChannels = paymentChannels, mSelectedPack = packDetails, fromStore = fromStore
 )
+
+/**
+ * The package details page's form: product type, type (buy/gift), PVR code, base rate and rate, the saved amount and
+ * promotion; the shown MSISDN and user name, the A-number and recipient with 62, the package's payment tenures (the
+ * channels it supports), the package itself, its bonuses and category.
+ */
+fun PurchaseObject(
+    aProductType: String, aType: String, aPVRCode: String, aTransID: String, aKeyword: String?, aShortCode: String?,
+    aProductName: String, aBaseRate: Double, aRate: Double, aAmount: String, aPromotion: String,
+    additionalInfo: AdditionalInfo?, aMSISDN: String, aUserName: String, aFromMsisdn62: String, aToMsisdn62: String,
+    walletMSISDN: String, aPaymentTenures: String, mCommercialPackage: CommercialPackage?, bonus: ArrayList<Bonus>?,
+    productCategory: String?, cvmType: String?
+) = PurchaseObject(
+    aProductType, aType, aPVRCode, aTransID, aKeyword, aShortCode, aProductName, aBaseRate, aRate, aAmount, aPromotion,
+    additionalInfo, aMSISDN, aUserName, aFromMsisdn62, aToMsisdn62, walletMSISDN, supportedPaymentChannels = aPaymentTenures,
+    mSelectedPack = mCommercialPackage, bonusList = bonus, packageType = productCategory, cvmType = cvmType
+)
+
+/**
+ * The build-your-own package's form: the action is the transaction type, the discount the saved amount; the shown
+ * MSISDN and name, the A-number (msisdn) and recipient (nobv); the payment method is the channels the package supports;
+ * quota and validity the chosen size, the recommended pack the package itself.
+ */
+fun PurchaseObject(
+    offerType: String, action: String, pvrCode: String, transId: String, keyword: String?, shortcode: String?,
+    packageName: String, originalTariff: Double, tariff: Double, discount: String, packageDescription: String,
+    additionalInfo: AdditionalInfo?, msisdnView: String, nameView: String, msisdn: String, nobv: String,
+    walletMSISDN: String, paymentMethod: String, packageType: String?, quota: String?, validity: String?,
+    cvmType: String?, recommendedPack: CommercialPackage?
+) = PurchaseObject(
+    offerType, action, pvrCode, transId, keyword, shortcode, packageName, originalTariff, tariff, discount,
+    packageDescription, additionalInfo, msisdnView, nameView, msisdn, nobv, walletMSISDN, supportedPaymentChannels = paymentMethod,
+    mSelectedPack = recommendedPack, byopQuota = quota, byopValidity = validity, packageType = packageType, cvmType = cvmType
+)
+
+/**
+ * The build-your-own gift's form: the primary constructor's fields up to the wallet MSISDN, then the package's payment
+ * channels, the package itself (pvrDisplayCode) and the chosen quota and validity.
+ */
+fun PurchaseObject(
+    offerType: String, transType: String, packCode: String, transId: String, keyword: String?, shortcode: String?,
+    packageName: String, originalTariff: Double, tariff: Double, discountPrice: String, discountPercentage: String,
+    additionalInfo: AdditionalInfo?, displayMSISDN: String, displayName: String, aMSISDN: String, toMSISDN: String,
+    walletMSISDN: String, paymentChannels: String, pvrDisplayCode: CommercialPackage?, byopQuota: String?,
+    byopValidity: String?, cvmType: String?
+) = PurchaseObject(
+    offerType, transType, packCode, transId, keyword, shortcode, packageName, originalTariff, tariff, discountPrice,
+    discountPercentage, additionalInfo, displayMSISDN, displayName, aMSISDN, toMSISDN, walletMSISDN,
+    supportedPaymentChannels = paymentChannels, mSelectedPack = pvrDisplayCode, byopQuota = byopQuota,
+    byopValidity = byopValidity, cvmType = cvmType
+)
