@@ -14,6 +14,9 @@ import com.clevertap.android.sdk.InAppNotificationButtonListener
 import com.selvifen.adapter.MainPagerAdapter
 import com.selvifen.base.BaseActivity
 import com.selvifen.base.BaseFragment
+import com.selvifen.base.IAudioPlayerUICallBackHelper
+import com.selvifen.base.IPlayerProgress
+import com.selvifen.common.audioplayer.AudioPlayerView
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.controls.CustomMaterialButton
 import com.selvifen.dataclass.EventObject
@@ -27,6 +30,7 @@ import com.selvifen.modules.authentication.LoginActivity
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.games.GamesFragment
 import com.selvifen.modules.home.HomeFragment
+import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.model.PodcastData
 import com.selvifen.modules.voucheroftheday.VoucherOfTheDay
 import com.selvifen.storage.AppPreference
 import com.selvifen.viewmodels.GlobalViewModel
@@ -193,6 +197,16 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
 
     override fun setAudioPlayer(aView: View) {
         mAudioPlayer = aView
+    }
+
+    /** Plays [item] (a podcast episode) in the home tab's mini player, which shows while it plays. */
+    override fun openAudioPlayer(item: Any, uiCallback: IAudioPlayerUICallBackHelper, playerProgress: IPlayerProgress) {
+        mAudioPlayer?.visibility = View.VISIBLE
+        mAudioPlayer?.findViewById<AudioPlayerView>(R.id.player_view)?.updateEpisode(item as? PodcastData, uiCallback, playerProgress)
+    }
+
+    override fun openDetailPagePlayer(item: Any, uiCallback: IAudioPlayerUICallBackHelper, playerProgress: IPlayerProgress) {
+        mAudioPlayer?.findViewById<AudioPlayerView>(R.id.player_view)?.updateDetailPlayerEpisode(item as? PodcastData, uiCallback, playerProgress)
     }
 
     override fun setByopView(aView: View) {
