@@ -36,6 +36,10 @@ class SelvifenLifeState {
     val points = ConcurrentHashMap<String, Long>()
     val activities = ConcurrentHashMap<String, CopyOnWriteArrayList<PointsActivity>>()
     fun activitiesOf(msisdn: String) = activities.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    /** The rewards a line redeemed with points (its IMPoin vouchers), with the voucher code each got. */
+    class Redeemed(val reward: Reward, val code: String)
+    val redeemed = ConcurrentHashMap<String, CopyOnWriteArrayList<Redeemed>>()
+    fun redeemedOf(msisdn: String) = redeemed.getOrPut(msisdn) { CopyOnWriteArrayList() }
 
     /** A check-in mission of a line: [achieved] of [maxCount] check-ins, at most one a day. */
     class Mission(val code: String, val title: String, val event: String, val maxCount: Int, val points: Int,
@@ -169,10 +173,20 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
                 if (!paid) fail(ex, 1, "Not enough points")
                 else {
                     life.activitiesOf(u.msisdn).add(SelvifenLifeState.PointsActivity("Redeem " + reward.name, -reward.points))
+                    life.redeemedOf(u.msisdn).add(SelvifenLifeState.Redeemed(reward, "LMS" + System.nanoTime().toString().takeLast(8)))
                     ok(ex, obj("productid" to reward.id, "points" to (life.points[u.msisdn] ?: 0L).toString()))
                 }
             }
         }
+        true
+    }
+    "/lms/myvouchers" -> { // the rewards this line redeemed, newest first
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else ok(ex, life.redeemedOf(u.msisdn).reversed().map { mapOf("landingurl" to "", "productid" to it.reward.id,
+            "productimageurl" to "", "productname" to it.reward.name, "referenceid" to it.code, "vouchercode" to it.code,
+            "voucherexpriydate" to "2027/12/31 23:59:59", "voucherissueddate" to "2026/12/15 08:00:00", "voucherstatus" to "1",
+            "vouchertype" to "", "voucherupdatedate" to "2026/12/15 08:00:00") })
         true
     }
     "/lms/activities" -> {

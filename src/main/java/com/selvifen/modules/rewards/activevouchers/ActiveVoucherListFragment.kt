@@ -43,7 +43,7 @@ class ActiveVoucherListFragment : BaseFragment(), OnItemClickListener {
      * The vouchers of the last response, or null until one has arrived.
      */
     var items: List<Campaign>? = null
-    private var mAdapter: ActiveVoucherAdapter<Campaign>? = null
+    private var mAdapter: ActiveVoucherAdapter<Any>? = null
     private var mCategories: List<CategoriesModelData>? = null
 
     override fun onCreateView(
@@ -70,6 +70,14 @@ class ActiveVoucherListFragment : BaseFragment(), OnItemClickListener {
                 )
             }
             parent.mViewModel
+        } else if (type == 1) {
+            // The IMPoin page lists the rewards redeemed with points (/lms/myvouchers).
+            mViewModel.mImpoinVoucher.observe(viewLifecycleOwner) { it?.let { vouchers -> setVoucherList(vouchers) } }
+            mViewModel.getIMPoinVoucher(mContext, JSONObject().apply {
+                put("start", "" + startIndex)
+                put("end", "" + endIndex)
+            })
+            return
         } else {
             mViewModel.getActiveVoucher(mContext, JSONObject().apply {
                 put("start", "" + startIndex)
@@ -92,13 +100,13 @@ class ActiveVoucherListFragment : BaseFragment(), OnItemClickListener {
     /**
      * Shows the given vouchers in place of the current rows.
      */
-    fun setVoucherList(list: List<Campaign>) {
+    fun setVoucherList(list: List<Any>) {
         if (!::mBinding.isInitialized) return
         with(mBinding.shimmerView) {
             stopShimmer()
             visibility = View.GONE
         }
-        val adapter = mAdapter ?: ActiveVoucherAdapter<Campaign>(mContext).also {
+        val adapter = mAdapter ?: ActiveVoucherAdapter<Any>(mContext).also {
             it.setOnItemClickListener(this)
             mAdapter = it
             mBinding.recyclerview.setAdapter(it)

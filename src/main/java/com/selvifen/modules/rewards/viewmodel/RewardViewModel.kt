@@ -84,6 +84,10 @@ class RewardViewModel(application: Application) : AndroidBaseViewModel(applicati
         mRepository.getActiveVoucherDetails(mActiveVoucherAPI, aContext, jsonObject, this)
     }
 
+    fun getIMPoinVoucher(aContext: Context, jsonObject: JSONObject) {
+        mRepository.getIMPoinVoucher(mIMPoinVoucherAPI, aContext, jsonObject, this)
+    }
+
     fun getIMPoinSuccessDialog() {
         mRepository.getIMPoinSuccessDialog(mRedeemSuccessPRID, this)
     }
