@@ -20,6 +20,8 @@ class SelvifenAccountState {
     val devices = ConcurrentHashMap<String, CopyOnWriteArrayList<Device>>()
     val partners = ConcurrentHashMap<String, CopyOnWriteArrayList<Partner>>()
     val outlets = CopyOnWriteArrayList<Outlet>()
+    /** Sizes (in characters of the body as read) of the profile pictures a line uploaded, oldest first. */
+    val photos = ConcurrentHashMap<String, CopyOnWriteArrayList<Int>>()
     /** Addresses a verification mail went to, by line. */
     val verifyMails = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
 
@@ -38,6 +40,8 @@ class SelvifenAccountState {
                  val day: java.time.LocalDate = java.time.LocalDate.now())
     val tickets = ConcurrentHashMap<String, CopyOnWriteArrayList<Ticket>>()
     fun ticketsOf(msisdn: String) = tickets.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    /** The complaint categories a new ticket is filed under (code to name), as the ticket terms list them. */
+    val caseCategories = java.util.Collections.synchronizedMap(LinkedHashMap<String, String>())
 
     /** One-time tickets handed out with partner page links (banners/webviewurl), to the line they stand for ("" for a guest). */
     val webTickets = ConcurrentHashMap<String, String>()
@@ -45,6 +49,18 @@ class SelvifenAccountState {
     /** The interest catalogue (category id to title) and each line's chosen interests. */
     val interestCatalogue = java.util.Collections.synchronizedMap(LinkedHashMap<String, String>())
     val interests = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /** A satisfaction survey a notification invites to (by the notification's transaction id): its id, title and question titles. */
+    class Survey(val voceId: String, val title: String, val questions: List<String>)
+    val surveys = ConcurrentHashMap<String, Survey>()
+
+    /** Network-coverage feedback a line sent: "excellent" or "bad", with its comment. */
+    class CoverageFeedback(val feedback: String, val comment: String)
+    val coverageFeedback = ConcurrentHashMap<String, CopyOnWriteArrayList<CoverageFeedback>>()
+
+    /** The numbers linked to a line (its child lines), by the primary line's number; each child is linked to one line. */
+    val linked = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+    fun linkedOf(msisdn: String) = linked.getOrPut(msisdn) { CopyOnWriteArrayList() }
 
     fun inboxOf(msisdn: String) = inbox.getOrPut(msisdn) { CopyOnWriteArrayList() }
     fun profile(msisdn: String): JsonObject = profiles.getOrPut(msisdn) { JsonObject() }
@@ -84,6 +100,71 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
                 r.str("email")?.let { if (it != prof.str("email")) { prof.addProperty("email", it); prof.addProperty("evf", 0) } }
                 ok(ex, "Profile updated", null, "transid" to System.nanoTime().toString())
             }
+        }
+        true
+    }
+    "/primary/lines" -> { // the line itself (parent) and its linked numbers, 0-prefixed as the app shows them
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else {
+            fun zero(n: String) = "0" + n.removePrefix("62")
+            fun row(n: String, parent: Boolean) = mapOf("msisdn" to zero(n), "parent" to parent, "serviceType" to (users[n]?.subscriberType ?: "PREPAID"),
+                "name" to (account.profiles[n]?.str("fname") ?: ""), "imagelocation" to "", "usertype" to (users[n]?.subscriberType ?: "PREPAID"))
+            val hint = mapOf("hint_message" to "Add up to 5 numbers", "no_image_url" to "")
+            ok(ex, data = obj("lines" to listOf(row(u.msisdn, true)) + account.linkedOf(u.msisdn).map { row(it, false) },
+                "info" to mapOf("en" to hint, "id" to hint),
+                "parent" to mapOf("msisdn" to zero(u.msisdn), "serviceType" to u.subscriberType, "name" to "", "imagelocation" to "")))
+        }
+        true
+    }
+    "/primary/addline", "/primary/removeline" -> { // needs the OTP the child number confirmed (transid) for this very action
+        val u = line(ex); val r = json(b); val add = p == "/primary/addline"
+        val child = StandInServer.norm(r.str("childmsisdn"))
+        val otp = r.str("transid")?.let { otpByTrans[it] }
+        val list = u?.let { account.linkedOf(it.msisdn) }
+        when {
+            u == null || list == null -> fail(ex, 10002, "Session expired")
+            child == null || child == u.msisdn -> fail(ex, 1, "Invalid mobile number")
+            otp == null || !otp.used || otp.msisdn != child || otp.action != (if (add) "addnumber" else "removenumber") -> fail(ex, 1, "OTP not verified")
+            add && (child in list || account.linked.values.any { child in it }) -> fail(ex, 1, "This number is already linked")
+            !add && child !in list -> fail(ex, 1, "This number is not linked")
+            else -> { if (add) list.add(child) else list.remove(child); ok(ex, if (add) "Number added" else "Number removed") }
+        }
+        true
+    }
+    "/voce/get" -> { // the survey of the notification's event
+        val u = line(ex); val sv = json(b).str("event")?.let { account.surveys[it] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (sv == null) fail(ex, 1, "This survey has ended")
+        else ok(ex, data = obj("info" to mapOf("voceid" to sv.voceId, "title" to sv.title, "name" to sv.title, "buttontext" to "Send",
+                "start_survey" to "", "end_survey" to "", "fqtimespan" to "", "bonustext" to "", "endbonustext" to ""),
+            "questions" to sv.questions.mapIndexed { i, q -> mapOf("qid" to i + 1, "title" to q, "model" to 1, "type" to 1, "options" to emptyList<Any>()) }))
+        true
+    }
+    "/coverage/get4g" -> { // where the coverage map of the line's area is
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else ok(ex, data = obj("code" to "JKT", "city" to "Jakarta", "coverageurl" to "$url/coverage/map/JKT"), more = *arrayOf("transid" to System.nanoTime().toString()))
+        true
+    }
+    "/coverage/feedback" -> { // "excellent" or "bad" (with what the user wrote)
+        val u = line(ex); val r = json(b); val f = r.str("feedback")
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (f != "excellent" && f != "bad") fail(ex, 1, "Unknown feedback")
+        else {
+            account.coverageFeedback.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(SelvifenAccountState.CoverageFeedback(f, r.str("comment") ?: ""))
+            ok(ex, "Thank you for your feedback")
+        }
+        true
+    }
+    "/profile/uploadphoto" -> { // the body is the picture itself; it becomes the profile's img
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (b.isEmpty()) fail(ex, 1, "No picture")
+        else {
+            val list = account.photos.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.apply { add(b.length) }
+            val img = "$url/img/${u.msisdn}/${list.size}.jpg"
+            account.profile(u.msisdn).addProperty("img", img)
+            ok(ex, "Picture updated", obj("img" to img))
         }
         true
     }
@@ -223,6 +304,18 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             }
         }
         true
+    }
+    "/template/json" -> when (json(b).str("type")) { // the complaint pages' terms: categories and limits; other templates are not this file's
+        "E2E_TERMS" -> {
+            ok(ex, data = obj("category_ids" to account.caseCategories.map { (code, name) -> mapOf("code" to code, "category" to name) },
+                "max_cases" to 3.0, "max_files" to 3.0, "max_replies" to 10.0, "page_size" to 20.0, "image_upload_retry" to 1.0,
+                "desc_limit_min" to "20", "desc_limit_max" to "500", "expirey_days" to "30", "max_time_limit" to "24",
+                "prepopulate_text" to emptyList<String>(), "page_title" to "Complaints", "categories" to "Category",
+                "got_it_button_title" to "OK", "case_max_reached_popup_title" to "Limit reached",
+                "case_max_reached_popup_sub_title" to "Try again tomorrow"))
+            true
+        }
+        else -> false
     }
     "/banners/webviewurl" -> { // a partner page opens with a one-time ticket for the signed-in line
         val u = line(ex); val link = json(b).str("url")

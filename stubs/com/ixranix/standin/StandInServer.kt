@@ -31,7 +31,7 @@ class StandInServer {
     class User(val msisdn: String, val cid: String) {
         var subscriberType = "PREPAID"; var secretKey: String? = null; var logins = 0; var balance = 0L; var language = 0
     }
-    class Otp(val msisdn: String, val code: String, val at: Long = System.currentTimeMillis()) { var used = false }
+    class Otp(val msisdn: String, val code: String, val at: Long = System.currentTimeMillis(), val action: String? = null) { var used = false }
 
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null
@@ -231,7 +231,7 @@ class StandInServer {
                 if (session(ex) == null) return fail(ex, 10002, "Session expired")
                 val r = json(b)
                 val n = norm(r.str("msisdn")) ?: return fail(ex, 1, "Invalid mobile number", obj("status" to "FAILED"))
-                val otp = Otp(n, code6()); val trans = UUID.randomUUID().toString()
+                val otp = Otp(n, code6(), action = r.str("action")); val trans = UUID.randomUUID().toString()
                 otpByTrans[trans] = otp; otpByNumber[n] = otp
                 signed(ex, obj("status" to 0, "message" to "OTP sent", "transid" to trans).also {
                     it.add("data", obj("transid" to trans, "expiry" to 300, "status" to "SUCCESS")) })
@@ -243,6 +243,9 @@ class StandInServer {
                 if (otp == null || otp.used || System.currentTimeMillis() - otp.at > 300_000) return fail(ex, 1, "OTP expired, request a new one", obj("status" to "EXPIRED"))
                 if (otp.code != r.str("otp")) return fail(ex, 1, "Wrong OTP", obj("status" to "FAILED"))
                 otp.used = true
+                // a linked number's OTP only confirms its owner's consent; the session stays with the line asking
+                if (otp.action == "addnumber" || otp.action == "removenumber")
+                    return signed(ex, obj("status" to 0, "message" to "", "transid" to r.str("transid")).also { it.add("data", obj("status" to "SUCCESS")) })
                 val u = users.getOrPut(otp.msisdn) { User(otp.msisdn, "C" + (users.size + 1)) }
                 u.logins++
                 s.msisdn = otp.msisdn
