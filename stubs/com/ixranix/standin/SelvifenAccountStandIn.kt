@@ -20,8 +20,6 @@ class SelvifenAccountState {
     val devices = ConcurrentHashMap<String, CopyOnWriteArrayList<Device>>()
     val partners = ConcurrentHashMap<String, CopyOnWriteArrayList<Partner>>()
     val outlets = CopyOnWriteArrayList<Outlet>()
-    /** Sizes (in characters of the body as read) of the profile pictures a line uploaded, oldest first. */
-    val photos = ConcurrentHashMap<String, CopyOnWriteArrayList<Int>>()
     /** Addresses a verification mail went to, by line. */
     val verifyMails = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
 
@@ -153,18 +151,6 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else {
             account.coverageFeedback.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(SelvifenAccountState.CoverageFeedback(f, r.str("comment") ?: ""))
             ok(ex, "Thank you for your feedback")
-        }
-        true
-    }
-    "/profile/uploadphoto" -> { // the body is the picture itself; it becomes the profile's img
-        val u = line(ex)
-        if (u == null) fail(ex, 10002, "Session expired")
-        else if (b.isEmpty()) fail(ex, 1, "No picture")
-        else {
-            val list = account.photos.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.apply { add(b.length) }
-            val img = "$url/img/${u.msisdn}/${list.size}.jpg"
-            account.profile(u.msisdn).addProperty("img", img)
-            ok(ex, "Picture updated", obj("img" to img))
         }
         true
     }
