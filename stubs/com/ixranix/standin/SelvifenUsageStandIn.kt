@@ -1,6 +1,7 @@
-// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its usage and billing screens: active packs, advance payment, billing and transaction history, contract renewal, postpaid usage, usage graph, tokenisation, financial services.
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its usage and billing screens: active packs, advance payment, billing and transaction history, contract renewal, postpaid usage, usage graph, tokenisation, financial services; and of its credit screens: physical vouchers, balance transfer, emergency credit, invoices.
 package com.ixranix.standin
 
+import com.selvifen.common.ODPRC4
 import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -21,6 +22,50 @@ class SelvifenUsageState {
     fun usesOf(msisdn: String) = uses.getOrPut(msisdn) { CopyOnWriteArrayList() }
     fun transactionsOf(msisdn: String) = transactions.getOrPut(msisdn) { CopyOnWriteArrayList() }
     fun packsOf(msisdn: String) = packs.getOrPut(msisdn) { CopyOnWriteArrayList() }
+
+    /** A physical reload voucher: the 16-digit [code] under the scratch panel, the 12-digit [serial] printed on the card. */
+    class Voucher(val code: String, val serial: String, val amount: Long, val expiry: String = "31/12/2027") { @Volatile var usedBy: String? = null }
+    /** A transfer denomination: [price] moves to the receiver, [fee] is taken from the sender too. */
+    class Denom(val productId: String, val price: Long, val fee: Long)
+    /** A balance transfer begun by /transfer/init, waiting for its OTP ([otp]) and commit. */
+    class Transfer(val from: String, val to: String, val amount: Long, val fee: Long, @Volatile var otp: String) {
+        @Volatile var validated = false; @Volatile var done = false
+    }
+    /** An emergency credit/quota offer (producttype "SOS2" = balance, "SOS1" = quota) that a line may take on loan. */
+    class Emergency(val code: String, val name: String, val type: String, val amount: Long, val fee: Long, val period: String = "3")
+    /** A postpaid invoice of a line ([status] the BillingStatus ordinal: "0" failed, "1" unpaid, "2" paid; dates as dd/MM/yyyy). */
+    class Invoice(val number: String, val amount: Long, val status: String, val invoiceDate: String, val dueDate: String)
+
+    val vouchers = CopyOnWriteArrayList<Voucher>()
+    val denoms = CopyOnWriteArrayList<Denom>()
+    val transfers = ConcurrentHashMap<String, Transfer>()
+    val emergencies = CopyOnWriteArrayList<Emergency>()
+    /** What each line owes for emergency credit it took. */
+    val emergencyDue = ConcurrentHashMap<String, Long>()
+    val invoices = ConcurrentHashMap<String, CopyOnWriteArrayList<Invoice>>()
+    /** Leftover balance a sender must keep after a transfer. */
+    @Volatile var leftover = 5000L
+    @Volatile var senderMax = 1_000_000L
+    /** The fee of a typed amount, and what each line has sent so far (against [senderMax]). */
+    @Volatile var transferFee = 1000L
+    val sent = ConcurrentHashMap<String, Long>()
+
+    fun invoicesOf(msisdn: String) = invoices.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    /** A postpaid line's credit limit (the dashboard shows what is left of it after the unpaid bills). */
+    @Volatile var creditLimit = 500_000L
+
+    /** A postpaid advance-payment package: [tariff] is added to the line's next bill. */
+    class AdvancePack(val pvr: String, val name: String, val keyword: String, val tariff: Double)
+    val advancePacks = CopyOnWriteArrayList<AdvancePack>()
+    /** Advance payments each line took this period, out of [advanceMax]. */
+    val advanceTaken = ConcurrentHashMap<String, Int>()
+    @Volatile var advanceMax = 3
+
+    /** An email OTP ([action] e.g. "renewal") sent to [email] for [msisdn]. */
+    class EmailOtp(val msisdn: String, val action: String, val email: String, val code: String) { @Volatile var used = false }
+    val emailOtps = ConcurrentHashMap<String, EmailOtp>()
+    /** Lines whose postpaid contract is set to stop at its end, with the email that confirmed it. */
+    val contractStops = ConcurrentHashMap<String, String>()
 }
 
 private val units = mapOf("data" to "B", "voice" to "Min", "sms" to "SMS")
@@ -74,7 +119,171 @@ internal fun StandInServer.selvifenUsage(ex: HttpExchange, p: String, b: String)
         }
         true
     }
-    else -> false
+    else -> selvifenCredit(ex, p, b)
+}
+
+private val otpRandom = java.security.SecureRandom()
+
+/** The credit screens' endpoints: vouchers, balance transfer, emergency credit and invoices. */
+private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String): Boolean {
+    val ok = { data: Any? -> signed(ex, obj("status" to 0, "message" to "", "transid" to "CR" + System.nanoTime(), "data" to data)) }
+    val u = session(ex)?.msisdn?.let { users[it] }
+    when (p) {
+        "/prepaid/vouchervalidate", "/prepaid/voucherreload", "/transfer/denoms", "/transfer/init", "/transfer/validateotp",
+        "/transfer/resendotp", "/transfer/commit", "/emg/servicelist", "/emg/activate", "/invoice/getlist",
+        "/dashboard/details", "/advance/getpackagelist", "/subscriber/gettype", "/emailotp/send", "/emailotp/validate" ->
+            if (u == null) { fail(ex, 10002, "Session expired"); return true }
+        "/packages/checkeligible" -> // only the advance-payment check (action ADVPAYMENT) is answered here
+            if (json(b).str("action") != "ADVPAYMENT") return false else if (u == null) { fail(ex, 10002, "Session expired"); return true }
+        else -> return false
+    }
+    u!!
+    val r = json(b)
+    when (p) {
+        "/prepaid/vouchervalidate" -> { // the card's serial: whether its voucher can still be used
+            val v = usage.vouchers.firstOrNull { it.serial == r.str("vouchercode") }
+            if (v == null) fail(ex, 1, "Voucher not found")
+            else ok(mapOf("status" to (v.usedBy == null).toString(), "voucherserialnumber" to v.serial, "unlockdate" to "01/01/2026",
+                "expirytime" to v.expiry, "amount" to v.amount.toString()))
+        }
+        "/prepaid/voucherreload" -> { // the voucher's amount goes onto the target line's balance, once
+            val v = usage.vouchers.firstOrNull { it.code == r.str("vouchercode") }
+            val to = StandInServer.norm(r.str("target_msisdn"))?.let { users.getOrPut(it) { StandInServer.User(it, "C-$it") } }
+            when {
+                v == null -> fail(ex, 1, "Invalid voucher code")
+                v.usedBy != null -> fail(ex, 1, "Voucher has already been used")
+                to == null -> fail(ex, 1, "Invalid mobile number")
+                else -> { v.usedBy = to.msisdn; to.balance += v.amount; ok(mapOf("amount" to v.amount.toString(), "protip" to "")) }
+            }
+        }
+        "/transfer/denoms" -> ok(mapOf("user_remaining" to (usage.senderMax - (usage.sent[u.msisdn] ?: 0L)).toInt(), "sendermax" to usage.senderMax.toString(), "minbalance" to "5000",
+            "transfer_fee" to "0", "leftoverbalance" to usage.leftover.toString(), "receivermax" to usage.senderMax.toString(),
+            "daystoeligible" to "0", "fee_message" to "", "user_current" to u.balance.toString(),
+            "ranges" to listOf(mapOf("minvalue" to "1", "maxvalue" to usage.senderMax.toString(), "fee" to usage.transferFee.toString())),
+            "denoms" to usage.denoms.map { mapOf("trx_type" to "TRANSFER", "product_id" to it.productId, "normal_price" to it.price.toString(),
+                "product_name" to "Rp${it.price}", "footer" to "", "fee" to it.fee.toString(), "discount_price" to it.price.toString(),
+                "commercial_attribute" to mapOf<String, Any>()) },
+            "messages" to mapOf("fee_message" to "", "leftoverbalance" to "Keep at least Rp${usage.leftover} of balance",
+                "invalid_msisdn" to "Invalid number", "maxbalance" to "Above the transfer limit", "minBalanceToTransfer" to "Balance too low")))
+        "/transfer/init" -> { // the receiver (RC4-encrypted) and the amount; the sender gets an OTP
+            val to = StandInServer.norm(runCatching { ODPRC4("RC4_KEY_PLACEHOLDER").decrypt(r.str("msisdn") ?: "") }.getOrNull())
+            val amount = r.str("normal_price")?.toLongOrNull() ?: 0L
+            val fee = r.str("fee")?.toLongOrNull() ?: 0L
+            when {
+                to == null -> signed(ex, obj("status" to 1, "code" to "90404", "message" to "Receiver number not found"))
+                to == u.msisdn -> signed(ex, obj("status" to 1, "code" to "90801", "message" to "You cannot transfer to your own number"))
+                amount > usage.senderMax - (usage.sent[u.msisdn] ?: 0L) ->
+                    signed(ex, obj("status" to 1, "code" to "90801", "message" to "Above today's transfer limit"))
+                amount <= 0 || u.balance - amount - fee < usage.leftover ->
+                    signed(ex, obj("status" to 1, "code" to "90401", "message" to "Not enough balance"))
+                else -> {
+                    val id = "TB" + System.nanoTime()
+                    val t = StandInServer.Otp(u.msisdn, (100000 + otpRandom.nextInt(900000)).toString())
+                    usage.transfers[id] = SelvifenUsageState.Transfer(u.msisdn, to, amount, fee, t.code)
+                    otpByNumber[u.msisdn] = t
+                    signed(ex, obj("status" to 0, "message" to "OTP sent", "transid" to id))
+                }
+            }
+        }
+        "/transfer/resendotp" -> { // a new OTP (and transid) for the same transfer
+            val old = r.str("transid")
+            val t = old?.let { usage.transfers.remove(it) }?.takeIf { it.from == u.msisdn && !it.done }
+            if (t == null) signed(ex, obj("status" to 1, "code" to "10021", "message" to "Transfer not found"))
+            else {
+                val o = StandInServer.Otp(u.msisdn, (100000 + otpRandom.nextInt(900000)).toString())
+                t.otp = o.code; t.validated = false; otpByNumber[u.msisdn] = o
+                val id = "TB" + System.nanoTime(); usage.transfers[id] = t
+                signed(ex, obj("status" to 0, "message" to "OTP sent", "transid" to id))
+            }
+        }
+        "/transfer/validateotp", "/transfer/commit" -> {
+            val id = r.str("transid")
+            val t = id?.let { usage.transfers[it] }?.takeIf { it.from == u.msisdn && !it.done }
+            when {
+                t == null -> signed(ex, obj("status" to 1, "code" to "10021", "message" to "Transfer not found"))
+                t.otp != r.str("token") -> signed(ex, obj("status" to 1, "code" to "90400", "message" to "Wrong OTP"))
+                p == "/transfer/validateotp" -> { t.validated = true; signed(ex, obj("status" to 0, "message" to "", "transid" to id)) }
+                !t.validated -> signed(ex, obj("status" to 1, "code" to "10019", "message" to "Verify the OTP first"))
+                u.balance - t.amount - t.fee < usage.leftover -> signed(ex, obj("status" to 1, "code" to "90401", "message" to "Not enough balance"))
+                else -> {
+                    t.done = true
+                    u.balance -= t.amount + t.fee
+                    usage.sent.merge(u.msisdn, t.amount, Long::plus)
+                    users.getOrPut(t.to) { StandInServer.User(t.to, "C-${t.to}") }.balance += t.amount
+                    signed(ex, obj("status" to 0, "message" to "Transfer done", "transid" to id))
+                }
+            }
+        }
+        "/emg/servicelist" -> ok(mapOf("servicelist" to usage.emergencies.mapIndexed { i, e ->
+            val eligible = (usage.emergencyDue[u.msisdn] ?: 0L) == 0L
+            mapOf("seqid" to "${i + 1}", "name" to e.name, "producttype" to e.type, "actiontype" to "SOS", "price" to (e.amount + e.fee).toString(),
+                "actioncode" to e.code, "param" to "123", "sos" to mapOf("eligible" to eligible.toString(), "eligibilitystatus" to if (eligible) "ELIGIBLE" else "DUE",
+                    "amount" to e.amount.toString(), "fee" to e.fee.toString(), "feepercentage" to "0", "period" to e.period, "periodunit" to "days"))
+        }, "ecLoan" to mapOf("notice" to mapOf("title" to "Important", "desc" to "The loan and its fee are taken from your next reload",
+            "button" to "", "terms" to "", "info" to ""))))
+        "/emg/activate" -> { // RC4 body: the offer (its code) is lent once; it is owed until the next reload
+            val q = json(runCatching { ODPRC4("RC4_KEY_PLACEHOLDER").decrypt(b.trim()) }.getOrDefault(""))
+            val e = usage.emergencies.firstOrNull { it.code == q.str("offerid") }
+            when {
+                e == null -> fail(ex, 1, "Offer not found")
+                (usage.emergencyDue[u.msisdn] ?: 0L) > 0 -> fail(ex, 1, "Pay back your emergency credit first")
+                else -> {
+                    if (e.type == "SOS2") u.balance += e.amount
+                    usage.emergencyDue[u.msisdn] = e.amount + e.fee
+                    signed(ex, obj("status" to 0, "message" to "${e.name} activated", "transid" to "EM" + System.nanoTime()))
+                }
+            }
+        }
+        "/dashboard/details", "/advance/getpackagelist", "/subscriber/gettype" -> { // tomsisdn: the line, RC4-encrypted (key "123")
+            val n = StandInServer.norm(runCatching { ODPRC4("123").decrypt(r.str("tomsisdn") ?: "") }.getOrNull())
+            val line = n?.let { users[it] }
+            when {
+                line == null -> fail(ex, 1, "Number not found")
+                p == "/subscriber/gettype" -> ok(mapOf("status" to "ACTIVE", "usertype" to line.subscriberType))
+                line.subscriberType != "POSTPAID" -> fail(ex, 1, "Advance payment is for postpaid lines")
+                p == "/dashboard/details" -> ok(mapOf("packagename" to "Postpaid plan", "max" to usage.advanceMax,
+                    "current" to (usage.advanceTaken[line.msisdn] ?: 0), "red_limit" to "", "inactive_msg" to "", "prepaid_msg" to ""))
+                else -> ok(mapOf("category" to "advance", "category_id" to "advance", "commercial_package" to usage.advancePacks.map {
+                    mapOf("pvr_code" to it.pvr, "package_name" to it.name, "keyword" to it.keyword, "shortcode" to "123", "tariff" to it.tariff,
+                        "original_tariff" to it.tariff, "offertype" to "package", "paymentchannels" to "BALANCE") }))
+            }
+        }
+        "/packages/checkeligible" -> { // an advance payment is allowed while the postpaid line has some left this period
+            val line = StandInServer.norm(r.str("tomsisdn"))?.let { users[it] }
+            val pack = usage.advancePacks.firstOrNull { it.keyword == r.str("keyword") }
+            val ok = line != null && pack != null && line.subscriberType == "POSTPAID" && (usage.advanceTaken[line.msisdn] ?: 0) < usage.advanceMax
+            signed(ex, obj("status" to 0, "message" to "", "transid" to "AP" + System.nanoTime()).also { it.add("data", obj(
+                "eligibility" to if (ok) "ELIGIBLE" else "INELIGIBLE", "errorcode" to "", "errordesc" to "", "expirydate" to "",
+                "ineligiblereason" to if (ok) "" else "Advance payment limit reached", "isrebuy" to "", "packagename" to (pack?.name ?: ""),
+                "rebuytype" to "", "responsemsg" to "")) })
+        }
+        "/emailotp/send" -> { // a 6-digit code to the given email; its transid names it
+            val email = r.str("email")?.trim() ?: ""
+            if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) fail(ex, 1, "Invalid email address")
+            else {
+                val id = "EO" + System.nanoTime()
+                usage.emailOtps[id] = SelvifenUsageState.EmailOtp(u.msisdn, r.str("action") ?: "", email, (100000 + otpRandom.nextInt(900000)).toString())
+                ok(mapOf("expiry" to 300, "status" to "SUCCESS", "transid" to id))
+            }
+        }
+        "/emailotp/validate" -> { // the right code, once: a "renewal" code stops the line's contract at its end
+            val o = r.str("transid")?.let { usage.emailOtps[it] }?.takeIf { it.msisdn == u.msisdn && !it.used }
+            when {
+                o == null -> fail(ex, 1, "OTP expired, request a new one")
+                o.code != r.str("otp") -> fail(ex, 1, "Wrong OTP")
+                else -> { o.used = true; if (o.action == "renewal") usage.contractStops[u.msisdn] = o.email; ok(null) }
+            }
+        }
+        "/invoice/getlist" -> { // the line's invoices, newest first
+            val list = usage.invoicesOf(u.msisdn).sortedByDescending { it.invoiceDate.split("/").reversed().joinToString("") }
+            ok(mapOf("servicedesc" to if (list.isEmpty()) "No bills yet" else "", "billingaccountnumber" to "BA-${u.msisdn}",
+                "invoiceslist" to list.takeIf { it.isNotEmpty() }?.map { i -> mapOf("amount" to i.amount.toString(), "billdate" to i.invoiceDate,
+                    "debtage" to 0, "downloadbill" to "", "duedate" to i.dueDate, "invoicedate" to i.invoiceDate,
+                    "invoicenetvalue" to i.amount, "invoicenumber" to i.number, "invoicetaxvalue" to 0, "invoicevalue" to i.amount,
+                    "isCredit" to false, "isInvoicegenerated" to true, "paymentmethod" to "", "status" to i.status) }))
+        }
+    }
+    return true
 }
 
 private fun packJson(p: SelvifenUsageState.Pack) = mapOf("ServiceType" to (if (p.vas) "content" else "package"), "ServiceName" to p.code,

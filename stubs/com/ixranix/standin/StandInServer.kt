@@ -202,14 +202,15 @@ class StandInServer {
                 signed(ex, obj("status" to 0, "message" to "").also { it.add("data", tokenData(s, ex)) })
             }
             "/token/guest/v1" -> signed(ex, obj("status" to 0, "message" to "").also { it.add("data", tokenData(newSession(), ex)) })
-            "/dashboard/get/v4" -> { // the signed-in line's home dashboard: its type and balance, no alerts
+            "/dashboard/get/v4" -> { // the signed-in line's home dashboard: its type, balance, unpaid bill and credit limit, no alerts
                 val u = session(ex)?.msisdn?.let { users[it] } ?: return fail(ex, 10002, "Session expired")
                 signed(ex, obj("status" to 0, "message" to "").also { it.add("data", obj(
                     "bonstri_joined" to "0", "smartAlerts" to emptyList<Any>(), "isInvoicegenerated" to false,
                     "sptravelonuse" to false, "striven_restricted" to "",
                     "packdata" to mapOf("substype" to u.subscriberType, "msisdn" to u.msisdn, "expireddate" to "", "status" to "ACTIVE",
                         "packageslist" to emptyList<Any>(), "cardtype" to "", "alfamartflag" to "", "offers" to emptyList<Any>(), "tid" to "",
-                        "profilebilldate" to "", "invoicedate" to "", "tagihanskr" to 0.0),
+                        "profilebilldate" to "", "invoicedate" to "", "creditlimit" to usage.creditLimit,
+                        "tagihanskr" to usage.invoicesOf(u.msisdn).filter { it.status == "1" }.sumOf { it.amount }.toDouble()),
                     "prepaidinfo" to mapOf("balance" to u.balance.toString(), "cardactiveuntil" to "", "graceperioduntil" to "", "expires" to ""),
                     "customerinfo" to mapOf("sim4G" to true, "corporateUser" to false, "upgradeeligible" to false, "lmsenrolled" to false,
                         "newuser" to (u.logins <= 1)),

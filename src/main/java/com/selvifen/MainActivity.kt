@@ -20,11 +20,15 @@ import com.selvifen.dataclass.EventObject
 import com.selvifen.dialogs.RatingDialog
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CSATObject
+import com.selvifen.dialogs.model.CommonDialogObject
+import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.analytics.AppAnalytics
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.imagemodule.AppImageUtils
+import com.selvifen.modules.advancepayment.AdvancePayment
 import com.selvifen.modules.authentication.LoginActivity
 import com.selvifen.modules.contactretrival.model.ContactDetails
+import com.selvifen.modules.emergencyservice.viewmodel.EmergencyServiceViewModel
 import com.selvifen.modules.games.GamesFragment
 import com.selvifen.modules.home.HomeFragment
 import com.selvifen.modules.voucheroftheday.VoucherOfTheDay
@@ -48,6 +52,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
 
     val mSharedViewModel: SharedViewModel by viewModels()
     private val mGlobalViewModel: GlobalViewModel by viewModels()
+    private val mEmergencyViewModel: EmergencyServiceViewModel by viewModels()
     val mNotificationUpdateDRId = 9001
     val mNotiDeleteIAPDRId = 9002
     val mDirectActivateDRId = 9003
@@ -94,6 +99,23 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         mSharedViewModel.mSendBillFailedPopupData.observe(this, MainActivityObserverAdapter {
             MainActivityFailedPopupHandler(this).invoke(it as com.selvifen.dialogs.model.CommonDialogDisplayData?)
         })
+        mEmergencyViewModel.emergencyObject.observe(this) {
+            it ?: return@observe
+            mEmergencyViewModel.emergencyObject.value = null
+            navController?.navigate(R.id.navigate_emergency_service, Bundle().apply {
+                putParcelableArrayList("serviceData", it.data?.serviceList)
+                putParcelable("serviceNotice", it.data?.ecLoan?.notice)
+            })
+        }
+        mEmergencyViewModel.apiError.observe(this) {
+            it ?: return@observe
+            mEmergencyViewModel.apiError.value = null
+            DialogUtils.showBottomMessageDialog(this, CommonDialogObject().apply {
+                aImage = R.drawable.ic_failed
+                aMessage = it.statusDesc
+                aPositiveButton = PositiveButtonObject().apply { aText = getString(R.string.ok) }
+            }, this, null)
+        }
         mGlobalViewModel.mInAppPopupData.observe(this) {
             if (!it.isNullOrEmpty()) DialogUtils.showInAppPopupDialog(this, it, this)
         }
@@ -455,6 +477,12 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         frameLayout.visibility =
             if (AppPreference.getInstance(this).getBooleanFromStore("reloadRedDot", false)) View.GONE else View.VISIBLE
     }
+
+    /** Postpaid advance payment: its intro, limit check and page (AdvancePayment). */
+    override fun processAdvancePayment() = AdvancePayment(this).advancePaymentRedirection()
+
+    /** Emergency credit: the line's offers (/emg/servicelist) open the emergency service page, observed in onCreate. */
+    override fun emergencyService() = mEmergencyViewModel.getEmergencyServiceList(this)
 
     override fun openRenvaRoSDK() = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, "home")
 

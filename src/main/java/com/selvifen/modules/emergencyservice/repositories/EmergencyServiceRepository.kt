@@ -6,12 +6,21 @@ import com.selvifen.datamodels.EmergencyNoDataObject
 import com.selvifen.datamodels.WebViewObject
 import com.selvifen.dialogs.model.EmergencyServiceTabs
 import com.selvifen.dynamicasset.DynamicAssetsManager
+import com.selvifen.modules.emergencyservice.model.EmergencyServiceObject
 import com.selvifen.network.ApiService
 import com.selvifen.network.BaseRepository
 import com.selvifen.network.callbacks.IResponseHandler
 import com.ixranix.bimatri.R
 
 class EmergencyServiceRepository : BaseRepository() {
+
+    /**
+     * Asks "ecservicelist" for the emergency offers of the line, parsed as EmergencyServiceObject.
+     */
+    fun getEmergencyServiceList(requestId: Int, aContext: Context, aResponseCallback: IResponseHandler) {
+        ApiService(aContext, aResponseCallback)
+                .initRequest(requestId, "ecservicelist", "{}", EmergencyServiceObject::class.java, "")
+    }
 
     /**
      * Posts the encrypted payload to "ecactivatepack" and parses the reply as CommonObject. The

@@ -39,6 +39,10 @@ class EmergencyServiceViewModel(application: Application) :
     val  mRequestEmptyData = 4
     val  mTabsRId= 5
 
+    fun getEmergencyServiceList(aContext: Context) {
+        repository.getEmergencyServiceList(mEmergencyRID, aContext, this)
+    }
+
     fun getEmergencyActivate(aContext: Context, encrypt: String) {
         repository.getEmergencyActivate(mEmergencyActivateRID, aContext, encrypt,
                 this)

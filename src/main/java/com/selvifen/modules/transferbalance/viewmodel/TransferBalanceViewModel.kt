@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.selvifen.common.ODPRC4
 import com.selvifen.datamodels.CommonNoDataDisplayData
-import com.selvifen.datamodels.FavouriteNoDataObject
+import com.selvifen.datamodels.TransferNoDataObject
 import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.GetTransferErrorPopup
 import com.selvifen.modules.transferbalance.model.TransferBalanceObject
@@ -91,11 +91,11 @@ class TransferBalanceViewModel(application: Application) :
                 transferErrorPopUpObject.value = it as CommonDialogDisplayData
             }
         } else if (aRequestId == mRequestEmptyData) {
-            val emptyData: FavouriteNoDataObject = aData as FavouriteNoDataObject
+            val emptyData: TransferNoDataObject = aData as TransferNoDataObject
             val displayData: Any? = if (mApplication.activity?.mLanguageId == "en")
-                emptyData.favourites?.en
+                emptyData.transferBalance?.en
             else
-                emptyData.favourites?.id
+                emptyData.transferBalance?.id
             displayData?.let {
                 emptyDataObject.value = it as CommonNoDataDisplayData
             }
