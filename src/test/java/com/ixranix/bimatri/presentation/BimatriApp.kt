@@ -36,10 +36,13 @@ class BimatriApp {
     }
 
     fun stop() {
-        started.asReversed().forEach { it.close() }
-        started.clear()
-        settle()
-        server.stop()
+        try {
+            started.asReversed().forEach { it.close() }
+            settle()
+        } finally {
+            started.clear()
+            server.stop()
+        }
     }
 
     /** Runs the main looper until the server has seen no new request for [quietMs]: the calls in flight are answered. */
