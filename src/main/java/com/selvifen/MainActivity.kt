@@ -348,6 +348,13 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
 
     override fun getUserType(): String = mUserType
 
+    /** The border behind a package's duration and auto-renew labels: Bima's, else the one of the line's type. */
+    override fun getDurationNAutoBorder(): Int = when {
+        com.selvifen.utils.AppUtils.isBima() -> R.drawable.bima_dura_auto_border
+        mUserType.equals("POSTPAID", true) -> R.drawable.postpaid_dura_auto_border
+        else -> R.drawable.prepaid_dura_auto_border
+    }
+
     override fun requestLogout() {
         logoutFromApplication()
         launchLoginActivity(LoginActivity::class.java)

@@ -52,7 +52,7 @@ class GameCreditTest {
     @After
     fun tearDown() = SelvifenStandIn.reset()
 
-    private fun sub(id: String) = Category(apiURL = server.rebase("https://api.telco-app.example/api/v2/packages/getpackagelist?catid=$id"),
+    private fun sub(id: String) = Category(apiURL = "/packages/getpackagelist?catid=$id",
         partnerCode = null, ruleId = null, categoryId = id, title = id)
 
     /** The game's page as the entertainment list opens it, a pack picked and continued: the account check page. */
