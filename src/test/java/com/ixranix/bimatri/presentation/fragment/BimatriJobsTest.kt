@@ -123,7 +123,7 @@ class BimatriJobsTest {
     }
 
     @Test
-    fun emergencyCreditLoanIsGrantedOnce() {
+    fun emergencyCreditLoanIsGrantedAndListedInTheHistory() {
         val me = b.login(balance = 0)
         b.server.more.loanOffers.add(BimatriMoreState.LoanOffer("L5", "pulsa", 5_000, 1_000))
         open()
@@ -144,7 +144,7 @@ class BimatriJobsTest {
     }
 
     @Test
-    fun shareQuotaListsTheMembersAndAddsOne() {
+    fun shareQuotaAddsAMemberWithTheChosenSize() {
         val me = b.login()
         b.server.more.pkgs(me.msisdn).add(BimatriMoreState.Pkg("F1", "Family 20 GB", 20_480, 20_480, "31/12/2026", shareable = true))
         val group = PackageProductGroup("F1", "Family 20 GB", 3, 0, false, true, true, emptyList(), BimatriMoreState.SHARE_SIZES, emptyList())
@@ -165,7 +165,7 @@ class BimatriJobsTest {
     }
 
     @Test
-    fun podcastListOpensTheDetailWithItsEpisodes() {
+    fun podcastListOpensTheDetailWhoseEpisodeOpensThePlayer() {
         b.login()
         b.server.more.contents.add(BimatriMoreState.Content("PODCAST", "pc1", "Morning Talk", "Radio One", ""))
         b.server.more.episodes["pc1"] = java.util.concurrent.CopyOnWriteArrayList(listOf(3, 2, 1).map {
@@ -198,7 +198,7 @@ class BimatriJobsTest {
         b.idle()
         shown<RewardFragment>()!!.requireView().findViewById<View>(R.id.btn_right).performClick()
         b.waitFor("joined") { b.server.more.missionJoined[me.msisdn] }
-        assertTrue(m.isAdded)
+        b.waitFor("join confirmed") { ShadowToast.getTextOfLatestToast() == m.getString(R.string.mission_joined_success) }
     }
 
     @Test
