@@ -34,10 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,18 +45,13 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = BaseApplication::class)
 class BimatriJobsTest {
     private val b = BimatriApp()
-    private var ctl: ActivityController<MainActivity>? = null
     private lateinit var main: MainActivity
 
     @Before fun start() { b.start() }
 
-    @After fun stop() {
-        ctl?.pause()?.stop()?.destroy()
-        b.idle()
-        b.stop()
-    }
+    @After fun stop() { b.stop() }
 
-    private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { ctl = it }.get().also { main = it }
+    private fun open(): MainActivity = b.main().also { main = it }
 
     private inline fun <reified F : androidx.fragment.app.Fragment> shown(): F? =
         all(main.supportFragmentManager.fragments).filterIsInstance<F>().lastOrNull { it.isAdded && it.view != null }
