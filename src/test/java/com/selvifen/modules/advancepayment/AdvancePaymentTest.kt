@@ -1,0 +1,80 @@
+package com.selvifen.modules.advancepayment
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenUsageState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** SELV-34: postpaid advance payment: the line's count (/dashboard/details), its packages (/advance/getpackagelist), the eligibility check, then confirmation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class AdvancePaymentTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    private val server get() = SelvifenStandIn.server
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    @Test
+    fun `a postpaid line picks an advance package and goes on to confirm buying it`() {
+        val n = "6289512000341"
+        server.usage.advancePacks.clear()
+        server.usage.advancePacks.add(SelvifenUsageState.AdvancePack("ADV10", "Advance 10GB", "ADV10", 50000.0))
+        SelvifenSession.signedIn(n, "POSTPAID")
+        server.account.profile(n).apply { addProperty("fname", "Ayu"); addProperty("lname", "Lestari") }
+        AppPreference.getInstance(ApplicationProvider.getApplicationContext<Context>()).addBooleanToStore("isFirstTimeAdvancePayment", true)
+        val main = SelvifenSession.main()
+        main.mSharedViewModel.getProfile(main)
+        assertTrue(waitFor { main.mSharedViewModel.profileData != null })
+        DeeplinkHandler.redirectToPage(main, "ADVPAYMENT", null)
+        val advance = page<AdvancePaymentFragment>(main).requireView()
+        val rows = advance.findViewById<CustomRecyclerView>(R.id.rvAmountList).rvCustomList!!
+        assertTrue(server.requests.toString(), waitFor { rows.adapter?.itemCount == 1 })
+        assertEquals("Postpaid plan", advance.findViewById<TextView>(R.id.ctvCurrentPlan).text.toString())
+
+        rows.row(0).performClick()
+        assertTrue(server.requests.toString(), waitFor { main.navController?.currentDestination?.id == R.id.navigate_confirmation })
+        @Suppress("DEPRECATION")
+        val purchase = main.navController!!.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseObject>("purchaseDetails")!!
+        assertEquals("ADV10", purchase.packCode)
+        assertEquals("advpayment", purchase.offerType)
+        main.finish()
+    }
+
+    /** The row at [i], laid out. */
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+}

@@ -1,0 +1,78 @@
+package com.selvifen.modules.billinghistory
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenUsageState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** SELV-40: billing history: the postpaid line's invoices (/invoice/getlist) by status tab, and one invoice's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class BillingHistoryTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    private val server get() = SelvifenStandIn.server
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
+
+    @Test
+    fun `the paid tab lists the paid invoices and one opens its details`() {
+        val n = "6281200000401"
+        server.usage.invoicesOf(n).apply {
+            add(SelvifenUsageState.Invoice("INV-10", 150000, "2", "01/10/2026", "20/10/2026"))
+            add(SelvifenUsageState.Invoice("INV-11", 175000, "2", "01/11/2026", "20/11/2026"))
+            add(SelvifenUsageState.Invoice("INV-12", 90000, "0", "01/12/2026", "20/12/2026"))
+        }
+        SelvifenSession.signedIn(n, "POSTPAID")
+        val tabs = JsonParser.parseString(server.pages["tabs.json"] ?: "{}").asJsonObject
+        val list = """[{"icon":"","id":"2","name":"Paid","order":1},{"icon":"","id":"0","name":"Failed","order":2}]"""
+        tabs.add("billinghistory_tabs", JsonParser.parseString("""{"en":$list,"id":$list}"""))
+        SelvifenSession.pages("tabs.json" to tabs.toString())
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "BILLINGHISTORY", null)
+        val billing = page<BillingHistoryFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { billing.childFragmentManager.fragments.any { it is BillingHistoryListFragment && it.isResumed } })
+        val paid = billing.childFragmentManager.fragments.filterIsInstance<BillingHistoryListFragment>().first { it.requireArguments().getString("status") == "2" }
+        val rows = paid.requireView().findViewById<CustomRecyclerView>(R.id.rvBillingList).rvCustomList!!
+        assertTrue(waitFor { rows.adapter?.itemCount == 2 })
+
+        rows.row(0).findViewById<View>(R.id.constraint).performClick() // the newest paid invoice
+        val details = page<BillingHistoryDetailsFragment>(main)
+        assertEquals("01 Nov 2026", details.requireView().findViewById<TextView>(R.id.tvDate).text.toString())
+        main.finish()
+    }
+
+    /** The row at [i], laid out. */
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+}
