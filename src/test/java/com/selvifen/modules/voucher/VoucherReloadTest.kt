@@ -73,4 +73,37 @@ class VoucherReloadTest {
         assertEquals(to, card.usedBy)
         main.finish()
     }
+
+    @Test
+    fun `a used voucher shows its serial as spent and its code ends on a failed reload`() {
+        val n = "6281200000323"
+        val to = "6289512000324"
+        val card = SelvifenUsageState.Voucher("6543210987654321", "123456789012", 10000).apply { usedBy = "6289500000000" }
+        server.usage.vouchers.add(card)
+        server.users[to] = StandInServer.User(to, "C-$to")
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "TOPUPVOUCHER", null)
+        val voucher = page<VoucherFragment>(main).requireView()
+        val number = voucher.findViewById<RecipientNumberWidget>(R.id.rnMobileNumber).getBinding().etMobile
+        assertTrue(server.requests.toString(), waitFor { !number.text.isNullOrEmpty() })
+        number.setText("089512000324")
+
+        voucher.findViewById<EditText>(R.id.etVoucherValidity).setText(card.serial)
+        val check = voucher.findViewById<View>(R.id.cbCheckVoucher)
+        assertTrue(waitFor { check.isEnabled })
+        check.performClick()
+        val serial = voucher.findViewById<TextView>(R.id.tvSerialNumber)
+        assertTrue(server.requests.toString(), waitFor { serial.text.toString() == card.serial })
+        assertEquals(androidx.core.content.ContextCompat.getColor(main, R.color.bima_red), serial.currentTextColor)
+
+        voucher.findViewById<EditText>(R.id.etVoucherCode).setText(card.code)
+        val reload = voucher.findViewById<View>(R.id.cbContinue)
+        assertTrue(waitFor { reload.isEnabled })
+        reload.performClick()
+        assertTrue(server.requests.toString(), waitFor { main.navController?.currentDestination?.id == R.id.navigate_status })
+        assertEquals("FAILED", main.navController!!.currentBackStackEntry!!.arguments!!.getString("status"))
+        assertEquals(0L, server.users[to]!!.balance)
+        main.finish()
+    }
 }
