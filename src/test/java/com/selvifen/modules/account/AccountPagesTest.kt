@@ -21,6 +21,7 @@ import com.selvifen.modules.connectedapps.ConnectedAppsFragment
 import com.selvifen.modules.connectedapps.model.ConnectedData
 import com.selvifen.modules.managedevice.ManageDeviceFragment
 import com.selvifen.modules.managedevice.model.DeviceListItemData
+import com.selvifen.modules.managenumber.ManageNumberFragment
 import com.selvifen.modules.profile.fragments.EditProfileFragment
 import com.selvifen.modules.profile.fragments.ViewProfileFragment
 import com.selvifen.storage.AppPreference
@@ -40,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-64/67/68/70 and logout: the account pages the account tab opens through DeeplinkHandler, against the stand-in server. */
+/** SELV-64/67/68/69/70 and logout: the account pages the account tab opens through DeeplinkHandler, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class AccountPagesTest {
@@ -124,6 +125,45 @@ class AccountPagesTest {
         dialog.findViewById<View>(R.id.btnPositive).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("id", AppPreference.getInstance(app).getFromStore("language"))
+    }
+
+    @Test
+    fun `an edited name is saved to the profile and the other fields stay`() {
+        val n = "6281200000109"
+        server.account.profile(n).apply {
+            addProperty("fname", "Ana"); addProperty("lname", "Lee"); addProperty("email", "ana@example.com"); addProperty("username", "ana109"); addProperty("evf", 1)
+        }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "EDITPROFILE", null)
+        val edit = page<EditProfileFragment>(main)
+        val first = edit.mBinding.profilePersonalInfo.etFirstName
+        assertTrue(server.requests.toString(), waitFor { first.text.toString() == "Ana" })
+
+        first.setText("Anna")
+        assertTrue(edit.mBinding.btnSave.isEnabled)
+        edit.mBinding.btnSave.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.profile(n).get("fname")?.asString == "Anna" })
+        assertEquals("Lee", server.account.profile(n).get("lname").asString)
+    }
+
+    @Test
+    fun `a number added on the manage-numbers page is linked once its owner confirms the OTP`() {
+        val n = "6281200000110"; val child = "6281200000111"
+        server.account.linked.remove(n)
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "MANAGEACCOUNT", null)
+        val manage = page<ManageNumberFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { main.mSharedViewModel.mManageNumberData.value?.size == 1 })
+        manage.onOK(1, "081200000111") // the add-number popup's OK with the number typed
+        val otp = page<OtpFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { server.lastOtp(child) != null })
+        otp.mBinding.etOtpView.setText(server.lastOtp(child))
+        otp.mBinding.btnVerify.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.linkedOf(n) == listOf(child) })
+        assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
+        assertTrue(waitFor { main.mSharedViewModel.mManageNumberData.value?.map { it.msisdn } == listOf("081200000110", "081200000111") })
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-76/79/80: help search, the outlet list and the SIM information page, opened as their links open them. */
+/** SELV-72/73/74/75/76/78/79/80/89: the inbox, a notification and its survey, complaint tickets, help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SupportPagesTest {
@@ -47,6 +47,128 @@ class SupportPagesTest {
 
     @After
     fun tearDown() = SelvifenStandIn.reset()
+
+    @Test
+    fun `the inbox lists the line's notifications and opening one marks it read and shows it`() {
+        val n = "6281200000211"
+        server.account.inboxOf(n).apply {
+            clear()
+            add(SelvifenAccountState.Notice("n1", "INFO", "Bill ready", "Your bill is ready"))
+            add(SelvifenAccountState.Notice("n2", "PROMO", "New pack", "Try the new pack", "V"))
+        }
+        SelvifenSession.signedIn(n)
+        val tabs = """[{"icon":"","id":"","name":"All","order":1}]"""
+        SelvifenSession.pages("tabs.json" to """{"notification_tabs_v550plus":{"en":$tabs,"id":$tabs}}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "INBOX", null)
+        val inbox = page<com.selvifen.modules.inbox.InboxFragment>(main)
+        var list: com.selvifen.modules.inbox.InboxListFragment? = null
+        assertTrue(server.requests.toString(), waitFor {
+            list = inbox.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.inbox.InboxListFragment>().firstOrNull { it.view != null }
+            list?.mAdapter?.items?.size == 2
+        })
+        val first = list!!.mAdapter!!.items[0]!!
+        assertEquals("Bill ready", first.title) // unread first
+        list!!.onItemClick(list!!.requireView(), 0, first, 0)
+        assertTrue(server.requests.toString(), waitFor { server.account.inboxOf(n)[0].status == "V" })
+        val detail = page<com.selvifen.modules.inbox.InboxDetailFragment>(main)
+        assertEquals("Bill ready", detail.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun `a ticket raised on the new-ticket page is filed on the server and counted as new on the complaints page`() {
+        val n = "6281200000212"
+        server.account.ticketsOf(n).clear()
+        server.account.caseCategories.apply { clear(); put("NET", "Network"); put("BIL", "Billing") }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "CREATETICKET", null)
+        val case = page<com.selvifen.modules.e2e.E2ECaseFragment>(main).requireView()
+        val spinner = case.findViewById<android.widget.Spinner>(R.id.spinnerCategory)
+        assertTrue(server.requests.toString(), waitFor { (spinner.adapter?.count ?: 0) == 3 })
+        spinner.setSelection(2, false)
+        waitFor(1) { false }
+        case.findViewById<TextView>(R.id.edTvSubject).text = "No signal at home"
+        case.findViewById<TextView>(R.id.edTvDescription).text = "There has been no signal at my home since Monday."
+        val submit = case.findViewById<android.view.View>(R.id.btnCreateCase)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.ticketsOf(n).map { it.subject } == listOf("No signal at home") })
+
+        DeeplinkHandler.redirectToPage(main, "E2E", null)
+        val landing = page<com.selvifen.modules.e2e.E2ELandingPageFragment>(main).requireView()
+        assertTrue(waitFor { landing.findViewById<TextView>(R.id.tvReportCount)?.text?.toString() == "1" })
+    }
+
+    @Test
+    fun `not-good coverage feedback with a comment reaches the server and the page asks no more`() {
+        val n = "6281200000213"
+        server.account.coverageFeedback.remove(n)
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "COVERAGE", null)
+        val coverage = page<com.selvifen.modules.networkcoverage.NetworkCoverageFragment>(main).requireView()
+        coverage.findViewById<android.view.View>(R.id.tvNotGood).performClick()
+        var dialog: com.selvifen.dialogs.NotGoodFeedbackDialog? = null
+        assertTrue(waitFor { dialog = main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.dialogs.NotGoodFeedbackDialog>().firstOrNull { it.view != null }; dialog != null })
+        val comment = "No 4G in my street since the tower moved. ".repeat(4) // the form asks for 150 characters at least
+        dialog!!.requireView().findViewById<TextView>(R.id.etComment).text = comment
+        val submit = dialog!!.requireView().findViewById<android.view.View>(R.id.btnSubmit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.coverageFeedback[n]?.map { it.feedback + ":" + it.comment } == listOf("bad:$comment") })
+    }
+
+    @Test
+    fun `an in-app page asking for its link opens it with the one-time ticket of the signed-in line`() {
+        val n = "6281200000214"
+        webViewInstalled()
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "INAPPBROWSER", android.os.Bundle().apply {
+            putString("title", "Partner"); putString("link", "https://partner.example/promo?src=app&geturl=t")
+        })
+        val browser = page<com.selvifen.modules.browser.BrowserFragment>(main)
+        var loaded: String? = null
+        assertTrue(server.requests.toString(), waitFor {
+            loaded = browser.requireView().findViewById<com.selvifen.controls.CustomWebViewWrapper>(R.id.cvw).getCustomWebView()
+                ?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl }
+            loaded?.contains("ticket=") == true
+        })
+        assertTrue(loaded, loaded!!.startsWith("https://partner.example/promo?src=app&ticket="))
+        assertEquals(n, server.account.webTickets[loaded!!.substringAfter("ticket=")])
+    }
+
+    @Test
+    fun `a survey notification's page offers the survey its script enables and taking it opens the rating dialog`() {
+        val n = "6281200000215"
+        webViewInstalled()
+        server.account.surveys["csat-77"] = SelvifenAccountState.Survey("V77", "Your last visit", listOf("Speed", "Friendliness"))
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        val notice = com.google.gson.Gson().fromJson("""{"transactionid":"csat-77","pushid":"csat-77","title":"How did we do?",
+            "summary":"Tell us about your visit","status":"N","catagory":"CSAT","created_on":"","isurl":true,"ishtml":false,
+            "data":"https://survey.example/csat-77","context":{"buttonurl":"csat_takesurvey"}}""",
+            com.selvifen.modules.inbox.model.InboxListData::class.java)
+        DeeplinkHandler.redirectToPage(main, "INBOX_BROWSER", android.os.Bundle().apply { putParcelable("inboxDetail", notice) })
+        val page = page<com.selvifen.modules.browser.InboxBrowserFragment>(main).requireView()
+        var bridge: Any? = null
+        assertTrue(waitFor {
+            bridge = page.findViewById<com.selvifen.controls.CustomWebViewWrapper>(R.id.cvw).getCustomWebView()
+                ?.let { org.robolectric.Shadows.shadowOf(it).getJavascriptInterface("jsInterface") }
+            bridge != null
+        })
+        (bridge as com.selvifen.common.ContainerScriptInterface)
+            .exec("myim3", "voce", """{"title":"Take the survey","survey":true}""") // what the survey page's script calls
+        val action = page.findViewById<TextView>(R.id.cbAction)
+        assertTrue(waitFor { action.isShown && action.isEnabled && action.text.toString() == "Take the survey" })
+        action.performClick()
+        assertTrue(server.requests.toString(), waitFor { main.supportFragmentManager.findFragmentByTag("csat") is com.selvifen.dialogs.RatingDialog })
+    }
+
+    /** The device has a WebView provider (Robolectric reports none), as the web pages check before they load. */
+    private fun webViewInstalled() =
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
 
     private fun search(text: String): SearchHelpFragment {
         SelvifenSession.signedIn("6281200000201")

@@ -3,6 +3,7 @@ package com.selvifen.modules.lifestyle
 import android.os.Bundle
 import com.ixranix.standin.SelvifenLifeState
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.common.audioplayer.AudioPlayerManager
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.PodcastDetailsFragment
 import com.selvifen.modules.lifestyle.missionandrank.MissionAndRankFragment
 import com.selvifen.modules.lifestyle.missionandrank.childfragments.MissionChallangeFragment
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-51/52/53/55/58: lifestyle pages the app opens through DeeplinkHandler, against the stand-in server. */
+/** SELV-51/52/53/55/58 and the podcast Listen action: lifestyle pages the app opens through DeeplinkHandler, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class LifestylePagesTest {
@@ -64,6 +65,27 @@ class LifestylePagesTest {
         val details = page<PodcastDetailsFragment>(main)
         assertTrue(server.requests.toString(), waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Evening news" })
         assertEquals(listOf(31, 33), details.mAdapter!!.mItems.map { it.id })
+    }
+
+    @Test
+    fun `Listen on a podcast's page plays its episode in the home mini player`() {
+        server.life.episodes.addAll(listOf(SelvifenLifeState.Episode(51, "7", "First talk", "Tech cast"),
+            SelvifenLifeState.Episode(52, "7", "Second talk", "Tech cast")))
+        SelvifenSession.signedIn("6281200000302")
+        val main = SelvifenSession.main()
+        try {
+            DeeplinkHandler.redirectToPage(main, "PODCASTDETAILS", Bundle().apply { putInt("action", 52); putString("catId", "7") })
+            val details = page<PodcastDetailsFragment>(main)
+            assertTrue(waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Second talk" })
+            details.binding.btnPodCastListen.performClick()
+            val mini = main.findViewById<com.selvifen.common.audioplayer.AudioPlayerView>(R.id.player_view)
+            assertTrue(waitFor { mini.isShown })
+            assertEquals("Second talk", mini.binding.tvEpisodeTitle.text.toString())
+            assertEquals(52, AudioPlayerManager.getCurrentEpisodeItem()?.id)
+            assertTrue(AudioPlayerManager.getPlayer() != null)
+        } finally {
+            AudioPlayerManager.closeMediaPlayer()
+        }
     }
 
     @Test
