@@ -38,14 +38,6 @@ import kotlin.jvm.JvmStatic
 class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, CustomProfile.CustomProfileCallbacks,
     MaterialIntroView.IntroCallback,  TemplateEvent,
     MaterialIntroView.DummyImageCallback, CustomBalance.OnBalanceButtonClickListener, ContextualControl.ContextualControlCallbacks, ContextualControl.ContextualControlEvent {
-    lateinit var mBinding: FragmentMyIm3Binding
-    lateinit var imageView: ImageView
-
-    companion object {
-        @JvmStatic
-        fun newInstance() = MyIm3Fragment()
-    }
-
     /**
      * This model is scoped to the activity, so it is shared with other fragments. The page modules
      * model below is scoped to this fragment. The IS_RETROFIT flag chooses which subclass is
@@ -64,9 +56,6 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, Cus
             getDataViewModel<PageModulesViewModel>(PageModulesViewModel::class.java)
     }
 
-    var mSelectedSubCategoryId = 0
-
-    lateinit var dashboardDataNew: DashboardData
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,10 +105,5 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, Cus
         }
         return mBinding.root
     }
-
-
-
-    var dashboardRequested = false
-        private set
 
 }
