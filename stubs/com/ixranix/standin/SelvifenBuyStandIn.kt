@@ -1,4 +1,4 @@
-// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, payment waiting, kios, build-your-own, favourites, send package.
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, credit denominations, payment status, kios, build-your-own, favourites, send package.
 package com.ixranix.standin
 
 import com.selvifen.common.ODPRC4
@@ -23,6 +23,17 @@ class SelvifenBuyState {
     val favourites = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
     val activations = CopyOnWriteArrayList<Activation>()
 
+    /** A credit denomination of the reload page: [price] in rupiah, [discount] taken off it, [recommended] also shown on top. */
+    class Denom(val productId: String, val price: Long, val discount: Long = 0, val channels: String = "BALANCE", val recommended: Boolean = false)
+    /** A payment through a bank channel (a virtual account or a QR code): PENDING until the bank settles it SUCCESS or FAILED. */
+    class Payment(val transId: String, val msisdn: String, val amount: Double) { @Volatile var status = "PENDING" }
+
+    val denoms = CopyOnWriteArrayList<Denom>()
+    /** The least and the most a typed top-up amount may be. */
+    @Volatile var minDenom = 10000L
+    @Volatile var maxDenom = 1000000L
+    val payments = ConcurrentHashMap<String, Payment>()
+
     fun add(p: Pack) { packs[p.pvr] = p }
     fun favouritesOf(msisdn: String) = favourites.getOrPut(msisdn) { CopyOnWriteArrayList() }
 }
@@ -30,6 +41,10 @@ class SelvifenBuyState {
 private fun SelvifenBuyState.Pack.json(favourite: Boolean) = mapOf("pvr_code" to pvr, "package_name" to name, "tariff" to tariff,
     "original_tariff" to tariff, "offertype" to offerType, "paymentchannels" to channels, "isfavourite" to favourite,
     "addon_attribute" to gameVerification?.let { mapOf("GAME_VERIFICATION" to it) })
+
+private fun SelvifenBuyState.Denom.json() = mapOf("product_id" to productId, "esb_productid" to productId, "product_name" to price.toString(),
+    "normal_price" to price.toString(), "discount_price" to discount.toString(), "trx_type" to "reload", "footer" to "", "validity" to "",
+    "commercial_attribute" to mapOf("payment_method" to channels, "bonus" to emptyList<Any>()))
 
 /** Answers [p] (the path after "/api/v2") with body [b] and returns true, or returns false for a path it doesn't serve. */
 internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): Boolean = when (p) {
@@ -104,6 +119,32 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
                     .also { it.add("data", obj("status" to "SUCCESS")) })
             }
         }
+        true
+    }
+    "/payment/getdenoms" -> { // the credit denominations a line can buy, with the limits of a typed amount
+        if (session(ex)?.msisdn == null) fail(ex, 10002, "Session expired")
+        else signed(ex, obj("status" to 0, "message" to "", "transid" to "DN" + System.nanoTime()).also { it.add("data", obj(
+            "denomResponse" to buyState.denoms.map { d -> d.json() },
+            "recommendations" to buyState.denoms.filter { d -> d.recommended }.map { d -> d.json() },
+            "mindenom" to buyState.minDenom, "maxdenom" to buyState.maxDenom)) })
+        true
+    }
+    "/payment/checkdenom" -> { // a typed amount becomes a denomination of its own when it is inside the limits
+        val amount = json(b).str("denomvalue")?.toLongOrNull()
+        when {
+            session(ex)?.msisdn == null -> fail(ex, 10002, "Session expired")
+            amount == null || amount < buyState.minDenom || amount > buyState.maxDenom -> fail(ex, 1, "Amount not available")
+            else -> signed(ex, obj("status" to 0, "message" to "", "transid" to "CD" + System.nanoTime(),
+                "data" to SelvifenBuyState.Denom("CUSTOM$amount", amount).json()))
+        }
+        true
+    }
+    "/payment/chkstatus/v4" -> { // where a bank-channel payment stands
+        val pay = buyState.payments[json(b).str("paymenttid")]
+        if (pay == null) fail(ex, 1, "Transaction not found")
+        else signed(ex, obj("status" to 0, "message" to "", "transid" to pay.transId).also { it.add("data", obj("checkStatusResp" to mapOf(
+            "statusTransaction" to pay.status, "respCode" to if (pay.status == "SUCCESS") "00" else "01", "merchantID" to "",
+            "pageurl" to "", "uniqueTransactionCode" to pay.transId, "protip" to ""))) })
         true
     }
     else -> false

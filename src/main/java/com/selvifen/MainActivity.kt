@@ -27,11 +27,14 @@ import com.selvifen.modules.authentication.LoginActivity
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.games.GamesFragment
 import com.selvifen.modules.home.HomeFragment
+import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.modules.reloadbalance.model.DenomsItem
 import com.selvifen.modules.voucheroftheday.VoucherOfTheDay
 import com.selvifen.storage.AppPreference
 import com.selvifen.viewmodels.GlobalViewModel
 import com.selvifen.viewmodels.SharedViewModel
 import com.selvifen.utils.DialogUtils
+import com.selvifen.utils.Utils
 import com.selvifen.modules.videoplayer.ExoPLayerFullScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixranix.bimatri.R
@@ -459,6 +462,23 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     override fun openRenvaRoSDK() = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, "home")
 
     override fun processRenvaRoDeepLinks(aDeepLink: String) = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, aDeepLink)
+
+    /** A credit denomination picked on the reload page or a page's card goes to the confirmation page as a reload of this line. */
+    override fun processDenoms(aExtra: Any?, aTransId: String) {
+        val denom = aExtra as? DenomsItem ?: return
+        val msisdn = AppPreference.getInstance(this).getFromStore("msisdn") ?: ""
+        val purchase = PurchaseObject(
+            offerType = "reload", transType = "buy", packCode = denom.productId, transId = aTransId,
+            packageName = denom.productName, originalTariff = denom.normalPrice.toDouble(),
+            // discount_price is the amount taken off the normal price (as the denomination list shows it)
+            tariff = denom.normalPrice.toDouble() - (denom.discountPrice.toDoubleOrNull() ?: 0.0),
+            discountPrice = denom.discountPrice, additionalInfo = denom.additionalInfo,
+            displayMSISDN = Utils.getMsisdnWithZeroPrefix(msisdn), aMSISDN = Utils.getMsisdn62Appended(msisdn),
+            toMSISDN = Utils.getMsisdn62Appended(msisdn), supportedPaymentChannels = denom.commercialAttribute.paymentMethod,
+            bonusList = denom.commercialAttribute.bonus, activePeriod = denom.validity
+        )
+        mNavController?.navigate(R.id.navigate_confirmation, Bundle().apply { putParcelable("purchaseDetails", purchase) })
+    }
 
     fun showGopayTokenizationToast(aUrl: String?, aChannelId: String?, aShow: Boolean) {
         mBinding.flTokenization.visibility = if (aShow) View.VISIBLE else View.GONE

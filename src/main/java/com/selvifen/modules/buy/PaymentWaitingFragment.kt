@@ -38,6 +38,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.selvifen.base.BaseFragment
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.callbacks.IDataHandler
+import com.selvifen.controls.CustomWebView
 import com.selvifen.controls.CustomWebViewWrapper
 import com.selvifen.controls.CustomWebViewWrapper.CustomWebViewWrapperCallbacks
 import com.selvifen.controls.IOHTimer
@@ -711,113 +712,32 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
         cvw.visibility = View.VISIBLE
         cvw.setWrapperWebViewPermissionHandler(mActivity.getActivityResultHandler())
         cvw.setCustomWebViewWrapperCallbacks(object : CustomWebViewWrapperCallbacks {
-            var deeplinkURL: String? = null
-            var bottomSheetMessage: String? = null
+            override fun onWebViewAvailable() {
+                cvw.getCustomWebView()?.apply {
+                    // The success URL hides the web view and starts a status check. Other app
+                    // links are opened, or refused with a toast, by the web view itself.
+                    setCallBackURL("https://payments.example/response-success-payment")
+                    setIBrowserRedirect(object : CustomWebView.IBrowserRedirect {
+                        override fun onCallbackRedirect() {
+                            cvw.visibility = View.GONE
+                            mPaymentViewModel.checkPaymentStatus(mActivity, mPaymentViewModel.mPaymentTransId)
+                        }
 
-            override fun onLoadUrl(wrapper: CustomWebViewWrapper?, url: String): Boolean {
-                // Both fields are cleared on every URL, so only the most recent deeplink can reach
-                // the bottom sheet.
-                deeplinkURL = null
-                bottomSheetMessage = null
-                // The success URL hides the web view and starts a status check. It returns false,
-                // unlike the handled deeplinks, which return true.
-                return if (url.startsWith("https://payments.example/response-success-payment")) {
-                    cvw.visibility = View.GONE
-                    mPaymentViewModel.checkPaymentStatus(mActivity, mPaymentViewModel.mPaymentTransId)
-                    false
-                } else if (url.startsWith("gopaysdk://") || url.startsWith("https://wa.me/")) {
-                    // Intent to launch GoPay-SDK application
-                    deeplinkURL = url
+                        override fun onConsoleMessage(message: String?) {}
 
-                    true
-                } else {
-                    // Block deeplink
-                    if (url.startsWith("tokopedia://")) {
-                        Toast.makeText(
-                            mActivity,
-                            "You do not have Tokopedia app installed",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    } else if (url.startsWith("midtrans://")) {
-                        Toast.makeText(
-                            mActivity,
-                            "You do not have Gojek app installed",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    } else if (url.contains("tkpd")) {
-                        Toast.makeText(
-                            mActivity,
-                            "You do not have Tokopedia app installed",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    } else {
-                        return false
-                    }
-                    true
+                        override fun onJsAlert(message: String?) {}
+
+                        override fun redirect(url: String?) {}
+                    })
+                    loadPage(actionData)
                 }
             }
 
-            override fun onLoadResource(wrapper: CustomWebViewWrapper?, url: String?) {
-                if ((!url.isNullOrEmpty()) && (url == actionData || url.startsWith(actionData)))
-                    wrapper?.stopLoading()
-            }
+            override fun onWebViewNoAvailable() {}
 
-            override fun onReceivedSslError(wrapper: CustomWebViewWrapper?, handler: SslErrorHandler?, error: SslError?) {
-                // Reject pages with SSL certificate errors
-                handler?.cancel()
-            }
-
-            override fun onPageStarted(url: String?) {
-                mHandler.postDelayed({
-                    // After a one-second delay, the bottom sheet opens only when both a deeplink
-                    // and a message are set.
-                    if (deeplinkURL != null && bottomSheetMessage != null) {
-                        cvw.visibility = View.GONE
-                        DialogUtils.openGopayBottomSheet(mActivity, deeplinkURL!!, uniqueTransCode, bottomSheetMessage!!,
-                            callbacks = object : DialogUtils.BottomSheetCallbacks {
-                                override fun onSheetClick(v: View, deeplinkURL: String, sheetId: Int?, requestCode: Int, model: SmartAlert?) {
-                                    when (sheetId) {
-                                        R.id.btnOpenGopay -> {
-                                            if ((deeplinkURL.contains("wa.me", true)) &&
-                                                deeplinkURL.contains("send?phone", true)
-                                            ) {
-
-                                                // getPackageInfo throws NameNotFoundException when
-                                                // WhatsApp is absent, which leads to the toast
-                                                // instead of startActivity.
-                                                try {
-                                                    val packageManager: PackageManager = mActivity.getPackageManager()
-                                                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
-                                                    val uri =
-                                                        Uri.parse(URLDecoder.decode(deeplinkURL, "UTF-8"))
-                                                    val i = Intent(Intent.ACTION_VIEW, uri)
-                                                    startActivity(i)
-
-                                                } catch (exception: PackageManager.NameNotFoundException) {
-                                                    Toast.makeText(
-                                                        mActivity,
-                                                        "WhatsApp not installed on your phone",
-                                                        Toast.LENGTH_SHORT
-                                                    ).show()
-                                                }
-                                            } else {
-                                                startActivity(Intent(Intent.ACTION_VIEW, deeplinkURL.toUri()))
-                                            }
-                                        }
-                                        // Cancelling the sheet does not close the flow. It asks
-                                        // for the current status, which may still redirect.
-                                        R.id.btnCancel -> {
-                                            mPaymentViewModel.checkPaymentStatus(
-                                                mActivity,
-                                                mPaymentViewModel.mPaymentTransId
-                                            )
-
-                                        }
-                                    }
-                                }
-                            })
-                    }
-                }, 1000)
+            // Back from the system settings: try the web view again.
+            override fun onSettingsUpdate() {
+                cvw.loadWebView(mContext)
             }
         })
         cvw.loadWebView(mContext)

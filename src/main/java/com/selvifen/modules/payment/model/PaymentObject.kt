@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PaymentObject  (
     var protip:String = "",
-    var sendPaymentResp: SendPaymentResp
+    val sendPaymentResp: SendPaymentResp
 ) : Parcelable
