@@ -96,7 +96,18 @@ class PaymentStandIn {
     /** Banks a customer can link at the PSP (bank/ecosystem): bic, name, active, isRefUrl. */
     val ecosystemBanks = CopyOnWriteArrayList<Map<String, Any?>>()
     /** An account-linking transaction the PSP opened for a customer and bank (account/details/initiate). */
-    class AccountTxn(val txnId: String, val pspId: String, val bic: String)
+    class AccountTxn(val txnId: String, val pspId: String, val bic: String) {
+        @Volatile var sessionKey: String? = null
+        /** What the customer registered with the bank (card/register); linked when the PSP tracks the transaction. */
+        @Volatile var account: Map<String, Any?>? = null
+    }
+    /** Account and card numbers linked at each bank ("bic:number"), known to the banks only. */
+    val linkedNumbers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val nextTokenId = java.util.concurrent.atomic.AtomicLong(1000)
+    /** The bank a card entered at payment time is paid through. */
+    @Volatile var cardGateway = "MPGNID"
+    /** Each bank's payment rule (bic -> ruleId, requiredParams: the bank's steps as JSON text), sent with a payment's keys. */
+    val paymentRules = ConcurrentHashMap<String, Map<String, Any?>>()
     val accountTxns = ConcurrentHashMap<String, AccountTxn>()
     /** Banks and card issuers the gateway works with (bank-dtls); tests put them in. */
     val banks = CopyOnWriteArrayList<Map<String, Any?>>()
@@ -293,7 +304,9 @@ class PaymentStandIn {
                 val t = pspTxns[req.str("merchantTxnId") ?: req.str("transactionId") ?: ""]?.takeIf { it.mobile == c.mobile && it.status == "INITIATED" }
                     ?: return ok(mapOf("success" to false, "errorCode" to "NOT_FOUND", "errorReason" to "transaction not found"))
                 val tokenId = req.get("accountTokenId")?.takeIf { !it.isJsonNull }?.asLong
-                val account = c.accounts.firstOrNull { (it["accountTokenId"] as? Number)?.toLong() == tokenId }
+                // no account (token 0): a card the customer enters for this payment, paid through the card gateway
+                val account = if (tokenId == null || tokenId == 0L) mapOf("bic" to cardGateway)
+                    else c.accounts.firstOrNull { (it["accountTokenId"] as? Number)?.toLong() == tokenId }
                     ?: return ok(mapOf("success" to false, "errorCode" to "ACCOUNT_NOT_LINKED", "errorReason" to "account not linked"))
                 t.pspId = c.pspId; t.accountTokenId = tokenId; t.bic = account["bic"] as String; t.status = "APPROVED"
                 ok(mapOf("success" to true, "transactionId" to t.txnId, "bic" to t.bic))
@@ -306,6 +319,15 @@ class PaymentStandIn {
                     "FAILED" -> ok(mapOf("success" to false, "status" to "C", "errorReason" to "payment failed"))
                     else -> ok(mapOf("success" to true, "status" to "P", "transactionId" to t.txnId))
                 }
+            }
+            "/account/details/track" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val a = accountTxns[req.str("transactionId") ?: ""]?.takeIf { it.pspId == req.str("custPSPId") }
+                    ?: return ok(mapOf("success" to false, "errorCode" to "NOT_FOUND", "errorReason" to "transaction not found"))
+                val account = a.account ?: return ok(mapOf("success" to false, "status" to "P", "errorReason" to "account not registered with the bank"))
+                val c = customers[a.pspId]!!
+                if (c.accounts.none { it["accountTokenId"] == account["accountTokenId"] }) c.accounts += account
+                ok(mapOf("success" to true, "status" to "C", "transactionId" to a.txnId, "listOfMappedAccount" to listOf(account)))
             }
             "/bank/ecosystem" -> {
                 if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return Answer(401, "")
@@ -393,12 +415,52 @@ class PaymentStandIn {
                         "splKey" to Base64.getUrlEncoder().encodeToString(splKeys.public.encoded), "pspIdentifier" to reg.pspId)), replyKey)))
             }
             "/keys/retrieve" -> {
+                if (accountTxns.containsKey(req.obj("commonRequest")?.str("txnId") ?: "")) {
+                    val (a, payload) = accountOpen(req, "encryptionKeyRetrievalPayloadEnc", splKeys.private) ?: return splFail("device not registered")
+                    if (payload.str("bic") != a.bic) return splFail("keys not available for this transaction")
+                    a.sessionKey = UUID.randomUUID().toString()
+                    return splReply("encryptionKeyRetrievalResponsePayloadEnc", mapOf("publicKey" to Base64.getUrlEncoder().encodeToString(bankKey(a.bic).public.encoded),
+                        "bankKi" to "KI-${a.bic}", "sessionKey" to a.sessionKey))
+                }
                 val (t, payload, fail) = splOpen(req, "encryptionKeyRetrievalPayloadEnc")
                 if (t == null) return fail!!
                 if (t.status != "APPROVED" || payload.str("bic") != t.bic) return splFail("keys not available for this transaction")
                 t.sessionKey = UUID.randomUUID().toString()
                 splReply("encryptionKeyRetrievalResponsePayloadEnc", mapOf("publicKey" to Base64.getUrlEncoder().encodeToString(bankKey(t.bic!!).public.encoded),
-                    "bankKi" to "KI-${t.bic}", "sessionKey" to t.sessionKey))
+                    "bankKi" to "KI-${t.bic}", "sessionKey" to t.sessionKey, "rule" to paymentRules[t.bic]))
+            }
+            "/card/validate" -> {
+                // the bank checks a card number (sealed for it) of a card being linked or paid with: it takes numbers that pass the Luhn check
+                val txnId = req.obj("commonRequest")?.str("txnId") ?: ""
+                val a = accountTxns[txnId]; val t = pspTxns[txnId]?.takeIf { it.status == "APPROVED" }
+                val bic = a?.bic ?: t?.bic ?: return splFail("unknown transaction")
+                val payload = sealedFor(req, "registerCardDetailPayloadEnc", bankKey(bic).private, a?.let { customers[it.pspId]?.mobile } ?: t!!.mobile)
+                    ?: return splFail("request not readable")
+                val session = a?.sessionKey ?: t?.sessionKey
+                if (session == null || payload.str("sessionKey") != session) return splFail("session not valid")
+                val number = try { String(open((payload.str("cardNumber") ?: "").substringAfter("KI-$bic:"), bankKey(bic).private), Charsets.UTF_8) }
+                    catch (e: Exception) { "" }
+                val luhn = number.length in 12..19 && number.all { it.isDigit() } && number.reversed().mapIndexed { i, c ->
+                    val d = (c - '0') * (if (i % 2 == 1) 2 else 1); if (d > 9) d - 9 else d }.sum() % 10 == 0
+                if (!luhn) ok(mapOf("commonResponse" to mapOf("success" to false, "errorReason" to "card not supported")))
+                else ok(mapOf("commonResponse" to mapOf("success" to true), "bankNameMatchStatus" to "MATCHED"))
+            }
+            "/card/register" -> {
+                // the AES key comes sealed for the bank; account number and PIN are sealed for it once more
+                val common = req.obj("commonRequest")
+                val a0 = accountTxns[common?.str("txnId") ?: ""] ?: return splFail("unknown transaction")
+                val (a, payload) = accountOpen(req, "registerCardDetailPayloadEnc", bankKey(a0.bic).private) ?: return splFail("request not readable")
+                if (a.sessionKey == null || payload.str("sessionKey") != a.sessionKey) return splFail("session not valid")
+                val sealed = payload.str("accountNumber") ?: ""
+                val number = if (sealed.startsWith("KI-${a.bic}:")) try { String(open(sealed.substringAfter(':'), bankKey(a.bic).private), Charsets.UTF_8) }
+                    catch (e: Exception) { return splFail("account number not readable") } else ""
+                val card = payload.str("cardDigits") ?: ""
+                if (number.isEmpty() && card.isEmpty()) return splFail("account or card number missing")
+                if (!linkedNumbers.add(a.bic + ":" + card.ifEmpty { number })) return ok(mapOf("commonResponse" to mapOf("success" to false, "errorCode" to "CARD_ALREADY_REGISTERED", "errorReason" to "already linked")))
+                a.account = mapOf("bic" to a.bic, "maskedAccountNumber" to "****" + card.ifEmpty { number }.takeLast(4),
+                    "accountTokenId" to nextTokenId.incrementAndGet(), "cardType" to if (card.isEmpty()) "ACCOUNT" else "CARD",
+                    "name" to payload.str("fullName"), "isDefault" to (customers[a.pspId]?.accounts?.isEmpty() == true))
+                ok(mapOf("commonResponse" to mapOf("success" to true)))
             }
             "/credential/submit" -> {
                 val (t, payload, fail) = splOpen(req, "credentialSubmissionPayloadEnc")
@@ -449,6 +511,23 @@ class PaymentStandIn {
             }
             else -> err(404, "no such endpoint")
         }
+    }
+
+    /**
+     * Opens an SPL request of an account-linking transaction: the AES key sealed with [key] (the SPL's, or the bank's
+     * for card registration), the payload [field] with it; only from the device registered for the customer.
+     */
+    private fun accountOpen(req: JsonObject, field: String, key: PrivateKey): Pair<AccountTxn, JsonObject>? {
+        val a = accountTxns[req.obj("commonRequest")?.str("txnId") ?: ""] ?: return null
+        return sealedFor(req, field, key, customers[a.pspId]?.mobile)?.let { a to it }
+    }
+
+    /** The payload [field] opened with the AES key sealed with [key]; null unless it comes from the device registered for [mobile]. */
+    private fun sealedFor(req: JsonObject, field: String, key: PrivateKey, mobile: String?): JsonObject? {
+        val aes = try { Base64.getDecoder().decode(open(req.obj("commonRequest")?.str("symmetricKey"), key)) } catch (e: Exception) { return null }
+        val payload = try { json(aesIn(req.str(field) ?: "", aes)) } catch (e: Exception) { return null }
+        val deviceId = payload.obj("deviceInfo")?.str("deviceId")
+        return payload.takeIf { deviceId != null && devices[mobile ?: ""] == deviceId }
     }
 
     private fun splFail(reason: String) = ok(mapOf("commonResponse" to mapOf("success" to false, "errorReason" to reason)))

@@ -46,6 +46,17 @@ class SelvifenAccountState {
     val interestCatalogue = java.util.Collections.synchronizedMap(LinkedHashMap<String, String>())
     val interests = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** A payment channel (e-wallet) a line can pay with: connected or not, at most one the default. */
+    class Wallet(val channelId: String, val name: String, val groupId: String, val groupName: String, val groupOrder: Int, val position: Int,
+                 @Volatile var connected: Boolean = false, @Volatile var isDefault: Boolean = false, @Volatile var msisdn: String? = null)
+    val wallets = ConcurrentHashMap<String, CopyOnWriteArrayList<Wallet>>()
+    fun walletsOf(msisdn: String) = wallets.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    /** A connection a line asked for (wallets/authurl): it goes through once the customer approves at the wallet's page. */
+    class WalletConnect(val msisdn: String, val channelId: String, @Volatile var approved: Boolean = false)
+    val walletConnects = ConcurrentHashMap<String, WalletConnect>()
+    /** The customer approves the connection [transId] on the wallet's own page. */
+    fun walletApproves(transId: String): Boolean = walletConnects[transId]?.let { it.approved = true; true } ?: false
+
     fun inboxOf(msisdn: String) = inbox.getOrPut(msisdn) { CopyOnWriteArrayList() }
     fun profile(msisdn: String): JsonObject = profiles.getOrPut(msisdn) { JsonObject() }
     fun devicesOf(msisdn: String) = devices.getOrPut(msisdn) { CopyOnWriteArrayList() }
@@ -258,6 +269,47 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         if (u == null) fail(ex, 10002, "Session expired")
         else if (ids.isEmpty() || ids.any { it !in account.interestCatalogue }) fail(ex, 1, "Unknown interest")
         else { account.interests[u.msisdn] = ids.toMutableSet(); ok(ex, "Interests saved") }
+        true
+    }
+    "/payment/mangechannels" -> { // the line's payment channels, connected or not
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired") else ok(ex, data = account.walletsOf(u.msisdn).map { w ->
+            mapOf("channelid" to w.channelId, "name" to w.name, "icon" to "", "groupid" to w.groupId, "groupname" to w.groupName,
+                "group_order" to w.groupOrder, "position" to w.position, "connected" to w.connected, "default_channel" to w.isDefault,
+                "msisdn" to w.msisdn, "info" to mapOf("title" to w.name, "desc" to "Connect ${w.name} to pay", "msg" to "Your ${w.name} number")) })
+        true
+    }
+    "/wallets/authurl" -> { // the wallet's consent page for a channel not yet connected; the app opens it and waits for the callback
+        val u = line(ex)
+        val id = json(b).get("channelid")?.asString
+        val w = u?.let { account.walletsOf(it.msisdn).firstOrNull { it.channelId.equals(id, true) } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (w == null || w.connected || json(b).get("msisdn")?.asString.isNullOrEmpty()) fail(ex, 1, "This payment method can't be connected")
+        else {
+            val transId = "WT" + java.util.UUID.randomUUID().toString().replace("-", "").take(12)
+            account.walletConnects[transId] = SelvifenAccountState.WalletConnect(u.msisdn, w.channelId)
+            ok(ex, data = obj("url" to "http://${ex.requestHeaders.getFirst("Host")}/wallet/${w.channelId}/consent?transid=$transId",
+                "callback" to "https://wallet-return.example/tokenization", "transid" to transId))
+        }
+        true
+    }
+    "/wallets/connect" -> {
+        val u = line(ex)
+        val c = account.walletConnects[json(b).get("transid")?.asString ?: ""]?.takeIf { it.msisdn == u?.msisdn }
+        val w = c?.let { account.walletsOf(it.msisdn).firstOrNull { w -> w.channelId == it.channelId } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (c == null || w == null || !c.approved) fail(ex, 1, "The wallet did not approve the connection")
+        else { account.walletConnects.remove(json(b).get("transid").asString); w.connected = true; ok(ex, "${w.name} connected") }
+        true
+    }
+    "/wallets/setdefault", "/wallets/removedefault" -> { // only a connected channel becomes (or stops being) the default
+        val u = line(ex)
+        val id = json(b).get("channelid")?.asString
+        val w = u?.let { account.walletsOf(it.msisdn).firstOrNull { it.channelId.equals(id, true) } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (w == null || !w.connected) fail(ex, 1, "This payment method is not connected")
+        else if (p == "/wallets/removedefault") { w.isDefault = false; ok(ex, "Default payment removed") }
+        else { account.walletsOf(u.msisdn).forEach { it.isDefault = it === w }; ok(ex, "${w.name} is now your default payment") }
         true
     }
     else -> false

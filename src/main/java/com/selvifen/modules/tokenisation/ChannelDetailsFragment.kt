@@ -81,9 +81,9 @@ class ChannelDetailsFragment : BaseFragment(), TemplateEvent, OnItemClickListene
 
         // Built after mState is set so that template events carry this screen name.
         mTemplateBinding = TemplateBinding(
-            context = mContext,
-            templateEvent = this,
-            screenName = mState
+            aContext = mContext,
+            aLogEvent = this,
+            aScreenName = mState
         )
 
         mGoPayTokenization = GoPayTokenization(mActivity, mSharedViewModel)
@@ -99,7 +99,7 @@ class ChannelDetailsFragment : BaseFragment(), TemplateEvent, OnItemClickListene
 
         mListener?.onFragmentInteraction(
             HeaderTypes.IMAGE_TEXT, R.drawable.ic_arrow_left,
-            mTitle, imgTxtDrawable = -1, imgTxtBgColor = "", back = true
+            mTitle, -1, "", true
         )
         return mBinding.root
     }
@@ -153,9 +153,9 @@ class ChannelDetailsFragment : BaseFragment(), TemplateEvent, OnItemClickListene
                             0 -> {
                                 mGoPayTokenization?.callSetDefaultChannelAPI(
                                     it.channelId,
-                                    setDefault = true,
-                                    fromDeleteFlow = false,
-                                    isFromPayment = false
+                                    true,
+                                    false,
+                                    false
                                 )
                             }
                             1 -> {
@@ -290,7 +290,7 @@ class ChannelDetailsFragment : BaseFragment(), TemplateEvent, OnItemClickListene
     private fun logScreenView() {
         val eventObject = EventObject(
             mState,
-            null,
+            "",
             null,
             "screenview"
         )

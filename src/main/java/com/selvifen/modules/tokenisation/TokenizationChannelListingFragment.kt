@@ -148,7 +148,8 @@ class TokenizationChannelListingFragment : BaseFragment(), View.OnClickListener 
             DeeplinkHandler.redirectToPage(mActivity, "MANAGEPAYMENTCHANNELS", Bundle().apply {
                 putParcelableArrayList(
                     "channelConnectedList",
-                    ArrayList(mChannels.filter { it.connected == true })
+                    // the manage page finds a channel by its uniqueId as its place in this list
+                    ArrayList(mChannels.filter { it.connected == true }.onEachIndexed { i, c -> c.uniqueId = i })
                 )
             })
         }

@@ -179,12 +179,12 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
 
         // getStringExtra returns null for a missing extra, and toString() turns it into the text
         // "null". A missing flag therefore never equals "true".
-        tokenizationAndPayment = intent.getStringExtra("CARD_TOKENIZATION_AND_PAYMENT").toString()
-        tokenizationOnly = intent.getStringExtra("CARD_TOKENIZATION_ONLY").toString()
+        tokenizationAndPayment = (intent.getStringExtra("CARD_TOKENIZATION_AND_PAYMENT") as String?).toString()
+        tokenizationOnly = (intent.getStringExtra("CARD_TOKENIZATION_ONLY") as String?).toString()
 
 
         val logo = findViewById<ImageView>(R.id.bankLogo)
-        val Logo = intent.getStringExtra(BANK_LOGO).toString()
+        val Logo = (intent.getStringExtra(BANK_LOGO) as String?).toString()
         Picasso.get()
             .load(Logo)
             .placeholder(R.drawable.quarilor_psp_bank_lgo) // optional placeholder image
@@ -214,7 +214,7 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
         appId = intent.getStringExtra(APP_ID).toString()
         merchantName = intent.getStringExtra(MERCHANT_NAME).toString()
         bic = intent.getStringExtra(BIC).toString()
-        bankName = intent.getStringExtra(BANK_NAME).toString()
+        bankName = (intent.getStringExtra(BANK_NAME) as String?).toString()
         mobileNumber = intent.getStringExtra(MOBILE_NO).toString()
 
         val sslConfig = getSSLConfig(this)
@@ -1113,11 +1113,11 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
                 getSplId(this),
                 getSplPspId(this),
                 cardLast6Digits,
-                cardHolderName,
                 cardNumber,
                 expiryMonth,
                 expiryYear,
                 secValue,
+                cardHolderName,
                 bic
             )
             request.toString()

@@ -153,13 +153,13 @@ internal class DynamicApiBinding : SdkBaseActivity() {
         bic = intent.getStringExtra(BIC).toString()
         intention = intent.getStringExtra(INTENTION).toString()
         withPaymentEnabled = intent.getBooleanExtra(withPayment, false)
-        email = intent.getStringExtra(EMAIL).toString()
+        email = (intent.getStringExtra(EMAIL) as String?).toString()
 
         accountTokenId = intent.getLongExtra(ACCOUNT_TOKEN, 0)
-        amount = intent.getStringExtra(AMOUNT).toString()
-        merchantName = intent.getStringExtra(MERCHANT_NAME).toString()
-        orderId = intent.getStringExtra(ORDER_ID).toString()
-        remarks = intent.getStringExtra(REMARKS).toString()
+        amount = (intent.getStringExtra(AMOUNT) as String?).toString()
+        merchantName = (intent.getStringExtra(MERCHANT_NAME) as String?).toString()
+        orderId = (intent.getStringExtra(ORDER_ID) as String?).toString()
+        remarks = (intent.getStringExtra(REMARKS) as String?).toString()
 
         // A payment needs all four payment fields; without payment, only the bank code and
         // intention are checked.
@@ -250,6 +250,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
      * under ERROR and finish.
      */
     internal fun returnData(success: Boolean, reason: String?) {
+        TaskListManager.getTaskList().clearTaskList()
         val intent = Intent()
         if (success) {
             SDKImplementation.sdkListener?.onResultSuccess(

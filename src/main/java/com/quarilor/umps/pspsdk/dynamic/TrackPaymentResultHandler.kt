@@ -1,6 +1,5 @@
 package com.quarilor.umps.pspsdk.dynamic
 
-import android.app.Activity
 import com.quarilor.umps.pspsdk.models.CommonResponse
 import com.quarilor.umps.pspsdk.models.TrackerResponse
 
@@ -16,12 +15,8 @@ internal class TrackPaymentResultHandler(
         val shouldStopTracking = response.status == "C" && payment.counterTrack < 4
 
         if (shouldStopTracking) {
-            if (response.success) {
-                payment.setResult(Activity.RESULT_OK)
-            } else {
-                payment.setResult(Activity.RESULT_CANCELED)
-            }
-            payment.finish()
+            // through returnData, which also clears the shared task list for the next flow
+            payment.returnData(response.success, null)
         } else {
             // This handler never changes counterTrack itself.
             payment.trackPayment()

@@ -1,0 +1,105 @@
+package com.quarilor.umps.pspsdk.dynamic
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.ixranix.standin.PaymentStandIn
+import com.quarilor.umps.paymentlib.PaymentTestEnv
+import com.quarilor.umps.pspsdk.R
+import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
+import com.quarilor.umps.pspsdk.accountSetup.SdkListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** PAY-34 bind a bank by its step list (RCD, END), PAY-35 pay a bank by its step list (AU, FOCC, VOA). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DynamicBankTest {
+    private val env = PaymentTestEnv()
+    private val outcome = CopyOnWriteArrayList<String>()
+    private val sdkListener = object : SdkListener {
+        override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("success $status") }
+        override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("failure $status") }
+    }
+    private lateinit var customer: PaymentStandIn.Customer
+
+    @Before fun customer() { customer = env.deviceRegistered("81234567890") }
+    @After fun tearDown() = env.stop()
+
+    /** The screen [from] started for a result that is [cls], and that screen built. */
+    private fun <T : Activity> forResult(from: Activity, cls: Class<T>): Pair<Intent, T> {
+        var i: Intent? = null
+        env.until { i = shadowOf(from).nextStartedActivityForResult?.intent; i?.component?.className == cls.name }
+        return i!! to Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    private fun bank(steps: String) {
+        env.server.payment.ecosystemBanks += mapOf("bic" to "BRINIDJA", "name" to "Bank BRI", "active" to true, "isRefUrl" to false, "logo" to "",
+            "data" to listOf(mapOf("param" to """{"steps":$steps,"params":[{"step":"RCD","name":"account_number","desc":{"en":"Account number",""" +
+                """"id":"Nomor rekening"},"type":"NUMBER","isMasked":false,"minLength":10,"maxLength":16,"isMandatory":true}]}""")))
+    }
+
+    private fun link(number: String): DynamicApiBinding {
+        SDKImplementation().dynamicCallBindingOnly(env.activity, "BRINIDJA", sdkListener)
+        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
+        val (rcd, input) = forResult(binding, DynamicUserInputPage::class.java)
+        input.findViewById<EditText>(R.id.editAccountNumber).setText(number)
+        input.findViewById<View>(R.id.btn_profile_proceed).performClick()
+        env.until { input.isFinishing }
+        shadowOf(binding).receiveResult(rcd, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+        return binding
+    }
+
+    @Test fun theAccountTheCustomerEntersIsLinkedWhenTheBanksStepsAreThrough() {
+        bank("""["RCD","END"]""")
+        val binding = link("0123456789")
+        env.until { binding.isFinishing }
+        assertEquals(listOf("success Account Added Successfully"), outcome)
+        assertEquals(Activity.RESULT_OK, shadowOf(binding).resultCode)
+        val account = customer.accounts.single()
+        assertEquals("BRINIDJA", account["bic"])
+        assertEquals("****6789", account["maskedAccountNumber"])
+    }
+
+    @Test fun aBankNoLongerActiveIsNotBound() {
+        bank("""["RCD","END"]""")
+        env.server.payment.ecosystemBanks[0] = env.server.payment.ecosystemBanks[0] + ("active" to false)
+        SDKImplementation().dynamicCallBindingOnly(env.activity, "BRINIDJA", sdkListener)
+        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
+        env.until { binding.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(binding).resultCode)
+        assertEquals(listOf("failure bank not available"), outcome)
+        assertTrue(env.server.payment.accountTxns.isEmpty())
+    }
+
+    @Test fun aPaymentFollowsTheBanksRuleAndSettlesWithTheOtpTheBankSent() {
+        customer.accounts += mapOf("bic" to "BRINIDJA", "maskedAccountNumber" to "****6789", "accountTokenId" to 21, "cardType" to "ACCOUNT")
+        env.server.payment.paymentRules["BRINIDJA"] = mapOf("ruleId" to "R-BRI",
+            "requiredParams" to """{"steps":["AU","FOCC","VOA","END"],"params":[{"step":"AU","auth":{"type":"PIN","length":6}}]}""")
+        SDKImplementation().dynamicCallPaymentOnly(env.activity, "BRINIDJA", "30000.0", "Paket", "ORD-7", "ORD-7", "Bimatri", 21L, sdkListener)
+        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
+        val (pay, payment) = forResult(binding, DynamicApiPayment::class.java)
+        val (voa, otpPage) = forResult(payment, DynamicOTPPage::class.java)
+        val txn = env.server.payment.pspTxns.values.single()
+        assertEquals("AUTHORISED", txn.status)
+        assertEquals("30000.0", txn.amount)
+        otpPage.findViewById<EditText>(R.id.txt_otp).setText(txn.otp)
+        otpPage.findViewById<View>(R.id.button_continue).performClick()
+        shadowOf(payment).receiveResult(voa, shadowOf(otpPage).resultCode, shadowOf(otpPage).resultIntent)
+        env.until { payment.isFinishing }
+        assertEquals("SUCCESS", txn.status)
+        shadowOf(binding).receiveResult(pay, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        assertEquals(listOf("success Payment Success"), outcome)
+    }
+}
