@@ -1,0 +1,113 @@
+package com.quarilor.umps.pspsdk.accountSetup
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.quarilor.umps.paymentlib.PaymentLib
+import com.quarilor.umps.paymentlib.PaymentTestEnv
+import com.quarilor.umps.pspsdk.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CardAdditionTest {
+    private val env = PaymentTestEnv()
+
+    @Before fun customer() {
+        env.deviceRegistered("81234567890")
+        env.server.payment.ecosystemBanks += mapOf("bic" to "MPGNID", "name" to "Card gateway", "active" to true, "isRefUrl" to false)
+    }
+    @After fun tearDown() = env.stop()
+
+    /** The card form PaymentLib opens to link a card for the customer. */
+    private fun cardForm(): CardAdditionActivity {
+        PaymentLib.startBindingUsingCard(env.activity, "Ana", "Putri", "+62", "81234567890", env.server.url + "/logo/card.png", env.listener)
+        val form = Robolectric.buildActivity(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java)).setup().get()
+        env.until { keysArrived(form) }
+        return form
+    }
+
+    /** The form holds the bank's keys (its card check and registration need them). */
+    private fun keysArrived(form: CardAdditionActivity) =
+        CardAdditionActivity::class.java.getDeclaredField("sessionKeyFromRetrieve").apply { isAccessible = true }.get(form) != ""
+
+    /** Types [number] and leaves the field, as the customer does; the bank's check then runs. */
+    private fun enterNumber(form: CardAdditionActivity, number: String) {
+        val field = form.findViewById<EditText>(R.id.editCardNumber)
+        field.setText(number)
+        // requestFocus() does not move focus in this Robolectric window (currentFocus stays null), so the field's own
+        // listener is told it lost focus, as leaving the field does on a device
+        field.onFocusChangeListener.onFocusChange(field, false)
+    }
+
+    @Test fun aCardTheBankAcceptsIsLinkedToTheCustomer() {
+        val form = cardForm()
+        enterNumber(form, "4111111111111111")
+        env.until { form.findViewById<android.widget.TextView>(R.id.isValidText).text.toString() == "Card Validation Successful" }
+        form.findViewById<EditText>(R.id.editExpiryDate).setText("12/39")
+        form.findViewById<EditText>(R.id.editCVV).setText("123")
+        val pay = form.findViewById<View>(R.id.button_pay_text_view)
+        assertTrue(pay.isEnabled)
+        pay.performClick()
+        env.until { form.isFinishing }
+        val card = env.server.payment.customers.values.single().accounts.single()
+        assertEquals("****1111", card["maskedAccountNumber"])
+        assertEquals("CARD", card["cardType"])
+        assertTrue(env.results.toString(), env.results.single().startsWith("success"))
+    }
+
+    @Test fun aCardPaymentSettlesOnlyWhenTheBankConfirmsOnItsPage() {
+        PaymentLib.phone = "81234567890"
+        val outcome = CopyOnWriteArrayList<String>()
+        PaymentLib.startDirectCardPayment(env.activity, "ORD-9", 45_000.0, object : SdkListener {
+            override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("success $data") }
+            override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("failure $status $methodTag") }
+        }, "Bank Card", env.server.url + "/logo/card.png")
+        val form = Robolectric.buildActivity(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java)).setup().get()
+        // typed while the payment is being set up: the card check runs once the bank's keys are there
+        enterNumber(form, "4111111111111111")
+        env.until { form.findViewById<android.widget.TextView>(R.id.isValidText).text.toString() == "Card Validation Successful" }
+        form.findViewById<EditText>(R.id.editExpiryDate).setText("12/39")
+        form.findViewById<EditText>(R.id.editCVV).setText("123")
+        form.findViewById<View>(R.id.button_pay_text_view).performClick()
+        val txn = env.server.payment.pspTxns.values.single()
+        assertEquals("MPGNID", txn.bic)
+        var page: Intent? = null
+        env.until { page = shadowOf(form).nextStartedActivityForResult?.intent; page?.component?.className == WebViewActivity::class.java.name }
+        assertEquals("AUTHORISED", txn.status)
+        assertTrue(txn.credential!!.contains("4111111111111111"))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(50) }
+        assertFalse(web.isFinishing)
+        assertTrue(env.server.payment.bankConfirms(txn.txnId))
+        env.until(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); web.isFinishing }
+        shadowOf(form).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        env.until { form.isFinishing }
+        assertEquals(listOf("success Success"), outcome)
+    }
+
+    @Test fun aNumberTheBankRejectsKeepsTheCardFormClosedToSubmit() {
+        val form = cardForm()
+        enterNumber(form, "4111111111111112")
+        env.until { form.findViewById<android.widget.TextView>(R.id.isValidText).text.toString() == "Sorry,card not supported" }
+        form.findViewById<EditText>(R.id.editExpiryDate).setText("12/39")
+        form.findViewById<EditText>(R.id.editCVV).setText("123")
+        assertFalse(form.findViewById<View>(R.id.button_pay_text_view).isEnabled)
+        form.finish()
+    }
+}
