@@ -54,7 +54,9 @@ class EWalletTest {
         DeeplinkHandler.redirectToPage(main, "PAYMENT_MANAGE", null)
         val listing = page<TokenizationChannelListingFragment>(main)
         val manageLink = listing.requireView().findViewById<View>(R.id.tvManage)
-        assertTrue(waitFor { manageLink.visibility == View.VISIBLE })
+        // the link shows before the channels arrive: wait for the default channel's row
+        assertTrue(waitFor { row(listing.requireView().findViewById(R.id.llDefaultChannel), "Pulsa") != null })
+        assertEquals(View.VISIBLE, manageLink.visibility)
         manageLink.performClick()
         val manage = page<TokenizationManageChannelsFragment>(main)
         assertEquals(View.VISIBLE, manage.mBinding.clDefaultLayout.visibility)
