@@ -1,5 +1,6 @@
 package com.quarilor.umps.pspsdk.accountSetup
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card. */
+/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card, PAY-32 the card scanner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardAdditionTest {
@@ -108,6 +109,25 @@ class CardAdditionTest {
         form.findViewById<EditText>(R.id.editExpiryDate).setText("12/39")
         form.findViewById<EditText>(R.id.editCVV).setText("123")
         assertFalse(form.findViewById<View>(R.id.button_pay_text_view).isEnabled)
+        form.finish()
+    }
+
+    /** PAY-32 the card scanner, started from the card form, on a device without a camera. */
+    @Test fun theScannerWithoutACameraClosesWithNoCardAndTheFormWaitsForTheNumber() {
+        val form = cardForm()
+        form.findViewById<View>(R.id.scan_card).performClick()
+        val scan = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(CardScannerActivity::class.java.name, scan.component?.className)
+        val scanner = Robolectric.buildActivity(CardScannerActivity::class.java, scan).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertTrue(scanner.get().supportFragmentManager.findFragmentByTag("CardBottomSheet") != null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(scanner.get().isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner.get()).resultCode)
+        scanner.destroy()
+        shadowOf(form).receiveResult(scan, Activity.RESULT_CANCELED, Intent())
+        assertFalse(form.isFinishing)
+        assertEquals("", form.findViewById<EditText>(R.id.editCardNumber).text.toString())
         form.finish()
     }
 }
