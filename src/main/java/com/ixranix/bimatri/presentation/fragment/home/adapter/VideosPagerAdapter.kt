@@ -92,7 +92,8 @@ class VideosPagerAdapter :
                     onButtonClick(item)
                 }
 
-                // A new player is built and attached on every bind.
+                // A new player is built and attached on every bind; the one of the previous bind is released.
+                videoPlayer.player?.release()
                 val exoPlayer = ExoPlayer.Builder(root.context).build()
                 exoPlayer.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -248,6 +249,10 @@ class VideosPagerAdapter :
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.onBind(items[position])
+    }
+
+    override fun onViewRecycled(holder: VH) {
+        holder.binding.videoPlayer.player?.release()
     }
 
     override fun getItemCount() = items.size

@@ -168,6 +168,12 @@ class VideoSliderFragment : Hilt_VideoSliderFragment(R.layout.fragment_video_sli
 
     }
 
+    override fun onDestroyView() {
+        // Taking the adapter off recycles the pages, which releases their players.
+        binding.vpVideoSlider.adapter = null
+        super.onDestroyView()
+    }
+
     fun reload() {
         lifecycleScope.launch(Dispatchers.IO) {
             val request = requireContext().getRequest()
