@@ -113,7 +113,9 @@ class OneTimePasswordConfirmationPresenter @Inject constructor (val repository: 
         // belongs to the given lifecycle scope and is cancelled with it.
         lifeCycle.launch(Dispatchers.IO) {
             try {
-                view.showLoading()
+                withContext(Dispatchers.Main) {
+                    view.showLoading()
+                }
                 val response = repository.requestOtpDeleteAccount(data)
                 withContext(Dispatchers.Main) {
                     view.responseOtp()
