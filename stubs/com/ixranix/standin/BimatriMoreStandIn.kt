@@ -1,4 +1,4 @@
-// Stand-in for bimatri's backend, part of StandInServer: the endpoints of its credit, bills, finance, entertainment, rewards and account screens.
+// Stand-in for bimatri's backend, part of StandInServer: the endpoints of its credit, bills, finance, entertainment, rewards and account screens (inbox, surveys, reviews) and of the home video banners.
 package com.ixranix.standin
 
 import com.google.gson.JsonObject
@@ -17,8 +17,9 @@ class BimatriMoreState {
     }
     /** A line of the transaction history. */
     class Trx(val msisdn: String, val title: String, val amount: Long, val category: String, val status: String = "SUCCESS", val id: String = "T" + System.nanoTime())
-    /** A notification in a number's inbox. */
-    class Note(val id: String, val msisdn: String, val title: String, val body: String, val category: String = "INFO", var read: Boolean = false)
+    /** A notification in a number's inbox; [trx] is the transaction it reports (its detail opens from the inbox). */
+    class Note(val id: String, val msisdn: String, val title: String, val body: String, val category: String = "INFO", var read: Boolean = false,
+               val trx: Trx? = null)
 
     val packages = ConcurrentHashMap<String, CopyOnWriteArrayList<Pkg>>()          // by number
     val profileNames = ConcurrentHashMap<String, String>()
@@ -66,6 +67,12 @@ class BimatriMoreState {
     /** Surveys received: number, rating, topic, answer, trigger. */
     class CsatAnswer(val msisdn: String, val rating: Int, val topic: String, val answer: String, val trigger: String)
     val csatAnswers = CopyOnWriteArrayList<CsatAnswer>()
+    /** Survey triggers (SurveyTrigger display names) a survey is due for, and the (number, trigger) surveys skipped. */
+    val csatDue = CopyOnWriteArrayList<String>()
+    val csatSkipped = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Home video banners: content id, title, video url, button label, button link. */
+    class Video(val id: String, val title: String, val url: String, val label: String, val link: String)
+    val videos = CopyOnWriteArrayList<Video>()
     /** In-app reviews by number: rating and when it was given ("yyyy-MM-dd HH:mm:ss"). */
     val reviews = ConcurrentHashMap<String, Pair<Int, String>>()
     /** Verified email per number, and the verification link token sent to a number's new email (email, token). */
@@ -404,6 +411,17 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 }
             }
         }
+        "/csat/popup" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val t = r.str("trigger") ?: ""
+            if (t !in more.csatDue || (u.msisdn to t) in more.csatSkipped || more.csatAnswers.any { it.msisdn == u.msisdn && it.trigger == t }) no(ex, "No survey due", 404)
+            else ok(ex, mapOf<String, Any?>("bannerUrl" to "", "submitLabel" to "Take the survey", "skipLabel" to "Later"))
+        }
+        "/csat/skip" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            more.csatSkipped.add(u.msisdn to (r.str("trigger") ?: ""))
+            ok(ex, mapOf<String, Any?>("subject" to "Maybe next time", "body" to "We will ask you again later"))
+        }
         "/review/get-review", "/review/submit-review" -> {
             val u = moreUser(r) ?: return true.also { plain(ex, obj("status" to false, "message" to "Please log in first", "code" to 401, "data" to null)) }
             if (p.endsWith("submit-review")) {
@@ -415,6 +433,8 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             plain(ex, obj("status" to (rv != null), "message" to "", "code" to 200, "data" to rv?.let { mapOf<String, Any?>("appStore" to "Google",
                 "userRating" to it.first.toString(), "userComments" to "", "lastUpdated" to it.second) }))
         }
+        "/banner/video" -> ok(ex, more.videos.map { v -> mapOf<String, Any?>("contentId" to v.id, "title" to v.title, "iconUrl" to "", "contentUrl" to v.url,
+            "posterUrl" to "", "duration" to 30_000L, "actionLabel" to v.label, "actionParams" to v.link, "actionType" to "deeplink") })
         // ---- bills ----
         "/biller/home" -> {
             moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
@@ -533,6 +553,13 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 }
             }
         }
+        "/notification/read-update", "/notification/delete" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val ids = if (p.endsWith("delete")) r.getAsJsonArray("ids")?.mapNotNull { it.takeIf { !it.isJsonNull }?.asString } else listOfNotNull(r.str("id"))
+            val hit = more.notes.filter { it.msisdn == u.msisdn && it.id in ids.orEmpty() }
+            if (p.endsWith("delete")) more.notes.removeAll(hit.toSet()) else hit.forEach { it.read = true }
+            plain(ex, obj("status" to hit.isNotEmpty()))
+        }
         "/notification/homepage" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             val mine = more.notes.filter { it.msisdn == u.msisdn }
@@ -542,7 +569,10 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                     "transactionId" to null, "trxTransactionId" to null, "trxTransactionId2" to null, "notificationTitle" to n.title,
                     "notificationMessage" to n.body, "isRead" to if (n.read) "1" else "0", "notificationAt" to 1_765_000_000_000L + i,
                     "product" to null, "image" to null, "link" to null, "deviceType" to null, "groupId" to null, "extUrl" to null,
-                    "category" to n.category, "notifType" to "INFO", "trxDetails" to null) },
+                    "category" to n.category, "notifType" to "INFO", "trxDetails" to n.trx?.let { t -> com.google.gson.Gson().toJson(mapOf("title" to n.title,
+                        "message" to n.body, "status" to (t.status == "SUCCESS"), "transactionDate" to "15/12/2026", "productCategory" to t.category,
+                        "productDto" to mapOf("productName" to t.title, "productPrice" to t.amount.toString()), "trxCategory" to t.category,
+                        "trxStatus" to t.status)) }) },
                 "categories" to cats.map { c -> mapOf<String, Any?>("id" to c, "title" to c.lowercase().replaceFirstChar { it.uppercase() }, "description" to "",
                     "types" to listOf(mapOf<String, Any?>("id" to "INFO", "title" to "Info", "description" to "", "isSelected" to false))) })))
         }
