@@ -13,7 +13,11 @@ import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.common.AppSettings
 import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
+import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 
 /** What the splash and OTP login leave behind for a line, so a test can start the main shell signed in. */
@@ -66,6 +70,13 @@ object SelvifenSession {
         assertTrue("page zip", SelvifenStandIn.waitFor { DynamicAssetsManager.getInstance().readAssetText(last.first) == last.second })
     }
 
+    /** Adds [entry] under [key] of page [file] for both languages ({"en":entry,"id":entry}) and loads the zip again. */
+    fun pageEntry(file: String, key: String, entry: String) {
+        val page = JsonParser.parseString(server.pages[file] ?: "{}").asJsonObject
+        page.add(key, JsonParser.parseString("""{"en":$entry,"id":$entry}"""))
+        pages(file to page.toString())
+    }
+
     /** The main shell of the signed-in line, up and showing its home tab. */
     fun main(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -79,4 +90,26 @@ object SelvifenSession {
             SelvifenStandIn.waitFor { (main.visibleFragment as? T)?.isResumed == true })
         return main.visibleFragment as T
     }
+}
+
+/**
+ * Around each test of selvifen's pages: the stand-in server and key store before the Application starts,
+ * an online device on a fresh preference store before each test, the store dropped after it.
+ */
+abstract class SelvifenPagesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    protected val server get() = SelvifenStandIn.server
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+    }
+
+    @After
+    fun tearDown() = SelvifenStandIn.reset()
 }

@@ -3,20 +3,16 @@ package com.selvifen.modules.billinghistory
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenUsageState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,23 +21,7 @@ import org.robolectric.annotation.Config
 /** SELV-40: billing history: the postpaid line's invoices (/invoice/getlist) by status tab, and one invoice's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class BillingHistoryTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
-
+class BillingHistoryTest : SelvifenPagesTest() {
     @Test
     fun `the paid tab lists the paid invoices and one opens its details`() {
         val n = "6281200000401"
@@ -51,10 +31,8 @@ class BillingHistoryTest {
             add(SelvifenUsageState.Invoice("INV-12", 90000, "0", "01/12/2026", "20/12/2026"))
         }
         SelvifenSession.signedIn(n, "POSTPAID")
-        val tabs = JsonParser.parseString(server.pages["tabs.json"] ?: "{}").asJsonObject
-        val list = """[{"icon":"","id":"2","name":"Paid","order":1},{"icon":"","id":"0","name":"Failed","order":2}]"""
-        tabs.add("billinghistory_tabs", JsonParser.parseString("""{"en":$list,"id":$list}"""))
-        SelvifenSession.pages("tabs.json" to tabs.toString())
+        SelvifenSession.pageEntry("tabs.json", "billinghistory_tabs",
+            """[{"icon":"","id":"2","name":"Paid","order":1},{"icon":"","id":"0","name":"Failed","order":2}]""")
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "BILLINGHISTORY", null)
         val billing = page<BillingHistoryFragment>(main)

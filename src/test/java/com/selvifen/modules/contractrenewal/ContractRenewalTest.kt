@@ -3,21 +3,17 @@ package com.selvifen.modules.contractrenewal
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import com.google.gson.JsonParser
 import com.ixranix.bimatri.R
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.authentication.fragments.OtpFragment
 import com.selvifen.modules.emailverfication.EmailVerificationFragment
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,32 +22,14 @@ import org.robolectric.annotation.Config
 /** SELV-36: contract renewal: stopping the postpaid contract is confirmed by an email OTP (/emailotp/send, /emailotp/validate). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class ContractRenewalTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
-
+class ContractRenewalTest : SelvifenPagesTest() {
     @Test
     fun `stopping the contract is confirmed with the code sent to the email`() {
         val n = "6281200000361"
         SelvifenSession.signedIn(n, "POSTPAID")
-        val popups = JsonParser.parseString(server.pages["popup.json"] ?: "{}").asJsonObject
-        val stop = """{"icon":"","title":"Stop postpaid","desc":"Your plan stops when the contract ends","desc2":"",
-            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Cancel","positivebuttontitle":"Stop"}"""
-        popups.add("stoppostpaidservice", JsonParser.parseString("""{"en":$stop,"id":$stop}"""))
-        SelvifenSession.pages("popup.json" to popups.toString())
+        SelvifenSession.pageEntry("popup.json", "stoppostpaidservice", """{"icon":"","title":"Stop postpaid",
+            "desc":"Your plan stops when the contract ends","desc2":"",
+            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Cancel","positivebuttontitle":"Stop"}""")
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "CONTRACTRENEWAL", null)
         page<ContractRenewalFragment>(main).mBinding.tvStopPostPaid.performClick()
