@@ -65,7 +65,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
                 aContext,
                 UserJourneyStages.InAppUpdateImmediate.stage
             )
-        mUpdateManager?.mode(0)
+        mUpdateManager?.mode(0)?.initForUpdate(aContext)
     }
 
     private fun callImmediateUpdate() {
@@ -74,7 +74,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
                 aContext,
                 UserJourneyStages.InAppUpdateFlexible.stage
             )
-        mUpdateManager?.mode(1)
+        mUpdateManager?.mode(1)?.initForUpdate(aContext)
     }
 
     private fun showGooglePlayServiceNotAvailablePopup() {
