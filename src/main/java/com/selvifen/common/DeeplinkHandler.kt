@@ -99,7 +99,7 @@ object DeeplinkHandler {
                             val lUrl = getQueryParameter("link")
                             lUrl?.let {
                                 val bundle = Bundle()
-                                bundle.putString("url", it)
+                                bundle.putString("video_url", it)
                                 aActivity.launchVideoPlayer(bundle)
                                 return
                             }
