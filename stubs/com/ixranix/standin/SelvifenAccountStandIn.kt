@@ -29,9 +29,14 @@ class SelvifenAccountState {
     /** Help articles the help search finds by title. */
     class Article(val id: String, val title: String)
     val articles = CopyOnWriteArrayList<Article>()
-    /** The SIM of a line: "esim" or "usim", registered or not. */
-    class Sim(val cardType: String, val registered: Boolean, val name: String = "")
+    /** The SIM of a line: "esim" or "usim", registered or not, with its PIN and PUK codes; [volteHandset] the phone it is in takes VoLTE calls. */
+    class Sim(@Volatile var cardType: String, val registered: Boolean, val name: String = "", val pin: String = "", val puk: String = "",
+              val volteHandset: Boolean = false)
     val sims = ConcurrentHashMap<String, Sim>()
+    /** Lines that asked to move their SIM card to an eSIM: it moves once the line confirms the OTP sent for "esim". */
+    val esimRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The line confirmed its "esim" OTP: a requested move to eSIM is done. */
+    fun esimConfirmed(msisdn: String) { if (esimRequests.remove(msisdn)) sims[msisdn]?.cardType = "esim" }
 
     /** A complaint ticket of a line; [day] the day it was raised (daycount counts today's). */
     class Ticket(val id: String, val subject: String, @Volatile var status: String = "New", val description: String = "",
@@ -273,6 +278,36 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else ok(ex, data = obj("cardtype" to sim.cardType, "custname" to sim.name, "custstatus" to (if (sim.registered) "ACTIVE" else "INACTIVE"),
             "custphonenumber" to "0" + u.msisdn.removePrefix("62"), "custtype" to u.subscriberType, "billonemailstatus" to "",
             "packdata" to obj(), "prepaidinfo" to obj()))
+        true
+    }
+    "/customerprofile/getpuk" -> { // the PIN and PUK of the line's SIM
+        val u = line(ex); val sim = u?.let { account.sims[it.msisdn] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (sim == null || sim.puk.isEmpty()) fail(ex, 1, "No SIM profile for this number")
+        else ok(ex, data = obj("pinnumber" to sim.pin, "puknumber" to sim.puk))
+        true
+    }
+    "/volte/check" -> { // VoLTE needs a USIM or an eSIM and a phone that takes VoLTE calls
+        val u = line(ex); val sim = u?.let { account.sims[it.msisdn] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (sim == null) fail(ex, 1, "No SIM profile for this number")
+        else ok(ex, data = obj("eligiblehandset" to (if (sim.volteHandset) "Y" else "N"),
+            "eligiblesim" to (if (sim.cardType.equals("usim", true) || sim.cardType.equals("esim", true)) "Y" else "N"),
+            "handsettype" to "", "location" to "", "msisdn" to u.msisdn, "servicename" to "VoLTE", "simtype" to sim.cardType.uppercase(),
+            "statuscode" to "00", "statusdescription" to "", "summary" to "", "transid" to System.nanoTime().toString()))
+        true
+    }
+    "/esim/physicaltoesim" -> { // a registered SIM card may move to an eSIM; the move waits for the line's "esim" OTP
+        val u = line(ex); val sim = u?.let { account.sims[it.msisdn] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (sim == null || sim.cardType.equals("esim", true) || !sim.registered) fail(ex, 1, "This SIM can't be changed to an eSIM")
+        else {
+            account.esimRequests.add(u.msisdn)
+            ok(ex, data = obj("info" to mapOf("success" to mapOf("title" to "Change to eSIM", "image" to "",
+                "description" to "Your number moves to an eSIM on this phone", "alertmessage" to "Your SIM card stops working",
+                "hintmessage" to "Keep this phone connected", "continue_button_title" to "Continue", "cancel_button_title" to "Cancel",
+                "url" to "SIMINFORMATION"))), more = *arrayOf("transid" to System.nanoTime().toString()))
+        }
         true
     }
     "/etoken/getcaselist" -> {

@@ -247,6 +247,7 @@ class StandInServer {
                 // a linked number's OTP only confirms its owner's consent; the session stays with the line asking
                 if (otp.action == "addnumber" || otp.action == "removenumber")
                     return signed(ex, obj("status" to 0, "message" to "", "transid" to r.str("transid")).also { it.add("data", obj("status" to "SUCCESS")) })
+                if (otp.action == "esim") account.esimConfirmed(otp.msisdn)
                 val u = users.getOrPut(otp.msisdn) { User(otp.msisdn, "C" + (users.size + 1)) }
                 u.logins++
                 s.msisdn = otp.msisdn
