@@ -33,8 +33,9 @@ class InAppUpdateTest : SelvifenPagesTest() {
         server.selvifenUpdateChannel = "google"
     }
 
-    /** The splash's token answer stores the newest version; then the account page's "check for update" link runs. */
-    private fun checkForUpdate(): MainActivity {
+    /** With [channel], the server publishes a newer version on it; the splash's token answer stores the newest version; then the account page's "check for update" link runs. */
+    private fun checkForUpdate(channel: String? = null): MainActivity {
+        channel?.let { server.selvifenLatest = "999.0.0"; server.selvifenUpdateChannel = it }
         SelvifenSession.signedIn("6281200000501")
         val splash = SplashViewModel(app)
         splash.requestToken(app)
@@ -47,29 +48,19 @@ class InAppUpdateTest : SelvifenPagesTest() {
 
     private fun dialog(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<BottomInAppUpdateDialog>().firstOrNull()
 
-    @Test
-    fun `a newer version on the store channel is offered and its button opens the store listing`() {
-        server.selvifenLatest = "999.0.0"
-        server.selvifenUpdateChannel = "google"
-        val main = checkForUpdate()
-        val update = dialog(main)!!
-        update.requireView().findViewById<View>(R.id.btnPositive).performClick()
+    /** The offered dialog's button opens the store listing and closes the app. */
+    private fun buttonOpensStore(main: MainActivity) {
+        dialog(main)!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
         val store = shadowOf(app).nextStartedActivity
         assertTrue(store.dataString, store.dataString!!.startsWith("market://details?id="))
         assertTrue(main.isFinishing)
     }
 
     @Test
-    fun `a newer version on the in-app channel, without Play services, is offered through the store listing`() {
-        server.selvifenLatest = "999.0.0"
-        server.selvifenUpdateChannel = "inapp"
-        val main = checkForUpdate()
-        val unavailable = dialog(main)!!
-        unavailable.requireView().findViewById<View>(R.id.btnPositive).performClick()
-        val store = shadowOf(app).nextStartedActivity
-        assertTrue(store.dataString, store.dataString!!.startsWith("market://details?id="))
-        assertTrue(main.isFinishing)
-    }
+    fun `a newer version on the store channel is offered and its button opens the store listing`() = buttonOpensStore(checkForUpdate("google"))
+
+    @Test
+    fun `a newer version on the in-app channel, without Play services, is offered through the store listing`() = buttonOpensStore(checkForUpdate("inapp"))
 
     @Test
     fun `without a newer version nothing is offered`() {

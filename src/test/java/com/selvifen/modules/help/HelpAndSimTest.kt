@@ -1,0 +1,226 @@
+package com.selvifen.modules.help
+
+import android.app.ActivityManager
+import android.app.Application
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenAccountState
+import com.selvifen.MainActivity
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.modules.authentication.fragments.OtpFragment
+import com.selvifen.modules.lifestyle.categories.podcast.fragments.player.ExoPlayerViewManager
+import com.selvifen.modules.outletlocation.OutletLocationsFragment
+import com.selvifen.modules.siminformation.SIMInformationFragment
+import com.selvifen.modules.videoplayer.ExoPLayerFullScreenActivity
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** SELV-76/77/79/80/90: a help topic's articles, fixing the connection, finding an outlet, the SIM's PUK, VoLTE and its move to eSIM, a video link, opened as their links open them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class HelpAndSimTest : SelvifenPagesTest() {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun `a topic of the help center lists its articles from the server`() {
+        server.buyState.apply {
+            add(com.ixranix.standin.SelvifenBuyState.Pack("h1", "How to register my SIM", 0.0))
+            add(com.ixranix.standin.SelvifenBuyState.Pack("h2", "SIM card blocked", 0.0))
+            listed["simhelp"] = listOf("h1", "h2") // help articles are listed as the packages of their topic (mid=16)
+        }
+        SelvifenSession.signedIn("6281200000700")
+        val topics = """{"data":[{"id":1,"moduleid":1058,"name":"Topics","datatype":"categories","sourceid":16,"datasource":"helpcategories.json",
+            "ruleid":"ALL","position":1,"meta":{"en":{"title":"Help topics"},"id":{"title":"Help topics"}}}]}"""
+        SelvifenSession.pages("myim3-help.json" to topics, "myim3-help-category.json" to topics)
+        SelvifenSession.pageEntry("helpcategories.json", "data", """{"16":[{"categoryid":"simhelp","title":"SIM card","ruleid":"ALL","position":"1"},
+            {"categoryid":"billhelp","title":"Billing","ruleid":"ALL","position":"2"}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "HELP", null)
+        val help = page<HelpCenterFragment>(main).requireView()
+        var rows: RecyclerView? = null
+        assertTrue(waitFor { rows = help.findViewById(R.id.rvCategory); rows?.adapter?.itemCount == 2 })
+        rows!!.row(0).performClick()
+        val articles = page<HelpArticleDetailFragment>(main).requireView()
+        var list: RecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor { list = articles.findViewById(R.id.crvSearchHelp); list?.adapter?.itemCount == 2 })
+        assertTrue(server.requests.any { it.contains("/packages/getpackagelist?catid=simhelp&mid=16") })
+        main.finish()
+    }
+
+    /** A help text of appconfig.json as the refresh-network and clear-cache pages read it. */
+    private fun helpText(title: String, steps: String) = """{"title":"$title","desc":"Try these steps","buttontitle":"Open settings",
+        "hint":{"desc":"You are connected to [network]","icon":""},"howto":{"title":"How to","desc":"Turn it off and on","steps":$steps}}"""
+
+    @Test
+    fun `the refresh-network page names the connection in use and its button opens the airplane-mode settings`() {
+        SelvifenSession.signedIn("6281200000701")
+        SelvifenSession.pageEntry("appconfig.json", "refresh_network", helpText("Refresh network", """["Airplane mode on","Wait 10 seconds","Airplane mode off"]"""))
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "REFRESHNETWORK", null)
+        val refresh = page<RefreshNetworkFragment>(main).requireView()
+        val steps = refresh.findViewById<CustomRecyclerView>(R.id.crvNetworkSteps)
+        assertTrue(waitFor { steps.getAdapter()?.itemCount == 3 })
+        assertEquals("Refresh network", refresh.findViewById<TextView>(R.id.tvRefNetworkTitle).text.toString())
+        assertEquals("You are connected to WiFi", refresh.findViewById<com.selvifen.controls.CustomToastView>(R.id.ctvNetworkStatus).text)
+        refresh.findViewById<View>(R.id.btnDeviceSetting).performClick()
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        main.finish()
+    }
+
+    @Test
+    fun `clearing the cache drops the stored session and clears the app's data`() {
+        SelvifenSession.signedIn("6281200000702")
+        SelvifenSession.pageEntry("appconfig.json", "clear_cache", helpText("Clear cache", """["Open app info","Clear storage"]"""))
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "REFRESHCACHE", null)
+        val clear = page<ClearCacheFragment>(main)
+        assertTrue(waitFor { clear.mBinding.tvClearTitle.text.toString() == "Clear cache" })
+        assertEquals("Open app info\nClear storage", clear.mBinding.tvClearStepDesc.text.toString())
+        clear.mBinding.btnClearCache.performClick()
+        assertTrue(AppPreference.getInstance(app).getFromStore("tokenId").isNullOrEmpty())
+        assertTrue(shadowOf(app.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
+        main.finish()
+    }
+
+    @Test
+    fun `the outlet list comes from the server and an outlet's directions open the map at it`() {
+        server.account.outlets.apply {
+            clear()
+            add(SelvifenAccountState.Outlet("o1", "Outlet Kemang", "Jakarta", "Jl. Kemang Raya 1", -6.26, 106.81))
+            add(SelvifenAccountState.Outlet("o2", "Outlet Depok", "Depok", "Jl. Margonda 2", -6.4, 106.82))
+        }
+        SelvifenSession.signedIn("6281200000703")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "OUTLET", null)
+        val store = page<OutletLocationsFragment>(main).mBinding.bsStoreDetails
+        val rows = store.rvOutlets.rvCustomList!!
+        assertTrue(server.requests.toString(), waitFor { rows.adapter?.itemCount == 2 })
+        rows.row(1).performClick()
+        assertEquals(View.VISIBLE, store.llLocationDetails.visibility)
+        assertEquals("Outlet Depok", store.tvOutlineTitle.text.toString())
+        assertEquals("Jl. Margonda 2", store.tvOutletAddressDetails.text.toString())
+        store.btnDirection.performClick()
+        val map = shadowOf(main).nextStartedActivity.dataString!!
+        assertTrue(map, map.contains("destination=-6.4,106.82"))
+        main.finish()
+    }
+
+    /** The SIM information page's rows (data collection 79, 55, 77 as the page reads it): PIN, PUK and VoLTE. */
+    private fun simRows() = SelvifenSession.pageEntry("datacollections.json", "data", """[{"itemid":"79","ruleid":"ALL","items":[
+        {"itemid":"55","ruleid":"ALL","items":[{"itemid":"77","ruleid":"ALL","items":[
+        {"itemid":"1","title":"PIN","url":"PIN","position":"1"},{"itemid":"2","title":"PUK","url":"PUK","position":"2"},
+        {"itemid":"3","title":"VoLTE","url":"VoLTE","position":"3"}]}]}]}]""")
+
+    /** Opens the SIM page through [link] for line [n] with [sim] (and [popup] in popup.json), and returns the text of view [id] of the dialog [dialog] it shows. */
+    private fun simDialogText(link: String, n: String, sim: SelvifenAccountState.Sim, dialog: Class<*>, id: Int,
+                              popup: Pair<String, String>? = null): Pair<MainActivity, String> {
+        server.account.sims[n] = sim
+        SelvifenSession.signedIn(n)
+        simRows()
+        popup?.let { (key, entry) -> SelvifenSession.pageEntry("popup.json", key, entry) }
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, link, null)
+        page<SIMInformationFragment>(main)
+        var text: TextView? = null
+        assertTrue(server.requests.toString(), waitFor { text = main.supportFragmentManager.findFragmentByTag(dialog.name)?.view?.findViewById(id); text != null })
+        main.finish()
+        return main to text!!.text.toString()
+    }
+
+    @Test
+    fun `the PUK link opens the SIM page with the PUK of the line's SIM`() {
+        val (_, code) = simDialogText("PUK", "6281200000704", SelvifenAccountState.Sim("usim", true, "Rina", "1111", "87654321"),
+            com.selvifen.dialogs.PINPUKDialog::class.java, R.id.tvCode, "puk" to """{"icon":"","title":"Your PUK","desc":"Use it to unblock your SIM",
+            "desc2":"","hint":{"desc":"Keep it secret","icon":"","title":""},"negativebuttontitle":"","positivebuttontitle":"OK"}""")
+        assertEquals("87654321", code)
+    }
+
+    @Test
+    fun `the VOLTE link tells a line whose phone takes VoLTE calls that it can use VoLTE`() {
+        val (main, message) = simDialogText("VOLTE", "6281200000707", SelvifenAccountState.Sim("usim", true, "Rina", volteHandset = true),
+            com.selvifen.dialogs.VoLTE4GDialog::class.java, R.id.tvMessage)
+        assertEquals(main.getString(R.string.yay_you_can_enjoy_volte_technology_from_your_device), message)
+    }
+
+    @Test
+    fun `a SIM card moves to an eSIM once the line confirms the code sent to it`() {
+        val n = "6281200000705"
+        server.account.esimRequests.remove(n)
+        server.account.sims[n] = SelvifenAccountState.Sim("usim", true, "Rina")
+        SelvifenSession.signedIn(n)
+        AppPreference.getInstance(app).addToStore("defaultPage", "ACCOUNT") // the account tab loads the line's profile
+        val main = SelvifenSession.main()
+        assertTrue(server.requests.toString(), waitFor { main.mSharedViewModel.profileData != null })
+        DeeplinkHandler.redirectToPage(main, "SIMINFORMATION", null)
+        val sim = page<SIMInformationFragment>(main).requireView()
+        val change = sim.findViewById<View>(R.id.btnChangeToESIM)
+        assertTrue(server.requests.toString(), waitFor { change.visibility == View.VISIBLE })
+        change.performClick()
+        var confirm: BottomCommonDialog? = null
+        assertTrue(server.requests.toString(), waitFor {
+            confirm = main.supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>().firstOrNull { it.view != null }; confirm != null
+        })
+        assertEquals("usim", server.account.sims[n]!!.cardType) // nothing moves before the code is confirmed
+        confirm!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
+
+        val otp = page<OtpFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { server.lastOtp(n) != null })
+        otp.mBinding.etOtpView.setText(server.lastOtp(n))
+        otp.mBinding.btnVerify.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.sims[n]!!.cardType == "esim" })
+        val type = { (main.visibleFragment as? SIMInformationFragment)?.view?.findViewById<TextView>(R.id.ivType)?.text?.toString() }
+        assertTrue(waitFor(20) { type() == "eSIM" }) // the success link opens the SIM page again
+        main.finish()
+    }
+
+    @Test
+    fun `a video link opens the full-screen player on that video and its full-screen button closes it`() {
+        SelvifenSession.signedIn("6281200000706")
+        val main = SelvifenSession.main()
+        val link = server.url + "/video/intro.mp4"
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=video&link=" + Uri.encode(link))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ExoPLayerFullScreenActivity::class.java.name, started.component?.className)
+        val player = Robolectric.buildActivity(ExoPLayerFullScreenActivity::class.java, started).setup()
+        try {
+            assertFalse(player.get().isFinishing)
+            val view = player.get().findViewById<StyledPlayerView>(R.id.idExoPlayerVIew)
+            assertEquals(link, view.player?.currentMediaItem?.localConfiguration?.uri.toString())
+            view.findViewById<View>(R.id.exo_fullscreen_button).performClick()
+            assertTrue(player.get().isFinishing)
+            assertEquals(1111, shadowOf(player.get()).resultCode)
+        } finally {
+            player.pause().stop().destroy()
+            ExoPlayerViewManager.getInstance(link).releaseVideoPlayer()
+            ExoPlayerViewManager.instances.remove(link)
+            main.finish()
+        }
+    }
+
+    /** The row at [i], laid out. */
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+}
