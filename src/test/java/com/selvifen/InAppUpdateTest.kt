@@ -9,46 +9,33 @@ import com.selvifen.base.BottomInAppUpdateDialog
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.splash.viewmodel.SplashViewModel
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-91: "check for update" on the account page offers the newer version the server published; its button opens the store. */
+/** SELV-91: "check for update" on the account page offers the newer version the server published; its button opens the store (the in-app channel does so when Play services are missing). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class InAppUpdateTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
+class InAppUpdateTest : SelvifenPagesTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
     @After
-    fun tearDown() {
+    fun noNewerVersion() {
         server.selvifenLatest = null
-        SelvifenStandIn.reset()
+        server.selvifenUpdateChannel = "google"
     }
 
-    /** The splash's token answer stores the newest version; then the account page's "check for update" link runs. */
-    private fun checkForUpdate(): MainActivity {
+    /** With [channel], the server publishes a newer version on it; the splash's token answer stores the newest version; then the account page's "check for update" link runs. */
+    private fun checkForUpdate(channel: String? = null): MainActivity {
+        channel?.let { server.selvifenLatest = "999.0.0"; server.selvifenUpdateChannel = it }
         SelvifenSession.signedIn("6281200000501")
         val splash = SplashViewModel(app)
         splash.requestToken(app)
@@ -61,21 +48,24 @@ class InAppUpdateTest {
 
     private fun dialog(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<BottomInAppUpdateDialog>().firstOrNull()
 
-    @Test
-    fun `a newer version on the store channel is offered and its button opens the store listing`() {
-        server.selvifenLatest = "999.0.0"
-        server.selvifenUpdateChannel = "google"
-        val main = checkForUpdate()
-        val update = dialog(main)!!
-        update.requireView().findViewById<View>(R.id.btnPositive).performClick()
+    /** The offered dialog's button opens the store listing and closes the app. */
+    private fun buttonOpensStore(main: MainActivity) {
+        dialog(main)!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
         val store = shadowOf(app).nextStartedActivity
         assertTrue(store.dataString, store.dataString!!.startsWith("market://details?id="))
         assertTrue(main.isFinishing)
     }
 
     @Test
+    fun `a newer version on the store channel is offered and its button opens the store listing`() = buttonOpensStore(checkForUpdate("google"))
+
+    @Test
+    fun `a newer version on the in-app channel, without Play services, is offered through the store listing`() = buttonOpensStore(checkForUpdate("inapp"))
+
+    @Test
     fun `without a newer version nothing is offered`() {
         val main = checkForUpdate()
         assertEquals(null, dialog(main))
+        main.finish()
     }
 }
