@@ -81,6 +81,7 @@ class StandInServer {
     val account = SelvifenAccountState()
     val life = SelvifenLifeState()           // rewards and lifestyle: vouchers, claims, podcasts
     val buyState = SelvifenBuyState()        // selvifen catalogue, favourites and package activations (selvifenBuy)
+    val kios = SelvifenKiosState()           // selvifen resellers: PIN, balance, sales (selvifenKios)
 
     val url: String get() = "http://127.0.0.1:" + http!!.address.port
     val bimatriEndpoint: String get() = "$url/api/v1/"
@@ -255,7 +256,7 @@ class StandInServer {
                     it.add("data", obj("tokenid" to ns.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "",
                         "usertype" to u.subscriberType, "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to false, "cid" to u.cid)) })
             }
-            else -> if (!(selvifenBuy(ex, p, b) || selvifenUsage(ex, p, b) || selvifenLife(ex, p, b) || selvifenAccount(ex, p, b)))
+            else -> if (!(selvifenBuy(ex, p, b) || selvifenUsage(ex, p, b) || selvifenLife(ex, p, b) || selvifenKios(ex, p, b) || selvifenAccount(ex, p, b)))
                 send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }
     }

@@ -37,6 +37,8 @@ import com.selvifen.modules.home.HomeFragment
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.model.PodcastData
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.modules.reloadbalance.model.DenomsItem
+import com.selvifen.modules.ucanallobank.UcanAlloBankObject
+import com.selvifen.network.ApiService
 import com.selvifen.modules.voucheroftheday.VoucherOfTheDay
 import com.selvifen.storage.AppPreference
 import com.selvifen.viewmodels.GlobalViewModel
@@ -511,6 +513,27 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     override fun openRenvaRoSDK() = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, "home")
 
     override fun processRenvaRoDeepLinks(aDeepLink: String) = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, aDeepLink)
+
+    /** Kios: the profile's reseller status and step pick the page, as HomeKiosTemplate routes its banner. */
+    override fun kiosClick() {
+        val profile = mSharedViewModel.profileData ?: run {
+            mSharedViewModel.mProfileObject.observeOnce(this) { if (it != null) kiosClick() }
+            return mSharedViewModel.getProfile(this)
+        }
+        when {
+            profile.p2pStatus != true -> DeeplinkHandler.redirectToPage(this, "KIOS_REGISTRATION", Bundle().apply { putString("page", "kiosTnC") })
+            profile.p2pStep == "1" || profile.p2pStep == "2" -> DeeplinkHandler.redirectToPage(this, "KIOSPIN", Bundle().apply {
+                putString("msisdn", profile.msisdn)
+                putString("action", "register")
+            })
+            profile.p2pStep == "3" -> DeeplinkHandler.redirectToPage(this, "KIOSSECURITYQUESTION", null)
+            else -> DeeplinkHandler.redirectToPage(this, "KIOS_MAIN", null)
+        }
+    }
+
+    /** A partner bank's user info (keys "ucan", "allobank") goes to UCanAllowResponseHandler, which opens its terms or its SDK. */
+    override fun getFinancialPatnerData(partnerName: String) =
+        ApiService(this, UCanAllowResponseHandler(partnerName, this)).initRequest(0, partnerName, "{}", UcanAlloBankObject::class.java, "")
 
     /** A credit denomination picked on the reload page or a page's card goes to the confirmation page as a reload of this line. */
     override fun processDenoms(aExtra: Any?, aTransId: String) {

@@ -35,7 +35,7 @@ class UCanAllowResponseHandler(
                 ucanUtils.handleUcanClickAction(activity, dataList, msisdn, false, null)
             }
 
-            aSDKType.equals("allo", true) -> {
+            aSDKType.equals("allobank", true) -> {
                 val msisdn =
                     AppPreference.getInstance(activity).getFromStore(
                         "msisdn",

@@ -359,8 +359,11 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     }
 
     // ---- kios ----
+    /** Set by resetKios: the answer held is stale, so the next getKios fetches a new one (observers are sent no null). */
+    private boolean mKiosReset = false;
+
     public void getKios(Context aContext) {
-        if (mKiosObject.getValue() != null) {
+        if (mKiosObject.getValue() != null && !mKiosReset) {
             mKiosObject.setValue(mKiosObject.getValue());
             return;
         }
@@ -372,11 +375,11 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     }
 
     public void resetKios() {
-        mKiosObject.setValue(null);
+        mKiosReset = true;
     }
 
     public KiosObject getKiosObject() {
-        return mKiosObject.getValue();
+        return mKiosReset ? null : mKiosObject.getValue();
     }
 
     // ---- points, missions, vouchers ----
@@ -634,7 +637,10 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
                 mManageNumberDataParent.postValue(lines);
                 mManageNumberData.postValue(lines.getNumberList());
             } else if (requestId == mKiosAPIRId) {
+                mKiosReset = false;
                 mKiosObject.postValue((KiosObject) data);
+            } else if (requestId == mUpdateConsentAPIRId) {
+                mConsentDataObject.postValue(data);
             } else if (requestId == mImPointAPIRId) {
                 mImPointData.postValue(((ImPointObject) data).getData());
             } else if (requestId == mMissionsAPIRId) {

@@ -1,0 +1,255 @@
+package com.selvifen.modules.kios
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenKiosState
+import com.ixranix.standin.StandInServer
+import com.melrelor.wbcooperation.WBCMainActivity
+import com.selvifen.MainActivity
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.modules.payment.StatusFragment
+import com.selvifen.modules.ucanallbank.UcanAlloBankTCFragment
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * SELV-83..88: partner-bank terms, Kios registration (PIN, security questions, answers by email), the reseller's dashboard and
+ * history, selling airtime and data packages with the PIN, and resetting the PIN with a security question.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class KiosTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+
+        private fun popup(title: String) = """{"icon":"","title":"$title","desc":"","desc2":"","hint":{},"negativebuttontitle":"","positivebuttontitle":"OK"}"""
+        private val POPUPS = """{"pincreatedsuccess":{"en":${popup("PIN created")},"id":${popup("PIN created")}},""" +
+            """"pinchangedsuccess":{"en":${popup("PIN changed")},"id":${popup("PIN changed")}}}"""
+        private const val CONFIG = """{"data":{"P2P_REG_MAXRETRIES_TIME":"30#3"}}"""
+    }
+
+    private val server get() = SelvifenStandIn.server
+    private val savedPages = HashMap<String, String>()
+    private var main: MainActivity? = null
+
+    @Before
+    fun online() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+        savedPages.putAll(server.pages)
+    }
+
+    @After
+    fun tearDown() {
+        main?.finish()
+        savedPages.forEach { (n, t) -> server.putPage(n, t) }
+        SelvifenStandIn.reset()
+    }
+
+    /** The main shell of line [n], already a reseller with [balance] on its Kios balance and PIN 123456 (profile step "4": done). */
+    private fun reseller(n: String, balance: Long = 50000): SelvifenKiosState.Reseller {
+        SelvifenSession.signedIn(n)
+        server.account.profile(n).apply { addProperty("p2p_status", true); addProperty("p2p_step", "4") }
+        return SelvifenKiosState.Reseller(n).apply { this.balance = balance; pin = "123456" }.also { server.kios.resellers[n] = it }
+    }
+
+    private fun open(): MainActivity = SelvifenSession.main().also { main = it }
+
+    private fun positive(main: MainActivity) {
+        var d: BottomCommonDialog? = null
+        assertTrue(waitFor { d = main.supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>().lastOrNull { it.view != null }; d != null })
+        d!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
+    }
+
+    private fun KiosPinFragment.enter(code: String) {
+        mBinding.etOtpView.setText(code)
+        assertTrue(waitFor { mBinding.btnVerify.isEnabled })
+        mBinding.btnVerify.performClick()
+    }
+
+    /** The row at [i], laid out. */
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun `a partner bank's new user reads its terms and joining opens the partner's SDK`() {
+        val n = "6281200000831"
+        SelvifenSession.signedIn(n)
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "/FINANCIAL/UCAN", null)
+        val terms = page<UcanAlloBankTCFragment>(main)
+        assertEquals("Join ucan", terms.binding.tvTopTitle.text.toString())
+        assertTrue(!terms.binding.tvJoinAllowBank.isEnabled)
+        terms.binding.cbTermsConditions.isChecked = true
+        terms.binding.tvJoinAllowBank.performClick()
+        val sdk = shadowOf(main).nextStartedActivity
+        assertEquals(WBCMainActivity::class.java.name, sdk.component!!.className)
+        assertEquals("U$n", sdk.getStringExtra("user_id"))
+    }
+
+    @Test
+    fun `a line registers as reseller, creates its PIN with the SMS code, sets its questions and gets the answers by email`() {
+        val n = "6281200000841"
+        SelvifenSession.signedIn(n)
+        SelvifenSession.pages("popup.json" to POPUPS, "appconfig.json" to CONFIG)
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "KIOS", null)
+        val about = page<DescriptionFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { about.mBinding.btnTransSimulation.visibility == View.VISIBLE })
+        about.mBinding.cbTermsAndConditions.isChecked = true
+        about.mBinding.btnPositive.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.kios.reseller(n) != null && main.mSharedViewModel.profileData?.p2pStep == "1" })
+        assertTrue("the about page closes once registered: " + main.visibleFragment, waitFor { !about.isAdded })
+        println("after registration: " + main.visibleFragment + " " + main.navController?.currentDestination)
+
+        DeeplinkHandler.redirectToPage(main, "KIOS", null)
+        val pin = page<KiosPinFragment>(main)
+        assertTrue(waitFor { server.kios.reseller(n)!!.otp != null })
+        pin.enter(server.lastOtp(n)!!)
+        pin.enter("246810")
+        pin.enter("246810")
+        assertTrue(server.requests.toString(), waitFor { server.kios.reseller(n)!!.pin == "246810" })
+        positive(main)
+
+        val questions = page<KiosSecurityQuestionFragment>(main)
+        val b = questions.mBinding
+        assertTrue(waitFor { (b.question1.spinner.adapter?.count ?: 0) > 2 })
+        b.question1.spinner.setSelection(1); questions.spinnerOneListener.onItemSelected(b.question1.spinner, null, 1, 1)
+        b.question2.spinner.setSelection(2); questions.spinnerSecondQuestionListener.onItemSelected(b.question2.spinner, null, 2, 2)
+        b.answer1.editText.setText("Elm school"); b.retypeAnswer1.editText.setText("Elm school")
+        b.answer2.editText.setText("Rendang"); b.retypeAnswer2.editText.setText("Rendang")
+        assertTrue(waitFor { b.btnVerify.isEnabled })
+        b.btnVerify.performClick()
+        questions.onOK(1, null) // the confirmation popup's save button
+        val done = page<KiosRegistrationSuccessFragment>(main)
+        assertEquals(2, server.kios.reseller(n)!!.questions.size)
+        done.onOK(1, "me@example.com") // the send-email popup with the address typed
+        assertTrue(server.requests.toString(), waitFor { server.kios.reseller(n)!!.email == "me@example.com" })
+        assertTrue(waitFor { done.mBinding.btnPositive.text == main.getString(R.string.back_to_kios) })
+    }
+
+    @Test
+    fun `the dashboard shows the Kios balance and today's sales, all sales on the history page`() {
+        val n = "6281200000851"
+        val k = reseller(n, balance = 75000)
+        val today = java.text.SimpleDateFormat("yyyyMMddHHmmss").format(java.util.Date())
+        k.sales.add(SelvifenKiosState.Sale("KT1", "2", "Credit 10k", "089512000852", 10000, 500, today))
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "KIOS", null)
+        val dash = page<KiosMainFragment>(main)
+        val balance = dash.mBinding.kiosBalance.findViewById<TextView>(R.id.tvCreditPrice)
+        assertTrue(server.requests.toString(), waitFor { balance.text.contains("75") })
+        val list = dash.mBinding.rvHistory.rvCustomList!!
+        assertTrue(server.requests.toString(), waitFor { list.adapter?.itemCount == 1 })
+        dash.mBinding.tvSeeAll.performClick()
+        page<KiosHistoryFragment>(main)
+    }
+
+    @Test
+    fun `airtime sold with the PIN comes off the Kios balance less the reseller's share, a wrong PIN sells nothing`() {
+        val n = "6281200000861"
+        val to = "6289512000862"
+        val k = reseller(n)
+        server.users[to] = StandInServer.User(to, "C-$to")
+        server.kios.denoms.clear()
+        server.kios.denoms.add(SelvifenKiosState.Denom("D10", "Credit 10k", 10000, "5"))
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "P2PSELLAIRTIME", null)
+        val packs = page<KiosPacksFragment>(main)
+        packs.mBinding.rnMobileNumber.getBinding().etMobile.setText("089512000862")
+        val credit = packs.mBinding.rvKiosCredit.rvCustomList!!
+        assertTrue(server.requests.toString(), waitFor { credit.adapter?.itemCount == 1 })
+        credit.row(0).findViewById<View>(R.id.constraint).performClick()
+        page<TopupDetailsFragment>(main).mBinding.btnPayNow.performClick()
+
+        val pin = page<KiosPinFragment>(main)
+        pin.enter("000000")
+        assertTrue(server.requests.toString(), waitFor { pin.mBinding.errorView.visibility == View.VISIBLE })
+        assertEquals(50000L, k.balance)
+        pin.enter("123456")
+        val status = page<StatusFragment>(main)
+        assertEquals("SUCCESS", status.requireArguments().getString("status"))
+        assertEquals(50000L - 9500, k.balance)
+        assertEquals(10000L, server.users[to]!!.balance)
+        assertEquals(listOf("2"), k.sales.map { it.type })
+    }
+
+    @Test
+    fun `a data package sold with the PIN goes to the buyer's line and off the Kios balance`() {
+        val n = "6281200000871"
+        val to = "6289512000872"
+        val k = reseller(n)
+        server.kios.dataPacks.clear()
+        server.kios.dataPacks.add(SelvifenKiosState.DataPack("PVR5G", "Data 5GB", 20000, "Monthly"))
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "P2PSELLPACKAGE", null)
+        val packs = page<KiosPacksFragment>(main)
+        packs.mBinding.rnMobileNumber.getBinding().etMobile.setText("089512000872")
+        assertTrue(server.requests.toString(), waitFor { packs.mBinding.tlCategory.tabCount == 1 })
+        packs.mBinding.tlCategory.getTabAt(0)!!.select()
+        packs.onTabSelected(R.id.tlCategory, packs.mBinding.tlCategory.getTabAt(0))
+        assertTrue(waitFor { packs.mBinding.tlSubCategory.tabCount == 1 })
+        packs.onTabSelected(R.id.tlSubCategory, packs.mBinding.tlSubCategory.getTabAt(0))
+        var list: KiosSubcategoryResultListFragment? = null
+        val pager = packs.mBinding.vpCategoryPack
+        assertTrue(server.requests.toString(), waitFor {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1800)
+            list = packs.childFragmentManager.fragments.filterIsInstance<KiosSubcategoryResultListFragment>().firstOrNull { it.view != null }; list != null })
+        val rows = list!!.requireView().findViewById<com.selvifen.controls.customrecycler.CustomRecyclerView>(R.id.rvList).rvCustomList!!
+        assertTrue(waitFor { rows.adapter?.itemCount == 1 })
+        rows.row(0).findViewById<View>(R.id.mainConstraint).performClick()
+        page<KiosPacksDetailsFragment>(main).requireView().findViewById<View>(R.id.btnContinue).performClick()
+        page<TopupDetailsFragment>(main).mBinding.btnPayNow.performClick()
+        val pin = page<KiosPinFragment>(main)
+        pin.enter("123456")
+        assertEquals("SUCCESS", page<StatusFragment>(main).requireArguments().getString("status"))
+        assertEquals(50000L - 19000, k.balance)
+        assertEquals(listOf("PVR5G"), server.usage.packsOf(to).map { it.code })
+    }
+
+    @Test
+    fun `a forgotten PIN is reset after the security answer and the SMS code`() {
+        val n = "6281200000881"
+        val k = reseller(n)
+        k.questions["Your first school?"] = "Elm school"
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "KIOSRESETPIN", null)
+        val reset = page<ResetPinFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { reset.mBinding.question.editText.text.toString() == "Your first school?" })
+        reset.mBinding.answer.editText.setText("Oak school")
+        reset.mBinding.btnSubmit.performClick()
+        assertTrue(waitFor { reset.mBinding.answer.tvError.visibility == View.VISIBLE })
+        reset.mBinding.answer.editText.setText("elm school")
+        reset.mBinding.btnSubmit.performClick()
+
+        val pin = page<KiosPinFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { k.otp != null })
+        pin.enter(server.lastOtp(n)!!)
+        pin.enter("135790")
+        pin.enter("135790")
+        assertTrue(server.requests.toString(), waitFor { k.pin == "135790" })
+        positive(main)
+        page<KiosMainFragment>(main)
+    }
+}
