@@ -1,4 +1,4 @@
-// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its Kios (reseller) screens: registration, PIN and security questions, balance, banners and history, selling airtime and data packages; and the partner banks' (UCan, Allo Bank) user info.
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its Kios (reseller) screens: registration, PIN and security questions, balance, banners and history, selling airtime and data packages; and the partner banks' (UCan, Allo Bank) user info and the consent given to a partner's terms.
 package com.ixranix.standin
 
 import com.google.gson.JsonObject
@@ -97,6 +97,12 @@ internal fun StandInServer.selvifenKios(ex: HttpExchange, p: String, b: String):
                 "terms" to mapOf("navigation_title" to "Terms", "top_icon" to "", "top_title" to "Join $partner", "title1" to "About",
                     "description1" to "Credit from our partner bank.", "title2" to "Terms and conditions",
                     "description2" to "Your number (MSISDN) is shared with the bank.", "bottom_title" to "I agree", "button_title" to "Join now")))
+        }
+        "/profile/updateconsent" -> { // a consent the line gives (a partner's terms): kept in its profile's consent list
+            val n = session(ex)?.msisdn ?: run { fail(ex, 10002, "Session expired"); return true }
+            val list = account.profile(n).getAsJsonArray("consent") ?: com.google.gson.JsonArray().also { account.profile(n).add("consent", it) }
+            list.add(obj("key" to (r.str("key") ?: ""), "cdt" to now(), "cnst" to "true"))
+            ok(null)
         }
         "/p2p/register", "/p2p/balance", "/p2p/resetpin", "/p2p/changepin", "/p2p/setquestion", "/p2p/email", "/p2p/history",
         "/p2p/getpackagecategory", "/p2p/getpackageslist", "/p2p/checkeligible", "/p2p/sellairtime", "/p2p/sellpackage",

@@ -3,6 +3,7 @@ package com.selvifen.modules.kios
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenKiosState
@@ -13,6 +14,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.payment.StatusFragment
 import com.selvifen.modules.ucanallbank.UcanAlloBankTCFragment
+import com.selvifen.modules.ucanallobank.Terms
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenStandIn
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * SELV-83..88: partner-bank terms, Kios registration (PIN, security questions, answers by email), the reseller's dashboard and
+ * SELV-83..88: partner-bank and payment-SDK terms, Kios registration (PIN, security questions, answers by email), the reseller's dashboard and
  * history, selling airtime and data packages with the PIN, and resetting the PIN with a security question.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +110,22 @@ class KiosTest {
     }
 
     @Test
+    fun `the payment SDK's terms accepted become the line's consent and the terms page closes`() {
+        val n = "6281200000832"
+        SelvifenSession.signedIn(n)
+        val main = open()
+        val terms = Terms("Terms", "", "Pay with Quarilor", "About", "Pay from your bank account.", "Terms and conditions",
+            "Your number (MSISDN) is shared with the payment provider.", "I agree", "Agree")
+        DeeplinkHandler.redirectToPage(main, "TNCINDEPAY", bundleOf("bankType" to "quarilor", "terms" to terms))
+        val page = page<UcanAlloBankTCFragment>(main)
+        assertEquals("Pay with Quarilor", page.binding.tvTopTitle.text.toString())
+        page.binding.cbTermsConditions.isChecked = true
+        page.binding.tvJoinAllowBank.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.profile(n).getAsJsonArray("consent")?.size() == 1 })
+        assertTrue(waitFor { !page.isAdded })
+    }
+
+    @Test
     fun `a line registers as reseller, creates its PIN with the SMS code, sets its questions and gets the answers by email`() {
         val n = "6281200000841"
         SelvifenSession.signedIn(n)
@@ -120,7 +138,6 @@ class KiosTest {
         about.mBinding.btnPositive.performClick()
         assertTrue(server.requests.toString(), waitFor { server.kios.reseller(n) != null && main.mSharedViewModel.profileData?.p2pStep == "1" })
         assertTrue("the about page closes once registered: " + main.visibleFragment, waitFor { !about.isAdded })
-        println("after registration: " + main.visibleFragment + " " + main.navController?.currentDestination)
 
         DeeplinkHandler.redirectToPage(main, "KIOS", null)
         val pin = page<KiosPinFragment>(main)
