@@ -117,6 +117,9 @@ class PaymentStandIn {
     val accessTokens = ConcurrentHashMap<String, String>()            // access token -> user token
     /** Unclaimed rewards by the customer's phone as the SDK sends it ("+62812..."). */
     val rewards = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
+    /** Rewards a payment earns once paid (by paymentId), and the one the customer claimed for it (merchantTemplateId). */
+    val paymentRewards = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+    val claimedRewards = ConcurrentHashMap<String, String>()
 
     /**
      * The customer's bank pays [amount] into virtual account [vaNumber] (the bank's notice to the gateway):
@@ -265,6 +268,19 @@ class PaymentStandIn {
                 return ok(mapOf("data" to mapOf("allBankList" to list, "popularBankList" to list.filter { it["popular"] == true },
                     "isDisplaySearch" to (list.size > 5)), "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
             }
+            p.startsWith("/promotions-voucher/merchant-templates/reward/") -> {
+                // the rewards a paid payment earned (GET), and the customer's claim of one of them (PUT)
+                val clientId = headers("clnt-id")?.takeIf { merchants.containsKey(it) } ?: return err(401, "unknown client")
+                val pay = payments[p.substringAfterLast('/')]?.takeIf { it.clientId == clientId } ?: return err(404, "payment not found")
+                val earned = if (pay.status == "SUCCESS") paymentRewards[pay.paymentId] ?: emptyList() else emptyList()
+                if (method == "PUT") {
+                    val id = query["merchantTemplateId"]?.takeIf { t -> earned.any { it["id"].toString() == t } } ?: return err(400, "reward not earned")
+                    if (claimedRewards.putIfAbsent(pay.paymentId, id) != null) return err(409, "reward already claimed")
+                    return ok(mapOf("status" to "SUCCESS", "message" to "claimed"))
+                }
+                return ok(mapOf("data" to if (claimedRewards.containsKey(pay.paymentId)) emptyList() else earned,
+                    "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
+            }
             p.startsWith("/pgrouter/v3/pymnt-cncl/") -> {
                 val pay = payments[p.substringAfterLast('/')] ?: return err(404, "payment not found")
                 if (pay.status == "PENDING") pay.status = "CANCELLED"
@@ -357,6 +373,20 @@ class PaymentStandIn {
                     ?: return ok(mapOf("success" to false, "errorCode" to "NOT_FOUND", "errorReason" to "collect request not found"))
                 if (c.status != "PENDING") return ok(mapOf("success" to false, "errorCode" to "PROCESSED", "errorReason" to "collect request is ${c.status}"))
                 c.status = "REJECTED"
+                ok(mapOf("success" to true))
+            }
+            "/account/default", "/account/delete" -> {
+                // the customer makes a linked account the primary one, or unlinks it
+                val token = if (p == "/account/default") req.str("accessToken") else headers("accessToken")
+                if (!accessTokens.containsKey(token ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
+                val c = customers[(if (p == "/account/default") req.str("custPSPId") else query["custPSPId"]) ?: ""]
+                    ?: return ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "customer not registered"))
+                val id = if (p == "/account/default") req.get("accountTokenId")?.asLong else query["accountTokenId"]?.toLongOrNull()
+                fun idOf(a: Map<String, Any?>) = (a["accountTokenId"] as? Number)?.toLong()
+                val account = c.accounts.firstOrNull { idOf(it) == id }
+                    ?: return ok(mapOf("success" to false, "errorCode" to "ACCOUNT_NOT_LINKED", "errorReason" to "account not linked"))
+                if (p == "/account/delete") c.accounts.remove(account)
+                else c.accounts.replaceAll { it + ("isDefault" to (idOf(it) == id)) }
                 ok(mapOf("success" to true))
             }
             "/registration/initiate" -> {

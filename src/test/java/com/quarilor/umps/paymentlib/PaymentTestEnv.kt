@@ -26,13 +26,15 @@ class PaymentTestEnv {
         override fun onResultFailure(resultMsg: String?, resultCode: String?, paymentId: String?, orderId: String?) { results.add("$resultCode $resultMsg") }
     }
     val activity: Activity
+    /** bimatri's entry to the SDK, started on [activity]. */
+    val helper: QuarilorHelper
 
     init {
         System.setProperty("quarilor.server", server.url)
         Class.forName(PaymentService::class.java.name + "\$Companion").getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         try { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(activity.application).build()) } catch (e: IllegalStateException) {}
-        QuarilorHelper(SharedPrefs(activity)).initQuarilorSDK(activity, activity, listener)
+        helper = QuarilorHelper(SharedPrefs(activity)).apply { initQuarilorSDK(activity, activity, listener) }
         shadowOf(Looper.getMainLooper()).idle()
         results.clear()
     }

@@ -269,13 +269,19 @@ open class SdkBaseActivity : AppCompatActivity() {
         callApi(getUserToken(), getPspId(), getAppName(), apiToCall = {
             it.setDefaultAccountAsync(SetDefaultAccountRequest(bic, accountTokenId, AcquiringSource(appName = getAppName()),
                 getPspId(), getCurrentLocale(), getAccessToken()))
-        }, successCallback = { getCustomerProfile(getMobileNo(), this@SdkBaseActivity) }, errorCallback = { commonErrorCallback(it) })
+        }, successCallback = { accountChanged(it) }, errorCallback = { accountChanged(it) })
     }
 
     fun DeleteAccountApi(accountTokenId: Long) = uiScope.launch {
         callApi(getUserToken(), getPspId(), getAppName(), apiToCall = {
             it.deleteAccountAsync(getPspId(), getAccessToken(), accountTokenId, getAppName())
-        }, successCallback = { getCustomerProfile(getMobileNo(), this@SdkBaseActivity) }, errorCallback = { commonErrorCallback(it) })
+        }, successCallback = { accountChanged(it) }, errorCallback = { accountChanged(it) })
+    }
+
+    /** The PSP's answer to a set-default or delete goes to the caller's listener, which reloads its accounts. */
+    private fun accountChanged(response: CommonResponse) {
+        if (response.success) SDKImplementation.sdkListener?.onResultSuccess(null, null, "Success", getMobileNo())
+        else SDKImplementation.sdkListener?.onResultFailure(response.errorReason, response.errorCode, null, getMobileNo())
     }
 
     fun checkDeviceRegistration(
