@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.quarilor.umps.paymentlib.PaymentLib
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.pspsdk.R
+import com.quarilor.umps.pspsdk.setting.HelpAndSupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card, PAY-32 the card scanner. */
+/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card, PAY-32 the card scanner, PAY-40 the form's help. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardAdditionTest {
@@ -129,5 +130,13 @@ class CardAdditionTest {
         assertFalse(form.isFinishing)
         assertEquals("", form.findViewById<EditText>(R.id.editCardNumber).text.toString())
         form.finish()
+    }
+
+    @Test fun theFormsHelpListsThePspsFaq() {
+        val form = cardForm()
+        form.findViewById<View>(R.id.help).performClick()
+        val help = Robolectric.buildActivity(HelpAndSupportActivity::class.java, env.started(form, HelpAndSupportActivity::class.java)).setup().get()
+        val list = help.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewHelpSupport)
+        env.until { (list.adapter?.itemCount ?: 0) == env.server.payment.faqs.size }
     }
 }
