@@ -725,12 +725,12 @@ class DirectPaymentActivity : SdkBaseActivity() {
             ki_g = ki
             sessionKey_g = sessionKey
             if (bic == "VICNID") {
-                // Senders must broadcast locally with the action "DirectPaymentActivity", the
-                // class simple name, for tempReceiver to fire.
+                // The OTP page hands the entered OTP back in a local broadcast with the action
+                // "PaymentAccountActivityforP2P", which tempReceiver listens for.
                 LocalBroadcastManager.getInstance(this)
                     .registerReceiver(
                         tempReceiver,
-                        IntentFilter(DirectPaymentActivity::class.java.getSimpleName())
+                        IntentFilter("PaymentAccountActivityforP2P")
                     )
                 startActivityForResult(
                     Intent(this,otpAuthActivityforP2P::class.java),

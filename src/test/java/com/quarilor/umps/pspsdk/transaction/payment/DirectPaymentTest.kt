@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-37 OTP entry, PAY-09/33/36 pay from the primary linked account: collect, approval, the bank's keys and credential, the bank's page, tracking. */
+/** PAY-37 OTP entry (the bank's OTP page, the P2P OTP page), PAY-09/33/36 pay from the primary linked account: collect, approval, the bank's keys and credential, the bank's page, tracking. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DirectPaymentTest {
@@ -112,5 +112,19 @@ class DirectPaymentTest {
         assertEquals("AUTHORISED", txn.status)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
         assertTrue(outcome.toString(), outcome.contains("INVALID_OTP OTP salah"))
+    }
+
+    @Test fun theOtpTypedOnTheP2pOtpPageIsTheCredentialTheBankReceives() {
+        env.server.payment.customers.values.single().accounts +=
+            mapOf("bic" to "VICNID", "maskedAccountNumber" to "****7777", "accountTokenId" to 13, "cardType" to "ACCOUNT")
+        SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-3", "ORD-3", "", "Paket", "", "Bimatri", "Ana",
+            "81234567890", sdkListener, "VICNID", "DIRECT-DEBIT", 13L, false, null)
+        val direct = Robolectric.buildActivity(DirectPaymentActivity::class.java, env.next(env.activity)).setup().get()
+        val page = Robolectric.buildActivity(otpAuthActivityforP2P::class.java, env.started(direct, otpAuthActivityforP2P::class.java)).setup().get()
+        page.findViewById<android.widget.EditText>(R.id.txt_otp_mpin).setText("482913")
+        page.findViewById<android.view.View>(R.id.button_continue_mpin).performClick()
+        val txn = env.server.payment.pspTxns.values.single()
+        env.until { txn.status == "AUTHORISED" }
+        assertTrue(txn.credential, txn.credential!!.contains("482913"))
     }
 }
