@@ -30,6 +30,8 @@ class PaymentTestEnv {
     val helper: QuarilorHelper
 
     init {
+        // the SPL keeps its keys under an AndroidKeyStore MasterKey
+        com.selvifen.testing.InMemoryAndroidKeyStore.install()
         System.setProperty("quarilor.server", server.url)
         Class.forName(PaymentService::class.java.name + "\$Companion").getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -3,6 +3,7 @@ package com.quarilor.umps.pspsdk.dynamic
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.ixranix.standin.PaymentStandIn
@@ -12,6 +13,7 @@ import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
 import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,9 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-34 bind a bank by its step list (RCD, END), PAY-35 pay a bank by its step list (AU, FOCC, VOA). */
+/** PAY-34 bind a bank by its step list (RCD, END), PAY-35 pay a bank by its step list (AU, FOCC, VOA), PAY-36 the bank's own page (RWU). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DynamicBankTest {
@@ -99,6 +102,29 @@ class DynamicBankTest {
         shadowOf(payment).receiveResult(voa, shadowOf(otpPage).resultCode, shadowOf(otpPage).resultIntent)
         env.until { payment.isFinishing }
         assertEquals("SUCCESS", txn.status)
+        shadowOf(binding).receiveResult(pay, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        assertEquals(listOf("success Payment Success"), outcome)
+    }
+
+    @Test fun aPaymentOnTheBanksOwnPageSettlesOnlyOnceTheBankConfirmsIt() {
+        customer.accounts += mapOf("bic" to "BRINIDJA", "maskedAccountNumber" to "****6789", "accountTokenId" to 21, "cardType" to "ACCOUNT")
+        env.server.payment.paymentRules["BRINIDJA"] = mapOf("ruleId" to "R-BRI", "requiredParams" to
+            """{"steps":["AU","RWU","END"],"format":"PAGE","termURL":"/confirm/","params":[{"step":"AU","auth":{"type":"PIN","length":6}}]}""")
+        SDKImplementation().dynamicCallPaymentOnly(env.activity, "BRINIDJA", "30000.0", "Paket", "ORD-8", "ORD-8", "Bimatri", 21L, sdkListener)
+        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
+        val (pay, payment) = forResult(binding, DynamicApiPayment::class.java)
+        env.until { env.server.payment.pspTxns.values.singleOrNull()?.status == "AUTHORISED" }
+        val (rwu, page) = forResult(payment, DynamicWebView::class.java)
+        val txn = env.server.payment.pspTxns.values.single()
+        assertTrue(String(java.util.Base64.getUrlDecoder().decode(rwu.getStringExtra("WEB_DATA"))).contains(txn.amount))
+        // the customer confirms on the bank's page; the page tracks the payment from its twentieth second on
+        assertTrue(env.server.payment.bankConfirms(txn.txnId))
+        repeat(19) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        assertFalse(page.isFinishing)
+        env.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.isFinishing }
+        assertEquals("true", shadowOf(page).resultIntent.getStringExtra("SUCCESS"))
+        shadowOf(payment).receiveResult(rwu, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        env.until { payment.isFinishing }
         shadowOf(binding).receiveResult(pay, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         assertEquals(listOf("success Payment Success"), outcome)
     }

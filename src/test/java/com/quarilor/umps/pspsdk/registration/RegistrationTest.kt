@@ -10,7 +10,6 @@ import com.quarilor.umps.pspsdk.utils.getPspId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +23,6 @@ import org.robolectric.annotation.Config
 class RegistrationTest {
     private val env = PaymentTestEnv()
     @After fun tearDown() = env.stop()
-
-    @Before fun keyStore() = com.selvifen.testing.InMemoryAndroidKeyStore.install()
 
     @Test fun registrationCreatesThePayIdAtThePsp() {
         shadowOf(env.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
