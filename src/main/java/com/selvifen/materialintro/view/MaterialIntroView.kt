@@ -257,13 +257,13 @@ class MaterialIntroView : RelativeLayout {
                     val length = shapes.size
                     for (i in 0 until length) {
                         val intro = intros.get(i)
-                        setSkipLayout(shapes[counter], intro, counter)
                         val shape = shapes[i]
                         if (shape != null) {
                             shape.reCalculateAll()
                             // A shape whose point.y is still 0 has not been laid out yet and gets
-                            // no info, dot or indicator view in this pass.
+                            // no skip, info, dot or indicator view in this pass.
                             if (shape.point.y != 0 && !isLayoutCompleted) {
+                                setSkipLayout(shape, intro, i)
                                 if (isInfoEnabled) {
                                     // Fills the step label from the 1-based position and the
                                     // total, e.g. the second of five intros gets "2" and "5".
