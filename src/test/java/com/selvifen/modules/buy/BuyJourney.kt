@@ -8,50 +8,37 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.ixranix.standin.SelvifenBuyState
 import com.ixranix.standin.StandInServer
-import com.selvifen.MainActivity
-import com.selvifen.modules.splash.model.TokenObject
-import com.selvifen.modules.splash.repositories.SplashRepository
-import com.selvifen.network.callbacks.IResponseHandler
-import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 
 /** The buy tests' way in: a prepaid line signed in on the stand-in server, the main shell, and a page opened through its nav controller. */
 object BuyJourney {
-    /** A session the server knows as signed in for [msisdn] with [balance] (what the OTP login leaves behind). */
+    /** A session the server knows as signed in for [msisdn] with [balance] (what the OTP login leaves behind), landing on the buy tab. */
     fun signedIn(msisdn: String, balance: Long): StandInServer.User {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        var token: TokenObject? = null
-        SplashRepository().requestToken(context, object : IResponseHandler {
-            override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) { token = aObject as TokenObject }
-            override fun onError(aError: APIOnError) {}
-            override fun onCSATSurvey(aSurvey: String) {}
-            override fun onSessionExpired(aError: APIOnError) {}
-        })
-        assertTrue(SelvifenStandIn.waitFor { token != null })
-        val tokenId = token!!.data!!.tokenId!!
-        val server = SelvifenStandIn.server
-        val user = StandInServer.User(msisdn, "C-$msisdn").apply { this.balance = balance; logins = 2 }
-        server.users[msisdn] = user
-        server.sessions[tokenId]!!.msisdn = msisdn
-        AppPreference.getInstance(context).apply {
-            addToStore("tokenId", tokenId)
-            addToStore("userType", "PREPAID")
-            addToStore("msisdn", msisdn)
+        SelvifenSession.signedIn(msisdn)
+        AppPreference.getInstance(ApplicationProvider.getApplicationContext<Context>()).apply {
             addToStore("defaultPage", "BUY")
-            addBooleanToStore("showmyim3introPREPAID", false)
             addBooleanToStore("showbuydetailintroPREPAID", false)
         }
-        return user
+        return SelvifenStandIn.server.users[msisdn]!!.apply { this.balance = balance }
+    }
+
+    /** Each buy test's start: a fresh preference store, the device online, and P100 (Freedom Combo 30GB) the only package, with no favourites or activations. */
+    fun sellsP100() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+        val state = SelvifenStandIn.server.buyState
+        state.packs.clear(); state.favourites.clear(); state.activations.clear()
+        state.add(SelvifenBuyState.Pack("P100", "Freedom Combo 30GB", 100000.0))
     }
 
     /** Starts the main shell, opens [destination] with [args] and returns the page once it is resumed. */
     fun open(destination: Int, args: Bundle? = null): Fragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(SelvifenStandIn.waitFor { main.navController != null })
+        val main = SelvifenSession.main()
         main.navController!!.navigate(destination, args)
         val host = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<NavHostFragment>().first()

@@ -2,7 +2,8 @@ package com.selvifen.modules.buy
 
 import android.os.Bundle
 import com.ixranix.bimatri.R
-import com.ixranix.standin.SelvifenBuyState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-19: the package details page shows the package the server returns for its code, and its heart adds or removes it from the line's favourites. */
+/** SELV-19: the package details page shows the package the server returns for its code, and its heart adds or removes it from the line's favourites; PACKAGESDETAILS links open its second version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PacksDetailsTest {
@@ -26,12 +27,7 @@ class PacksDetailsTest {
     private val state get() = SelvifenStandIn.server.buyState
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-        state.packs.clear(); state.favourites.clear()
-        state.add(SelvifenBuyState.Pack("P100", "Freedom Combo 30GB", 100000.0))
-    }
+    fun online() = BuyJourney.sellsP100()
 
     @After
     fun tearDown() = SelvifenStandIn.reset()
@@ -59,5 +55,20 @@ class PacksDetailsTest {
         page.view!!.findViewById<android.view.View>(R.id.ivLike).performClick()
         assertTrue(SelvifenStandIn.waitFor { state.favouritesOf("6281234567003").isEmpty() })
         assertEquals(1, SelvifenStandIn.server.requests.count { it.contains("/favourites/delete") })
+    }
+
+    @Test
+    fun `a PACKAGESDETAILS link shows the package and its buy button opens the confirmation`() {
+        SelvifenSession.signedIn("6281234567004")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "PACKAGESDETAILS", Bundle().apply { putString("pvrCode", "P100") })
+        val page = SelvifenSession.page<PacksDetailsV2Fragment>(main)
+        assertTrue(SelvifenStandIn.server.requests.toString(),
+            SelvifenStandIn.waitFor(15) { BuyJourney.texts(page.view).any { it.contains("Freedom Combo 30GB") } })
+        assertTrue(SelvifenStandIn.waitFor { page.view!!.findViewById<android.view.View>(R.id.btnContinue).isEnabled })
+        page.view!!.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        val conf = SelvifenSession.page<com.selvifen.modules.payment.PaymentConfirmationFragment>(main)
+        assertEquals("P100", conf.requireArguments().getParcelable<com.selvifen.modules.payment.model.PurchaseObject>("purchaseDetails")!!.packCode)
+        main.finish()
     }
 }

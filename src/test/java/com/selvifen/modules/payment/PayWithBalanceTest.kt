@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.ixranix.bimatri.R
-import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.testing.SelvifenStandIn
@@ -31,12 +30,7 @@ class PayWithBalanceTest {
     private val state get() = SelvifenStandIn.server.buyState
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-        state.packs.clear(); state.activations.clear()
-        state.add(SelvifenBuyState.Pack("P100", "Freedom Combo 30GB", 100000.0))
-    }
+    fun online() = BuyJourney.sellsP100()
 
     @After
     fun tearDown() = SelvifenStandIn.reset()
