@@ -120,7 +120,8 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
         if (u == null) fail(ex, 10002, "Session expired")
         else {
             val mine = life.claimsOf(u.msisdn)
-            val list = life.vouchers.filter { mine.containsKey(it.id) }.map { it.json(mine[it.id]) + ("claimedon" to "2026-12-15 08:00:00") }
+            val list = life.vouchers.filter { mine.containsKey(it.id) }.map { it.json(mine[it.id]) + mapOf("claimedon" to "2026-12-15 08:00:00",
+                "msisdn" to u.msisdn, "transdate" to "2026-12-15 08:00:00", "promotiondata" to it.json(null)) }
             ok(ex, obj("active" to list.size, "expired" to 0, "total" to list.size, "campaigns" to list, "info" to voucherInfo))
         }
         true
