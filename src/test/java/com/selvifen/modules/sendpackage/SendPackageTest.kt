@@ -55,16 +55,8 @@ class SendPackageTest {
         page.mBinding.rnMobileNumber.setContactNumber("089512345678", "Ani")
         assertTrue(SelvifenStandIn.waitFor { page.mBinding.tlCategory.tabCount == 2 })
         page.mBinding.tlCategory.getTabAt(1)!!.select()
-        page.mBinding.vpSendPack.laidOut()
         assertTrue(server.requests.toString(), SelvifenStandIn.waitFor { server.requests.any { it.contains("getpackagelist?catid=send1") } })
         assertEquals(android.view.View.VISIBLE, page.mBinding.vpSendPack.visibility)
         main.finish()
-    }
-
-    /** Lays the pager out at a phone's size, so it makes its first page (the shell gives its pages no height under Robolectric). */
-    private fun android.view.View.laidOut() {
-        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.EXACTLY))
-        layout(0, 0, measuredWidth, measuredHeight)
     }
 }
