@@ -1,6 +1,12 @@
 package com.webank.vekyc
 
+import android.Manifest
 import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.selvifen.testing.SelvifenStandIn
+import java.time.Duration
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
@@ -22,20 +28,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SDK-32: the video-KYC call starts only after the host's service-time request succeeds, on its guide screen. */
+/** SDK-32: the video-KYC call starts only after the host's service-time request succeeds, on its guide screen; from there it queues with the session the host creates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoCallTest {
-    /** The host's network layer: answers the service-time request with [reply] (null = network failure). */
-    private class HostNet(val reply: String?) : VideoCallNetApi {
+    /** The host's network layer: answers the service-time request with [reply] (null = network failure), a session with [session], queue checks with [queue]. */
+    private class HostNet(val reply: String?, val session: String? = null, val queue: String? = null) : VideoCallNetApi {
         val ops = mutableListOf<String>()
         override fun opRequest(opReq: OpReq, callback: VideoCallNetApi.Callback<WeBaseResp<OpResp>>) {
             ops.add(opReq.opType)
-            if (reply == null) callback.onFailed(VideoCallNetApi.Callback.ERR_NETWORK, "timeout")
-            else callback.onSuccess(Gson().fromJson(reply, object : TypeToken<WeBaseResp<OpResp>>() {}.type))
+            val answer = if (opReq.opType == "4") reply else queue
+            if (answer == null) callback.onFailed(VideoCallNetApi.Callback.ERR_NETWORK, "timeout")
+            else callback.onSuccess(Gson().fromJson(answer, object : TypeToken<WeBaseResp<OpResp>>() {}.type))
         }
         override fun sessionCreateRequest(req: SessionCreateReq, callback: VideoCallNetApi.Callback<WeBaseResp<SessionCreateResp>>) {
-            callback.onFailed(VideoCallNetApi.Callback.ERR_NETWORK, "not in this test")
+            if (session == null) callback.onFailed(VideoCallNetApi.Callback.ERR_NETWORK, "not in this test")
+            else callback.onSuccess(Gson().fromJson(session, object : TypeToken<WeBaseResp<SessionCreateResp>>() {}.type))
         }
     }
 
@@ -65,5 +73,31 @@ class VideoCallTest {
         assertEquals(42, intent.requestCode)
         val call = Robolectric.buildActivity(VideoCallActivity::class.java, intent.intent).setup().get()
         assertTrue(call.supportFragmentManager.findFragmentByTag("root") is GuideFragment)
+    }
+
+    @Test fun startedCallWaitsInTheQueueOfItsSessionAndLeavingItTellsTheServer() {
+        SelvifenStandIn.online()
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val net = HostNet("""{"code":"0","msg":"ok","result":{"currentTime":"1700000000000"}}""",
+            session = """{"code":"0","msg":"ok","result":{"sessionId":"s1"}}""",
+            queue = """{"code":"0","msg":"ok","result":{"status":"1","pos":"3","waitTime":"2"}}""")
+        val (host, _) = launch(net)
+        val controller = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        val call = controller.get()
+        call.findViewById<View>(R.id.startVideoCall).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val queue = call.supportFragmentManager.findFragmentByTag("queue")!!
+        assertEquals("3", queue.requireView().findViewById<TextView>(R.id.queueNum).text.toString())
+        queue.requireView().findViewById<View>(R.id.btnCancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (queue.childFragmentManager.findFragmentByTag("quitQueueDialog") as DialogFragment).requireView().findViewById<View>(R.id.dialogOk).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("4", "1", "2"), net.ops.distinct())
+        assertTrue(call.isFinishing)
+        val result = shadowOf(call).resultIntent.getParcelableExtra<VideoCallResult>(VideoCall.EXTRA_RESULT)!!
+        assertEquals(VideoCallResult.EndType.QUEUE_CANCEL, result.type)
+        assertEquals("s1", result.sessionId)
+        controller.pause().stop().destroy()
     }
 }

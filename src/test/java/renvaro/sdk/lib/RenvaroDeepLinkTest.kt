@@ -11,6 +11,7 @@ import com.ixranix.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import renvaro.sdk.lib.ui.fragment.RenvaRoFragment
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 
-/** SDK-07 deep links into the wallet widget: the dynamic link the host was opened with picks the page once the balance is known. */
+/** SDK-07 deep links into the wallet widget: the dynamic link the host was opened with picks the page once the balance is known; SDK-06 a loan link picks its partner from the remote menu (SDK-05 loan page). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RenvaroDeepLinkTest {
@@ -50,6 +51,14 @@ class RenvaroDeepLinkTest {
         RenvaroTestEnv.idleUntil { shadowOf(host).nextStartedActivity?.also { web = it } != null }
         assertEquals(RenvaRoSdkWebviewActivity::class.java.name, web?.component?.className)
         assertNull(host.intent)
+    }
+
+    @Test fun manjurLinkOpensTheLoanOfTheIndodanaPartnerNamedInTheRemoteMenu() {
+        val host = widgetOpenedBy("https://wallet.example/manjur")
+        var web: Intent? = null
+        RenvaroTestEnv.idleUntil { shadowOf(host).nextStartedActivity?.also { web = it } != null }
+        val url = web!!.getStringExtra("targeturl")!!
+        assertTrue(url, url.startsWith("https://loan.example/auth?phoneNumber=") && url.endsWith("&productLoan=indodana-01"))
     }
 
     @Test fun linkOfAnotherHostIsIgnored() {

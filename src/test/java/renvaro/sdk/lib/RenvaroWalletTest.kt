@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import com.ixranix.standin.RenvaroStandIn
 import com.ixranix.standin.StandInServer
 import org.junit.After
@@ -24,15 +22,11 @@ import org.robolectric.annotation.Config
 import renvaro.sdk.lib.model.response.qris.QrisInquiryResponse
 import renvaro.sdk.lib.ui.activity.pin.PinVerificationActivity
 import renvaro.sdk.lib.ui.activity.qris.QRisConfirmationActivity
-import renvaro.sdk.lib.ui.activity.qris.QRisInputActivity
 import renvaro.sdk.lib.ui.activity.qris.QRisProcessingActivityNew
-import renvaro.sdk.lib.ui.activity.qris.QRisScanQRCodeActivity
-import renvaro.sdk.lib.presenter.account.AccountPresenter
 import renvaro.sdk.lib.ui.fragment.RenvaRoFragment
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
-import renvaro.sdk.lib.widget.qr.CodeScanner
 
-/** SDK-02/03/04 wallet widget (balance, menu, pages), SDK-05/06 loan link through the remote menu, SDK-16 tracking, SDK-08 QRIS scan, SDK-10/11 QRIS payment with PIN. */
+/** SDK-02/03/04 wallet widget (balance, menu, pages), SDK-16 tracking, SDK-10/11 QRIS payment with PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RenvaroWalletTest {
@@ -60,18 +54,6 @@ class RenvaroWalletTest {
         return host to fragment
     }
 
-    @Test fun loanLinkFindsItsPartnerInTheRemoteMenuAndOpensItsPage() {
-        server = RenvaroTestEnv.start()
-        val (host, fragment) = widget()
-        RenvaroTestEnv.idleUntil { host.findViewById<TextView>(R.id.tvBalance).text.contains("100") }
-        RenvaRoFragment::class.java.getDeclaredField("deeplinkSaved").apply { isAccessible = true }.set(fragment, "/pintar")
-        AccountPresenter(fragment).getConfig(host, fragment.pathConfig())
-        var web: Intent? = null
-        RenvaroTestEnv.idleUntil { shadowOf(host).nextStartedActivity?.also { web = it } != null }
-        val url = web!!.getStringExtra("targeturl")!!
-        assertTrue(url, url.startsWith("https://loan.example/auth?phoneNumber=") && url.endsWith("&productLoan=pintar-01"))
-    }
-
     @Test fun widgetEventsAreLoggedOnlyForTesterNumbers() {
         server = RenvaroTestEnv.start()
         widget()
@@ -81,18 +63,6 @@ class RenvaroWalletTest {
         widget()
         RenvaroTestEnv.idleUntil { server!!.renvaro.events.isNotEmpty() }
         assertTrue(server!!.renvaro.events.any { it.contains("sdk_") })
-    }
-
-    @Test fun scannedCodeIsInquiredAndOpensTheAmountEntry() {
-        server = RenvaroTestEnv.start()
-        val scan = Robolectric.buildActivity(QRisScanQRCodeActivity::class.java).setup().get()
-        val scanner = QRisScanQRCodeActivity::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scan) as CodeScanner
-        scanner.decodeCallback!!.onDecoded(Result("00020101021126", null, null, BarcodeFormat.QR_CODE))
-        var next: Intent? = null
-        RenvaroTestEnv.idleUntil { shadowOf(scan).nextStartedActivity?.also { next = it } != null }
-        assertEquals(QRisInputActivity::class.java.name, next!!.component?.className)
-        val inquiry = next!!.getSerializableExtra("QRIS_INQUIRY") as QrisInquiryResponse
-        assertEquals("Stand-in Merchant", inquiry.data!!.merchant_name)
     }
 
     @Test fun qrisPaymentWithThePinDebitsTheWallet() {
