@@ -65,6 +65,8 @@ class GadgetScreensTest {
     }
 
     @Test fun applicantFormRejectsOverAgeAndShortImeiAndThenStartsTheDeviceCheck() {
+        // granted, so Dexter answers at once and its request does not stay open for the next test's permission check
+        shadowOf(RenvaroTestEnv.ctx).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val form = Robolectric.buildActivity(DetailCalonPesertaActivity::class.java).setup().get()
         fun started() = generateSequence { shadowOf(form).nextStartedActivity }.toList()
         started()
