@@ -1,5 +1,6 @@
 package com.selvifen.testing
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ixranix.standin.StandInServer
@@ -15,11 +16,19 @@ import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /** What the splash and OTP login leave behind for a line, so a test can start the main shell signed in. */
 object SelvifenSession {
     val server get() = SelvifenStandIn.server
+    val app: Application get() = ApplicationProvider.getApplicationContext()
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    /** Each test's start (a @Before): a fresh preference store, the device online. */
+    fun begin() {
+        SelvifenStandIn.reset()
+        SelvifenStandIn.online()
+    }
 
     /** A guest session from /token/app/v1, as the splash leaves it for a device nobody signed in on. */
     fun guest(): String = token().also {
@@ -67,9 +76,12 @@ object SelvifenSession {
     }
 
     /** The main shell of the signed-in line, up and showing its home tab. */
-    fun main(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(SelvifenStandIn.waitFor { main.navController != null })
+    fun main(): MainActivity = mainController().get()
+
+    /** The same shell with its controller, for a test that hands it intents or closes it. */
+    fun mainController(): ActivityController<MainActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(SelvifenStandIn.waitFor { main.get().navController != null })
         return main
     }
 

@@ -1,6 +1,5 @@
 package com.selvifen.modules.account
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -8,7 +7,6 @@ import android.widget.TextView
 import com.selvifen.modules.accountbinding.AccountBindingFragment
 import com.selvifen.dialogs.ChangeLanguageDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenAccountState
 import com.selvifen.common.DeeplinkHandler
@@ -26,7 +24,9 @@ import com.selvifen.modules.profile.fragments.EditProfileFragment
 import com.selvifen.modules.profile.fragments.ViewProfileFragment
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenSession.server
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -50,14 +50,8 @@ class AccountPagesTest {
         fun standIn() { SelvifenStandIn.setUp() }
     }
 
-    private val server get() = SelvifenStandIn.server
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
+    fun begin() = SelvifenSession.begin()
 
     @After
     fun tearDown() = SelvifenStandIn.reset()

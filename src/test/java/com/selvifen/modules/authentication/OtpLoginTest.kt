@@ -1,18 +1,15 @@
 package com.selvifen.modules.authentication
 
-import android.app.Application
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.ixranix.bimatri.R
 import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
 import com.selvifen.modules.authentication.fragments.OtpFragment
-import com.selvifen.modules.splash.model.TokenObject
-import com.selvifen.modules.splash.repositories.SplashRepository
-import com.selvifen.network.callbacks.IResponseHandler
-import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.app
+import com.selvifen.testing.SelvifenSession.server
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -37,14 +34,8 @@ class OtpLoginTest {
         fun standIn() { SelvifenStandIn.setUp() }
     }
 
-    private val server get() = SelvifenStandIn.server
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
+    fun begin() = SelvifenSession.begin()
 
     @After
     fun tearDown() = SelvifenStandIn.reset()
@@ -60,15 +51,7 @@ class OtpLoginTest {
     }
 
     private fun loginScreen(): LoginActivity {
-        var token: TokenObject? = null
-        SplashRepository().requestToken(app, object : IResponseHandler {
-            override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) { token = aObject as TokenObject }
-            override fun onError(aError: APIOnError) {}
-            override fun onCSATSurvey(aSurvey: String) {}
-            override fun onSessionExpired(aError: APIOnError) {}
-        })
-        assertTrue(waitFor { token != null })
-        AppPreference.getInstance(app).addToStore("tokenId", token!!.data!!.tokenId!!)
+        SelvifenSession.guest()
         return Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     }
 
