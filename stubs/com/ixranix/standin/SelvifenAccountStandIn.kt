@@ -24,8 +24,18 @@ class SelvifenAccountState {
     val verifyMails = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
 
     /** A notification in the line's inbox; [status] "N" new, "V" viewed. */
-    class Notice(val id: String, val group: String, val title: String, val summary: String, @Volatile var status: String = "N")
+    class Notice(val id: String, val group: String, val title: String, val summary: String, @Volatile var status: String = "N",
+                 val popupButton: Pair<String, String>? = null)
     val inbox = ConcurrentHashMap<String, CopyOnWriteArrayList<Notice>>()
+    /** The satisfaction survey (voce: info and questions) the server asks a line after [event]; answered ones go. */
+    class Csat(val event: String, val voce: JsonObject)
+    val csat = ConcurrentHashMap<String, Csat>()
+    /** The survey answers a line sent (voce/update bodies: event, voceid, data). */
+    val csatAnswers = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
+    /** The data an answer to [event] carries for the line: its pending survey, if one follows that event. */
+    fun csatAfter(msisdn: String, event: String): JsonObject? = csat[msisdn]?.takeIf { it.event == event }?.let { c -> JsonObject().also { it.add("voce", c.voce) } }
+    /** Lines that gave their personal-data consent; the others are asked on the consent page. */
+    val pdpConsented: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Help articles the help search finds by title. */
     class Article(val id: String, val title: String)
     val articles = CopyOnWriteArrayList<Article>()
@@ -107,7 +117,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             else {
                 listOf("fname", "lname", "dob", "gender", "username").forEach { k -> r.str(k)?.let { prof.addProperty(k, it) } }
                 r.str("email")?.let { if (it != prof.str("email")) { prof.addProperty("email", it); prof.addProperty("evf", 0) } }
-                ok(ex, "Profile updated", null, "transid" to System.nanoTime().toString())
+                ok(ex, "Profile updated", account.csatAfter(u.msisdn, "updateprofile"), "transid" to System.nanoTime().toString())
             }
         }
         true
@@ -389,6 +399,37 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else if (w == null || !w.connected) fail(ex, 1, "This payment method is not connected")
         else if (p == "/wallets/removedefault") { w.isDefault = false; ok(ex, "Default payment removed") }
         else { account.walletsOf(u.msisdn).forEach { it.isDefault = it === w }; ok(ex, "${w.name} is now your default payment") }
+        true
+    }
+    "/notifications/inapp" -> { // the line's new notices that carry a popup button (title to link), as in-app popups
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else ok(ex, data = account.inboxOf(u.msisdn).filter { it.status == "N" && it.popupButton != null }.map {
+            mapOf("catagory" to it.group, "desc" to it.summary, "image" to "", "title" to it.title, "status" to it.status, "cvmType" to 0,
+                "transactionid" to it.id, "positivebutton" to mapOf("title" to it.popupButton!!.first, "url" to it.popupButton.second),
+                "negativebutton" to null)
+        })
+        true
+    }
+    "/notifications/delete" -> {
+        val u = line(ex); val id = json(b).str("id")
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (!account.inboxOf(u.msisdn).removeIf { it.id == id }) fail(ex, 1, "Notification not found")
+        else ok(ex)
+        true
+    }
+    "/voce/update" -> { // the answers of the line's pending survey
+        val u = line(ex); val r = json(b); val c = u?.let { account.csat[it.msisdn] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (c == null || c.voce.getAsJsonObject("info")?.str("voceid") != r.str("voceid")) fail(ex, 1, "This survey has ended")
+        else { account.csat.remove(u.msisdn); account.csatAnswers.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(r); ok(ex, "Thank you") }
+        true
+    }
+    "/profile/pdpconsent" -> { // a line that has not consented yet gets its consent page; a consented one gets no data
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (u.msisdn in account.pdpConsented) ok(ex)
+        else ok(ex, data = obj("url" to "$url/consent/pdp?line=${u.msisdn}", "skip" to true, "reminder" to false, "webviewredirect" to true))
         true
     }
     else -> false

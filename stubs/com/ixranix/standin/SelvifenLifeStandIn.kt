@@ -54,6 +54,9 @@ class SelvifenLifeState {
     /** Friends who joined with a line's referral code, by line. */
     val referrals = ConcurrentHashMap<String, Int>()
     fun referralCode(u: StandInServer.User) = "REF" + u.msisdn.takeLast(6)
+
+    /** The user-journey stages the app reported (appjourney/log), in order. */
+    val journey = CopyOnWriteArrayList<String>()
 }
 
 private fun StandInServer.ok(ex: HttpExchange, data: Any?) =
@@ -231,6 +234,11 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
                 "event_success" to mapOf("title" to "Checked in", "desc" to "${m.achieved} of ${m.maxCount}", "button" to "OK", "image" to ""),
                 "event_failure" to mapOf("title" to "Already checked in", "desc" to "Come back tomorrow", "button" to "OK", "image" to ""))))
         }
+        true
+    }
+    "/appjourney/log" -> {
+        life.journey.add(query(ex)["state"] ?: "")
+        ok(ex, null)
         true
     }
     else -> false

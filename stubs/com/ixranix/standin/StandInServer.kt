@@ -53,6 +53,8 @@ class StandInServer {
     @Volatile var selvifenLatest: String? = null
     @Volatile var selvifenMandatory = false
     @Volatile var selvifenUpdateChannel = "google"
+    /** Features the app is told to hide (the token's info.disable_features), comma-separated. */
+    @Volatile var selvifenDisabledFeatures = ""
     @Volatile var bimatriLatest: String? = null
     @Volatile var bimatriForced = false
     @Volatile var bimatriUpdateLink = ""
@@ -189,7 +191,7 @@ class StandInServer {
             "newuser" to (u != null && u.logins <= 1).toString(), "userclass" to "", "defaultpage" to "HOME",
             "cid" to (u?.cid ?: ""), "pdp" to false).also {
             it.add("appver", obj("version" to (selvifenLatest ?: clientVer), "mandatory" to selvifenMandatory, "updatechannel" to selvifenUpdateChannel))
-            it.add("info", obj("zip_updateddate" to zipVersion))
+            it.add("info", obj("zip_updateddate" to zipVersion, "disable_features" to selvifenDisabledFeatures))
         }
     }
 

@@ -20,6 +20,7 @@ import com.selvifen.common.audioplayer.AudioPlayerView
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.controls.CustomMaterialButton
 import com.selvifen.dataclass.EventObject
+import com.selvifen.dialogs.CSATDialog
 import com.selvifen.dialogs.RatingDialog
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CSATObject
@@ -27,6 +28,7 @@ import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.analytics.AppAnalytics
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.funtional.pdpconsent.PDPConsent
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.advancepayment.AdvancePayment
 import com.selvifen.modules.authentication.LoginActivity
@@ -45,6 +47,7 @@ import com.selvifen.utils.DialogUtils
 import com.selvifen.utils.Utils
 import com.selvifen.modules.videoplayer.ExoPLayerFullScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.ActivityMainBinding
 import com.ixranix.bimatri.databinding.LayoutToolbarBinding
@@ -400,6 +403,9 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     }
 
     override fun showLogoutPopUp() = requestLogout()
+
+    /** The personal-data consent page of the line (pdpConsent), when the server names one. */
+    override fun pdpConsent() = PDPConsent(this).pdpConsentStatus(mSharedViewModel)
     //</editor-fold>
 
     //<editor-fold desc="Analytics and notifications">
@@ -468,6 +474,14 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     fun callNotificationCountAPI() = mSharedViewModel.checkInboxNotification(this)
 
     override fun notificationReceived() = callNotificationCountAPI()
+
+    /** A server answer that carries a survey (its data's voce) opens the satisfaction survey sheet. */
+    override fun onCSATSurvey(aSurvey: String) {
+        CSATDialog.newInstance(Bundle().apply { putInt("mCSATInboxDRId", mCSATInboxDRId) }).apply {
+            setObject(Gson().fromJson(aSurvey, CSATObject::class.java))
+            setIDialogListener(this@MainActivity)
+        }.show(supportFragmentManager, CSATDialog::class.java.name)
+    }
 
     fun showCSATDialog(aObject: CSATObject, aCallbacks: IDialogCallbacks) {
         RatingDialog().apply {

@@ -61,7 +61,7 @@ class GlobalSettings(mContext: Context) {
         aInfo.disableFeatures?.let { aDisableFeature ->
             AppPreference.getInstance(aContext)
                 .addToStore("disableFeatures", aDisableFeature)
-            disableFeatures = aDisableFeature
+            disableFeatures = aDisableFeature.uppercase(Locale.ROOT)
         } ?: run {
             AppPreference.getInstance(aContext)
                 .addToStore("disableFeatures", "")
