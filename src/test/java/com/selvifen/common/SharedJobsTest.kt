@@ -1,0 +1,196 @@
+package com.selvifen.common
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.content.pm.PackageManager
+import android.widget.TextView
+import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.permissions.PermissionActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenAccountState
+import com.selvifen.MainActivity
+import com.selvifen.common.constants.Constants
+import com.selvifen.dialogs.InAppPopup
+import com.selvifen.modules.browser.BrowserFragment
+import com.selvifen.modules.siminformation.SIMInformationFragment
+import com.selvifen.modules.splash.SplashActivity
+import com.selvifen.services.PushMessagingService
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.app
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenSession.server
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
+
+/** SLIB-09, 11, 12, 13/14, 24, 25, 27: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class SharedJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun begin() = SelvifenSession.begin()
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        server.selvifenDisabledFeatures = ""
+        GlobalSettings.mGlobalSettings = null
+        SelvifenStandIn.reset()
+    }
+
+    private fun shell(msisdn: String): ActivityController<MainActivity> {
+        SelvifenSession.signedIn(msisdn)
+        return SelvifenSession.mainController().also { opened += it }
+    }
+
+    /** The link trampoline as the system starts it with [intent]; returns the screen it forwarded to. */
+    private fun trampoline(intent: Intent): Intent {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val t = Robolectric.buildActivity(DeepLinking::class.java, intent).setup().also { opened += it }
+        assertTrue(t.get().isFinishing)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun `a push from the app's sender is shown and its tap opens the page it names, a push from another sender is dropped`() {
+        val main = shell("6281200000301")
+        val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+        service.onNewToken("fcm-301")
+        assertEquals("fcm-301", AppPreference.getInstance(app).getFromStore("pushtoken"))
+
+        fun push(from: String) = RemoteMessage(Bundle().apply {
+            putString("from", from); putString("transid", "P301"); putString("title", "Your PUK"); putString("message", "Open it"); putString("url", "PUK")
+        })
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        service.onMessageReceived(push("someone-else"))
+        assertTrue(notifications.allNotifications.isEmpty())
+        service.onMessageReceived(push("YOUR_FCM_SENDER_ID"))
+        val shown = notifications.allNotifications.single()
+        assertEquals("Your PUK", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        val forwarded = trampoline(shadowOf(shown.contentIntent).savedIntent)
+        assertEquals(MainActivity::class.java.name, forwarded.component?.className)
+        main.newIntent(forwarded)
+        val sim = page<SIMInformationFragment>(main.get())
+        assertEquals("PUK", sim.arguments?.getString("option"))
+    }
+
+    @Test
+    fun `a link opens its page in the running shell and records where it came from`() {
+        val main = shell("6281200000302")
+        val link = Uri.parse("https://links.example/open?action=PIN&source=sms&transid=T302")
+        val forwarded = trampoline(Intent(Intent.ACTION_VIEW, link))
+        assertEquals(MainActivity::class.java.name, forwarded.component?.className)
+        assertEquals("sms", Constants.deeplinkSource)
+        assertEquals("T302", Constants.deeplinkTransId)
+        main.newIntent(forwarded)
+        assertEquals("PIN", page<SIMInformationFragment>(main.get()).arguments?.getString("option"))
+    }
+
+    @Test
+    fun `the consent link opens the line's consent page, and nothing for a line that consented`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        val n = "6281200000303"
+        server.account.pdpConsented.add(n)
+        val main = shell(n).get()
+        val asked = { server.requests.count { it.contains("/profile/pdpconsent") } }
+        DeeplinkHandler.redirectToPage(main, "PDPCONSENT", null)
+        assertTrue(waitFor { asked() == 1 })
+        assertFalse(waitFor(2) { main.visibleFragment is BrowserFragment })
+
+        server.account.pdpConsented.remove(n)
+        DeeplinkHandler.redirectToPage(main, "PDPCONSENT", null)
+        val browser = page<BrowserFragment>(main)
+        assertEquals(server.url + "/consent/pdp?line=$n", browser.arguments?.getString("link"))
+    }
+
+    @Test
+    fun `an in-app popup of a new notice shows on the home page, and its button opens the page and marks the notice viewed`() {
+        val n = "6281200000304"
+        server.account.inboxOf(n).add(SelvifenAccountState.Notice("IA304", "PROMO", "Your PUK", "Find it here",
+            popupButton = "Open" to "https://links.example/open?action=PUK"))
+        val main = shell(n).get()
+        main.getInAppData() // as the home page asks once its intro is over
+        assertTrue(server.requests.toString(), waitFor { main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) != null })
+        val popup = main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) as InAppPopup
+        popup.onClick(View(main).apply { id = R.id.btnPositiveButton; tag = 0 }) // the first popup page's button
+        assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
+        assertTrue(waitFor { server.account.inboxOf(n)[0].status == "V" })
+    }
+
+    private fun splash() {
+        AppPreference.getInstance(app).apply {
+            addBooleanToStore("isOnBoardingShown", true)
+            addBooleanToStore("isPermissionShown", true)
+        }
+        server.life.journey.clear()
+        opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(server.requests.toString(), waitFor(20) { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `the splash reports each journey stage once, and a stage reached again is not reported again`() {
+        splash()
+        assertTrue(server.life.journey.toString(), waitFor { server.life.journey.containsAll(listOf("AppOpen", "RequestTokenRepo", "ZipDownloadInit")) })
+        val stages = server.life.journey.toList()
+        assertEquals(stages.toString(), stages.distinct(), stages)
+        SelvifenSession.guest() // asks for a token again
+        assertFalse(waitFor(2) { server.life.journey.count { it == "RequestTokenRepo" } > 1 })
+    }
+
+    @Test
+    fun `a feature the server disables is hidden, the journey log stops once the token says so`() {
+        server.selvifenDisabledFeatures = "AppUserJourneyAnalytics"
+        splash()
+        assertTrue(server.life.journey.toString(), waitFor { "RequestTokenRepo" in server.life.journey })
+        assertFalse(server.life.journey.toString(), waitFor(2) { "ZipDownloadInit" in server.life.journey })
+    }
+
+    @Test
+    fun `a denied permission shows the reason from the page zip and asks again from it`() {
+        SelvifenSession.signedIn("6281200000306")
+        val reason = """{"icon":"","title":"Location is off","desc":"Outlets near you need it","desc2":"","negativebuttontitle":"","positivebuttontitle":"Allow"}"""
+        SelvifenSession.pages("popup.json" to """{"permissionNotAllowed":{"en":$reason,"id":$reason}}""",
+            "appconfig.json" to com.selvifen.permissions.PermissionRoutingTest.CONFIG)
+        val page = Robolectric.buildActivity(PermissionActivity::class.java,
+            Intent(app, PermissionActivity::class.java).putExtra("clientId", true).putExtra("newUser", "false")).setup().also { opened += it }.get()
+        val allow = page.findViewById<View>(R.id.btnAllowPermission)
+        assertTrue(waitFor { allow.performClick(); shadowOf(page).lastRequestedPermission != null })
+        shadowOf(page).lastRequestedPermission.let {
+            page.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        assertTrue(waitFor { page.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)?.view != null })
+        val popup = page.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)!!.requireView()
+        assertEquals("Location is off", popup.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val asked = shadowOf(page).lastRequestedPermission
+        popup.findViewById<View>(R.id.btnPositive).performClick()
+        assertTrue(waitFor { shadowOf(page).lastRequestedPermission !== asked })
+    }
+}
