@@ -73,6 +73,16 @@ class BimatriMoreState {
     val pendingEmails = ConcurrentHashMap<String, Pair<String, String>>()
     /** Email-login passwords by number. */
     val passwords = ConcurrentHashMap<String, String>()
+    /** Social accounts linked to each number: type (google, facebook, twitter) to the account's name. */
+    val socials = ConcurrentHashMap<String, ConcurrentHashMap<String, String>>()
+    /** Profile photos by number (JPEG bytes as uploaded), served back at profile/photo/<number>.jpg. */
+    val photos = ConcurrentHashMap<String, ByteArray>()
+    /** Interest topics (id, title) and the ones each number chose. */
+    val interests = CopyOnWriteArrayList(listOf(1 to "Games", 2 to "Music", 3 to "Movies", 4 to "Sports"))
+    val chosenInterests = ConcurrentHashMap<String, List<Int>>()
+    /** Value-added services a number subscribes to: offer code, name, next billing ("yyyy-MM-dd HH:mm:ss"). */
+    class Vas(val offerCode: String, val name: String, val nextBilling: String)
+    val vas = ConcurrentHashMap<String, CopyOnWriteArrayList<Vas>>()
     /** Insurance catalogue: product types (type, active) and products (id, type, name, premium, partner name). */
     val insuranceTypes = CopyOnWriteArrayList<Pair<String, Boolean>>()
     class InsuranceProduct(val id: String, val type: String, val name: String, val premium: Long, val partner: String)
@@ -152,7 +162,7 @@ private fun StandInServer.profile(u: StandInServer.User): JsonObject {
                 "remainingRaw" to p.remainingMb.toString(), "bonusType" to "DATA", "isShareable" to p.shareable, "localQuota" to false)),
             "groupIds" to listOf(p.productId))
     }
-    return obj("profileName" to (more.profileNames[u.msisdn] ?: ""), "profilePicture" to "", "email" to "", "balance" to u.balance.toString(),
+    return obj("profileName" to (more.profileNames[u.msisdn] ?: ""), "profilePicture" to (if (more.photos.containsKey(u.msisdn)) "$url/api/v1/profile/photo/${u.msisdn}.jpg" else ""), "email" to (more.emails[u.msisdn] ?: ""), "balance" to u.balance.toString(),
         "validity" to more.validity, "lastLogin" to "", "birthDate" to more.birthDates[u.msisdn],
         "sumOfBonuses" to mapOf<String, Any?>("Data" to mb(more.pkgs(u.msisdn).sumOf { it.remainingMb }), "Voice" to "0", "SMS" to "0"),
         "customerSegmentation" to mapOf<String, Any?>("deeplink" to null, "description" to "", "segmentationName" to "silver", "title" to "Silver"),
@@ -563,7 +573,44 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
         }
         "/profile/remove-email-social" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
-            more.emails.remove(u.msisdn); ok(ex, null, "Unlinked")
+            val type = r.str("type")
+            if (type != null && type != "email") more.socials[u.msisdn]?.remove(type)
+            else { more.emails.remove(u.msisdn); more.passwords.remove(u.msisdn) }
+            ok(ex, null, "Unlinked")
+        }
+        "/profile/picture" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val bytes = try { java.util.Base64.getDecoder().decode(r.str("photo") ?: "") } catch (e: IllegalArgumentException) { ByteArray(0) }
+            if (bytes.isEmpty()) return true.also { raw(ex, mapOf("status" to false, "message" to "The picture could not be read", "profilePicture" to "")) }
+            more.photos[u.msisdn] = bytes
+            raw(ex, mapOf("status" to true, "message" to "Picture saved", "profilePicture" to "$url/api/v1/profile/photo/${u.msisdn}.jpg"))
+        }
+        "/profile/add-social" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val type = r.str("type")
+            if (type !in listOf("google", "facebook", "twitter") || r.str("token").isNullOrEmpty()) return true.also { no(ex, "The sign-in was not accepted") }
+            more.socials.getOrPut(u.msisdn) { ConcurrentHashMap() }[type!!] = "$type:${u.msisdn}"
+            ok(ex, null, "Linked")
+        }
+        "/profile/social-check" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val s = more.socials[u.msisdn].orEmpty()
+            fun acc(type: String) = s[type]?.let { mapOf<String, Any?>("name" to type, "id" to it, "status" to true, "isSecured" to true) }
+            val email = more.emails[u.msisdn]?.let { mapOf<String, Any?>("name" to "email", "id" to it, "status" to true, "isSecured" to (more.passwords[u.msisdn] != null)) }
+                ?: more.pendingEmails[u.msisdn]?.let { mapOf<String, Any?>("name" to "email", "id" to it.first, "status" to false, "isSecured" to false) }
+            raw(ex, mapOf("google" to acc("google"), "facebook" to acc("facebook"), "twitter" to acc("twitter"), "email" to email))
+        }
+        "/interest/profile" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val mine = more.chosenInterests[u.msisdn].orEmpty()
+            raw(ex, mapOf("code" to "200", "status" to true, "message" to "", "data" to more.interests.filter { it.first in mine }
+                .map { (id, title) -> mapOf("code" to title.uppercase(), "id" to id, "selected" to true, "title" to title) }))
+        }
+        "/interest/update" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val ids = r.getAsJsonArray("interestId")?.map { it.asInt } ?: emptyList()
+            if (ids.any { id -> more.interests.none { it.first == id } }) return true.also { no(ex, "Unknown interest") }
+            more.chosenInterests[u.msisdn] = ids; ok(ex, null, "Interests saved")
         }
         "/profile/add-email", "/profile/resend-verification-email" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
@@ -597,6 +644,19 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 new.length < 8 || new.none { it.isDigit() } -> no(ex, "The new password needs 8 characters with a digit")
                 else -> { more.passwords[u.msisdn] = new; ok(ex, null, "Password changed") }
             }
+        }
+        "/vas/profile-product" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            raw(ex, mapOf("status" to true, "message" to "", "data" to mapOf("products" to more.vas[u.msisdn].orEmpty().map {
+                mapOf("productName" to it.name, "subscriptionStatus" to "ACTIVE", "offerCode" to it.offerCode, "validity" to "", "nextBillingDate" to it.nextBilling) })))
+        }
+        "/vas/unregistration" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val sub = more.vas[u.msisdn]?.firstOrNull { it.offerCode == r.str("offerCode") }
+            fun answer(ok: Boolean, title: String, text: String) = raw(ex, mapOf("status" to ok, "message" to text,
+                "data" to mapOf("products" to emptyList<Any>(), "responseCode" to if (ok) "00" else "01", "responseTitle" to title, "responseDescription" to text)))
+            if (sub == null || r.str("requestType") != "DEACTIVATE_PRODUCT") answer(false, "Not stopped", "You have no such service")
+            else { more.vas[u.msisdn]!!.remove(sub); answer(true, "Service stopped", "${sub.name} will not be billed again") }
         }
         // ---- credit ----
         "/product/vouchers" -> {
@@ -669,7 +729,11 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 }
             }
         }
-        else -> return false
+        else -> {
+            val photo = if (p.startsWith("/profile/photo/")) more.photos[p.removePrefix("/profile/photo/").removeSuffix(".jpg")] else null
+            if (photo == null) return false
+            send(ex, 200, "image/jpeg", photo, null)
+        }
     }
     return true
 }
