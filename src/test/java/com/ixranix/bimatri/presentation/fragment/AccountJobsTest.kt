@@ -217,7 +217,7 @@ class AccountJobsTest {
         reg.requireView().findViewById<EditText>(R.id.etPassword).setText("rahasia123")
         reg.requireView().findViewById<EditText>(R.id.etConfirmationPassword).setText("rahasia123")
         reg.click(R.id.btnVerification)
-        b.waitFor("password set") { b.server.more.passwords[me.msisdn] == "rahasia123" }
+        b.waitFor("password set and the form closed") { b.server.more.passwords[me.msisdn] == "rahasia123" && main.top<RegisterEmailFragment>() == null }
 
         main.navigation.push(main, ProfileFragment.newInstance())
         val again = b.waitFor("email shown as connected") { main.top<ProfileFragment>()?.takeIf {
