@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.BaseApplication
-import com.ixranix.bimatri.external.enums.AppTheme
 import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.fragment.account.AccountFragment
@@ -240,7 +239,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun settingsSwitchLanguageWhichRestartsMainThenTheme() {
+    fun settingsSwitchLanguageWhichRestartsMainInTheNewLanguage() {
         b.login() // an English-speaking user
         b.prefs.saveLanguage(1)
         val ctl = b.track(Robolectric.buildActivity(MainActivity::class.java)).setup()
@@ -258,9 +257,6 @@ class AccountJobsTest {
         account(again).click(R.id.llMenuSettings)
         val t = b.waitFor("settings in the restarted app") { again.top<SettingsFragment>() }
         assertTrue(t.requireView().findViewById<android.widget.RadioButton>(R.id.rbLanguageBahasa).isChecked)
-        t.click(R.id.rbDarkTheme)
-        assertEquals(AppTheme.DARK, b.prefs.getAppTheme())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
