@@ -36,6 +36,8 @@ class SelvifenKiosState {
     val dataPacks = CopyOnWriteArrayList<DataPack>()
     /** Sales a reseller may make a day. */
     @Volatile var maxTrans = 10
+    /** The balance service is down: every balance request fails. */
+    @Volatile var balanceDown = false
     /** The questions a reseller chooses two of. */
     val questionList = CopyOnWriteArrayList(listOf("Your first school?", "Your mother's maiden name?", "Your favourite food?"))
     /** Partner bank status of each line ("NEW" until the partner reports otherwise), by partner ("ucan", "allobank"). */
@@ -121,6 +123,7 @@ private fun StandInServer.kiosLine(ex: HttpExchange, p: String, r: JsonObject, o
         return ok(null)
     }
     val k = kios.reseller(n)
+    if (p == "/p2p/balance" && kios.balanceDown) return fail(ex, 1, "Balance service unavailable")
     if (p == "/p2p/balance") return signed(ex, obj("status" to 0, "message" to "", "transid" to "K" + System.nanoTime(),
         "isregistered" to (if (k != null) "Y" else "N"), "data" to k?.balanceJson(kios.maxTrans)))
     if (k == null) return fail(ex, 1, "You are not registered as Kios reseller")

@@ -104,7 +104,8 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
     }
 
     private fun handleFailure() {
-        mViewModel.apiError.observe(viewLifecycleOwner) {
+        // Registration fails on the Kios view model, the kios refresh on the shared one.
+        for (apiError in listOf(mViewModel.apiError, sharedViewModel.apiError)) apiError.observe(viewLifecycleOwner) {
             when (it.aRequestId) {
                 // A registration failure gets no retry and shows the error popup at once.
                 mViewModel.mRegistrationRId -> {
@@ -214,7 +215,6 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
                         // Waits 3000 ms before going back, with the processing dialog still
                         // showing.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            mActivity.onBackPressed()
                             // Only IllegalArgumentException is caught here. Any other exception
                             // from resetKios or popBackStack is not caught.
                             try {

@@ -61,6 +61,7 @@ class KiosTest {
     @After
     fun tearDown() {
         main?.finish()
+        server.kios.balanceDown = false
         savedPages.forEach { (n, t) -> server.putPage(n, t) }
         SelvifenStandIn.reset()
     }
@@ -138,6 +139,7 @@ class KiosTest {
         about.mBinding.btnPositive.performClick()
         assertTrue(server.requests.toString(), waitFor { server.kios.reseller(n) != null && main.mSharedViewModel.profileData?.p2pStep == "1" })
         assertTrue("the about page closes once registered: " + main.visibleFragment, waitFor { !about.isAdded })
+        assertEquals("home stays on record once the about page closes", R.id.navigation_my_im3, main.navController?.currentDestination?.id)
 
         DeeplinkHandler.redirectToPage(main, "KIOS", null)
         val pin = page<KiosPinFragment>(main)
@@ -163,6 +165,28 @@ class KiosTest {
         done.onOK(1, "me@example.com") // the send-email popup with the address typed
         assertTrue(server.requests.toString(), waitFor { server.kios.reseller(n)!!.email == "me@example.com" })
         assertTrue(waitFor { done.mBinding.btnPositive.text == main.getString(R.string.back_to_kios) })
+    }
+
+    @Test
+    fun `a balance that fails after registering is asked three times, then the page offers to try again`() {
+        val n = "6281200000842"
+        SelvifenSession.signedIn(n)
+        SelvifenSession.pages("appconfig.json" to CONFIG)
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "KIOS", null)
+        val about = page<DescriptionFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { about.mBinding.btnTransSimulation.visibility == View.VISIBLE })
+        server.kios.balanceDown = true
+        val before = server.requests.size
+        about.mBinding.cbTermsAndConditions.isChecked = true
+        about.mBinding.btnPositive.performClick()
+        var title: TextView? = null
+        assertTrue(server.requests.toString(), waitFor {
+            title = main.supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>().lastOrNull { it.view != null }
+                ?.requireView()?.findViewById(R.id.tvTitle); title != null })
+        assertEquals(main.getString(R.string.failed_to_load_content), title!!.text.toString())
+        assertEquals(3, server.requests.drop(before).count { it.contains("/p2p/balance") })
+        assertTrue(about.isAdded)
     }
 
     @Test
