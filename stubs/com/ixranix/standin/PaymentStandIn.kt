@@ -100,7 +100,12 @@ class PaymentStandIn {
         @Volatile var sessionKey: String? = null
         /** What the customer registered with the bank (card/register); linked when the PSP tracks the transaction. */
         @Volatile var account: Map<String, Any?>? = null
+        /** At a bank of [otpBanks]: the registration waiting for the OTP the bank sent the customer (card/confirm). */
+        @Volatile var pending: Map<String, Any?>? = null
+        @Volatile var otp: String? = null
     }
+    /** Banks that send the customer an OTP to confirm an account being linked. */
+    val otpBanks: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add("VICNID") }
     /** Account and card numbers linked at each bank ("bic:number"), known to the banks only. */
     val linkedNumbers: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val nextTokenId = java.util.concurrent.atomic.AtomicLong(1000)
@@ -155,7 +160,7 @@ class PaymentStandIn {
             String(PKIEncryptionDecryptionUtils.decodeAndDecryptByAes(data.toByteArray(Charsets.UTF_8), key), Charsets.UTF_8)
     }
 
-    class Answer(val code: Int, val json: String)
+    class Answer(val code: Int, val json: String, val type: String = "application/json; charset=utf-8")
 
     private fun ok(o: Any) = Answer(200, gson.toJson(o))
     private fun err(code: Int, msg: String) = Answer(code, gson.toJson(mapOf("errorDescription" to msg, "message" to msg, "status" to "FAILED")))
@@ -167,7 +172,7 @@ class PaymentStandIn {
     fun handle(method: String, path: String, query: Map<String, String>, headers: (String) -> String?, body: String): Answer? = when {
         path.startsWith("/v0.1/tara/") -> checkout(method, path.removePrefix("/v0.1/tara"), query, headers, body)
         path.startsWith("/psp-service/") -> psp(path.removePrefix("/psp-service"), query, headers, body)
-        path.startsWith("/spl-service/") -> spl(path.removePrefix("/spl-service"), body)
+        path.startsWith("/spl-service/") -> spl(path.removePrefix("/spl-service"), headers, body)
         else -> null
     }
 
@@ -424,8 +429,10 @@ class PaymentStandIn {
         }
     }
 
-    private fun spl(p: String, body: String): Answer {
+    private fun spl(p: String, headers: (String) -> String?, body: String): Answer {
         val req = json(body)
+        // the bank's own page of a payment, at the address /weburl gives the banks that are opened by address
+        if (p.startsWith("/page/")) return pspTxns[p.removePrefix("/page/")]?.let { Answer(200, bankPage(it), "text/html; charset=utf-8") } ?: err(404, "no such page")
         return when (p) {
             "/sms/mock" -> { smsSent[req.str("txnId") ?: ""] = req.str("mobile"); Answer(200, "") }
             "/user/register" -> {
@@ -487,9 +494,25 @@ class PaymentStandIn {
                 val card = payload.str("cardDigits") ?: ""
                 if (number.isEmpty() && card.isEmpty()) return splFail("account or card number missing")
                 if (!linkedNumbers.add(a.bic + ":" + card.ifEmpty { number })) return ok(mapOf("commonResponse" to mapOf("success" to false, "errorCode" to "CARD_ALREADY_REGISTERED", "errorReason" to "already linked")))
-                a.account = mapOf("bic" to a.bic, "maskedAccountNumber" to "****" + card.ifEmpty { number }.takeLast(4),
+                val account = mapOf("bic" to a.bic, "maskedAccountNumber" to "****" + card.ifEmpty { number }.takeLast(4),
                     "accountTokenId" to nextTokenId.incrementAndGet(), "cardType" to if (card.isEmpty()) "ACCOUNT" else "CARD",
                     "name" to payload.str("fullName"), "isDefault" to (customers[a.pspId]?.accounts?.isEmpty() == true))
+                if (a.bic in otpBanks) { a.pending = account; a.otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString() }
+                else a.account = account
+                // the name the bank holds for the account, which the confirmation (card/confirm) carries back
+                splReply("registerCardDetailResponsePayloadEnc", mapOf("registeredName" to (payload.str("fullName") ?: "")))
+            }
+            "/card/confirm" -> {
+                val a0 = accountTxns[req.obj("commonRequest")?.str("txnId") ?: ""] ?: return splFail("unknown transaction")
+                val (a, payload) = accountOpen(req, "registerCardDetailPayloadEnc", bankKey(a0.bic).private) ?: return splFail("request not readable")
+                if (a.sessionKey == null || payload.str("sessionKey") != a.sessionKey) return splFail("session not valid")
+                if (a.otp != null) {
+                    val otp = try { String(open((payload.str("otp") ?: "").substringAfter("KI-${a.bic}:"), bankKey(a.bic).private), Charsets.UTF_8) }
+                        catch (e: Exception) { "" }
+                    if (otp != a.otp) return ok(mapOf("commonResponse" to mapOf("success" to false, "errorCode" to "INVALID_OTP", "errorReason" to "OTP salah")))
+                    a.account = a.pending; a.otp = null
+                }
+                if (a.account == null) return splFail("account not registered")
                 ok(mapOf("commonResponse" to mapOf("success" to true)))
             }
             "/credential/submit" -> {
@@ -527,9 +550,8 @@ class PaymentStandIn {
                 val (t, _, fail) = splOpen(req, "webUrlRequestPayloadEnc")
                 if (t == null) return fail!!
                 if (t.status != "AUTHORISED") return splFail("transaction not authorised")
-                // the bank's page (Base64 HTML) where the customer confirms the amount
-                val page = "<html><body><form method=\"post\" action=\"/bank/${t.bic}/confirm/${t.txnId}\">" +
-                    "<p>${t.amount}</p><button>Bayar</button></form></body></html>"
+                // the bank's page (Base64 HTML) where the customer confirms the amount; FSPNID and BDINID give its address
+                val page = if (t.bic!!.startsWith("FSPNID") || t.bic!!.startsWith("BDINID")) "http://${headers("Host")}/spl-service/page/${t.txnId}" else bankPage(t)
                 splReply("requestWebUrlResponsePayloadEnc", mapOf("refUrl" to Base64.getUrlEncoder().encodeToString(page.toByteArray(Charsets.UTF_8))))
             }
             "/device/check" -> {
@@ -559,6 +581,9 @@ class PaymentStandIn {
         val deviceId = payload.obj("deviceInfo")?.str("deviceId")
         return payload.takeIf { deviceId != null && devices[mobile ?: ""] == deviceId }
     }
+
+    private fun bankPage(t: PspTxn) = "<html><body><form method=\"post\" action=\"/bank/${t.bic}/confirm/${t.txnId}\">" +
+        "<p>${t.amount}</p><button>Bayar</button></form></body></html>"
 
     private fun splFail(reason: String) = ok(mapOf("commonResponse" to mapOf("success" to false, "errorReason" to reason)))
 

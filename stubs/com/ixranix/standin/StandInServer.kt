@@ -178,7 +178,7 @@ class StandInServer {
             path.startsWith("/api/v1/") -> bimatri(ex, path.removePrefix("/api/v1"), b)
             path.startsWith("/v0.1/tara/") || path.startsWith("/psp-service/") || path.startsWith("/spl-service/") ->
                 payment.handle(ex.requestMethod, path, query(ex), { ex.requestHeaders.getFirst(it) }, b)
-                    ?.let { send(ex, it.code, "application/json; charset=utf-8", it.json.toByteArray(Charsets.UTF_8), null) }
+                    ?.let { send(ex, it.code, it.type, it.json.toByteArray(Charsets.UTF_8), null) }
             path.startsWith("/renvaro/") && renvaro.handle(ex, path.removePrefix("/renvaro"), b) -> Unit
             else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }

@@ -33,7 +33,7 @@ class otpAuthActivityAddAccount : SdkBaseActivity(), com.quarilor.umps.spl.pinpa
         transactiontype = "FINANCIAL_TXN"
         // A missing extra does not fail here: null.toString() makes bic the text "null", which is
         // then forwarded with the OTP.
-        bic = intent.getStringExtra(BIC).toString()
+        bic = (intent.getStringExtra(BIC) as String?).toString()
         if (intent.getStringExtra(OTP_CHALLENGE_CODE) != null) {
             txt_otpchallengecode.text = "CHALLENGE CODE: " + intent.getStringExtra("otpChallengeCode")
         }
