@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -27,7 +26,7 @@ class CollectPaymentTest {
         PaymentLib.startCollectPayment(env.activity, id, "", "Ana", "Putri", "+62", env.listener)
         val onboarding = env.next(env.activity)
         assertEquals(OnboardingActivity::class.java.name, onboarding.component?.className)
-        return Robolectric.buildActivity(OnboardingActivity::class.java, onboarding).setup().get()
+        return env.build(OnboardingActivity::class.java, onboarding)
     }
 
     @Test fun collectRequestOpensMethodChoiceForItsAmountAndOrder() {

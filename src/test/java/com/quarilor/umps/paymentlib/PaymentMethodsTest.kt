@@ -3,6 +3,7 @@ package com.quarilor.umps.paymentlib
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarilor.umps.paymentlib.data.PaymentService
@@ -20,13 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** PAY-04 choose a method, PAY-05 pay by debit, PAY-07 status page until the bank pays or declines: checkout screens against the stand-in server. */
+/**
+ * PAY-04 choose a method, PAY-05 pay by debit, PAY-07 status page until the bank pays or declines, PAY-12 the success page it
+ * then opens (the reward the payment earned claimed at the server, the merchant told of the success): checkout screens against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentMethodsTest {
@@ -52,7 +56,7 @@ class PaymentMethodsTest {
     private fun RecyclerView.rows(): Int { measure(0, 0); layout(0, 0, 1080, 1920); return childCount }
 
     private fun methodScreen(): PaymentDetailsQuarilorActivity {
-        val screen = Robolectric.buildActivity(PaymentDetailsQuarilorActivity::class.java).setup().get()
+        val screen = env.build(PaymentDetailsQuarilorActivity::class.java)
         val popular = screen.findViewById<RecyclerView>(R.id.preferredPaymentMethodRecyclerView)
         val other = screen.findViewById<RecyclerView>(R.id.otherPaymentMethodRecyclerView)
         env.until { (popular.adapter?.itemCount ?: 0) > 0 && (other.adapter?.itemCount ?: 0) > 0 }
@@ -100,9 +104,16 @@ class PaymentMethodsTest {
         assertTrue(status.getStringExtra("debitResponse")!!.contains(payment.paymentCode!!))
     }
 
+    /** The success page the status page opens once the bank paid the VA in full, with its reward list arrived. */
+    private fun paidSuccessPage(): SucessActivity {
+        val page = env.build(StatusTimerActivity::class.java, payByVa(methodScreen(), 0))
+        assertTrue(env.server.payment.bankTransfer(page.findViewById<TextView>(R.id.textViewAccountNumber).text.toString(), 25_000.0))
+        return env.build(SucessActivity::class.java, nextAfterPolling(page)).also { success -> env.until { success.rewardList != null } }
+    }
+
     @Test fun statusPageShowsTheVirtualAccountAndSucceedsOnlyOnceTheBankPaysTheAmount() {
         val status = payByVa(methodScreen(), 0)
-        val page = Robolectric.buildActivity(StatusTimerActivity::class.java, status).setup().get()
+        val page = env.build(StatusTimerActivity::class.java, status)
         val va = page.findViewById<TextView>(R.id.textViewAccountNumber).text.toString()
         assertEquals(env.server.payment.payments[PaymentLib.paymentId]!!.paymentCode, va)
         assertFalse(env.server.payment.bankTransfer(va, 20_000.0))
@@ -113,10 +124,38 @@ class PaymentMethodsTest {
         val next = nextAfterPolling(page)
         assertEquals(SucessActivity::class.java.name, next?.component?.className)
         assertEquals(PaymentLib.paymentId, next!!.getStringExtra("paymentId"))
+        // without a reward, continue ends the checkout with the success
+        val success = env.build(SucessActivity::class.java, next).also { s -> env.until { s.rewardList != null } }
+        assertEquals("Payment Successful", success.findViewById<TextView>(R.id.labelSucces).text.toString())
+        success.findViewById<View>(R.id.doneButton).performClick()
+        assertTrue(success.isFinishing)
+        assertEquals(null, shadowOf(success).nextStartedActivity)
+        assertEquals(listOf("success ${PaymentLib.paymentId} ORD-7 null"), env.results)
+    }
+
+    @Test fun theRewardAPaidPaymentEarnedIsClaimedAndTheMerchantToldOfTheSuccess() {
+        val icon = "${env.server.url}/logo/reward.png"
+        env.server.payment.paymentRewards[PaymentLib.paymentId!!] = listOf(mapOf("id" to 7, "rewardText" to "Cashback 10%", "rewardIcon" to icon,
+            "isOfferApplicable" to true, "successRewardData" to mapOf("headerText" to "Selamat!", "descriptionHeaderText" to "Cashback 10%",
+                "descriptionBodyText" to "Masuk ke saldo", "headerIcon" to icon, "descriptionIcon" to icon)))
+        val page = paidSuccessPage()
+        page.findViewById<View>(R.id.doneButton).performClick()
+        val rewardIntent = env.started(page, Class.forName("com.quarilor.umps.paymentlib.views.RewardActivity"))
+        val rewards = env.build(Class.forName(rewardIntent.component!!.className).asSubclass(android.app.Activity::class.java), rewardIntent)
+        val list = rewards.findViewById<RecyclerView>(R.id.rewardRecyclerView)
+        env.until { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        env.until { env.server.payment.claimedRewards[PaymentLib.paymentId] == "7" }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Selamat!", sheet.findViewById<TextView>(R.id.rewardSuccessText).text.toString())
+        sheet.dismiss()
+        env.until { rewards.isFinishing }
+        assertEquals(listOf("success ${PaymentLib.paymentId} ORD-7 null"), env.results)
     }
 
     @Test fun statusPageEndsOnTheFailurePageWhenTheBankDeclines() {
-        val page = Robolectric.buildActivity(StatusTimerActivity::class.java, payByVa(methodScreen(), 0)).setup().get()
+        val page = env.build(StatusTimerActivity::class.java, payByVa(methodScreen(), 0))
         env.server.payment.payments[PaymentLib.paymentId]!!.status = "FAILED"
         val next = nextAfterPolling(page)
         assertEquals(FailedActivity::class.java.name, next?.component?.className)

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
@@ -50,14 +49,14 @@ class PaymentPayIdTest {
         }, false)
         val profile = env.next(env.activity)
         assertEquals(AccountManagement::class.java.name, profile.component?.className)
-        Robolectric.buildActivity(AccountManagement::class.java, profile).setup()
+        env.build(AccountManagement::class.java, profile)
         env.until { got.isNotEmpty() }
         assertEquals(listOf("81234567890 2 2"), got)
     }
 
     @Test fun rewardsCentreListsTheCustomersUnclaimedRewards() {
         PaymentLib.openRewardScreen(env.activity, "081234567890", "+62", "", "Ana", "Putri", env.listener)
-        val screen = Robolectric.buildActivity(RewardScreenActivity::class.java, env.next(env.activity)).setup().get()
+        val screen = env.build(RewardScreenActivity::class.java, env.next(env.activity))
         val list = screen.findViewById<RecyclerView>(R.id.rewardRecyclerView)
         env.until { (list.adapter?.itemCount ?: 0) == 2 }
     }

@@ -8,6 +8,7 @@ import com.ixranix.bimatri.external.SharedPrefs
 import com.ixranix.standin.PaymentStandIn
 import com.ixranix.standin.StandInServer
 import com.quarilor.umps.paymentlib.data.PaymentService
+import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 import com.quarilor.umps.pspsdk.utils.saveBooleanData
 import com.quarilor.umps.pspsdk.utils.saveCustomerProfile
 import com.quarilor.umps.pspsdk.utils.saveMobileNo
@@ -15,6 +16,7 @@ import com.quarilor.umps.pspsdk.utils.savePspId
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The SDK started from bimatri's QuarilorHelper against a fresh stand-in server, and the waits the tests share. */
@@ -25,6 +27,14 @@ class PaymentTestEnv {
         override fun onResultSuccess(paymentId: String?, orderId: String?, payId: String?) { results.add("success $paymentId $orderId $payId") }
         override fun onResultFailure(resultMsg: String?, resultCode: String?, paymentId: String?, orderId: String?) { results.add("$resultCode $resultMsg") }
     }
+    /** What the PSP engine reports to [sdkListener]. */
+    val outcome = CopyOnWriteArrayList<String>()
+    val sdkListener = object : SdkListener {
+        override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("success $status") }
+        override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("failure $status $methodTag") }
+    }
+    /** Every activity built here, destroyed by [stop]: one left alive is recreated by any later setDefaultNightMode in this JVM. */
+    private val built = CopyOnWriteArrayList<ActivityController<out Activity>>()
     val activity: Activity
     /** bimatri's entry to the SDK, started on [activity]. */
     val helper: QuarilorHelper
@@ -34,7 +44,7 @@ class PaymentTestEnv {
         com.selvifen.testing.InMemoryAndroidKeyStore.install()
         System.setProperty("quarilor.server", server.url)
         Class.forName(PaymentService::class.java.name + "\$Companion").getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity = build(Activity::class.java)
         try { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(activity.application).build()) } catch (e: IllegalStateException) {}
         helper = QuarilorHelper(SharedPrefs(activity)).apply { initQuarilorSDK(activity, activity, listener) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,7 +60,20 @@ class PaymentTestEnv {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    fun stop() { server.stop(); System.clearProperty("quarilor.server") }
+    /** [cls] started from [intent] (created, started, resumed), destroyed by [stop]. */
+    fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).also { built += it }.setup().get()
+
+    /** The screen [from] started for a result that is [cls], and that screen built. */
+    fun <T : Activity> forResult(from: Activity, cls: Class<T>): Pair<Intent, T> {
+        var i: Intent? = null
+        until { i = shadowOf(from).nextStartedActivityForResult?.intent; i?.component?.className == cls.name }
+        return i!! to build(cls, i)
+    }
+
+    fun stop() {
+        built.reversed().forEach { if (!it.get().isDestroyed) it.close() }
+        server.stop(); System.clearProperty("quarilor.server")
+    }
 
     fun until(ms: Long = 10_000, check: () -> Boolean) {
         val end = System.currentTimeMillis() + ms

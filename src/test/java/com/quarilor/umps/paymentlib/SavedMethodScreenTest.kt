@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -38,10 +37,10 @@ class SavedMethodScreenTest {
     }
 
     private fun open(): SavedMethodScreen {
-        val screen = Robolectric.buildActivity(SavedMethodScreen::class.java).setup().get()
+        val screen = env.build(SavedMethodScreen::class.java)
         val profile = env.next(screen)
         assertEquals(AccountManagement::class.java.name, profile.component?.className)
-        Robolectric.buildActivity(AccountManagement::class.java, profile).setup()
+        env.build(AccountManagement::class.java, profile)
         return screen
     }
 

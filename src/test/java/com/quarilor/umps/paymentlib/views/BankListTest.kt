@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -36,7 +35,7 @@ class BankListTest {
         PaymentLib.startBankRegistration(env.activity, "Ana", "Putri", "081234567890", "+62", env.listener)
         val intent = env.next(env.activity)
         assertEquals(BankListActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(BankListActivity::class.java, intent).setup().get()
+        return env.build(BankListActivity::class.java, intent)
     }
 
     @Test fun linkingABankListsTheGatewaysBanksAndStartsItsBinding() {
@@ -57,8 +56,8 @@ class BankListTest {
 
     @Test fun cardIssuersAreListedForCardsOnly() {
         env.registered("81234567890")
-        val screen = Robolectric.buildActivity(BankListActivity::class.java, android.content.Intent(env.activity, BankListActivity::class.java)
-            .putExtra("isFromSOF", true).putExtra("forCard", true)).setup().get()
+        val screen = env.build(BankListActivity::class.java, android.content.Intent(env.activity, BankListActivity::class.java)
+            .putExtra("isFromSOF", true).putExtra("forCard", true))
         val all = screen.findViewById<RecyclerView>(R.id.bankListRecyclerView)
         env.until { (all.adapter?.itemCount ?: 0) > 0 }
         assertEquals(4, all.adapter!!.itemCount)

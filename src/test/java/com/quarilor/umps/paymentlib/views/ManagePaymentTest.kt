@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -39,12 +38,12 @@ class ManagePaymentTest {
 
     /** Runs the PSP request the screen started through AccountManagement. */
     private fun accountManagement(from: android.app.Activity) {
-        Robolectric.buildActivity(AccountManagement::class.java, env.started(from, AccountManagement::class.java)).setup()
+        env.build(AccountManagement::class.java, env.started(from, AccountManagement::class.java))
     }
 
     private fun bankTab(): Pair<ManagePaymentActivity, BankFragment> {
         env.helper.openSOF()
-        val screen = Robolectric.buildActivity(ManagePaymentActivity::class.java, env.started(env.activity, ManagePaymentActivity::class.java)).setup().get()
+        val screen = env.build(ManagePaymentActivity::class.java, env.started(env.activity, ManagePaymentActivity::class.java))
         screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         accountManagement(screen)

@@ -39,7 +39,7 @@ class CardAdditionTest {
     /** The card form PaymentLib opens to link a card for the customer. */
     private fun cardForm(): CardAdditionActivity {
         PaymentLib.startBindingUsingCard(env.activity, "Ana", "Putri", "+62", "81234567890", env.server.url + "/logo/card.png", env.listener)
-        val form = Robolectric.buildActivity(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java)).setup().get()
+        val form = env.build(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java))
         env.until { keysArrived(form) }
         return form
     }
@@ -80,7 +80,7 @@ class CardAdditionTest {
             override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("success $data") }
             override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("failure $status $methodTag") }
         }, "Bank Card", env.server.url + "/logo/card.png")
-        val form = Robolectric.buildActivity(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java)).setup().get()
+        val form = env.build(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java))
         // typed while the payment is being set up: the card check runs once the bank's keys are there
         enterNumber(form, "4111111111111111")
         env.until { form.findViewById<android.widget.TextView>(R.id.isValidText).text.toString() == "Card Validation Successful" }
@@ -93,7 +93,7 @@ class CardAdditionTest {
         env.until { page = shadowOf(form).nextStartedActivityForResult?.intent; page?.component?.className == WebViewActivity::class.java.name }
         assertEquals("AUTHORISED", txn.status)
         assertTrue(txn.credential!!.contains("4111111111111111"))
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val web = env.build(WebViewActivity::class.java, page)
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(50) }
         assertFalse(web.isFinishing)
         assertTrue(env.server.payment.bankConfirms(txn.txnId))
@@ -134,9 +134,13 @@ class CardAdditionTest {
 
     @Test fun theFormsHelpListsThePspsFaq() {
         val form = cardForm()
-        form.findViewById<View>(R.id.help).performClick()
-        val help = Robolectric.buildActivity(HelpAndSupportActivity::class.java, env.started(form, HelpAndSupportActivity::class.java)).setup().get()
-        val list = help.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewHelpSupport)
-        env.until { (list.adapter?.itemCount ?: 0) == env.server.payment.faqs.size }
+        // the page's Retrofit callback fills the list: on the main thread, as on a device
+        renvaro.sdk.lib.RenvaroTestEnv.deviceCallbacks(true)
+        try {
+            form.findViewById<View>(R.id.help).performClick()
+            val help = env.build(HelpAndSupportActivity::class.java, env.started(form, HelpAndSupportActivity::class.java))
+            val list = help.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewHelpSupport)
+            env.until { (list.adapter?.itemCount ?: 0) == env.server.payment.faqs.size }
+        } finally { renvaro.sdk.lib.RenvaroTestEnv.deviceCallbacks(false) }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.widget.Button
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.pspsdk.R
@@ -13,13 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** PAY-30 customer profile: the linked accounts, then the PSP's ecosystem banks and the account-linking transaction it opens. */
+/**
+ * PAY-30 customer profile: the linked accounts, then the PSP's ecosystem banks and the account-linking transaction it opens;
+ * PAY-37 the OTP page of a bank that confirms the new account with an OTP.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserProfileTest {
@@ -28,12 +31,13 @@ class UserProfileTest {
 
     @Before fun banks() {
         env.server.payment.ecosystemBanks += listOf(mapOf("bic" to "BNINID", "name" to "BNI", "active" to true, "isRefUrl" to false),
-            mapOf("bic" to "OLDBID", "name" to "Bank Lama", "active" to false, "isRefUrl" to false))
+            mapOf("bic" to "OLDBID", "name" to "Bank Lama", "active" to false, "isRefUrl" to false),
+            mapOf("bic" to "VICNID", "name" to "Bank Victoria", "active" to true, "isRefUrl" to false))
     }
 
     private fun proceed(bic: String): UserProfileActivity {
-        val screen = Robolectric.buildActivity(UserProfileActivity::class.java,
-            Intent(env.activity, UserProfileActivity::class.java).putExtra("bic", bic)).setup().get()
+        val screen = env.build(UserProfileActivity::class.java,
+            Intent(env.activity, UserProfileActivity::class.java).putExtra("bic", bic))
         screen.findViewById<Button>(R.id.btn_profile_proceed).performClick()
         return screen
     }
@@ -45,6 +49,22 @@ class UserProfileTest {
         val txn = env.server.payment.accountTxns.values.single()
         assertEquals(txn.txnId, entry.getStringExtra("txn_id"))
         assertEquals("BNINID", txn.bic)
+    }
+
+    @Test fun anAccountAtABankThatSendsAnOtpIsLinkedOnlyWithTheOtp() {
+        val customer = env.deviceRegistered("81234567890")
+        val entry = env.build(AddAccount::class.java, env.next(proceed("VICNID")))
+        entry.findViewById<EditText>(R.id.editAccountNumber).setText("0123456789")
+        entry.findViewById<EditText>(R.id.editAccountHolderName).setText("Ana")
+        entry.findViewById<Button>(R.id.btn_profile_proceed).performClick()
+        val (_, otpPage) = env.forResult(entry, otpAuthActivityAddAccount::class.java)
+        val txn = env.server.payment.accountTxns.values.single()
+        assertTrue(customer.accounts.isEmpty())
+        otpPage.findViewById<EditText>(R.id.txt_otp_mpin).setText(txn.otp)
+        otpPage.findViewById<Button>(R.id.button_continue_mpin).performClick()
+        env.until { entry.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(entry).resultCode)
+        assertEquals("****6789", customer.accounts.single()["maskedAccountNumber"])
     }
 
     @Test fun aBankThePspNoLongerOffersIsRefused() {

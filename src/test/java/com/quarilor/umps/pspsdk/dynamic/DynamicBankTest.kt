@@ -2,7 +2,6 @@ package com.quarilor.umps.pspsdk.dynamic
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,7 +9,6 @@ import com.ixranix.standin.PaymentStandIn
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.pspsdk.R
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
-import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,34 +16,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** PAY-34 bind a bank by its step list (RCD, END), PAY-35 pay a bank by its step list (AU, FOCC, VOA), PAY-36 the bank's own page (RWU). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DynamicBankTest {
     private val env = PaymentTestEnv()
-    private val outcome = CopyOnWriteArrayList<String>()
-    private val sdkListener = object : SdkListener {
-        override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("success $status") }
-        override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("failure $status") }
-    }
+    private val outcome = env.outcome
+    private val sdkListener = env.sdkListener
     private lateinit var customer: PaymentStandIn.Customer
 
     @Before fun customer() { customer = env.deviceRegistered("81234567890") }
     @After fun tearDown() = env.stop()
-
-    /** The screen [from] started for a result that is [cls], and that screen built. */
-    private fun <T : Activity> forResult(from: Activity, cls: Class<T>): Pair<Intent, T> {
-        var i: Intent? = null
-        env.until { i = shadowOf(from).nextStartedActivityForResult?.intent; i?.component?.className == cls.name }
-        return i!! to Robolectric.buildActivity(cls, i).setup().get()
-    }
 
     private fun bank(steps: String) {
         env.server.payment.ecosystemBanks += mapOf("bic" to "BRINIDJA", "name" to "Bank BRI", "active" to true, "isRefUrl" to false, "logo" to "",
@@ -55,8 +41,8 @@ class DynamicBankTest {
 
     private fun link(number: String): DynamicApiBinding {
         SDKImplementation().dynamicCallBindingOnly(env.activity, "BRINIDJA", sdkListener)
-        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
-        val (rcd, input) = forResult(binding, DynamicUserInputPage::class.java)
+        val binding = env.build(DynamicApiBinding::class.java, env.next(env.activity))
+        val (rcd, input) = env.forResult(binding, DynamicUserInputPage::class.java)
         input.findViewById<EditText>(R.id.editAccountNumber).setText(number)
         input.findViewById<View>(R.id.btn_profile_proceed).performClick()
         env.until { input.isFinishing }
@@ -79,10 +65,10 @@ class DynamicBankTest {
         bank("""["RCD","END"]""")
         env.server.payment.ecosystemBanks[0] = env.server.payment.ecosystemBanks[0] + ("active" to false)
         SDKImplementation().dynamicCallBindingOnly(env.activity, "BRINIDJA", sdkListener)
-        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
+        val binding = env.build(DynamicApiBinding::class.java, env.next(env.activity))
         env.until { binding.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(binding).resultCode)
-        assertEquals(listOf("failure bank not available"), outcome)
+        assertEquals(listOf("failure bank not available bank not available"), outcome)
         assertTrue(env.server.payment.accountTxns.isEmpty())
     }
 
@@ -91,9 +77,9 @@ class DynamicBankTest {
         env.server.payment.paymentRules["BRINIDJA"] = mapOf("ruleId" to "R-BRI",
             "requiredParams" to """{"steps":["AU","FOCC","VOA","END"],"params":[{"step":"AU","auth":{"type":"PIN","length":6}}]}""")
         SDKImplementation().dynamicCallPaymentOnly(env.activity, "BRINIDJA", "30000.0", "Paket", "ORD-7", "ORD-7", "Bimatri", 21L, sdkListener)
-        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
-        val (pay, payment) = forResult(binding, DynamicApiPayment::class.java)
-        val (voa, otpPage) = forResult(payment, DynamicOTPPage::class.java)
+        val binding = env.build(DynamicApiBinding::class.java, env.next(env.activity))
+        val (pay, payment) = env.forResult(binding, DynamicApiPayment::class.java)
+        val (voa, otpPage) = env.forResult(payment, DynamicOTPPage::class.java)
         val txn = env.server.payment.pspTxns.values.single()
         assertEquals("AUTHORISED", txn.status)
         assertEquals("30000.0", txn.amount)
@@ -111,10 +97,10 @@ class DynamicBankTest {
         env.server.payment.paymentRules["BRINIDJA"] = mapOf("ruleId" to "R-BRI", "requiredParams" to
             """{"steps":["AU","RWU","END"],"format":"PAGE","termURL":"/confirm/","params":[{"step":"AU","auth":{"type":"PIN","length":6}}]}""")
         SDKImplementation().dynamicCallPaymentOnly(env.activity, "BRINIDJA", "30000.0", "Paket", "ORD-8", "ORD-8", "Bimatri", 21L, sdkListener)
-        val binding = Robolectric.buildActivity(DynamicApiBinding::class.java, env.next(env.activity)).setup().get()
-        val (pay, payment) = forResult(binding, DynamicApiPayment::class.java)
+        val binding = env.build(DynamicApiBinding::class.java, env.next(env.activity))
+        val (pay, payment) = env.forResult(binding, DynamicApiPayment::class.java)
         env.until { env.server.payment.pspTxns.values.singleOrNull()?.status == "AUTHORISED" }
-        val (rwu, page) = forResult(payment, DynamicWebView::class.java)
+        val (rwu, page) = env.forResult(payment, DynamicWebView::class.java)
         val txn = env.server.payment.pspTxns.values.single()
         assertTrue(String(java.util.Base64.getUrlDecoder().decode(rwu.getStringExtra("WEB_DATA"))).contains(txn.amount))
         // the customer confirms on the bank's page; the page tracks the payment from its twentieth second on

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,11 +30,11 @@ class RegistrationTest {
         PaymentLib.startRegistration(env.activity, "Ana", "Putri", "81234567890", "+62", env.listener)
         val regIntent = env.next(env.activity)
         assertEquals(RegistrationActivity::class.java.name, regIntent.component?.className)
-        val reg = Robolectric.buildActivity(RegistrationActivity::class.java, regIntent).setup().get()
+        val reg = env.build(RegistrationActivity::class.java, regIntent)
         // the SPL's registration screen (internal to the SDK), started for a result
         val spl = "com.quarilor.umps.spl.registration.NonGUIDeviceRegistrationActivity"
         val splIntent = shadowOf(reg).let { s -> var i: Intent? = null; env.until { i = s.nextStartedActivityForResult?.intent; i?.component?.className == spl }; i!! }
-        val splScreen = Robolectric.buildActivity(Class.forName(splIntent.component!!.className).asSubclass(Activity::class.java), splIntent).setup().get()
+        val splScreen = env.build(Class.forName(splIntent.component!!.className).asSubclass(Activity::class.java), splIntent)
         env.until { splScreen.isFinishing }
         shadowOf(reg).receiveResult(splIntent, shadowOf(splScreen).resultCode, shadowOf(splScreen).resultIntent)
         env.until { env.results.isNotEmpty() }

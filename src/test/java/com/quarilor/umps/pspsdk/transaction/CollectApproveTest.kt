@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,8 +33,8 @@ class CollectApproveTest {
     }
 
     private fun open(): CollectApproveActivity {
-        val screen = Robolectric.buildActivity(CollectApproveActivity::class.java, Intent(env.activity, CollectApproveActivity::class.java)
-            .putExtra("orig_txn_id", "TX1").putExtra("user_mobile", "81234567890")).setup().get()
+        val screen = env.build(CollectApproveActivity::class.java, Intent(env.activity, CollectApproveActivity::class.java)
+            .putExtra("orig_txn_id", "TX1").putExtra("user_mobile", "81234567890"))
         env.until { screen.findViewById<TextView>(R.id.txt_amount).text.isNotEmpty() }
         return screen
     }

@@ -1,10 +1,8 @@
 package com.quarilor.umps.spl.utils
 
-import android.app.Activity
 import android.app.Application
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.ixranix.standin.StandInServer
 import com.quarilor.umps.spl.models.EncryptionKeyRetrievalResponse
 import com.quarilor.umps.spl.models.SplRegistrationResponse
 import com.quarilor.umps.spl.models.TransactionType
@@ -17,10 +15,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Base64
@@ -29,19 +25,13 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplMessagesTest {
-    private lateinit var server: StandInServer
+    private val env = com.quarilor.umps.paymentlib.PaymentTestEnv()
     private val http = OkHttpClient()
     private val gson = Gson()
-    private lateinit var activity: Activity
 
-    @Before fun setUp() {
-        server = StandInServer().start()
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    }
+    @After fun tearDown() = env.stop()
 
-    @After fun tearDown() = server.stop()
-
-    private fun post(path: String, body: Any): String = http.newCall(Request.Builder().url(server.url + path)
+    private fun post(path: String, body: Any): String = http.newCall(Request.Builder().url(env.server.url + path)
         .post(gson.toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
 
     /** Registers this device for [mobile] as NonGUIDeviceRegistrationActivity does; returns the decrypted reply payload. */
@@ -50,8 +40,8 @@ class SplMessagesTest {
         val txnId = init["transactionId"].asString
         val sessionKey = init["sessionKey"].asString
         post("/spl-service/sms/mock", mapOf("txnId" to txnId, "mobile" to mobile))
-        val request = SplMessageUtils.createSplRegistrationRequest(sessionKey, txnId, "spl-1", "app", getDeviceId(activity),
-            getImei1(activity), getImei2(activity), "INDE1", activity, PKIEncryptionDecryptionUtils.generateAes())
+        val request = SplMessageUtils.createSplRegistrationRequest(sessionKey, txnId, "spl-1", "app", getDeviceId(env.activity),
+            getImei1(env.activity), getImei2(env.activity), "INDE1", env.activity, PKIEncryptionDecryptionUtils.generateAes())
         val reply = gson.fromJson(post("/spl-service/user/register", request), SplRegistrationResponse::class.java)
         assertTrue(reply.commonResponse!!.success)
         val key = PKIEncryptionDecryptionUtils.decodeAndDecrypt(reply.commonResponse!!.symmetricKey!!.toByteArray(),
@@ -62,18 +52,18 @@ class SplMessagesTest {
 
     private fun deviceCheck(mobile: String) = gson.fromJson(post("/spl-service/device/check",
         SplMessageUtils.createDeviceRegistrationRequest(PKIEncryptionDecryptionUtils.generateAes(), "app",
-            TransactionType.FINANCIAL_TXN, activity, mobile, activity)), EncryptionKeyRetrievalResponse::class.java).commonResponse!!
+            TransactionType.FINANCIAL_TXN, env.activity, mobile, env.activity)), EncryptionKeyRetrievalResponse::class.java).commonResponse!!
 
     @Test fun registrationRoundTripGivesSplKeyAndPspId() {
         val payload = register("628111000111")
-        assertEquals(Base64.getUrlEncoder().encodeToString(server.payment.splKeys.public.encoded), payload.splKey)
+        assertEquals(Base64.getUrlEncoder().encodeToString(env.server.payment.splKeys.public.encoded), payload.splKey)
         assertEquals("628111000111@quarilor", payload.pspIdentifier)
     }
 
     @Test fun deviceCheckPassesOnlyForTheRegisteredNumber() {
         assertFalse(deviceCheck("628111000111").success)
         val payload = register("628111000111")
-        saveSplData(activity, payload.splKey, payload.pspIdentifier, "spl-1")
+        saveSplData(env.activity, payload.splKey, payload.pspIdentifier, "spl-1")
         assertTrue(deviceCheck("628111000111").success)
         val other = deviceCheck("628999000999")
         assertFalse(other.success)

@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -23,8 +22,8 @@ class TransactionHistoryTest {
     @After fun tearDown() = env.stop()
 
     private fun history(): getNotificationList {
-        val screen = Robolectric.buildActivity(getNotificationList::class.java, Intent(env.activity, getNotificationList::class.java)
-            .putExtra("user_mobile", "81234567890")).setup().get()
+        val screen = env.build(getNotificationList::class.java, Intent(env.activity, getNotificationList::class.java)
+            .putExtra("user_mobile", "81234567890"))
         env.until { screen.isFinishing }
         return screen
     }

@@ -3,11 +3,12 @@ package com.quarilor.umps.pspsdk.transaction.payment
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.webkit.WebView
 import com.quarilor.umps.paymentlib.PaymentLib
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.pspsdk.R
+import com.quarilor.umps.pspsdk.accountSetup.McPaymentsWebview
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
-import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 import com.quarilor.umps.pspsdk.accountSetup.WebViewActivity
 import com.quarilor.umps.spl.utils.PKIEncryptionDecryptionUtils
 import org.junit.After
@@ -17,23 +18,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-37 OTP entry (the bank's OTP page, the P2P OTP page), PAY-09/33/36 pay from the primary linked account: collect, approval, the bank's keys and credential, the bank's page, tracking. */
+/**
+ * PAY-37 OTP entry (the bank's OTP page, the P2P OTP page), PAY-09/33/36 pay from the primary linked account: collect, approval, the bank's keys
+ * and credential, the bank's page (the seamless page, a bank's own page by its address), tracking.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DirectPaymentTest {
     private val env = PaymentTestEnv()
-    private val outcome = CopyOnWriteArrayList<String>()
-    private val sdkListener = object : SdkListener {
-        override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("success $status") }
-        override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) { outcome.add("$status $methodTag") }
-    }
+    private val outcome = env.outcome
+    private val sdkListener = env.sdkListener
     @After fun tearDown() = env.stop()
 
     @Before fun customer() {
@@ -46,7 +45,7 @@ class DirectPaymentTest {
         PaymentLib.startRTPPaymentPrimarySource(env.activity, "ORD-1", 30_000.0, sdkListener, "MPGNID", accountTokenId)
         val direct = env.next(env.activity)
         assertEquals(DirectPaymentActivity::class.java.name, direct.component?.className)
-        return Robolectric.buildActivity(DirectPaymentActivity::class.java, direct).setup().get()
+        return env.build(DirectPaymentActivity::class.java, direct)
     }
 
     @Test fun bankPageOpensForTheApprovedAmountAndThePaymentSettlesOnlyWhenTheBankConfirms() {
@@ -56,7 +55,7 @@ class DirectPaymentTest {
         assertEquals("MPGNID", txn.bic)
         val html = PKIEncryptionDecryptionUtils.decodeString(page.getStringExtra("Seamless_url"))!!
         assertTrue(html, html.contains(txn.amount))
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val web = env.build(WebViewActivity::class.java, page)
         repeat(12) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(50) }
         assertFalse(web.isFinishing)
         assertTrue(env.server.payment.bankConfirms(txn.txnId))
@@ -67,7 +66,7 @@ class DirectPaymentTest {
     @Test fun anAccountNotLinkedToTheCustomerIsRefused() {
         val screen = pay(99)
         env.until { screen.isFinishing }
-        assertTrue(outcome.toString(), outcome.contains("ACCOUNT_NOT_LINKED account not linked"))
+        assertTrue(outcome.toString(), outcome.contains("failure ACCOUNT_NOT_LINKED account not linked"))
         assertEquals("INITIATED", env.server.payment.pspTxns.values.single().status)
     }
 
@@ -79,15 +78,35 @@ class DirectPaymentTest {
         assertEquals("APPROVED", env.server.payment.pspTxns.values.single().status)
     }
 
+    @Test fun onABanksOwnPageThePaymentIsTrackedOnceThePageLandsAndEndsWhenTheBankConfirms() {
+        env.server.payment.customers.values.single().accounts +=
+            mapOf("bic" to "FSPNID", "maskedAccountNumber" to "****8888", "accountTokenId" to 14, "cardType" to "ACCOUNT")
+        SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-4", "ORD-4", "", "Paket", "", "Bimatri", "Ana",
+            "81234567890", sdkListener, "FSPNID", "DIRECT-DEBIT", 14L, false, null)
+        val direct = env.build(DirectPaymentActivity::class.java, env.next(env.activity))
+        val page = env.build(McPaymentsWebview::class.java, env.started(direct, McPaymentsWebview::class.java))
+        val txn = env.server.payment.pspTxns.values.single()
+        val web = page.findViewById<WebView>(R.id.webview)
+        assertEquals("${env.server.url}/spl-service/page/${txn.txnId}", shadowOf(web).lastLoadedUrl)
+        // the bank's page sends the customer on to the landing page (no page loads in this WebView: its client is told, as the WebView tells it)
+        shadowOf(web).webViewClient.onPageFinished(web, "${env.server.url}/landing-page")
+        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(50) }
+        assertFalse(page.isFinishing)
+        assertTrue(env.server.payment.bankConfirms(txn.txnId))
+        env.until(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals(listOf("success null"), outcome)
+    }
+
     /** A direct debit from the customer's account 12 at a bank that asks for an OTP; returns the OTP page. */
     private fun otpPage(): VerifyWithOTPforPayment {
         env.server.payment.customers.values.single().accounts +=
             mapOf("bic" to "PLNNID01", "maskedAccountNumber" to "****5555", "accountTokenId" to 12, "cardType" to "ACCOUNT")
         SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-2", "ORD-2", "", "Paket", "", "Bimatri", "Ana",
             "81234567890", sdkListener, "PLNNID01", "DIRECT-DEBIT", 12L, false, null)
-        val direct = Robolectric.buildActivity(DirectPaymentActivity::class.java, env.next(env.activity)).setup().get()
+        val direct = env.build(DirectPaymentActivity::class.java, env.next(env.activity))
         val otp = env.started(direct, VerifyWithOTPforPayment::class.java)
-        return Robolectric.buildActivity(VerifyWithOTPforPayment::class.java, otp).setup().get()
+        return env.build(VerifyWithOTPforPayment::class.java, otp)
     }
 
     private fun enter(page: VerifyWithOTPforPayment, otp: String) {
@@ -111,7 +130,7 @@ class DirectPaymentTest {
         enter(page, if (txn.otp == "111111") "222222" else "111111")
         assertEquals("AUTHORISED", txn.status)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
-        assertTrue(outcome.toString(), outcome.contains("INVALID_OTP OTP salah"))
+        assertTrue(outcome.toString(), outcome.contains("failure INVALID_OTP OTP salah"))
     }
 
     @Test fun theOtpTypedOnTheP2pOtpPageIsTheCredentialTheBankReceives() {
@@ -119,8 +138,8 @@ class DirectPaymentTest {
             mapOf("bic" to "VICNID", "maskedAccountNumber" to "****7777", "accountTokenId" to 13, "cardType" to "ACCOUNT")
         SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-3", "ORD-3", "", "Paket", "", "Bimatri", "Ana",
             "81234567890", sdkListener, "VICNID", "DIRECT-DEBIT", 13L, false, null)
-        val direct = Robolectric.buildActivity(DirectPaymentActivity::class.java, env.next(env.activity)).setup().get()
-        val page = Robolectric.buildActivity(otpAuthActivityforP2P::class.java, env.started(direct, otpAuthActivityforP2P::class.java)).setup().get()
+        val direct = env.build(DirectPaymentActivity::class.java, env.next(env.activity))
+        val page = env.build(otpAuthActivityforP2P::class.java, env.started(direct, otpAuthActivityforP2P::class.java))
         page.findViewById<android.widget.EditText>(R.id.txt_otp_mpin).setText("482913")
         page.findViewById<android.view.View>(R.id.button_continue_mpin).performClick()
         val txn = env.server.payment.pspTxns.values.single()
