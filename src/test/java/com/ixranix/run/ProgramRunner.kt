@@ -52,6 +52,7 @@ class ProgramRunner(test: Class<*>) : Runner() {
             val png = File("target", "screen-" + cls.simpleName + ".png")
             png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: " + png.absolutePath)
+            ctl.close()
         }
 
         fun visibleTexts(v: View): List<String> = when {

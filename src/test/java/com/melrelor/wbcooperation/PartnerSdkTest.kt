@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.melrelor.wbcooperation.hybrid.WBCHybridSession
 import com.webank.ctcooperation.CTCOOP
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** SDK-25/26 WBC start and messaging both ways, SDK-27 its native functions, SDK-28/29 the CT twin, SDK-30 CT native functions. */
@@ -29,12 +31,16 @@ class PartnerSdkTest {
     }
 
     private lateinit var main: Activity
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @After fun tearDown() = controllers.reversed().forEach { it.close() }
 
     private fun start(launch: (Activity) -> Unit): WebView {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { controllers.add(it) }.setup().get()
         launch(host)
         val intent = shadowOf(host).nextStartedActivity
-        main = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        main = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .also { controllers.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return webView(main.window.decorView)!!
     }

@@ -18,6 +18,7 @@ import com.webank.vekyc.model.SessionCreateResp
 import com.webank.vekyc.model.WeBaseResp
 import com.webank.vekyc.ui.GuideFragment
 import com.webank.vekyc.ui.VideoCallActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** SDK-32: the video-KYC call starts only after the host's service-time request succeeds, on its guide screen; from there it queues with the session the host creates. */
@@ -47,8 +49,12 @@ class VideoCallTest {
         }
     }
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @After fun tearDown() = controllers.reversed().forEach { it.close() }
+
     private fun launch(net: HostNet): Pair<FragmentActivity, VideoCall.LaunchResult?> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { controllers.add(it) }.setup().get()
         var result: VideoCall.LaunchResult? = null
         VideoCall.get().init("app1", "token1")
         VideoCall.get().netApi(net)
@@ -71,7 +77,7 @@ class VideoCallTest {
         assertEquals(listOf("4"), net.ops)
         val intent = shadowOf(host).nextStartedActivityForResult
         assertEquals(42, intent.requestCode)
-        val call = Robolectric.buildActivity(VideoCallActivity::class.java, intent.intent).setup().get()
+        val call = Robolectric.buildActivity(VideoCallActivity::class.java, intent.intent).also { controllers.add(it) }.setup().get()
         assertTrue(call.supportFragmentManager.findFragmentByTag("root") is GuideFragment)
     }
 
@@ -83,8 +89,8 @@ class VideoCallTest {
             session = """{"code":"0","msg":"ok","result":{"sessionId":"s1"}}""",
             queue = """{"code":"0","msg":"ok","result":{"status":"1","pos":"3","waitTime":"2"}}""")
         val (host, _) = launch(net)
-        val controller = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
-        val call = controller.get()
+        val call = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .also { controllers.add(it) }.setup().get()
         call.findViewById<View>(R.id.startVideoCall).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val queue = call.supportFragmentManager.findFragmentByTag("queue")!!
@@ -98,6 +104,5 @@ class VideoCallTest {
         val result = shadowOf(call).resultIntent.getParcelableExtra<VideoCallResult>(VideoCall.EXTRA_RESULT)!!
         assertEquals(VideoCallResult.EndType.QUEUE_CANCEL, result.type)
         assertEquals("s1", result.sessionId)
-        controller.pause().stop().destroy()
     }
 }

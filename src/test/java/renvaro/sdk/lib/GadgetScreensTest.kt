@@ -53,8 +53,8 @@ class GadgetScreensTest {
     }
 
     @Test fun landingShowsBenefitsThenThePremiumWithItsBuyButton() {
-        val landing = Robolectric.buildActivity(LandingPageActivity::class.java,
-            Intent().putExtra("NAME", "Budi").putExtra("PHONE", RenvaroTestEnv.PHONE)).setup().get()
+        val landing = RenvaroTestEnv.track(Robolectric.buildActivity(LandingPageActivity::class.java,
+            Intent().putExtra("NAME", "Budi").putExtra("PHONE", RenvaroTestEnv.PHONE))).setup().get()
         assertTrue(landing.supportFragmentManager.findFragmentById(R.id.fragment_container) is DetailManfaatFragmentMyGadget)
         landing.findViewById<Button>(R.id.btn_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -67,7 +67,7 @@ class GadgetScreensTest {
     @Test fun applicantFormRejectsOverAgeAndShortImeiAndThenStartsTheDeviceCheck() {
         // granted, so Dexter answers at once and its request does not stay open for the next test's permission check
         shadowOf(RenvaroTestEnv.ctx).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        val form = Robolectric.buildActivity(DetailCalonPesertaActivity::class.java).setup().get()
+        val form = RenvaroTestEnv.track(Robolectric.buildActivity(DetailCalonPesertaActivity::class.java)).setup().get()
         fun started() = generateSequence { shadowOf(form).nextStartedActivity }.toList()
         started()
         fun fill(dob: String, imei: String): List<Intent> {
@@ -90,9 +90,9 @@ class GadgetScreensTest {
 
     @Test fun acceptedTermsSendTheGadgetInquiryAndOpenThePayment() {
         server = RenvaroTestEnv.start()
-        val terms = Robolectric.buildActivity(SyaratDanKetentuanConfirmActivity::class.java, Intent()
+        val terms = RenvaroTestEnv.track(Robolectric.buildActivity(SyaratDanKetentuanConfirmActivity::class.java, Intent()
             .putExtra("form_data", ParcelableFormInput("Budi", "01/01/1990", "Jl. Merdeka 1", "budi@mail.id", RenvaroTestEnv.PHONE, "356938035643809", ""))
-            .putExtra("imei", "356938035643809").putExtra("gadget_model", "M1")).setup().get()
+            .putExtra("imei", "356938035643809").putExtra("gadget_model", "M1"))).setup().get()
         terms.findViewById<Button>(R.id.btn_submit_beli_asuransi).performClick()
         assertTrue(server!!.renvaro.policies.isEmpty())
         terms.findViewById<CheckBox>(R.id.cb_tnc).isChecked = true
@@ -111,7 +111,7 @@ class GadgetScreensTest {
         EventBus.getDefault().postSticky(gson.fromJson("""{"code":200,"data":[{"transactions":[
             {"customerName":"Budi","endDate":"2027-01-01","imei":"356938035643809"},{"customerName":"Ani","endDate":"2027-02-01","imei":"1"}]}]}""",
             InsuranceListDetailResponse::class.java))
-        val detail = Robolectric.buildActivity(DetailInsuranceActivity::class.java).setup().get()
+        val detail = RenvaroTestEnv.track(Robolectric.buildActivity(DetailInsuranceActivity::class.java)).setup().get()
         assertTrue(detail.supportFragmentManager.findFragmentById(R.id.fragment_container) is DetailManfaatFragmentMyGadget)
         detail.findViewById<Button>(R.id.btn_tab_2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -124,9 +124,9 @@ class GadgetScreensTest {
     }
 
     @Test fun termsPageAndDeviceDataDialogShowWhatTheyAreGiven() {
-        val terms = Robolectric.buildActivity(WebTncAct::class.java, Intent().putExtra("webview", "https://files.example/tnc")).setup().get()
+        val terms = RenvaroTestEnv.track(Robolectric.buildActivity(WebTncAct::class.java, Intent().putExtra("webview", "https://files.example/tnc"))).setup().get()
         assertEquals("https://files.example/tnc", shadowOf(terms.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = RenvaroTestEnv.track(Robolectric.buildActivity(FragmentActivity::class.java)).setup().get()
         DataPerangkatDialogFragment.newInstance().show(host.supportFragmentManager, "data")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = host.supportFragmentManager.findFragmentByTag("data") as DataPerangkatDialogFragment

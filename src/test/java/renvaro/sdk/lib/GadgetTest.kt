@@ -50,9 +50,9 @@ class GadgetTest {
         assertFalse(gen.isMasaTungguActive())
     }
 
-    private fun volumeUp(attempt: Int) = Robolectric.buildActivity(VolumeUpButtonTestActivity::class.java,
+    private fun volumeUp(attempt: Int) = RenvaroTestEnv.track(Robolectric.buildActivity(VolumeUpButtonTestActivity::class.java,
         Intent().putStringArrayListExtra("TAG_SUCCESS_LIST", arrayListOf("true", "true", "true", "true", "true", "true", "true"))
-            .putExtra("TAG_NUMBER_OF_ATTEMPT", attempt)).setup().get()
+            .putExtra("TAG_NUMBER_OF_ATTEMPT", attempt))).setup().get()
 
     @Test fun volumeKeyInTheWindowPassesAndLeadsToTheVolumeDownTest() {
         val test = volumeUp(0)
@@ -60,7 +60,7 @@ class GadgetTest {
         test.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
         val result = shadowOf(test).nextStartedActivity
         assertEquals("true", result.getStringExtra("TAG_IS_SUCCESS"))
-        val hasil = Robolectric.buildActivity(HasilTestActivity::class.java, result).setup().get()
+        val hasil = RenvaroTestEnv.track(Robolectric.buildActivity(HasilTestActivity::class.java, result)).setup().get()
         hasil.findViewById<Button>(R.id.btn_lanjutkan).performClick()
         assertEquals(VolumeDownButtonTestActivity::class.java.name, shadowOf(hasil).nextStartedActivity.component?.className)
     }
@@ -71,7 +71,7 @@ class GadgetTest {
         val result = shadowOf(test).nextStartedActivity
         assertEquals("false", result.getStringExtra("TAG_IS_SUCCESS"))
         assertEquals(3, result.getIntExtra("TAG_NUMBER_OF_ATTEMPT", 0))
-        val hasil = Robolectric.buildActivity(HasilTestActivity::class.java, result).setup().get()
+        val hasil = RenvaroTestEnv.track(Robolectric.buildActivity(HasilTestActivity::class.java, result)).setup().get()
         hasil.findViewById<Button>(R.id.btn_coba_lagi).performClick()
         val summary = shadowOf(hasil).nextStartedActivity
         assertEquals(AllTestSuccessActivity::class.java.name, summary.component?.className)
@@ -83,8 +83,8 @@ class GadgetTest {
         val policy = RenvaroStandIn.Policy(55, RenvaroTestEnv.PHONE, "basic", "123").also { server!!.renvaro.policies[55] = it }
         val inquiry = Gson().fromJson("""{"code":200,"data":{"inquiry_id":55,"pay_amount":25000,"admin_fee":0,
             "product_name":"My Gadget","app_reference_number":"APP55"}}""", GadgetnquiryResponse::class.java)
-        val confirm = Robolectric.buildActivity(PaymentConfirmation::class.java,
-            Intent().putExtra("QRIS_INQUIRY", inquiry).putExtra("model", "M1").putExtra("name", "Budi")).setup().get()
+        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(PaymentConfirmation::class.java,
+            Intent().putExtra("QRIS_INQUIRY", inquiry).putExtra("model", "M1").putExtra("name", "Budi"))).setup().get()
         confirm.findViewById<Button>(R.id.btn_next).performClick()
         var pin: Intent? = null
         RenvaroTestEnv.idleUntil { shadowOf(confirm).nextStartedActivity?.also { pin = it } != null }
@@ -92,7 +92,7 @@ class GadgetTest {
         shadowOf(confirm).receiveResult(pin, Activity.RESULT_OK, Intent().putExtra("pin_verification", "123456"))
         val processing = shadowOf(confirm).nextStartedActivity
         assertEquals(PaymentProcessing::class.java.name, processing.component?.className)
-        Robolectric.buildActivity(PaymentProcessing::class.java, processing).setup()
+        RenvaroTestEnv.track(Robolectric.buildActivity(PaymentProcessing::class.java, processing)).setup()
         RenvaroTestEnv.idleUntil { policy.paid }
         assertTrue(policy.paid)
         assertEquals(75_000L, server!!.renvaro.wallet(RenvaroTestEnv.PHONE).balance)

@@ -27,7 +27,7 @@ class PinResetTest {
     @Test fun onlyTheOtpTheServerSentOpensThePinUpdate() {
         server = RenvaroTestEnv.start()
         server.renvaro.clientTokens.add("CT1"); AuthExtensionDatabank.clientToken = "CT1"
-        val screen = Robolectric.buildActivity(OTPVerificationActivity::class.java).setup().get()
+        val screen = RenvaroTestEnv.track(Robolectric.buildActivity(OTPVerificationActivity::class.java)).setup().get()
         val wallet = server.renvaro.wallet(RenvaroTestEnv.PHONE)
         screen.pinPresenter.requestOTP(screen, PinInitiateRequest("t1"), RenvaroTestEnv.PHONE)
         RenvaroTestEnv.idleUntil { wallet.otp != null }

@@ -46,7 +46,7 @@ class QrisPaymentTest {
         server = RenvaroTestEnv.start()
         val scanned = inquiry("""{"inquiry_id":5,"merchant_name":"Warung","merchant_address":"Jakarta","pay_amount":0,
             "tips_amount":0,"tips_percentage":10,"type_qr":"STATIC","type":"QRIS"}""")
-        val input = Robolectric.buildActivity(QRisInputActivity::class.java, Intent().putExtra("QRIS_INQUIRY", scanned)).setup().get()
+        val input = RenvaroTestEnv.track(Robolectric.buildActivity(QRisInputActivity::class.java, Intent().putExtra("QRIS_INQUIRY", scanned))).setup().get()
         input.findViewById<View>(R.id.btn_next).performClick()
         RenvaroTestEnv.idleUntil(500) { false }
         assertTrue(server!!.renvaro.payments.isEmpty())
@@ -63,9 +63,9 @@ class QrisPaymentTest {
     @Test fun payersTipFromTheDialogIsChargedWithTheAmountAndShownOnTheReceipt() {
         server = RenvaroTestEnv.start(balance = 100_000)
         val pay = RenvaroStandIn.Payment(78, RenvaroTestEnv.PHONE, "Warung", 20_000).also { server!!.renvaro.payments[78] = it }
-        val confirm = Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry(
+        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry(
             """{"inquiry_id":78,"pay_amount":20000,"merchant_name":"Warung","merchant_address":"Jakarta","tips_type":"01",
-            "admin_fee":"0","payment_reference_id":"REF78"}"""))).setup().get()
+            "admin_fee":"0","payment_reference_id":"REF78"}""")))).setup().get()
         confirm.findViewById<TextView>(R.id.tv_tip).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val tip = dialog.findViewById<EditText>(R.id.input_nominal)
@@ -83,7 +83,7 @@ class QrisPaymentTest {
         shadowOf(confirm).receiveResult(pin, Activity.RESULT_OK, Intent().putExtra("pin_verification", "123456"))
         val processing = shadowOf(confirm).nextStartedActivity
         assertEquals(2000, processing.getIntExtra("tips", 0))
-        val receipt = Robolectric.buildActivity(QRisProcessingActivityNew::class.java, processing).setup().get()
+        val receipt = RenvaroTestEnv.track(Robolectric.buildActivity(QRisProcessingActivityNew::class.java, processing)).setup().get()
         val balance = receipt.findViewById<TextView>(R.id.tv_balance)
         RenvaroTestEnv.idleUntil { balance.text.toString() == "Rp 78,000" }
         assertEquals("Rp 78,000", balance.text.toString())
@@ -95,9 +95,9 @@ class QrisPaymentTest {
     @Test fun paymentTheServerRefusesShowsItsReasonAndLeavesTheWalletAlone() {
         server = RenvaroTestEnv.start(balance = 100_000)
         val pay = RenvaroStandIn.Payment(79, RenvaroTestEnv.PHONE, "Warung", 20_000).also { server!!.renvaro.payments[79] = it }
-        val receipt = Robolectric.buildActivity(QRisProcessingActivityNew::class.java, Intent()
+        val receipt = RenvaroTestEnv.track(Robolectric.buildActivity(QRisProcessingActivityNew::class.java, Intent()
             .putExtra("QRIS_INQUIRY", inquiry("""{"inquiry_id":79,"pay_amount":20000,"merchant_name":"Warung","payment_reference_id":"REF79"}"""))
-            .putExtra("cipher", "not-the-pin").putExtra("tips", 0).putExtra("keyVersion", 1)).setup().get()
+            .putExtra("cipher", "not-the-pin").putExtra("tips", 0).putExtra("keyVersion", 1))).setup().get()
         val totals = receipt.findViewById<TextView>(R.id.tv_totals)
         RenvaroTestEnv.idleUntil { totals.text.isNotEmpty() }
         assertEquals("PIN salah", totals.text.toString())

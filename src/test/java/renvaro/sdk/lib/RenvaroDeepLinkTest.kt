@@ -39,7 +39,7 @@ class RenvaroDeepLinkTest {
         val intent = Intent(RenvaroTestEnv.ctx, FragmentActivity::class.java)
         SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData("https://wallet.example/l/x", link, 0, 0L, null, null),
             intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val host = RenvaroTestEnv.track(Robolectric.buildActivity(FragmentActivity::class.java, intent)).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, RenvaRoFragment()).commitNow()
         RenvaroTestEnv.idleUntil { host.findViewById<TextView>(R.id.tvBalance).text.contains("50") }
         return host

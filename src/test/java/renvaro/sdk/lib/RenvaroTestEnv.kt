@@ -6,6 +6,7 @@ import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.ixranix.standin.StandInServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import renvaro.sdk.lib.webview.interactor.AuthExtensionDatabank
 
 /** A stand-in server for the wallet SDK and a session for one number, as the host's initSdk leaves it. */
@@ -31,10 +32,20 @@ object RenvaroTestEnv {
         unsafe.putObject(base, offset, platform)
     }
 
-    /** Stops [server] and gives Retrofit back its JVM platform. */
+    private val started = ArrayList<ActivityController<*>>()
+
+    /** Hands an activity the test built to [stop], which destroys it. */
+    fun <C : ActivityController<*>> track(c: C): C = c.also { started.add(it) }
+
+    /** Destroys the activities the test [track]ed, stops [server] and gives Retrofit back its JVM platform. */
     fun stop(server: StandInServer?) {
-        server?.stop()
-        deviceCallbacks(false)
+        try {
+            started.asReversed().forEach { it.close() }
+        } finally {
+            started.clear()
+            server?.stop()
+            deviceCallbacks(false)
+        }
     }
 
     /** Starts the server; [activated] = the wallet holds an access token the server knows. */

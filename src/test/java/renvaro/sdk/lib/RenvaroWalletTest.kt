@@ -48,7 +48,7 @@ class RenvaroWalletTest {
     }
 
     private fun widget(): Pair<FragmentActivity, RenvaRoFragment> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = RenvaroTestEnv.track(Robolectric.buildActivity(FragmentActivity::class.java)).setup().get()
         val fragment = RenvaRoFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return host to fragment
@@ -70,7 +70,7 @@ class RenvaroWalletTest {
         val pay = RenvaroStandIn.Payment(77, RenvaroTestEnv.PHONE, "Warung", 20_000).also { server!!.renvaro.payments[77] = it }
         val inquiry = Gson().fromJson("""{"code":200,"data":{"inquiry_id":77,"pay_amount":20000,"merchant_name":"Warung",
             "merchant_address":"Jakarta","tips_type":"","admin_fee":"0","payment_reference_id":"REF77"}}""", QrisInquiryResponse::class.java)
-        val confirm = Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry)).setup().get()
+        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry))).setup().get()
         confirm.findViewById<Button>(R.id.btn_next).performClick()
         var pin: Intent? = null
         RenvaroTestEnv.idleUntil { shadowOf(confirm).nextStartedActivity?.also { pin = it } != null }
@@ -78,7 +78,7 @@ class RenvaroWalletTest {
         shadowOf(confirm).receiveResult(pin, Activity.RESULT_OK, Intent().putExtra("pin_verification", "123456"))
         val processing = shadowOf(confirm).nextStartedActivity
         assertEquals(QRisProcessingActivityNew::class.java.name, processing.component?.className)
-        Robolectric.buildActivity(QRisProcessingActivityNew::class.java, processing).setup()
+        RenvaroTestEnv.track(Robolectric.buildActivity(QRisProcessingActivityNew::class.java, processing)).setup()
         RenvaroTestEnv.idleUntil { pay.status == "SUCCESS" }
         assertEquals(80_000L, server!!.renvaro.wallet(RenvaroTestEnv.PHONE).balance)
     }

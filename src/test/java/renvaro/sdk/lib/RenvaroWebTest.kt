@@ -36,12 +36,12 @@ class RenvaroWebTest {
 
     /** Opens the PLN page as the host does; returns the container and its WebView. */
     private fun openPln(): Pair<RenvaRoSdkWebviewActivity, WebView> {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = RenvaroTestEnv.track(Robolectric.buildActivity(Activity::class.java)).setup().get()
         RenvaRoSdk.openElectricity(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(RenvaRoSdkWebviewActivity::class.java.name, intent.component?.className)
         assertEquals("device1", intent.getStringExtra("device_id"))
-        val web = Robolectric.buildActivity(RenvaRoSdkWebviewActivity::class.java, intent).setup().get()
+        val web = RenvaroTestEnv.track(Robolectric.buildActivity(RenvaRoSdkWebviewActivity::class.java, intent)).setup().get()
         return web to webView(web.window.decorView)!!
     }
 
@@ -67,7 +67,7 @@ class RenvaroWebTest {
         server = RenvaroTestEnv.start(activated = false)
         val wallet = server!!.renvaro.wallet(RenvaroTestEnv.PHONE).apply { authCode = "AUTH1" }
         val intent = Intent(RenvaroTestEnv.ctx, RenvaRoSdkWebviewActivity::class.java).putExtra("targeturl", "https://wallet.example/home")
-        val container = Robolectric.buildActivity(RenvaRoSdkWebviewActivity::class.java, intent).setup().get()
+        val container = RenvaroTestEnv.track(Robolectric.buildActivity(RenvaRoSdkWebviewActivity::class.java, intent)).setup().get()
         val web = webView(container.window.decorView)!!
         val bridge = shadowOf(web).getJavascriptInterface("OttoSdkObj") as AuthExtensionJavascriptInterface
         bridge.setAuth(wallet.authCode!!, "trace1", "onAuth")
