@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.external.enums.AppTheme
 import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.fragment.account.AccountFragment
@@ -85,6 +86,16 @@ class AccountJobsTest {
         add(BimatriMoreState.Pkg("D2", "Night 5 GB", 5_120, 5_120, "31/12/2026"))
     }
 
+    /** Stops the package in [row] of the list [listId] of [f] by its button [stop] and confirms; once the list shows one package, what the server keeps. */
+    private fun stopPackage(f: Fragment, listId: Int, row: Int, stop: Int, msisdn: String): List<String> {
+        val list = f.requireView().findViewById<RecyclerView>(listId).laidOut()
+        list.getChildAt(row).findViewById<View>(stop).performClick()
+        b.idle()
+        confirm()
+        b.waitFor("package stopped and the list refreshed") { list.rows() == 1 }
+        return b.server.more.pkgs(msisdn).map { it.productId }
+    }
+
     @Test
     fun accountShowsTheCardDetailAndStopsAPackage() {
         val me = b.login()
@@ -98,12 +109,7 @@ class AccountJobsTest {
         assertEquals(SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(until), card.findViewById<TextView>(R.id.tvValidity).text.toString())
         card.dismiss()
 
-        val list = f.requireView().findViewById<RecyclerView>(R.id.rvActivePackages).laidOut()
-        list.getChildAt(0).findViewById<View>(R.id.tvStop).performClick()
-        b.idle()
-        confirm()
-        b.waitFor("package stopped and the card refreshed") { list.rows() == 1 }
-        assertEquals(listOf("D2"), b.server.more.pkgs(me.msisdn).map { it.productId })
+        assertEquals(listOf("D2"), stopPackage(f, R.id.rvActivePackages, 0, R.id.tvStop, me.msisdn))
     }
 
     @Test
@@ -127,12 +133,7 @@ class AccountJobsTest {
         assertEquals(0, vas.rows())
         assertTrue(b.server.more.vas[me.msisdn]!!.isEmpty())
 
-        val packages = f.requireView().findViewById<RecyclerView>(R.id.rvPackageGroup).laidOut()
-        packages.getChildAt(1).findViewById<View>(R.id.tvUnsubscribe).performClick()
-        b.idle()
-        confirm()
-        b.waitFor("package list refreshed") { packages.rows() == 1 }
-        assertEquals(listOf("D1"), b.server.more.pkgs(me.msisdn).map { it.productId })
+        assertEquals(listOf("D1"), stopPackage(f, R.id.rvPackageGroup, 1, R.id.tvUnsubscribe, me.msisdn))
     }
 
     @Test
@@ -239,7 +240,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun settingsSwitchLanguageWhichRestartsMainInTheNewLanguage() {
+    fun settingsSwitchLanguageWhichRestartsMainThenTheme() {
         b.login() // an English-speaking user
         b.prefs.saveLanguage(1)
         val ctl = b.track(Robolectric.buildActivity(MainActivity::class.java)).setup()
@@ -254,9 +255,13 @@ class AccountJobsTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val again = b.track(Robolectric.buildActivity(MainActivity::class.java, next)).setup().get()
+        ctl.close() // the finished activity is gone once the new one is up, as on a device; the theme switch recreates the live ones
         account(again).click(R.id.llMenuSettings)
         val t = b.waitFor("settings in the restarted app") { again.top<SettingsFragment>() }
         assertTrue(t.requireView().findViewById<android.widget.RadioButton>(R.id.rbLanguageBahasa).isChecked)
+        t.click(R.id.rbDarkTheme)
+        assertEquals(AppTheme.DARK, b.prefs.getAppTheme())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
