@@ -4,6 +4,7 @@ import android.view.View
 import com.ixranix.bimatri.R
 import com.selvifen.base.BaseActivity
 import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -29,11 +30,14 @@ class CustomPinFeatureTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     @Test
     fun confirmingUnpinSendsTheUnpinRequest() {
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val activity = SelvifenSession.track(Robolectric.buildActivity(BaseActivity::class.java)).setup().get()
         activity.setTheme(R.style.AppTheme)
         val pin = CustomPinFeature(activity)
         pin.findViewById<View>(R.id.ivUnPin).performClick()

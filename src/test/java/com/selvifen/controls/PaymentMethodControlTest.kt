@@ -5,6 +5,7 @@ import com.ixranix.bimatri.R
 import com.selvifen.base.BaseActivity
 import com.selvifen.modules.payment.model.Channel
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -31,7 +32,10 @@ class PaymentMethodControlTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     private val pack = PurchaseObject(offerType = "package", transType = "buy", packCode = "P100", tariff = 25000.0)
 
@@ -40,7 +44,7 @@ class PaymentMethodControlTest {
 
     @Test
     fun connectedWalletBelowTheTariffBlocksBuyingAndEnoughBalanceAllowsIt() {
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val activity = SelvifenSession.track(Robolectric.buildActivity(BaseActivity::class.java)).setup().get()
         activity.setTheme(R.style.AppTheme)
         val control = PaymentMethodControl(activity)
         val buy = control.findViewById<View>(R.id.btnContinueBuy)

@@ -9,7 +9,9 @@ import com.facebook.FacebookSdk
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.widget.LoginButton
 import com.selvifen.callbacks.SocialCallbacks
+import com.selvifen.testing.SelvifenSession
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialConnectFacebookTest {
+    @After fun tearDown() = SelvifenSession.end()
+
     @Test fun cancelledFacebookLoginIsReportedWithTheFacebookCode() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = SelvifenSession.track(Robolectric.buildActivity(FragmentActivity::class.java)).setup().get()
         FacebookSdk.setApplicationId("1234"); FacebookSdk.setClientToken("token")
         @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(activity.applicationContext)
         val errors = mutableListOf<Int>()

@@ -43,15 +43,18 @@ class PermissionRoutingTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     /** Opens the permission page as the onboarding does and allows the one permission it asks for. */
     private fun allow(newUser: String): Intent {
         SelvifenSession.signedIn("6281200000401")
         SelvifenSession.pages("appconfig.json" to CONFIG)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val page = Robolectric.buildActivity(PermissionActivity::class.java,
-            Intent(app, PermissionActivity::class.java).putExtra("clientId", true).putExtra("newUser", newUser)).setup().get()
+        val page = SelvifenSession.track(Robolectric.buildActivity(PermissionActivity::class.java,
+            Intent(app, PermissionActivity::class.java).putExtra("clientId", true).putExtra("newUser", newUser))).setup().get()
         val allow = page.findViewById<View>(R.id.btnAllowPermission)
         // the button does nothing until the permission list has come from the page zip
         assertTrue(waitFor { allow.performClick(); shadowOf(app).peekNextStartedActivity() != null })

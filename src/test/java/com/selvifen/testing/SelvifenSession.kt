@@ -91,9 +91,27 @@ object SelvifenSession {
 
     /** The same shell with its controller, for a test that hands it intents or closes it. */
     fun mainController(): ActivityController<MainActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = track(Robolectric.buildActivity(MainActivity::class.java)).setup()
         assertTrue(SelvifenStandIn.waitFor { main.get().navController != null })
         return main
+    }
+
+    private val started = ArrayList<ActivityController<*>>()
+
+    /** Hands an activity the test built itself to [end]. */
+    fun <C : ActivityController<*>> track(c: C): C = c.also { started += it }
+
+    /**
+     * Each test's end (an @After): destroys the activities [mainController] and [track] started, newest first. One left
+     * alive is recreated by the next Application's night-mode setting and becomes that test's current activity (where its
+     * dialogs then show).
+     */
+    fun end() {
+        try {
+            started.asReversed().forEach { it.close() }
+        } finally {
+            started.clear()
+        }
     }
 
     /** Waits until the home nav host shows a [T] and returns it. */
@@ -123,5 +141,8 @@ abstract class SelvifenPagesTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 }

@@ -54,7 +54,10 @@ class AccountPagesTest {
     fun begin() = SelvifenSession.begin()
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     private fun items(v: android.view.View, id: Int) =
         v.findViewById<CustomRecyclerView>(id).getAdapter()?.itemCount ?: -1

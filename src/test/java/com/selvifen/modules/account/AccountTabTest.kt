@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixranix.bimatri.R
 import com.selvifen.MainActivity
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,13 +36,16 @@ class AccountTabTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     @Test
     fun `the default page ACCOUNT opens the main shell on the account tab`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppPreference.getInstance(app).addToStore("defaultPage", "ACCOUNT")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SelvifenSession.track(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
         assertTrue(SelvifenStandIn.waitFor { main.navController?.currentDestination?.id == R.id.navigation_account })
         val host = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<NavHostFragment>().first()

@@ -8,6 +8,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.datamodels.PackagesList
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -23,22 +24,7 @@ import org.robolectric.annotation.Config
 /** SELV-37: the active packs page lists the line's subscriptions; unsubscribing one stops it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class UserActivePacksTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class UserActivePacksTest : SelvifenPagesTest() {
 
     @Test
     fun `unsubscribing a listed subscription stops it on the server`() {

@@ -13,6 +13,7 @@ import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -28,22 +29,7 @@ import org.robolectric.annotation.Config
 /** SELV-34: postpaid advance payment: the line's count (/dashboard/details), its packages (/advance/getpackagelist), the eligibility check, then confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class AdvancePaymentTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class AdvancePaymentTest : SelvifenPagesTest() {
 
     @Test
     fun `a postpaid line picks an advance package and goes on to confirm buying it`() {

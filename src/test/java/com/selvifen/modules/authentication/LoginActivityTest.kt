@@ -9,6 +9,7 @@ import com.selvifen.modules.splash.repositories.SplashRepository
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,10 @@ class LoginActivityTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     /** The guest session the splash screen opens first (SplashViewModel stores its tokenId). */
     private fun guestSession() {
@@ -56,7 +60,7 @@ class LoginActivityTest {
     @Test
     fun `a number entered on the login screen gets an OTP and opens the OTP screen`() {
         guestSession()
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = SelvifenSession.track(Robolectric.buildActivity(LoginActivity::class.java)).setup().get()
         assertEquals(R.id.loginFragment, activity.mNavController?.currentDestination?.id)
         val login = activity.navHostFragment.childFragmentManager.fragments[0].requireView()
         login.findViewById<EditText>(R.id.etMobileNumber).setText("081234567890")

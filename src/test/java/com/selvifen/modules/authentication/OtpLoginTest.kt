@@ -38,7 +38,10 @@ class OtpLoginTest {
     fun begin() = SelvifenSession.begin()
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     /** The guest session of the splash screen, then the login screen with [number] entered: returns the OTP page. */
     private fun otpPageFor(number: String): Pair<LoginActivity, OtpFragment> {
@@ -52,7 +55,7 @@ class OtpLoginTest {
 
     private fun loginScreen(): LoginActivity {
         SelvifenSession.guest()
-        return Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        return SelvifenSession.track(Robolectric.buildActivity(LoginActivity::class.java)).setup().get()
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.selvifen.MainActivity
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,13 +37,16 @@ class BuyTabTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     @Test
     fun `a package bought from the buy tab opens the confirmation, which requests its payment channels`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppPreference.getInstance(app).addToStore("defaultPage", "BUY")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SelvifenSession.track(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
         assertTrue(SelvifenStandIn.waitFor { main.navController?.currentDestination?.id == R.id.navigation_buy })
         val host = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<NavHostFragment>().first()

@@ -30,7 +30,10 @@ class PacksDetailsTest {
     fun online() = BuyJourney.sellsP100()
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     private fun details(): PacksDetailsFragment {
         val page = BuyJourney.open(R.id.navigate_packs_details, Bundle().apply { putString("pvrCode", "P100") }) as PacksDetailsFragment

@@ -39,7 +39,10 @@ class ByopTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     private fun byop(): Pair<com.selvifen.MainActivity, ByopFragment> {
         SelvifenSession.signedIn("6281234567021")

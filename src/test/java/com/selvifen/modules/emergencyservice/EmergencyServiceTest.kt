@@ -9,6 +9,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -24,22 +25,7 @@ import org.robolectric.annotation.Config
 /** SELV-35: emergency credit: the line's offers (/emg/servicelist), the chosen one confirmed and lent (/emg/activate), the status page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class EmergencyServiceTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class EmergencyServiceTest : SelvifenPagesTest() {
 
     /** The page zip's tabs.json with the emergency tabs added: the first tab (id SOS1) lists the credit offers. */
     private fun emergencyTabs() {

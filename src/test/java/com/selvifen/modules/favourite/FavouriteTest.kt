@@ -3,6 +3,7 @@ package com.selvifen.modules.favourite
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.modules.buy.BuyJourney
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -32,7 +33,10 @@ class FavouriteTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     @Test
     fun `the favourites page lists the line's favourite packages and no others`() {

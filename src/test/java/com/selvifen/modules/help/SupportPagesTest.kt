@@ -10,6 +10,7 @@ import com.selvifen.modules.outletlocation.OutletLocationsFragment
 import com.selvifen.modules.siminformation.SIMInformationFragment
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -25,18 +26,9 @@ import org.robolectric.annotation.Config
 /** SELV-72/73/74/75/76/78/79/80/89: the inbox, a notification and its survey, complaint tickets, help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class SupportPagesTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
+class SupportPagesTest : SelvifenPagesTest() {
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         server.account.articles.apply {
             clear()
             add(SelvifenAccountState.Article("a1", "How to register my SIM"))
@@ -44,9 +36,6 @@ class SupportPagesTest {
             add(SelvifenAccountState.Article("a3", "Change my PIN"))
         }
     }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
 
     @Test
     fun `the inbox lists the line's notifications and opening one marks it read and shows it`() {

@@ -40,7 +40,10 @@ class HomeTabsTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     private fun tapAccountTab(): Int? {
         val main = SelvifenSession.main()

@@ -61,6 +61,7 @@ class KiosTest {
     @After
     fun tearDown() {
         main?.finish()
+        SelvifenSession.end()
         server.kios.balanceDown = false
         savedPages.forEach { (n, t) -> server.putPage(n, t) }
         SelvifenStandIn.reset()

@@ -10,6 +10,7 @@ import com.selvifen.modules.lifestyle.missionandrank.childfragments.MissionChall
 import com.ixranix.bimatri.R
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -25,23 +26,11 @@ import org.robolectric.annotation.Config
 /** SELV-51/52/53/55/58 and the podcast Listen action: lifestyle pages the app opens through DeeplinkHandler, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class LifestylePagesTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
+class LifestylePagesTest : SelvifenPagesTest() {
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         server.life.episodes.clear()
     }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
 
     @Test
     fun `the lifestyle link opens the lifestyle tab`() {

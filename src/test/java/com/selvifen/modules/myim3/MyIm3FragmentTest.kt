@@ -9,6 +9,7 @@ import com.selvifen.modules.splash.repositories.SplashRepository
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,10 @@ class MyIm3FragmentTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     /** A session the server knows as signed in for [msisdn] (what the OTP login leaves behind). */
     private fun signedIn(msisdn: String, balance: Long) {
@@ -65,7 +69,7 @@ class MyIm3FragmentTest {
     @Test
     fun `the home tab of a signed-in prepaid line shows its balance from the dashboard`() {
         signedIn("6281234567890", 25000)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = SelvifenSession.track(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
         val shown = SelvifenStandIn.waitFor(20) {
             runCatching { (activity.visibleFragment as MyIm3Fragment).mBinding.cbBalance.binding.tvPrice.text.isNotEmpty() }
                 .getOrDefault(false)

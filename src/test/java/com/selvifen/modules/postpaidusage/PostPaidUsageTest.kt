@@ -7,6 +7,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.billinghistory.BillingHistoryFragment
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -21,22 +22,7 @@ import org.robolectric.annotation.Config
 /** SELV-39: postpaid usage: the unpaid bill and the credit left from the dashboard, and the way to the billing history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class PostPaidUsageTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class PostPaidUsageTest : SelvifenPagesTest() {
 
     @Test
     fun `the unpaid bill and the credit left show, and billing history opens from there`() {

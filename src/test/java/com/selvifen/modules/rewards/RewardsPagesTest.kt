@@ -53,7 +53,10 @@ class RewardsPagesTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     @Test
     fun `the rewards tab shows the reward categories as tabs`() {

@@ -3,6 +3,7 @@ package com.selvifen.modules.sendpackage
 import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,24 +18,12 @@ import org.robolectric.annotation.Config
 /** SELV-25: send a package: once a recipient is chosen, the send-package categories become tabs, and the tab chosen lists its packages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class SendPackageTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
+class SendPackageTest : SelvifenPagesTest() {
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         server.buyState.add(SelvifenBuyState.Pack("S100", "Gift Combo 10GB", 30000.0))
         server.buyState.listed["send1"] = listOf("S100")
     }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
 
     /** The send-package tabs (categories.json, source 4: the list of tabs itself): two categories; the second one's page lists the packages of "send1". */
     private fun categories(): String {

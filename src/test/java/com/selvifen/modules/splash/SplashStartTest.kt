@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.selvifen.MainActivity
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +34,10 @@ class SplashStartTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     @Test
     fun `a guest past onboarding and permissions gets a session and the page zip, then the main shell opens`() {
@@ -42,7 +46,7 @@ class SplashStartTest {
             addBooleanToStore("isOnBoardingShown", true)
             addBooleanToStore("isPermissionShown", true)
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = SelvifenSession.track(Robolectric.buildActivity(SplashActivity::class.java)).setup().get()
         val started = SelvifenStandIn.waitFor(20) { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(SelvifenStandIn.server.requests.toString(), started)
         val next = shadowOf(app).nextStartedActivity

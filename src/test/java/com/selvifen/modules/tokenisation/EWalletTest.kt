@@ -35,7 +35,7 @@ class EWalletTest {
     private val server get() = SelvifenStandIn.server
 
     @Before fun online() { SelvifenStandIn.reset(); SelvifenStandIn.online() }
-    @After fun tearDown() = SelvifenStandIn.reset()
+    @After fun tearDown() { SelvifenSession.end(); SelvifenStandIn.reset() }
 
     /** The channel row of [list] whose name reads [name]. */
     private fun row(list: ViewGroup, name: String): View? = (0 until list.childCount).map { list.getChildAt(it) }

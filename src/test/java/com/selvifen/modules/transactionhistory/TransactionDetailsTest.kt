@@ -5,6 +5,7 @@ import android.view.View
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -21,22 +22,7 @@ import org.robolectric.annotation.Config
 /** SELV-41: a transaction's details, fetched by its id from /transaction/getbyid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class TransactionDetailsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class TransactionDetailsTest : SelvifenPagesTest() {
 
     private fun open(id: String): TransactionDetailsFragment {
         val main = SelvifenSession.main()

@@ -10,6 +10,7 @@ import com.selvifen.controls.RecipientNumberWidget
 import com.selvifen.modules.authentication.fragments.OtpFragment
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -25,22 +26,7 @@ import org.robolectric.annotation.Config
 /** SELV-33: transfer balance: amount and receiver, confirmation (/transfer/init), OTP (/transfer/validateotp, /transfer/commit). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class TransferBalanceTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class TransferBalanceTest : SelvifenPagesTest() {
 
     @Test
     fun `a transfer confirmed with the OTP moves the amount to the receiver and the fee off the sender`() {

@@ -5,6 +5,7 @@ import com.ixranix.standin.SelvifenUsageState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -20,22 +21,7 @@ import org.robolectric.annotation.Config
 /** SELV-38: the usage graph charts the line's monthly use from /usages/history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class UsageGraphicTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class UsageGraphicTest : SelvifenPagesTest() {
 
     @Test
     fun `the chart shows each month's data use in GB, oldest month first`() {

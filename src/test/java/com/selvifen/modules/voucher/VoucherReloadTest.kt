@@ -10,6 +10,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.RecipientNumberWidget
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
@@ -25,22 +26,7 @@ import org.robolectric.annotation.Config
 /** SELV-32: a physical voucher: its serial checked (/prepaid/vouchervalidate), its code reloads the receiver (/prepaid/voucherreload). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class VoucherReloadTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
+class VoucherReloadTest : SelvifenPagesTest() {
 
     @Test
     fun `the voucher's serial shows it usable and its code reloads the receiver once`() {

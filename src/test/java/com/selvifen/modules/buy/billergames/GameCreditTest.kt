@@ -50,7 +50,10 @@ class GameCreditTest {
     }
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     private fun sub(id: String) = Category(apiURL = "/packages/getpackagelist?catid=$id",
         partnerCode = null, ruleId = null, categoryId = id, title = id)
