@@ -16,6 +16,10 @@ import com.ixranix.standin.SelvifenAccountState
 import com.selvifen.MainActivity
 import com.selvifen.common.constants.Constants
 import com.selvifen.dialogs.InAppPopup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.selvifen.dialogs.CSATDialog
+import com.selvifen.modules.profile.fragments.EditProfileFragment
 import com.selvifen.modules.browser.BrowserFragment
 import com.selvifen.modules.siminformation.SIMInformationFragment
 import com.selvifen.modules.splash.SplashActivity
@@ -42,7 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** SLIB-09, 11, 12, 13/14, 24, 25, 27: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
+/** SLIB-09, 11, 12, 13/14, 24, 25, 26, 27: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SharedJobsTest {
@@ -58,6 +62,7 @@ class SharedJobsTest {
 
     @After
     fun tearDown() {
+        SelvifenSession.end()
         opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         server.selvifenDisabledFeatures = ""
         GlobalSettings.mGlobalSettings = null
@@ -192,5 +197,42 @@ class SharedJobsTest {
         val asked = shadowOf(page).lastRequestedPermission
         popup.findViewById<View>(R.id.btnPositive).performClick()
         assertTrue(waitFor { shadowOf(page).lastRequestedPermission !== asked })
+    }
+
+    @Test
+    fun `a survey the server asks after a profile change is answered on the satisfaction sheet and reaches the server`() {
+        val n = "6281200000305"
+        server.account.profile(n).apply {
+            addProperty("fname", "Ana"); addProperty("lname", "Lee"); addProperty("email", "ana@example.com"); addProperty("username", "ana305"); addProperty("evf", 1)
+        }
+        server.account.csat[n] = SelvifenAccountState.Csat("updateprofile", JsonParser.parseString("""{"info":{"buttontext":"start",
+            "end_survey":"","fqtimespan":"","name":"updateprofile","start_survey":"","title":"How was it?","voceid":"V305","bonustext":"","endbonustext":""},
+            "questions":[{"qid":1,"type":0,"model":1,"title":"How easy was it?","options":[{"optid":"5","title":"Easy","button":"next","actionlink":"2","freetext":"","predefined":[]}]},
+            {"qid":2,"type":1,"model":1,"title":"What went well?","options":[{"optid":"1","title":"Fast","button":"send","actionlink":"","freetext":"","predefined":[]}]}]}""").asJsonObject)
+        val main = shell(n).get()
+        DeeplinkHandler.redirectToPage(main, "EDITPROFILE", null)
+        val edit = page<EditProfileFragment>(main)
+        val fields = edit.mBinding.profilePersonalInfo
+        assertTrue(waitFor { fields.etFirstName.text.toString() == "Ana" && fields.etEmailId.text.toString() == "ana@example.com" })
+        fields.etFirstName.setText("Anna")
+        assertTrue(edit.mBinding.btnSave.isEnabled)
+        edit.mBinding.btnSave.performClick()
+        assertTrue(server.requests.toString(), waitFor(20) { server.account.profile(n).get("fname")?.asString == "Anna" })
+        val tag = CSATDialog::class.java.name
+        assertTrue(server.requests.toString(), waitFor(20) { main.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+        val sheet = main.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        val next = sheet.findViewById<View>(R.id.btnGetStarted)
+        next.performClick() // the emoji question
+        sheet.findViewById<View>(R.id.clVeryDisatisfied).performClick() // its one answer
+        next.performClick() // the follow-up question
+        val options = sheet.findViewById<RecyclerView>(R.id.rvCsatOption)
+        options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        options.layout(0, 0, 800, 800)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        next.performClick() // send
+        assertTrue(server.requests.toString(), waitFor { server.account.csatAnswers[n]?.size == 1 })
+        val sent = server.account.csatAnswers[n]!![0]
+        assertEquals("V305", sent.get("voceid").asString)
+        assertEquals("""[{"q":2,"a":"5"},{"q":2,"a":"Fast"}]""", sent.get("data").toString())
     }
 }

@@ -4,18 +4,20 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.ixranix.standin.StandInServer
 import com.selvifen.network.common.AppSettings
 import com.selvifen.storage.AppPreference
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
  * Test side of selvifen's start: the in-memory "AndroidKeyStore" (AppPreference's encrypted store needs it) and the
  * stand-in server with every AppSettings URL moved onto it. Call [setUp] before the Application starts
- * (a @BeforeClass), [reset] after each test (AppPreference keeps one instance per process).
+ * (a @BeforeClass), [reset] after each test (AppPreference and AndroidViewModelFactory keep one instance per process).
  */
 object SelvifenStandIn {
     val server: StandInServer by lazy { StandInServer().start() }
@@ -43,6 +45,9 @@ object SelvifenStandIn {
     @JvmStatic
     fun reset() {
         AppPreference.mAppPreferences = null
+        // AndroidViewModelFactory keeps the Application it was first given (one a process on a device) and builds every
+        // AndroidViewModel without a SavedStateHandle with it: a later test's view models would answer an earlier test's app
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     }
 
     /** Runs the main looper (and waits for the server's answers) until [done] holds or [seconds] pass. */
