@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenLifeState
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.modules.rewards.activevouchers.ActiveVoucherListFragment
+import com.selvifen.modules.rewards.activevouchers.bima.ActiveVoucherBimaFragment
 import com.selvifen.modules.rewards.model.ClaimVoucherObject
 import com.selvifen.modules.rewards.repositories.RewardRepository
 import com.selvifen.modules.rewards.voucherdetails.VoucherDetailsFragment
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-42/43/44/46/47/48/49: the rewards tab, a free voucher's details page, redeeming points and their history, inviting friends, against the stand-in server. */
+/** SELV-42/43/44/45/46/47/48/49: the rewards tab, a free voucher's details page, the line's vouchers, redeeming points and their history, inviting friends, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class RewardsPagesTest {
@@ -171,6 +173,31 @@ class RewardsPagesTest {
         })
         points!!.onItemClick(points!!.requireView(), 0, com.selvifen.dataclass.DeeplinkObject("IMPOIN_JOIN"), 0)
         assertTrue(server.requests.toString(), waitFor { n in server.life.enrolled })
+    }
+
+    @Test
+    fun `my vouchers lists the vouchers the line claimed and its expired tab leaves out the active ones`() {
+        val n = "6281200000209"
+        server.life.vouchers.addAll(listOf(SelvifenLifeState.Voucher(501, 7, "Coffee 50%", 10, 3), SelvifenLifeState.Voucher(502, 7, "Burger", 10, 10)))
+        server.life.claimsOf(n)[501] = "C-501"
+        SelvifenSession.signedIn(n)
+        SelvifenSession.pages("categories.json" to CATEGORIES)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "REWARDS", Bundle().apply { putString("tab", "3061") })
+        val rewards = page<RewardsFragment>(main)
+        var mine: ActiveVoucherBimaFragment? = null
+        var pages: List<ActiveVoucherListFragment> = emptyList()
+        fun shown(i: Int) = (pages[i].mBinding.recyclerview.getAdapter() as? com.selvifen.uitemplates.BaseAdapter<*>)?.mItems
+        assertTrue(server.requests.toString(), waitFor {
+            mine = rewards.childFragmentManager.fragments.filterIsInstance<ActiveVoucherBimaFragment>().firstOrNull()
+            pages = mine?.childFragmentManager?.fragments.orEmpty().filterIsInstance<ActiveVoucherListFragment>()
+            pages.size == 3 && shown(0)?.size == 1
+        })
+        assertEquals(501, (shown(0)!![0] as com.selvifen.dataclass.Campaign).promotionid)
+        val tabs = mine!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tlActiveVoucher)
+        tabs.selectTab(tabs.getTabAt(2))
+        assertTrue(waitFor { shown(2)?.isEmpty() == true })
+        main.finish()
     }
 
     @Test

@@ -152,7 +152,6 @@ class ActiveVoucherBimaFragment : BaseFragment() {
                     // RewardsFragment; any other parent makes this throw.
                     rewardsFragment.updateViewPagerHeight()
                 }, 500)
-                viewPagerAdapter.notifyDataSetChanged()
             }
         }
 
