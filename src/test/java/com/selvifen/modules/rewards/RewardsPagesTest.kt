@@ -179,6 +179,7 @@ class RewardsPagesTest {
     fun `my vouchers lists the vouchers the line claimed and its expired tab leaves out the active ones`() {
         val n = "6281200000209"
         server.life.vouchers.addAll(listOf(SelvifenLifeState.Voucher(501, 7, "Coffee 50%", 10, 3), SelvifenLifeState.Voucher(502, 7, "Burger", 10, 10)))
+        server.life.voucherCategories.add(SelvifenLifeState.VoucherCategory(7, "Food", 1))
         server.life.claimsOf(n)[501] = "C-501"
         SelvifenSession.signedIn(n)
         SelvifenSession.pages("categories.json" to CATEGORIES)
@@ -191,7 +192,7 @@ class RewardsPagesTest {
         assertTrue(server.requests.toString(), waitFor {
             mine = rewards.childFragmentManager.fragments.filterIsInstance<ActiveVoucherBimaFragment>().firstOrNull()
             pages = mine?.childFragmentManager?.fragments.orEmpty().filterIsInstance<ActiveVoucherListFragment>()
-            pages.size == 3 && shown(0)?.size == 1
+            pages.size == 3 && shown(0)?.size == 1 && mine?.mViewModel?.allCategories?.value != null
         })
         assertEquals(501, (shown(0)!![0] as com.selvifen.dataclass.Campaign).promotionid)
         val tabs = mine!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tlActiveVoucher)
