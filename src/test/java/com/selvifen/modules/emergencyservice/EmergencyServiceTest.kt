@@ -75,10 +75,8 @@ class EmergencyServiceTest {
         main.finish()
     }
 
-    /** The row at [i], laid out. */
+    /** The row at [i]. */
     private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, measuredWidth, measuredHeight)
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 }

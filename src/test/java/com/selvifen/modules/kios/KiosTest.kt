@@ -252,10 +252,7 @@ class KiosTest {
         assertTrue(waitFor { packs.mBinding.tlSubCategory.tabCount == 1 })
         packs.onTabSelected(R.id.tlSubCategory, packs.mBinding.tlSubCategory.getTabAt(0))
         var list: KiosSubcategoryResultListFragment? = null
-        val pager = packs.mBinding.vpCategoryPack
         assertTrue(server.requests.toString(), waitFor {
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-            pager.layout(0, 0, 1080, 1800)
             list = packs.childFragmentManager.fragments.filterIsInstance<KiosSubcategoryResultListFragment>().firstOrNull { it.view != null }; list != null })
         val rows = list!!.requireView().findViewById<com.selvifen.controls.customrecycler.CustomRecyclerView>(R.id.rvList).rvCustomList!!
         assertTrue(waitFor { rows.adapter?.itemCount == 1 })

@@ -137,9 +137,6 @@ class LifestylePagesTest {
         val grid = page.requireView().findViewById<com.selvifen.controls.customrecycler.CustomRecyclerView>(R.id.rvCategory)
         assertTrue(waitFor { grid.getAdapter()?.itemCount == 2 })
         val rows = grid.rvCustomList!!
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
         rows.getChildAt(1).performClick()
         val browser = page<com.selvifen.modules.browser.BrowserFragment>(main)
         assertEquals("https://games.example/racing", browser.arguments?.getString("link"))
