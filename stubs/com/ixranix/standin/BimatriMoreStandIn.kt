@@ -254,12 +254,12 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 r.str("offerId") != "OF-" + u.msisdn || o == null -> plain(ex, obj("status" to false, "message" to "Offer not found"))
                 more.loanDebts.containsKey(u.msisdn) -> plain(ex, obj("status" to false, "message" to "Repay your current loan first"))
                 else -> {
-                    more.loanDebts[u.msisdn] = o.amount + o.fee
                     val trx = "EL" + System.nanoTime()
                     more.loans.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(0, BimatriMoreState.Loan(trx, o,
                         java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss", java.util.Locale.US).format(java.util.Date())))
                     if (o.dataMb > 0) more.pkgs(u.msisdn).add(BimatriMoreState.Pkg(o.id, "Emergency data " + mb(o.dataMb), o.dataMb, o.dataMb, "3 days", stoppable = false))
                     else u.balance += o.amount
+                    more.loanDebts[u.msisdn] = o.amount + o.fee
                     plain(ex, obj("status" to true, "transId" to trx, "message" to "Loan granted", "responseCode" to "00",
                         "responseDesc" to "", "loanUpsell" to emptyList<Any>()))
                 }

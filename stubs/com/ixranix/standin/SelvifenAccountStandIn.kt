@@ -11,7 +11,8 @@ class SelvifenAccountState {
     /** A signed-in device of a line; [token] is the session it holds (the device asking is the one with its token). */
     class Device(val id: String, val name: String, val token: String?, val day: String = "Today", val hour: String = "09:00")
     /** A partner app the line gave access to. */
-    class Partner(val partnerId: String, val userId: String, val name: String)
+    class Partner(val partnerId: String, val userId: String, val name: String,
+                  val connectedSince: String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date()))
     /** One outlet of the store list (any line sees the same list). */
     class Outlet(val id: String, val name: String, val city: String, val address: String, val lat: Double, val lng: Double)
 
@@ -223,7 +224,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         val u = line(ex)
         if (u == null) fail(ex, 10002, "Session expired")
         else ok(ex, data = account.partnersOf(u.msisdn).map {
-            mapOf("homepageurl" to "", "connected_since" to "", "partnername" to it.name, "imageurl" to "", "userid" to it.userId,
+            mapOf("homepageurl" to "", "connected_since" to it.connectedSince, "partnername" to it.name, "imageurl" to "", "userid" to it.userId,
                 "partnerid" to it.partnerId, "client_id" to it.partnerId, "username" to u.msisdn)
         }, more = *arrayOf("transid" to System.nanoTime().toString()))
         true
