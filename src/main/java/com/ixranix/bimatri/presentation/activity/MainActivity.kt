@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.BaseRequest
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
@@ -20,6 +22,7 @@ import com.ixranix.bimatri.data.remote.entity.DeeplinkRequest
 import com.ixranix.bimatri.data.remote.entity.DeeplinkResponse
 import com.ixranix.bimatri.data.remote.entity.GamificationModel
 import com.ixranix.bimatri.data.remote.entity.HomeProfileResponse
+import com.ixranix.bimatri.data.remote.entity.MaintenanceInfoResponse
 import com.ixranix.bimatri.data.remote.entity.InvoiceRequestModel
 import com.ixranix.bimatri.data.remote.entity.InvoiceResponseModel
 import com.ixranix.bimatri.data.remote.entity.LoginEmailResponse
@@ -51,6 +54,7 @@ import com.ixranix.bimatri.external.SharedPrefs
 import com.ixranix.bimatri.external.extension.getRequest
 import com.ixranix.bimatri.presentation.adapter.TabbedAdapter
 import com.ixranix.bimatri.presentation.dialogs.LoadingDialog
+import com.ixranix.bimatri.presentation.dialogs.MaintenanceDialog
 import com.ixranix.bimatri.presentation.dialogs.MessageDialog
 import com.ixranix.bimatri.presentation.fragment.HomeFragment
 import com.ixranix.bimatri.presentation.fragment.NotificationFragment
@@ -403,9 +407,12 @@ class MainActivity : Hilt_MainActivity(), MainActivityInterface {
         unreadNotification.value = notificationInbox.count { it != null && it.isRead != "1" }
     }
 
+    /** [body] is the 503 answer's body; its message is the notice's text. */
     override fun handleMaintenanceDialog(body: String?) {
+        val message = try { Gson().fromJson(body, MaintenanceInfoResponse::class.java)?.message } catch (e: JsonParseException) { null }
         runOnUiThread {
-            MessageDialog(getString(R.string.maintenance), body ?: "", null, this).show()
+            MaintenanceDialog(this, object : MaintenanceDialog.OnClickListener { override fun onBackClick() {} })
+                .apply { setMessaage(message ?: body ?: ""); show() }
         }
     }
 
