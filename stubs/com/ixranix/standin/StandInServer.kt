@@ -75,6 +75,8 @@ class StandInServer {
     val payment = PaymentStandIn()
     /** bimatri credit, bills, entertainment, rewards and account state ([BimatriMoreState], served by bimatriMore). */
     val more = BimatriMoreState()
+    /** bimatri login beside the OTP login: reset links, referral codes used ([BimatriStartState], served by bimatriStart). */
+    val start = BimatriStartState()
     /** selvifen usage, pack and billing state ([SelvifenUsageState], served by selvifenUsage). */
     val usage = SelvifenUsageState()
     /** bimatri catalogue, wishlists, purchases and home sections ([BimatriBuyState], served by bimatriBuy). */
@@ -265,7 +267,7 @@ class StandInServer {
     }
 
     // ---- bimatri ----
-    private fun loginAnswer(u: User, msg: String) = obj("status" to true, "message" to msg, "msisdn" to u.msisdn, "secretKey" to u.secretKey,
+    internal fun loginAnswer(u: User, msg: String) = obj("status" to true, "message" to msg, "msisdn" to u.msisdn, "secretKey" to u.secretKey,
         "subscriberType" to u.subscriberType, "language" to u.language, "balance" to u.balance.toString(), "callPlan" to u.subscriberType,
         "appsflyerMsisdn" to u.msisdn, "firstTime" to (u.logins <= 1))
 
@@ -332,10 +334,10 @@ class StandInServer {
                 val app = loanApplications.lastOrNull { it.msisdn == n }
                 if (app == null || b.isEmpty()) plain(ex, obj("status" to false, "message" to "No application for this number", "data" to null))
                 else { app.documents.add(q["doc-type"] ?: ""); plain(ex, obj("status" to true, "message" to "Uploaded", "data" to null)) }
-            } else if (!(bimatriBuy(ex, p, b) || bimatriMore(ex, p, b))) send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
+            } else if (!(bimatriBuy(ex, p, b) || bimatriMore(ex, p, b) || bimatriStart(ex, p, b))) send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }
     }
 
     /** The user a bimatri request names with its msisdn and the secretKey its login issued, if both match. */
-    private fun loggedIn(r: JsonObject): User? = norm(r.str("msisdn"))?.let { users[it] }?.takeIf { it.secretKey != null && it.secretKey == r.str("secretKey") }
+    internal fun loggedIn(r: JsonObject): User? = norm(r.str("msisdn"))?.let { users[it] }?.takeIf { it.secretKey != null && it.secretKey == r.str("secretKey") }
 }

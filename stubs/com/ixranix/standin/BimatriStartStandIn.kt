@@ -1,0 +1,62 @@
+// Stand-in for bimatri's backend, part of StandInServer: the login endpoints beside the OTP login (email and password, the forgotten-password mail, the referral code and interest list of a first login).
+package com.ixranix.standin
+
+import com.sun.net.httpserver.HttpExchange
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/** The in-memory state behind [bimatriStart]; the email addresses and passwords themselves are [BimatriMoreState.emails] and [BimatriMoreState.passwords]. */
+class BimatriStartState {
+    /** Password-reset links mailed, token by email address. */
+    val resetLinks = ConcurrentHashMap<String, String>()
+    /** The referral code each number has used (one per number), by number. */
+    val referredBy = ConcurrentHashMap<String, String>()
+}
+
+/** Answers [p] (the path after "/api/v1") with body [b] and returns true, or returns false for a path it doesn't serve. */
+internal fun StandInServer.bimatriStart(ex: HttpExchange, p: String, b: String): Boolean {
+    val r = json(b)
+    when (p) {
+        "/login/login-with-email" -> {
+            val email = r.str("email")?.trim() ?: ""
+            val n = more.emails.entries.firstOrNull { it.value.equals(email, true) }?.key
+            val u = n?.let { users[it] }
+            if (u == null || more.passwords[n] == null || more.passwords[n] != r.str("password"))
+                return true.also { plain(ex, obj("status" to false, "message" to "Wrong email or password")) }
+            u.logins++; u.secretKey = UUID.randomUUID().toString().replace("-", "")
+            r.str("imei")?.let { devices[it] = u.msisdn }
+            plain(ex, loginAnswer(u, "Login success").also { it.addProperty("email", more.emails[u.msisdn]) })
+        }
+        "/profile/public/forgot-password" -> {
+            val email = r.str("email")?.trim() ?: ""
+            val n = more.emails.entries.firstOrNull { it.value.equals(email, true) }?.key
+            if (n == null || more.passwords[n] == null)
+                return true.also { plain(ex, obj("status" to false, "message" to "No account logs in with $email")) }
+            start.resetLinks[email.lowercase()] = UUID.randomUUID().toString().replace("-", "")
+            plain(ex, obj("status" to true, "message" to "A link to reset your password was sent to $email"))
+        }
+        "/mabar/mgm-validate-referral-code" -> {
+            val u = loggedIn(r) ?: return true.also { plain(ex, obj("status" to false, "code" to 401, "message" to "Please log in first", "data" to null)) }
+            val code = r.str("referralCode")?.trim()?.uppercase() ?: ""
+            val referrer = users.values.firstOrNull { "R" + it.cid == code }
+            when {
+                referrer == null || referrer.msisdn == u.msisdn ->
+                    plain(ex, obj("status" to false, "code" to 400, "message" to "The referral code is not valid", "data" to null))
+                start.referredBy.putIfAbsent(u.msisdn, code) != null ->
+                    plain(ex, obj("status" to false, "code" to 400, "message" to "You have already used a referral code", "data" to null))
+                else -> {
+                    more.referrals.merge(referrer.msisdn, 1, Int::plus)
+                    plain(ex, obj("status" to true, "code" to 200, "message" to "Referral code used", "data" to obj("referralCode" to code)))
+                }
+            }
+        }
+        "/interest/list" -> { // the interests a login offers, those the number chose marked
+            val u = loggedIn(r) ?: return true.also { plain(ex, obj("code" to "401", "status" to false, "message" to "Please log in first", "data" to emptyList<Any>())) }
+            val mine = more.chosenInterests[u.msisdn].orEmpty()
+            plain(ex, obj("code" to "200", "status" to true, "message" to "", "data" to more.interests.map { (id, title) ->
+                mapOf("code" to title.uppercase(), "id" to id, "selected" to (id in mine), "title" to title) }))
+        }
+        else -> return false
+    }
+    return true
+}
