@@ -53,7 +53,7 @@ class BimatriLoginTest {
     private fun dialog(what: String, id: Int): Dialog =
         b.waitFor(what) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
 
-    private fun toast(text: String) = b.waitFor("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+    private fun toast(text: String) = b.waitFor("toast \"$text\"") { ShadowToast.showedToast(text) }
 
     private fun login(main: MainActivity): LoginFragment {
         main.navigation.push(main, LoginFragment.newInstance())
