@@ -436,6 +436,11 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else { account.walletsOf(u.msisdn).forEach { it.isDefault = it === w }; ok(ex, "${w.name} is now your default payment") }
         true
     }
+    "/hpe/dynamicmodule" -> { // the home page's pinned pages and rule-picked modules: this stand-in serves no pinning, so a line has none
+        if (session(ex) == null) fail(ex, 10002, "Session expired")
+        else ok(ex, data = obj("pinnedPages" to emptyList<Any>(), "ruleModuleResp" to emptyList<Any>()))
+        true
+    }
     "/notifications/inapp" -> { // the line's new notices that carry a popup button (title to link), as in-app popups
         val u = line(ex)
         if (u == null) fail(ex, 10002, "Session expired")

@@ -25,6 +25,7 @@ import com.selvifen.dialogs.RatingDialog
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CSATObject
 import com.selvifen.dialogs.model.CommonDialogObject
+import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.analytics.AppAnalytics
 import com.selvifen.common.DeeplinkHandler
@@ -448,8 +449,27 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     /** Asks for the in-app popups; they show through mInAppPopupData. */
     fun getInAppData() = mGlobalViewModel.requestInAppPopup(this)
 
+    /** The guest-login prompt the pages answer with request id 200 (OK opens login, cancel the guest learn-more page). */
+    private val mGuestLoginDRId = 200
+
+    /** A guest asking for a signed-in page: the page zip's guest-login prompt (popup.json "guestlogin"), answered to [callbacks]. */
+    override fun getLoginDialogData(callbacks: IDialogCallbacks?) {
+        mGlobalViewModel.mGuestLoginData.observeOnce(this) { data ->
+            DialogUtils.showBottomMessageDialog(this, CommonDialogObject().apply {
+                aRequestId = mGuestLoginDRId
+                aImage = data.icon
+                aTitle = data.title
+                aMessage = data.desc
+                aPositiveButton = PositiveButtonObject().apply { aText = data.positiveButtonTitle }
+                aNegativeButton = NegativeButtonObject().apply { aText = data.negativeButtonTitle }
+            }, callbacks ?: this, null)
+        }
+        mGlobalViewModel.getGuestLogin()
+    }
+
     /** The in-app popup reports a viewed, deleted or directly activated notification here. */
     override fun onOK(aValue: Int, aExtra: Any?) {
+        if (aValue == mGuestLoginDRId) return DeeplinkHandler.redirectToPage(this, "LOGIN", null)
         val id = aExtra as? String ?: return
         when (aValue) {
             mNotificationUpdateDRId -> mGlobalViewModel.updateNotification(this, id)
