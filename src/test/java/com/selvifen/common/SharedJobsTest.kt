@@ -16,6 +16,7 @@ import com.ixranix.standin.SelvifenAccountState
 import com.selvifen.MainActivity
 import com.selvifen.common.constants.Constants
 import com.selvifen.dialogs.InAppPopup
+import com.selvifen.modules.authentication.fragments.LoginFragment
 import com.selvifen.modules.browser.BrowserFragment
 import com.selvifen.modules.siminformation.SIMInformationFragment
 import com.selvifen.modules.splash.SplashActivity
@@ -42,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** SLIB-09, 11, 12, 13/14, 24, 25, 27: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
+/** SLIB-09, 11, 12, 13/14, 24, 25, 27 and the guest-login prompt: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SharedJobsTest {
@@ -52,6 +53,9 @@ class SharedJobsTest {
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /** appconfig.json naming the home page's module file (the stand-in's home.json). */
+    private val HOME_PAGES = """{"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}"""
 
     @Before
     fun begin() = SelvifenSession.begin()
@@ -135,13 +139,32 @@ class SharedJobsTest {
         val n = "6281200000304"
         server.account.inboxOf(n).add(SelvifenAccountState.Notice("IA304", "PROMO", "Your PUK", "Find it here",
             popupButton = "Open" to "https://links.example/open?action=PUK"))
-        val main = shell(n).get()
-        main.getInAppData() // as the home page asks once its intro is over
-        assertTrue(server.requests.toString(), waitFor { main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) != null })
-        val popup = main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) as InAppPopup
-        popup.onClick(View(main).apply { id = R.id.btnPositiveButton; tag = 0 }) // the first popup page's button
-        assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
-        assertTrue(waitFor { server.account.inboxOf(n)[0].status == "V" })
+        SelvifenSession.signedIn(n)
+        val config = server.pages["appconfig.json"]!!
+        SelvifenSession.pages("appconfig.json" to HOME_PAGES)
+        try {
+            val main = SelvifenSession.mainController().also { opened += it }.get()
+            // the home page asks for the popups once its modules are shown and no intro is due
+            assertTrue(server.requests.toString(), waitFor(30) { main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) != null })
+            val popup = main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) as InAppPopup
+            popup.onClick(View(main).apply { id = R.id.btnPositiveButton; tag = 0 }) // the first popup page's button
+            assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
+            assertTrue(waitFor { server.account.inboxOf(n)[0].status == "V" })
+        } finally { server.putPage("appconfig.json", config) }
+    }
+
+    @Test
+    fun `a guest asking for a signed-in page is asked to log in, and the prompt's OK opens the login page`() {
+        SelvifenSession.guest()
+        SelvifenSession.pageEntry("popup.json", "guestlogin", """{"icon":"","title":"Log in first","desc":"Your packages need your number",""" +
+            """"desc2":"","negativebuttontitle":"Learn more","positivebuttontitle":"Log in"}""")
+        val main = SelvifenSession.mainController().also { opened += it }.get()
+        DeeplinkHandler.redirectToPage(main, "USERACTIVEPACKS", null)
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)?.view != null })
+        val prompt = main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)!!.requireView()
+        assertEquals("Log in first", prompt.findViewById<TextView>(R.id.tvTitle).text.toString())
+        prompt.findViewById<View>(R.id.btnPositive).performClick()
+        page<LoginFragment>(main)
     }
 
     private fun splash() {
