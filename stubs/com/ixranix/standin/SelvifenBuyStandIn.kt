@@ -35,8 +35,9 @@ class SelvifenBuyState {
 
     /** A credit denomination of the reload page: [price] in rupiah, [discount] taken off it, [recommended] also shown on top. */
     class Denom(val productId: String, val price: Long, val discount: Long = 0, val channels: String = "BALANCE", val recommended: Boolean = false)
-    /** A payment through a bank channel (a virtual account or a QR code): PENDING until the bank settles it SUCCESS or FAILED. */
-    class Payment(val transId: String, val msisdn: String, val amount: Double) { @Volatile var status = "PENDING" }
+    /** A payment through a bank channel (a virtual account or a QR code): PENDING until the bank settles it SUCCESS or FAILED;
+     *  [film] the film partner's button (title to link) that a paid film package's status carries. */
+    class Payment(val transId: String, val msisdn: String, val amount: Double, val film: Pair<String, String>? = null) { @Volatile var status = "PENDING" }
 
     val denoms = CopyOnWriteArrayList<Denom>()
     /** The least and the most a typed top-up amount may be. */
@@ -187,7 +188,8 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
         if (pay == null) fail(ex, 1, "Transaction not found")
         else signed(ex, obj("status" to 0, "message" to "", "transid" to pay.transId).also { it.add("data", obj("checkStatusResp" to mapOf(
             "statusTransaction" to pay.status, "respCode" to if (pay.status == "SUCCESS") "00" else "01", "merchantID" to "",
-            "pageurl" to "", "uniqueTransactionCode" to pay.transId, "protip" to ""))) })
+            "pageurl" to "", "uniqueTransactionCode" to pay.transId, "protip" to "") +
+            (pay.film?.takeIf { pay.status == "SUCCESS" }?.let { mapOf("k_button" to it.first, "k_url" to it.second) } ?: emptyMap()))) })
         true
     }
     else -> false

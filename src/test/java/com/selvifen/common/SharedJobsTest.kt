@@ -5,6 +5,17 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import com.ixranix.standin.SelvifenBuyState
+import com.selvifen.modules.activepacks.UserActivePacksFragment
+import com.selvifen.modules.payment.StatusFragment
+import com.selvifen.modules.payment.model.Channel
+import com.selvifen.modules.payment.model.PaymentObject
+import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.modules.payment.model.SendPaymentResp
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.content.pm.PackageManager
 import android.widget.TextView
@@ -43,7 +54,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** SLIB-09, 11, 12, 13/14, 24, 25, 27 and the guest-login prompt: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
+/** SLIB-09, 11, 12, 13/14, 22, 24, 25, 27 and the guest-login prompt: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SharedJobsTest {
@@ -165,6 +176,68 @@ class SharedJobsTest {
         assertEquals("Log in first", prompt.findViewById<TextView>(R.id.tvTitle).text.toString())
         prompt.findViewById<View>(R.id.btnPositive).performClick()
         page<LoginFragment>(main)
+    }
+
+    private fun filmPopup(title: String, button: String, url: String = "") =
+        """{"icon":"","title":"$title","desc":"","positivebutton":{"title":"$button","url":"$url"},"negativebutton":{"title":""}}""".let { """{"en":$it,"id":$it}""" }
+
+    /**
+     * SLIB-22: a film package paid from a bank; its status page's film button (quota-check link) pressed on a line whose
+     * home dashboard is in. [cellular] the phone is on mobile data, else on Wi-Fi.
+     */
+    private fun filmButton(msisdn: String, cellular: Boolean): MainActivity {
+        SelvifenSession.signedIn(msisdn)
+        SelvifenSession.pages("popup.json" to """{"klikfilmquotausage":${filmPopup("Streaming uses your data", "Continue")},""" +
+            """"klikfilmexpiredquota":${filmPopup("Your quota is used up", "Buy quota", "https://links.example/open?action=USERACTIVEPACKS")},""" +
+            """"klikfilmwificonnection":${filmPopup("You are on Wi-Fi", "Network settings")}}""")
+        if (cellular) {
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        }
+        server.buyState.payments["FILM-$msisdn"] = SelvifenBuyState.Payment("FILM-$msisdn", msisdn, 30000.0,
+            film = "Watch now" to "https://film.example/watch?quota-check=true").apply { status = "SUCCESS" }
+        val main = SelvifenSession.mainController().also { opened += it }.get()
+        assertTrue(waitFor { main.mSharedViewModel.dashBoardData != null })
+        DeeplinkHandler.redirectToPage(main, "PAYMENT_WAITING", Bundle().apply {
+            putParcelable("channel", Channel(channelId = "VA_BCA", groupId = "VIRTUAL", name = "BCA Virtual Account"))
+            putParcelable("purchaseObject", PurchaseObject(offerType = "package", transType = "buy", packCode = "FILM30", tariff = 30000.0, aMSISDN = msisdn))
+            putParcelable("paymentObject", PaymentObject("", SendPaymentResp("VA[BCA[FILM-$msisdn[8808123450001", "VA", "30000", 15, null, "FILM-$msisdn")))
+            putString("countIntervals", "10||1")
+        })
+        val close = page<StatusFragment>(main).requireView().findViewById<TextView>(R.id.cbClose)
+        assertEquals("Watch now", close.text.toString())
+        close.performClick()
+        return main
+    }
+
+    private fun shownPopup(main: MainActivity, title: String): View? =
+        (main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name) as? BottomCommonDialog)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.tvTitle).text.toString() == title }
+
+    @Test
+    fun `a paid film on mobile data warns of the data use first, then a line with no quota left is offered more quota instead of the film`() {
+        val main = filmButton("6281200000322", cellular = true)
+        assertTrue(waitFor { shownPopup(main, "Streaming uses your data") != null })
+        shownPopup(main, "Streaming uses your data")!!.findViewById<View>(R.id.btnPositive).performClick()
+        // the line's dashboard names no remaining quota
+        assertTrue(waitFor { shownPopup(main, "Your quota is used up") != null })
+        assertFalse(main.visibleFragment is BrowserFragment)
+        shownPopup(main, "Your quota is used up")!!.findViewById<View>(R.id.btnPositive).performClick()
+        page<UserActivePacksFragment>(main)
+    }
+
+    @Test
+    fun `a paid film on Wi-Fi asks for no data use, tells the user they are on Wi-Fi once the network reports it, and its button opens the network settings`() {
+        val main = filmButton("6281200000323", cellular = false)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        assertFalse(waitFor(2) { shownPopup(main, "Streaming uses your data") != null })
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) } // the system reports the default network
+        assertTrue(waitFor { shownPopup(main, "You are on Wi-Fi") != null })
+        shownPopup(main, "You are on Wi-Fi")!!.findViewById<View>(R.id.btnPositive).performClick()
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
     private fun splash() {
