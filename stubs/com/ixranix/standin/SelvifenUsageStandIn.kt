@@ -66,12 +66,24 @@ class SelvifenUsageState {
     val emailOtps = ConcurrentHashMap<String, EmailOtp>()
     /** Lines whose postpaid contract is set to stop at its end, with the email that confirmed it. */
     val contractStops = ConcurrentHashMap<String, String>()
+    /** The data quota a line has left, in MB (lines not named here show none on the dashboard); below [lowQuotaMb] it runs low. */
+    val dataQuotaMb = ConcurrentHashMap<String, Long>()
+    @Volatile var lowQuotaMb = 1024L
 }
 
 private val units = mapOf("data" to "B", "voice" to "Min", "sms" to "SMS")
 
 /** Answers [p] (the path after "/api/v2") with body [b] and returns true, or returns false for a path it doesn't serve. */
 internal fun StandInServer.selvifenUsage(ex: HttpExchange, p: String, b: String): Boolean = when (p) {
+    "/user/quota" -> { // is the line's data quota low or used up (what the film player checks while it plays)
+        val n = session(ex)?.msisdn
+        if (n == null) fail(ex, 10002, "Session expired") else {
+            val left = usage.dataQuotaMb[n] ?: 0L
+            signed(ex, obj("status" to 0, "message" to "", "transid" to "").also { it.add("data", obj(
+                "lowquota" to (left in 1 until usage.lowQuotaMb), "outofquota" to (left <= 0L))) })
+        }
+        true
+    }
     "/usages/history" -> { // monthly totals per kind (newest month first), the months' uses, and this month's summary
         val n = session(ex)?.msisdn
         if (n == null) fail(ex, 10002, "Session expired") else {

@@ -217,7 +217,8 @@ class StandInServer {
                     "prepaidinfo" to mapOf("balance" to u.balance.toString(), "cardactiveuntil" to "", "graceperioduntil" to "", "expires" to ""),
                     "customerinfo" to mapOf("sim4G" to true, "corporateUser" to false, "upgradeeligible" to false, "lmsenrolled" to false,
                         "newuser" to (u.logins <= 1)),
-                    "info" to mapOf("modules" to "", "icon" to "", "banner" to ""))) })
+                    "info" to mapOf("modules" to "", "icon" to "", "banner" to "")).also { d -> usage.dataQuotaMb[u.msisdn]?.let { mb ->
+                        d.add("summary", obj("data" to mapOf("usedquota" to 0, "remainingquota" to mb, "initialquota" to mb, "quotaunit" to "MB"))) } }) })
             }
             "/appinit/ping" -> {
                 val q = query(ex)

@@ -178,8 +178,8 @@ class SharedJobsTest {
         page<LoginFragment>(main)
     }
 
-    private fun filmPopup(title: String, button: String, url: String = "") =
-        """{"icon":"","title":"$title","desc":"","positivebutton":{"title":"$button","url":"$url"},"negativebutton":{"title":""}}""".let { """{"en":$it,"id":$it}""" }
+    private fun filmPopup(title: String, button: String, url: String = "", other: String = "") =
+        """{"icon":"","title":"$title","desc":"","positivebutton":{"title":"$button","url":"$url"},"negativebutton":{"title":"$other"}}""".let { """{"en":$it,"id":$it}""" }
 
     /**
      * SLIB-22: a film package paid from a bank; its status page's film button (quota-check link) pressed on a line whose
@@ -189,7 +189,8 @@ class SharedJobsTest {
         SelvifenSession.signedIn(msisdn)
         SelvifenSession.pages("popup.json" to """{"klikfilmquotausage":${filmPopup("Streaming uses your data", "Continue")},""" +
             """"klikfilmexpiredquota":${filmPopup("Your quota is used up", "Buy quota", "https://links.example/open?action=USERACTIVEPACKS")},""" +
-            """"klikfilmwificonnection":${filmPopup("You are on Wi-Fi", "Network settings")}}""")
+            """"klikfilmwificonnection":${filmPopup("You are on Wi-Fi", "Network settings")},""" +
+            """"klikfilmlowquota":${filmPopup("Your quota is running low", "Buy quota", "https://links.example/open?action=USERACTIVEPACKS", "Keep watching")}}""")
         if (cellular) {
             val cm = app.getSystemService(ConnectivityManager::class.java)
             val caps = ShadowNetworkCapabilities.newInstance()
@@ -227,6 +228,29 @@ class SharedJobsTest {
         assertFalse(main.visibleFragment is BrowserFragment)
         shownPopup(main, "Your quota is used up")!!.findViewById<View>(R.id.btnPositive).performClick()
         page<UserActivePacksFragment>(main)
+    }
+
+    @Test
+    fun `a paid film plays for a line with quota, its quota is checked every five minutes while it plays and a low quota is told without stopping it`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        val n = "6281200000324"
+        server.usage.dataQuotaMb[n] = 5000
+        val main = filmButton(n, cellular = true)
+        assertTrue(waitFor { shownPopup(main, "Streaming uses your data") != null })
+        shownPopup(main, "Streaming uses your data")!!.findViewById<View>(R.id.btnPositive).performClick()
+        assertEquals("https://film.example/watch?quota-check=true", page<BrowserFragment>(main).arguments?.getString("link"))
+
+        val asked = { server.requests.count { it.contains("/user/quota") } }
+        server.usage.dataQuotaMb[n] = 300
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(4))
+        assertEquals(0, asked())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
+        assertTrue(waitFor { shownPopup(main, "Your quota is running low") != null })
+        assertEquals(1, asked())
+        shownPopup(main, "Your quota is running low")!!.findViewById<View>(R.id.btnNegative).performClick() // keeps watching
+        assertTrue(main.visibleFragment is BrowserFragment)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
+        assertTrue(waitFor { asked() == 2 })
     }
 
     @Test
