@@ -357,6 +357,12 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
                 "case_max_reached_popup_sub_title" to "Try again tomorrow"))
             true
         }
+        "KLIKFILM_TNC" -> { // the film partner's terms; agreeing sends consent_key to profile/updateconsent
+            ok(ex, data = obj("consent_key" to "klikfilm", "consent_api" to "klikfilmProfileUpdateConsent", "terms" to mapOf(
+                "navigation_title" to "KlikFilm", "title" to "Watch films from our partner", "button_title" to "I agree",
+                "termsandconditions" to "Your number is shared with the film partner.\nStreaming uses your data quota.")))
+            true
+        }
         else -> false
     }
     "/banners/webviewurl" -> { // a partner page opens with a one-time ticket for the signed-in line

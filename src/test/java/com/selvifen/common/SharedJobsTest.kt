@@ -29,6 +29,7 @@ import com.selvifen.common.constants.Constants
 import com.selvifen.dialogs.InAppPopup
 import com.selvifen.modules.authentication.fragments.LoginFragment
 import com.selvifen.modules.browser.BrowserFragment
+import com.selvifen.modules.klikfilm.ContentConsentPage
 import com.selvifen.modules.siminformation.SIMInformationFragment
 import com.selvifen.modules.splash.SplashActivity
 import com.selvifen.services.PushMessagingService
@@ -186,6 +187,23 @@ class SharedJobsTest {
      * home dashboard is in. [cellular] the phone is on mobile data, else on Wi-Fi.
      */
     private fun filmButton(msisdn: String, cellular: Boolean): MainActivity {
+        val main = filmLine(msisdn, cellular)
+        server.buyState.payments["FILM-$msisdn"] = SelvifenBuyState.Payment("FILM-$msisdn", msisdn, 30000.0,
+            film = "Watch now" to "https://film.example/watch?quota-check=true").apply { status = "SUCCESS" }
+        DeeplinkHandler.redirectToPage(main, "PAYMENT_WAITING", Bundle().apply {
+            putParcelable("channel", Channel(channelId = "VA_BCA", groupId = "VIRTUAL", name = "BCA Virtual Account"))
+            putParcelable("purchaseObject", PurchaseObject(offerType = "package", transType = "buy", packCode = "FILM30", tariff = 30000.0, aMSISDN = msisdn))
+            putParcelable("paymentObject", PaymentObject("", SendPaymentResp("VA[BCA[FILM-$msisdn[8808123450001", "VA", "30000", 15, null, "FILM-$msisdn")))
+            putString("countIntervals", "10||1")
+        })
+        val close = page<StatusFragment>(main).requireView().findViewById<TextView>(R.id.cbClose)
+        assertEquals("Watch now", close.text.toString())
+        close.performClick()
+        return main
+    }
+
+    /** The shell of a signed-in line with the film popups in its page zip, its home dashboard in. */
+    private fun filmLine(msisdn: String, cellular: Boolean): MainActivity {
         SelvifenSession.signedIn(msisdn)
         SelvifenSession.pages("popup.json" to """{"klikfilmquotausage":${filmPopup("Streaming uses your data", "Continue")},""" +
             """"klikfilmexpiredquota":${filmPopup("Your quota is used up", "Buy quota", "https://links.example/open?action=USERACTIVEPACKS")},""" +
@@ -198,19 +216,8 @@ class SharedJobsTest {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         }
-        server.buyState.payments["FILM-$msisdn"] = SelvifenBuyState.Payment("FILM-$msisdn", msisdn, 30000.0,
-            film = "Watch now" to "https://film.example/watch?quota-check=true").apply { status = "SUCCESS" }
         val main = SelvifenSession.mainController().also { opened += it }.get()
         assertTrue(waitFor { main.mSharedViewModel.dashBoardData != null })
-        DeeplinkHandler.redirectToPage(main, "PAYMENT_WAITING", Bundle().apply {
-            putParcelable("channel", Channel(channelId = "VA_BCA", groupId = "VIRTUAL", name = "BCA Virtual Account"))
-            putParcelable("purchaseObject", PurchaseObject(offerType = "package", transType = "buy", packCode = "FILM30", tariff = 30000.0, aMSISDN = msisdn))
-            putParcelable("paymentObject", PaymentObject("", SendPaymentResp("VA[BCA[FILM-$msisdn[8808123450001", "VA", "30000", 15, null, "FILM-$msisdn")))
-            putString("countIntervals", "10||1")
-        })
-        val close = page<StatusFragment>(main).requireView().findViewById<TextView>(R.id.cbClose)
-        assertEquals("Watch now", close.text.toString())
-        close.performClick()
         return main
     }
 
@@ -251,6 +258,21 @@ class SharedJobsTest {
         assertTrue(main.visibleFragment is BrowserFragment)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
         assertTrue(waitFor { asked() == 2 })
+    }
+
+    @Test
+    fun `the film partner's consent page records the line's consent, closes and goes on to the film's quota check`() {
+        val n = "6281200000325"
+        val main = filmLine(n, cellular = true)
+        DeeplinkHandler.redirectToPage(main, "KLIKFILMCONSENT", Bundle().apply {
+            putString("movieurl", "https://film.example/watch?quota-check=true"); putString("partner", "KlikFilm")
+        })
+        val agree = page<ContentConsentPage>(main).requireView().findViewById<View>(R.id.btnIAgree)
+        assertTrue(waitFor { agree.visibility == View.VISIBLE })
+        agree.performClick()
+        assertTrue(waitFor { server.account.profile(n).getAsJsonArray("consent")?.any { it.asJsonObject["key"].asString == "klikfilm" } == true })
+        assertTrue(waitFor { shownPopup(main, "Your quota is used up") != null })
+        assertFalse(main.visibleFragment is ContentConsentPage)
     }
 
     @Test
