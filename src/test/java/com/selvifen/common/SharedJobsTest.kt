@@ -66,9 +66,6 @@ class SharedJobsTest {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /** appconfig.json naming the home page's module file (the stand-in's home.json). */
-    private val HOME_PAGES = """{"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}"""
-
     @Before
     fun begin() = SelvifenSession.begin()
 
@@ -145,6 +142,9 @@ class SharedJobsTest {
         val browser = page<BrowserFragment>(main)
         assertEquals(server.url + "/consent/pdp?line=$n", browser.arguments?.getString("link"))
     }
+
+    /** appconfig.json naming the home page's module file (the stand-in's home.json). */
+    private val HOME_PAGES = """{"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}"""
 
     @Test
     fun `an in-app popup of a new notice shows on the home page, and its button opens the page and marks the notice viewed`() {
