@@ -268,7 +268,7 @@ class SharedJobsTest {
             putString("movieurl", "https://film.example/watch?quota-check=true"); putString("partner", "KlikFilm")
         })
         val agree = page<ContentConsentPage>(main).requireView().findViewById<View>(R.id.btnIAgree)
-        assertTrue(waitFor { agree.visibility == View.VISIBLE })
+        assertTrue(waitFor { agree.visibility == View.VISIBLE }) // once the terms (and their consent_key) are in
         agree.performClick()
         assertTrue(waitFor { server.account.profile(n).getAsJsonArray("consent")?.any { it.asJsonObject["key"].asString == "klikfilm" } == true })
         assertTrue(waitFor { shownPopup(main, "Your quota is used up") != null })
