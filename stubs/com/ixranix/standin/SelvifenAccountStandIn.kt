@@ -358,6 +358,12 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
                 "case_max_reached_popup_sub_title" to "Try again tomorrow"))
             true
         }
+        "KLIKFILM_TNC" -> { // the film partner's terms; agreeing sends consent_key to profile/updateconsent
+            ok(ex, data = obj("consent_key" to "klikfilm", "consent_api" to "klikfilmProfileUpdateConsent", "terms" to mapOf(
+                "navigation_title" to "KlikFilm", "title" to "Watch films from our partner", "button_title" to "I agree",
+                "termsandconditions" to "Your number is shared with the film partner.\nStreaming uses your data quota.")))
+            true
+        }
         else -> false
     }
     "/banners/webviewurl" -> { // a partner page opens with a one-time ticket for the signed-in line
@@ -435,6 +441,11 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else if (w == null || !w.connected) fail(ex, 1, "This payment method is not connected")
         else if (p == "/wallets/removedefault") { w.isDefault = false; ok(ex, "Default payment removed") }
         else { account.walletsOf(u.msisdn).forEach { it.isDefault = it === w }; ok(ex, "${w.name} is now your default payment") }
+        true
+    }
+    "/hpe/dynamicmodule" -> { // the home page's pinned pages and rule-picked modules: this stand-in serves no pinning, so a line has none
+        if (session(ex) == null) fail(ex, 10002, "Session expired")
+        else ok(ex, data = obj("pinnedPages" to emptyList<Any>(), "ruleModuleResp" to emptyList<Any>()))
         true
     }
     "/notifications/inapp" -> { // the line's new notices that carry a popup button (title to link), as in-app popups

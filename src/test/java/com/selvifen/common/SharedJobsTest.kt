@@ -5,6 +5,17 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import com.ixranix.standin.SelvifenBuyState
+import com.selvifen.modules.activepacks.UserActivePacksFragment
+import com.selvifen.modules.payment.StatusFragment
+import com.selvifen.modules.payment.model.Channel
+import com.selvifen.modules.payment.model.PaymentObject
+import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.modules.payment.model.SendPaymentResp
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.content.pm.PackageManager
 import android.widget.TextView
@@ -20,7 +31,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.selvifen.dialogs.CSATDialog
 import com.selvifen.modules.profile.fragments.EditProfileFragment
+import com.selvifen.modules.authentication.fragments.LoginFragment
 import com.selvifen.modules.browser.BrowserFragment
+import com.selvifen.modules.klikfilm.ContentConsentPage
 import com.selvifen.modules.siminformation.SIMInformationFragment
 import com.selvifen.modules.splash.SplashActivity
 import com.selvifen.services.PushMessagingService
@@ -46,7 +59,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** SLIB-09, 11, 12, 13/14, 24, 25, 26, 27: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
+/** SLIB-09, 11, 12, 13/14, 22, 24, 25, 26, 27 and the guest-login prompt: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SharedJobsTest {
@@ -135,18 +148,147 @@ class SharedJobsTest {
         assertEquals(server.url + "/consent/pdp?line=$n", browser.arguments?.getString("link"))
     }
 
+    /** appconfig.json naming the home page's module file (the stand-in's home.json). */
+    private val HOME_PAGES = """{"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}"""
+
     @Test
     fun `an in-app popup of a new notice shows on the home page, and its button opens the page and marks the notice viewed`() {
         val n = "6281200000304"
         server.account.inboxOf(n).add(SelvifenAccountState.Notice("IA304", "PROMO", "Your PUK", "Find it here",
             popupButton = "Open" to "https://links.example/open?action=PUK"))
-        val main = shell(n).get()
-        main.getInAppData() // as the home page asks once its intro is over
-        assertTrue(server.requests.toString(), waitFor { main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) != null })
-        val popup = main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) as InAppPopup
-        popup.onClick(View(main).apply { id = R.id.btnPositiveButton; tag = 0 }) // the first popup page's button
-        assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
-        assertTrue(waitFor { server.account.inboxOf(n)[0].status == "V" })
+        SelvifenSession.signedIn(n)
+        val config = server.pages["appconfig.json"]!!
+        SelvifenSession.pages("appconfig.json" to HOME_PAGES)
+        try {
+            val main = SelvifenSession.mainController().also { opened += it }.get()
+            // the home page asks for the popups once its modules are shown and no intro is due
+            assertTrue(server.requests.toString(), waitFor(30) { main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) != null })
+            val popup = main.supportFragmentManager.findFragmentByTag(InAppPopup::class.java.name) as InAppPopup
+            popup.onClick(View(main).apply { id = R.id.btnPositiveButton; tag = 0 }) // the first popup page's button
+            assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
+            assertTrue(waitFor { server.account.inboxOf(n)[0].status == "V" })
+        } finally { server.putPage("appconfig.json", config) }
+    }
+
+    @Test
+    fun `a guest asking for a signed-in page is asked to log in, and the prompt's OK opens the login page`() {
+        SelvifenSession.guest()
+        SelvifenSession.pageEntry("popup.json", "guestlogin", """{"icon":"","title":"Log in first","desc":"Your packages need your number",""" +
+            """"desc2":"","negativebuttontitle":"Learn more","positivebuttontitle":"Log in"}""")
+        val main = SelvifenSession.mainController().also { opened += it }.get()
+        DeeplinkHandler.redirectToPage(main, "USERACTIVEPACKS", null)
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)?.view != null })
+        val prompt = main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)!!.requireView()
+        assertEquals("Log in first", prompt.findViewById<TextView>(R.id.tvTitle).text.toString())
+        prompt.findViewById<View>(R.id.btnPositive).performClick()
+        page<LoginFragment>(main)
+    }
+
+    private fun filmPopup(title: String, button: String, url: String = "", other: String = "") =
+        """{"icon":"","title":"$title","desc":"","positivebutton":{"title":"$button","url":"$url"},"negativebutton":{"title":"$other"}}""".let { """{"en":$it,"id":$it}""" }
+
+    /**
+     * SLIB-22: a film package paid from a bank; its status page's film button (quota-check link) pressed on a line whose
+     * home dashboard is in. [cellular] the phone is on mobile data, else on Wi-Fi.
+     */
+    private fun filmButton(msisdn: String, cellular: Boolean): MainActivity {
+        val main = filmLine(msisdn, cellular)
+        server.buyState.payments["FILM-$msisdn"] = SelvifenBuyState.Payment("FILM-$msisdn", msisdn, 30000.0,
+            film = "Watch now" to "https://film.example/watch?quota-check=true").apply { status = "SUCCESS" }
+        DeeplinkHandler.redirectToPage(main, "PAYMENT_WAITING", Bundle().apply {
+            putParcelable("channel", Channel(channelId = "VA_BCA", groupId = "VIRTUAL", name = "BCA Virtual Account"))
+            putParcelable("purchaseObject", PurchaseObject(offerType = "package", transType = "buy", packCode = "FILM30", tariff = 30000.0, aMSISDN = msisdn))
+            putParcelable("paymentObject", PaymentObject("", SendPaymentResp("VA[BCA[FILM-$msisdn[8808123450001", "VA", "30000", 15, null, "FILM-$msisdn")))
+            putString("countIntervals", "10||1")
+        })
+        val close = page<StatusFragment>(main).requireView().findViewById<TextView>(R.id.cbClose)
+        assertEquals("Watch now", close.text.toString())
+        close.performClick()
+        return main
+    }
+
+    /** The shell of a signed-in line with the film popups in its page zip, its home dashboard in. */
+    private fun filmLine(msisdn: String, cellular: Boolean): MainActivity {
+        SelvifenSession.signedIn(msisdn)
+        SelvifenSession.pages("popup.json" to """{"klikfilmquotausage":${filmPopup("Streaming uses your data", "Continue")},""" +
+            """"klikfilmexpiredquota":${filmPopup("Your quota is used up", "Buy quota", "https://links.example/open?action=USERACTIVEPACKS")},""" +
+            """"klikfilmwificonnection":${filmPopup("You are on Wi-Fi", "Network settings")},""" +
+            """"klikfilmlowquota":${filmPopup("Your quota is running low", "Buy quota", "https://links.example/open?action=USERACTIVEPACKS", "Keep watching")}}""")
+        if (cellular) {
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        }
+        val main = SelvifenSession.mainController().also { opened += it }.get()
+        assertTrue(waitFor { main.mSharedViewModel.dashBoardData != null })
+        return main
+    }
+
+    private fun shownPopup(main: MainActivity, title: String): View? =
+        (main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name) as? BottomCommonDialog)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.tvTitle).text.toString() == title }
+
+    @Test
+    fun `a paid film on mobile data warns of the data use first, then a line with no quota left is offered more quota instead of the film`() {
+        val main = filmButton("6281200000322", cellular = true)
+        assertTrue(waitFor { shownPopup(main, "Streaming uses your data") != null })
+        shownPopup(main, "Streaming uses your data")!!.findViewById<View>(R.id.btnPositive).performClick()
+        // the line's dashboard names no remaining quota
+        assertTrue(waitFor { shownPopup(main, "Your quota is used up") != null })
+        assertFalse(main.visibleFragment is BrowserFragment)
+        shownPopup(main, "Your quota is used up")!!.findViewById<View>(R.id.btnPositive).performClick()
+        page<UserActivePacksFragment>(main)
+    }
+
+    @Test
+    fun `a paid film plays for a line with quota, its quota is checked every five minutes while it plays and a low quota is told without stopping it`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        val n = "6281200000324"
+        server.usage.dataQuotaMb[n] = 5000
+        val main = filmButton(n, cellular = true)
+        assertTrue(waitFor { shownPopup(main, "Streaming uses your data") != null })
+        shownPopup(main, "Streaming uses your data")!!.findViewById<View>(R.id.btnPositive).performClick()
+        assertEquals("https://film.example/watch?quota-check=true", page<BrowserFragment>(main).arguments?.getString("link"))
+
+        val asked = { server.requests.count { it.contains("/user/quota") } }
+        server.usage.dataQuotaMb[n] = 300
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(4))
+        assertEquals(0, asked())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
+        assertTrue(waitFor { shownPopup(main, "Your quota is running low") != null })
+        assertEquals(1, asked())
+        shownPopup(main, "Your quota is running low")!!.findViewById<View>(R.id.btnNegative).performClick() // keeps watching
+        assertTrue(main.visibleFragment is BrowserFragment)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
+        assertTrue(waitFor { asked() == 2 })
+    }
+
+    @Test
+    fun `the film partner's consent page records the line's consent, closes and goes on to the film's quota check`() {
+        val n = "6281200000325"
+        val main = filmLine(n, cellular = true)
+        DeeplinkHandler.redirectToPage(main, "KLIKFILMCONSENT", Bundle().apply {
+            putString("movieurl", "https://film.example/watch?quota-check=true"); putString("partner", "KlikFilm")
+        })
+        val agree = page<ContentConsentPage>(main).requireView().findViewById<View>(R.id.btnIAgree)
+        assertTrue(waitFor { agree.visibility == View.VISIBLE }) // once the terms (and their consent_key) are in
+        agree.performClick()
+        assertTrue(waitFor { server.account.profile(n).getAsJsonArray("consent")?.any { it.asJsonObject["key"].asString == "klikfilm" } == true })
+        assertTrue(waitFor { shownPopup(main, "Your quota is used up") != null })
+        assertFalse(main.visibleFragment is ContentConsentPage)
+    }
+
+    @Test
+    fun `a paid film on Wi-Fi asks for no data use, tells the user they are on Wi-Fi once the network reports it, and its button opens the network settings`() {
+        val main = filmButton("6281200000323", cellular = false)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        assertFalse(waitFor(2) { shownPopup(main, "Streaming uses your data") != null })
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) } // the system reports the default network
+        assertTrue(waitFor { shownPopup(main, "You are on Wi-Fi") != null })
+        shownPopup(main, "You are on Wi-Fi")!!.findViewById<View>(R.id.btnPositive).performClick()
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
     private fun splash() {
