@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.ixranix.bimatri.R
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +34,10 @@ class PayWithBalanceTest {
     fun online() = BuyJourney.sellsP100()
 
     @After
-    fun tearDown() = SelvifenStandIn.reset()
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
 
     /** Opens the confirmation of P100 for [msisdn], picks the balance channel and taps pay now; returns the page. */
     private fun payWithBalance(msisdn: String, transType: String = "buy", to: String = msisdn): PaymentConfirmationFragment {
