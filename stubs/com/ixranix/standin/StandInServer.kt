@@ -45,6 +45,7 @@ class StandInServer {
     val otpByTrans = ConcurrentHashMap<String, Otp>()        // selvifen transid -> OTP
     val otpByNumber = ConcurrentHashMap<String, Otp>()       // last OTP per number (both programs)
     val devices = ConcurrentHashMap<String, String>()        // bimatri imei -> number logged in there
+    val renvaroClientTokens = ConcurrentHashMap<String, String>() // bimatri number -> wallet client token issued for it
     val pings = CopyOnWriteArrayList<String>()               // selvifen "deviceid/appversion"
     /** Files of selvifen's page zip (appinit/download/v1); change through [putPage]. */
     val pages = ConcurrentHashMap(mapOf("appconfig.json" to "{}", "popup.json" to "{}", "home.json" to "{\"data\":[]}"))
@@ -277,7 +278,11 @@ class StandInServer {
             "/onboarding/welcome" -> plain(ex, obj("status" to true, "code" to 200, "message" to "",
                 "data" to obj("isWelcomeOfferEligible" to false, "banners" to emptyList<String>(), "contents" to emptyList<Any>())))
             "/notification/get" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj(), "notifications" to emptyList<Any>()))
-            "/profile/tokens/renvaro" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to emptyList<Any>()))
+            "/profile/tokens/renvaro" -> { // the wallet SDK's client token for the signed-in number, one a number, known to the wallet server
+                val u = loggedIn(r) ?: return plain(ex, obj("status" to false, "code" to 401, "message" to "Please log in first"))
+                val t = renvaroClientTokens.getOrPut(u.msisdn) { UUID.randomUUID().toString().also { renvaro.clientTokens.add(it) } }
+                plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to listOf(mapOf("id" to u.msisdn, "token" to t, "expiresIn" to 3600))))
+            }
             "/push-notification/device-id" -> plain(ex, obj("status" to true, "code" to 200, "message" to "Device registered"))
             "/current-version" -> {
                 val update = newer(bimatriLatest, r.str("version"))

@@ -197,7 +197,7 @@ class MainActivityPresenter(
     suspend fun getRenvaroClientToken(request: BaseRequestModel) {
         try {
             val response = repository.getRenvaroClientToken(request)
-            withContext(Dispatchers.Main) { response.data?.let { view.initRenvaroSDK(it) } }
+            withContext(Dispatchers.Main) { initRenvaroClientToken(response) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
