@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
-import com.ixranix.bimatri.data.remote.entity.CSATSubmitRatingData
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.activity.MainActivity
@@ -193,11 +192,14 @@ class AccountMoreJobsTest {
     }
 
     @Test
-    fun reviewSheetOfASuccessPageSendsTheRating() {
+    fun reviewSheetAMinuteIntoTheThirdDayOfUseSendsTheRating() {
         val me = b.login()
+        val day = 86_400_000L; val now = System.currentTimeMillis()
+        listOf(now - 2 * day, now - day, now).forEach { b.prefs.saveAppUsedDate(it) } // the starts of three days this week
         main = b.main()
-        main.navigation.push(main, PaymentResultFragment.newInstance(CSATSubmitRatingData("Thank you", "Your feedback helps us improve", "http://app.example/home")))
-        val sheet = b.waitFor("review sheet") { shown<ReviewBottomDialogFragment>()?.takeIf { it.dialog?.isShowing == true } }
+        b.waitFor("review date asked") { b.server.requests.any { it.contains("review/get-review") } }
+        // InAppReviewHelper's home timer (a java.util.Timer, one minute of real time) shows the sheet
+        val sheet = b.waitFor("review sheet", 90_000) { shown<ReviewBottomDialogFragment>()?.takeIf { it.dialog?.isShowing == true } }
         sheet.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 3f
         sheet.click(R.id.btnSubmit)
         assertEquals(3, b.waitFor("review kept") { b.server.more.reviews[me.msisdn] }.first)
