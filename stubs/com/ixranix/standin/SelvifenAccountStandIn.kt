@@ -22,6 +22,8 @@ class SelvifenAccountState {
     val outlets = CopyOnWriteArrayList<Outlet>()
     /** Addresses a verification mail went to, by line. */
     val verifyMails = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+    /** Profile pictures uploaded, by line. */
+    val photos = ConcurrentHashMap<String, Int>()
 
     /** A notification in the line's inbox; [status] "N" new, "V" viewed. */
     class Notice(val id: String, val group: String, val title: String, val summary: String, @Volatile var status: String = "N",
@@ -124,6 +126,17 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
                 r.str("email")?.let { if (it != prof.str("email")) { prof.addProperty("email", it); prof.addProperty("evf", 0) } }
                 ok(ex, "Profile updated", account.csatAfter(u.msisdn, "updateprofile"), "transid" to System.nanoTime().toString())
             }
+        }
+        true
+    }
+    "/profile/uploadphoto" -> { // the picture is the request's whole body (FileUploader); the profile's img then names the stored copy
+        val u = line(ex)
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (b.isEmpty()) fail(ex, 1, "No picture received")
+        else {
+            val img = "$url/photos/${u.msisdn}-${account.photos.merge(u.msisdn, 1, Int::plus)}.jpg"
+            account.profile(u.msisdn).addProperty("img", img)
+            ok(ex, "Photo updated", obj("img" to img))
         }
         true
     }

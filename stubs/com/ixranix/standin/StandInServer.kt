@@ -6,6 +6,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -19,6 +21,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.net.ssl.SSLContext
 
 /**
  * One loopback HTTP server for both programs. Selvifen paths keep AppSettings' "/api/v2/..." (see [rebase]);
@@ -96,12 +99,27 @@ class StandInServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         pool = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
         s.executor = pool
-        s.createContext("/") { ex -> try { handle(ex) } catch (e: Exception) { send(ex, 500, "text/plain", (e.toString()).toByteArray(), null) } finally { ex.close() } }
+        s.createContext("/") { ex -> serve(ex) }
         s.start(); http = s
         return this
     }
 
-    fun stop() { http?.stop(0); pool?.shutdownNow(); http = null }
+    private fun serve(ex: HttpExchange) = try { handle(ex) } catch (e: Exception) { send(ex, 500, "text/plain", (e.toString()).toByteArray(), null) } finally { ex.close() }
+
+    private var https: HttpsServer? = null
+    /** The same answers over TLS with [ssl]'s certificate, for code that opens only HttpsURLConnection; its base url. */
+    fun startTls(ssl: SSLContext): String {
+        val s = HttpsServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        s.httpsConfigurator = HttpsConfigurator(ssl)
+        s.executor = pool
+        s.createContext("/") { ex -> serve(ex) }
+        s.start(); https = s
+        return "https://127.0.0.1:" + s.address.port
+    }
+
+    fun stopTls() { https?.stop(0); https = null }
+
+    fun stop() { stopTls(); http?.stop(0); pool?.shutdownNow(); http = null }
 
     /** Moves an absolute URL (e.g. an AppSettings value) onto this server, keeping its path and query. */
     fun rebase(u: String): String = Regex("^https?://[^/]+").replace(u, url)
