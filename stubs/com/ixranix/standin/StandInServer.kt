@@ -6,6 +6,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -19,6 +21,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.net.ssl.SSLContext
 
 /**
  * One loopback HTTP server for both programs. Selvifen paths keep AppSettings' "/api/v2/..." (see [rebase]);
@@ -45,6 +48,7 @@ class StandInServer {
     val otpByTrans = ConcurrentHashMap<String, Otp>()        // selvifen transid -> OTP
     val otpByNumber = ConcurrentHashMap<String, Otp>()       // last OTP per number (both programs)
     val devices = ConcurrentHashMap<String, String>()        // bimatri imei -> number logged in there
+    val renvaroClientTokens = ConcurrentHashMap<String, String>() // bimatri number -> wallet client token issued for it
     val pings = CopyOnWriteArrayList<String>()               // selvifen "deviceid/appversion"
     /** Files of selvifen's page zip (appinit/download/v1); change through [putPage]. */
     val pages = ConcurrentHashMap(mapOf("appconfig.json" to "{}", "popup.json" to "{}", "home.json" to "{\"data\":[]}"))
@@ -97,12 +101,27 @@ class StandInServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         pool = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
         s.executor = pool
-        s.createContext("/") { ex -> try { handle(ex) } catch (e: Exception) { send(ex, 500, "text/plain", (e.toString()).toByteArray(), null) } finally { ex.close() } }
+        s.createContext("/") { ex -> serve(ex) }
         s.start(); http = s
         return this
     }
 
-    fun stop() { http?.stop(0); pool?.shutdownNow(); http = null }
+    private fun serve(ex: HttpExchange) = try { handle(ex) } catch (e: Exception) { send(ex, 500, "text/plain", (e.toString()).toByteArray(), null) } finally { ex.close() }
+
+    private var https: HttpsServer? = null
+    /** The same answers over TLS with [ssl]'s certificate, for code that opens only HttpsURLConnection; its base url. */
+    fun startTls(ssl: SSLContext): String {
+        val s = HttpsServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        s.httpsConfigurator = HttpsConfigurator(ssl)
+        s.executor = pool
+        s.createContext("/") { ex -> serve(ex) }
+        s.start(); https = s
+        return "https://127.0.0.1:" + s.address.port
+    }
+
+    fun stopTls() { https?.stop(0); https = null }
+
+    fun stop() { stopTls(); http?.stop(0); pool?.shutdownNow(); http = null }
 
     /** Moves an absolute URL (e.g. an AppSettings value) onto this server, keeping its path and query. */
     fun rebase(u: String): String = Regex("^https?://[^/]+").replace(u, url)
@@ -280,7 +299,11 @@ class StandInServer {
             "/onboarding/welcome" -> plain(ex, obj("status" to true, "code" to 200, "message" to "",
                 "data" to obj("isWelcomeOfferEligible" to false, "banners" to emptyList<String>(), "contents" to emptyList<Any>())))
             "/notification/get" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj(), "notifications" to emptyList<Any>()))
-            "/profile/tokens/renvaro" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to emptyList<Any>()))
+            "/profile/tokens/renvaro" -> { // the wallet SDK's client token for the signed-in number, one a number, known to the wallet server
+                val u = loggedIn(r) ?: return plain(ex, obj("status" to false, "code" to 401, "message" to "Please log in first"))
+                val t = renvaroClientTokens.getOrPut(u.msisdn) { UUID.randomUUID().toString().also { renvaro.clientTokens.add(it) } }
+                plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to listOf(mapOf("id" to u.msisdn, "token" to t, "expiresIn" to 3600))))
+            }
             "/push-notification/device-id" -> plain(ex, obj("status" to true, "code" to 200, "message" to "Device registered"))
             "/current-version" -> {
                 val update = newer(bimatriLatest, r.str("version"))
