@@ -1,4 +1,4 @@
-// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, credit denominations, payment status and waiting, kios, build-your-own (offers, prices), game credit (account check), favourites, send package.
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, credit denominations, payment status and waiting, orders paid through the payment SDK, kios, build-your-own (offers, prices), game credit (account check), favourites, send package.
 package com.ixranix.standin
 
 import com.selvifen.common.ODPRC4
@@ -113,7 +113,7 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
             ids.sortedBy { id -> if (id.equals("BALANCE", true)) 0 else 1 }.mapIndexed { i, id ->
                 mapOf("channelid" to id, "groupid" to if (id.equals("BALANCE", true)) "BALANCE" else "EWALLET",
                     "groupname" to if (id.equals("BALANCE", true)) "Balance" else "E-wallet", "name" to id, "order" to "$i",
-                    "paymentgw" to if (id.equals("BALANCE", true)) "" else "ESB")
+                    "paymentgw" to when { id.equals("BALANCE", true) -> ""; id.equals("QUARILOR", true) -> "QUARILOR"; else -> "ESB" })
             })) })
         true
     }
@@ -130,6 +130,19 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
                 buyState.activations.add(SelvifenBuyState.Activation(u.msisdn, StandInServer.norm(r.str("tomsisdn")) ?: u.msisdn, pack.pvr, pack.tariff))
                 signed(ex, obj("status" to 0, "message" to "Package activated", "transid" to "T" + buyState.activations.size)
                     .also { it.add("data", obj("status" to "SUCCESS")) })
+            }
+        }
+        true
+    }
+    "/packages/quarilor" -> { // a package paid through the payment SDK: the order it pays, pending until the payment settles
+        val u = session(ex)?.msisdn
+        val pack = buyState.packs[json(b).str("offerid")]
+        when {
+            u == null -> fail(ex, 10002, "Session expired")
+            pack == null -> fail(ex, 1, "Package not found")
+            else -> {
+                val pay = SelvifenBuyState.Payment("QP" + System.nanoTime(), u, pack.tariff).also { buyState.payments[it.transId] = it }
+                signed(ex, obj("status" to 0, "message" to "", "transid" to pay.transId))
             }
         }
         true
