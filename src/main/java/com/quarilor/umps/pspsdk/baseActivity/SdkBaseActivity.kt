@@ -285,7 +285,10 @@ open class SdkBaseActivity : AppCompatActivity() {
     }
 
     fun checkDeviceRegistration(
-        mobile: String, context: Context, activity: Activity, returnBack: (Boolean, String) -> Unit = { _, _ -> }
+        mobile: String, context: Context, activity: Activity, returnBack: (Boolean, String) -> Unit = { ok, _ ->
+            // AccountManagement's check (SDKImplementation.checkDevice) reports to the caller's listener
+            if (ok) SDKImplementation.sdkListener?.onResultSuccess(null, null, "Success", mobile)
+            else SDKImplementation.sdkListener?.onResultFailure(message, null, null, mobile) }
     ): Job {
         return uiScope.launch {
             // The request runs on bgDispatcher; the fields are then set back on uiScope.
