@@ -36,9 +36,8 @@ object BuyJourney {
         state.add(SelvifenBuyState.Pack("P100", "Freedom Combo 30GB", 100000.0))
     }
 
-    /** Starts the main shell, opens [destination] with [args] and returns the page once it is resumed. */
-    fun open(destination: Int, args: Bundle? = null): Fragment {
-        val main = SelvifenSession.main()
+    /** Starts the main shell (or uses [main]), opens [destination] with [args] and returns the page once it is resumed. */
+    fun open(destination: Int, args: Bundle? = null, main: com.selvifen.MainActivity = SelvifenSession.main()): Fragment {
         main.navController!!.navigate(destination, args)
         val host = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<NavHostFragment>().first()
