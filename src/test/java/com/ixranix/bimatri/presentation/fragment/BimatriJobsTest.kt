@@ -191,7 +191,7 @@ class BimatriJobsTest {
         b.idle()
         shown<RewardFragment>()!!.requireView().findViewById<View>(R.id.btn_right).performClick()
         b.waitFor("joined") { b.server.more.missionJoined[me.msisdn] }
-        b.waitFor("join confirmed") { ShadowToast.getTextOfLatestToast() == m.getString(R.string.mission_joined_success) }
+        b.waitFor("join confirmed") { ShadowToast.showedToast(m.getString(R.string.mission_joined_success)) }
     }
 
     @Test
