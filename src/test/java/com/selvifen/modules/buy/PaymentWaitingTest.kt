@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** SELV-22: a bank-transfer (virtual account) payment waits on its page: the account number and the bank's steps show, the status is polled until the bank settles it, then the status page opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,8 @@ class PaymentWaitingTest {
     fun online() {
         SelvifenStandIn.reset()
         SelvifenStandIn.online()
+        // frames run only as the test advances the clock: unpaused, each frame moved the clock on, so one idle ran the page's 15-minute timer bar to its end and the payment expired mid-test (its last check raced the settling)
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -51,6 +54,7 @@ class PaymentWaitingTest {
         controller?.pause()?.stop()?.destroy()
         SelvifenStandIn.waitFor(1) { false }
         SelvifenStandIn.reset()
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
