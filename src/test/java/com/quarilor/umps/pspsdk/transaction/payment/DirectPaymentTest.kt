@@ -79,11 +79,7 @@ class DirectPaymentTest {
     }
 
     @Test fun onABanksOwnPageThePaymentIsTrackedOnceThePageLandsAndEndsWhenTheBankConfirms() {
-        env.server.payment.customers.values.single().accounts +=
-            mapOf("bic" to "FSPNID", "maskedAccountNumber" to "****8888", "accountTokenId" to 14, "cardType" to "ACCOUNT")
-        SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-4", "ORD-4", "", "Paket", "", "Bimatri", "Ana",
-            "81234567890", sdkListener, "FSPNID", "DIRECT-DEBIT", 14L, false, null)
-        val direct = env.build(DirectPaymentActivity::class.java, env.next(env.activity))
+        val direct = payFromSavedAccount("FSPNID", "8888", 14, "ORD-4")
         val page = env.build(McPaymentsWebview::class.java, env.started(direct, McPaymentsWebview::class.java))
         val txn = env.server.payment.pspTxns.values.single()
         val web = page.findViewById<WebView>(R.id.webview)
@@ -100,11 +96,7 @@ class DirectPaymentTest {
 
     /** A direct debit from the customer's account 12 at a bank that asks for an OTP; returns the OTP page. */
     private fun otpPage(): VerifyWithOTPforPayment {
-        env.server.payment.customers.values.single().accounts +=
-            mapOf("bic" to "PLNNID01", "maskedAccountNumber" to "****5555", "accountTokenId" to 12, "cardType" to "ACCOUNT")
-        SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-2", "ORD-2", "", "Paket", "", "Bimatri", "Ana",
-            "81234567890", sdkListener, "PLNNID01", "DIRECT-DEBIT", 12L, false, null)
-        val direct = env.build(DirectPaymentActivity::class.java, env.next(env.activity))
+        val direct = payFromSavedAccount("PLNNID01", "5555", 12, "ORD-2")
         val otp = env.started(direct, VerifyWithOTPforPayment::class.java)
         return env.build(VerifyWithOTPforPayment::class.java, otp)
     }
@@ -134,16 +126,21 @@ class DirectPaymentTest {
     }
 
     @Test fun theOtpTypedOnTheP2pOtpPageIsTheCredentialTheBankReceives() {
-        env.server.payment.customers.values.single().accounts +=
-            mapOf("bic" to "VICNID", "maskedAccountNumber" to "****7777", "accountTokenId" to 13, "cardType" to "ACCOUNT")
-        SDKImplementation().StartDirectPayment(env.activity, "30000.0", "ORD-3", "ORD-3", "", "Paket", "", "Bimatri", "Ana",
-            "81234567890", sdkListener, "VICNID", "DIRECT-DEBIT", 13L, false, null)
-        val direct = env.build(DirectPaymentActivity::class.java, env.next(env.activity))
+        val direct = payFromSavedAccount("VICNID", "7777", 13, "ORD-3")
         val page = env.build(otpAuthActivityforP2P::class.java, env.started(direct, otpAuthActivityforP2P::class.java))
         page.findViewById<android.widget.EditText>(R.id.txt_otp_mpin).setText("482913")
         page.findViewById<android.view.View>(R.id.button_continue_mpin).performClick()
         val txn = env.server.payment.pspTxns.values.single()
         env.until { txn.status == "AUTHORISED" }
         assertTrue(txn.credential, txn.credential!!.contains("482913"))
+    }
+
+    /** Adds a saved [bic] account to the customer, starts a direct debit of 30000 from it and builds its screen. */
+    private fun payFromSavedAccount(bic: String, digits: String, token: Int, order: String): DirectPaymentActivity {
+        env.server.payment.customers.values.single().accounts +=
+            mapOf("bic" to bic, "maskedAccountNumber" to "****$digits", "accountTokenId" to token, "cardType" to "ACCOUNT")
+        SDKImplementation().StartDirectPayment(env.activity, "30000.0", order, order, "", "Paket", "", "Bimatri", "Ana",
+            "81234567890", sdkListener, bic, "DIRECT-DEBIT", token.toLong(), false, null)
+        return env.build(DirectPaymentActivity::class.java, env.next(env.activity))
     }
 }
