@@ -108,7 +108,7 @@ class HomeDashboardTest : BimatriScreenTest() {
         waitFor("friend kept on the server") { server.buy.friends[msisdn]?.takeIf { it == listOf("6289511112222") } }
         phone.setText(msisdn)
         add.requireView().findViewById<View>(R.id.btnAddMember).performClick()
-        waitFor("refusal shown") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == "You can't invite your own number" } }
+        waitFor("refusal shown") { org.robolectric.shadows.ShadowToast.showedToast("You can't invite your own number").takeIf { it } }
         assertEquals(1, server.buy.friends[msisdn]!!.size)
     }
 
