@@ -1,7 +1,12 @@
 package com.selvifen.modules.authentication
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.ixranix.bimatri.R
 import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-03: the OTP the server sent signs the line in; a known line lands in the main shell, a wrong code stays on the OTP page. */
+/** SELV-03: the OTP the server sent signs the line in (typed, or read from its SMS: SLIB-15); a known line lands in the main shell, a wrong code stays on the OTP page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class OtpLoginTest {
@@ -68,6 +73,23 @@ class OtpLoginTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(login.isFinishing)
         assertEquals("6281200000701", server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
+    }
+
+    @Test
+    fun `the OTP read from the server's SMS fills the code and signs the line in`() {
+        server.users["6281200000703"] = StandInServer.User("6281200000703", "C703").apply { logins = 3 }
+        val (login, otp) = otpPageFor("081200000703")
+        val code = server.lastOtp("6281200000703")!!
+        // what the SMS Retriever hands the app: the message, its last word the app's hash
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is $code, valid 5 minutes. FA+9qCX9VSu")
+        })
+        app.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION)
+        assertTrue(waitFor { otp.mBinding.etOtpView.text.toString() == code })
+        assertTrue(server.requests.toString(), waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
     }
 
     @Test
