@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-76/77/79/80/90: a help topic's articles, fixing the connection, finding an outlet, the SIM's PUK, VoLTE and its move to eSIM, a video link, opened as their links open them. */
+/** SELV-76/77/79/80/90 and the template picked by module id: a help topic's articles, fixing the connection, finding an outlet, the SIM's PUK, VoLTE and its move to eSIM, a video link, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class HelpAndSimTest : SelvifenPagesTest() {
@@ -64,6 +64,28 @@ class HelpAndSimTest : SelvifenPagesTest() {
         var list: RecyclerView? = null
         assertTrue(server.requests.toString(), waitFor { list = articles.findViewById(R.id.crvSearchHelp); list?.adapter?.itemCount == 2 })
         assertTrue(server.requests.any { it.contains("/packages/getpackagelist?catid=simhelp&mid=16") })
+        main.finish()
+    }
+
+    @Test
+    fun `the help page's modules are each drawn by the template of their module id`() {
+        SelvifenSession.signedIn("6281200000709")
+        val meta = { t: String -> """{"en":{"title":"$t"},"id":{"title":"$t"}}""" }
+        SelvifenSession.pages("myim3-help.json" to """{"data":[
+            {"id":1,"moduleid":1058,"name":"Topics","datatype":"categories","sourceid":16,"datasource":"helpcategories.json","ruleid":"ALL","position":1,"meta":${meta("Help topics")}},
+            {"id":2,"moduleid":3166,"name":"Other","datatype":"banners","sourceid":5,"datasource":"helpbanners.json","ruleid":"ALL","position":2,"meta":${meta("Other ways to reach us")}}]}""")
+        val banners = """{"data":[{"groupid":5,"groupname":"other","title":"","description":"","icon":"","vclanguage":"",
+            "banner_info":[{"bannerid":1,"title":"Chat with us","url":"INBOX","ruleid":"ALL","src":""}]}]}"""
+        SelvifenSession.pages("helpbanners_en.json" to banners, "helpbanners_id.json" to banners)
+        SelvifenSession.pageEntry("helpcategories.json", "data", """{"16":[{"categoryid":"simhelp","title":"SIM card","ruleid":"ALL","position":"1"}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "HELP", null)
+        val modules = page<HelpCenterFragment>(main).requireView().findViewById<android.view.ViewGroup>(R.id.llHelpContainer)
+        val title = { id: Int -> modules.findViewById<TextView>(id)?.text?.toString() }
+        assertTrue(waitFor { title(R.id.tvCategoryTitle) != null && title(R.id.tvOtherHeaderTitle) != null })
+        assertEquals("Help topics", title(R.id.tvCategoryTitle)) // 1058: the category list
+        assertEquals("Other ways to reach us", title(R.id.tvOtherHeaderTitle)) // 3166: the other-help cards
+        assertEquals(1, modules.findViewById<RecyclerView>(R.id.rvOtherHelp).adapter?.itemCount)
         main.finish()
     }
 
