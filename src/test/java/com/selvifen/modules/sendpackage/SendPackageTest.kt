@@ -1,6 +1,17 @@
 package com.selvifen.modules.sendpackage
 
+import android.Manifest
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
+import com.selvifen.dialogs.ContactDialog
+import com.selvifen.modules.contactretrival.model.ContactDetails
+import com.selvifen.storage.AppPreference
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenPagesTest
@@ -15,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-25: send a package: once a recipient is chosen, the send-package categories become tabs, and the tab chosen lists its packages. */
+/** SELV-25: send a package: once a recipient is chosen, the send-package categories become tabs, and the tab chosen lists its packages; SLIB-34: the recipient picked from the contact sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SendPackageTest : SelvifenPagesTest() {
@@ -46,6 +57,29 @@ class SendPackageTest : SelvifenPagesTest() {
         page.mBinding.tlCategory.getTabAt(1)!!.select()
         assertTrue(server.requests.toString(), SelvifenStandIn.waitFor { server.requests.any { it.contains("getpackagelist?catid=send1") } })
         assertEquals(android.view.View.VISIBLE, page.mBinding.vpSendPack.visibility)
+        main.finish()
+    }
+
+    @Test
+    fun `the phonebook offers the numbers sent to before, and the one picked becomes the recipient`() {
+        SelvifenSession.signedIn("6281234567042")
+        val sentTo = Gson().toJson(ContactDetails("", "Ani", "089512345678", "089512345678"))
+        AppPreference.getInstance(SelvifenSession.app).addFrequentlyUsedNumbers("numbers", JSONArray().put(JSONObject().put("0", sentTo)).toString())
+        shadowOf(SelvifenSession.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "SENDPACKAGE", null)
+        val recipient = SelvifenSession.page<SendPackageFragment>(main).mBinding.rnMobileNumber
+        recipient.findViewById<View>(R.id.ivPhonebook).performClick()
+        val tag = ContactDialog::class.java.name
+        assertTrue(SelvifenStandIn.waitFor { main.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+        val list = main.supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.rvList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 800)
+        assertEquals(1, list.adapter?.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("089512345678", recipient.getNumber())
+        assertEquals("Ani", recipient.getName())
+        assertTrue(SelvifenStandIn.waitFor { main.supportFragmentManager.findFragmentByTag(tag) == null })
         main.finish()
     }
 }
