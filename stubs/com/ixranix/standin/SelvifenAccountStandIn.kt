@@ -456,6 +456,22 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else { account.walletsOf(u.msisdn).forEach { it.isDefault = it === w }; ok(ex, "${w.name} is now your default payment") }
         true
     }
+    "/wallets/disconnect" -> { // a connected channel is disconnected and stops being the default
+        val u = line(ex)
+        val id = json(b).get("channelid")?.asString
+        val w = u?.let { account.walletsOf(it.msisdn).firstOrNull { it.channelId.equals(id, true) } }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (w == null || !w.connected) fail(ex, 1, "This payment method is not connected")
+        else { w.connected = false; w.isDefault = false; ok(ex, "${w.name} disconnected") }
+        true
+    }
+    "/pages/getmodules" -> { // a page's modules, as the page zip's file of that name holds them
+        val page = pages[(json(b).get("name")?.asString ?: "") + ".json"]
+        if (session(ex) == null) fail(ex, 10002, "Session expired")
+        else if (page == null) fail(ex, 1, "No such page")
+        else signed(ex, obj("status" to 0, "message" to "").also { it.add("data", json(page).get("data")) })
+        true
+    }
     "/hpe/dynamicmodule" -> { // the home page's pinned pages and rule-picked modules: this stand-in serves no pinning, so a line has none
         if (session(ex) == null) fail(ex, 10002, "Session expired")
         else ok(ex, data = obj("pinnedPages" to emptyList<Any>(), "ruleModuleResp" to emptyList<Any>()))

@@ -59,6 +59,8 @@ class StandInServer {
     @Volatile var selvifenUpdateChannel = "google"
     /** Features the app is told to hide (the token's info.disable_features), comma-separated. */
     @Volatile var selvifenDisabledFeatures = ""
+    /** Selvifen paths (after /api/v2) whose answers carry a wrong "oauth" signature, as an answer changed on the way would. */
+    val wronglySigned = CopyOnWriteArrayList<String>()
     @Volatile var bimatriLatest: String? = null
     @Volatile var bimatriForced = false
     @Volatile var bimatriUpdateLink = ""
@@ -167,7 +169,8 @@ class StandInServer {
     internal fun signed(ex: HttpExchange, o: JsonObject) {
         val text = gson.toJson(o)
         val uid = ex.requestHeaders.getFirst("X-IMI-UID") ?: "0"
-        send(ex, 200, "application/json; charset=utf-8", text.toByteArray(Charsets.UTF_8), sha512("REQBODY=" + text.trim() + "&SALT=" + odd(uid)))
+        val salt = if (ex.requestURI.path.removePrefix("/api/v2") in wronglySigned) "wrong" else odd(uid)
+        send(ex, 200, "application/json; charset=utf-8", text.toByteArray(Charsets.UTF_8), sha512("REQBODY=" + text.trim() + "&SALT=" + salt))
     }
     internal fun plain(ex: HttpExchange, o: JsonObject) = send(ex, 200, "application/json; charset=utf-8", gson.toJson(o).toByteArray(Charsets.UTF_8), null)
     internal fun fail(ex: HttpExchange, status: Int, msg: String, data: JsonObject? = null) = signed(ex, obj("status" to status, "message" to msg).also { if (data != null) it.add("data", data) })

@@ -40,8 +40,8 @@ class ChannelDetailsFragment : BaseFragment(), TemplateEvent, OnItemClickListene
 
     lateinit var mBinding: FragmentChannelDetailsBinding
     /**
-     * Activity-scoped, so mChannelDetailObject is whatever the hosting activity holds. This page
-     * reads it but never loads it.
+     * Activity-scoped, so mChannelDetailObject is whatever the hosting activity holds: the channel
+     * the payment-method list opened this page for.
      */
     private val mSharedViewModel: SharedViewModel by activityViewModels()
     private val mPageModulesViewModel: PageModulesViewModel by viewModels()

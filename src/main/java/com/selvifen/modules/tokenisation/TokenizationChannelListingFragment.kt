@@ -5,16 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selvifen.base.BaseFragment
 import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.callbacks.IDataHandler
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.imagemodule.AppImageUtils
+import com.selvifen.modules.tokenisation.model.ChannelDetailObject
 import com.selvifen.modules.tokenisation.model.TokenizationChannel
 import com.selvifen.modules.tokenisation.model.TokenizationChannelsObject
 import com.selvifen.modules.tokenisation.viewmodel.TokenizationViewModel
 import com.selvifen.network.response.APIOnError
+import com.selvifen.viewmodels.SharedViewModel
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.FragmentTokenizationChannelListingBinding
 import com.ixranix.bimatri.databinding.RowManagePaymentMethodBinding
@@ -30,6 +33,7 @@ class TokenizationChannelListingFragment : BaseFragment(), View.OnClickListener 
 
     private lateinit var mBinding: FragmentTokenizationChannelListingBinding
     private val mViewModel: TokenizationViewModel by viewModels()
+    private val mSharedViewModel: SharedViewModel by activityViewModels()
     private var mChannels: ArrayList<TokenizationChannel> = ArrayList()
 
     override fun onCreateView(
@@ -125,6 +129,8 @@ class TokenizationChannelListingFragment : BaseFragment(), View.OnClickListener 
         AppImageUtils().loadImageResource(mContext, row.ivChannel, channel.icon, null)
         row.cvRow.setOnClickListener {
             if (channel.connected == true) {
+                mSharedViewModel.mChannelDetailObject = ChannelDetailObject(channel.channelId, channel.name, channel.info,
+                    channel.isDefault, channel.channelBalance, channel.icon, channel.walletConnect ?: "", channel.msisdn)
                 DeeplinkHandler.redirectToPage(mActivity, "CHANNELDETAILS", Bundle().apply {
                     putString("title", channel.name)
                     putString("channelId", channel.channelId)

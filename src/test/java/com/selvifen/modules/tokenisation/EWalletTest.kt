@@ -8,6 +8,8 @@ import com.ixranix.standin.SelvifenAccountState.Wallet
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.browser.BrowserFragment
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvifen.dialogs.BottomCommonDialog
 import org.robolectric.Shadows.shadowOf
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-81 manage e-wallets (PAYMENT_MANAGE, its manage page, a new default) and SELV-82 connect one through its consent page, against the stand-in server. */
+/** SELV-81 manage e-wallets (PAYMENT_MANAGE, its manage page, a new default), SELV-82 connect one through its consent page, SLIB-19 a connected wallet's page and its disconnection, and a wrongly signed answer refused (ApiService), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class EWalletTest {
@@ -65,6 +67,67 @@ class EWalletTest {
         assertTrue(row(manage.mBinding.llChannelsList, "OVO") == null)
         gopay.performClick()
         assertTrue(waitFor { server.account.walletsOf(n).single { it.isDefault }.channelId == "gopay" })
+        assertTrue(waitFor { main.visibleFragment is TokenizationChannelListingFragment })
+    }
+
+    @Test
+    fun `an answer whose signature does not match its body is refused, and the page shows no channels from it`() {
+        val n = "6281200000303"
+        SelvifenSession.signedIn(n)
+        server.account.walletsOf(n).add(Wallet("balance", "Pulsa", "g1", "Balance", 1, 1, connected = true, isDefault = true))
+        server.wronglySigned.add("/payment/mangechannels")
+        try {
+            val main = SelvifenSession.main()
+            DeeplinkHandler.redirectToPage(main, "PAYMENT_MANAGE", null)
+            val listing = page<TokenizationChannelListingFragment>(main).requireView()
+            assertTrue(waitFor { listing.findViewById<View>(R.id.shimmerView).visibility == View.GONE }) // the answer is in
+            assertTrue(server.requests.any { it.contains("/payment/mangechannels") })
+            assertEquals(View.VISIBLE, listing.findViewById<View>(R.id.noData).visibility)
+            assertEquals(null, row(listing.findViewById(R.id.llDefaultChannel), "Pulsa"))
+        } finally { server.wronglySigned.clear() }
+    }
+
+    /** Row [i] of [list], laid out as the page shows it. */
+    private fun shownRow(list: RecyclerView, i: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 800)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun `a connected wallet's page shows the wallet, and its disconnect option disconnects it once confirmed`() {
+        val n = "6281200000304"
+        SelvifenSession.signedIn(n)
+        server.account.walletsOf(n).apply {
+            add(Wallet("balance", "Pulsa", "g1", "Balance", 1, 1, connected = true, isDefault = true))
+            add(Wallet("gopay", "GoPay", "g2", "E-Wallet", 2, 1, connected = true, msisdn = "081200000304"))
+        }
+        val confirm = """{"icon":"","title":"Disconnect GoPay?","desc":"","desc2":"","hint":{"desc":"You can connect it again"},""" +
+            """"negativebuttontitle":"Cancel","positivebuttontitle":"Disconnect"}"""
+        SelvifenSession.pageEntry("popup.json", "gopaydisconnect_nondefaultpaymentmetod", confirm)
+        // the wallet page (walletGetPageModules): the wallet's card (3521) and an options list (3149) from a data collection
+        val options = """[{"itemid":"7","ruleid":"ALL","items":[{"title":"Account","items":[{"title":"Disconnect GoPay","url":"disconnect_channel","ruleid":"ALL","position":"1"}]}]}]"""
+        SelvifenSession.pages("bima-gopay-dashboard.json" to """{"data":[{"id":1,"moduleid":3521,"name":"GoPay","position":0},
+            {"id":2,"moduleid":3149,"name":"Options","datatype":"datacollection","sourceid":7,"datasource":"gopayoptions.json","position":1}]}""",
+            "gopayoptions.json" to """{"data":{"en":$options,"id":$options}}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "PAYMENT_MANAGE", null)
+        val listing = page<TokenizationChannelListingFragment>(main).requireView()
+        assertTrue(waitFor { row(listing.findViewById(R.id.llChannelsList), "GoPay") != null })
+        row(listing.findViewById(R.id.llChannelsList), "GoPay")!!.findViewById<View>(R.id.cvRow).performClick()
+        val modules = page<ChannelDetailsFragment>(main).mBinding.llTokenizationChannelContainer
+        assertTrue(server.requests.toString(), waitFor { modules.findViewById<TextView>(R.id.tvName)?.text?.toString() == "GoPay" })
+        assertEquals("081200000304", modules.findViewById<TextView>(R.id.tvChannelID).text.toString())
+        assertTrue(waitFor { modules.findViewById<RecyclerView>(R.id.rvAccount)?.adapter?.itemCount == 1 })
+        shownRow(modules.findViewById(R.id.rvAccount), 0).performClick()
+        val tag = BottomCommonDialog::class.java.name
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+        val sheet = main.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        val disconnect = sheet.findViewById<TextView>(R.id.btnPositive)
+        assertEquals("Disconnect", disconnect.text.toString()) // the confirmation of popup.json
+        disconnect.performClick()
+        val gopay = server.account.walletsOf(n).single { it.channelId == "gopay" }
+        assertTrue(server.requests.toString(), waitFor { !gopay.connected })
         assertTrue(waitFor { main.visibleFragment is TokenizationChannelListingFragment })
     }
 
