@@ -108,13 +108,14 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
         }
         true
     }
-    "/payment/checkavailability" -> { // the channels the package names, the line's balance first
+    "/payment/checkavailability" -> { // the channels the package names, the line's balance first; an e-wallet paid through ESB asks for the wallet's number
         val ids = (json(b).str("paymentchannels") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
         signed(ex, obj("status" to 0, "message" to "", "transid" to "CA" + System.nanoTime()).also { it.add("data", obj("sofAvailability" to
             ids.sortedBy { id -> if (id.equals("BALANCE", true)) 0 else 1 }.mapIndexed { i, id ->
+                val gw = when { id.equals("BALANCE", true) -> ""; id.equals("QUARILOR", true) -> "QUARILOR"; else -> "ESB" }
                 mapOf("channelid" to id, "groupid" to if (id.equals("BALANCE", true)) "BALANCE" else "EWALLET",
                     "groupname" to if (id.equals("BALANCE", true)) "Balance" else "E-wallet", "name" to id, "order" to "$i",
-                    "paymentgw" to when { id.equals("BALANCE", true) -> ""; id.equals("QUARILOR", true) -> "QUARILOR"; else -> "ESB" })
+                    "paymentgw" to gw, "walletmsisdn" to (gw == "ESB"))
             })) })
         true
     }

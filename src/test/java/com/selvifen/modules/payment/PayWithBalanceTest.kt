@@ -1,10 +1,22 @@
 package com.selvifen.modules.payment
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Bundle
+import android.provider.ContactsContract
+import android.widget.TextView
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.ixranix.bimatri.R
+import com.selvifen.MainActivity
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.testing.SelvifenSession
@@ -16,7 +28,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** SELV-21/23: paying a package with the line's balance on the confirmation page; the server takes the tariff off the balance, or refuses when it is too low. */
@@ -39,19 +53,60 @@ class PayWithBalanceTest {
         SelvifenStandIn.reset()
     }
 
+    /** Opens the confirmation of P100 for [msisdn] offering [channels] in [main]; returns its channel rows once they are in. */
+    private fun confirmation(msisdn: String, channels: String, transType: String = "buy", to: String = msisdn,
+                             main: MainActivity = SelvifenSession.main()): Pair<PaymentConfirmationFragment, List<View>> {
+        val pack = PurchaseObject(offerType = "package", transType = transType, packCode = "P100", packageName = "Freedom Combo 30GB",
+            originalTariff = 100000.0, tariff = 100000.0, supportedPaymentChannels = channels, aMSISDN = msisdn, toMSISDN = to)
+        val page = BuyJourney.open(R.id.navigate_confirmation, Bundle().apply { putParcelable("purchaseDetails", pack) }, main)
+            as PaymentConfirmationFragment
+        val list = page.view!!.findViewById<LinearLayout>(R.id.llChannelsList)
+        assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(15) { list.childCount > 0 })
+        return page to (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     /** Opens the confirmation of P100 for [msisdn], picks the balance channel and taps pay now; returns the page. */
     private fun payWithBalance(msisdn: String, transType: String = "buy", to: String = msisdn): PaymentConfirmationFragment {
-        val pack = PurchaseObject(offerType = "package", transType = transType, packCode = "P100", packageName = "Freedom Combo 30GB",
-            originalTariff = 100000.0, tariff = 100000.0, supportedPaymentChannels = "BALANCE", aMSISDN = msisdn, toMSISDN = to)
-        val page = BuyJourney.open(R.id.navigate_confirmation, Bundle().apply { putParcelable("purchaseDetails", pack) })
-            as PaymentConfirmationFragment
-        val channels = page.view!!.findViewById<LinearLayout>(R.id.llChannelsList)
-        assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(15) { channels.childCount > 0 })
-        channels.getChildAt(0).performClick()
+        val (page, channels) = confirmation(msisdn, "BALANCE", transType, to)
+        channels[0].performClick()
         val payNow = page.view!!.findViewById<View>(R.id.cbPayNow)
         assertTrue(SelvifenStandIn.waitFor { payNow.isEnabled })
         payNow.performClick()
         return page
+    }
+
+    /** The phone's contacts (ContactsContract's provider): one phone number, Budi's. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME)).apply { addRow(arrayOf("+62 812-0000-7777", "Budi")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** SLIB-34: the number of an e-wallet that asks for one is picked from the phone's contacts (ContactPicked). */
+    @Test
+    fun `an e-wallet's number picked from the contacts fills its number field without the country code`() {
+        BuyJourney.signedIn("6281234567013", 0)
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(SelvifenSession.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val main = SelvifenSession.main()
+        // the line's dashboard (as the home tab loads it): a prepaid line is offered the channels beside its balance
+        main.mSharedViewModel.getDashBoard(main, "")
+        assertTrue(SelvifenStandIn.waitFor { main.mSharedViewModel.dashBoardData != null })
+        val (page, channels) = confirmation("6281234567013", "GOPAY", main = main)
+        channels.first { "GOPAY" in BuyJourney.texts(it) }.performClick() // the e-wallet group's header comes first
+        val number = page.binding.inChannel.flNumberUIReplace
+        assertTrue(SelvifenStandIn.waitFor { number.findViewById<View>(R.id.ivPhonebook) != null })
+        number.findViewById<View>(R.id.ivPhonebook).performClick()
+        val shell = shadowOf(main)
+        assertTrue(SelvifenStandIn.waitFor { shell.peekNextStartedActivityForResult() != null })
+        val pick = shell.nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shell.receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, 1)))
+        assertTrue(SelvifenStandIn.waitFor { number.findViewById<TextView>(R.id.etMobileNumber).text.toString() == "81200007777" })
     }
 
     private fun currentPage(page: Fragment): Fragment? = page.parentFragmentManager.primaryNavigationFragment
