@@ -23,6 +23,8 @@ class SelvifenBuyState {
     /** The package codes each category (its catid) lists. */
     val listed = ConcurrentHashMap<String, List<String>>()
     val categories = CopyOnWriteArrayList<Category>()
+    /** The minutes left of the flash sale (the packages listed under its rule id, e.g. "LIMITEDOFFER"); "0" shows no countdown. */
+    @Volatile var flashMinutes = "0"
     val favourites = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
     val activations = CopyOnWriteArrayList<Activation>()
     val byop = CopyOnWriteArrayList<ByopRow>()
@@ -79,6 +81,21 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
             it.add("data", obj("category" to id, "category_id" to id, "category_name" to id,
                 "commercial_package" to codes.mapNotNull { c -> buyState.packs[c] }.map { pk -> pk.json(false) }))
         })
+        true
+    }
+    "/packages/rfu", "/packages/flashoffers" -> { // the packages listed as "RFU" (picked for the line) or under the sale's rule id
+        val id = if (p == "/packages/rfu") "RFU" else query(ex)["ruleid"] ?: ""
+        signed(ex, obj("status" to 0, "message" to "", "transid" to "PL" + System.nanoTime()).also {
+            it.add("data", obj("category" to id, "category_id" to id, "category_name" to id, "timer" to buyState.flashMinutes.takeIf { id != "RFU" },
+                "commercial_package" to (buyState.listed[id] ?: emptyList()).mapNotNull { c -> buyState.packs[c] }.map { pk -> pk.json(false) }))
+        })
+        true
+    }
+    "/packages/search" -> json(b).str("servicename") == "GET PACKAGE" && run { // packages whose name holds the term (the FAQ search is selvifenAccount's)
+        val term = json(b).str("SEARCH_TERM")?.trim()?.lowercase() ?: ""
+        signed(ex, obj("status" to 0, "message" to "", "transid" to "PS" + System.nanoTime(), "data" to buyState.packs.values
+            .filter { term.isNotEmpty() && it.name.lowercase().contains(term) }.sortedBy { it.pvr }
+            .map { it.json(false) + mapOf("package_highlight_image" to "", "validity_type" to "", "url" to "", "package_footer_desc" to "") }))
         true
     }
     "/packages/getpackagecategory" -> { // the categories, each with the url of its package list

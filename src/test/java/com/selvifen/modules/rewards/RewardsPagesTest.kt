@@ -204,6 +204,16 @@ class RewardsPagesTest {
         main.finish()
     }
 
+    /** SELV-50: the loyalty programme's explore page leads to the rewards tab on the programme's tab. */
+    @Test
+    fun `explore on the loyalty programme's page opens the rewards tab on the programme`() {
+        SelvifenSession.signedIn("6281200000210")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "EXPLOREBONSTRI", null)
+        page<ExploreBonstriFragment>(main).mBinding.btnExplore.performClick()
+        assertEquals("3062", page<RewardsFragment>(main).requireArguments().getString("tab"))
+    }
+
     @Test
     fun `the invite page shows the line's referral code and lets it be shared`() {
         val n = "6281200000205"
