@@ -8,6 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** What selvifen's account screens read and change, by line number (62...). */
 class SelvifenAccountState {
+    /** The quick links (banner ids) each line pinned through hpe/replacepin. */
+    val quickLinkPins = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
     /** A signed-in device of a line; [token] is the session it holds (the device asking is the one with its token). */
     class Device(val id: String, val name: String, val token: String?, val day: String = "Today", val hour: String = "09:00")
     /** A partner app the line gave access to. */
@@ -459,6 +461,19 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
     "/hpe/dynamicmodule" -> { // the home page's pinned pages and rule-picked modules: this stand-in serves no pinning, so a line has none
         if (session(ex) == null) fail(ex, 10002, "Session expired")
         else ok(ex, data = obj("pinnedPages" to emptyList<Any>(), "ruleModuleResp" to emptyList<Any>()))
+        true
+    }
+    "/hpe/replacepin" -> { // the quick links a line pins in place of others ([{pin:{banner,...},unpin:{banner,...}}]): kept by banner id, not served back
+        val u = line(ex)
+        val pins = u?.let { account.quickLinkPins.getOrPut(it.msisdn) { CopyOnWriteArrayList() } }
+        if (pins == null) fail(ex, 10002, "Session expired")
+        else {
+            com.google.gson.JsonParser.parseString(b).asJsonArray.map { it.asJsonObject }.forEach { r ->
+                r.getAsJsonObject("unpin")?.str("banner")?.let { pins.remove(it) }
+                r.getAsJsonObject("pin")?.str("banner")?.takeIf { it.isNotEmpty() && it !in pins }?.let { pins.add(it) }
+            }
+            ok(ex, "Quick links pinned")
+        }
         true
     }
     "/notifications/inapp" -> { // the line's new notices that carry a popup button (title to link), as in-app popups

@@ -207,10 +207,10 @@ class QuickMenuPreviewTemplate (
 
     override fun initClick(isEdit: Boolean) {
         // Every click is reported first, passing the current edit tag ("0" or "1") as
-        // moduleUniqueID.
+        // actionStatus.
         aClickCallBack?.onItemClick(
             mBinding.tvEdit, 0, PinIconData(
-                moduleUniqueID = mBinding.tvEdit.tag.toString()
+                actionStatus = mBinding.tvEdit.tag.toString()
             )
         )
         // With isEdit true or tag 0, the edit state toggles. A non-edit call while editing only

@@ -3,15 +3,22 @@ package com.selvifen.modules.buy
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.dataclass.BannersData
 import com.selvifen.modules.buy.adapter.PackListAdapter
+import com.selvifen.modules.search.SearchFragment
+import com.selvifen.modules.search.adapter.SearchPackageSuggestionResultAdapter
+import com.selvifen.modules.search.viewmodel.SuggestionSearchViewModel
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenStandIn.waitFor
+import com.selvifen.uitemplates.datamodels.TemplateData
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-18/20: the carrier's offer lists and picking a payment method for a package, against the stand-in server. */
+/** SELV-18/20/29/30: the carrier's offer lists, picking a payment method for a package, pinning quick links and searching packages, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class BuyPagesTest : SelvifenPagesTest() {
@@ -60,5 +67,45 @@ class BuyPagesTest : SelvifenPagesTest() {
             .first { it.findViewById<TextView>(R.id.tvChannelName)?.text?.toString() == "OVO" }
         ovo.performClick()
         assertTrue(waitFor { (main.visibleFragment as? PacksDetailsV2Fragment)?.takeIf { it.isResumed }?.view.let { BuyJourney.texts(it).contains("OVO") } })
+    }
+
+    @Test
+    fun `quick links pinned on the all-quick-links page are sent to be pinned`() {
+        val n = "6281234567023"
+        SelvifenSession.signedIn(n)
+        val links = """{"groupid":40,"groupname":"Menu","description":"","icon":"","title":"","vclanguage":"","banner_info":[
+            {"bannerid":11,"title":"Reload","url":"RELOADBALANCE","ruleid":"ALL","accesscontrol":1,"page":"home","module":"3359"},
+            {"bannerid":12,"title":"Packages","url":"BUY","ruleid":"ALL","accesscontrol":0,"page":"home","module":"3359"}]}"""
+        SelvifenSession.pages("qlbanners_en.json" to """{"data":[$links]}""", "qlbanners_id.json" to """{"data":[$links]}""", "quicklinks.json" to """{"data":[{"id":5,"moduleid":3359,"name":"All",
+            "datatype":"banners","sourceid":40,"datasource":"qlbanners.json","ruleid":"ALL","position":1,"meta":{"en":{"title":"Menu"},"id":{"title":"Menu"}}}]}""")
+        val main = SelvifenSession.main()
+        // what the home's quick menu hands the page when its first link is tapped: its links, the pinned one (access control 1) among them
+        main.mSharedViewModel.quicklinksData.value = TemplateData().apply { moduleId = 3013; data = Gson().fromJson(links, BannersData::class.java) }
+        DeeplinkHandler.redirectToPage(main, "QUICKLINK", Bundle().apply { putString("dataSource", "quicklinks") })
+        val quick = page<ViewAllQuickLinkFragment>(main)
+        val edit = { quick.mBinding.llMyQuickLinks.findViewById<TextView>(R.id.tvEdit) }
+        val packages = { quick.mBinding.llQuickContainer.findViewById<CustomRecyclerView>(com.selvifen.uitemplates.R.id.rvQuickLink)?.rvCustomList?.getChildAt(1) }
+        assertTrue(waitFor { edit() != null && packages() != null })
+        edit().performClick()
+        assertTrue(waitFor { packages()!!.findViewById<View>(R.id.ivPin).isShown })
+        packages()!!.performClick()
+        edit().performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.quickLinkPins[n] == listOf("11", "12") })
+    }
+
+    @Test
+    fun `typing in search suggests the packages whose name holds the text`() {
+        SelvifenSession.signedIn("6281234567022")
+        val modules = """{"data":[{"id":3423,"moduleid":3423,"name":"Packages","datatype":"api","method":"/packages/search","datasource":"packages",
+            "ruleid":"ALL","position":1,"meta":{"en":{"title":"Packages"},"id":{"title":"Paket"}}}]}"""
+        SelvifenSession.pages("bima-search-sugestions.json" to modules)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "SEARCH", null)
+        val search = page<SearchFragment>(main)
+        val suggestions = ViewModelProvider(search)[SuggestionSearchViewModel::class.java]
+        assertTrue(waitFor { suggestions.searchSuggestion_2 != null })
+        search.mBinding.etSearch.setText("combo")
+        assertTrue(server.requests.toString(), waitFor { search.mBinding.rvSearchPackages.getAdapter()?.itemCount == 2 })
+        assertEquals(listOf("P100", "P200"), (search.mBinding.rvSearchPackages.getAdapter() as SearchPackageSuggestionResultAdapter).mItems.map { it.pvr_code })
     }
 }
