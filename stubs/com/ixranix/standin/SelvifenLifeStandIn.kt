@@ -55,6 +55,14 @@ class SelvifenLifeState {
     val referrals = ConcurrentHashMap<String, Int>()
     fun referralCode(u: StandInServer.User) = "REF" + u.msisdn.takeLast(6)
 
+    /** A short video and the hashtags it is listed under. */
+    class Short(val id: String, val title: String, vararg val tags: String)
+    val shorts = CopyOnWriteArrayList<Short>()
+
+    /** A content partner's streams: its live TV channels and its movies by genre. */
+    class Partner(val code: String, val tv: List<String>, val movies: Map<String, List<String>> = emptyMap())
+    val partners = CopyOnWriteArrayList<Partner>()
+
     /** The user-journey stages the app reported (appjourney/log), in order. */
     val journey = CopyOnWriteArrayList<String>()
 }
@@ -235,6 +243,20 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
                 "event_success" to mapOf("title" to "Checked in", "desc" to "${m.achieved} of ${m.maxCount}", "button" to "OK", "image" to ""),
                 "event_failure" to mapOf("title" to "Already checked in", "desc" to "Come back tomorrow", "button" to "OK", "image" to ""))))
         }
+        true
+    }
+    "/videos/tag" -> { // the short videos under the body's tag, all on one page
+        val tag = json(b).str("tag") ?: ""
+        ok(ex, obj("page" to 1, "tag" to tag, "page_total" to 1, "contents" to life.shorts.filter { tag in it.tags }.map { mapOf("content_id" to it.id,
+            "title" to it.title, "icon_url" to "", "poster_url" to "", "content_url" to "", "duration" to "30", "tags" to it.tags.toList()) }))
+        true
+    }
+    "/content/stream" -> { // the streams of the partner in the query (partner_code)
+        val pt = life.partners.firstOrNull { it.code == query(ex)["partner_code"] }
+        var id = 0
+        val item = { t: String -> mapOf("id" to ++id, "title" to t, "name" to t, "image" to "", "url" to "", "category" to "video") }
+        if (pt == null) fail(ex, 1, "Partner not found")
+        else ok(ex, obj("tv" to mapOf("tv" to pt.tv.map(item)), "movie" to pt.movies.mapValues { it.value.map(item) }))
         true
     }
     "/appjourney/log" -> {

@@ -1,0 +1,59 @@
+package com.selvifen.modules.lifestyle
+
+import android.os.Bundle
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenLifeState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.modules.buy.BuyJourney
+import com.selvifen.modules.lifestyle.partners.PartnerDetailsFragment
+import com.selvifen.modules.partner.PartnerCategoriesFragment
+import com.selvifen.modules.shorts.HashTagFragment
+import com.selvifen.modules.shorts.ShortMainPlayerFragment
+import com.selvifen.testing.SelvifenPagesTest
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** SELV-54/57: lifestyle content pages (a partner's streams, short videos by hashtag), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class LifestyleContentTest : SelvifenPagesTest() {
+    @Test
+    fun `a partner's video link shows the partner's live TV channels and its movies`() {
+        server.life.partners.apply { clear(); add(SelvifenLifeState.Partner("VID", listOf("News 24", "Sport One"), mapOf("Action" to listOf("Fast Road")))) }
+        SelvifenSession.signedIn("6281200000311")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=nativecontent&type=video&catid=5&partnercode=VID&title=Vid")
+        val channels = { page<PartnerDetailsFragment>(main).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList) }
+        assertTrue(server.requests.toString(), waitFor { channels()?.childCount == 2 })
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("News 24", "Sport One"), (channels().adapter as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>).mItems.map { it.title })
+        assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is PartnerCategoriesFragment && BuyJourney.texts(it.view).contains("Action") } })
+    }
+
+    @Test
+    fun `a hashtag link lists the tag's short videos and a tap plays the chosen one`() {
+        server.life.shorts.apply {
+            clear()
+            addAll(listOf(SelvifenLifeState.Short("S1", "Goal of the week", "football"), SelvifenLifeState.Short("S2", "Dance", "music"),
+                SelvifenLifeState.Short("S3", "Penalty", "football", "music")))
+        }
+        SelvifenSession.signedIn("6281200000310")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "HASHTAG", Bundle().apply { putString("hashtag", "football"); putBoolean("isFromDeepLink", true) })
+        val list = page<HashTagFragment>(main).requireView().findViewById<CustomRecyclerView>(R.id.rvHashTagList)
+        assertTrue(server.requests.toString(), waitFor { list.getAdapter()?.itemCount == 2 })
+        assertTrue(waitFor { list.rvCustomList!!.childCount == 2 })
+        list.rvCustomList!!.getChildAt(1).performClick()
+        val player = page<ShortMainPlayerFragment>(main)
+        assertEquals(1, player.requireArguments().getInt("position"))
+        assertEquals(listOf("S1", "S3"), player.requireArguments().getParcelableArrayList<com.selvifen.dataclass.ShortData>("shorts")!!.map { it.contentId })
+    }
+}
