@@ -45,6 +45,8 @@ class BimatriBuyState {
     val quotaMb = ConcurrentHashMap<String, Long>()
     /** Game accounts, "gameId:zoneId" to the player's nickname, that the game's server knows. */
     val gameAccounts = ConcurrentHashMap<String, String>()
+    /** When set, payments are paused: setting/maintenance-check answers status false with this notice. */
+    @Volatile var paymentMaintenance: String? = null
 
     /** Custom data packages: price per GB and per day of validity, the quota range (GB) and the validities (days) offered. */
     @Volatile var customPerGb = 5_000L
@@ -224,7 +226,8 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
             val u = bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
             plain(ex, obj("status" to true, "message" to "", "data" to (s.wishlists[u.msisdn] ?: emptyList<String>()).mapNotNull { s.products[it] }.map { productJson(it, u.msisdn) }))
         }
-        "/setting/maintenance-check" -> plain(ex, obj("status" to true, "message" to "", "code" to 200, "data" to (bimatriMaintenance != null)))
+        "/setting/maintenance-check" -> plain(ex, s.paymentMaintenance?.let { obj("status" to false, "message" to it, "code" to 200, "data" to true) }
+            ?: obj("status" to true, "message" to "", "code" to 200, "data" to (bimatriMaintenance != null)))
         "/purchase/purchase-product" -> {
             val u = bUser(r) ?: return true.also { plain(ex, obj("status" to false, "error" to true, "message" to "Please log in first")) }
             val prod = r.str("productId")?.let { s.products[it] } ?: return true.also { plain(ex, obj("status" to false, "error" to true, "message" to "Product not found")) }

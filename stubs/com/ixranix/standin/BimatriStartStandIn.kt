@@ -1,9 +1,11 @@
-// Stand-in for bimatri's backend, part of StandInServer: the login endpoints beside the OTP login (email and password, the forgotten-password mail, the referral code and interest list of a first login).
+// Stand-in for bimatri's backend, part of StandInServer: the login endpoints beside the OTP login (email and password, the forgotten-password mail, the referral code and interest list of a first login, single sign-on with partner pages), the push tokens registered and the crash reports received.
 package com.ixranix.standin
 
+import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The in-memory state behind [bimatriStart]; the email addresses and passwords themselves are [BimatriMoreState.emails] and [BimatriMoreState.passwords]. */
 class BimatriStartState {
@@ -11,6 +13,12 @@ class BimatriStartState {
     val resetLinks = ConcurrentHashMap<String, String>()
     /** The referral code each number has used (one per number), by number. */
     val referredBy = ConcurrentHashMap<String, String>()
+    /** The push token each number's device registered (push-notification/device-id), by number. */
+    val pushTokens = ConcurrentHashMap<String, String>()
+    /** Sign-on tokens handed to partner pages (profile/generate-sso), each naming the number it logs in once. */
+    val ssoTokens = ConcurrentHashMap<String, String>()
+    /** Crash and comment reports received (current-version/feedback), as sent. */
+    val feedback = CopyOnWriteArrayList<JsonObject>()
 }
 
 /** Answers [p] (the path after "/api/v1") with body [b] and returns true, or returns false for a path it doesn't serve. */
@@ -56,7 +64,23 @@ internal fun StandInServer.bimatriStart(ex: HttpExchange, p: String, b: String):
             plain(ex, obj("code" to "200", "status" to true, "message" to "", "data" to more.interests.map { (id, title) ->
                 mapOf("code" to title.uppercase(), "id" to id, "selected" to (id in mine), "title" to title) }))
         }
-        else -> return false
+        "/current-version/feedback" -> {
+            start.feedback.add(r)
+            plain(ex, obj("status" to true, "message" to "Thank you for your feedback"))
+        }
+        else -> when {
+            p.startsWith("/profile/generate-sso/") -> { // a partner page (3Care, online-chat, ...) the number enters signed in
+                val u = loggedIn(r) ?: return true.also { plain(ex, obj("code" to 401, "status" to false, "message" to "Please log in first", "data" to null)) }
+                val token = UUID.randomUUID().toString().replace("-", "")
+                start.ssoTokens[token] = u.msisdn
+                plain(ex, obj("code" to 200, "status" to true, "message" to "", "data" to obj("endpoint" to "https://care.example/${p.substringAfterLast('/')}?token=$token")))
+            }
+            p.startsWith("/profile/validate-sso/") -> { // a partner's link back into the app: its token logs its number in, once
+                val u = start.ssoTokens.remove(p.substringAfterLast('/'))?.let { users[it] }
+                plain(ex, if (u == null) obj("status" to false, "message" to "This link has expired") else loginAnswer(u, "Login success"))
+            }
+            else -> return false
+        }
     }
     return true
 }

@@ -304,7 +304,10 @@ class StandInServer {
                 val t = renvaroClientTokens.getOrPut(u.msisdn) { UUID.randomUUID().toString().also { renvaro.clientTokens.add(it) } }
                 plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to listOf(mapOf("id" to u.msisdn, "token" to t, "expiresIn" to 3600))))
             }
-            "/push-notification/device-id" -> plain(ex, obj("status" to true, "code" to 200, "message" to "Device registered"))
+            "/push-notification/device-id" -> {
+                loggedIn(r)?.let { u -> r.str("gcmId")?.let { start.pushTokens[u.msisdn] = it } }
+                plain(ex, obj("status" to true, "code" to 200, "message" to "Device registered"))
+            }
             "/current-version" -> {
                 val update = newer(bimatriLatest, r.str("version"))
                 plain(ex, obj("status" to true, "updateType" to (if (!update) 0 else if (bimatriForced) 2 else 1),
