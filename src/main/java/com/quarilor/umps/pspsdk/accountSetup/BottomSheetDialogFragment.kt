@@ -118,7 +118,7 @@ class BottomSheetDialogFragment : com.google.android.material.bottomsheet.Bottom
         if (method == "MPGS") {
             val intent = Intent(requireContext(), CardAdditionActivity::class.java)
             intent.putExtra("amount", amount)
-            intent.putExtra("", merchantId)
+            intent.putExtra("merchant_id", merchantId)
             intent.putExtra("APP_ID", appId)
             intent.putExtra("remarks", remarks)
             intent.putExtra("REF_URL", refUrl)

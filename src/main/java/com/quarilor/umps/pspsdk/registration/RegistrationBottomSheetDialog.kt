@@ -42,20 +42,14 @@ class RegistrationBottomSheetDialog : BottomSheetDialogFragment() {
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
         bottomSheetBehavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
 
+        // Start registration process when the sheet is created
+        startRegistrationProcess()
+
         return dialog
     }
 
-    @RequiresApi(Build.VERSION_CODES.LOLLIPOP_MR1)
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // Start registration process when view is created
-        startRegistrationProcess()
-    }
-
     /**
-     * The delayed update is posted on the fragment's view. If that view is null, nothing is
-     * scheduled and the wait text stays.
+     * The delayed update is posted on the sheet's wait text.
      */
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private fun startRegistrationProcess() {
@@ -64,7 +58,7 @@ class RegistrationBottomSheetDialog : BottomSheetDialogFragment() {
         textViewPleaseWait.text = getString(R.string.please_wait)
 
         // Show the success message after a delay
-        view?.postDelayed({
+        textViewPleaseWait.postDelayed({
             // Hide progress bar
             progressBar.visibility = View.GONE
             textViewPleaseWait.text = getString(R.string.registration_success)
