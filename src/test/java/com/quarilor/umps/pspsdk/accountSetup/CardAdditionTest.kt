@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.quarilor.umps.paymentlib.PaymentLib
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.pspsdk.R
+import com.quarilor.umps.pspsdk.TermsConditionActivity
 import com.quarilor.umps.pspsdk.setting.HelpAndSupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card, PAY-32 the card scanner, PAY-40 the form's help. */
+/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card, PAY-32 the card scanner, PAY-40 the form's help, PAY-42 the form's terms page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardAdditionTest {
@@ -129,6 +130,19 @@ class CardAdditionTest {
         shadowOf(form).receiveResult(scan, Activity.RESULT_CANCELED, Intent())
         assertFalse(form.isFinishing)
         assertEquals("", form.findViewById<EditText>(R.id.editCardNumber).text.toString())
+        form.finish()
+    }
+
+    /** PAY-42 the PSP's terms page, from the form's link, at the address the checkout's onboarding saved. */
+    @Test fun theFormsTermsLinkOpensTheTermsPageAtTheSavedAddress() {
+        SDKImplementation().termConditionUrl("https://terms.example/psp", env.activity)
+        val form = cardForm()
+        form.findViewById<View>(R.id.textView6).performClick()
+        val page = env.build(TermsConditionActivity::class.java, env.started(form, TermsConditionActivity::class.java))
+        assertEquals("https://terms.example/psp", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webViewTermsCondition)).lastLoadedUrl)
+        assertEquals(form.getString(R.string.pspsdk_terms_amp_conditions), page.findViewById<android.widget.TextView>(R.id.textViewTitle).text.toString())
+        page.findViewById<View>(R.id.backIcon).performClick()
+        assertTrue(page.isFinishing)
         form.finish()
     }
 
