@@ -38,6 +38,10 @@ class BimatriBuyState {
     /** Products offered in the recommended popup (banner url by product id). */
     val popup = ConcurrentHashMap<String, String>()
     val partners = CopyOnWriteArrayList<Partner>()
+    /** The financial hub: its banners (image to the page a tap opens), its card (title, text, deep link), the products the partner account offers. */
+    val financeBanners = CopyOnWriteArrayList<Pair<String, String>>()
+    @Volatile var financeCard: Triple<String, String, String>? = null
+    val financeOffers = CopyOnWriteArrayList<String>()
     /** Friends each number has invited (mabar/redeem), at most [maxFriends]. */
     val friends = ConcurrentHashMap<String, MutableList<String>>()
     @Volatile var maxFriends = 5
@@ -150,6 +154,19 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
         }
         "/financial/partners" -> bOk(ex, mapOf("partners" to s.partners.mapIndexed { i, pt ->
             mapOf("partnerId" to pt.id, "partnerCode" to pt.code, "partnerName" to pt.name, "position" to i + 1, "messages" to emptyList<Any>()) }))
+        "/banner" -> {
+            bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
+            sendList(ex, s.financeBanners.mapIndexed { i, (img, page) -> mapOf("bannerId" to "${i + 1}", "featurePage" to r.str("featuredPage"),
+                "key" to "banner", "order" to i + 1, "urlRedirect" to page, "value" to img) })
+        }
+        "/banner/cards" -> bOk(ex, listOfNotNull(s.financeCard?.let { (title, content, link) -> mapOf("id" to "1", "title" to title, "content" to content,
+            "sub_content" to "", "action_type" to "deeplink", "action_target" to link, "background_color" to "#FFFFFF", "font_color" to "#000000",
+            "icon_url" to "", "category" to query(ex)["featuredPage"], "show_position" to 1) }))
+        "/ucan/get-account-info" -> {
+            val u = bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
+            bOk(ex, mapOf("code" to 200, "partnerConfigs" to emptyList<Any>(), "promoFinancialDetail" to mapOf("name" to "Partner offers",
+                "productList" to s.financeOffers.mapNotNull { s.products[it] }.map { productJson(it, u.msisdn) })))
+        }
         "/mabar/redeem" -> {
             val u = bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
             val friend = StandInServer.norm(r.str("toMsisdn"))

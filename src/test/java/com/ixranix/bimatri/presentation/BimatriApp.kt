@@ -92,6 +92,12 @@ class BimatriApp {
 inline fun <reified F : Fragment> MainActivity.shown(): F? =
     supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.isAdded && it.view != null }
 
+/** Like [shown], also looking into the fragments the screens hold (tab pages, home sections). */
+inline fun <reified F : Fragment> MainActivity.held(): F? =
+    heldFragments(supportFragmentManager.fragments).filterIsInstance<F>().lastOrNull { it.isAdded && it.view != null }
+
+fun heldFragments(l: List<Fragment>): List<Fragment> = l.flatMap { listOf(it) + heldFragments(it.childFragmentManager.fragments) }
+
 /** The texts a view tree shows (TextViews), laid out first so RecyclerViews bind their rows. */
 fun View.texts(): List<String> {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
