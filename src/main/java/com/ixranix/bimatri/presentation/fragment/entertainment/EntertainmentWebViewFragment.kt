@@ -133,7 +133,7 @@ open class EntertainmentWebViewFragment :
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
 
-            val currentHost = URI(url).host
+            val currentHost = URI(this@EntertainmentWebViewFragment.url).host
             if (currentHost.contains("gghype.com")) {
                 webViewClient = H5AdsWebViewClient(requireContext(), binding.webView)
             } else {
