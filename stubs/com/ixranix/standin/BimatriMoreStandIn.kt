@@ -46,10 +46,10 @@ class BimatriMoreState {
     val levels = CopyOnWriteArrayList(listOf("Newbie" to 0, "Expert" to 1000, "HERO" to 3000))
     val missions = CopyOnWriteArrayList(listOf(CHECK_IN to 50, "503" to 100, "504" to 100, "505" to 50)) // daily check-in, watch a movie, watch TV, read an article
     val xp = ConcurrentHashMap<String, Int>()
-    /** Entertainment catalogue: content by type (MOVIES, NEWS, BIMATV, GAMES): title, partner, url. */
-    class Content(val type: String, val id: String, val title: String, val partner: String, val url: String)
+    /** Entertainment catalogue: content by type (MOVIES, NEWS, BIMATV, GAMES): title, partner, url; [top] ones are also in the tab's top banner. */
+    class Content(val type: String, val id: String, val title: String, val partner: String, val url: String, val top: Boolean = false)
     val contents = CopyOnWriteArrayList<Content>()
-    /** Episodes of each podcast (a PODCAST content's id), newest first: title, author in partner, audio in url. */
+    /** Episodes of each podcast or TV show (a PODCAST or BIMATV content's id), newest first: title, author in partner, audio or video in url. */
     val episodes = ConcurrentHashMap<String, CopyOnWriteArrayList<Content>>()
     /** Games welcome offer: numbers in the campaign and the days of it they completed (0..5); the reward package. */
     val welcomeOfferDays = ConcurrentHashMap<String, Int>()
@@ -326,17 +326,18 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             fun items(list: List<BimatriMoreState.Content>) = list.map { c -> mapOf<String, Any?>("partner" to c.partner, "productName" to c.title,
                 "productDescription" to "", "productCategory" to c.type, "topBannerImage" to null, "thumbnailImage" to "$url/img/${c.id}.png", "productUrl" to c.url,
                 "productPublicationDate" to "2026-12-01", "uid" to c.id, "duration" to "", "podcastName" to (if (c.type == "PODCAST") c.title else ""), "creatorName" to (if (c.type == "PODCAST") c.partner else ""), "season" to null,
-                "episode" to null, "movieTag" to null, "movieName" to c.title, "movieCategory" to null, "showInTopBanner" to "false") }
+                "episode" to null, "movieTag" to (if (c.type == "BIMATV" && more.episodes.containsKey(c.id)) "episode" else null), "movieName" to c.title, "movieCategory" to null, "showInTopBanner" to "false") }
             val size = r.str("size")?.toIntOrNull() ?: 10
             val mine = more.contents.filter { it.type == type }.let { l -> r.str("page")?.toIntOrNull()?.let { l.drop((it - 1) * size).take(size) } ?: l }
             fun banner(name: String, list: List<BimatriMoreState.Content>) = mapOf<String, Any?>("bannerName" to name, "noOfBannersInHomepage" to list.size,
                 "position" to 1, "layerTvType" to null, "item" to items(list))
-            val layer = mapOf<String, Any?>("topBanner" to mapOf<String, Any?>("bannerName" to "Top", "item" to emptyList<Any>()),
+            val layer = mapOf<String, Any?>("topBanner" to mapOf<String, Any?>("bannerName" to "Top", "item" to items(mine.filter { it.top })),
                 "layer1Banner" to banner("Latest", mine), "layer2Category" to mapOf<String, Any?>("bannerName" to "", "item" to emptyList<Any>()),
                 "layer3Channel" to mapOf<String, Any?>("bannerName" to "", "item" to emptyList<Any>()), "layer4Banner" to banner("", emptyList()),
                 "layer5Banner" to banner("", emptyList()), "leaderboard" to "", "footer" to emptyList<Any>(),
                 "tvChannels" to if (type == "BIMATV" && mine.isNotEmpty()) listOf(banner("Channels", mine)) else emptyList<Any>(),
-                "clips" to emptyList<Any>(), "episodes" to emptyList<Any>())
+                "clips" to emptyList<Any>(), "episodes" to (more.contents.firstOrNull { it.type == "BIMATV" && it.title == r.str("episodeTitle") }
+                    ?.let { show -> listOf(banner(show.title, more.episodes[show.id].orEmpty())) } ?: emptyList<Any>()))
             ok(ex, mapOf<String, Any?>(type.lowercase().let { if (it == "bimatv") "bimatv" else it } to layer))
         }
         "/bima-entertainment/podcast/filter" -> {
