@@ -76,7 +76,8 @@ private fun StandInServer.productJson(p: BimatriBuyState.Product, msisdn: String
     "productDescription" to p.description, "categoryId" to p.categoryId, "subMenuCategoryId" to p.subCategoryId,
     "paymentList" to p.payments.map { mapOf("methodCode" to it, "methodName" to methodName(it), "isActive" to true) },
     "wishlist" to (msisdn != null && buy.wishlists[msisdn]?.contains(p.id) == true), "status" to true, "parent" to p.parent,
-    "gameProductCategory" to p.gameCategory, "isRequireGameIdVerification" to (p.gameCategory != null))
+    "gameProductCategory" to p.gameCategory, "isRequireGameIdVerification" to (p.gameCategory != null),
+    "gamePurchaseType" to p.gameCategory?.let { "dtu" }) // a game voucher tops up the player id the game's server checks
 
 private fun methodName(code: String) = when (code) { "00" -> "Pulsa"; "02" -> "BCA Virtual Account"; "03" -> "Mandiri Virtual Account"; else -> "Method $code" }
 
@@ -145,6 +146,7 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
             val pending = s.purchases.filter { it.msisdn == u.msisdn && it.status == "PENDING" && !it.noticeClosed }.maxByOrNull { it.at }
                 ?: return true.also { plain(ex, obj("status" to false, "code" to 404, "message" to "No pending transaction", "data" to null)) }
             bOk(ex, mapOf("transactionId" to pending.trxId, "productName" to s.products[pending.productId]?.name, "paymentCode" to pending.method,
+                "chargingUrl" to "/api/v1/payment-gateway/va/" + pending.trxId, // where its virtual account is served
                 "intervalInSeconds" to 1, "maxTimeInSeconds" to 120, "notificationStatus" to "1", "checkInterval" to 86_400,
                 "transactionDateTime" to SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date(pending.at))))
         }
@@ -272,6 +274,13 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
                 mapOf("mainCategoryId" to (list.first().categoryId), "subMenuCategoryId" to (sc.toIntOrNull() ?: 0),
                     "subMenuCategoryNameEn" to title, "subMenuCategoryNameId" to title, "products" to list.map { productJson(it, n) })
             }))
+        }
+        "/search/see-all" -> {
+            // the keyword's products in one sub-category, pages counted from 0 as SeeAllFragment asks
+            val q = query(ex); val k = q["keyword"]?.trim()?.lowercase() ?: ""; val n = StandInServer.norm(q["msisdn"])
+            val found = if ((q["page"]?.toIntOrNull() ?: 0) > 0) emptyList() else s.products.values.filter {
+                k.isNotEmpty() && it.name.lowercase().contains(k) && it.subCategoryId == q["subMenuCategoryId"] }.sortedBy { it.id }
+            bOk(ex, mapOf("totalData" to found.size, "results" to found.map { productJson(it, n) }))
         }
         "/search/suggestion-reload", "/search/other-recommendation" -> bOk(ex, emptyList<Any>())
         "/search/suggestion" -> bOk(ex, mapOf("pencarianPopuler" to emptyList<Any>(), "palingDicari" to emptyList<Any>(), "terakhirDicari" to emptyList<Any>(), "terakhirDilihat" to emptyList<Any>(), "kamuMungkinTertarik" to emptyList<Any>()))
