@@ -437,8 +437,8 @@ class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), Result
         val bundle = Bundle()
         // Only mainCategoryId is set among the filter fields. Sort, price and tags are left null.
         val filterProductEntity = FilterProductEntity(
-            user.language, query ?: "", loginData?.callPlan, loginData?.secretKey,
-            loginData?.subscriberType, loginData?.msisdn, null, null, null, null,
+            user.language, query ?: "", user.callPlan, user.secretKey,
+            user.subscriberType, user.msisdn, null, null, null, null,
             null, null, null, mainCategoryId
         )
         bundle.putParcelable("SEE_ALL_ENTITY", filterProductEntity)
