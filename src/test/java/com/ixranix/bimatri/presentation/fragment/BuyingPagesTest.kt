@@ -1,0 +1,162 @@
+package com.ixranix.bimatri.presentation.fragment
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.indicatorseekbar.IndicatorSeekBar
+import com.ixranix.bimatri.data.remote.entity.ConfigurationResponse
+import com.ixranix.bimatri.data.remote.entity.PaymentDetail
+import com.ixranix.bimatri.data.remote.entity.ProductDetail
+import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.external.enums.TransactionType
+import com.ixranix.bimatri.presentation.fragment.home.views.announcement.HomeAnnouncementFragment
+import com.ixranix.bimatri.presentation.fragment.home.views.summaryprofile.SummaryProfileFragment
+import com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment
+import com.ixranix.bimatri.presentation.texts
+import com.ixranix.standin.BimatriBuyState
+import com.ixranix.standin.payVirtualAccount
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The buying pages BIMA-15, 21, 23, 24, 27, 28 and 30, each joined as the app joins it, the stand-in server answering. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class BuyingPagesTest : BimatriScreenTest() {
+
+    /** Lays [list] out and taps row [row] (or the view [id] in it). */
+    private fun tap(list: RecyclerView, row: Int, id: Int? = null) {
+        list.texts()
+        val item = list.findViewHolderForAdapterPosition(row)!!.itemView
+        (if (id == null) item else item.findViewById(id)).performClick()
+    }
+
+    private fun <F : androidx.fragment.app.Fragment> F.list(id: Int, rows: Int): RecyclerView =
+        waitFor("$rows rows shown") { requireView().findViewById<RecyclerView>(id).takeIf { it.count() == rows && it.isShown } }
+
+    @Test
+    fun pendingPaymentBannerReopensTheWaitingVirtualAccountPayment() {
+        server.buy.purchases.add(BimatriBuyState.Purchase("TRXPEND1", msisdn, "102", 120_000, "02", "PENDING"))
+        startMain()
+        val banner = waitFor("pending banner") {
+            shown<HomeAnnouncementFragment>()?.requireView()?.takeIf { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvDesc).text.contains("Data 50 GB") }
+        }
+        banner.findViewById<View>(R.id.tvPayNow).performClick()
+        val result = waitFor("payment result") { shown<PaymentResultFragment>() }
+        waitFor("virtual account of the pending payment") { shown<VirtualPaymentDetailFragment>()?.takeIf { server.requests.contains("GET /api/v1/payment-gateway/va/TRXPEND1") } }
+        assertEquals(result.getString(R.string.waiting_for_payment), result.requireView().findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    @Test
+    fun subCategoryLinkListsItsProducts() {
+        startMain()
+        main.executeDeeplink("http://share.example/sub_category?id=11")
+        val page = waitFor("sub-category page") { shown<ProductPerSubCategoryFragment>() }
+        val list = page.list(R.id.lst_products, 2)
+        assertEquals("Data Packages", page.requireView().findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertTrue(list.texts().containsAll(listOf("Data 5 GB", "Data 50 GB")))
+    }
+
+    @Test
+    fun gameVoucherIsBoughtOnlyForAVerifiedPlayerId() {
+        server.buy.add(BimatriBuyState.Product("G1", "Mobile Legends", 0)).parent = true
+        server.buy.add(BimatriBuyState.Product("G1-86", "86 Diamonds", 20_000, parentId = "G1", gameCategory = "game-credit"))
+        server.buy.gameAccounts["12345678:"] = "ProPlayer"
+        startMain()
+        main.executeDeeplink("http://shop.example/product?id=G1")
+        val game = waitFor("game page") { shown<GameProductDetailFragment>() }
+        tap(game.list(R.id.rv_combo_package, 1), 0, R.id.mainCard)
+        val buy = shown<MainProductDetailFragment>()!!.requireView().findViewById<View>(R.id.btnBuyProduct1)
+        game.requireView().findViewById<EditText>(R.id.etID).setText("12345678")
+        assertEquals(false, buy.isEnabled)
+        game.requireView().findViewById<View>(R.id.txtVerify).performClick()
+        waitFor("player verified") { game.requireView().findViewById<View>(R.id.linVerified).takeIf { it.visibility == View.VISIBLE } }
+        buy.performClick()
+        val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
+        assertEquals("G1-86" to "12345678", pm.product?.productId to pm.product?.userGameId)
+    }
+
+    @Test
+    fun customDataPackageOfTheChosenSizeGoesToPayment() {
+        server.buy.customValidity.apply { clear(); addAll(listOf("1", "3", "7", "30")) }
+        app.prefs.saveConfiguration(ConfigurationResponse(customDataAtBuy = "1")) // the server's configuration, as the splash saves it
+        startMain()
+        main.binding.bottomNavigation.selectedItemId = R.id.menuBeli
+        val tryNow = waitFor("custom data card") { shown<BuyFragment>()?.requireView()?.findViewById<View>(R.id.btnTryNow)?.takeIf { it.isShown } }
+        tryNow.performClick()
+        val custom = waitFor("custom data page") { shown<CustomDataFragment>()?.takeIf { it.configurationCustomData != null } }
+        val view = custom.requireView()
+        view.findViewById<IndicatorSeekBar>(R.id.seekBarValidity).setProgress(3f)  // 30 days
+        view.findViewById<IndicatorSeekBar>(R.id.seekBarQuota).setProgress(10f)
+        waitFor("price of 10 GB for 30 days") { custom.selectedProduct?.takeIf { it.productId == "CD-10-30" } }
+        view.findViewById<View>(R.id.btnBuy).performClick()
+        val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
+        assertEquals("CD-10-30" to TransactionType.CUSTOM_DATA, pm.product?.productId to pm.transactionType)
+        assertEquals("80000", pm.product?.productPrice)
+    }
+
+    @Test
+    fun virtualAccountPaymentShowsHowToPayAndChecksTheStatus() {
+        startMain()
+        main.productHelper.goToPaymentMethod(main, ProductDetail(productId = "101", productName = "Data 5 GB", productPrice = "25000",
+            paymentList = listOf(PaymentDetail("02", "BCA Virtual Account"))))
+        val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
+        tap(waitFor("bank") { pm.requireView().findViewById<RecyclerView>(R.id.lstVaBank).takeIf { it.count() == 1 } }, 0)
+        pm.requireView().findViewById<View>(R.id.btnBuyProduct).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay).performClick()
+        val va = waitFor("payment instructions") {
+            shown<VirtualPaymentDetailFragment>()?.takeIf { it.requireView().findViewById<TextView>(R.id.lbl_account_number).text.isNotEmpty() }
+        }
+        val v = va.requireView()
+        assertEquals("8808" + msisdn.takeLast(8), v.findViewById<TextView>(R.id.lbl_account_number).text.toString())
+        assertEquals("BCA Virtual Account", v.findViewById<TextView>(R.id.tvLblPaymentMethod).text.toString())
+        assertEquals(1, v.findViewById<RecyclerView>(R.id.lst_va_how_to_detail).count())
+        assertTrue(server.payVirtualAccount(server.buy.purchases.single().trxId))
+        v.findViewById<View>(R.id.btnCheckPaymentStatus).performClick()
+        val result = shown<PaymentResultFragment>()!!
+        waitFor("paid") { result.requireView().findViewById<TextView>(R.id.tvStatus).text.toString().takeIf { it == result.getString(R.string.payment_successful) } }
+    }
+
+    @Test
+    fun searchShowsTheFoundProductsBySubCategoryAndSeesAllOfOne() {
+        app.prefs.saveConfiguration(ConfigurationResponse(genericSearchbarPlaceholder = "Search packages")) // the search box's hint, from the server's configuration
+        startMain()
+        waitFor("profile card") { shown<SummaryProfileFragment>() }.requireView().findViewById<View>(R.id.imgSearch).performClick()
+        val landing = waitFor("search page") { shown<SearchLandingPageFragment>() }
+        val box = landing.requireView().findViewById<EditText>(R.id.searchMain)
+        box.setText("data")
+        waitFor("suggestions") { landing.requireView().findViewById<RecyclerView>(R.id.rvAutoComplete).takeIf { it.count() == 2 } }
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = waitFor("results") { shown<SearchResultFilteredFragment>() }
+        val groups = results.list(R.id.rvProduct, 1)
+        assertTrue(groups.texts().containsAll(listOf("Data Packages", "Data 5 GB", "Data 50 GB")))
+        tap(groups, 0, R.id.tvSeeAll)
+        val all = waitFor("see all") { shown<SeeAllFragment>() }
+        all.list(R.id.rvSeeAll, 2)
+        val sent = server.requests.first { it.contains("/search/see-all") }
+        assertTrue(sent, sent.contains("subMenuCategoryId=11") && sent.contains("keyword=data") && sent.contains("msisdn=$msisdn"))
+    }
+
+    @Test
+    fun lastPurchaseIsShownWithPackagesToBuyAgain() {
+        server.buy.purchases.add(BimatriBuyState.Purchase("TRXDONE1", msisdn, "101", 25_000, "00", "SUCCESS"))
+        startMain()
+        val card = waitFor("last purchase on the profile card") {
+            shown<SummaryProfileFragment>()?.requireView()?.takeIf { it.findViewById<TextView>(R.id.tvProductPurchased).text == "Data 5 GB" }
+        }
+        card.findViewById<View>(R.id.layoutLastTransaction).performClick()
+        val page = waitFor("last purchase page") { shown<LastPurchaseFragment>() }
+        assertTrue(page.list(R.id.rvLastPurchased, 1).texts().contains("Data 5 GB"))
+        tap(page.list(R.id.rvPackageRecommendations, 1), 0, R.id.btn_buy)
+        val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
+        assertEquals("101", pm.product?.productId)
+    }
+}
