@@ -55,6 +55,14 @@ class SelvifenLifeState {
     val referrals = ConcurrentHashMap<String, Int>()
     fun referralCode(u: StandInServer.User) = "REF" + u.msisdn.takeLast(6)
 
+    /** A banner of the promotions page in group [group] (a tab of its own; "Content" is the page's top banner) that opens [url]. */
+    class Promo(val id: Int, val group: String, val title: String, val url: String)
+    val promos = CopyOnWriteArrayList<Promo>()
+
+    /** A product of the shopping hub, sold by partner [pcode] under [category]. */
+    class Product(val id: String, val pcode: String, val category: String, val title: String, val price: Int)
+    val products = CopyOnWriteArrayList<Product>()
+
     /** The user-journey stages the app reported (appjourney/log), in order. */
     val journey = CopyOnWriteArrayList<String>()
 }
@@ -242,5 +250,27 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
         ok(ex, null)
         true
     }
-    else -> false
+    "/banners/all" -> { // the promotions page: the banners by group, in the order the groups first appear
+        ok(ex, life.promos.groupBy { it.group }.entries.mapIndexed { i, (g, list) -> mapOf("groupid" to i + 1, "groupname" to g,
+            "title" to g, "description" to "", "icon" to "", "vclanguage" to "en", "banner_info" to list.map {
+                mapOf("bannerid" to it.id, "title" to it.title, "url" to it.url, "src" to "", "order" to it.id.toString()) }) })
+        true
+    }
+    "/shopping/categories" -> { // the categories of a partner's products, each with the address of its list
+        val pcode = query(ex)["pcode"] ?: ""
+        ok(ex, life.products.filter { it.pcode == pcode }.map { it.category }.distinct().map {
+            mapOf("name" to it, "url" to "/shopping/products?pcode=$pcode&category=$it") })
+        true
+    }
+    else -> if (p.startsWith("/shopping/")) { // a page of a partner's products: of the body's category ("" all), sorted by price (ASC, DESC) or as listed
+        val r = json(b); val pcode = query(ex)["pcode"] ?: ""; val cat = r.str("category") ?: ""
+        val page = r.getAsJsonObject("pagination")
+        val all = life.products.filter { it.pcode == pcode && (cat.isEmpty() || it.category == cat) }.let { l ->
+            when (r.str("sort")) { "ASC" -> l.sortedBy { it.price }; "DESC" -> l.sortedByDescending { it.price }; else -> l } }
+        val from = page?.get("start")?.asInt ?: 0
+        signed(ex, obj("status" to 0, "message" to "", "totalcount" to all.size, "data" to all.drop(from).take(page?.get("size")?.asInt ?: 10).map {
+            mapOf("id" to it.id, "category" to it.category, "title" to it.title, "brand" to it.pcode, "price" to it.price.toString(),
+                "discountprice" to "", "image" to "", "logo" to "", "url" to "", "pcode" to it.pcode) }))
+        true
+    } else false
 }

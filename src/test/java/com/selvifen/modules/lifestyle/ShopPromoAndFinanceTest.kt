@@ -1,0 +1,86 @@
+package com.selvifen.modules.lifestyle
+
+import android.os.Bundle
+import android.widget.TextView
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenLifeState
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.modules.BlankFragment
+import com.selvifen.modules.hubshopping.HubShoppingFragment
+import com.selvifen.modules.promocontain.PromoContainFragment
+import com.selvifen.modules.promocontain.adapter.PromoContainAdapter
+import com.selvifen.modules.siminformation.SIMInformationFragment
+import com.selvifen.testing.SelvifenPagesTest
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** SELV-59/60/62: the shopping hub, the promotions page and the financial-services landing page, opened as their links open them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class ShopPromoAndFinanceTest : SelvifenPagesTest() {
+    @Test
+    fun `the shopping link lists the partner's products under All and a category's tab lists only that category`() {
+        server.life.products.apply {
+            clear()
+            add(SelvifenLifeState.Product("p1", "TOKO", "Phones", "Phone A", 3_000_000))
+            add(SelvifenLifeState.Product("p2", "TOKO", "Phones", "Phone B", 2_000_000))
+            add(SelvifenLifeState.Product("p3", "TOKO", "Audio", "Earbuds", 500_000))
+            add(SelvifenLifeState.Product("x1", "MALL", "Phones", "Other phone", 1_000_000))
+        }
+        SelvifenSession.signedIn("6281200000501")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=SHOPPING&pcode=TOKO&category=products&index=1")
+        val shop = page<HubShoppingFragment>(main)
+        val shown = { shop.hubShoppingAdapter?.mItems?.map { it.title } }
+        assertTrue(server.requests.toString(), waitFor { shown() == listOf("Phone A", "Phone B", "Earbuds") })
+        val tabs = shop.mBinding!!.tlCategoryTabLayout
+        assertEquals(3, tabs.tabCount) // All, Phones, Audio
+        tabs.getTabAt(2)!!.select()
+        assertTrue(server.requests.toString(), waitFor { shown() == listOf("Earbuds") })
+    }
+
+    @Test
+    fun `the promotions page lists every group's promotions under All, a tab a group, and a promotion opens its page`() {
+        server.life.promos.apply {
+            clear()
+            add(SelvifenLifeState.Promo(1, "Content", "Welcome", "https://links.example/open?action=PIN"))
+            add(SelvifenLifeState.Promo(2, "Data", "Double quota", "https://links.example/open?action=PUK"))
+            add(SelvifenLifeState.Promo(3, "Data", "Night pack", "https://links.example/open?action=PIN"))
+            add(SelvifenLifeState.Promo(4, "Games", "Game pass", "https://links.example/open?action=PIN"))
+        }
+        SelvifenSession.signedIn("6281200000502")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "PROMOTIONCONTENT", null)
+        val promo = page<PromoContainFragment>(main)
+        val list = promo.mBinding.rvPromo
+        val shown = { (list.getAdapter() as? PromoContainAdapter)?.mItems?.map { it.title } }
+        assertTrue(server.requests.toString(), waitFor { shown() == listOf("Double quota", "Night pack", "Game pass") })
+        val tabs = promo.mBinding.tabAllPromo
+        assertEquals(3, tabs.tabCount) // All, Data, Games
+        tabs.getTabAt(1)!!.select()
+        assertTrue(waitFor { shown() == listOf("Double quota", "Night pack") })
+        assertTrue(waitFor { (list.rvCustomList?.childCount ?: 0) == 2 })
+        list.rvCustomList!!.getChildAt(0).performClick()
+        assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
+    }
+
+    @Test
+    fun `the financial-services link opens its landing page with the page zip's modules`() {
+        SelvifenSession.signedIn("6281200000503")
+        val intro = """{"title":"Grow your money","description":"Loans and savings from our partners"}"""
+        SelvifenSession.pages("bima-mfs-landing.json" to """{"data":[{"id":1,"moduleid":1,"name":"Intro","datatype":"text","ruleid":"ALL",""" +
+            """"position":1,"meta":{"en":$intro,"id":$intro}}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "MFS", Bundle())
+        val landing = page<BlankFragment>(main)
+        assertEquals("bima-mfs-landing.json", landing.mDynamicPage)
+        assertTrue(waitFor { landing.view?.findViewById<TextView>(R.id.tvExplore)?.text?.toString() == "Grow your money" })
+    }
+}
