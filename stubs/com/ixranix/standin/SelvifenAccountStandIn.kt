@@ -89,6 +89,10 @@ class SelvifenAccountState {
     /** The customer approves the connection [transId] on the wallet's own page. */
     fun walletApproves(transId: String): Boolean = walletConnects[transId]?.let { it.approved = true; true } ?: false
 
+    /** The app's terms and policies page (template BIMATNC): its title and its sections, heading to text. */
+    @Volatile var termsTitle = "Terms and conditions"
+    val termsSections = java.util.Collections.synchronizedMap(LinkedHashMap<String, String>())
+
     fun inboxOf(msisdn: String) = inbox.getOrPut(msisdn) { CopyOnWriteArrayList() }
     fun profile(msisdn: String): JsonObject = profiles.getOrPut(msisdn) { JsonObject() }
     fun devicesOf(msisdn: String) = devices.getOrPut(msisdn) { CopyOnWriteArrayList() }
@@ -369,6 +373,11 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
                 "prepopulate_text" to emptyList<String>(), "page_title" to "Complaints", "categories" to "Category",
                 "got_it_button_title" to "OK", "case_max_reached_popup_title" to "Limit reached",
                 "case_max_reached_popup_sub_title" to "Try again tomorrow"))
+            true
+        }
+        "BIMATNC" -> { // the app's terms and policies, one section a row
+            ok(ex, data = obj("data" to mapOf("faqs" to mapOf("title" to account.termsTitle,
+                "list" to account.termsSections.map { (q, a) -> mapOf("question" to q, "answer" to a) }))))
             true
         }
         "KLIKFILM_TNC" -> { // the film partner's terms; agreeing sends consent_key to profile/updateconsent
