@@ -62,6 +62,10 @@ class SelvifenAccountState {
     /** One-time tickets handed out with partner page links (banners/webviewurl), to the line they stand for ("" for a guest). */
     val webTickets = ConcurrentHashMap<String, String>()
 
+    /** A login link mailed to a line's verified address (login/sendemail), by the link's id: the send's transaction id and the line. */
+    class LoginLink(val transId: String, val msisdn: String) { @Volatile var used = false }
+    val loginLinks = ConcurrentHashMap<String, LoginLink>()
+
     /** The interest catalogue (category id to title) and each line's chosen interests. */
     val interestCatalogue = java.util.Collections.synchronizedMap(LinkedHashMap<String, String>())
     val interests = ConcurrentHashMap<String, MutableSet<String>>()
@@ -413,6 +417,29 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         if (u == null) fail(ex, 10002, "Session expired")
         else if (ids.isEmpty() || ids.any { it !in account.interestCatalogue }) fail(ex, 1, "Unknown interest")
         else { account.interests[u.msisdn] = ids.toMutableSet(); ok(ex, "Interests saved") }
+        true
+    }
+    "/login/sendemail" -> { // mails a login link to the line whose verified address this is
+        val email = json(b).str("email")
+        val n = account.profiles.entries.firstOrNull { (_, o) -> o.str("email").equals(email, true) && o.get("evf")?.asInt == 1 }?.key
+        if (email.isNullOrEmpty() || n == null) fail(ex, 1, "No account uses this email")
+        else {
+            val trans = java.util.UUID.randomUUID().toString()
+            account.loginLinks[java.util.UUID.randomUUID().toString().replace("-", "")] = SelvifenAccountState.LoginLink(trans, n)
+            ok(ex, "Login link sent", obj("transid" to trans, "status" to "SUCCESS"), "transid" to trans)
+        }
+        true
+    }
+    "/login/email" -> { // the mailed link (reftransid) of that send (transid) signs its line in once
+        val r = json(b); val link = r.str("reftransid")?.let { account.loginLinks[it] }
+        if (link == null || link.used || link.transId != r.str("transid")) fail(ex, 1, "This login link has expired")
+        else {
+            link.used = true
+            val u = users.getOrPut(link.msisdn) { StandInServer.User(link.msisdn, "C" + (users.size + 1)) }.apply { logins++ }
+            val s = StandInServer.Session(java.util.UUID.randomUUID().toString().replace("-", ""), u.msisdn).also { sessions[it.token] = it }
+            ok(ex, data = obj("tokenid" to s.token, "usertype" to u.subscriberType, "userclass" to "", "defaultpage" to "HOME",
+                "newuser" to (u.logins <= 1).toString(), "cid" to u.cid, "pdp" to false))
+        }
         true
     }
     "/payment/mangechannels" -> { // the line's payment channels, connected or not

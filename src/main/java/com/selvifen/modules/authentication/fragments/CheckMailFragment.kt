@@ -78,7 +78,7 @@ class CheckMailFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                 data.transId?.let {
                     AppPreference.getInstance(mContext).addToStore("transId", it)
                 }
-                data.transId?.let {
+                mLoginViewModel.mRestoreInput?.let {
                     AppPreference.getInstance(mContext).addToStore("email", it)
                 }
 
