@@ -315,6 +315,10 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
         )
     }
 
+    override fun openGuestUserLearnMore() {
+        mNavController?.navigate(R.id.navigate_benefit_im3)
+    }
+
     override fun onNewIntent(runIntent: Intent) {
         super.onNewIntent(runIntent)
         // Intents delivered while this activity is already running are passed to the notification
