@@ -1,0 +1,148 @@
+package com.selvifen.modules.authentication
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.ixranix.bimatri.R
+import com.ixranix.standin.StandInServer
+import com.selvifen.MainActivity
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.modules.authentication.childfragments.PersonalInformationFragment
+import com.selvifen.modules.authentication.fragments.AddProfileFragment
+import com.selvifen.modules.authentication.fragments.CheckMailFragment
+import com.selvifen.modules.authentication.fragments.LoginFragment
+import com.selvifen.modules.benefit.BenefitIM3Fragment
+import com.selvifen.modules.interest.InterestFragment
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.app
+import com.selvifen.testing.SelvifenSession.server
+import com.selvifen.testing.SelvifenStandIn
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** SELV-05, 08, 09, 10: the login screen's other pages: the email link, the new profile, the interests and the benefits intro. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class LoginFlowTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun standIn() { SelvifenStandIn.setUp() }
+    }
+
+    @Before
+    fun begin() = SelvifenSession.begin()
+
+    @After
+    fun tearDown() {
+        SelvifenSession.end()
+        SelvifenStandIn.reset()
+    }
+
+    /** The login screen as the start routing opens it with [viewType] (0 login, 1 new profile, 2/3 consent). */
+    private fun login(viewType: Int = 0): ActivityController<LoginActivity> = SelvifenSession.track(Robolectric.buildActivity(
+        LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("viewType", viewType))).setup()
+
+    /** Waits until the login screen shows a [T] other than [not] and returns it. */
+    private inline fun <reified T : Fragment> shown(login: LoginActivity, not: T? = null): T {
+        val current = { login.navHostFragment.childFragmentManager.primaryNavigationFragment }
+        assertTrue(T::class.java.simpleName + " not shown: " + current(), waitFor { (current() as? T)?.takeIf { it !== not }?.isResumed == true })
+        return current() as T
+    }
+
+    /** The login screen hands over to the main shell and closes. */
+    private fun opensMain(login: LoginActivity) {
+        assertTrue(server.requests.toString(), waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun `a login link mailed again from the check-mail page signs its line in when the link is opened`() {
+        val n = "6281200000511"
+        server.users[n] = StandInServer.User(n, "C511").apply { logins = 3 }
+        server.account.profile(n).apply { addProperty("email", "ana511@example.com"); addProperty("evf", 1) }
+        SelvifenSession.guest()
+        val login = login()
+        DeeplinkHandler.redirectToPage(login.get(), "CHECKEMAIL", bundleOf("msisdn" to "ana511@example.com"))
+        val check = shown<CheckMailFragment>(login.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(check.otpResendTime + 1L)) // the resend countdown runs out
+        assertTrue(check.mBinding.tvSendEmail.isEnabled)
+        check.mBinding.tvSendEmail.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.loginLinks.size == 1 })
+
+        // the mail's link, opened while the login screen is up
+        login.newIntent(Intent().putExtra("promocontent",
+            "https://links.example/open?action=page&pagename=emaillogin&tid=" + server.account.loginLinks.keys.single()))
+        assertEquals("ana511@example.com", shown(login.get(), check).mBinding.tvEmailId.text.toString())
+        opensMain(login.get())
+        assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
+    }
+
+    @Test
+    fun `a new line's profile filled in on the add-profile page is saved and the interests page follows`() {
+        val n = "6281200000513"
+        SelvifenSession.signedIn(n)
+        val login = login(1).get()
+        val add = shown<AddProfileFragment>(login)
+        assertTrue(waitFor { add.childFragmentManager.fragments.any { it is PersonalInformationFragment && it.isResumed } })
+        val personal = add.childFragmentManager.fragments.filterIsInstance<PersonalInformationFragment>().single()
+        personal.mBinding.profilePersonalInfo.apply {
+            etFirstName.setText("Ana"); etLastName.setText("Lee"); etEmailId.setText("ana513@example.com"); rbFemale.isChecked = true
+        }
+        personal.onOK(1, "01-01-1990") // the birth-date picker's answer
+        assertTrue(personal.mBinding.btnContinue.isEnabled)
+        personal.mBinding.btnContinue.performClick()
+
+        shown<InterestFragment>(login)
+        server.account.profile(n).let { p ->
+            assertEquals(listOf("Ana", "Lee", "female", "ana513@example.com"), listOf("fname", "lname", "gender", "email").map { p.get(it)?.asString })
+        }
+    }
+
+    @Test
+    fun `three interests picked after skipping the profile are saved and the main shell opens`() {
+        val n = "6281200000514"
+        server.account.interestCatalogue.apply { clear(); put("music", "Music"); put("news", "News"); put("games", "Games"); put("travel", "Travel") }
+        SelvifenSession.signedIn(n)
+        val login = login(1).get()
+        shown<AddProfileFragment>(login)
+        login.mBinding.layoutToolbar.tvEnd.performClick() // the toolbar's skip
+        val interests = shown<InterestFragment>(login)
+        val rows = interests.mBinding.rvInterest
+        assertTrue(server.requests.toString(), waitFor { rows.childCount == 4 })
+        (0..2).forEach { rows.getChildAt(it).performClick() }
+        assertTrue(interests.mBinding.btnGetStarted.isEnabled)
+        interests.mBinding.btnGetStarted.performClick()
+        opensMain(login)
+        assertEquals(setOf("music", "news", "games"), server.account.interests[n])
+    }
+
+    @Test
+    fun `learn more on the login page shows the benefits of signing in, and its button returns to the login page`() {
+        SelvifenSession.guest()
+        SelvifenSession.pageEntry("appconfig.json", "benefitmyim3", """{"title":"Why sign in","desc":"Your packages in one place",""" +
+            """"bottomtitle":"Ready?","icon":"","cta":{"action":"LOGIN","title":"Log in"},"simcards":[]}""")
+        val login = login().get()
+        shown<LoginFragment>(login).requireView().findViewById<View>(R.id.tvLearnMore).performClick()
+        val benefit = shown<BenefitIM3Fragment>(login)
+        assertTrue(waitFor { benefit.mBinding.tvBenefitTitle.text.toString() == "Why sign in" })
+        assertEquals("Log in", benefit.mBinding.tvLogin.text.toString())
+        benefit.mBinding.tvLogin.performClick()
+        assertEquals(R.id.loginFragment, login.mNavController?.currentDestination?.id)
+    }
+}

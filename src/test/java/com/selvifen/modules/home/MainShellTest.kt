@@ -1,0 +1,81 @@
+package com.selvifen.modules.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixranix.bimatri.R
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.CustomWebViewWrapper
+import com.selvifen.modules.managenumber.model.OtherNumberListItemData
+import com.selvifen.modules.BlankFragment
+import com.selvifen.modules.games.GamesFragment
+import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.app
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
+
+/** SELV-13, 14, 16: the main shell's own pages: the header's number switch, the swipe-left game and a server-defined page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class MainShellTest : SelvifenPagesTest() {
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    @Test
+    fun `a linked number picked in the header's number list becomes the active line and the shell reloads for it`() {
+        SelvifenSession.signedIn("6281200000531")
+        val shell = SelvifenSession.mainController()
+        val main = shell.get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.onOK(10, OtherNumberListItemData("081200000532", false, "PREPAID", "", "", "PREPAID")) // the list's switch
+        assertTrue(waitFor { shell.get() !== main && shell.get().navController != null })
+        assertEquals("081200000532", AppPreference.getInstance(app).getFromStore("child_msisdn"))
+    }
+
+    @Test
+    fun `the swipe-left game shows its welcome page, and playing loads the game with the line's one-time ticket`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        val n = "6281200000533"
+        SelvifenSession.signedIn(n)
+        SelvifenSession.pageEntry("appconfig.json", "myim3_swipe_left", """{"external":"","banner_small":"","banner_big":"",""" +
+            """"banner_left":"","title":"Play","url":"https://games.example/play?src=app&geturl=t","close_popup":{"image":"",""" +
+            """"button1":"Stay","button2":"Leave","description":"Leave the game?","title":"Leaving"},"launch_page":{"bg_image":"https://games.example/bg.json",""" +
+            """"sub_title":"Play with your number","top_icon":"https://games.example/top.json","button2":"Back","title":"Swipe game","button1":"Play now"}}""")
+        val main = SelvifenSession.main()
+        main.findViewById<View>(R.id.ivSwipeLeft).performClick()
+        val games = main.supportFragmentManager.fragments.filterIsInstance<GamesFragment>().single()
+        assertTrue(waitFor { games.isResumed && games.requireView().findViewById<TextView>(R.id.tvTitle).text.toString() == "Swipe game" })
+        games.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        var loaded: String? = null
+        assertTrue(SelvifenSession.server.requests.toString(), waitFor {
+            loaded = games.requireView().findViewById<CustomWebViewWrapper>(R.id.cvw).getCustomWebView()?.let { shadowOf(it).lastLoadedUrl }
+            loaded?.contains("ticket=") == true
+        })
+        assertTrue(loaded, loaded!!.startsWith("https://games.example/play?src=app"))
+        assertEquals(n, server.account.webTickets[loaded!!.substringAfter("ticket=")])
+    }
+
+    @Test
+    fun `a dpage link opens the server-defined page with the link's title and the page's modules`() {
+        SelvifenSession.signedIn("6281200000534")
+        val meta = """{"title":"Promo week","description":"Double quota all week"}"""
+        SelvifenSession.pages("promo-week.json" to """{"data":[{"id":1,"moduleid":1,"name":"Intro","datatype":"text","ruleid":"ALL",""" +
+            """"position":1,"meta":{"en":$meta,"id":$meta}}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=promo-week&title=This%20week")
+        val blank = page<BlankFragment>(main)
+        assertTrue(waitFor { "Double quota all week" in texts(blank.requireView()) })
+        assertEquals("This week", main.getToolBarLayout()?.tvText?.text.toString())
+    }
+}
