@@ -88,6 +88,7 @@ class LoginFlowTest {
         assertTrue(check.mBinding.tvSendEmail.isEnabled)
         check.mBinding.tvSendEmail.performClick()
         assertTrue(server.requests.toString(), waitFor { server.account.loginLinks.size == 1 })
+        assertTrue(waitFor { AppPreference.getInstance(app).getFromStore("email") == "ana511@example.com" }) // the page has the send's answer
 
         // the mail's link, opened while the login screen is up
         login.newIntent(Intent().putExtra("promocontent",
