@@ -404,6 +404,18 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         }
         true
     }
+    "/profile/connect" -> { // links a social account or an email to the line's profile (social.<type>: email, id)
+        val u = line(ex); val r = json(b); val type = r.str("socialtype")
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (type.isNullOrEmpty()) fail(ex, 1, "Unknown account type")
+        else {
+            val prof = account.profile(u.msisdn)
+            if (!prof.has("social")) prof.add("social", JsonObject())
+            prof.getAsJsonObject("social").add(type, obj("email" to (r.str("emailid") ?: ""), "id" to (r.str("socialid") ?: "")))
+            ok(ex, "Connected")
+        }
+        true
+    }
     "/profile/disconnect" -> { // unlinks a social account from the line's profile
         val u = line(ex); val type = json(b).str("socialtype")
         val social = u?.let { account.profile(it.msisdn).getAsJsonObject("social") }

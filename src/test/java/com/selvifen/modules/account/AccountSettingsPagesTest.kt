@@ -15,6 +15,7 @@ import com.selvifen.modules.accountbinding.AccountBindingFragment
 import com.selvifen.modules.accountbinding.model.AccountBindingObject
 import com.selvifen.modules.authentication.LoginActivity
 import com.selvifen.modules.authentication.fragments.OtpFragment
+import com.selvifen.modules.profile.fragments.ConnectEmailFragment
 import com.selvifen.modules.profile.fragments.EmailVerificationFragment
 import com.selvifen.modules.tnc.TNCFragment
 import com.selvifen.storage.AppPreference
@@ -104,6 +105,23 @@ class AccountSettingsPagesTest : SelvifenPagesTest() {
         confirm.findViewById<View>(R.id.btnPositive).performClick()
         assertTrue(server.requests.toString(), waitFor { !server.account.profile(n).getAsJsonObject("social").has("google") })
         assertTrue(waitFor { !google.isConnected && binding.connectButton(0).text.toString() == main.getString(R.string.connect) })
+    }
+
+    @Test
+    fun `an email is linked through its page, which then says the verification mail was sent`() {
+        val n = "6281200000404"
+        SelvifenSession.signedIn(n)
+        SelvifenSession.pageEntry("popup.json", "emailverifysuccess", popup("Email sent", "Open the link we sent to [EMAIL_ID]", "Resend", "Got it"))
+        val main = SelvifenSession.main()
+        bindingPage(main).connectButton(3).performClick()
+        val connect = page<ConnectEmailFragment>(main)
+        connect.mBinding.etEmailId.setText("ana@mail.example")
+        connect.mBinding.btnSave.performClick()
+        val sent = dialog(main)
+        val popup = sent.findViewById<View>(R.id.frameLayout).parent as ViewGroup // the note in frameLayout has its own tvTitle and tvMessage
+        fun text(id: Int) = (popup.children.first { it.id == id } as TextView).text.toString()
+        assertEquals("Email sent", text(R.id.tvTitle))
+        assertEquals("Open the link we sent to ana@mail.example", text(R.id.tvMessage))
     }
 
     @Test
