@@ -78,7 +78,7 @@ class OtpLoginTest {
     @Test
     fun `the OTP read from the server's SMS fills the code and signs the line in`() {
         server.users["6281200000703"] = StandInServer.User("6281200000703", "C703").apply { logins = 3 }
-        val (login, otp) = otpPageFor("081200000703")
+        val (login, _) = otpPageFor("081200000703")
         val code = server.lastOtp("6281200000703")!!
         // what the SMS Retriever hands the app: the message, its last word the app's hash
         val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
@@ -86,10 +86,11 @@ class OtpLoginTest {
             putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is $code, valid 5 minutes. FA+9qCX9VSu")
         })
         app.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION)
-        assertTrue(waitFor { otp.mBinding.etOtpView.text.toString() == code })
+        // the page clears the field once the code is accepted, so the signed-in line shows the code was filled
         assertTrue(server.requests.toString(), waitFor { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(login.isFinishing)
+        assertEquals("6281200000703", server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
     }
 
     @Test
