@@ -404,10 +404,12 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         }
         true
     }
-    "/profile/connect" -> { // links a social account or an email to the line's profile (social.<type>: email, id)
+    "/profile/connect" -> { // links a social account or an email to the line's profile (social.<type>: email, id); one another line has linked is refused
         val u = line(ex); val r = json(b); val type = r.str("socialtype")
         if (u == null) fail(ex, 10002, "Session expired")
         else if (type.isNullOrEmpty()) fail(ex, 1, "Unknown account type")
+        else if (!r.str("emailid").isNullOrEmpty() && account.profiles.any { (n, o) -> n != u.msisdn && o.getAsJsonObject("social")?.getAsJsonObject(type)?.str("email").equals(r.str("emailid"), true) })
+            fail(ex, 1, "This $type is already linked to another account")
         else {
             val prof = account.profile(u.msisdn)
             if (!prof.has("social")) prof.add("social", JsonObject())

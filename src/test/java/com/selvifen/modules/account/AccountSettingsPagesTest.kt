@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import com.google.gson.JsonParser
 import com.ixranix.bimatri.R
 import com.selvifen.MainActivity
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-65/66/70/71: the email-verification result, unlinking a social account, deleting the account and the terms page, opened as their links open them. */
+/** SELV-65/66/70/71: the email-verification result, linking and unlinking accounts, deleting the account and the terms page, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class AccountSettingsPagesTest : SelvifenPagesTest() {
@@ -122,6 +123,19 @@ class AccountSettingsPagesTest : SelvifenPagesTest() {
         fun text(id: Int) = (popup.children.first { it.id == id } as TextView).text.toString()
         assertEquals("Email sent", text(R.id.tvTitle))
         assertEquals("Open the link we sent to ana@mail.example", text(R.id.tvMessage))
+    }
+
+    @Test
+    fun `an email another line has linked is refused, and its page shows the server's reason`() {
+        server.account.profile("6281200000499").add("social", JsonParser.parseString("""{"email":{"email":"bo@mail.example","id":""}}"""))
+        SelvifenSession.signedIn("6281200000406")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "CONNECTEMAIL", null)
+        val connect = page<ConnectEmailFragment>(main)
+        connect.mBinding.etEmailId.setText("bo@mail.example")
+        connect.mBinding.btnSave.performClick()
+        assertTrue(server.requests.toString(), waitFor { connect.mBinding.tvError.isVisible })
+        assertEquals("This email is already linked to another account", connect.mBinding.tvError.text.toString())
     }
 
     @Test

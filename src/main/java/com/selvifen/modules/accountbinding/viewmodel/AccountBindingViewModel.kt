@@ -56,7 +56,7 @@ class AccountBindingViewModel(application: Application) : AndroidBaseViewModel(a
     fun requestEmailConnect(aContext: Context,aEmail: String) {
         // Email binding sends an empty socialid.
         val params="{\"socialtype\":\"email\",\"socialid\":\"\",\"emailid\":${JSONObject.quote(aEmail)}}"
-        mRepository.callConnectSocialAPI(mSocialLoginAPIRId,aContext,params,this)
+        mRepository.callConnectSocialAPI(mSocialEmailConnectRID,aContext,params,this)
     }
     fun requestSocialDisconnect(
         aContext: Context,
@@ -90,7 +90,7 @@ class AccountBindingViewModel(application: Application) : AndroidBaseViewModel(a
             }.also {
                 mDiscConnectFromSocial.value = null
             }
-        }else if(requestId==mSocialLoginAPIRId) {
+        }else if(requestId==mSocialLoginAPIRId || requestId==mSocialEmailConnectRID) {
             mSuccessConnectSocial.value = (response as CommonObject)
             socialBindingModel?.filter { it.type==socialBindingObject?.type }?.forEach {
                 it.isConnected = true
