@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.BaseApplication
-import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.fragment.home.views.financial.HomeFinancialFragment
 import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceFragment
 import com.ixranix.bimatri.presentation.held
@@ -13,9 +12,7 @@ import com.ixranix.bimatri.presentation.rows
 import com.ixranix.bimatri.presentation.shown
 import com.ixranix.bimatri.presentation.texts
 import com.ixranix.standin.BimatriBuyState
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,33 +22,28 @@ import org.robolectric.annotation.Config
 /** BIMA-44: the financial hub, opened from the home's financial section. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
-class FinancialTest {
-    private val b = BimatriApp()
-
-    @Before fun start() { b.start() }
-    @After fun stop() = b.stop()
-
+class FinancialTest : BimatriScreenTest() {
     @Test
     fun hubShowsItsBannerCardAndPartnerOffersAndOpensItsServices() {
-        b.login()
-        with(b.server.buy) {
+        app.login()
+        with(server.buy) {
             partners.add(BimatriBuyState.Partner(1, "UCAN", "Ucan"))
             add(BimatriBuyState.Product("101", "Data 5 GB", 25_000, "11"))
             financeBanners.add("http://img.example/loan.png" to "https://loans.example/promo")
             financeCard = Triple("Need cash?", "Borrow up to Rp5.000.000", "http://app.example/bonstri")
             financeOffers.add("101")
         }
-        val main = b.main()
-        val home = b.waitFor("financial section") { main.held<HomeFinancialFragment>() }
+        startMain()
+        val home = app.waitFor("financial section") { main.held<HomeFinancialFragment>() }
         home.requireView().findViewById<View>(R.id.tvFinanceSeeAll).performClick()
-        val hub = b.waitFor("financial hub") { main.shown<FinancialFragment>() }
-        val banners = b.waitFor("banners") { hub.requireView().findViewById<RecyclerView>(R.id.rvBannerLatest).takeIf { it.rows() == 1 } }
-        val texts = b.waitFor("card and partner offers") { hub.requireView().texts().takeIf { "Need cash?" in it && "Data 5 GB" in it } }
+        val hub = app.waitFor("financial hub") { main.shown<FinancialFragment>() }
+        val banners = app.waitFor("banners") { hub.requireView().findViewById<RecyclerView>(R.id.rvBannerLatest).takeIf { it.rows() == 1 } }
+        val texts = app.waitFor("card and partner offers") { hub.requireView().texts().takeIf { "Need cash?" in it && "Data 5 GB" in it } }
         assertTrue(texts.toString(), "Borrow up to Rp5.000.000" in texts)
         hub.requireView().findViewById<View>(R.id.linBimaInsurance).performClick()
-        b.waitFor("insurance") { main.shown<InsuranceFragment>() }
+        app.waitFor("insurance") { main.shown<InsuranceFragment>() }
         banners.getChildAt(0).performClick()
-        b.waitFor("banner page") {
+        app.waitFor("banner page") {
             main.shown<WebViewFragment>()?.let { shadowOf(it.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl == "https://loans.example/promo" }
         }
     }
