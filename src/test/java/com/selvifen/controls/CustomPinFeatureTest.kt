@@ -4,12 +4,10 @@ import android.view.View
 import com.ixranix.bimatri.R
 import com.selvifen.base.BaseActivity
 import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,24 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** SLIB-39 unpin a module: the unpin icon asks for confirmation, and confirming sends the unpin request. */
 @RunWith(RobolectricTestRunner::class)
-class CustomPinFeatureTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class CustomPinFeatureTest : SelvifenPagesTest() {
     @Test
     fun confirmingUnpinSendsTheUnpinRequest() {
         val activity = SelvifenSession.track(Robolectric.buildActivity(BaseActivity::class.java)).setup().get()

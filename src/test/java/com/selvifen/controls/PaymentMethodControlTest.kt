@@ -5,13 +5,10 @@ import com.ixranix.bimatri.R
 import com.selvifen.base.BaseActivity
 import com.selvifen.modules.payment.model.Channel
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
-import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,24 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** SLIB-18 choose a payment channel: a connected wallet can pay only when its balance covers the package. */
 @RunWith(RobolectricTestRunner::class)
-class PaymentMethodControlTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class PaymentMethodControlTest : SelvifenPagesTest() {
     private val pack = PurchaseObject(offerType = "package", transType = "buy", packCode = "P100", tariff = 25000.0)
 
     private fun wallet(balance: String) =

@@ -7,13 +7,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixranix.bimatri.R
 import com.selvifen.MainActivity
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,24 +21,7 @@ import org.robolectric.annotation.Config
 /** SELV-63: with the account page as the user's default page, the main shell opens on the account tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class AccountTabTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class AccountTabTest : SelvifenPagesTest() {
     @Test
     fun `the default page ACCOUNT opens the main shell on the account tab`() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -9,14 +9,12 @@ import com.selvifen.modules.splash.repositories.SplashRepository
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,24 +23,7 @@ import org.robolectric.annotation.Config
 
 /** SELV login: a number entered on the login screen gets an OTP from the server and the OTP screen opens. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class LoginActivityTest : SelvifenPagesTest() {
     /** The guest session the splash screen opens first (SplashViewModel stores its tokenId). */
     private fun guestSession() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()

@@ -9,12 +9,10 @@ import com.selvifen.MainActivity
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,24 +22,7 @@ import org.robolectric.annotation.Config
 /** SELV-17/21: the main shell opens on the buy tab; buying a package from it opens the payment confirmation, which asks the server which payment channels are available for the package. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class BuyTabTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class BuyTabTest : SelvifenPagesTest() {
     @Test
     fun `a package bought from the buy tab opens the confirmation, which requests its payment channels`() {
         val app = ApplicationProvider.getApplicationContext<Application>()

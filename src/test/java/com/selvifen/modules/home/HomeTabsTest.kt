@@ -5,18 +5,15 @@ import android.view.View
 import android.widget.TextView
 import com.selvifen.controls.CustomWebViewWrapper
 import com.selvifen.modules.games.GamesFragment
+import com.selvifen.testing.SelvifenPagesTest
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixranix.bimatri.R
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenSession
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,25 +22,8 @@ import org.robolectric.annotation.Config
 /** SELV-11: the bottom tabs of the main shell; the account tab is for signed-in lines only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class HomeTabsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class HomeTabsTest : SelvifenPagesTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
 
     private fun tapAccountTab(): Int? {
         val main = SelvifenSession.main()

@@ -6,12 +6,10 @@ import com.selvifen.modules.splash.model.TokenObject
 import com.selvifen.modules.splash.repositories.SplashRepository
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,21 +18,7 @@ import org.robolectric.annotation.Config
 /** SELV-01 at the network layer: the app's signed token request against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SplashRepositoryTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset() // a test before may have opened the preferences without a key store
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() = SelvifenStandIn.reset()
-
+class SplashRepositoryTest : SelvifenPagesTest() {
     private class Answers : IResponseHandler {
         val ok = mutableListOf<Pair<Int, Any?>>(); val errors = mutableListOf<APIOnError>()
         override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) { ok += aRequestId to aObject }

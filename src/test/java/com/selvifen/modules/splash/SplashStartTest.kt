@@ -4,13 +4,11 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.selvifen.MainActivity
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,24 +19,7 @@ import org.robolectric.annotation.Config
 /** SELV-01: the launcher gets a session from the stand-in server, loads the page zip and starts the main shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class SplashStartTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class SplashStartTest : SelvifenPagesTest() {
     @Test
     fun `a guest past onboarding and permissions gets a session and the page zip, then the main shell opens`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
