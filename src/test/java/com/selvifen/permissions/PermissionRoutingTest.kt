@@ -8,14 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixranix.bimatri.R
 import com.selvifen.MainActivity
 import com.selvifen.modules.authentication.LoginActivity
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,27 +23,13 @@ import org.robolectric.annotation.Config
 /** SELV-02: after the permission pages the application routes a signed-in user to the main shell, a new one to the profile page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class PermissionRoutingTest {
+class PermissionRoutingTest : SelvifenPagesTest() {
     companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
         const val CONFIG = "{\"permission\":{\"en\":[{\"headerTitle\":\"Permissions\",\"icon\":\"\",\"image\":0,\"title\":\"Location\"," +
             "\"title_below\":\"\",\"desc\":\"Find outlets near you\",\"buttonTitle\":\"Allow\",\"order\":1,\"os\":\"android\",\"url\":\"permission_location\"}],\"id\":[]}}"
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
 
     /** Opens the permission page as the onboarding does and allows the one permission it asks for. */
     private fun allow(newUser: String): Intent {

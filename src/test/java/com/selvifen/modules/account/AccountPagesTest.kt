@@ -23,18 +23,14 @@ import com.selvifen.modules.managenumber.ManageNumberFragment
 import com.selvifen.modules.profile.fragments.EditProfileFragment
 import com.selvifen.modules.profile.fragments.ViewProfileFragment
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenSession.server
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,21 +40,7 @@ import org.robolectric.annotation.Config
 /** SELV-64/67/68/69/70 and logout: the account pages the account tab opens through DeeplinkHandler, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class AccountPagesTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun begin() = SelvifenSession.begin()
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class AccountPagesTest : SelvifenPagesTest() {
     private fun items(v: android.view.View, id: Int) =
         v.findViewById<CustomRecyclerView>(id).getAdapter()?.itemCount ?: -1
 

@@ -16,16 +16,12 @@ import com.selvifen.modules.authentication.fragments.LoginFragment
 import com.selvifen.modules.benefit.BenefitIM3Fragment
 import com.selvifen.modules.interest.InterestFragment
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
-import com.selvifen.testing.SelvifenSession.server
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,21 +34,7 @@ import java.time.Duration
 /** SELV-05, 08, 09, 10: the login screen's other pages: the email link, the new profile, the interests and the benefits intro. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class LoginFlowTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun begin() = SelvifenSession.begin()
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class LoginFlowTest : SelvifenPagesTest() {
     /** The login screen as the start routing opens it with [viewType] (0 login, 1 new profile, 2/3 consent). */
     private fun login(viewType: Int = 0): ActivityController<LoginActivity> = SelvifenSession.track(Robolectric.buildActivity(
         LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("viewType", viewType))).setup()

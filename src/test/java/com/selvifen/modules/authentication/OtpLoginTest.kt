@@ -12,17 +12,13 @@ import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
 import com.selvifen.modules.authentication.fragments.OtpFragment
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
-import com.selvifen.testing.SelvifenSession.server
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,21 +29,7 @@ import org.robolectric.annotation.Config
 /** SELV-03: the OTP the server sent signs the line in (typed, or read from its SMS: SLIB-15); a known line lands in the main shell, a wrong code stays on the OTP page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class OtpLoginTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun begin() = SelvifenSession.begin()
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class OtpLoginTest : SelvifenPagesTest() {
     /** The guest session of the splash screen, then the login screen with [number] entered: returns the OTP page. */
     private fun otpPageFor(number: String): Pair<LoginActivity, OtpFragment> {
         val login = loginScreen()

@@ -9,13 +9,11 @@ import com.selvifen.modules.splash.repositories.SplashRepository
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,24 +23,7 @@ import org.robolectric.annotation.Config
 /** SELV home tab: a signed-in prepaid line opens the main shell and its home tab shows the balance the server reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class MyIm3FragmentTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
-
+class MyIm3FragmentTest : SelvifenPagesTest() {
     /** A session the server knows as signed in for [msisdn] (what the OTP login leaves behind). */
     private fun signedIn(msisdn: String, balance: Long) {
         val context = ApplicationProvider.getApplicationContext<Context>()

@@ -11,15 +11,12 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvifen.dialogs.BottomCommonDialog
 import org.robolectric.Shadows.shadowOf
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,17 +25,7 @@ import org.robolectric.annotation.Config
 /** SELV-81 manage e-wallets (PAYMENT_MANAGE, its manage page, a new default), SELV-82 connect one through its consent page, SLIB-19 a connected wallet's page and its disconnection, and a wrongly signed answer refused (ApiService), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class EWalletTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
-    private val server get() = SelvifenStandIn.server
-
-    @Before fun online() { SelvifenStandIn.reset(); SelvifenStandIn.online() }
-    @After fun tearDown() { SelvifenSession.end(); SelvifenStandIn.reset() }
-
+class EWalletTest : SelvifenPagesTest() {
     /** The channel row of [list] whose name reads [name]. */
     private fun row(list: ViewGroup, name: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.tvChannelName)?.text?.toString() == name }
