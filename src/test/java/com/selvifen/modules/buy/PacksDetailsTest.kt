@@ -3,13 +3,12 @@ package com.selvifen.modules.buy
 import android.os.Bundle
 import com.ixranix.bimatri.R
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,22 +17,11 @@ import org.robolectric.annotation.Config
 /** SELV-19: the package details page shows the package the server returns for its code, and its heart adds or removes it from the line's favourites; PACKAGESDETAILS links open its second version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class PacksDetailsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class PacksDetailsTest : SelvifenPagesTest() {
     private val state get() = SelvifenStandIn.server.buyState
 
     @Before
-    fun online() = BuyJourney.sellsP100()
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
+    fun given() = BuyJourney.sellsP100()
 
     private fun details(): PacksDetailsFragment {
         val page = BuyJourney.open(R.id.navigate_packs_details, Bundle().apply { putString("pvrCode", "P100") }) as PacksDetailsFragment

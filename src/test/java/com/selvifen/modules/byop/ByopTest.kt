@@ -7,13 +7,12 @@ import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,26 +21,13 @@ import org.robolectric.annotation.Config
 /** SELV-27: build your own package: the sizes the server offers, the price of the size chosen, then the confirmation or the gift page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class ByopTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class ByopTest : SelvifenPagesTest() {
     private val state get() = SelvifenStandIn.server.buyState
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         state.byop.clear()
         state.byop.add(SelvifenBuyState.ByopRow("D30", "30", 5, 50, 1000.0, upsell = 10, bonus = "2GB"))
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
     }
 
     private fun byop(): Pair<com.selvifen.MainActivity, ByopFragment> {

@@ -3,12 +3,10 @@ package com.selvifen.modules.favourite
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.modules.buy.BuyJourney
-import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,25 +15,12 @@ import org.robolectric.annotation.Config
 /** SELV-28: the favourites page lists the packages the server holds as the line's favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class FavouriteTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class FavouriteTest : SelvifenPagesTest() {
     private val state get() = SelvifenStandIn.server.buyState
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         state.packs.clear(); state.favourites.clear()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
     }
 
     @Test

@@ -19,13 +19,12 @@ import com.ixranix.bimatri.R
 import com.selvifen.MainActivity
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,22 +35,11 @@ import org.robolectric.annotation.Config
 /** SELV-21/23: paying a package with the line's balance on the confirmation page; the server takes the tariff off the balance, or refuses when it is too low. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class PayWithBalanceTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class PayWithBalanceTest : SelvifenPagesTest() {
     private val state get() = SelvifenStandIn.server.buyState
 
     @Before
-    fun online() = BuyJourney.sellsP100()
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
-    }
+    fun given() = BuyJourney.sellsP100()
 
     /** Opens the confirmation of P100 for [msisdn] offering [channels] in [main]; returns its channel rows once they are in. */
     private fun confirmation(msisdn: String, channels: String, transType: String = "buy", to: String = msisdn,

@@ -12,15 +12,13 @@ import com.selvifen.modules.rewards.voucherdetails.VoucherDetailsFragment
 import com.selvifen.modules.rewards.impoin.IMPoinRewardDetailsFragment
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +27,8 @@ import org.robolectric.annotation.Config
 /** SELV-42/43/44/45/46/47/48/49: the rewards tab, a free voucher's details page, the line's vouchers, redeeming points and their history, inviting friends, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class RewardsPagesTest {
+class RewardsPagesTest : SelvifenPagesTest() {
     companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-
         /** The rewards tabs (categories.json, source 12): free vouchers, my vouchers and the points programme. */
         const val CATEGORIES = """{"data":{"en":{"12":[{"ruleid":"ALL","position":"1","categories":[
             {"categoryid":"3063","title":"Free vouchers","ruleid":"ALL","position":"1"},
@@ -45,19 +40,9 @@ class RewardsPagesTest {
             {"categoryid":"-2","title":"Poin","ruleid":"ALL","position":"3"}]}]}}}"""
     }
 
-    private val server get() = SelvifenStandIn.server
-
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         server.life.vouchers.clear(); server.life.claims.clear(); server.life.rewards.clear(); server.life.voucherCategories.clear(); server.life.enrolled.clear()
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
     }
 
     @Test

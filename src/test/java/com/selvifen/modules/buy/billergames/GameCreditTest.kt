@@ -10,14 +10,13 @@ import com.selvifen.dataclass.Category
 import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,33 +25,21 @@ import org.robolectric.annotation.Config
 /** SELV-26: a game's packs (combo and credit tabs), the game account check for a pack that needs one, then the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class GameCreditTest {
+class GameCreditTest : SelvifenPagesTest() {
     companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-
         private fun popup(title: String) = """{"en":{"icon":"","title":"$title","desc":"","desc2":"","positivebuttontitle":"OK","negativebuttontitle":""},""" +
             """"id":{"icon":"","title":"$title","desc":"","desc2":"","positivebuttontitle":"OK","negativebuttontitle":""}}"""
     }
 
-    private val server get() = SelvifenStandIn.server
     private val state get() = server.buyState
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         state.packs.clear(); state.gameAccounts.clear()
         state.add(SelvifenBuyState.Pack("G100", "86 Diamonds", 20000.0, gameVerification = "1", zoneIdRequired = "1"))
         state.add(SelvifenBuyState.Pack("G200", "172 Diamonds", 40000.0, gameVerification = "1", zoneIdRequired = "1"))
         state.listed["combo"] = listOf("G100"); state.listed["credit"] = listOf("G200")
         state.gameAccounts["12345"] = "7"
-    }
-
-    @After
-    fun tearDown() {
-        SelvifenSession.end()
-        SelvifenStandIn.reset()
     }
 
     private fun sub(id: String) = Category(apiURL = "/packages/getpackagelist?catid=$id",
