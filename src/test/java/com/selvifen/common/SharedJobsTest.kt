@@ -38,18 +38,15 @@ import com.selvifen.modules.siminformation.SIMInformationFragment
 import com.selvifen.modules.splash.SplashActivity
 import com.selvifen.services.PushMessagingService
 import com.selvifen.storage.AppPreference
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenSession.server
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,24 +59,14 @@ import org.robolectric.shadows.ShadowWebView
 /** SLIB-09, 11, 12, 13/14, 22, 24, 25, 26, 27 and the guest-login prompt: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class SharedJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class SharedJobsTest : SelvifenPagesTest() {
     private val opened = mutableListOf<ActivityController<*>>()
 
-    @Before
-    fun begin() = SelvifenSession.begin()
-
     @After
-    fun tearDown() {
-        SelvifenSession.end()
+    fun closeOpened() {
         opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         server.selvifenDisabledFeatures = ""
         GlobalSettings.mGlobalSettings = null
-        SelvifenStandIn.reset()
     }
 
     private fun shell(msisdn: String): ActivityController<MainActivity> {

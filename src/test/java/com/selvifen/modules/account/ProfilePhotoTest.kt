@@ -14,11 +14,10 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.dialogs.ListDialog
 import com.selvifen.modules.profile.fragments.EditProfileFragment
 import com.selvifen.network.common.AppSettings
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenSession.server
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -33,8 +32,6 @@ import javax.net.ssl.TrustManagerFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,19 +45,11 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class ProfilePhotoTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class ProfilePhotoTest : SelvifenPagesTest() {
     private val settings = AppSettings.getInstance().properties
     private val uploadPhoto = settings.getProperty("uploadPhoto")
     private val sockets = HttpsURLConnection.getDefaultSSLSocketFactory()
     private var main: ActivityController<MainActivity>? = null
-
-    @Before
-    fun begin() = SelvifenSession.begin()
 
     @After
     fun end() {
@@ -68,7 +57,6 @@ class ProfilePhotoTest {
         settings.setProperty("uploadPhoto", uploadPhoto)
         HttpsURLConnection.setDefaultSSLSocketFactory(sockets)
         server.stopTls()
-        SelvifenStandIn.reset()
     }
 
     /**

@@ -11,13 +11,13 @@ import com.selvifen.modules.payment.model.Channel
 import com.selvifen.modules.payment.model.PaymentObject
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.modules.payment.model.SendPaymentResp
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,11 +29,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /** SELV-22: a bank-transfer (virtual account) payment waits on its page: the account number and the bank's steps show, the status is polled until the bank settles it, then the status page opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class PaymentWaitingTest {
+class PaymentWaitingTest : SelvifenPagesTest() {
     companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-
         private const val STEPS = """[{"title":"ATM","steps":["Choose transfer","Enter the virtual account number"]}]"""
         private const val CONFIG = """{"virtual_banking_steps":{"en":{"VA_BCA":$STEPS},"id":{"VA_BCA":$STEPS}}}"""
     }
@@ -42,18 +39,15 @@ class PaymentWaitingTest {
     private var controller: ActivityController<MainActivity>? = null
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         // frames run only as the test advances the clock: unpaused, each frame moved the clock on, so one idle ran the page's 15-minute timer bar to its end and the payment expired mid-test (its last check raced the settling)
         ShadowChoreographer.setPaused(true)
     }
 
     @After
-    fun tearDown() {
+    fun closeShell() {
         controller?.pause()?.stop()?.destroy()
         SelvifenStandIn.waitFor(1) { false }
-        SelvifenStandIn.reset()
         ShadowChoreographer.setPaused(false)
     }
 

@@ -15,15 +15,14 @@ import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.payment.StatusFragment
 import com.selvifen.modules.ucanallbank.UcanAlloBankTCFragment
 import com.selvifen.modules.ucanallobank.Terms
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
-import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,35 +35,27 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class KiosTest {
+class KiosTest : SelvifenPagesTest() {
     companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-
         private fun popup(title: String) = """{"icon":"","title":"$title","desc":"","desc2":"","hint":{},"negativebuttontitle":"","positivebuttontitle":"OK"}"""
         private val POPUPS = """{"pincreatedsuccess":{"en":${popup("PIN created")},"id":${popup("PIN created")}},""" +
             """"pinchangedsuccess":{"en":${popup("PIN changed")},"id":${popup("PIN changed")}}}"""
         private const val CONFIG = """{"data":{"P2P_REG_MAXRETRIES_TIME":"30#3"}}"""
     }
 
-    private val server get() = SelvifenStandIn.server
     private val savedPages = HashMap<String, String>()
     private var main: MainActivity? = null
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         savedPages.putAll(server.pages)
     }
 
     @After
-    fun tearDown() {
+    fun restore() {
         main?.finish()
-        SelvifenSession.end()
         server.kios.balanceDown = false
         savedPages.forEach { (n, t) -> server.putPage(n, t) }
-        SelvifenStandIn.reset()
     }
 
     /** The main shell of line [n], already a reseller with [balance] on its Kios balance and PIN 123456 (profile step "4": done). */

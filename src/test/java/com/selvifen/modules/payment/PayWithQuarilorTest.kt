@@ -17,13 +17,13 @@ import com.quarilor.umps.pspsdk.accountSetup.AccountManagement
 import com.selvifen.MainActivity
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,18 +39,13 @@ import com.quarilor.umps.paymentlib.R as PR
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class PayWithQuarilorTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class PayWithQuarilorTest : SelvifenPagesTest() {
     private val state get() = SelvifenStandIn.server.buyState
     private lateinit var env: PaymentTestEnv
     private var main: ActivityController<MainActivity>? = null
 
     @Before
-    fun online() {
+    fun given() {
         BuyJourney.sellsP100()
         state.payments.clear() // an earlier class's order would stand for this one's
         state.add(SelvifenBuyState.Pack("P100", "Freedom Combo 30GB", 100000.0, channels = "QUARILOR"))
@@ -58,10 +53,9 @@ class PayWithQuarilorTest {
     }
 
     @After
-    fun tearDown() {
+    fun stopPayment() {
         main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         env.stop()
-        SelvifenStandIn.reset()
     }
 
     private fun RecyclerView.rows(): Int { measure(0, 0); layout(0, 0, 1080, 1920); return childCount }

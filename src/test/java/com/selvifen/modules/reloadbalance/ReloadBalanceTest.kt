@@ -8,12 +8,12 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +24,12 @@ import org.robolectric.annotation.Config
 /** SELV-31 top up credit: the reload page lists the server's denominations, checks a typed amount, and the chosen one goes to the confirmation page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-class ReloadBalanceTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun standIn() { SelvifenStandIn.setUp() }
-    }
-
+class ReloadBalanceTest : SelvifenPagesTest() {
     private val state get() = SelvifenStandIn.server.buyState
     private var controller: ActivityController<MainActivity>? = null
 
     @Before
-    fun online() {
-        SelvifenStandIn.reset()
-        SelvifenStandIn.online()
+    fun given() {
         state.denoms.clear()
         state.denoms.add(SelvifenBuyState.Denom("R25", 25000))
         state.denoms.add(SelvifenBuyState.Denom("R50", 50000, discount = 5000))
@@ -44,10 +37,9 @@ class ReloadBalanceTest {
     }
 
     @After
-    fun tearDown() {
+    fun closeShell() {
         controller?.pause()?.stop()?.destroy()
         SelvifenStandIn.waitFor(1) { false }
-        SelvifenStandIn.reset()
     }
 
     /** Signs the line in, starts the shell and opens the reload page the way the program's links do. */
