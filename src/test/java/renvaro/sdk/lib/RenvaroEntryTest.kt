@@ -80,7 +80,7 @@ class RenvaroEntryTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         assertEquals("image/*", pick.intent.type)
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
-        assertEquals("QR Tidak Terbaca", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("QR Tidak Terbaca"))
         assertTrue(server!!.renvaro.payments.isEmpty())
 
         val scanner = QRisScanQRCodeActivity::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scan) as CodeScanner

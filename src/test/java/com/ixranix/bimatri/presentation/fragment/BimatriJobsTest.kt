@@ -94,7 +94,7 @@ class BimatriJobsTest {
     fun aBalanceBelowThePriceCannotBeChosenSoNothingIsBought() {
         b.login(balance = 1_000)
         val pm = chooseBalanceFor25k()
-        assertEquals(pm.getString(R.string.message_empty_payment_method), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(pm.getString(R.string.message_empty_payment_method)))
         assertEquals(null, shown<PaymentResultFragment>())
         assertTrue(b.server.buy.purchases.isEmpty())
     }

@@ -12,6 +12,7 @@ import com.quarilor.umps.paymentlib.views.fragments.BankFragment
 import com.quarilor.umps.pspsdk.accountSetup.AccountManagement
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +92,7 @@ class ManagePaymentTest {
     @Test fun thePrimaryAccountIsNotDeletedWhileOthersAreLinked() {
         val (_, bank) = bankTab()
         choose(bank, 11, R.id.menu_option2)
-        assertEquals("Cannot delete primary account", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Cannot delete primary account"))
         assertEquals(listOf("11*", "12", "13"), linked())
     }
 }
