@@ -38,8 +38,9 @@ class TransferBalanceTest : SelvifenPagesTest() {
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "TRANSFERBALANCE", null)
         val transfer = page<TransferBalanceFragment>(main).requireView()
+        // the limits' answer is in (its min and max shown): a typed amount is checked against them as it is typed, not after
         assertTrue(server.requests.toString(), waitFor {
-            transfer.findViewById<TextView>(R.id.tvPrice).text.contains("100") && server.requests.any { it.contains("/transfer/denoms") }
+            transfer.findViewById<TextView>(R.id.tvPrice).text.contains("100") && transfer.findViewById<TextView>(R.id.tvMinMax).text.isNotEmpty()
         })
         transfer.findViewById<RecipientNumberWidget>(R.id.rnMobileNumber).getBinding().etMobile.setText("089512000332")
         transfer.findViewById<EditText>(R.id.etEnterAmount).setText("25000")
