@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quarilor.umps.paymentlib.data.PaymentService
 import com.quarilor.umps.paymentlib.data.models.CustomerDetails
 import com.quarilor.umps.paymentlib.data.models.PaymentInitData
 import com.quarilor.umps.paymentlib.data.repository.PaymentRepository
 import com.quarilor.umps.paymentlib.data.viewmodel.PaymentInitViewModel
+import com.quarilor.umps.paymentlib.data.viewmodel.PubSubViewModel
 import com.quarilor.umps.paymentlib.views.FailedActivity
 import com.quarilor.umps.paymentlib.views.PaymentDetailsQuarilorActivity
 import com.quarilor.umps.paymentlib.views.StatusTimerActivity
@@ -76,13 +78,24 @@ class PaymentMethodsTest {
         return env.started(screen, StatusTimerActivity::class.java)
     }
 
-    /** Lets the status page poll (every fifth second of its timer) until it opens its next page. */
+    /**
+     * One poll of the status page (every fifth second of its timer), its answer in: a poll still in flight when the clock
+     * moves on to the next one opens the next page a second time when it lands.
+     */
+    private fun poll(page: StatusTimerActivity) {
+        val status = ViewModelProvider(page)[PubSubViewModel::class.java].transactionStatusLiveData
+        val before = status.value
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        env.until { status.value !== before }
+    }
+
+    /** Lets the status page [poll] until it opens its next page. */
     private fun nextAfterPolling(page: StatusTimerActivity): Intent? {
         var next: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(page).nextStartedActivity
+            poll(page)
+            next = shadowOf(page).nextStartedActivity
         }
         return next
     }
@@ -117,8 +130,7 @@ class PaymentMethodsTest {
         val va = page.findViewById<TextView>(R.id.textViewAccountNumber).text.toString()
         assertEquals(env.server.payment.payments[PaymentLib.paymentId]!!.paymentCode, va)
         assertFalse(env.server.payment.bankTransfer(va, 20_000.0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle()
+        poll(page)
         assertEquals(null, shadowOf(page).nextStartedActivity)
         assertTrue(env.server.payment.bankTransfer(va, 25_000.0))
         val next = nextAfterPolling(page)
