@@ -8,7 +8,6 @@ import com.ixranix.bimatri.R
 import com.selvifen.base.BottomInAppUpdateDialog
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.splash.viewmodel.SplashViewModel
-import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn.waitFor
@@ -39,7 +38,8 @@ class InAppUpdateTest : SelvifenPagesTest() {
         SelvifenSession.signedIn("6281200000501")
         val splash = SplashViewModel(app)
         splash.requestToken(app)
-        assertTrue(waitFor { AppPreference.getInstance(app).getFromStore("appUpdateMode") != null })
+        // this request's answer is stored: an answer still in flight from an earlier test's start stores its own version and channel too
+        assertTrue(waitFor { splash.mTokenObject != null })
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "CHECKAPPUPDATE", null)
         shadowOf(Looper.getMainLooper()).idle()
