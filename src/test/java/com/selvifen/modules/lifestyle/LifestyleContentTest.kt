@@ -5,9 +5,13 @@ import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenLifeState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.modules.BlankFragment
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.lifestyle.partners.PartnerDetailsFragment
+import com.selvifen.modules.lifestyle.rewardsvouchers.LSFreeVoucherFragment
+import com.selvifen.modules.lifestyle.rewardsvouchers.LSVouchersFragment
 import com.selvifen.modules.partner.PartnerCategoriesFragment
+import com.selvifen.modules.rewards.voucherdetails.VoucherDetailsFragment
 import com.selvifen.modules.shorts.HashTagFragment
 import com.selvifen.modules.shorts.ShortMainPlayerFragment
 import com.selvifen.testing.SelvifenPagesTest
@@ -21,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-54/57: lifestyle content pages (a partner's streams, short videos by hashtag), against the stand-in server. */
+/** SELV-54/56/57: lifestyle content pages (a partner's streams, the voucher section, short videos by hashtag), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class LifestyleContentTest : SelvifenPagesTest() {
@@ -55,5 +59,28 @@ class LifestyleContentTest : SelvifenPagesTest() {
         val player = page<ShortMainPlayerFragment>(main)
         assertEquals(1, player.requireArguments().getInt("position"))
         assertEquals(listOf("S1", "S3"), player.requireArguments().getParcelableArrayList<com.selvifen.dataclass.ShortData>("shorts")!!.map { it.contentId })
+    }
+
+    @Test
+    fun `a page's lifestyle voucher section lists the free vouchers under its tab and a tap opens the voucher's page`() {
+        server.life.voucherCategories.apply { clear(); add(SelvifenLifeState.VoucherCategory(7, "Food", 1)) }
+        server.life.vouchers.apply { clear(); addAll(listOf(SelvifenLifeState.Voucher(501, 7, "Coffee 50%", 10, 3), SelvifenLifeState.Voucher(502, 7, "Burger", 10, 10))) }
+        SelvifenSession.signedIn("6281200000312")
+        SelvifenSession.pages("ls-vouchers.json" to """{"data":[{"id":1,"moduleid":3332,"name":"Vouchers","datatype":"category","sourceid":20,""" +
+            """"datasource":"lscategories.json","ruleid":"ALL","position":1}]}""")
+        SelvifenSession.pageEntry("lscategories.json", "data", """{"20":[{"categoryid":"500","title":"Vouchers","ruleid":"ALL","position":"1"}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=ls-vouchers&title=Vouchers")
+        page<BlankFragment>(main)
+        var vouchers: LSVouchersFragment? = null
+        assertTrue(waitFor { vouchers = main.supportFragmentManager.fragments.filterIsInstance<LSVouchersFragment>().firstOrNull { it.isResumed }; vouchers != null })
+        vouchers!!.mBinding.vpLSVouchers.currentItem = 1 // what the strip's onTabSelected does; its default type 1 never registers it
+        var list: CustomRecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor {
+            list = vouchers!!.childFragmentManager.fragments.filterIsInstance<LSFreeVoucherFragment>().firstOrNull { it.isResumed }?.view?.findViewById(R.id.rvAllTabs)
+            list?.rvCustomList?.childCount == 2
+        })
+        list!!.rvCustomList!!.getChildAt(1).performClick()
+        assertEquals("502", page<VoucherDetailsFragment>(main).arguments?.getString("promotionid"))
     }
 }

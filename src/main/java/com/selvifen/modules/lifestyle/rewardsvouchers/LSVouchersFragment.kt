@@ -99,7 +99,6 @@ class LSVouchersFragment : BaseFragment() {
 
                 // The resize is posted 20 ms later on the main thread rather than run inside the
                 // page callback.
-                viewPagerAdapter.notifyDataSetChanged();
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
                     updateViewPagerHeight()
