@@ -74,7 +74,7 @@ class LifestyleContentTest : SelvifenPagesTest() {
         page<BlankFragment>(main)
         var vouchers: LSVouchersFragment? = null
         assertTrue(waitFor { vouchers = main.supportFragmentManager.fragments.filterIsInstance<LSVouchersFragment>().firstOrNull { it.isResumed }; vouchers != null })
-        vouchers!!.mBinding.vpLSVouchers.currentItem = 1 // what the strip's onTabSelected does; its default type 1 never registers it
+        vouchers!!.mBinding.tlLSVouchers.getTabAt(1)!!.view.performClick()
         var list: CustomRecyclerView? = null
         assertTrue(server.requests.toString(), waitFor {
             list = vouchers!!.childFragmentManager.fragments.filterIsInstance<LSFreeVoucherFragment>().firstOrNull { it.isResumed }?.view?.findViewById(R.id.rvAllTabs)
