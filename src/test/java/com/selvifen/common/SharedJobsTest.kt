@@ -138,8 +138,9 @@ class SharedJobsTest {
         server.account.pdpConsented.add(n)
         val main = shell(n).get()
         val asked = { server.requests.count { it.contains("/profile/pdpconsent") } }
+        val before = asked() // the server's request log holds earlier classes' requests too
         DeeplinkHandler.redirectToPage(main, "PDPCONSENT", null)
-        assertTrue(waitFor { asked() == 1 })
+        assertTrue(waitFor { asked() == before + 1 })
         assertFalse(waitFor(2) { main.visibleFragment is BrowserFragment })
 
         server.account.pdpConsented.remove(n)

@@ -9,11 +9,14 @@ import com.ixranix.bimatri.R
 import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.CustomWebViewWrapper
+import com.selvifen.funtional.pdpconsent.PDPConsent
 import com.selvifen.modules.authentication.childfragments.PersonalInformationFragment
 import com.selvifen.modules.authentication.fragments.AddProfileFragment
 import com.selvifen.modules.authentication.fragments.CheckMailFragment
 import com.selvifen.modules.authentication.fragments.LoginFragment
 import com.selvifen.modules.benefit.BenefitIM3Fragment
+import com.selvifen.modules.browser.BrowserFragment
 import com.selvifen.modules.interest.InterestFragment
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenSession
@@ -33,9 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
-/** SELV-05, 08, 09, 10: the login screen's other pages: the email link, the new profile, the interests and the benefits intro. */
+/** SELV-05, 07, 08, 09, 10: the login screen's other pages: the email link, the PDP consent, the new profile, the interests and the benefits intro. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class LoginFlowTest {
@@ -92,6 +96,25 @@ class LoginFlowTest {
         assertEquals("ana511@example.com", shown(login.get(), check).mBinding.tvEmailId.text.toString())
         opensMain(login.get())
         assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
+    }
+
+    @Test
+    fun `a line that has not consented signs in on the consent page, and the page's exit link opens the main shell`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        val n = "6281200000512"
+        SelvifenSession.signedIn(n)
+        PDPConsent.requestPDPConsentStatus(app, null) // as the splash screen asks before routing
+        assertTrue(waitFor { !AppPreference.getInstance(app).getFromStore("userConsentURL").isNullOrEmpty() }) // unset reads as ""
+        val login = login(3).get()
+        val page = shown<BrowserFragment>(login).requireView().findViewById<CustomWebViewWrapper>(R.id.cvw)
+        var loaded: String? = null
+        assertTrue(waitFor { loaded = page.getCustomWebView()?.let { shadowOf(it).lastLoadedUrl }; !loaded.isNullOrEmpty() })
+        assertEquals(server.url + "/consent/pdp?line=$n", loaded)
+
+        server.account.pdpConsented.add(n) // the line agrees on the page, which then leaves through the app's exit link
+        val web = page.getCustomWebView()!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://links.example/open?action=pdppageexit")
+        opensMain(login)
     }
 
     @Test
