@@ -19,6 +19,8 @@ class SelvifenLifeState {
 
     val voucherCategories = CopyOnWriteArrayList<VoucherCategory>()
     val vouchers = CopyOnWriteArrayList<Voucher>()
+    /** The id of the voucher of the day (one of [vouchers]), or null for none. */
+    @Volatile var dailyVoucher: Int? = null
     /** The voucher codes a line claimed, by campaign id. */
     val claims = ConcurrentHashMap<String, ConcurrentHashMap<Int, String>>()
     val episodes = CopyOnWriteArrayList<Episode>()
@@ -112,6 +114,11 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
         val v = life.vouchers.firstOrNull { it.id == id }
         if (v == null) fail(ex, 1, "Voucher not found")
         else ok(ex, obj("campaigns" to listOf(v.json(line(ex)?.let { life.claimsOf(it.msisdn)[v.id] })), "info" to voucherInfo))
+        true
+    }
+    "/campaign/special/v1" -> { // the voucher of the day, with what this line claimed
+        val claimed = line(ex)?.let { life.claimsOf(it.msisdn) } ?: emptyMap<Int, String>()
+        ok(ex, obj("campaigns" to life.vouchers.filter { it.id == life.dailyVoucher }.map { it.json(claimed[it.id]) }, "info" to voucherInfo))
         true
     }
     "/campaign/claim/v1" -> { // one code per line while codes are left

@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     }
 
     fun hideVoucherSwipeButton() {
-        goToMainPage()
+        findViewById<View>(R.id.mcvSwipeRight)?.visibility = View.GONE
     }
     //</editor-fold>
 

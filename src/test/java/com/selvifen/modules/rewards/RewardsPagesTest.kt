@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-42/43/44/45/46/47/48/49: the rewards tab, a free voucher's details page, the line's vouchers, redeeming points and their history, inviting friends, against the stand-in server. */
+/** SELV-15/42/43/44/45/46/47/48/49: the voucher of the day, the rewards tab, a free voucher's details page, the line's vouchers, redeeming points and their history, inviting friends, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class RewardsPagesTest {
@@ -118,6 +118,30 @@ class RewardsPagesTest {
         assertTrue(waitFor { error != null })
         assertEquals("You already claimed this voucher", error!!.statusDesc)
         assertEquals(2, server.life.vouchers[0].available)
+    }
+
+    @Test
+    fun `the voucher of the day, loaded by the free vouchers tab, is claimed on the shell's swipe-right page`() {
+        val n = "6281200000210"
+        server.life.vouchers.add(SelvifenLifeState.Voucher(510, 7, "Free coffee", total = 10, available = 4))
+        server.life.dailyVoucher = 510
+        try {
+            SelvifenSession.signedIn(n)
+            SelvifenSession.pages("categories.json" to CATEGORIES)
+            val main = SelvifenSession.main()
+            DeeplinkHandler.redirectToPage(main, "REWARDS", null)
+            page<RewardsFragment>(main)
+            assertTrue(server.requests.toString(), waitFor { main.mSharedViewModel.getFreeDailyVoucher().value != null })
+            val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpMain)
+            pager.currentItem = 2 // the user swipes right
+            val voucher = main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.modules.voucheroftheday.VoucherOfTheDay>().single()
+            assertTrue(waitFor { voucher.isResumed })
+            assertEquals(2, pager.currentItem) // the page stays up and hides the home's swipe button
+            assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.mcvSwipeRight).visibility)
+            voucher.mBinding.btnContinue.performClick()
+            assertTrue(server.requests.toString(), waitFor { server.life.claimsOf(n).containsKey(510) })
+            assertEquals(3, server.life.vouchers[0].available)
+        } finally { server.life.dailyVoucher = null }
     }
 
     @Test

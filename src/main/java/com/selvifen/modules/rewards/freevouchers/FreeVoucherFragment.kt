@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -51,11 +52,11 @@ import java.util.Locale
 class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickListener, IDialogCallbacks,
     FilterDialog.FilterDialogCallBack, FilterSelectedCategoryAdapter.ActionCallBack {
     /**
-     * viewModels() scopes both models to this fragment, so mSharedViewModel here is its own
-     * instance and not one held by the activity.
+     * mViewModel is this fragment's own; mSharedViewModel is the activity's, where the shell's
+     * voucher-of-the-day page reads the daily voucher this tab loads.
      */
     private val mViewModel: RewardViewModel by viewModels()
-    private val mSharedViewModel: SharedViewModel by viewModels()
+    private val mSharedViewModel: SharedViewModel by activityViewModels()
     private lateinit var mBinding: FragmentFreeVoucherBinding
     var vocherObjData: VoucherObjectData? = null
     private var promotionId: String? = null
