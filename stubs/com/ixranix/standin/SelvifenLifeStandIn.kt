@@ -134,7 +134,7 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
                 life.claimsOf(u.msisdn)[v.id] = code
                 ok(ex, obj("voucher" to code, "tempalte" to mapOf(
                     "success" to mapOf("title" to "Voucher claimed", "desc" to "[VOUCHER_NAME] is yours ([DATE])", "continue_button" to "OK",
-                        "expired_on" to v.end, "terms" to mapOf<String, Any>(), "hint" to mapOf("desc" to "Use it before it expires")),
+                        "expired_on" to v.end, "terms" to mapOf<String, Any>(), "hint" to mapOf("title" to "Good to know", "desc" to "Use it before it expires", "icon" to "")),
                     "missed" to mapOf("title" to "Missed", "desc" to "", "image" to "", "continue_button" to "OK"),
                     "progress" to emptyList<Any>())))
             }
