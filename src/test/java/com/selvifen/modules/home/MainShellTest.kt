@@ -1,13 +1,13 @@
 package com.selvifen.modules.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.ixranix.bimatri.R
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.CustomWebViewWrapper
 import com.selvifen.modules.managenumber.model.OtherNumberListItemData
 import com.selvifen.modules.BlankFragment
+import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.games.GamesFragment
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenPagesTest
@@ -28,9 +28,6 @@ import org.robolectric.shadows.ShadowWebView
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class MainShellTest : SelvifenPagesTest() {
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun `a linked number picked in the header's number list becomes the active line and the shell reloads for it`() {
@@ -75,7 +72,7 @@ class MainShellTest : SelvifenPagesTest() {
         val main = SelvifenSession.main()
         DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=promo-week&title=This%20week")
         val blank = page<BlankFragment>(main)
-        assertTrue(waitFor { "Double quota all week" in texts(blank.requireView()) })
+        assertTrue(waitFor { "Double quota all week" in BuyJourney.texts(blank.requireView()) })
         assertEquals("This week", main.getToolBarLayout()?.tvText?.text.toString())
     }
 }
