@@ -114,6 +114,17 @@ internal fun StandInServer.selvifenUsage(ex: HttpExchange, p: String, b: String)
         }
         true
     }
+    "/transaction/history" -> { // the signed-in line's transactions of the asked status (all for none), from the page's start
+        val n = session(ex)?.msisdn
+        val r = json(b)
+        if (n == null) fail(ex, 10002, "Session expired") else {
+            val all = usage.transactionsOf(n).filter { r.str("status").isNullOrEmpty() || it["status"] == r.str("status") }
+            val page = all.drop(r.getAsJsonObject("pagination")?.get("start")?.asInt ?: 0)
+            signed(ex, obj("status" to 0, "message" to "", "transid" to "").also {
+                it.add("data", obj("totalRecords" to all.size, "filteredRecords" to page.size, "transactions" to page)) })
+        }
+        true
+    }
     "/packages/getvaslist" -> { // the line's content subscriptions
         val n = session(ex)?.msisdn
         if (n == null) fail(ex, 10002, "Session expired")
