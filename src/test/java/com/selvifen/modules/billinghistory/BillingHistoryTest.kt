@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenUsageState
+import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.testing.SelvifenPagesTest
@@ -24,7 +25,29 @@ import org.robolectric.annotation.Config
 class BillingHistoryTest : SelvifenPagesTest() {
     @Test
     fun `the paid tab lists the paid invoices and one opens its details`() {
-        val n = "6281200000401"
+        val billing = open("6281200000401")
+        val main = billing.requireActivity() as MainActivity
+        val rows = rows(billing, "2")
+        assertTrue(waitFor { rows.adapter?.itemCount == 2 })
+
+        rows.row(0).findViewById<View>(R.id.constraint).performClick() // the newest paid invoice
+        val details = page<BillingHistoryDetailsFragment>(main)
+        assertEquals("01 Nov 2026", details.requireView().findViewById<TextView>(R.id.tvDate).text.toString())
+        main.finish()
+    }
+
+    @Test
+    fun `a tap on the failed tab lists the failed invoices`() {
+        val billing = open("6281200000402")
+        billing.mBinding.tlBilling.getTabAt(1)!!.view.performClick()
+        assertTrue(waitFor { billing.mBinding.vpBilling.currentItem == 1 })
+        val rows = rows(billing, "0")
+        assertTrue(waitFor { rows.adapter?.itemCount == 1 })
+        billing.requireActivity().finish()
+    }
+
+    /** The billing history of postpaid line [n] with two paid invoices and one failed, under its Paid and Failed tabs. */
+    private fun open(n: String): BillingHistoryFragment {
         server.usage.invoicesOf(n).apply {
             add(SelvifenUsageState.Invoice("INV-10", 150000, "2", "01/10/2026", "20/10/2026"))
             add(SelvifenUsageState.Invoice("INV-11", 175000, "2", "01/11/2026", "20/11/2026"))
@@ -35,16 +58,16 @@ class BillingHistoryTest : SelvifenPagesTest() {
             """[{"icon":"","id":"2","name":"Paid","order":1},{"icon":"","id":"0","name":"Failed","order":2}]""")
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "BILLINGHISTORY", null)
-        val billing = page<BillingHistoryFragment>(main)
-        assertTrue(server.requests.toString(), waitFor { billing.childFragmentManager.fragments.any { it is BillingHistoryListFragment && it.isResumed } })
-        val paid = billing.childFragmentManager.fragments.filterIsInstance<BillingHistoryListFragment>().first { it.requireArguments().getString("status") == "2" }
-        val rows = paid.requireView().findViewById<CustomRecyclerView>(R.id.rvBillingList).rvCustomList!!
-        assertTrue(waitFor { rows.adapter?.itemCount == 2 })
+        return page(main)
+    }
 
-        rows.row(0).findViewById<View>(R.id.constraint).performClick() // the newest paid invoice
-        val details = page<BillingHistoryDetailsFragment>(main)
-        assertEquals("01 Nov 2026", details.requireView().findViewById<TextView>(R.id.tvDate).text.toString())
-        main.finish()
+    /** The invoice rows of [billing]'s tab for [status], once that tab's page is showing. */
+    private fun rows(billing: BillingHistoryFragment, status: String): RecyclerView {
+        var list: BillingHistoryListFragment? = null
+        assertTrue(server.requests.toString(), waitFor {
+            list = billing.childFragmentManager.fragments.filterIsInstance<BillingHistoryListFragment>()
+                .firstOrNull { it.isResumed && it.requireArguments().getString("status") == status }; list != null })
+        return list!!.requireView().findViewById<CustomRecyclerView>(R.id.rvBillingList).rvCustomList!!
     }
 
     /** The row at [i]. */
