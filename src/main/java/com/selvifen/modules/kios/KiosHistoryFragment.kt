@@ -167,8 +167,6 @@ class KiosHistoryFragment : BaseFragment(), IDialogCallbacks {
                             )
                             updateViewPagerHeight()
                         }, 100)
-                        // This runs each time a page settles at 0f, not only once.
-                        mPagerAdapter?.notifyDataSetChanged()
                     }
                 }
                 mBinding.vpBilling.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -5,12 +5,15 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenKiosState
 import com.ixranix.standin.StandInServer
 import com.melrelor.wbcooperation.WBCMainActivity
 import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.payment.StatusFragment
 import com.selvifen.modules.ucanallbank.UcanAlloBankTCFragment
@@ -182,11 +185,13 @@ class KiosTest : SelvifenPagesTest() {
     }
 
     @Test
-    fun `the dashboard shows the Kios balance and today's sales, all sales on the history page`() {
+    fun `the dashboard shows the Kios balance and today's sales, all sales under the history page's sales tab`() {
         val n = "6281200000851"
         val k = reseller(n, balance = 75000)
         val today = java.text.SimpleDateFormat("yyyyMMddHHmmss").format(java.util.Date())
         k.sales.add(SelvifenKiosState.Sale("KT1", "2", "Credit 10k", "089512000852", 10000, 500, today))
+        SelvifenSession.pageEntry("tabs.json", "kioshistory_tabs",
+            """[{"icon":"","id":"0","name":"Balance","order":1},{"icon":"","id":"1","name":"Sales","order":2}]""")
         val main = open()
         DeeplinkHandler.redirectToPage(main, "KIOS", null)
         val dash = page<KiosMainFragment>(main)
@@ -195,7 +200,15 @@ class KiosTest : SelvifenPagesTest() {
         val list = dash.mBinding.rvHistory.rvCustomList!!
         assertTrue(server.requests.toString(), waitFor { list.adapter?.itemCount == 1 })
         dash.mBinding.tvSeeAll.performClick()
-        page<KiosHistoryFragment>(main)
+        val kios = page<KiosHistoryFragment>(main)
+        val history = kios.requireView()
+        val tabs = history.findViewById<CustomTabLayout>(R.id.tlHistory)
+        assertTrue(server.requests.toString(), waitFor { tabs.tabCount == 2 && history.findViewById<View>(R.id.shimmerView).visibility == View.GONE })
+        tabs.getTabAt(1)!!.view.performClick()
+        assertTrue(waitFor { history.findViewById<ViewPager2>(R.id.vpBilling).currentItem == 1 })
+        assertTrue(waitFor { kios.childFragmentManager.fragments.filterIsInstance<KiosHistoryListFragment>()
+            .firstOrNull { it.isResumed && it.requireArguments().getString("status") == "1" }
+            ?.view?.findViewById<CustomRecyclerView>(R.id.rvBillingList)?.rvCustomList?.adapter?.itemCount == 1 })
     }
 
     @Test
