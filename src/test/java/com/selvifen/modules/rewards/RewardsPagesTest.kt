@@ -46,7 +46,7 @@ class RewardsPagesTest : SelvifenPagesTest() {
     }
 
     @Test
-    fun `the rewards tab shows the reward categories as tabs`() {
+    fun `the rewards tab shows the reward categories as tabs and a tab opens its page`() {
         SelvifenSession.signedIn("6281200000201")
         SelvifenSession.pages("categories.json" to CATEGORIES)
         val main = SelvifenSession.main()
@@ -56,6 +56,9 @@ class RewardsPagesTest : SelvifenPagesTest() {
         assertTrue(waitFor { tabs.tabCount == 3 })
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)?.customView?.let { v -> texts(v) } ?: tabs.getTabAt(it)?.text.toString() }
         assertTrue(titles.toString(), titles[0].contains("Free vouchers") || titles[0].contains("Voucher gratis"))
+        tabs.getTabAt(1)!!.select() // my vouchers
+        assertTrue(waitFor { rewards.mBinding.vpReward.currentItem == 1 &&
+            rewards.childFragmentManager.fragments.any { it is ActiveVoucherBimaFragment && it.isResumed } })
     }
 
     @Test
