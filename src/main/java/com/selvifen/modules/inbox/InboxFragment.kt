@@ -196,6 +196,7 @@ class InboxFragment :
         })
         val tabLayout = mBinding.tlInbox
         tabLayout.setViewPager2(mBinding.vpInbox)
+        tabLayout.setTabItemClickListener(this)
         tabLayout.setTabsFromAdapter(viewPagerAdapter)
     }
 

@@ -441,13 +441,12 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
 
  /**
   * The notify is posted so that it runs after the current RecyclerView pass; calling
-  * notifyDataSetChanged during layout or scroll throws IllegalStateException.
+  * notifyDataSetChanged during layout or scroll throws IllegalStateException. A page the pager has
+  * not made yet has no adapter and no list, so there is nothing to change.
   */
  fun setMultipleSelectionMode(isSelected: Boolean){
   mAdapter?.setMultipleSelectionMode(true)
-  mBinding.rvInboxList.post {
-   mAdapter?.notifyDataSetChanged()
-  }
+  mAdapter?.let { mBinding.rvInboxList.post { it.notifyDataSetChanged() } }
 }
 
  /**

@@ -38,7 +38,7 @@ class SupportPagesTest : SelvifenPagesTest() {
     }
 
     @Test
-    fun `the inbox lists the line's notifications and opening one marks it read and shows it`() {
+    fun `the inbox lists the line's notifications by tab and opening one marks it read and shows it`() {
         val n = "6281200000211"
         server.account.inboxOf(n).apply {
             clear()
@@ -46,19 +46,22 @@ class SupportPagesTest : SelvifenPagesTest() {
             add(SelvifenAccountState.Notice("n2", "PROMO", "New pack", "Try the new pack", "V"))
         }
         SelvifenSession.signedIn(n)
-        val tabs = """[{"icon":"","id":"","name":"All","order":1}]"""
+        val tabs = """[{"icon":"","id":"","name":"All","order":1},{"icon":"","id":"PROMO","name":"Promos","order":2}]"""
         SelvifenSession.pages("tabs.json" to """{"notification_tabs_v550plus":{"en":$tabs,"id":$tabs}}""")
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "INBOX", null)
         val inbox = page<com.selvifen.modules.inbox.InboxFragment>(main)
-        var list: com.selvifen.modules.inbox.InboxListFragment? = null
-        assertTrue(server.requests.toString(), waitFor {
-            list = inbox.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.inbox.InboxListFragment>().firstOrNull { it.view != null }
-            list?.mAdapter?.items?.size == 2
-        })
-        val first = list!!.mAdapter!!.items[0]!!
+        fun list(tab: Int) = inbox.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.inbox.InboxListFragment>()
+            .firstOrNull { it.view != null && it.requireArguments().getInt("tabPosition") == tab }
+        assertTrue(server.requests.toString(), waitFor { list(0)?.mAdapter?.items?.size == 2 })
+        val strip = inbox.mBinding.tlInbox // the pager does not swipe: only the tabs change the page
+        strip.getTabAt(1)!!.select()
+        assertTrue(server.requests.toString(), waitFor { inbox.mBinding.vpInbox.currentItem == 1 && list(1)?.mAdapter?.items?.map { it?.title } == listOf("New pack") })
+        strip.getTabAt(0)!!.select()
+        assertTrue(server.requests.toString(), waitFor { list(0)?.isResumed == true && list(0)?.mAdapter?.items?.size == 2 })
+        val first = list(0)!!.mAdapter!!.items[0]!!
         assertEquals("Bill ready", first.title) // unread first
-        list!!.onItemClick(list!!.requireView(), 0, first, 0)
+        list(0)!!.onItemClick(list(0)!!.requireView(), 0, first, 0)
         assertTrue(server.requests.toString(), waitFor { server.account.inboxOf(n)[0].status == "V" })
         val detail = page<com.selvifen.modules.inbox.InboxDetailFragment>(main)
         assertEquals("Bill ready", detail.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
