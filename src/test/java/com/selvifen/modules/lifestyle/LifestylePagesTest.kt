@@ -115,6 +115,25 @@ class LifestylePagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `the news categories page opens the tapped category's articles`() {
+        server.life.news.clear()
+        server.life.news.addAll(listOf(SelvifenLifeState.Article(71, "5", "Rain tomorrow"), SelvifenLifeState.Article(73, "6", "Cup final")))
+        SelvifenSession.signedIn("6281200000305")
+        val main = SelvifenSession.main()
+        val categories = arrayListOf(com.selvifen.dataclass.SubCategoryData("Weather", "", "/content/details?catid=5", ""),
+            com.selvifen.dataclass.SubCategoryData("Sport", "", "/content/details?catid=6", ""))
+        DeeplinkHandler.redirectToPage(main, "NEWSCATEGORIESCONTENT", Bundle().apply { putString("title", "Categories"); putParcelableArrayList("newsCategories", categories) })
+        val news = page<com.selvifen.modules.lifestyle.news.NewsCategoriesFragment>(main)
+        val tabs = news.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        assertEquals(2, tabs.tabCount)
+        tabs.getTabAt(1)!!.select()
+        @Suppress("UNCHECKED_CAST")
+        fun shown() = news.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.lifestyle.news.NewsListingFragment>().filter { it.isResumed }
+            .map { (it.binding.rvCategory.getAdapter() as? com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>)?.mItems?.map { a -> a.title } }
+        assertTrue(server.requests.toString(), waitFor { news.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpCategory).currentItem == 1 && shown() == listOf(listOf("Cup final")) })
+    }
+
+    @Test
     fun `the games page shows the games it is given and a tap opens the game's page`() {
         SelvifenSession.signedIn("6281200000304")
         val main = SelvifenSession.main()
