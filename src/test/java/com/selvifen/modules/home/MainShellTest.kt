@@ -2,9 +2,13 @@ package com.selvifen.modules.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.CustomWebViewWrapper
+import com.selvifen.controls.adapter.BaseViewPagerAdapterNew
+import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.modules.managenumber.model.OtherNumberListItemData
 import com.selvifen.modules.BlankFragment
 import com.selvifen.modules.buy.BuyJourney
@@ -74,5 +78,28 @@ class MainShellTest : SelvifenPagesTest() {
         val blank = page<BlankFragment>(main)
         assertTrue(waitFor { "Double quota all week" in BuyJourney.texts(blank.requireView()) })
         assertEquals("This week", main.getToolBarLayout()?.tvText?.text.toString())
+    }
+
+    @Test
+    fun `a server-defined page's best offers show the first category's packages, and its second tab shows the second's`() {
+        SelvifenSession.signedIn("6281200000535")
+        server.buyState.apply {
+            add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))
+            listed["hdata"] = listOf("H100"); listed["hcombo"] = listOf("H200")
+        }
+        fun meta(title: String) = """{"en":{"title":"$title"},"id":{"title":"$title"}}"""
+        fun tab(n: Int, cat: String, title: String) = """{"id":$n,"moduleid":1034,"name":"$title","method":"/packages/getpackagelist?catid=$cat",""" +
+            """"datasource":"packages","sourceid":1,"ruleid":"ALL","position":$n,"meta":${meta(title)}}"""
+        SelvifenSession.pages("best-offers.json" to """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL",""" +
+            """"position":1,"meta":${meta("Best offers")},"modules":[${tab(1, "hdata", "Data")},${tab(2, "hcombo", "Combo")}]}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=best-offers&title=Offers")
+        val blank = page<BlankFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { blank.view?.findViewById<ViewPager2>(R.id.vpOffer)?.adapter != null })
+        val pager = blank.requireView().findViewById<ViewPager2>(R.id.vpOffer)
+        val shown = { BuyJourney.texts((pager.adapter as BaseViewPagerAdapterNew).items[pager.currentItem].view) }
+        assertTrue(waitFor { "Data 10GB" in shown() })
+        blank.requireView().findViewById<CustomTabLayout>(R.id.tlCategory).getTabAt(1)!!.select()
+        assertTrue(waitFor { pager.currentItem == 1 && "Combo 5GB" in shown() })
     }
 }
