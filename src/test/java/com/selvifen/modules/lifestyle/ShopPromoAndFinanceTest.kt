@@ -1,7 +1,10 @@
 package com.selvifen.modules.lifestyle
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenLifeState
 import com.selvifen.common.DeeplinkHandler
@@ -10,6 +13,7 @@ import com.selvifen.modules.hubshopping.HubShoppingFragment
 import com.selvifen.modules.promocontain.PromoContainFragment
 import com.selvifen.modules.promocontain.adapter.PromoContainAdapter
 import com.selvifen.modules.siminformation.SIMInformationFragment
+import com.selvifen.templates.mfs.MFSItemsAdapter
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
@@ -21,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-59/60/62: the shopping hub, the promotions page and the financial-services landing page, opened as their links open them. */
+/** SELV-59/60/62: the shopping hub, the promotions page, the financial-services landing page and the shopping home's partner strip, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class ShopPromoAndFinanceTest : SelvifenPagesTest() {
@@ -71,16 +75,50 @@ class ShopPromoAndFinanceTest : SelvifenPagesTest() {
         assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
     }
 
+    /** A partner module ([moduleId]) of [page] whose data collection has two tabs, Loans and Savings, a partner each. */
+    private fun pageWithPartners(page: String, moduleId: Int, vararg modules: String) {
+        val tabs = """[{"itemid":"9","ruleid":"ALL","items":[{"title":"Loans","short_description":"Cash when you need it",""" +
+            """"items":[{"title":"Kredit A","ruleid":"ALL"}]},{"title":"Savings","short_description":"Grow your savings",""" +
+            """"items":[{"title":"Tabungan B","ruleid":"ALL"}]}]}]"""
+        val partners = """{"id":9,"moduleid":$moduleId,"name":"Partners","datatype":"datacollection","sourceid":9,""" +
+            """"datasource":"partners.json","ruleid":"ALL","position":9,"meta":{"en":{"title":"Partners"},"id":{"title":"Partners"}}}"""
+        SelvifenSession.pages("partners.json" to """{"data":{"en":$tabs,"id":$tabs}}""",
+            page to """{"data":[${(modules.toList() + partners).joinToString(",")}]}""")
+    }
+
+    /** Taps [tabs]' second tab and waits for the Savings tab's description and partner in [category] and [cards]. */
+    private fun showsSavingsOnSecondTab(tabs: TabLayout, category: TextView, cards: RecyclerView) {
+        assertTrue(waitFor { tabs.tabCount == 2 && category.text.toString() == "Cash when you need it" })
+        tabs.getTabAt(1)!!.select()
+        assertTrue(waitFor { category.text.toString() == "Grow your savings" })
+        assertEquals(listOf("Tabungan B"), (cards.adapter as MFSItemsAdapter).mItems.map { it.title })
+    }
+
     @Test
-    fun `the financial-services link opens its landing page with the page zip's modules`() {
+    fun `the financial-services link opens its landing page with the page zip's modules, and a partner tab shows its partners`() {
         SelvifenSession.signedIn("6281200000503")
         val intro = """{"title":"Grow your money","description":"Loans and savings from our partners"}"""
-        SelvifenSession.pages("bima-mfs-landing.json" to """{"data":[{"id":1,"moduleid":1,"name":"Intro","datatype":"text","ruleid":"ALL",""" +
-            """"position":1,"meta":{"en":$intro,"id":$intro}}]}""")
+        pageWithPartners("bima-mfs-landing.json", 3006, """{"id":1,"moduleid":1,"name":"Intro","datatype":"text","ruleid":"ALL",""" +
+            """"position":1,"meta":{"en":$intro,"id":$intro}}""")
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "MFS", Bundle())
         val landing = page<BlankFragment>(main)
         assertEquals("bima-mfs-landing.json", landing.mDynamicPage)
         assertTrue(waitFor { landing.view?.findViewById<TextView>(R.id.tvExplore)?.text?.toString() == "Grow your money" })
+        assertTrue(server.requests.toString(), waitFor { landing.view?.findViewById<View>(R.id.tlRewards) != null })
+        val v = landing.requireView()
+        showsSavingsOnSecondTab(v.findViewById(R.id.tlRewards), v.findViewById(R.id.tvMFSCategory), v.findViewById(R.id.rvItems))
+    }
+
+    @Test
+    fun `the shopping home's partner strip shows a tab's partners when the tab is tapped`() {
+        SelvifenSession.signedIn("6281200000504")
+        pageWithPartners("bima-ls-shopping-home.json", 3508)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=bima-ls-shopping-home&title=Shopping")
+        val home = page<BlankFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { home.view?.findViewById<View>(R.id.tlShopRewardsGradient) != null })
+        val v = home.requireView()
+        showsSavingsOnSecondTab(v.findViewById(R.id.tlShopRewardsGradient), v.findViewById(R.id.tvShopMFSCategory), v.findViewById(R.id.rvShopItems))
     }
 }
