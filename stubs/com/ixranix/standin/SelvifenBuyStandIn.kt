@@ -12,8 +12,8 @@ class SelvifenBuyState {
     class Pack(val pvr: String, val name: String, val tariff: Double, val offerType: String = "package", val channels: String = "BALANCE",
         val gameVerification: String? = null, // game credit: "0" when no game account check is needed
         val zoneIdRequired: String? = null) // game credit: "1" when the game account is checked with its zone id
-    /** A package category of the buy and send-package tabs: its packages are listed by [apiUrl]. */
-    class Category(val id: String, val title: String, val apiUrl: String)
+    /** A package category of the buy and send-package tabs: its packages are listed by [apiUrl]; [categories] its sub-categories. */
+    class Category(val id: String, val title: String, val apiUrl: String, val categories: List<Category> = emptyList())
     /** A package activated on [toMsisdn], paid by [payer]. */
     class Activation(val payer: String, val toMsisdn: String, val pvr: String, val tariff: Double)
     /** Build-your-own: [min]..[max] GB for [validity] days at [perGb] a GB; [upsell] is the quota the slider marks, with [bonus]. */
@@ -54,6 +54,9 @@ class SelvifenBuyState {
 private fun SelvifenBuyState.Pack.json(favourite: Boolean) = mapOf("pvr_code" to pvr, "package_name" to name, "tariff" to tariff,
     "original_tariff" to tariff, "offertype" to offerType, "paymentchannels" to channels, "isfavourite" to favourite, "buy_flag" to "Y",
     "addon_attribute" to gameVerification?.let { mapOf("GAME_VERIFICATION" to it, "GAME_ZONEID_REQUIRED" to zoneIdRequired) })
+
+private fun SelvifenBuyState.Category.json(): Map<String, Any> = mapOf("categoryid" to id, "title" to title, "apiurl" to apiUrl,
+    "categories" to categories.map { it.json() })
 
 private fun SelvifenBuyState.byopJson(r: SelvifenBuyState.ByopRow, quota: Int) = byopPack(r, quota).let { p -> p.json(false) + mapOf("gift_flag" to "Y",
     "tariff_display" to p.tariff, "commercial_attribute" to mapOf("short_benefit" to "$quota", "duration_month" to r.validity)) }
@@ -99,9 +102,7 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
         true
     }
     "/packages/getpackagecategory" -> { // the categories, each with the url of its package list
-        signed(ex, obj("status" to 0, "message" to "", "data" to buyState.categories.map {
-            mapOf("categoryid" to it.id, "title" to it.title, "apiurl" to it.apiUrl)
-        }))
+        signed(ex, obj("status" to 0, "message" to "", "data" to buyState.categories.map { it.json() }))
         true
     }
     "/favourites/get", "/favourites/add", "/favourites/delete" -> {

@@ -3,10 +3,15 @@ package com.selvifen.modules.contractrenewal
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenBuyState
+import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.authentication.fragments.OtpFragment
+import com.selvifen.modules.buy.PacksListFragment
 import com.selvifen.modules.emailverfication.EmailVerificationFragment
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
@@ -19,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-36: contract renewal: stopping the postpaid contract is confirmed by an email OTP (/emailotp/send, /emailotp/validate). */
+/** SELV-36: contract renewal: stopping the postpaid contract is confirmed by an email OTP (/emailotp/send, /emailotp/validate); a new plan is picked from the renewal categories' packages (/packages/getpackagecategory). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class ContractRenewalTest : SelvifenPagesTest() {
@@ -33,9 +38,7 @@ class ContractRenewalTest : SelvifenPagesTest() {
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "CONTRACTRENEWAL", null)
         page<ContractRenewalFragment>(main).mBinding.tvStopPostPaid.performClick()
-        var dialog: BottomCommonDialog? = null
-        assertTrue(waitFor { dialog = main.supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>().firstOrNull { it.view != null }; dialog != null })
-        dialog!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        confirm(main)
 
         val email = page<EmailVerificationFragment>(main).requireView()
         email.findViewById<EditText>(R.id.etEmail).setText("line361@mail.example")
@@ -49,5 +52,41 @@ class ContractRenewalTest : SelvifenPagesTest() {
         assertTrue(server.requests.toString(), waitFor { main.navController?.currentDestination?.id == R.id.navigate_status })
         assertEquals("line361@mail.example", server.usage.contractStops[n])
         main.finish()
+    }
+
+    @Test
+    fun `a new plan's packages are listed by renewal category, and the category tab chosen shows its packages`() {
+        server.buyState.apply {
+            add(SelvifenBuyState.Pack("R10", "Renewal Basic 10GB", 100000.0)); listed["cr1"] = listOf("R10")
+            add(SelvifenBuyState.Pack("R50", "Renewal Max 50GB", 250000.0)); listed["cr2"] = listOf("R50")
+            categories.apply { clear(); add(SelvifenBuyState.Category("renewal", "Renewal", "", listOf(
+                SelvifenBuyState.Category("cr1", "Basic", "/packages/getpackagelist?catid=cr1"),
+                SelvifenBuyState.Category("cr2", "Max", "/packages/getpackagelist?catid=cr2")))) }
+        }
+        SelvifenSession.signedIn("6281200000362", "POSTPAID")
+        SelvifenSession.pageEntry("popup.json", "contractselectnewplan", """{"icon":"","title":"Choose a new plan",
+            "desc":"Your new plan starts when the contract ends","desc2":"",
+            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Cancel","positivebuttontitle":"Choose"}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "CONTRACTRENEWAL", null)
+        page<ContractRenewalFragment>(main).mBinding.cvSelectNewPlan.performClick()
+        confirm(main)
+        val packages = page<ContractRenewalPackageFragment>(main)
+        val tabs = packages.requireView().findViewById<CustomTabLayout>(R.id.tlRenewalPackage)
+        assertTrue(server.requests.toString(), waitFor { tabs.tabCount == 2 })
+        tabs.getTabAt(1)!!.select()
+        assertTrue(server.requests.toString(), waitFor {
+            packages.requireView().findViewById<ViewPager2>(R.id.vpCRP).currentItem == 1 &&
+                packages.childFragmentManager.fragments.filterIsInstance<PacksListFragment>()
+                    .any { it.isResumed && it.mAdapter?.mItems?.map { p -> p.pvrCode } == listOf("R50") }
+        })
+        main.finish()
+    }
+
+    /** Confirms the bottom dialog the page opened. */
+    private fun confirm(main: MainActivity) {
+        var dialog: BottomCommonDialog? = null
+        assertTrue(waitFor { dialog = main.supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>().firstOrNull { it.view != null }; dialog != null })
+        dialog!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
     }
 }
