@@ -1,5 +1,6 @@
 package com.selvifen.modules.favourite
 
+import android.view.View
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.modules.buy.BuyJourney
@@ -36,5 +37,8 @@ class FavouriteTest : SelvifenPagesTest() {
             page.getFavouritesList("package")?.map { it.commercialPackage.packageName } == listOf("Freedom Internet 10GB", "Night Owl 5GB")
         })
         assertTrue(SelvifenStandIn.server.requests.any { it.contains("/favourites/get") })
+        // the second tab, the category tab, turns the pager to its page, which hides the package filter
+        page.binding.tlFavourite.getTabAt(1)!!.select()
+        assertTrue(SelvifenStandIn.waitFor { page.binding.viewpager.currentItem == 1 && page.binding.ivFilter.visibility == View.GONE })
     }
 }
