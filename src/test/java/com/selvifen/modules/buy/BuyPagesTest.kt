@@ -12,6 +12,7 @@ import com.selvifen.dataclass.BannersData
 import com.selvifen.modules.buy.adapter.PackListAdapter
 import com.selvifen.modules.search.SearchFragment
 import com.selvifen.modules.search.adapter.SearchPackageSuggestionResultAdapter
+import com.selvifen.modules.search.viewmodel.SearchViewModel
 import com.selvifen.modules.search.viewmodel.SuggestionSearchViewModel
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
@@ -107,5 +108,24 @@ class BuyPagesTest : SelvifenPagesTest() {
         search.mBinding.etSearch.setText("combo")
         assertTrue(server.requests.toString(), waitFor { search.mBinding.rvSearchPackages.getAdapter()?.itemCount == 2 })
         assertEquals(listOf("P100", "P200"), (search.mBinding.rvSearchPackages.getAdapter() as SearchPackageSuggestionResultAdapter).mItems.map { it.pvr_code })
+    }
+
+    @Test
+    fun `the search results' second tab turns to its page, which searches its own kind`() {
+        SelvifenSession.signedIn("6281234567024")
+        val modules = """{"data":[{"id":3322,"moduleid":3322,"name":"Product","datatype":"api","method":"/packages/search","datasource":"packages",
+            "ruleid":"ALL","position":1},{"id":3323,"moduleid":3323,"name":"Lifestyle","datatype":"api","method":"/content/search",
+            "datasource":"catgnativecontent","ruleid":"ALL","position":2}]}"""
+        SelvifenSession.pages("bima-search.json" to modules)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "SEARCH", null)
+        val search = page<SearchFragment>(main)
+        assertTrue(waitFor { ViewModelProvider(search)[SearchViewModel::class.java].mSearchAllPageModules.value != null })
+        search.mBinding.etSearch.setText("combo")
+        search.mBinding.btnSeeMore.performClick()
+        val tabs = search.mBinding.tabLayoutPage
+        assertTrue(waitFor { tabs.tabCount == 2 })
+        tabs.getTabAt(1)!!.select()
+        assertTrue(server.requests.toString(), waitFor { search.mBinding.viewPager.currentItem == 1 && server.requests.any { it.contains("/content/search") } })
     }
 }
