@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-72/73/74/75/76/78/79/80/89: the inbox, a notification and its survey, complaint tickets, help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
+/** SELV-72/73/74/75/76/78/79/80/89: the inbox, a notification and its survey, complaint tickets (new and previous), help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SupportPagesTest : SelvifenPagesTest() {
@@ -87,6 +87,26 @@ class SupportPagesTest : SelvifenPagesTest() {
         DeeplinkHandler.redirectToPage(main, "E2E", null)
         val landing = page<com.selvifen.modules.e2e.E2ELandingPageFragment>(main).requireView()
         assertTrue(waitFor { landing.findViewById<TextView>(R.id.tvReportCount)?.text?.toString() == "1" })
+    }
+
+    @Test
+    fun `the complaints page's previous tab lists the line's closed tickets`() {
+        val n = "6281200000216"
+        server.account.ticketsOf(n).apply {
+            clear(); add(SelvifenAccountState.Ticket("CS1", "No signal at home")); add(SelvifenAccountState.Ticket("CS2", "Bill too high", "Closed"))
+        }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "E2E", null)
+        val landing = page<com.selvifen.modules.e2e.E2ELandingPageFragment>(main)
+        val tabs = landing.requireView().findViewById<com.selvifen.controls.customtabs.CustomTabLayout>(R.id.tlTicket)
+        assertTrue(server.requests.toString(), waitFor { tabs.tabCount == 2 })
+        tabs.getTabAt(1)!!.select()
+        assertTrue(waitFor {
+            landing.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpTicket).currentItem == 1 &&
+                landing.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.e2e.PreviousFragment>()
+                    .any { it.isResumed && it.mAdapter.mItems.map { r -> r.subject } == listOf("Bill too high") }
+        })
     }
 
     @Test
