@@ -276,7 +276,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
                     // For tabs
                     for (tab in getTabs()) {
                         val favouriteListFragment =
-                            FavouriteListFragment.newInstance(tab.customImage.toString())
+                            FavouriteListFragment.newInstance(tab.tabRule ?: "")
                         mPagerAdapter?.items?.add(favouriteListFragment)
                         mPagerAdapter?.objects?.add(
                             TabObject(

@@ -33,9 +33,12 @@ class FavouriteTest : SelvifenPagesTest() {
         state.favouritesOf("6281234567001").addAll(listOf("P10", "P30"))
 
         val page = BuyJourney.open(R.id.navigate_favourite) as FavouriteFragment
+        // the package tab's list, as on screen
+        val shown = { BuyJourney.texts(page.mPagerAdapter?.items?.firstOrNull()?.view?.findViewById<View>(R.id.rvFavouriteList)) }
         assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(15) {
-            page.getFavouritesList("package")?.map { it.commercialPackage.packageName } == listOf("Freedom Internet 10GB", "Night Owl 5GB")
+            shown().let { t -> t.any { "Freedom Internet 10GB" in it } && t.any { "Night Owl 5GB" in it } }
         })
+        assertTrue(shown().toString(), shown().none { "Freedom Internet 20GB" in it })
         assertTrue(SelvifenStandIn.server.requests.any { it.contains("/favourites/get") })
         // the second tab, the category tab, turns the pager to its page, which hides the package filter
         page.binding.tlFavourite.getTabAt(1)!!.select()
