@@ -39,6 +39,7 @@ class BillingHistoryTest : SelvifenPagesTest() {
     @Test
     fun `a tap on the failed tab lists the failed invoices`() {
         val billing = open("6281200000402")
+        assertTrue(server.requests.toString(), waitFor { billing.mBinding.tlBilling.tabCount == 2 })
         billing.mBinding.tlBilling.getTabAt(1)!!.view.performClick()
         assertTrue(waitFor { billing.mBinding.vpBilling.currentItem == 1 })
         val rows = rows(billing, "0")
