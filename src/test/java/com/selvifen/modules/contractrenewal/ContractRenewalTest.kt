@@ -31,14 +31,7 @@ class ContractRenewalTest : SelvifenPagesTest() {
     @Test
     fun `stopping the contract is confirmed with the code sent to the email`() {
         val n = "6281200000361"
-        SelvifenSession.signedIn(n, "POSTPAID")
-        SelvifenSession.pageEntry("popup.json", "stoppostpaidservice", """{"icon":"","title":"Stop postpaid",
-            "desc":"Your plan stops when the contract ends","desc2":"",
-            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Cancel","positivebuttontitle":"Stop"}""")
-        val main = SelvifenSession.main()
-        DeeplinkHandler.redirectToPage(main, "CONTRACTRENEWAL", null)
-        page<ContractRenewalFragment>(main).mBinding.tvStopPostPaid.performClick()
-        confirm(main)
+        val main = openConfirmed(n, "stoppostpaidservice", "Stop postpaid", "Your plan stops when the contract ends", "Stop") { it.tvStopPostPaid }
 
         val email = page<EmailVerificationFragment>(main).requireView()
         email.findViewById<EditText>(R.id.etEmail).setText("line361@mail.example")
@@ -63,14 +56,7 @@ class ContractRenewalTest : SelvifenPagesTest() {
                 SelvifenBuyState.Category("cr1", "Basic", "/packages/getpackagelist?catid=cr1"),
                 SelvifenBuyState.Category("cr2", "Max", "/packages/getpackagelist?catid=cr2")))) }
         }
-        SelvifenSession.signedIn("6281200000362", "POSTPAID")
-        SelvifenSession.pageEntry("popup.json", "contractselectnewplan", """{"icon":"","title":"Choose a new plan",
-            "desc":"Your new plan starts when the contract ends","desc2":"",
-            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Cancel","positivebuttontitle":"Choose"}""")
-        val main = SelvifenSession.main()
-        DeeplinkHandler.redirectToPage(main, "CONTRACTRENEWAL", null)
-        page<ContractRenewalFragment>(main).mBinding.cvSelectNewPlan.performClick()
-        confirm(main)
+        val main = openConfirmed("6281200000362", "contractselectnewplan", "Choose a new plan", "Your new plan starts when the contract ends", "Choose") { it.cvSelectNewPlan }
         val packages = page<ContractRenewalPackageFragment>(main)
         val tabs = packages.requireView().findViewById<CustomTabLayout>(R.id.tlRenewalPackage)
         assertTrue(server.requests.toString(), waitFor { tabs.tabCount == 2 })
@@ -83,10 +69,21 @@ class ContractRenewalTest : SelvifenPagesTest() {
         main.finish()
     }
 
-    /** Confirms the bottom dialog the page opened. */
-    private fun confirm(main: MainActivity) {
+    /**
+     * Opens contract renewal on postpaid line [n], taps the view [tap] picks, and confirms the popup [key] it opens
+     * (its [title], [desc] and [positive] button).
+     */
+    private fun openConfirmed(n: String, key: String, title: String, desc: String, positive: String,
+                              tap: (com.ixranix.bimatri.databinding.FragmentConstractRenewalBinding) -> View): MainActivity {
+        SelvifenSession.signedIn(n, "POSTPAID")
+        SelvifenSession.pageEntry("popup.json", key, """{"icon":"","title":"$title","desc":"$desc","desc2":"",
+            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Cancel","positivebuttontitle":"$positive"}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "CONTRACTRENEWAL", null)
+        tap(page<ContractRenewalFragment>(main).mBinding).performClick()
         var dialog: BottomCommonDialog? = null
         assertTrue(waitFor { dialog = main.supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>().firstOrNull { it.view != null }; dialog != null })
         dialog!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        return main
     }
 }
