@@ -9,9 +9,13 @@ import android.os.Looper
 import android.os.PowerManager
 import android.speech.SpeechRecognizer
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +44,7 @@ import renvaro.sdk.lib.ui.activity.insurace.testcase.VolumeDownButtonTestActivit
 import renvaro.sdk.lib.ui.activity.insurace.testcase.VolumeUpButtonTestActivity
 import java.time.Duration
 
-/** SDK-20 device check from its start screen: microphone, earpiece, both cameras, flash, scratch, speaker, volume down, power, summary. */
+/** SDK-20 device check from its start screen: microphone, earpiece, both cameras, flash, scratch (by touch), speaker, volume down, power, summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceCheckTest {
@@ -51,6 +55,20 @@ class DeviceCheckTest {
     // the clips the earpiece and speaker tests play: short, ready at once
     @Before fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
     @After fun stop() = RenvaroTestEnv.stop(null)
+
+    /** The key of [screen]'s pad that shows [digit]. */
+    private fun key(screen: Activity, digit: Int) = digits.mapNotNull { screen.findViewById<Button>(it) }.single { it.text.toString() == "$digit" }
+
+    /** A finger drawn over [surface] row after row, 5 px apart, top to bottom. */
+    private fun scratchAll(screen: Activity, surface: View) {
+        val at = IntArray(2).also { surface.getLocationInWindow(it) }
+        fun touch(action: Int, x: Int, y: Int) = screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (at[0] + x).toFloat(), (at[1] + y).toFloat(), 0))
+        for (y in 0 until surface.height step 5) {
+            touch(MotionEvent.ACTION_DOWN, 0, y)
+            touch(MotionEvent.ACTION_MOVE, surface.width - 1, y)
+            touch(MotionEvent.ACTION_UP, surface.width - 1, y)
+        }
+    }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -75,7 +93,7 @@ class DeviceCheckTest {
         return shadowOf(hasil).nextStartedActivity
     }
 
-    @Test fun allowedCheckPassesMicrophoneEarpieceCamerasAndFlashAndTheUnscratchedScreenFails() {
+    @Test fun allowedCheckPassesMicrophoneEarpieceCamerasFlashAndTheScratchedScreen() {
         shadowOf(RenvaroTestEnv.ctx).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val start = RenvaroTestEnv.track(Robolectric.buildActivity(MulaiPemeriksaanActivity::class.java, Intent().putExtra("form_data", form))).setup().get()
         start.findViewById<Button>(R.id.button_submit).performClick()
@@ -87,7 +105,7 @@ class DeviceCheckTest {
         val earpiece = open(EarpieceTestActivity::class.java, passed(mic, "microphone_test"))
         idle(15)
         val heard = open(EarpieceTestNumpadActivity::class.java, shadowOf(earpiece).nextStartedActivity)
-        earpiece.randomValue.split(" ").forEach { heard.findViewById<Button>(digits[it.toInt()]).performClick() }
+        earpiece.randomValue.split(" ").forEach { key(heard, it.toInt()).performClick() }
         val front = open(FrontCameraTestActivity::class.java, passed(heard, "earpiece_test"))
         front.findViewById<Button>(R.id.floating_button).performClick()
         val back = open(BackCameraTestActivity::class.java, passed(front, "front_camera_test"))
@@ -95,14 +113,15 @@ class DeviceCheckTest {
         val flash = open(FlashTestActivity::class.java, passed(back, "back_camera_test"))
         idle(24)
         val seen = open(FlashTestNumpadConfirmActivity::class.java, shadowOf(flash).nextStartedActivity)
-        seen.findViewById<Button>(digits[flash.answer]).performClick()
+        key(seen, flash.answer).performClick()
         val scratch = open(ScratchScreenTestActivity::class.java, passed(seen, "flash_test"))
         assertEquals(List(5) { "true" }, scratch.intent.getStringArrayListExtra("TAG_SUCCESS_LIST"))
         assertEquals(form.imei, scratch.intent.getParcelableExtra<ParcelableFormInput>("form_data")!!.imei)
-        idle(35)
-        val result = shadowOf(scratch).nextStartedActivity
-        assertEquals("scratch_test", result.getStringExtra("TAG_TEST_NAME"))
-        assertEquals("false", result.getStringExtra("TAG_IS_SUCCESS"))
+        idle(4)
+        val surface = scratch.findViewById<ViewGroup>(R.id.scratch_view_behind).getChildAt(0)
+        assertTrue(surface.width > 0 && surface.height > 0)
+        scratchAll(scratch, surface)
+        assertEquals(SpeakerTestActivity::class.java.name, passed(scratch, "scratch_test").component?.className)
     }
 
     @Test fun speakerPassesOnTheAnimalHeardVolumeDownAndPowerOnTheirKeysAndTheSummaryLeadsToTheTerms() {

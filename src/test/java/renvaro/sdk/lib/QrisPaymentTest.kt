@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
@@ -27,7 +28,7 @@ import renvaro.sdk.lib.ui.activity.qris.QRisConfirmationActivity
 import renvaro.sdk.lib.ui.activity.qris.QRisInputActivity
 import renvaro.sdk.lib.ui.activity.qris.QRisProcessingActivityNew
 
-/** SDK-09 QRIS amount entry, SDK-10 the payer's tip on the confirmation, SDK-11 the receipt of a paid and of a refused payment. */
+/** SDK-09 QRIS amount entry, SDK-12 the PIN pad, SDK-10 the payer's tip on the confirmation, SDK-11 the receipt of a paid and of a refused payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QrisPaymentTest {
@@ -58,6 +59,15 @@ class QrisPaymentTest {
         assertEquals(25_000, (confirm.getSerializableExtra("QRIS_INQUIRY") as QrisInquiryResponse).data!!.pay_amount)
         assertEquals(10, confirm.getIntExtra("QRIS_TIPS_PERCENTAGE", 0))
         assertEquals(25_000L, server!!.renvaro.payments.values.single().amount)
+    }
+
+    @Test fun pinPadShowsItsDigitsAndHandsBackThePinTappedOnThem() {
+        val pad = RenvaroTestEnv.track(Robolectric.buildActivity(PinVerificationActivity::class.java)).setup().get()
+        val keys = listOf(R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_5, R.id.button_6, R.id.button_7,
+            R.id.button_8, R.id.button_9, R.id.button_0, R.id.button_000).map { pad.findViewById<Button>(it) }.filter { it.visibility == View.VISIBLE }
+        "135790".forEach { d -> keys.single { it.text.toString() == "$d" }.performClick() }
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).resultCode)
+        assertEquals("135790", shadowOf(pad).resultIntent.getStringExtra("pin_verification"))
     }
 
     @Test fun payersTipFromTheDialogIsChargedWithTheAmountAndShownOnTheReceipt() {

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import renvaro.sdk.lib.R
 import renvaro.sdk.lib.model.request.insurance.ParcelableFormInput
 import renvaro.sdk.lib.widget.cicularprogressbar.CircularProgressBar
+import renvaro.sdk.lib.widget.scratch.ScratchView
 
 class ScratchScreenTestActivity : AppCompatActivity() {
 
@@ -29,6 +30,7 @@ class ScratchScreenTestActivity : AppCompatActivity() {
     var doubleBackToExitPressedOnce = false
     var attached = false
     var cdTimer: CountDownTimer? = null
+    lateinit var scratchView: ScratchView
     override fun onBackPressed() {
         if (doubleBackToExitPressedOnce) {
             // Cancelling before finishing keeps onFinish from opening the result screen after the
@@ -95,6 +97,7 @@ class ScratchScreenTestActivity : AppCompatActivity() {
                     findViewById<TextView>(R.id.timer_textview).setText((millisUntilFinished / 1000F).toInt().toString())
                     if (!attached) {
                         attached = true
+                        scratchView.isEnabled = true
                     }
 
                 }
@@ -124,6 +127,25 @@ class ScratchScreenTestActivity : AppCompatActivity() {
 
     }
 
+    /** The cover over scratchViewBehind: scratched all over while the countdown runs, the test passes. */
     fun initScratchView() {
+        scratchView = ScratchView(this)
+        scratchView.isEnabled = false
+        scratchView.onScratched = {
+            // Cancel first so this timer's onFinish cannot later start a second result screen
+            // reporting failure.
+            cdTimer?.cancel()
+            val intent = Intent(this, HasilTestActivity::class.java)
+            intent.putExtra(TAG_IS_SUCCESS, "true")
+            intent.putExtra(TAG_NUMBER_OF_ATTEMPT, 0)
+            intent.putExtra(TAG_TEST_NAME, "scratch_test")
+            intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
+            intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
+            intent.putExtra("form_data", getIntent().getParcelableExtra<ParcelableFormInput>("form_data"))
+            startActivity(intent)
+            finish()
+        }
+        findViewById<RelativeLayout>(R.id.scratch_view_behind).addView(scratchView,
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels / 2))
     }
 }
