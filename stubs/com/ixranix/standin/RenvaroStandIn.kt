@@ -40,6 +40,7 @@ class RenvaroStandIn {
     val wallets = ConcurrentHashMap<String, Wallet>()
     val accessTokens = ConcurrentHashMap<String, String>()           // access token -> phone
     val clientTokens = CopyOnWriteArrayList<String>()
+    val clients = ConcurrentHashMap<String, String>()                 // partner key id -> key secret the token call takes
     val payments = ConcurrentHashMap<Long, Payment>()                 // inquiry id -> QRIS payment
     val policies = ConcurrentHashMap<Long, Policy>()                  // inquiry id -> gadget policy
     val events = CopyOnWriteArrayList<String>()                       // event-logger posts
@@ -48,9 +49,13 @@ class RenvaroStandIn {
     private val saltKey = ByteArray(32).also { rnd.nextBytes(it) }
     private val pointKey = ByteArray(32).also { rnd.nextBytes(it) }
     @Volatile var loanUrl = "https://loan.example/auth"
-    /** The wallet menu of the remote config: the loan partners under "Pinjaman", each with its product id as action. */
-    @Volatile var menuConfig = """{"menu":[{"name":"Pinjaman","subMenu":[{"name":"Pintar","action":"pintar-01"},""" +
+    /** Gadget-insurance premium per plan. */
+    val plans = ConcurrentHashMap(mapOf("MG_1" to 25_000L))
+    /** The wallet menu of the remote config per app id (production, dev): the loan partners under "Pinjaman", each with its product id as action. */
+    val menus = ConcurrentHashMap<String, String>()
+    private val menuConfig = """{"menu":[{"name":"Pinjaman","subMenu":[{"name":"Pintar","action":"pintar-01"},""" +
         """{"name":"Indodana","action":"indodana-01"},{"name":"Tunaiku","action":"tunaiku-01"}]}]}"""
+    init { menus["renvaro_json"] = menuConfig; menus["renvaro_json_dev"] = menuConfig }
 
     fun wallet(phone: String): Wallet = wallets.getOrPut(norm(phone)) { Wallet(norm(phone)) }
     private fun norm(p: String) = if (p.startsWith("62")) "0" + p.substring(2) else p
@@ -66,14 +71,17 @@ class RenvaroStandIn {
         fun fail(code: Int, msg: String) = send(ex, mapOf("code" to code, "status" to "FAILED", "message" to msg))
         val p = seg.joinToString("/")
         when {
-            p == "token" -> { // client credentials (Basic keyId:keySecret)
+            p == "token" -> { // client credentials (Basic keyId:keySecret) of a partner it knows
+                val basic = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Basic ")?.trim()
+                val (id, secret) = (try { String(Base64.getDecoder().decode(basic ?: ""), Charsets.ISO_8859_1) } catch (e: Exception) { "" }).split(":", limit = 2) + ""
+                if (id.isEmpty() || clients[id] != secret) return send(ex, mapOf("error" to "invalid_client"), 401).let { true }
                 val t = UUID.randomUUID().toString(); clientTokens.add(t)
                 send(ex, mapOf("access_token" to t, "token_type" to "bearer", "scope" to (q["scope"] ?: ""), "expires_in" to 3600))
             }
             p == "event-logger/post" -> { events.add(b); ok(null) }
-            // remote config: the menu JSON (a string) under renvaro_json_dev for either app id
-            p == "template" -> ok(mapOf("renvaro_json_dev" to mapOf("defaultValue" to mapOf("value" to menuConfig),
-                "description" to (q["appId"] ?: ""), "valueType" to "JSON")))
+            // remote config: the app id's menu JSON (a string), under renvaro_json_dev where the SDK reads it
+            p == "template" -> menus[q["appId"] ?: ""]?.let { ok(mapOf("renvaro_json_dev" to mapOf("defaultValue" to mapOf("value" to it),
+                "description" to q["appId"], "valueType" to "JSON"))) } ?: fail(404, "no template")
             p == "api/v1/general/loan-gallery/auth" -> ok(mapOf("url" to loanUrl + "?phoneNumber=" + (q["phoneNumber"] ?: "") +
                 (q["productLoan"]?.let { "&productLoan=$it" } ?: "")))
             p == "renvaro-sdk/v1/accounts/keys" -> ok(mapOf("serverKey" to b64(serverKey), "publicKey" to b64(saltKey), "privateKey" to b64(pointKey), "version" to 1, "gracePeriod" to 0, "expiresAt" to 0))
@@ -86,7 +94,7 @@ class RenvaroStandIn {
                 val trace = UUID.randomUUID().toString()
                 val authorised = bearer != null && accessTokens[bearer] == w.phone
                 when ("${seg[2]}/$rest") {
-                    "accounts/auth-code" -> { w.authCode = UUID.randomUUID().toString(); ok(mapOf("auth_code" to w.authCode)) }
+                    "accounts/auth-code" -> if (bearer !in clientTokens) fail(401, "unauthorized") else { w.authCode = UUID.randomUUID().toString(); ok(mapOf("auth_code" to w.authCode)) }
                     "accounts/auth-code/validation" -> {
                         val code = body.get("auth_code")?.takeIf { !it.isJsonNull }?.asString
                         // the web page's bridge validates without the number in the path: the auth code names the wallet
@@ -106,10 +114,14 @@ class RenvaroStandIn {
                     else -> if (!authorised) fail(401, "unauthorized") else when ("${seg[2]}/$rest") {
                         "accounts/balance" -> ok(mapOf("trace_id" to trace, "mobile_phone_number" to w.phone, "balance_amount" to w.balance))
                         "transactions/inquiry-qr" -> {
+                            val tags = emv(body.get("qr_code")?.takeIf { !it.isJsonNull }?.asString ?: "")
+                            val name = tags["59"] ?: return fail(400, "QR tidak valid").let { true }
+                            val amount = tags["54"]?.toBigDecimalOrNull()?.toLong() ?: 0
                             val id = ids.incrementAndGet()
-                            payments[id] = Payment(id, w.phone, "Stand-in Merchant", 0)
-                            ok(mapOf("merchant_name" to "Stand-in Merchant", "acquirer_name" to "Stand-in", "merchant_address" to "Jakarta",
-                                "tips_type" to "", "tips_amount" to 0, "tips_percentage" to 0, "type_qr" to "STATIC", "transaction_amount" to 0, "pay_amount" to 0, "admin_fee" to "0",
+                            payments[id] = Payment(id, w.phone, name, amount)
+                            ok(mapOf("merchant_name" to name, "acquirer_name" to "Stand-in", "merchant_address" to (tags["60"] ?: ""),
+                                "tips_type" to "", "tips_amount" to 0, "tips_percentage" to 0, "type_qr" to (if (tags["01"] == "12") "DYNAMIC" else "STATIC"),
+                                "transaction_amount" to amount, "pay_amount" to amount, "admin_fee" to "0",
                                 "inquiry_id" to id, "payment_reference_id" to "REF$id", "type" to "QRIS"))
                         }
                         "transactions/inquiry" -> {
@@ -134,19 +146,22 @@ class RenvaroStandIn {
                             if (pay == null || pay.status != "SUCCESS") fail(408, "pending") else ok(receipt(pay, w, trace))
                         }
                         "insurance/gadget/inquiry" -> {
+                            val plan = body.get("plan")?.takeIf { !it.isJsonNull }?.asString ?: ""
+                            val premium = plans[plan] ?: return fail(400, "plan not found").let { true }
                             val id = ids.incrementAndGet()
                             val imei = body.getAsJsonObject("phone_details")?.get("imei")?.takeIf { !it.isJsonNull }?.asString
-                            policies[id] = Policy(id, w.phone, body.get("plan")?.takeIf { !it.isJsonNull }?.asString ?: "", imei)
+                            policies[id] = Policy(id, w.phone, plan, imei)
                             ok(mapOf("subscriber_id" to w.phone, "subscriber_name" to w.phone, "app_reference_number" to "APP$id", "inquiry_id" to id,
-                                "product_name" to "My Gadget", "admin_fee" to 0, "pay_amount" to PREMIUM, "original_price" to PREMIUM, "transaction_amount" to PREMIUM))
+                                "product_name" to "My Gadget", "admin_fee" to 0, "pay_amount" to premium, "original_price" to premium, "transaction_amount" to premium))
                         }
                         "insurance/gadget/confirmation" -> {
                             val pol = policies[body.get("inquiry_id")?.asLong ?: -1] ?: return fail(404, "inquiry not found").let { true }
+                            val premium = plans[pol.plan] ?: return fail(400, "plan not found").let { true }
                             when {
                                 pinOf(body) != w.pin -> fail(400, "PIN salah")
-                                w.balance < PREMIUM -> fail(400, "Saldo tidak cukup")
-                                else -> { w.balance -= PREMIUM; pol.paid = true
-                                    ok(mapOf("inquiry_id" to pol.inquiryId, "ottocash_ref" to "OC${pol.inquiryId}", "date" to "", "transaction_amount" to PREMIUM, "id_logging" to trace)) }
+                                w.balance < premium -> fail(400, "Saldo tidak cukup")
+                                else -> { w.balance -= premium; pol.paid = true
+                                    ok(mapOf("inquiry_id" to pol.inquiryId, "ottocash_ref" to "OC${pol.inquiryId}", "date" to "", "transaction_amount" to premium, "id_logging" to trace)) }
                             }
                         }
                         else -> fail(404, "no such endpoint")
@@ -182,13 +197,22 @@ class RenvaroStandIn {
         }.generateSecret()
     }
 
-    private fun b64(b: ByteArray) = Base64.getEncoder().encodeToString(b)
-
-    private fun send(ex: HttpExchange, o: Any) {
-        val bytes = gson.toJson(o).toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.write(bytes)
+    /** The top-level fields of an EMV (QRIS) payload: two-digit tag, two-digit length, value. */
+    private fun emv(qr: String): Map<String, String> {
+        val tags = HashMap<String, String>(); var i = 0
+        while (i + 4 <= qr.length) {
+            val len = qr.substring(i + 2, i + 4).toIntOrNull() ?: break
+            if (i + 4 + len > qr.length) break
+            tags[qr.substring(i, i + 2)] = qr.substring(i + 4, i + 4 + len); i += 4 + len
+        }
+        return tags
     }
 
-    companion object { const val PREMIUM = 25000L }
+    private fun b64(b: ByteArray) = Base64.getEncoder().encodeToString(b)
+
+    private fun send(ex: HttpExchange, o: Any, status: Int = 200) {
+        val bytes = gson.toJson(o).toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes.size.toLong()); ex.responseBody.write(bytes)
+    }
 }

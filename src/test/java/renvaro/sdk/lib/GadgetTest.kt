@@ -80,7 +80,7 @@ class GadgetTest {
 
     @Test fun gadgetPaymentGoesAheadWithThePinFromThePad() {
         server = RenvaroTestEnv.start(balance = 100_000)
-        val policy = RenvaroStandIn.Policy(55, RenvaroTestEnv.PHONE, "basic", "123").also { server!!.renvaro.policies[55] = it }
+        val policy = RenvaroStandIn.Policy(55, RenvaroTestEnv.PHONE, "MG_1", "123").also { server!!.renvaro.policies[55] = it }
         val inquiry = Gson().fromJson("""{"code":200,"data":{"inquiry_id":55,"pay_amount":25000,"admin_fee":0,
             "product_name":"My Gadget","app_reference_number":"APP55"}}""", GadgetnquiryResponse::class.java)
         val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(PaymentConfirmation::class.java,

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.ixranix.standin.StandInServer
@@ -24,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import renvaro.sdk.lib.model.response.qris.QrisInquiryResponse
 import renvaro.sdk.lib.ui.activity.qris.QRisInputActivity
 import renvaro.sdk.lib.ui.activity.qris.QRisScanQRCodeActivity
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
@@ -84,9 +84,14 @@ class RenvaroEntryTest {
         assertTrue(server!!.renvaro.payments.isEmpty())
 
         val scanner = QRisScanQRCodeActivity::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scan) as CodeScanner
-        scanner.decodeCallback!!.onDecoded(Result("00020101021126570011ID.QRIS.WWW", null, null, BarcodeFormat.QR_CODE))
-        val amount = started(scan, QRisInputActivity::class.java)
-        assertEquals("Stand-in Merchant", (amount.getSerializableExtra("QRIS_INQUIRY") as QrisInquiryResponse).data!!.merchant_name)
+        // a dynamic QRIS code (01 = "12") of 15,000 (54) from Warung Bu Sri (59) in Jakarta (60)
+        val code = "00020101021226280011ID.QRIS.WWW0109ID12345675204581253033605405150005802ID5913Warung Bu Sri6007Jakarta6304ABCD"
+        scanner.decodeCallback!!.onDecoded(Result(code, null, null, BarcodeFormat.QR_CODE))
+        val amount = Robolectric.buildActivity(QRisInputActivity::class.java, started(scan, QRisInputActivity::class.java))
+            .also { controllers.add(it) }.setup().get()
+        assertEquals("Warung Bu Sri", amount.findViewById<TextView>(R.id.tv_merchant_name).text.toString())
+        assertEquals("15000", amount.findViewById<TextView>(R.id.et_amount).text.toString().filter(Char::isDigit))
+        assertEquals(View.GONE, amount.findViewById<View>(R.id.key).visibility)
         assertEquals(1, server!!.renvaro.payments.size)
     }
 

@@ -54,6 +54,7 @@ object RenvaroTestEnv {
         val server = StandInServer().start()
         System.setProperty("renvaro.server", server.renvaroServer)
         server.renvaro.wallet(PHONE).balance = balance
+        server.renvaro.clients["kid"] = "ksecret"
         RenvaRoSdk.runAtDev().initSdk(ctx, "", "app", "device1", "62" + PHONE.drop(1), "kid", "ksecret", "")
         if (activated) {
             server.renvaro.accessTokens["AT1"] = PHONE
