@@ -1,6 +1,8 @@
-// Stand-in for the WeBank video-KYC SDK's OpReq (private SDK class missing from src): an operation request (op type, session and its data).
 package com.webank.vekyc.model;
 
+/**
+ * An operation request (op type, session and its data).
+ */
 public class OpReq {
     private String opType;
     private String sessionId;

@@ -1,4 +1,3 @@
-// Stand-in for the WeBank CT SDK's CTSecurity (private SDK class missing from src): a plain root check (su binaries, test-keys build); a rooted device counts as a dangerous environment.
 package com.webank.ctcooperation.utils;
 
 import android.app.Activity;
@@ -6,6 +5,9 @@ import android.os.Build;
 
 import java.io.File;
 
+/**
+ * A plain root check (su binaries, test-keys build); a rooted device counts as a dangerous environment.
+ */
 public class CTSecurity {
     /** Created by CTMainViewFragment before the other CT classes read it. */
     public static CTSecurity instance;

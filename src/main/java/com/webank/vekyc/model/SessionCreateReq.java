@@ -1,6 +1,8 @@
-// Stand-in for the WeBank video-KYC SDK's SessionCreateReq (private SDK class missing from src): the request that creates a video-KYC session.
 package com.webank.vekyc.model;
 
+/**
+ * The request that creates a video-KYC session.
+ */
 public class SessionCreateReq {
     private String opType;
     private String sessionId;

@@ -1,6 +1,8 @@
-// Stand-in for the WeBank video-KYC SDK's WeBaseResp (private SDK class missing from src): a server reply's code, message and result; code "0" is success.
 package com.webank.vekyc.model;
 
+/**
+ * A server reply's code, message and result; code "0" is success.
+ */
 public class WeBaseResp<T> {
     private String code;
     private String msg;

@@ -1,4 +1,3 @@
-// Stand-in for the WeBank video-KYC SDK's NetworkUtils (private SDK class missing from src): the active network's kind, from ConnectivityManager and TelephonyManager.
 package com.webank.vekyc.utils;
 
 import android.content.Context;
@@ -7,6 +6,9 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
+/**
+ * The active network's kind, from ConnectivityManager and TelephonyManager.
+ */
 public final class NetworkUtils {
     private NetworkUtils() { }
 

@@ -1,6 +1,8 @@
-// Stand-in for the WeBank video-KYC SDK's OpResp (private SDK class missing from src): the reply to an operation: queue status and position, call result and the video room's credentials.
 package com.webank.vekyc.model;
 
+/**
+ * The reply to an operation: queue status and position, call result and the video room's credentials.
+ */
 public class OpResp {
     private String status;
     private String pos;

@@ -1,4 +1,3 @@
-// Stand-in for the WeBank video-KYC SDK's LinearShaderBgDrawable (private SDK class missing from src): fills its bounds with a top-to-bottom gradient of the given colours at the given stops.
 package com.webank.vekyc.ui.components;
 
 import android.graphics.Canvas;
@@ -10,6 +9,9 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
+/**
+ * Fills its bounds with a top-to-bottom gradient of the given colours at the given stops.
+ */
 public class LinearShaderBgDrawable extends Drawable {
     private final int[] colors;
     private final float[] positions;

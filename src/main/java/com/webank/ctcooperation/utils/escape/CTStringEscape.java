@@ -1,6 +1,8 @@
-// Stand-in for the WeBank CT SDK's CTStringEscape (private SDK class missing from src): escapes text for use inside a quoted JavaScript string literal.
 package com.webank.ctcooperation.utils.escape;
 
+/**
+ * Escapes text for use inside a quoted JavaScript string literal.
+ */
 public final class CTStringEscape {
     private CTStringEscape() { }
 

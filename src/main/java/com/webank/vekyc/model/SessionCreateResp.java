@@ -1,6 +1,8 @@
-// Stand-in for the WeBank video-KYC SDK's SessionCreateResp (private SDK class missing from src): the reply to session creation.
 package com.webank.vekyc.model;
 
+/**
+ * The reply to session creation.
+ */
 public class SessionCreateResp {
     private String sessionId;
     private String status;

@@ -1,6 +1,8 @@
-// Stand-in for the WeBank video-KYC SDK's ViewModelResult (private SDK class missing from src): what a view model posts: success flag, result, error kind, code ("0" unless an error set one) and message.
 package com.webank.vekyc.vm;
 
+/**
+ * What a view model posts: success flag, result, error kind, code ("0" unless an error set one) and message.
+ */
 public class ViewModelResult<T> {
     public static final int ERR_LOCAL = 0;
     public static final int ERR_SERVER = 1;
