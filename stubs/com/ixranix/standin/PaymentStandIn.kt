@@ -45,6 +45,20 @@ class PaymentStandIn {
     /** Help page: the FAQ entries and the support contacts (crm/customer/faq). */
     val faqs = CopyOnWriteArrayList(listOf(mapOf("identifier" to "1", "question" to "Bagaimana cara membayar?", "answer" to "Pilih metode lalu konfirmasi."),
         mapOf("identifier" to "2", "question" to "Apakah ada biaya?", "answer" to "Tidak ada biaya tambahan.")))
+    /** The flavour (the SDK's product) the FAQ above is written for; other flavours have none. */
+    @Volatile var faqFlavour = "pymntsdk"
+    /**
+     * The checkout's configuration (pgrouter/footer-dtls): the first checkout's splash texts, terms and privacy pages,
+     * the bank and certificate logos under the method list and their header. Logos and pages are addresses on this server.
+     */
+    val footer = ConcurrentHashMap<String, Any?>(mapOf(
+        "splashScreenData" to mapOf("header1" to "Halo!", "header2" to "Bayar lebih mudah", "header3" to "Satu akun untuk semua bank",
+            "subHeader1" to "Hubungkan rekening bank Anda sekali, lalu bayar dengan satu sentuhan.", "buttonText" to "Mulai",
+            "splashImageArrayURL" to listOf("/logo/splash-1.png")),
+        "tncURL" to "/pages/terms", "privacyURL" to "/pages/privacy", "footerHeader" to "Didukung oleh bank terpercaya",
+        "bankLogoList" to listOf("/logo/bank-1.png", "/logo/bank-2.png"), "certLogoList" to listOf("/logo/cert-1.png")))
+    /** Promotion banners by the screen they are for (the request's context, e.g. MAIN_SCREEN_BANNER). */
+    val banners = ConcurrentHashMap<String, List<Map<String, Any?>>>()
     @Volatile var supportMobile = "6281100000099"
     @Volatile var supportEmail = "help@payments.example"
     val loginTokens = ConcurrentHashMap<String, String>()            // token -> client id
@@ -89,8 +103,21 @@ class PaymentStandIn {
     /** The customer finished the bank's own page for [txnId] (the bank's notice to the PSP). */
     fun bankConfirms(txnId: String): Boolean {
         val t = pspTxns[txnId]?.takeIf { it.status == "AUTHORISED" } ?: return false
-        t.status = "SUCCESS"
+        settle(t, "SUCCESS")
         return true
+    }
+
+    /** The customer refused the payment on the bank's own page for [txnId] (the bank's notice to the PSP). */
+    fun bankDeclines(txnId: String): Boolean {
+        val t = pspTxns[txnId]?.takeIf { it.status == "AUTHORISED" } ?: return false
+        settle(t, "FAILED")
+        return true
+    }
+
+    /** A PSP transaction ends as [status]; the checkout payment it pays (its orderId is the paymentId) follows. */
+    private fun settle(t: PspTxn, status: String) {
+        t.status = status
+        payments[t.orderId ?: ""]?.takeIf { it.status == "PENDING" }?.status = status
     }
 
     /** Banks a customer can link at the PSP (bank/ecosystem): bic, name, active, isRefUrl. */
@@ -179,6 +206,13 @@ class PaymentStandIn {
     private fun clientOf(headers: (String) -> String?): String? =
         headers("Authorization")?.removePrefix("Bearer ")?.trim()?.let { loginTokens[it] }
 
+    /** The phone ("+62...") of a reward request from a known merchant client, if it is a PSP customer's. */
+    private fun customerPhone(headers: (String) -> String?, body: String): String? {
+        headers("clnt-id")?.takeIf { merchants.containsKey(it) } ?: return null
+        val phone = json(body).obj("customerDetails")?.str("phone") ?: return null
+        return phone.takeIf { customers.values.any { c -> c.mobile != null && phone.removePrefix("+").removePrefix("62") == c.mobile } }
+    }
+
     private fun commonOk(clientId: String, data: Any) =
         ok(mapOf("data" to aesOut(gson.toJson(data), Base64.getDecoder().decode(merchants[clientId])),
             "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
@@ -203,7 +237,7 @@ class PaymentStandIn {
                 if (amount <= 0.0) return err(400, "amount is invalid")
                 val pay = Payment("PAY" + UUID.randomUUID().toString().replace("-", "").take(16), orderId, amount, clientId)
                 payments[pay.paymentId] = pay
-                return commonOk(clientId, mapOf("paymentId" to pay.paymentId, "orderId" to orderId, "amount" to amount, "status" to pay.status))
+                return commonOk(clientId, mapOf("paymentId" to pay.paymentId, "orderId" to orderId, "referenceId" to orderId, "amount" to amount, "status" to pay.status))
             }
             p == "/pgrouter/v3/payment-reference" -> {
                 val clientId = clientOf(headers) ?: return err(401, "not logged in")
@@ -231,6 +265,9 @@ class PaymentStandIn {
                     val phone = debit.obj("customerDetails")?.str("phone")?.removePrefix("+")?.removePrefix("62")?.removePrefix("0")
                     customers.values.firstOrNull { it.mobile == phone && it.accounts.isNotEmpty() } ?: return err(400, "no linked account")
                     mapOf("id" to "qfc", "name" to "Quarilor_Fast_Checkout", "type" to "QUARILOR", "pg" to "PSP", "isActive" to true)
+                } else if (debit.str("method") == "card") {
+                    // a card: saved with the PSP or entered for this payment, paid through the card gateway
+                    mapOf("id" to "card", "name" to "card", "type" to "CARD", "pg" to "PSP", "isActive" to true)
                 } else methods.firstOrNull { it["name"] == debit.str("method") } ?: return err(400, "method is invalid")
                 if (debit.get("amount")?.asDouble != pay.amount) return err(400, "amount is invalid")
                 pay.method = method["name"] as String
@@ -244,17 +281,18 @@ class PaymentStandIn {
                     "pg" to method["pg"], "remarks" to "", "statusCode" to 201, "statusMessage" to pay.status, "paymentChannel" to method))
             }
             p == "/promotions-voucher/merchant-templates/reward-lst-count" -> {
-                val phone = json(body).obj("customerDetails")?.str("phone") ?: return err(400, "phone missing")
+                val phone = customerPhone(headers, body) ?: return err(401, "unknown client or customer")
                 return ok(mapOf("data" to (rewards[phone]?.size ?: 0).toString(), "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
             }
             p == "/promotions-voucher/merchant-templates/reward-lst" -> {
-                val phone = json(body).obj("customerDetails")?.str("phone") ?: return err(400, "phone missing")
+                val phone = customerPhone(headers, body) ?: return err(401, "unknown client or customer")
                 val list = rewards[phone] ?: emptyList<Map<String, Any?>>()
                 return ok(mapOf("data" to mapOf("promotionResponseList" to list,
                     "unClaimedRewardText" to if (list.isEmpty()) "" else "${list.size} rewards waiting"),
                     "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
             }
-            p == "/crm/customer/faq" -> return ok(mapOf("data" to mapOf("email" to supportEmail, "mobile" to supportMobile, "faq" to faqs),
+            p == "/crm/customer/faq" -> return ok(mapOf("data" to mapOf("email" to supportEmail, "mobile" to supportMobile,
+                "faq" to if (query["flavour"] == faqFlavour) faqs else emptyList()),
                 "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
             p.startsWith("/pgrouter/v3/pymnt-dtls/") -> {
                 // a collect payment the merchant raised: its details, for the merchant's own client only
@@ -286,8 +324,21 @@ class PaymentStandIn {
                 return ok(mapOf("data" to if (claimedRewards.containsKey(pay.paymentId)) emptyList() else earned,
                     "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
             }
+            p == "/pgrouter/footer-dtls" -> {
+                headers("clnt-id")?.takeIf { merchants.containsKey(it) } ?: return err(401, "unknown client")
+                fun here(v: Any?): Any? = when (v) { is String -> "http://${headers("Host")}$v"; is List<*> -> v.map(::here); else -> v }
+                val data = footer.mapValues { (k, v) -> if (k == "footerHeader") v else if (v is Map<*, *>) v.mapValues { (k2, v2) ->
+                    if (k2 == "splashImageArrayURL") here(v2) else v2 } else here(v) }
+                return ok(mapOf("data" to data, "errorDescription" to "", "httpStatus" to "OK", "message" to "", "status" to "SUCCESS"))
+            }
+            p == "/promotions-voucher/merchant-templates/payment/banner" -> {
+                headers("clnt-id")?.takeIf { merchants.containsKey(it) } ?: return err(401, "unknown client")
+                return ok(mapOf("data" to (banners[query["context"] ?: ""] ?: emptyList()), "httpStatus" to "OK", "message" to "", "status" to true))
+            }
             p.startsWith("/pgrouter/v3/pymnt-cncl/") -> {
-                val pay = payments[p.substringAfterLast('/')] ?: return err(404, "payment not found")
+                // the merchant's own payment, by the login token the SDK sends
+                val clientId = clientOf(headers) ?: return err(401, "not logged in")
+                val pay = payments[p.substringAfterLast('/')]?.takeIf { it.clientId == clientId } ?: return err(404, "payment not found")
                 if (pay.status == "PENDING") pay.status = "CANCELLED"
                 return ok(mapOf("status" to "SUCCESS", "message" to pay.status))
             }
@@ -333,6 +384,7 @@ class PaymentStandIn {
                 ok(mapOf("success" to true, "transactionId" to t.txnId, "bic" to t.bic))
             }
             "/transaction/track" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
                 val t = pspTxns[req.str("transactionId") ?: ""]?.takeIf { it.pspId == req.str("custPSPId") }
                     ?: return ok(mapOf("success" to false, "errorCode" to "NOT_FOUND", "errorReason" to "transaction not found"))
                 when (t.status) {
@@ -395,6 +447,7 @@ class PaymentStandIn {
                 ok(mapOf("success" to true))
             }
             "/registration/initiate" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
                 val reg = Registration(UUID.randomUUID().toString(), req.str("userName"), rsa())
                 registrations[reg.txnId] = reg
                 ok(mapOf("success" to true, "transactionId" to reg.txnId,
@@ -421,6 +474,7 @@ class PaymentStandIn {
                 ok(mapOf("success" to true, "pspId" to c.pspId, "mobileNo" to c.mobile, "customerName" to c.name, "mappedBankAccounts" to c.accounts))
             }
             "/registration/track" -> {
+                if (!accessTokens.containsKey(req.str("accessToken") ?: "")) return ok(mapOf("success" to false, "errorCode" to "UNAUTHORIZED"))
                 val reg = registrations[req.str("transactionId") ?: ""]
                 if (reg?.pspId == null) ok(mapOf("success" to false, "errorCode" to "NOT_REGISTERED", "errorReason" to "registration not completed"))
                 else ok(mapOf("success" to true, "pspId" to reg.pspId, "mobileNumber" to (smsSent[reg.txnId] ?: reg.mobile)))
@@ -543,7 +597,7 @@ class PaymentStandIn {
                 val sealed = payload.str("otp") ?: ""
                 val otp = try { String(open(sealed.substringAfter("KI-${t.bic}:"), bankKey(t.bic!!).private), Charsets.UTF_8) } catch (e: Exception) { "" }
                 if (otp != t.otp) return ok(mapOf("commonResponse" to mapOf("success" to false, "errorCode" to "INVALID_OTP", "errorReason" to "OTP salah")))
-                t.otp = null; t.status = "SUCCESS"
+                t.otp = null; settle(t, "SUCCESS")
                 splReply("fetchOtpCodeResponsePayloadEnc", mapOf("referenceId" to t.otpReference))
             }
             "/weburl" -> {

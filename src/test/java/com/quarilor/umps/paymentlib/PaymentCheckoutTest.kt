@@ -10,6 +10,7 @@ import com.ixranix.standin.PaymentStandIn
 import com.quarilor.umps.paymentlib.listeners.CancelPaymentDialogListener
 import com.quarilor.umps.paymentlib.views.FailedActivity
 import com.quarilor.umps.paymentlib.views.OnboardingActivity
+import com.quarilor.umps.pspsdk.accountSetup.AccountManagement
 import com.quarilor.umps.pspsdk.utils.saveBooleanData
 import com.quarilor.umps.pspsdk.utils.saveCustomerProfile
 import org.junit.After
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** PAY-02 checkout start, PAY-11 cancel, PAY-13 failure screen, PAY-14 help, PAY-15/42 terms pages, PAY-19/25 saved PayID and linked accounts. */
+/** PAY-02 checkout start (its order kept), PAY-03 the first checkout's splash, PAY-11 cancel, PAY-13 failure screen, PAY-14 help, PAY-15/42 terms pages, PAY-19/25 saved PayID and linked accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentCheckoutTest {
@@ -40,6 +41,30 @@ class PaymentCheckoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(env.activity).nextStartedActivity.component?.className)
         assertEquals("81234567890", PaymentLib.phone)
+    }
+
+    @Test fun aFirstCheckoutShowsTheServersWelcomeAndItsTermsPage() {
+        pay("A1", 10_000.0, "081234567890")
+        val onboarding = env.build(OnboardingActivity::class.java, env.started(env.activity, OnboardingActivity::class.java))
+        val start = onboarding.findViewById<android.widget.Button>(R.id.materialButtonStart)
+        env.until { start.text.toString() == "Mulai" }
+        assertEquals("Halo!", onboarding.findViewById<TextView>(R.id.textViewHello).text.toString())
+        assertEquals("Bayar lebih mudah", onboarding.findViewById<TextView>(R.id.header1).text.toString())
+        onboarding.findViewById<android.view.View>(R.id.textView6).performClick()
+        val terms = env.started(onboarding, com.quarilor.umps.paymentlib.views.TermsConditionActivity::class.java)
+        assertEquals("${env.server.url}/pages/terms", terms.getStringExtra("url"))
+    }
+
+    @Test fun aReturningCustomersCheckoutOpensThePaymentForTheMerchantsOrder() {
+        env.deviceRegistered("81234567890")
+        pay("A2", 10_000.0, "081234567890")
+        // the SDK checks the device's registration, then opens the onboarding screen, which opens the payment at once
+        env.build(AccountManagement::class.java, env.started(env.activity, AccountManagement::class.java))
+        env.build(OnboardingActivity::class.java, env.started(env.activity, OnboardingActivity::class.java))
+        env.until { env.server.payment.payments.values.any { it.orderId == "A2" && it.paymentId == PaymentLib.paymentId } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("A2", PaymentLib.orderId)
+        assertEquals(emptyList<String>(), env.results)
     }
 
     @Test fun cancellingReportsToTheMerchantAndCancelsThePaymentAtTheServer() {

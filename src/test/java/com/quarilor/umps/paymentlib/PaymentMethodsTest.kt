@@ -14,6 +14,7 @@ import com.quarilor.umps.paymentlib.data.repository.PaymentRepository
 import com.quarilor.umps.paymentlib.data.viewmodel.PaymentInitViewModel
 import com.quarilor.umps.paymentlib.data.viewmodel.PubSubViewModel
 import com.quarilor.umps.paymentlib.views.FailedActivity
+import com.quarilor.umps.paymentlib.views.OnboardingActivity
 import com.quarilor.umps.paymentlib.views.PaymentDetailsQuarilorActivity
 import com.quarilor.umps.paymentlib.views.StatusTimerActivity
 import org.junit.After
@@ -42,15 +43,14 @@ class PaymentMethodsTest {
         // the merchant's checkout: the SDK logs in and opens the payment at the server, as OnboardingActivity does
         PaymentLib.startPayment(env.activity, "ORD-7", 25_000.0, "Paket", "", "Ana", "Putri", "081234567890", "+62", "app://done", null, env.listener)
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(env.activity).nextStartedActivity // the onboarding screen, which does the same login and init as below
+        // the onboarding screen (a first checkout: it waits for Start) stores the footer of the server's configuration
+        env.build(OnboardingActivity::class.java, env.started(env.activity, OnboardingActivity::class.java))
+        env.until { env.activity.getSharedPreferences("TaraSDK", android.content.Context.MODE_PRIVATE).contains("footerHeader") }
         val init = PaymentInitViewModel(PaymentRepository(PaymentService.getInstance(PaymentLib.env)))
         init.initPayment(PaymentInitData(25_000.0, CustomerDetails("", "Ana", "Putri", "+6281234567890"), referenceId = "ORD-7"), env.activity)
         env.until { init.data.value != null }
         PaymentLib.setPaymentReferenceId(init.data.value!!.data.paymentId)
         env.results.clear()
-        // the footer OnboardingActivity stores from the server's config before it opens the method screen
-        env.activity.getSharedPreferences("TaraSDK", android.content.Context.MODE_PRIVATE).edit()
-            .putString("bankLogos", "[]").putString("certificate", "[]").putString("footerHeader", "").commit()
     }
 
     @After fun tearDown() = env.stop()

@@ -55,6 +55,7 @@ class PaymentPayIdTest {
     }
 
     @Test fun rewardsCentreListsTheCustomersUnclaimedRewards() {
+        env.registered("81234567890")
         PaymentLib.openRewardScreen(env.activity, "081234567890", "+62", "", "Ana", "Putri", env.listener)
         val screen = env.build(RewardScreenActivity::class.java, env.next(env.activity))
         val list = screen.findViewById<RecyclerView>(R.id.rewardRecyclerView)

@@ -1,21 +1,29 @@
 package com.quarilor.umps.paymentlib
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.ixranix.bimatri.external.QuarilorHelper
 import com.ixranix.standin.PaymentStandIn
 import com.quarilor.umps.paymentlib.views.StatusTimerActivity
 import com.quarilor.umps.pspsdk.accountSetup.AccountManagement
+import com.quarilor.umps.pspsdk.accountSetup.WebViewActivity
+import com.quarilor.umps.pspsdk.transaction.payment.DirectPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** PAY-06 pay with a saved account: the PSP's linked accounts, the default one preselected, paid by fast checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +64,39 @@ class SavedMethodScreenTest {
         assertEquals("MPGNID", status.getStringExtra("bicCode"))
         assertEquals("Quarilor_Fast_Checkout", payment.method)
         assertEquals("PENDING", payment.status)
+    }
+
+    @Test fun payingWithTheDefaultSavedCardOpensItsStatusPage() {
+        val customer = env.registered("81234567890")
+        customer.accounts += mapOf("bic" to "MPGNID", "maskedAccountNumber" to "****4242", "accountTokenId" to 21, "isDefault" to true, "cardType" to "CARD")
+        PaymentLib.isSavedCardInputValidationEnabled = false
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewSavedMethods)
+        env.until { (list.adapter?.itemCount ?: 0) == 1 }
+        screen.findViewById<MaterialButton>(R.id.buttonPay).performClick()
+        env.started(screen, StatusTimerActivity::class.java)
+        assertEquals("card", payment.method)
+    }
+
+    @Test fun theCheckoutSucceedsOnceTheBankConfirmsTheLinkedAccountsPayment() {
+        val customer = env.deviceRegistered("81234567890")
+        customer.accounts += mapOf("bic" to "MPGNID", "maskedAccountNumber" to "****1234", "accountTokenId" to 11, "isDefault" to true, "cardType" to "ACCOUNT")
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewSavedMethods)
+        env.until { (list.adapter?.itemCount ?: 0) == 1 }
+        screen.findViewById<MaterialButton>(R.id.buttonPay).performClick()
+        val page = env.build(StatusTimerActivity::class.java, env.started(screen, StatusTimerActivity::class.java))
+        val direct = env.build(DirectPaymentActivity::class.java, env.started(page, DirectPaymentActivity::class.java))
+        env.started(direct, WebViewActivity::class.java)
+        val txn = env.server.payment.pspTxns.values.single()
+        assertEquals("PAYS1", txn.orderId)
+        assertTrue(env.server.payment.bankConfirms(txn.txnId))
+        // the status page polls the checkout payment
+        var next: Intent? = null
+        env.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); next = shadowOf(page).nextStartedActivity; next != null }
+        assertEquals(SucessActivity::class.java.name, next!!.component?.className)
+        val success = env.build(SucessActivity::class.java, next).also { s -> env.until { s.rewardList != null } }
+        assertEquals("Payment Successful", success.findViewById<TextView>(R.id.labelSucces).text.toString())
     }
 
     @Test fun withoutLinkedAccountsThereIsNothingToPayWith() {
