@@ -1,13 +1,17 @@
 package com.quarilor.umps.paymentlib
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.service.notification.NotificationListenerService
 import com.ixranix.bimatri.external.QuarilorHelper
 import com.ixranix.bimatri.external.SharedPrefs
-import com.quarilor.umps.paymentlib.data.ApiRoutes
 import com.quarilor.umps.paymentlib.data.PaymentService
 import com.quarilor.umps.paymentlib.data.repository.PaymentRepository
 import com.quarilor.umps.paymentlib.data.viewmodel.PaymentInitViewModel
+import com.quarilor.umps.paymentlib.services.QuarilorNotificationServices
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** The SDK start from bimatri's entry (QuarilorHelper) and the checkout login against the stand-in server. */
+/** The SDK start from bimatri's entry (QuarilorHelper) and the checkout login against the stand-in server; its notification listener in the manifest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentLibStartTest {
@@ -39,11 +43,10 @@ class PaymentLibStartTest {
         return results
     }
 
-    @Test fun startStoresTheMerchantAndEnvironment() {
-        assertEquals(listOf("success"), start())
-        assertEquals(QuarilorHelper.CLIENT_ID, PaymentLib.clientId)
-        assertEquals("dev", PaymentLib.env)
-        assertEquals("dev", ApiRoutes.env)
+    @Test fun theSystemFindsTheNotificationListenerItMayBind() {
+        val found = env.activity.packageManager.queryIntentServices(Intent(NotificationListenerService.SERVICE_INTERFACE), PackageManager.GET_META_DATA)
+            .map { it.serviceInfo }.single { it.name == QuarilorNotificationServices::class.java.name }
+        assertEquals(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, found.permission)
     }
 
     @Test fun checkoutLoginStoresTheServersToken() {

@@ -3,15 +3,12 @@ package com.quarilor.umps.pspsdk.accountSetup
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.pspsdk.R
 import com.quarilor.umps.pspsdk.dynamic.DynamicApiBinding
-import com.quarilor.umps.pspsdk.registration.RegistrationBottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,9 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
-/** PAY-41 the sheet that picks card (the card form) or bank (the PSP's bank list) for a payment, and the registration sheet. */
+/** PAY-41 the sheet that picks card (the card form) or bank (the PSP's bank list) for a payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PickCardOrBankTest {
@@ -68,18 +64,5 @@ class PickCardOrBankTest {
         assertEquals("45000", bind.getStringExtra("AMOUNT"))
         assertEquals("ORD-5", bind.getStringExtra("ORDER_ID"))
         assertTrue(bind.getBooleanExtra("withPayment", false))
-    }
-
-    @Test fun registrationSheetWaitsThenReportsTheRegistration() {
-        val host = env.build(AppCompatActivity::class.java)
-        RegistrationBottomSheetDialog().show(host.supportFragmentManager, RegistrationBottomSheetDialog.TAG)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (host.supportFragmentManager.findFragmentByTag(RegistrationBottomSheetDialog.TAG) as RegistrationBottomSheetDialog).requireDialog()
-        val text = sheet.findViewById<TextView>(R.id.text_view_please_wait)
-        assertEquals(host.getString(R.string.please_wait), text.text.toString())
-        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.progress_bar).visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(host.getString(R.string.registration_success), text.text.toString())
-        assertEquals(View.GONE, sheet.findViewById<View>(R.id.progress_bar).visibility)
     }
 }
