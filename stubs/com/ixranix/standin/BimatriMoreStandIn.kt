@@ -700,12 +700,12 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             val v = more.vouchers.firstOrNull { it.code == r.str("voucherNumber") }
             val target = r.str("msisdnOthers")?.takeIf { it.isNotBlank() }?.let { norm(it) } ?: u.msisdn
             when {
-                v == null || v.status != "UNLOCK" || v.expired -> plain(ex, obj("status" to false, "message" to "Voucher is not valid"))
+                v == null || v.status != "UNLOCK" || v.expired -> plain(ex, obj("status" to false, "error" to true, "message" to "Voucher is not valid"))
                 else -> {
                     v.status = "IN USE"
                     users.getOrPut(target) { StandInServer.User(target, "C" + (users.size + 1)) }.balance += v.nominal
                     more.history.add(BimatriMoreState.Trx(u.msisdn, "Voucher top-up for $target", v.nominal, "PULSA"))
-                    plain(ex, obj("status" to true, "message" to "Top-up of ${v.nominal} succeeded"))
+                    plain(ex, obj("status" to true, "error" to false, "message" to "Top-up of ${v.nominal} succeeded"))
                 }
             }
         }

@@ -83,7 +83,7 @@ class CreditTest {
     }
 
     @Test
-    fun voucherTopUpForOwnNumberCreditsTheBalanceAndUsesTheVoucher() {
+    fun voucherTopUpForOwnNumberCreditsTheBalanceAndSaysSo() {
         val me = b.login(balance = 1_000)
         val card = com.ixranix.standin.BimatriMoreState.Voucher("123456789012", "1111222233334444", 25_000)
         b.server.more.vouchers.add(card)
@@ -97,6 +97,10 @@ class CreditTest {
         f.requireView().findViewById<android.view.View>(R.id.btn_send).performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnPositive).performClick()
         b.waitFor("balance credited") { me.balance == 26_000L }
+        val outcomes = listOf(R.string.recharge_processed, R.string.purchase_failed).map { main.getString(it) }
+        val status = b.waitFor("outcome shown") {
+            main.shown<PaymentResultFragment>()?.requireView()?.findViewById<TextView>(R.id.tvStatus)?.text?.toString()?.takeIf { it in outcomes } }
+        assertEquals(outcomes[0], status)
         assertEquals("IN USE", card.status)
     }
 
