@@ -160,7 +160,9 @@ private fun StandInServer.profile(u: StandInServer.User): JsonObject {
     val groups = more.pkgs(u.msisdn).map { p ->
         mapOf<String, Any?>("productId" to p.productId, "name" to p.name, "maxChildCount" to p.maxChildren, "currChildCount" to p.members.size.toLong(),
             "isTransferable" to p.transferable, "isShareable" to p.shareable, "isStoppable" to p.stoppable,
-            "shareQuota" to p.members.map { (n, q) -> mapOf<String, Any?>("msisdn" to n, "name" to n, "quotaRemaining" to q.toString(), "quotaAllocation" to q.toString(),
+            "shareQuota" to listOf(mapOf<String, Any?>("msisdn" to u.msisdn, "name" to u.msisdn, "quotaRemaining" to p.remainingMb.toString(),
+                "quotaAllocation" to p.allocatedMb.toString(), "quotaRemainingStr" to mb(p.remainingMb), "quotaAllocationStr" to mb(p.allocatedMb), "type" to "PARENT")) +
+                p.members.map { (n, q) -> mapOf<String, Any?>("msisdn" to n, "name" to n, "quotaRemaining" to q.toString(), "quotaAllocation" to q.toString(),
                 "quotaRemainingStr" to mb(q), "quotaAllocationStr" to mb(q), "type" to "CHILD") },
             "listOfSharableQuota" to if (p.shareable) BimatriMoreState.SHARE_SIZES else emptyList(),
             "content" to listOf(mapOf<String, Any?>("productId" to p.productId, "title" to p.name, "validity" to p.validity, "validityRaw" to p.validity,
@@ -224,6 +226,8 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             when {
                 pkg == null || !pkg.shareable -> no(ex, "This package can't be shared")
                 child == null || child == u.msisdn -> no(ex, "Invalid member number")
+                adding && r.get("isAction")?.asInt == 0 -> if (existing == null) no(ex, "$child is not a member") // isAction 0: the member is removed
+                    else { pkg.members.remove(existing); pkg.remainingMb += existing.second; ok(ex, null, "Member removed") }
                 size == null -> no(ex, "Unknown quota size")
                 adding && existing != null -> no(ex, "$child is already a member")
                 !adding && existing == null -> no(ex, "$child is not a member")

@@ -158,6 +158,23 @@ class BimatriJobsTest {
     }
 
     @Test
+    fun shareQuotaListsTheMembersAndRemovesOne() {
+        val me = b.login()
+        val pkg = BimatriMoreState.Pkg("F1", "Family 20 GB", 19_456, 20_480, "31/12/2026", shareable = true).apply { members.add("6289512340001" to 1024L) }
+        b.server.more.pkgs(me.msisdn).add(pkg)
+        open()
+        main.navigation.push(main, ShareQuotaFragment.newInstance(PackageProductGroup("F1", "Family 20 GB", 3, 1, false, true, true, emptyList(),
+            BimatriMoreState.SHARE_SIZES, emptyList())))
+        val f = b.waitFor("share quota screen") { shown<ShareQuotaFragment>() }
+        val members = b.waitFor("member listed") { f.requireView().findViewById<RecyclerView>(R.id.rvMember).takeIf { it.isShown && it.count() == 1 } }.laidOut()
+        assertEquals("6289512340001", members.getChildAt(0).findViewById<TextView>(R.id.tvMsisdn).text.toString())
+        members.getChildAt(0).findViewById<View>(R.id.imgRemove).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
+        b.waitFor("no members left") { f.requireView().findViewById<View>(R.id.tvMessage).takeIf { it.isShown } }
+        assertTrue(pkg.members.isEmpty())
+    }
+
+    @Test
     fun podcastListOpensTheDetailWhoseEpisodeOpensThePlayer() {
         b.login()
         b.server.more.contents.add(BimatriMoreState.Content("PODCAST", "pc1", "Morning Talk", "Radio One", ""))
