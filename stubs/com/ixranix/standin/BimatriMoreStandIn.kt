@@ -575,19 +575,20 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             if (p.endsWith("delete")) more.notes.removeAll(hit.toSet()) else hit.forEach { it.read = true }
             plain(ex, obj("status" to hit.isNotEmpty()))
         }
-        "/notification/homepage" -> {
-            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
-            val mine = more.notes.filter { it.msisdn == u.msisdn }
+        "/notification/homepage", "/notification/get" -> { // get: the unread badge's count, from the same inbox (empty without a session)
+            val u = moreUser(r) ?: if (p.endsWith("get")) null else return true.also { no(ex, "Please log in first", 401) }
+            val mine = more.notes.filter { it.msisdn == u?.msisdn }
             val cats = more.notes.map { it.category }.distinct().ifEmpty { listOf("UPDATE") }
-            plain(ex, obj("status" to true, "message" to "", "code" to 200, "notifications" to emptyList<Any>(), "data" to mapOf<String, Any?>(
-                "notification" to mine.mapIndexed { i, n -> mapOf<String, Any?>("notificationId" to n.id.toLongOrNull(), "subscriberMsisdn" to u.msisdn,
+            val inbox = mine.mapIndexed { i, n -> mapOf<String, Any?>("notificationId" to n.id.toLongOrNull(), "subscriberMsisdn" to n.msisdn,
                     "transactionId" to null, "trxTransactionId" to null, "trxTransactionId2" to null, "notificationTitle" to n.title,
                     "notificationMessage" to n.body, "isRead" to if (n.read) "1" else "0", "notificationAt" to 1_765_000_000_000L + i,
                     "product" to null, "image" to null, "link" to null, "deviceType" to null, "groupId" to null, "extUrl" to null,
                     "category" to n.category, "notifType" to "INFO", "trxDetails" to n.trx?.let { t -> com.google.gson.Gson().toJson(mapOf("title" to n.title,
                         "message" to n.body, "status" to (t.status == "SUCCESS"), "transactionDate" to "15/12/2026", "productCategory" to t.category,
                         "productDto" to mapOf("productName" to t.title, "productPrice" to t.amount.toString()), "trxCategory" to t.category,
-                        "trxStatus" to t.status)) }) },
+                        "trxStatus" to t.status)) }) }
+            plain(ex, obj("status" to true, "message" to "", "code" to 200, "notifications" to (if (p.endsWith("get")) inbox else emptyList<Any>()),
+                "data" to mapOf<String, Any?>("notification" to inbox,
                 "categories" to cats.map { c -> mapOf<String, Any?>("id" to c, "title" to c.lowercase().replaceFirstChar { it.uppercase() }, "description" to "",
                     "types" to listOf(mapOf<String, Any?>("id" to "INFO", "title" to "Info", "description" to "", "isSelected" to false))) })))
         }

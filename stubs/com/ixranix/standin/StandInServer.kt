@@ -301,7 +301,6 @@ class StandInServer {
             "/network/location" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj("location" to bimatriLocation)))
             "/onboarding/welcome" -> plain(ex, obj("status" to true, "code" to 200, "message" to "",
                 "data" to obj("isWelcomeOfferEligible" to false, "banners" to emptyList<String>(), "contents" to emptyList<Any>())))
-            "/notification/get" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj(), "notifications" to emptyList<Any>()))
             "/profile/tokens/renvaro" -> { // the wallet SDK's client token for the signed-in number, one a number, known to the wallet server
                 val u = loggedIn(r) ?: return plain(ex, obj("status" to false, "code" to 401, "message" to "Please log in first"))
                 val t = renvaroClientTokens.getOrPut(u.msisdn) { UUID.randomUUID().toString().also { renvaro.clientTokens.add(it) } }

@@ -12,6 +12,7 @@ import com.ixranix.bimatri.presentation.fragment.home.views.financial.HomeFinanc
 import com.ixranix.bimatri.presentation.fragment.home.views.summaryprofile.SummaryProfileFragment
 import com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment
 import com.ixranix.standin.BimatriBuyState
+import com.ixranix.standin.BimatriMoreState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,15 @@ class HomeDashboardTest : BimatriScreenTest() {
         startMain()
         waitFor("balance on the profile card") {
             shown<SummaryProfileFragment>()?.requireView()?.findViewById<TextView>(R.id.tvCreditBalance)?.text?.toString()?.takeIf { it == "Rp73.500" }
+        }
+    }
+
+    @Test
+    fun profileCardsBellCountsTheUnreadNotes() {
+        server.more.notes.addAll((1..3).map { BimatriMoreState.Note("$it", msisdn, "Promo $it", "Body $it", read = it == 3) })
+        startMain()
+        waitFor("unread count on the bell") {
+            shown<SummaryProfileFragment>()?.requireView()?.findViewById<TextView>(R.id.tvNotificationCount)?.takeIf { it.isShown && it.text.toString() == "2" }
         }
     }
 
