@@ -31,6 +31,8 @@ class BimatriMoreState {
     val referrals = ConcurrentHashMap<String, Int>()
     @Volatile var referralTncUrl = "https://help.example/referral/tnc"
     val notes = CopyOnWriteArrayList<Note>()
+    /** Links only the server resolves (product/get-deeplink): a link's path to the page it opens and how (BrowserType: INTERNAL, EXTERNAL). */
+    val links = ConcurrentHashMap<String, Pair<String, String>>()
     /** Balance transfer limits and charge bands (min, max, charge). */
     @Volatile var transferMin = 5_000L
     @Volatile var transferMax = 1_000_000L
@@ -567,6 +569,11 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                         "totalElectricityBill" to (if (post) bill.amount else token).toString(), "totalPrice" to (base + more.billAdminFee).toString()))
                 }
             }
+        }
+        "/product/get-deeplink" -> { // a link the app doesn't open itself: the page kept for its path
+            val page = more.links[r.str("url")]
+            plain(ex, if (page == null) obj("status" to false, "message" to "This link opens nothing")
+                else obj("status" to true, "message" to "", "url" to page.first, "browserType" to page.second))
         }
         "/notification/read-update", "/notification/delete" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }

@@ -62,6 +62,21 @@ import com.ixranix.bimatri.presentation.fragment.ProductPerSubCategoryFragment
 import com.ixranix.bimatri.presentation.fragment.auth.LoginFragment
 import com.ixranix.bimatri.presentation.fragment.mabar.MaBarFragment
 import com.ixranix.bimatri.presentation.fragment.referral.ReferralDetailsFragment
+import com.ixranix.bimatri.presentation.fragment.BillFragment
+import com.ixranix.bimatri.presentation.fragment.BonsTriFragment
+import com.ixranix.bimatri.presentation.fragment.CloseAccountFragment
+import com.ixranix.bimatri.presentation.fragment.CustomDataFragment
+import com.ixranix.bimatri.presentation.fragment.FinancialFragment
+import com.ixranix.bimatri.presentation.fragment.PersonalizationFragment
+import com.ixranix.bimatri.presentation.fragment.PulsaReloadFragment
+import com.ixranix.bimatri.presentation.fragment.account.ActivePackagesFragment
+import com.ixranix.bimatri.presentation.fragment.account.ProfileFragment
+import com.ixranix.bimatri.presentation.fragment.account.SettingsFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.reward.RewardFragment
+import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment
+import com.ixranix.bimatri.presentation.fragment.finansial.pulsa.EmergencyPackageFragment
+import com.ixranix.bimatri.presentation.fragment.helpcenter.UpdateNetworkFragment
+import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceFragment
 import com.ixranix.bimatri.presentation.presenter.MainActivityPresenter
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
@@ -252,6 +267,11 @@ class MainActivity : Hilt_MainActivity(), MainActivityInterface {
                 DeeplinkUrls.NETWORK_REFRESH -> lifecycleScope.launch { presenter.getNetworkLocation() }
                 DeeplinkUrls.WEB -> uri.getQueryParameter("url")?.let { navigation.openInAppWebView(this, it, "") }
                 DeeplinkUrls.CHECK_SPEED -> navigation.openInAppWebView(this, AppConstant.AppUrls.NETWORK_SPEED_TESTING, "")
+                DeeplinkUrls.BONSTRI_VOUCHERKU -> {
+                    (getFragmentByPosition(2) as? BonsTriFragment)?.loadVoucherKu = true
+                    selectTab(2)
+                }
+                in pages.keys -> loggedIn { navigation.push(this, pages.getValue(uri.path!!)()) }
                 else -> {
                     val request = DeeplinkRequest(
                         uri.path ?: "", url, uri.getQueryParameter("utm"), uri.getQueryParameter("utm_source"),
@@ -433,7 +453,19 @@ class MainActivity : Hilt_MainActivity(), MainActivityInterface {
     // endregion
 
     companion object {
-        private val knownPaths = setOf(
+        /** The paths that open a page of the app, pushed over the tabs for a logged-in user. */
+        private val pages: Map<String, () -> Fragment> = mapOf(
+            DeeplinkUrls.PULSA_RELOAD to { PulsaReloadFragment() }, DeeplinkUrls.SETTING to { SettingsFragment() },
+            DeeplinkUrls.PROFILE to { ProfileFragment() }, DeeplinkUrls.BILLER to { BillFragment() },
+            DeeplinkUrls.FINANCIAL to { FinancialFragment() }, DeeplinkUrls.LOAN to { CashLoanLandingFragment() },
+            DeeplinkUrls.INSURANCE to { InsuranceFragment() }, DeeplinkUrls.EMERGENCY_PACKAGE to { EmergencyPackageFragment() },
+            DeeplinkUrls.ACTIVE_SUBSCRIPTION to { ActivePackagesFragment() }, DeeplinkUrls.UPDATE_NETWORK to { UpdateNetworkFragment() },
+            DeeplinkUrls.REBUY to { CustomDataFragment() }, DeeplinkUrls.DELETE_ACCOUNT to { CloseAccountFragment() },
+            DeeplinkUrls.PREFERENCES to { PersonalizationFragment.newInstance(true) },
+            DeeplinkUrls.ENTERTAINMENT_MISSION to { RewardFragment.newInstance(1) }
+        )
+
+        private val knownPaths = pages.keys + DeeplinkUrls.BONSTRI_VOUCHERKU + setOf(
             DeeplinkUrls.HOME, DeeplinkUrls.BUY, DeeplinkUrls.CATEGORY, DeeplinkUrls.BONSTRI, DeeplinkUrls.ENTERTAINMENT,
             DeeplinkUrls.ACCOUNT, DeeplinkUrls.LOGIN, DeeplinkUrls.NOTIFICATION, DeeplinkUrls.MGM, DeeplinkUrls.KUOTA_TEMAN,
             DeeplinkUrls.GAMIFICATION, DeeplinkUrls.OFFICIAL_STORE, DeeplinkUrls.INVOICE, DeeplinkUrls.CSAT,

@@ -40,8 +40,8 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Hilt_BonsTriFrag
 
     var isLoaded = false
     /**
-     * Read once, when the first resume builds the request. If it is set before then, the voucher
-     * URL is loaded instead of the default one. It is cleared after that load.
+     * Set by the voucher wallet's link (MainActivity, /bonstri/voucherku): the next resume loads the
+     * voucher URL instead of the default one. It is cleared after that load.
      */
     var loadVoucherKu = false
 
@@ -159,9 +159,9 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Hilt_BonsTriFrag
     override fun onResume() {
         super.onResume()
         try {
-            // The remote URL is requested only on the first resume of this instance, so returning
-            // from a pushed screen keeps the current page instead of reloading it.
-            if (isFirstTime) {
+            // The remote URL is requested only on the first resume of this instance (or when the
+            // voucher wallet is asked for), so returning from a pushed screen keeps the current page.
+            if (isFirstTime || loadVoucherKu) {
                 val envelope = preferences.getUser()
                 request = BaseRequestModel(
                     envelope.msisdn,

@@ -1,0 +1,69 @@
+package com.ixranix.bimatri.presentation.fragment
+
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ixranix.bimatri.R
+import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.presentation.fragment.account.SettingsFragment
+import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment
+import com.ixranix.bimatri.presentation.fragment.finansial.pulsa.EmergencyPackageFragment
+import com.ixranix.bimatri.presentation.fragment.home.views.categorymenu.CategoryMenuFragment
+import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceFragment
+import com.ixranix.bimatri.presentation.texts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** BIMA-02: the app's own links, handed to MainActivity's link handler, open the pages they name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AppLinksTest : BimatriScreenTest() {
+
+    private fun opened(page: Class<out Fragment>): Fragment = waitFor(page.simpleName) {
+        allFragments(main.supportFragmentManager.fragments).lastOrNull { page.isInstance(it) && it.isAdded && it.view?.isShown == true }
+    }
+
+    @Test
+    fun homeMenuLinksOpenTheirPages() {
+        server.buy.categoryMenu.add(Triple(1, "Bills", "http://app.example/3biller"))
+        startMain()
+        val menu = waitFor("menu") { shown<CategoryMenuFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvHomeMenu)?.takeIf { it.count() == 2 } }
+        menu.texts()
+        (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvMenuTitle).text.toString() == "Bills" }.performClick()
+        opened(BillFragment::class.java)
+        mapOf("/reload" to PulsaReloadFragment::class.java, "/3loan" to CashLoanLandingFragment::class.java, "/3insurance" to InsuranceFragment::class.java,
+            "/paket-darurat" to EmergencyPackageFragment::class.java, "/settings" to SettingsFragment::class.java).forEach { (path, page) ->
+            main.executeDeeplink("http://app.example$path")
+            opened(page)
+        }
+    }
+
+    @Test
+    fun voucherWalletLinkOpensTheRewardsTabOnTheVouchers() {
+        startMain()
+        main.binding.bottomNavigation.selectedItemId = R.id.menuBonsTri
+        val rewards = waitFor("rewards tab") { shown<BonsTriFragment>() }
+        val page = rewards.requireView().findViewById<WebView>(R.id.wvPurchase)
+        waitFor("loyalty home") { shadowOf(page).lastLoadedUrl.takeIf { it == "https://points.example/home?member=C1" } }
+        main.binding.bottomNavigation.selectedItemId = R.id.menuBeranda
+        idle()
+        main.executeDeeplink("http://app.example/bonstri/voucherku")
+        waitFor("voucher wallet") { shadowOf(page).lastLoadedUrl.takeIf { it == "https://points.example/vouchers?member=C1" } }
+        assertEquals(R.id.menuBonsTri, main.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun linkOnlyTheServerKnowsOpensItsPage() {
+        server.more.links["/promo-pilihan"] = "https://promo.example/deals" to "INTERNAL"
+        startMain()
+        main.executeDeeplink("http://app.example/promo-pilihan")
+        waitFor("promo page") {
+            shown<WebViewFragment>()?.takeIf { shadowOf(it.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl == "https://promo.example/deals" }
+        }
+    }
+}
