@@ -769,12 +769,8 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
                         context = requireContext()
                     )
                 } else {
-                    // Runs on Main because both calls touch views.
-                    withContext(Dispatchers.Main) {
-                        // no network: end loading and show an empty list
-                        hideProductLoading()
-                        buyProductListSuccess(null)
-                    }
+                    // Runs on Main because it touches views: no network, the page saved by onSuccessProductList
+                    withContext(Dispatchers.Main) { fetchDataProductJob(dataList) }
                 }
             } catch (e: Exception) {
                 Log.e("ContentValues", "fetchDataProduct: ${e.message}")
@@ -783,9 +779,9 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
     }
 
     override fun onSuccessProductList(productListResponse: BuyProductListResponse?) {
-        // Product results are posted to Main because the presenter call runs on IO.
+        // Product results are posted to Main because the presenter call runs on IO; a page is kept for offline use.
         lifecycleScope.launch(Dispatchers.Main) {
-            buyProductListSuccess(productListResponse)
+            onSuccessProductListJob(productListResponse)
         }
     }
 

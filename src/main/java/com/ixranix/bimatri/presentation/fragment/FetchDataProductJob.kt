@@ -2,7 +2,7 @@ package com.ixranix.bimatri.presentation.fragment
 
 import com.ixranix.bimatri.data.remote.entity.BuySubCatagoryPackageData
 
-private suspend fun BuyFragment.fetchDataProductJob(data: BuySubCatagoryPackageData?) {
+internal suspend fun BuyFragment.fetchDataProductJob(data: BuySubCatagoryPackageData?) {
     data?.let {
         try {
 

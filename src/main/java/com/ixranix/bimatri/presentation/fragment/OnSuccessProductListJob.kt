@@ -5,18 +5,9 @@ import com.ixranix.bimatri.data.remote.entity.BuyProductListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private fun BuyFragment.onSuccessProductListJob(response: BuyProductListResponse?) {
+internal fun BuyFragment.onSuccessProductListJob(response: BuyProductListResponse?) {
     response?.let { res ->
         res.also { buyProductListSuccess(it) }
-        lifecycleScope.launch(Dispatchers.IO) {
-            try {
-                res.productList?.let {
-                    if (it.isNotEmpty())
-                        repository.saveBuyProductList(res)
-                }
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
-        }
+        lifecycleScope.launch(Dispatchers.IO) { saveBuyProductListJob(res) }
     }
 }

@@ -2,7 +2,7 @@ package com.ixranix.bimatri.presentation.fragment
 
 import com.ixranix.bimatri.data.remote.entity.BuyProductListResponse
 
-private suspend fun BuyFragment.saveBuyProductListJob(response: BuyProductListResponse?) {
+internal suspend fun BuyFragment.saveBuyProductListJob(response: BuyProductListResponse?) {
     try {
         // A null response, null list or empty list is never saved; failures are only logged.
         response?.productList?.let {

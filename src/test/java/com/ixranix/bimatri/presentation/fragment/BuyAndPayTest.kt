@@ -1,18 +1,22 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.presentation.fragment.account.ProductWishlistFragment
+import com.ixranix.bimatri.presentation.texts
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The buy tab's catalogue and the wishlist. */
+/** The buy tab's catalogue (kept for offline use) and the wishlist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BuyAndPayTest : BimatriScreenTest() {
@@ -35,6 +39,17 @@ class BuyAndPayTest : BimatriScreenTest() {
         val list = buyTabProducts()
         assertTrue(server.requests.any { it.contains("product-per-sub-category") && it.contains("subCategoryId=11") })
         assertEquals(2, list.count())
+    }
+
+    @Test
+    fun offlineTheBuyTabStillShowsTheProductsItKept() {
+        buyTabProducts()
+        waitFor("first page kept") { runBlocking { main.repository.getBuyProductList("11_1") } }
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val asked = server.requests.size
+        val list = buyTabProducts()
+        assertTrue(list.texts().containsAll(listOf("Data 5 GB", "Data 50 GB")))
+        assertTrue(server.requests.drop(asked).none { it.contains("product-per-sub-category") })
     }
 
     @Test

@@ -187,12 +187,12 @@ class ConfigurationConverter {
     }
 
     @TypeConverter
-    fun productChildArrayListToString(data: ArrayList<ProductChildModel>): String {
+    fun productChildArrayListToString(data: ArrayList<ProductChildModel>?): String {
         return Gson().toJson(data)
     }
 
     @TypeConverter
-    fun stringToProductChildArrayList(str: String): ArrayList<ProductChildModel> {
+    fun stringToProductChildArrayList(str: String): ArrayList<ProductChildModel>? {
         // The same TypeToken pattern gives ProductChildModel elements and an ArrayList result.
         val listType: Type = object : TypeToken<ArrayList<ProductChildModel>>() {}.type
         return Gson().fromJson(str, listType)
