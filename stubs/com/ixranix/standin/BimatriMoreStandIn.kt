@@ -31,6 +31,8 @@ class BimatriMoreState {
     val referrals = ConcurrentHashMap<String, Int>()
     @Volatile var referralTncUrl = "https://help.example/referral/tnc"
     val notes = CopyOnWriteArrayList<Note>()
+    /** Links only the server resolves (product/get-deeplink): a link's path to the page it opens and how (BrowserType: INTERNAL, EXTERNAL). */
+    val links = ConcurrentHashMap<String, Pair<String, String>>()
     /** Balance transfer limits and charge bands (min, max, charge). */
     @Volatile var transferMin = 5_000L
     @Volatile var transferMax = 1_000_000L
@@ -160,7 +162,9 @@ private fun StandInServer.profile(u: StandInServer.User): JsonObject {
     val groups = more.pkgs(u.msisdn).map { p ->
         mapOf<String, Any?>("productId" to p.productId, "name" to p.name, "maxChildCount" to p.maxChildren, "currChildCount" to p.members.size.toLong(),
             "isTransferable" to p.transferable, "isShareable" to p.shareable, "isStoppable" to p.stoppable,
-            "shareQuota" to p.members.map { (n, q) -> mapOf<String, Any?>("msisdn" to n, "name" to n, "quotaRemaining" to q.toString(), "quotaAllocation" to q.toString(),
+            "shareQuota" to listOf(mapOf<String, Any?>("msisdn" to u.msisdn, "name" to u.msisdn, "quotaRemaining" to p.remainingMb.toString(),
+                "quotaAllocation" to p.allocatedMb.toString(), "quotaRemainingStr" to mb(p.remainingMb), "quotaAllocationStr" to mb(p.allocatedMb), "type" to "PARENT")) +
+                p.members.map { (n, q) -> mapOf<String, Any?>("msisdn" to n, "name" to n, "quotaRemaining" to q.toString(), "quotaAllocation" to q.toString(),
                 "quotaRemainingStr" to mb(q), "quotaAllocationStr" to mb(q), "type" to "CHILD") },
             "listOfSharableQuota" to if (p.shareable) BimatriMoreState.SHARE_SIZES else emptyList(),
             "content" to listOf(mapOf<String, Any?>("productId" to p.productId, "title" to p.name, "validity" to p.validity, "validityRaw" to p.validity,
@@ -224,6 +228,8 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             when {
                 pkg == null || !pkg.shareable -> no(ex, "This package can't be shared")
                 child == null || child == u.msisdn -> no(ex, "Invalid member number")
+                adding && r.get("isAction")?.asInt == 0 -> if (existing == null) no(ex, "$child is not a member") // isAction 0: the member is removed
+                    else { pkg.members.remove(existing); pkg.remainingMb += existing.second; ok(ex, null, "Member removed") }
                 size == null -> no(ex, "Unknown quota size")
                 adding && existing != null -> no(ex, "$child is already a member")
                 !adding && existing == null -> no(ex, "$child is not a member")
@@ -564,6 +570,11 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 }
             }
         }
+        "/product/get-deeplink" -> { // a link the app doesn't open itself: the page kept for its path
+            val page = more.links[r.str("url")]
+            plain(ex, if (page == null) obj("status" to false, "message" to "This link opens nothing")
+                else obj("status" to true, "message" to "", "url" to page.first, "browserType" to page.second))
+        }
         "/notification/read-update", "/notification/delete" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             val ids = if (p.endsWith("delete")) r.getAsJsonArray("ids")?.mapNotNull { it.takeIf { !it.isJsonNull }?.asString } else listOfNotNull(r.str("id"))
@@ -571,19 +582,20 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             if (p.endsWith("delete")) more.notes.removeAll(hit.toSet()) else hit.forEach { it.read = true }
             plain(ex, obj("status" to hit.isNotEmpty()))
         }
-        "/notification/homepage" -> {
-            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
-            val mine = more.notes.filter { it.msisdn == u.msisdn }
+        "/notification/homepage", "/notification/get" -> { // get: the unread badge's count, from the same inbox (empty without a session)
+            val u = moreUser(r) ?: if (p.endsWith("get")) null else return true.also { no(ex, "Please log in first", 401) }
+            val mine = more.notes.filter { it.msisdn == u?.msisdn }
             val cats = more.notes.map { it.category }.distinct().ifEmpty { listOf("UPDATE") }
-            plain(ex, obj("status" to true, "message" to "", "code" to 200, "notifications" to emptyList<Any>(), "data" to mapOf<String, Any?>(
-                "notification" to mine.mapIndexed { i, n -> mapOf<String, Any?>("notificationId" to n.id.toLongOrNull(), "subscriberMsisdn" to u.msisdn,
+            val inbox = mine.mapIndexed { i, n -> mapOf<String, Any?>("notificationId" to n.id.toLongOrNull(), "subscriberMsisdn" to n.msisdn,
                     "transactionId" to null, "trxTransactionId" to null, "trxTransactionId2" to null, "notificationTitle" to n.title,
                     "notificationMessage" to n.body, "isRead" to if (n.read) "1" else "0", "notificationAt" to 1_765_000_000_000L + i,
                     "product" to null, "image" to null, "link" to null, "deviceType" to null, "groupId" to null, "extUrl" to null,
                     "category" to n.category, "notifType" to "INFO", "trxDetails" to n.trx?.let { t -> com.google.gson.Gson().toJson(mapOf("title" to n.title,
                         "message" to n.body, "status" to (t.status == "SUCCESS"), "transactionDate" to "15/12/2026", "productCategory" to t.category,
                         "productDto" to mapOf("productName" to t.title, "productPrice" to t.amount.toString()), "trxCategory" to t.category,
-                        "trxStatus" to t.status)) }) },
+                        "trxStatus" to t.status)) }) }
+            plain(ex, obj("status" to true, "message" to "", "code" to 200, "notifications" to (if (p.endsWith("get")) inbox else emptyList<Any>()),
+                "data" to mapOf<String, Any?>("notification" to inbox,
                 "categories" to cats.map { c -> mapOf<String, Any?>("id" to c, "title" to c.lowercase().replaceFirstChar { it.uppercase() }, "description" to "",
                     "types" to listOf(mapOf<String, Any?>("id" to "INFO", "title" to "Info", "description" to "", "isSelected" to false))) })))
         }
@@ -700,12 +712,12 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             val v = more.vouchers.firstOrNull { it.code == r.str("voucherNumber") }
             val target = r.str("msisdnOthers")?.takeIf { it.isNotBlank() }?.let { norm(it) } ?: u.msisdn
             when {
-                v == null || v.status != "UNLOCK" || v.expired -> plain(ex, obj("status" to false, "message" to "Voucher is not valid"))
+                v == null || v.status != "UNLOCK" || v.expired -> plain(ex, obj("status" to false, "error" to true, "message" to "Voucher is not valid"))
                 else -> {
                     v.status = "IN USE"
                     users.getOrPut(target) { StandInServer.User(target, "C" + (users.size + 1)) }.balance += v.nominal
                     more.history.add(BimatriMoreState.Trx(u.msisdn, "Voucher top-up for $target", v.nominal, "PULSA"))
-                    plain(ex, obj("status" to true, "message" to "Top-up of ${v.nominal} succeeded"))
+                    plain(ex, obj("status" to true, "error" to false, "message" to "Top-up of ${v.nominal} succeeded"))
                 }
             }
         }
