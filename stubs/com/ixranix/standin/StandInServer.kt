@@ -70,6 +70,8 @@ class StandInServer {
     @Volatile var bimatriMaintenance: String? = null
     /** bimatri network/location answer (the X-LOCATION the app sends afterwards). */
     @Volatile var bimatriLocation = "JAKARTA"
+    /** bimatri onboarding/welcome contents: groups ("groupId", "data": items of "title" and "content"). */
+    val welcomeContents = CopyOnWriteArrayList<Map<String, Any?>>()
     /** bimatri cash loan: option lists by lookup type, areas by parent id (0 = provinces), accounts by bank code. */
     val loanParameters = ConcurrentHashMap<String, List<Map<String, String>>>()
     val loanAreas = ConcurrentHashMap<Int, List<Map<String, Any>>>()
@@ -300,7 +302,7 @@ class StandInServer {
         when (p) {
             "/network/location" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj("location" to bimatriLocation)))
             "/onboarding/welcome" -> plain(ex, obj("status" to true, "code" to 200, "message" to "",
-                "data" to obj("isWelcomeOfferEligible" to false, "banners" to emptyList<String>(), "contents" to emptyList<Any>())))
+                "data" to obj("isWelcomeOfferEligible" to false, "banners" to emptyList<String>(), "contents" to welcomeContents)))
             "/notification/get" -> plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to obj(), "notifications" to emptyList<Any>()))
             "/profile/tokens/renvaro" -> { // the wallet SDK's client token for the signed-in number, one a number, known to the wallet server
                 val u = loggedIn(r) ?: return plain(ex, obj("status" to false, "code" to 401, "message" to "Please log in first"))
