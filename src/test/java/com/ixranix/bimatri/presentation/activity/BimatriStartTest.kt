@@ -9,6 +9,7 @@ import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.AppUtils
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.presentation.BimatriApp
+import com.ixranix.bimatri.presentation.texts
 import com.ixranix.bimatri.presentation.fragment.auth.LoginFragment
 import com.ixranix.bimatri.presentation.fragment.auth.OtpFragment
 import org.junit.After
@@ -139,6 +140,8 @@ class BimatriStartTest {
         val splash = splash()
         b.waitFor("the retry panel") { splash.findViewById<View>(R.id.consTryAgain).visibility == View.VISIBLE }
         assertNull(shadowOf(splash).nextStartedActivity)
+        // the panel says what went wrong and holds the worded retry button
+        assertEquals(listOf("Unable to connect, try again", "Try again"), splash.findViewById<View>(R.id.consTryAgain).texts())
 
         b.server.bimatriMaintenance = null
         splash.findViewById<View>(R.id.btnTryAgain).performClick()
