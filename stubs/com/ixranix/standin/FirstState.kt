@@ -11,7 +11,7 @@ private fun permission(order: Int, url: String, title: String, desc: String) =
 private fun popup(title: String, desc: String, yes: String, no: String) =
     both("""{"icon":"","title":"$title","desc":"$desc","desc2":"","negativebuttontitle":"$no","positivebuttontitle":"$yes"}""")
 
-private fun meta(title: String, desc: String = "") = both("""{"title":"$title","description":"$desc"}""")
+private fun meta(title: String) = both("""{"title":"$title"}""")
 
 private fun offers(n: Int, cat: String, title: String) = """{"id":$n,"moduleid":1034,"name":"$title","method":"/packages/getpackagelist?catid=$cat",""" +
     """"datasource":"packages","sourceid":1,"ruleid":"ALL","position":$n,"meta":${meta(title)}}"""
@@ -29,9 +29,7 @@ fun StandInServer.loadFirstState(): StandInServer {
         """"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}""")
     putPage("popup.json", """{"guestlogin":${popup("Log in first", "This page needs your number", "Log in", "Later")},""" +
         """"permissionNotAllowed":${popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now")}}""")
-    putPage("home.json", """{"data":[{"id":1,"moduleid":1,"name":"Welcome","datatype":"text","ruleid":"ALL","position":1,""" +
-        """"meta":${meta("Welcome", "Log in with your number to see your balance and packages")}},""" +
-        """{"id":2,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":2,"meta":${meta("Best offers")},""" +
+    putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))
     buyState.listed["hdata"] = listOf("H100"); buyState.listed["hcombo"] = listOf("H200")
