@@ -224,7 +224,7 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
             val t = id?.let { usage.transfers[it] }?.takeIf { it.from == u.msisdn && !it.done }
             when {
                 t == null -> signed(ex, obj("status" to 1, "code" to "10021", "message" to "Transfer not found"))
-                t.otp != r.str("token") -> signed(ex, obj("status" to 1, "code" to "90400", "message" to "Wrong OTP"))
+                t.otp != r.str("token") -> signed(ex, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP"))
                 p == "/transfer/validateotp" -> { t.validated = true; signed(ex, obj("status" to 0, "message" to "", "transid" to id)) }
                 !t.validated -> signed(ex, obj("status" to 1, "code" to "10019", "message" to "Verify the OTP first"))
                 u.balance - t.amount - t.fee < usage.leftover -> signed(ex, obj("status" to 1, "code" to "90401", "message" to "Not enough balance"))
@@ -293,7 +293,7 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
             val o = r.str("transid")?.let { usage.emailOtps[it] }?.takeIf { it.msisdn == u.msisdn && !it.used }
             when {
                 o == null -> fail(ex, 1, "OTP expired, request a new one")
-                o.code != r.str("otp") -> fail(ex, 1, "Wrong OTP")
+                o.code != r.str("otp") -> signed(ex, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP"))
                 else -> { o.used = true; if (o.action == "renewal") usage.contractStops[u.msisdn] = o.email; ok(null) }
             }
         }

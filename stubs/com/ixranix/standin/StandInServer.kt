@@ -270,7 +270,7 @@ class StandInServer {
                 val r = json(b)
                 val otp = r.str("transid")?.let { otpByTrans[it] }
                 if (otp == null || otp.used || System.currentTimeMillis() - otp.at > 300_000) return fail(ex, 1, "OTP expired, request a new one", obj("status" to "EXPIRED"))
-                if (otp.code != r.str("otp")) return fail(ex, 1, "Wrong OTP", obj("status" to "FAILED"))
+                if (otp.code != r.str("otp")) return signed(ex, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP").also { it.add("data", obj("status" to "FAILED")) })
                 otp.used = true
                 // a linked number's OTP only confirms its owner's consent; the session stays with the line asking
                 if (otp.action == "addnumber" || otp.action == "removenumber")

@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.Status
 import com.ixranix.bimatri.R
 import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
+import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.authentication.fragments.OtpFragment
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenPagesTest
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-03: the OTP the server sent signs the line in (typed, or read from its SMS: SLIB-15); a known line lands in the main shell, a wrong code stays on the OTP page. */
+/** SELV-03: the OTP the server sent signs the line in (typed, or read from its SMS: SLIB-15); a known line lands in the main shell, a wrong code stays on the OTP page with the server's refusal and Verify enabled again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class OtpLoginTest : SelvifenPagesTest() {
@@ -76,12 +77,14 @@ class OtpLoginTest : SelvifenPagesTest() {
     }
 
     @Test
-    fun `a wrong OTP keeps the user on the OTP page`() {
+    fun `a wrong OTP keeps the user on the OTP page, shows the refusal and can be tried again`() {
         val (login, otp) = otpPageFor("081200000702")
         val right = server.lastOtp("6281200000702")!!
         otp.mBinding.etOtpView.setText(if (right == "111111") "222222" else "111111")
         otp.mBinding.btnVerify.performClick()
         assertTrue(waitFor { otp.mBinding.btnVerify.visibility == View.VISIBLE })
+        assertTrue(waitFor { "Wrong OTP" in BuyJourney.texts(otp.requireView()) })
+        assertTrue(otp.mBinding.btnVerify.isEnabled)
         assertEquals(R.id.verifyOtpFragment, login.mNavController?.currentDestination?.id)
         assertNotEquals(MainActivity::class.java.name, shadowOf(app).peekNextStartedActivity()?.component?.className)
     }

@@ -8,6 +8,7 @@ import com.ixranix.standin.StandInServer
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.RecipientNumberWidget
 import com.selvifen.modules.authentication.fragments.OtpFragment
+import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenPagesTest
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-33: transfer balance: amount and receiver, confirmation (/transfer/init), OTP (/transfer/validateotp, /transfer/commit). */
+/** SELV-33: transfer balance: amount and receiver, confirmation (/transfer/init), OTP (/transfer/validateotp, /transfer/commit); a wrong code is refused on the OTP page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class TransferBalanceTest : SelvifenPagesTest() {
@@ -50,6 +51,10 @@ class TransferBalanceTest : SelvifenPagesTest() {
 
         page<BalanceConfirmationFragment>(main).requireView().findViewById<View>(R.id.cbTransferNow).performClick()
         val otp = page<OtpFragment>(main)
+        // a wrong code is refused on the page, and Verify takes the next one
+        otp.mBinding.etOtpView.setText(if (server.lastOtp(n) == "111111") "222222" else "111111")
+        otp.mBinding.btnVerify.performClick()
+        assertTrue(waitFor { "Wrong OTP" in BuyJourney.texts(otp.requireView()) && otp.mBinding.btnVerify.isEnabled })
         otp.mBinding.etOtpView.setText(server.lastOtp(n))
         otp.mBinding.btnVerify.performClick()
         assertTrue(server.requests.toString(), waitFor { server.users[to]!!.balance == 25000L })
