@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-33: transfer balance: amount and receiver, confirmation (/transfer/init), OTP (/transfer/validateotp, /transfer/commit); a wrong code is refused on the OTP page. */
+/** SELV-33: transfer balance: amount and receiver, confirmation (/transfer/init), OTP (/transfer/validateotp, /transfer/commit); a wrong code is refused on the OTP page; the limits read minimum first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class TransferBalanceTest : SelvifenPagesTest() {
@@ -43,6 +43,9 @@ class TransferBalanceTest : SelvifenPagesTest() {
         assertTrue(server.requests.toString(), waitFor {
             transfer.findViewById<TextView>(R.id.tvPrice).text.contains("100") && transfer.findViewById<TextView>(R.id.tvMinMax).text.isNotEmpty()
         })
+        // the limits read minimum (5,000) first, then the maximum (1,000,000)
+        assertEquals(listOf("5000", "1000000"), Regex("[\\d.,]+").findAll(transfer.findViewById<TextView>(R.id.tvMinMax).text)
+            .map { it.value.filter(Char::isDigit) }.filter { it.isNotEmpty() }.toList())
         transfer.findViewById<RecipientNumberWidget>(R.id.rnMobileNumber).getBinding().etMobile.setText("089512000332")
         transfer.findViewById<EditText>(R.id.etEnterAmount).setText("25000")
         val pay = transfer.findViewById<View>(R.id.cbPayNow)
