@@ -137,18 +137,24 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
             })) })
         true
     }
-    "/packages/activate" -> { // paid from the line's balance: the catalogue's tariff is taken off, or the purchase is refused
+    "/packages/activate" -> { // paid from the line's balance: the catalogue's tariff is taken off, or the purchase is refused; a gift needs the buyer's OTP validated (refid)
         val u = session(ex)?.msisdn?.let { users[it] }
         val r = json(runCatching { ODPRC4("RC4_KEY_PLACEHOLDER").decrypt(b.trim()) }.getOrDefault(""))
         val pack = buyState.packs[r.str("offerid")]
+        val gift = r.str("operationtype").equals("gift", true)
         when {
             u == null -> fail(ex, 10002, "Session expired")
             pack == null -> fail(ex, 1, "Package not found")
+            gift && r.str("refid")?.let { otpByTrans.remove(it) }?.takeIf { it.used && it.msisdn == u.msisdn && it.action == "gift" } == null ->
+                fail(ex, 1, "Verify the OTP first")
             u.balance < pack.tariff -> fail(ex, 1, "Insufficient balance")
             else -> {
                 u.balance -= pack.tariff.toLong()
                 buyState.activations.add(SelvifenBuyState.Activation(u.msisdn, StandInServer.norm(r.str("tomsisdn")) ?: u.msisdn, pack.pvr, pack.tariff))
-                signed(ex, obj("status" to 0, "message" to "Package activated", "transid" to "T" + buyState.activations.size)
+                // the status page asks /payment/chkstatus/v4 for it by this transid
+                val pay = SelvifenBuyState.Payment("T" + buyState.activations.size, u.msisdn, pack.tariff).apply { status = "SUCCESS" }
+                buyState.payments[pay.transId] = pay
+                signed(ex, obj("status" to 0, "message" to "Package activated", "transid" to pay.transId)
                     .also { it.add("data", obj("status" to "SUCCESS")) })
             }
         }

@@ -17,6 +17,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.ixranix.bimatri.R
 import com.selvifen.MainActivity
+import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.modules.authentication.fragments.OtpFragment
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.testing.SelvifenPagesTest
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-21/23: paying a package with the line's balance on the confirmation page; the server takes the tariff off the balance, or refuses when it is too low. */
+/** SELV-21/23: paying a package with the line's balance on the confirmation page; the server takes the tariff off the balance (the status page finds the payment), or refuses when it is too low and the page shows why. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PayWithBalanceTest : SelvifenPagesTest() {
@@ -107,26 +109,43 @@ class PayWithBalanceTest : SelvifenPagesTest() {
         assertEquals(50000L, user.balance)
         assertEquals("P100", state.activations[0].pvr)
         assertTrue(SelvifenStandIn.waitFor(15) { currentPage(page).let { it is StatusFragment && it.isResumed } })
+        // the status page finds the payment by the activation's transid
+        val heading = currentPage(page)!!.requireView().findViewById<TextView>(R.id.tvHeading)
+        assertTrue(heading.text.toString(), SelvifenStandIn.waitFor(30) { heading.text.toString() == "Package purchase Successful" })
     }
 
     @Test
-    fun `paying with too little balance is refused and the balance stays`() {
+    fun `paying with too little balance is refused with the server's reason and the balance stays`() {
         val user = BuyJourney.signedIn("6281234567011", 20000)
         val page = payWithBalance("6281234567011")
         assertTrue(SelvifenStandIn.waitFor(15) { SelvifenStandIn.server.requests.any { it.contains("/packages/activate") } })
-        SelvifenStandIn.waitFor(2) { false }
+        assertTrue(SelvifenStandIn.waitFor {
+            page.requireActivity().supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>()
+                .any { it.isResumed && "Insufficient balance" in BuyJourney.texts(it.view) }
+        })
         assertEquals(20000L, user.balance)
         assertTrue(state.activations.isEmpty())
         assertTrue(currentPage(page) !is StatusFragment)
     }
 
-    /** SELV-24: a gift paid from the balance first sends the buyer a one-time code; nothing is activated before it is entered. */
+    /** SELV-24: a gift paid from the balance first sends the buyer a one-time code; nothing is activated before it is entered, then the recipient gets the package. */
     @Test
-    fun `a gift paid with balance sends the buyer an OTP before anything is activated`() {
+    fun `a gift paid with balance is activated for the recipient once the buyer enters the OTP`() {
         val user = BuyJourney.signedIn("6281234567012", 150000)
-        payWithBalance("6281234567012", "gift", "6281234567099")
+        val page = payWithBalance("6281234567012", "gift", "6281234567099")
         assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(15) { SelvifenStandIn.server.lastOtp("6281234567012") != null })
         assertEquals(150000L, user.balance)
         assertTrue(state.activations.isEmpty())
+
+        val main = page.requireActivity() as MainActivity
+        assertTrue(SelvifenStandIn.waitFor { (main.visibleFragment as? OtpFragment)?.isResumed == true })
+        val otp = main.visibleFragment as OtpFragment
+        otp.mBinding.etOtpView.setText(SelvifenStandIn.server.lastOtp("6281234567012"))
+        assertTrue(BuyJourney.texts(otp.view).contains("Verify"))
+        otp.mBinding.btnVerify.performClick()
+        assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(15) { state.activations.size == 1 })
+        assertEquals("6281234567099", state.activations[0].toMsisdn)
+        assertEquals(50000L, user.balance)
+        assertTrue(SelvifenStandIn.waitFor(15) { main.visibleFragment.let { it is StatusFragment && it.isResumed } })
     }
 }
