@@ -48,6 +48,9 @@ class SelvifenBuyState {
     val payments = ConcurrentHashMap<String, Payment>()
 
     fun add(p: Pack) { packs[p.pvr] = p }
+    /** The offer [id] names: a package, a credit denomination (its price less the discount) or a typed amount ("CUSTOM" and rupiah, inside the limits). */
+    fun offer(id: String?): Pack? = id?.let { packs[it] ?: denoms.firstOrNull { d -> d.productId == it }?.let { d -> Pack(d.productId, "Credit ${d.price}", (d.price - d.discount).toDouble(), "reload", d.channels) }
+        ?: it.takeIf { c -> c.startsWith("CUSTOM") }?.removePrefix("CUSTOM")?.toLongOrNull()?.takeIf { a -> a in minDenom..maxDenom }?.let { a -> Pack(it, "Credit $a", a.toDouble(), "reload") } }
     fun favouritesOf(msisdn: String) = favourites.getOrPut(msisdn) { CopyOnWriteArrayList() }
 }
 
@@ -140,7 +143,7 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
     "/packages/activate" -> { // paid from the line's balance: the catalogue's tariff is taken off, or the purchase is refused; a gift needs the buyer's OTP validated (refid)
         val u = session(ex)?.msisdn?.let { users[it] }
         val r = json(runCatching { ODPRC4("RC4_KEY_PLACEHOLDER").decrypt(b.trim()) }.getOrDefault(""))
-        val pack = buyState.packs[r.str("offerid")]
+        val pack = buyState.offer(r.str("offerid"))
         val gift = r.str("operationtype").equals("gift", true)
         when {
             u == null -> fail(ex, 10002, "Session expired")
@@ -162,7 +165,7 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
     }
     "/packages/quarilor" -> { // a package paid through the payment SDK: the order it pays, pending until the payment settles
         val u = session(ex)?.msisdn
-        val pack = buyState.packs[json(b).str("offerid")]
+        val pack = buyState.offer(json(b).str("offerid"))
         when {
             u == null -> fail(ex, 10002, "Session expired")
             pack == null -> fail(ex, 1, "Package not found")
