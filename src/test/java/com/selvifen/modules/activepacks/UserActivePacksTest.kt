@@ -1,11 +1,15 @@
 package com.selvifen.modules.activepacks
 
 import android.view.View
-import com.google.gson.Gson
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenUsageState
 import com.selvifen.common.DeeplinkHandler
-import com.selvifen.datamodels.PackagesList
+import com.selvifen.MainActivity
+import com.selvifen.dialogs.ListDialog
+import com.selvifen.dialogs.PackageRemovalDialog
+import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenPagesTest
@@ -21,30 +25,54 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-37: the active packs page lists the line's subscriptions; unsubscribing one stops it on the server. */
+/** SELV-37: the active packs page lists the line's subscriptions; unsubscribing one through its card's menu and the popup stops it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class UserActivePacksTest : SelvifenPagesTest() {
 
     @Test
-    fun `unsubscribing a listed subscription stops it on the server`() {
+    fun `unsubscribing a listed subscription from its card's menu stops it on the server`() {
         val n = "6281200000371"
         server.usage.packsOf(n).apply {
             add(SelvifenUsageState.Pack("V1", "Music Daily", vas = true))
             add(SelvifenUsageState.Pack("V2", "Game Weekly", vas = true))
         }
         SelvifenSession.signedIn(n)
+        // the subscription card's menu (appconfig.json) and the unsubscribe popup it opens (popup.json)
+        SelvifenSession.pageEntry("appconfig.json", "subscriptionplanlist",
+            """{"title":"[SUBSCRIPTION_NAME]","options":[{"id":5,"title":"Unsubscribe","desc":"","icon":"","url":"","ruleid":"ALL"}]}""")
+        SelvifenSession.pageEntry("popup.json", "unsubscribe", """{"icon":"","title":"Stop this subscription?","desc":"It stops now","desc2":"",
+            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Unsubscribe","positivebuttontitle":"Keep"}""")
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "USERACTIVEPACKS", null)
         val packs = page<UserActivePacksFragment>(main)
-        assertTrue(server.requests.toString(), waitFor { server.requests.any { it.contains("/packages/getvaslist") } })
+        val tabs = packs.mBinding.tlActivePack
+        assertTrue(server.requests.toString(), waitFor { tabs.tabCount == 2 && server.requests.any { it.contains("/packages/getvaslist") } })
+        tabs.getTabAt(1)!!.view.performClick() // the subscriptions
 
-        // the menu of the "Music Daily" card, then the unsubscribe popup's confirming (negative) button
-        val music = Gson().fromJson("{\"ServiceType\":\"content\",\"ServiceName\":\"V1\",\"ServiceDescription\":\"Music Daily\"," +
-            "\"PackageName\":\"Music Daily\",\"Unreg\":\"Y\",\"UnregKeyword\":\"UNREG V1\",\"UnregShortcode\":123}", PackagesList::class.java)
-        packs.onItemClick(View(main).apply { id = R.id.ivMenu }, 0, music, 0)
-        packs.onCancel(4, null)
+        var card: View? = null
+        assertTrue(waitFor {
+            card = packs.childFragmentManager.fragments.filterIsInstance<UserActivePackListItem>()
+                .firstOrNull { it.isResumed && "Music Daily" in BuyJourney.texts(it.view) }?.view
+            card != null
+        })
+        card!!.findViewById<View>(R.id.ivMenu).performClick()
+        val menu = dialog<ListDialog>(main).requireView().findViewById<RecyclerView>(R.id.rvList)
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        menu.layout(0, 0, 800, 800)
+        assertEquals(listOf("Unsubscribe"), BuyJourney.texts(menu.getChildAt(0)).filter { it.isNotEmpty() })
+        menu.getChildAt(0).performClick()
+        val popup = dialog<PackageRemovalDialog>(main).requireView()
+        assertTrue(BuyJourney.texts(popup).toString(), BuyJourney.texts(popup).contains("Stop this subscription?"))
+        popup.findViewById<View>(R.id.btnNegetive).performClick()
         assertTrue(server.requests.toString(), waitFor { server.usage.packsOf(n).map { it.name } == listOf("Game Weekly") })
         assertTrue(waitFor { packs.mBinding.cToastMessage.text.toString() == "Music Daily stopped" })
+    }
+
+    /** The dialog of type [T] the page shows, once it is resumed. */
+    private inline fun <reified T : Fragment> dialog(main: MainActivity): T {
+        var d: T? = null
+        assertTrue(T::class.java.simpleName, waitFor { d = main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed }; d != null })
+        return d!!
     }
 }
