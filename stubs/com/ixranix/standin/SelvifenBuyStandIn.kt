@@ -142,7 +142,9 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
     }
     "/packages/activate" -> { // paid from the line's balance: the catalogue's tariff is taken off, or the purchase is refused; a gift needs the buyer's OTP validated (refid)
         val u = session(ex)?.msisdn?.let { users[it] }
-        val r = json(runCatching { ODPRC4("RC4_KEY_PLACEHOLDER").decrypt(b.trim()) }.getOrDefault(""))
+        // the payment page encrypts with the RC4 key, the gift's OTP page (LoginViewModel) with the encryption key
+        val r = json(listOf("RC4_KEY_PLACEHOLDER", "ENCRYPTION_KEY_PLACEHOLDER").firstNotNullOfOrNull { k ->
+            runCatching { ODPRC4(k).decrypt(b.trim()) }.getOrNull()?.takeIf { it.trimStart().startsWith("{") } } ?: "")
         val pack = buyState.offer(r.str("offerid"))
         val gift = r.str("operationtype").equals("gift", true)
         when {

@@ -1791,10 +1791,8 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
     }
 
     private fun getPaymentDialog(errorDesc: String?) {
-        // The dialog's title, icon and buttons come from popup.json's payment-failed popup, and the
-        // message from errorDesc. Without that popup the server's message shows in the common
-        // error dialog.
-        if (mPaymentViewModel.paymentFailedObject.value == null) return showCommonErrorDialog(errorDesc ?: "")
+        // The dialog waits for paymentFailedObject to hold a value. Its title, icon and buttons
+        // come from that data, and the message comes from errorDesc.
         mPaymentViewModel.paymentFailedObject.observe(viewLifecycleOwner) {
             TraceUtils.logE("payment1", "payment1")
             it?.let { data -> getPaymentFailedDialog(data, errorDesc) }

@@ -87,7 +87,7 @@ class LoginViewModel(application: Application) : AndroidBaseViewModel(applicatio
         }catch (e:Exception){
             TraceUtils.logException(e)
         }
-        val rc4 = ODPRC4("RC4_KEY_PLACEHOLDER")
+        val rc4 = ODPRC4("ENCRYPTION_KEY_PLACEHOLDER")
         val encKey = rc4.encrypt(mRequestBody)
         mRepository.packageActivate(mPackageActivateAPIRId, aContext, encKey, this)
     }
