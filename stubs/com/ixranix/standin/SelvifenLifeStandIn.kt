@@ -188,9 +188,10 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
         else ok(ex, obj("loyaltyid" to "L" + u.cid))
         true
     }
-    "/lms/redeem" -> { // spends the reward's points, refused when the line has too few
+    "/lms/redeem" -> { // spends the reward's points, refused when the line has too few; a gift's voucher goes to tomsisdn
         val u = line(ex); val r = json(b)
         val reward = life.rewards.firstOrNull { it.id == r.str("productid") }
+        val to = StandInServer.norm(r.str("tomsisdn")) ?: u?.msisdn.orEmpty()
         when {
             u == null -> fail(ex, 10002, "Session expired")
             reward == null -> fail(ex, 1, "Reward not found")
@@ -199,8 +200,8 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
                 life.points.compute(u.msisdn) { _, have -> (have ?: 0L).let { h -> if (h >= reward.points) { paid = true; h - reward.points } else h } }
                 if (!paid) fail(ex, 1, "Not enough points")
                 else {
-                    life.activitiesOf(u.msisdn).add(SelvifenLifeState.PointsActivity("Redeem " + reward.name, -reward.points))
-                    life.redeemedOf(u.msisdn).add(SelvifenLifeState.Redeemed(reward, "LMS" + System.nanoTime().toString().takeLast(8)))
+                    life.activitiesOf(u.msisdn).add(SelvifenLifeState.PointsActivity((if (to == u.msisdn) "Redeem " else "Gift to $to: ") + reward.name, -reward.points))
+                    life.redeemedOf(to).add(SelvifenLifeState.Redeemed(reward, "LMS" + System.nanoTime().toString().takeLast(8)))
                     ok(ex, obj("productid" to reward.id, "points" to (life.points[u.msisdn] ?: 0L).toString()))
                 }
             }

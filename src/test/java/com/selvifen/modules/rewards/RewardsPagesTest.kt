@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-15/42/43/44/45/46/47/48/49: the voucher of the day, the rewards tab, a free voucher's details page, the line's vouchers, redeeming points and their history, inviting friends, against the stand-in server. */
+/** SELV-15/42/43/44/45/46/47/48/49: the voucher of the day, the rewards tab, a free voucher's details page, the line's vouchers, redeeming points (for the line or as a gift) and their history, inviting friends, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class RewardsPagesTest : SelvifenPagesTest() {
@@ -153,6 +153,54 @@ class RewardsPagesTest : SelvifenPagesTest() {
         DeeplinkHandler.redirectToPage(main, "LMSMYACTIVITY", null)
         val history = page<com.selvifen.modules.rewards.impoin.IMPoinHistroyFragment>(main)
         assertTrue(waitFor { (history.mBinding.rvImpoinHistoryList.getAdapter()?.itemCount ?: 0) == 1 })
+    }
+
+    @Test
+    fun `a reward gifted to a number shows the redeem result and the voucher goes to that number`() {
+        val n = "6281200000211"
+        server.life.points[n] = 500
+        val shown = gift(n, "redeemsuccess", "Reward sent")
+        assertTrue(shown.toString(), "Reward P9 is on its way" in shown)
+        assertEquals(listOf("P9"), server.life.redeemedOf("6289512000471").map { it.reward.id })
+        assertEquals(200L, server.life.points[n])
+    }
+
+    @Test
+    fun `a gift the line's points do not cover shows the failure popup and nobody gets the voucher`() {
+        val n = "6281200000212"
+        server.life.points[n] = 100
+        gift(n, "redeemfail", "Not redeemed")
+        assertTrue(server.life.redeemedOf("6289512000471").isEmpty())
+        assertEquals(100L, server.life.points[n])
+    }
+
+    /**
+     * Line [n] gifts reward P9 (300 points) from its details page to 089512000471, confirms, and waits for the result
+     * popup [key] of popup.json (titled [title]); returns the popup's texts.
+     */
+    private fun gift(n: String, key: String, title: String): List<String> {
+        server.life.rewards.add(SelvifenLifeState.Reward("P9", "Coffee voucher", 300))
+        server.life.redeemed.remove("6289512000471")
+        SelvifenSession.signedIn(n)
+        SelvifenSession.pageEntry("popup.json", key, """{"icon":"","title":"$title","desc":"[REDEEM_VOUCHER] is on its way",
+            "desc2":"","hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"","positivebuttontitle":"OK"}""")
+        val main = SelvifenSession.main()
+        main.mSharedViewModel.refreshImPoint(main)
+        DeeplinkHandler.redirectToPage(main, "REWARD DETAILS", Bundle().apply { putParcelable("reward_details", reward(300, "P9")) })
+        page<IMPoinRewardDetailsFragment>(main).requireView().findViewById<android.view.View>(R.id.btnGiftReward).performClick()
+        val gift = page<com.selvifen.modules.rewards.impoin.GiftingRewardFragment>(main).requireView()
+        gift.findViewById<com.selvifen.controls.RecipientNumberWidget>(R.id.rnMobileNumber).getBinding().etMobile.setText("089512000471")
+        val send = gift.findViewById<android.view.View>(R.id.btnUserVoucher)
+        assertTrue(waitFor { send.isEnabled })
+        send.performClick()
+        waitDialog(main).requireView().findViewById<android.view.View>(R.id.btnPositive).performClick()
+        var shown: List<String> = emptyList()
+        assertTrue(server.requests.toString(), waitFor {
+            shown = main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.dialogs.BottomCommonDialog>()
+                .flatMap { com.selvifen.modules.buy.BuyJourney.texts(it.view) }
+            title in shown
+        })
+        return shown
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.selvifen.common.ActivityResultHandler
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.RecipientNumberWidget
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
+import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.ContactListDialogObject
 import com.selvifen.dialogs.model.DialogContactListItem
@@ -27,6 +28,7 @@ import com.selvifen.modules.rewards.viewmodel.RewardViewModel
 import com.selvifen.storage.AppPreference
 import com.selvifen.utils.AppUtils
 import com.selvifen.utils.DialogUtils
+import com.selvifen.utils.Utils
 import com.selvifen.viewmodels.SharedViewModel
 import com.google.gson.Gson
 import com.ixranix.bimatri.R
@@ -55,6 +57,8 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
     private val MAX_DENIAL_COUNT = 2
     private val REDIRECT_TO_SETTING = 3
     private val DIALOG_REDEEM_CONFIRMATION = 1
+    private val DIALOG_REDEEM_SUCCESS = 4
+    private val DIALOG_REDEEM_FAIL = 5
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -141,6 +145,30 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
         mSharedViewModel.getMManageNumberData().observe(viewLifecycleOwner) {
             mBinding.rnMobileNumber.numbersList(it)
         }
+        // As on the reward's details page: a redeem result loads the success popup, which is shown.
+        mViewModel.redeemApiSuccess.observe(viewLifecycleOwner) {
+            mViewModel.getIMPoinSuccessDialog()
+        }
+        mViewModel.mRedeemSuccess.observe(viewLifecycleOwner) {
+            showRedeemResultDialog(DIALOG_REDEEM_SUCCESS, it, it.desc.replace("[REDEEM_VOUCHER]", product?.productname.toString()))
+        }
+        mViewModel.mRedeemFailed.observe(viewLifecycleOwner) {
+            showRedeemResultDialog(DIALOG_REDEEM_FAIL, it, it.desc)
+        }
+    }
+
+    private fun showRedeemResultDialog(requestId: Int, data: CommonDialogDisplayData, message: String) {
+        val dialogObject = CommonDialogObject()
+        dialogObject.run {
+            aRequestId = requestId
+            aImage = data.icon
+            aTitle = data.title
+            aMessage = message
+            aPositiveButton = PositiveButtonObject().apply {
+                aText = data.positiveButtonTitle
+            }
+        }
+        DialogUtils.showBottomMessageDialog(mActivity, dialogObject, this, null)
     }
 
     private var mType = ""
@@ -345,6 +373,11 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
                 -1
             )
 
+        } else if (requestCode == DIALOG_REDEEM_SUCCESS) {
+            mSharedViewModel.refreshImPoint(getMContext())
+            mActivity.back()
+        } else if (requestCode == DIALOG_REDEEM_FAIL) {
+            mActivity.back()
         } else if (requestCode == REDIRECT_TO_SETTING) {
             mActivity.appSettingPermission()
         } else if (requestCode == DIALOG_REDEEM_CONFIRMATION) {
@@ -355,6 +388,7 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
                 put("productid", product.productid)
                 put("productname", product.productname)
                 put("shortcode", "999")
+                put("tomsisdn", Utils.getMsisdn62Appended(product.recipientNumber.orEmpty()))
             }
             mViewModel.readRedeemVoucher(
                 getMContext(),
@@ -385,5 +419,8 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun handleErrorResponse() {
+        mViewModel.apiError.observe(viewLifecycleOwner) {
+            mViewModel.getFailureDialog()
+        }
     }
 }

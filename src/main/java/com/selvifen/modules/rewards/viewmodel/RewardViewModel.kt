@@ -460,9 +460,10 @@ class RewardViewModel(application: Application) : AndroidBaseViewModel(applicati
 
     override fun onError(aOnError: APIOnError) {
         super.onError(aOnError)
-        // Only these four request ids reach apiError. Errors for every other id are handled by
-        // super.onError alone, and apiError is never cleared.
-        if (aOnError.aRequestId == mActiveVoucherAPI) {
+        // Only these five request ids reach apiError (a refused redeem too, so the redeeming page
+        // shows its failure popup). Errors for every other id are handled by super.onError alone,
+        // and apiError is never cleared.
+        if (aOnError.aRequestId == mActiveVoucherAPI || aOnError.aRequestId == mRequestRedeemPoints) {
             apiError.value = aOnError
         } else if (aOnError.aRequestId == mRequestAllVoucher) {
             apiError.value = aOnError
