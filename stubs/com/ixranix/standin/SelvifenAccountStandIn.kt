@@ -53,9 +53,16 @@ class SelvifenAccountState {
     /** The line confirmed its "esim" OTP: a requested move to eSIM is done. */
     fun esimConfirmed(msisdn: String) { if (esimRequests.remove(msisdn)) sims[msisdn]?.cardType = "esim" }
 
-    /** A complaint ticket of a line; [day] the day it was raised (daycount counts today's). */
+    /**
+     * A complaint ticket of a line; [day] the day it was raised (daycount counts today's), [origin] where (MYIM3: in the app),
+     * its conversation ([Comment.reply]: an agent's answer) and the links of its attachments.
+     */
     class Ticket(val id: String, val subject: String, @Volatile var status: String = "New", val description: String = "",
-                 val day: java.time.LocalDate = java.time.LocalDate.now())
+                 val day: java.time.LocalDate = java.time.LocalDate.now(), val type: String = "", val origin: String = "MyIM3") {
+        val comments = CopyOnWriteArrayList<Comment>()
+        val attachments = CopyOnWriteArrayList<String>()
+    }
+    class Comment(val id: String, val body: String, val reply: Boolean, val at: String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")))
     val tickets = ConcurrentHashMap<String, CopyOnWriteArrayList<Ticket>>()
     fun ticketsOf(msisdn: String) = tickets.getOrPut(msisdn) { CopyOnWriteArrayList() }
     /** The complaint categories a new ticket is filed under (code to name), as the ticket terms list them. */
@@ -355,6 +362,34 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         }
         true
     }
+    "/etoken/getcasedetails", "/etoken/getattachments", "/etoken/getcasecomments", "/etoken/addcomments", "/etoken/update" -> {
+        val u = line(ex); val r = json(b)
+        val t = u?.let { account.ticketsOf(it.msisdn).firstOrNull { t -> t.id == r.str("id") } }
+        fun record(t: SelvifenAccountState.Ticket) = mapOf("Id" to t.id, "CaseNumber" to t.id, "Subject" to t.subject, "Status" to t.status,
+            "Description" to t.description, "CreatedDate" to t.day.toString() + "T00:00:00.000+0000", "Type" to t.type, "Origin" to t.origin,
+            "Trouble_Mobile_Number__c" to u!!.msisdn, "alert" to mapOf("title" to "Ticket ${t.id} is ${t.status}", "description" to "", "icon" to ""))
+        fun records(list: List<Any>) = obj("daycount" to 0, "done" to true, "totalSize" to list.size, "records" to list)
+        fun done(id: String) = ok(ex, data = obj("daycount" to 0, "errors" to emptyList<Any>(), "id" to id, "success" to "true"))
+        when {
+            u == null -> fail(ex, 10002, "Session expired")
+            t == null -> fail(ex, 1, "Ticket not found")
+            p == "/etoken/getcasedetails" -> ok(ex, data = records(listOf(record(t))))
+            p == "/etoken/getattachments" -> ok(ex, data = records(t.attachments.map { mapOf("Id" to it, "ParentId" to t.id, "Body" to it, "session_id" to "") }))
+            p == "/etoken/getcasecomments" -> ok(ex, data = records(t.comments.map { mapOf("Id" to it.id, "ParentId" to t.id,
+                "CommentBody" to it.body, "CreatedDate" to it.at, "reply" to it.reply) }))
+            p == "/etoken/addcomments" -> when {
+                r.str("commentbody").isNullOrBlank() -> fail(ex, 1, "Comment is required")
+                t.status in setOf("Cancelled", "Resolved", "Closed", "Completed") -> fail(ex, 1, "Ticket ${t.id} is ${t.status}")
+                else -> SelvifenAccountState.Comment(t.id + "-" + (t.comments.size + 1), r.str("commentbody")!!, false).let { t.comments.add(it); done(it.id) }
+            }
+            else -> when (r.str("status")) { // a new ticket may be cancelled, an open one resolved
+                "Cancelled" -> if (t.status == "New") { t.status = "Cancelled"; done(t.id) } else fail(ex, 1, "Only a new ticket can be cancelled")
+                "Resolved" -> if (t.status !in setOf("Cancelled", "Resolved", "Closed", "Completed")) { t.status = "Resolved"; done(t.id) } else fail(ex, 1, "Ticket ${t.id} is ${t.status}")
+                else -> fail(ex, 1, "Invalid status")
+            }
+        }
+        true
+    }
     "/etoken/add" -> { // a new ticket, "New"; at most three a day
         val u = line(ex); val r = json(b)
         if (u == null) fail(ex, 10002, "Session expired") else {
@@ -363,7 +398,8 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             if (today >= 3) fail(ex, 1, "You have reached today's ticket limit")
             else if (r.str("subject").isNullOrBlank()) fail(ex, 1, "Subject is required")
             else {
-                val t = SelvifenAccountState.Ticket("CS" + (1000 + list.size + 1), r.str("subject")!!, "New", r.str("description") ?: "")
+                val t = SelvifenAccountState.Ticket("CS" + (1000 + list.size + 1), r.str("subject")!!, "New", r.str("description") ?: "",
+                    type = r.str("type") ?: "", origin = r.str("Origin") ?: "")
                 list.add(t)
                 ok(ex, "Ticket created", obj("daycount" to today + 1, "errors" to emptyList<Any>(), "id" to t.id, "success" to "true"),
                     "transid" to System.nanoTime().toString())

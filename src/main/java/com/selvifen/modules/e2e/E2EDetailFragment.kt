@@ -36,6 +36,7 @@ import com.selvifen.modules.profile.model.ProfileData
 import com.selvifen.network.FileUploader
 import com.selvifen.network.callbacks.IFileUploadCallback
 import com.selvifen.network.common.AppSettings
+import com.selvifen.network.response.APIOnError
 import com.selvifen.utils.DateUtils
 import com.selvifen.utils.DateUtils.Companion.DATE_FORMAT_17
 import com.selvifen.utils.DateUtils.Companion.DATE_FORMAT_8
@@ -474,7 +475,20 @@ class E2EDetailFragment :
     }
 
     private fun handleFailedAPIResponse() {
+        mViewModel.apiError.observe(viewLifecycleOwner) {
+            showErrorDialog(it)
+        }
+    }
 
+    private fun showErrorDialog(data: APIOnError?) {
+        val commonDialogObject = CommonDialogObject()
+        commonDialogObject.aImage = R.drawable.ic_failed
+        commonDialogObject.aTitle = mContext.getString(R.string.message)
+        commonDialogObject.aMessage = data?.statusDesc ?: ""
+        val positiveButtonObject = PositiveButtonObject()
+        positiveButtonObject.aText = getString(R.string.ok)
+        commonDialogObject.aPositiveButton = positiveButtonObject
+        DialogUtils.showBottomMessageDialog(mActivity, commonDialogObject, this, null)
     }
 
 

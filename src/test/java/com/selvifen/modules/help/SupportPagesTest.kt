@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-72/73/74/75/76/78/79/80/89: the inbox, a notification and its survey, complaint tickets (new and previous), help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
+/** SELV-72/73/74/75/76/78/79/80/89: the inbox, a notification and its survey, complaint tickets (new, previous, an opened one and its reply), help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SupportPagesTest : SelvifenPagesTest() {
@@ -110,6 +110,51 @@ class SupportPagesTest : SelvifenPagesTest() {
                 landing.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.e2e.PreviousFragment>()
                     .any { it.isResumed && it.mAdapter.mItems.map { r -> r.subject } == listOf("Bill too high") }
         })
+    }
+
+    @Test
+    fun `a ticket opened from the complaints page shows its details and conversation and a reply reaches the ticket`() {
+        val n = "6281200000231"
+        val t = SelvifenAccountState.Ticket("CS7", "No signal at home", "New", "No signal at my home since Monday", type = "Network")
+        t.comments.add(SelvifenAccountState.Comment("CS7-1", "We are checking the tower near you", true))
+        val detail = openTicket(n, t) { }
+        var shown = emptyList<String>()
+        assertTrue(waitFor { shown = com.selvifen.modules.buy.BuyJourney.texts(detail); "We are checking the tower near you" in shown })
+        assertTrue(shown.toString(), shown.containsAll(listOf("CS7", "No signal at home", "Network", "No signal at my home since Monday")))
+        detail.findViewById<TextView>(R.id.edTvReply).text = "Still no signal today"
+        detail.findViewById<android.view.View>(R.id.ivSendMsg).performClick()
+        assertTrue(server.requests.toString(), waitFor { t.comments.map { it.body } == listOf("We are checking the tower near you", "Still no signal today") })
+    }
+
+    @Test
+    fun `a ticket the server no longer has shows the server's answer`() {
+        val n = "6281200000232"
+        openTicket(n, SelvifenAccountState.Ticket("CS8", "Bill too high")) { server.account.ticketsOf(n).clear() }
+        assertTrue(server.requests.toString(), waitFor {
+            dialogTexts().contains("Ticket not found")
+        })
+    }
+
+    private var shell: com.selvifen.MainActivity? = null
+    private fun dialogTexts() = shell!!.supportFragmentManager.fragments.filterIsInstance<com.selvifen.dialogs.BottomCommonDialog>()
+        .flatMap { com.selvifen.modules.buy.BuyJourney.texts(it.view) }
+
+    /** Lists line [n]'s ticket [t] on the complaints page, runs [before], taps the ticket and returns its page. */
+    private fun openTicket(n: String, t: SelvifenAccountState.Ticket, before: () -> Unit): android.view.View {
+        server.account.ticketsOf(n).apply { clear(); add(t) }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main().also { shell = it }
+        DeeplinkHandler.redirectToPage(main, "E2E", null)
+        val landing = page<com.selvifen.modules.e2e.E2ELandingPageFragment>(main)
+        var row: android.view.View? = null
+        assertTrue(server.requests.toString(), waitFor {
+            row = landing.childFragmentManager.fragments.filterIsInstance<com.selvifen.modules.e2e.RecentFragment>().firstOrNull { it.isResumed }
+                ?.requireView()?.findViewById<CustomRecyclerView>(R.id.rvRecent)?.rvCustomList?.findViewHolderForAdapterPosition(0)?.itemView
+            row != null
+        })
+        before()
+        row!!.performClick()
+        return page<com.selvifen.modules.e2e.E2EDetailFragment>(main).requireView()
     }
 
     @Test
