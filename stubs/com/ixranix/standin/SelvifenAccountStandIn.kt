@@ -8,8 +8,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** What selvifen's account screens read and change, by line number (62...). */
 class SelvifenAccountState {
-    /** The quick links (banner ids) each line pinned through hpe/replacepin. */
+    /** The quick links (banner ids) each line pinned through hpe/replacepin, and each pin as sent (page, module, banner, group) by banner id. */
     val quickLinkPins = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+    val quickLinkPinned = ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>>()
     /** A signed-in device of a line; [token] is the session it holds (the device asking is the one with its token). */
     class Device(val id: String, val name: String, val token: String?, val day: String = "Today", val hour: String = "09:00")
     /** A partner app the line gave access to. */
@@ -28,9 +29,10 @@ class SelvifenAccountState {
     /** Profile pictures uploaded, by line. */
     val photos = ConcurrentHashMap<String, Int>()
 
-    /** A notification in the line's inbox; [status] "N" new, "V" viewed. */
+    /** A notification in the line's inbox; [status] "N" new, "V" viewed; [createdOn] when it came (yyyy-MM-dd HH:mm:ss.SSS). */
     class Notice(val id: String, val group: String, val title: String, val summary: String, @Volatile var status: String = "N",
-                 val popupButton: Pair<String, String>? = null)
+                 val popupButton: Pair<String, String>? = null,
+                 val createdOn: String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(java.util.Date()))
     val inbox = ConcurrentHashMap<String, CopyOnWriteArrayList<Notice>>()
     /** The satisfaction survey (voce: info and questions) the server asks a line after [event]; answered ones go. */
     class Csat(val event: String, val voce: JsonObject)
@@ -83,6 +85,8 @@ class SelvifenAccountState {
     class Survey(val voceId: String, val title: String, val questions: List<String>)
     val surveys = ConcurrentHashMap<String, Survey>()
 
+    /** The area each line is in (its code and city), for its coverage map; Jakarta unless set. */
+    val areas = ConcurrentHashMap<String, Pair<String, String>>()
     /** Network-coverage feedback a line sent: "excellent" or "bad", with its comment. */
     class CoverageFeedback(val feedback: String, val comment: String)
     val coverageFeedback = ConcurrentHashMap<String, CopyOnWriteArrayList<CoverageFeedback>>()
@@ -198,7 +202,9 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
     "/coverage/get4g" -> { // where the coverage map of the line's area is
         val u = line(ex)
         if (u == null) fail(ex, 10002, "Session expired")
-        else ok(ex, data = obj("code" to "JKT", "city" to "Jakarta", "coverageurl" to "$url/coverage/map/JKT"), more = *arrayOf("transid" to System.nanoTime().toString()))
+        else (account.areas[u.msisdn] ?: ("JKT" to "Jakarta")).let { (code, city) ->
+            ok(ex, data = obj("code" to code, "city" to city, "coverageurl" to "$url/coverage/map/$code"), more = *arrayOf("transid" to System.nanoTime().toString()))
+        }
         true
     }
     "/coverage/feedback" -> { // "excellent" or "bad" (with what the user wrote)
@@ -279,7 +285,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         if (u == null) fail(ex, 10002, "Session expired")
         else ok(ex, data = account.inboxOf(u.msisdn).filter { group.isNullOrEmpty() || it.group == group }.map {
             mapOf("transactionid" to it.id, "pushid" to it.id, "title" to it.title, "summary" to it.summary, "status" to it.status,
-                "catagory" to it.group, "created_on" to "", "data" to "", "icon" to "", "type" to "", "msg_type" to "")
+                "catagory" to it.group, "created_on" to it.createdOn, "data" to "", "icon" to "", "type" to "", "msg_type" to "")
         })
         true
     }
@@ -560,19 +566,24 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else signed(ex, obj("status" to 0, "message" to "").also { it.add("data", json(page).get("data")) })
         true
     }
-    "/hpe/dynamicmodule" -> { // the home page's pinned pages and rule-picked modules: this stand-in serves no pinning, so a line has none
+    "/hpe/dynamicmodule" -> { // the home page's pinned pages: the quick links the line pinned, by page (a guest has none); no rule-picked modules
+        val u = line(ex)
+        val pinned = u?.let { account.quickLinkPins[it.msisdn].orEmpty().mapNotNull { id -> account.quickLinkPinned[it.msisdn]?.get(id) } }.orEmpty()
         if (session(ex) == null) fail(ex, 10002, "Session expired")
-        else ok(ex, data = obj("pinnedPages" to emptyList<Any>(), "ruleModuleResp" to emptyList<Any>()))
+        else ok(ex, data = obj("pinnedPages" to pinned.groupBy { it.str("page") ?: "" }.map { (page, pins) -> mapOf("page" to page,
+            "modules" to pins.map { mapOf("moduleid" to it.str("module")?.toIntOrNull(), "banner" to it.str("banner"), "group" to it.str("group")) }) },
+            "ruleModuleResp" to emptyList<Any>()))
         true
     }
-    "/hpe/replacepin" -> { // the quick links a line pins in place of others ([{pin:{banner,...},unpin:{banner,...}}]): kept by banner id, not served back
+    "/hpe/replacepin" -> { // the quick links a line pins in place of others ([{pin:{banner,...},unpin:{banner,...}}]): kept by banner id
         val u = line(ex)
         val pins = u?.let { account.quickLinkPins.getOrPut(it.msisdn) { CopyOnWriteArrayList() } }
         if (pins == null) fail(ex, 10002, "Session expired")
         else {
+            val sent = account.quickLinkPinned.getOrPut(u!!.msisdn) { ConcurrentHashMap() }
             com.google.gson.JsonParser.parseString(b).asJsonArray.map { it.asJsonObject }.forEach { r ->
-                r.getAsJsonObject("unpin")?.str("banner")?.let { pins.remove(it) }
-                r.getAsJsonObject("pin")?.str("banner")?.takeIf { it.isNotEmpty() && it !in pins }?.let { pins.add(it) }
+                r.getAsJsonObject("unpin")?.str("banner")?.let { pins.remove(it); sent.remove(it) }
+                r.getAsJsonObject("pin")?.let { pin -> pin.str("banner")?.takeIf { it.isNotEmpty() && it !in pins }?.let { pins.add(it); sent[it] = pin } }
             }
             ok(ex, "Quick links pinned")
         }

@@ -40,6 +40,11 @@ class SelvifenKiosState {
     @Volatile var balanceDown = false
     /** The questions a reseller chooses two of. */
     val questionList = CopyOnWriteArrayList(listOf("Your first school?", "Your mother's maiden name?", "Your favourite food?"))
+    /** The Kios page's banners (source 122): id and name. */
+    val banners = CopyOnWriteArrayList(listOf("1" to "Sell airtime"))
+    /** The registration page's texts: its intro and its questions and answers (the simulation is the first airtime denomination's). */
+    @Volatile var intro = "Sell airtime and data packages and earn from every sale."
+    val faqs = CopyOnWriteArrayList(listOf("Who can join?" to "Every prepaid line."))
     /** Partner bank status of each line ("NEW" until the partner reports otherwise), by partner ("ucan", "allobank"). */
     val partnerStatus = ConcurrentHashMap<String, String>()
 
@@ -73,12 +78,15 @@ internal fun StandInServer.selvifenKios(ex: HttpExchange, p: String, b: String):
     val ok = { data: Any? -> signed(ex, obj("status" to 0, "message" to "", "transid" to "K" + System.nanoTime(), "data" to data)) }
     when (p) {
         "/template/json" -> when (r.str("type")) { // the Kios pages' templates; other templates are not this file's
-            "P2PRegistration" -> ok(mapOf("imageurl" to "", "first_desc" to "Sell airtime and data packages and earn from every sale.",
+            "P2PRegistration" -> ok(mapOf("imageurl" to "", "first_desc" to kios.intro,
                 "how_it_works" to mapOf("title" to "How it works", "description" to "Top up your Kios balance to start selling.",
                     "list" to listOf("Register", "Create your PIN", "Sell")),
-                "faqs" to mapOf("title" to "FAQ", "list" to listOf(mapOf("question" to "Who can join?", "answer" to "Every prepaid line."))),
-                "transaction_simulation" to mapOf("production_name" to "Credit 10k", "title" to "Simulation", "price" to "10000",
-                    "discount" to "500", "paid_amount" to "9500", "earning" to "500", "description" to "Earn 5%")))
+                "faqs" to mapOf("title" to "FAQ", "list" to kios.faqs.map { (q, a) -> mapOf("question" to q, "answer" to a) }),
+                "transaction_simulation" to (kios.denoms.firstOrNull()?.let { d ->
+                    val earning = Math.round(d.price * (d.percent.toDoubleOrNull() ?: 0.0) / 100)
+                    mapOf("production_name" to d.name, "title" to "Simulation", "price" to d.price.toString(), "discount" to earning.toString(),
+                        "paid_amount" to (d.price - earning).toString(), "earning" to earning.toString(), "description" to "Earn ${d.percent}%") }
+                    ?: emptyMap<String, String>())))
             "P2PQuestions" -> ok(mapOf("data" to mapOf("security_questions" to kios.questionList.mapIndexed { i, q -> mapOf("question" to q, "qid" to "${i + 1}") })))
             "p2pdenom8051" -> ok(mapOf("topup" to kios.denoms.map { mapOf("id" to it.id, "name" to it.name, "price" to it.price.toString(),
                 "denom" to it.price.toString(), "salmo_discount_percentage" to "0", "paymentchannels" to "BALANCE") },
@@ -89,13 +97,13 @@ internal fun StandInServer.selvifenKios(ex: HttpExchange, p: String, b: String):
         }
         "/banners/getbyid" -> { // only the Kios page's banners (source 122)
             if (r.str("sourceid") != "122") return false
-            ok(listOf(mapOf("banner_info" to listOf(mapOf("bannerid" to "1", "bannername" to "Sell airtime", "imageurl" to "")),
+            ok(listOf(mapOf("banner_info" to kios.banners.map { (id, name) -> mapOf("bannerid" to id, "bannername" to name, "imageurl" to "") },
                 "description" to "", "groupid" to 122, "groupname" to "kios", "icon" to "", "title" to "Kios", "vclanguage" to "en")))
         }
         "/financial/ucan/userinfo", "/financial/allobank/userinfo" -> {
             val n = session(ex)?.msisdn ?: run { fail(ex, 10002, "Session expired"); return true }
             val partner = p.removePrefix("/financial/").substringBefore("/")
-            ok(mapOf("partner" to partner, "user_id" to "U$n", "status" to (kios.partnerStatus["$n/$partner"] ?: "NEW"), "whitelisted" to true,
+            ok(mapOf("partner" to partner, "user_id" to "U$n", "status" to (kios.partnerStatus["$n/$partner"] ?: "NEW"), "whitelisted" to (kios.reseller(n) != null),
                 "terms" to mapOf("navigation_title" to "Terms", "top_icon" to "", "top_title" to "Join $partner", "title1" to "About",
                     "description1" to "Credit from our partner bank.", "title2" to "Terms and conditions",
                     "description2" to "Your number (MSISDN) is shared with the bank.", "bottom_title" to "I agree", "button_title" to "Join now")))
@@ -130,8 +138,8 @@ private fun StandInServer.kiosLine(ex: HttpExchange, p: String, r: JsonObject, o
     when (p) {
         "/p2p/resetpin" -> { // a new OTP by SMS for setting (register) or resetting the PIN
             val code = (100000 + kiosRandom.nextInt(900000)).toString()
+            otpByNumber[n] = StandInServer.Otp(n, code, action = "kios") // first, so a reseller's otp set means the SMS is there
             k.otp = code
-            otpByNumber[n] = StandInServer.Otp(n, code, action = "kios")
             ok(null)
         }
         "/p2p/changepin" -> { // register/reset: the old PIN is the SMS code; otherwise the current PIN
@@ -205,8 +213,14 @@ private fun StandInServer.kiosLine(ex: HttpExchange, p: String, r: JsonObject, o
             val pack = kios.dataPacks.firstOrNull { it.keyword == r.str("keyword") }
             val to = StandInServer.norm(plainOf(r.str("tomsisdn")))
             if (pack == null || to == null) return fail(ex, 1, "Package not available for this number")
-            ok(mapOf("eligibility" to "ELIGIBLE", "errorcode" to "", "errordesc" to "", "expirydate" to "", "ineligiblereason" to "",
-                "isrebuy" to "false", "packagename" to pack.name, "rebuytype" to ""))
+            val earning = Math.round(pack.tariff * (pack.percent.toDoubleOrNull() ?: 0.0) / 100)
+            val why = when { // what would stop the sale: the day's limit or the Kios balance
+                k.salesToday() >= kios.maxTrans -> "You reached today's limit of ${kios.maxTrans} sales"
+                k.balance < pack.tariff - earning -> "Your Kios balance is not enough"
+                else -> ""
+            }
+            ok(mapOf("eligibility" to (if (why.isEmpty()) "ELIGIBLE" else "INELIGIBLE"), "errorcode" to "", "errordesc" to why, "expirydate" to "",
+                "ineligiblereason" to why, "isrebuy" to "false", "packagename" to pack.name, "rebuytype" to ""))
         }
         "/p2p/sellairtime", "/p2p/sellpackage" -> { // checks the PIN, the day's limit and the balance; the buyer gets it, the reseller pays less its share
             val to = StandInServer.norm(plainOf(r.str("tomsisdn")))

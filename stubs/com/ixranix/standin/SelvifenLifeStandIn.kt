@@ -75,6 +75,8 @@ class SelvifenLifeState {
 
     /** The user-journey stages the app reported (appjourney/log), in order. */
     val journey = CopyOnWriteArrayList<String>()
+    /** The events the app logged (userjourney/addlog) as sent, by line ("" for a guest). */
+    val userLogs = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
 }
 
 private fun StandInServer.ok(ex: HttpExchange, data: Any?) =
@@ -273,6 +275,11 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
         val item = { t: String -> mapOf("id" to ++id, "title" to t, "name" to t, "image" to "", "url" to "", "category" to "video") }
         if (pt == null) fail(ex, 1, "Partner not found")
         else ok(ex, obj("tv" to mapOf("tv" to pt.tv.map(item)), "movie" to pt.movies.mapValues { it.value.map(item) }))
+        true
+    }
+    "/userjourney/addlog" -> {
+        life.userLogs.getOrPut(session(ex)?.msisdn ?: "") { CopyOnWriteArrayList() }.add(b)
+        ok(ex, null)
         true
     }
     "/appjourney/log" -> {

@@ -60,6 +60,8 @@ class SelvifenUsageState {
     /** Advance payments each line took this period, out of [advanceMax]. */
     val advanceTaken = ConcurrentHashMap<String, Int>()
     @Volatile var advanceMax = 3
+    /** The plan (package name) each postpaid line is on. */
+    val plans = ConcurrentHashMap<String, String>()
 
     /** An email OTP ([action] e.g. "renewal") sent to [email] for [msisdn]. */
     class EmailOtp(val msisdn: String, val action: String, val email: String, val code: String) { @Volatile var used = false }
@@ -142,7 +144,26 @@ internal fun StandInServer.selvifenUsage(ex: HttpExchange, p: String, b: String)
         }
         true
     }
+    "/invoice/bill" -> billPdf(ex, query(ex)["invoice"] ?: "")
     else -> selvifenCredit(ex, p, b)
+}
+
+/** An invoice's bill as a one-page PDF (its number, date and amount), at the address its downloadbill gives (the app names the file after what follows "="). */
+private fun StandInServer.billPdf(ex: HttpExchange, number: String): Boolean {
+    val i = usage.invoices.values.flatten().firstOrNull { it.number == number }
+        ?: return true.also { send(ex, 404, "text/plain", "no such bill".toByteArray(), null) }
+    val text = "BT /F1 14 Tf 72 720 Td (Bill ${i.number}  ${i.invoiceDate}  Rp${i.amount}) Tj ET"
+    val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+    val pdf = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { n, o -> pdf.length.also { pdf.append("${n + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = pdf.length
+    pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+    pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    send(ex, 200, "application/pdf", pdf.toString().toByteArray(Charsets.ISO_8859_1), null)
+    return true
 }
 
 private val otpRandom = java.security.SecureRandom()
@@ -264,7 +285,7 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
                 line == null -> fail(ex, 1, "Number not found")
                 p == "/subscriber/gettype" -> ok(mapOf("status" to "ACTIVE", "usertype" to line.subscriberType))
                 line.subscriberType != "POSTPAID" -> fail(ex, 1, "Advance payment is for postpaid lines")
-                p == "/dashboard/details" -> ok(mapOf("packagename" to "Postpaid plan", "max" to usage.advanceMax,
+                p == "/dashboard/details" -> ok(mapOf("packagename" to (usage.plans[line.msisdn] ?: ""), "max" to usage.advanceMax,
                     "current" to (usage.advanceTaken[line.msisdn] ?: 0), "red_limit" to "", "inactive_msg" to "", "prepaid_msg" to ""))
                 else -> ok(mapOf("category" to "advance", "category_id" to "advance", "commercial_package" to usage.advancePacks.map {
                     mapOf("pvr_code" to it.pvr, "package_name" to it.name, "keyword" to it.keyword, "shortcode" to "123", "tariff" to it.tariff,
@@ -301,7 +322,7 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
             val list = usage.invoicesOf(u.msisdn).sortedByDescending { it.invoiceDate.split("/").reversed().joinToString("") }
             ok(mapOf("servicedesc" to if (list.isEmpty()) "No bills yet" else "", "billingaccountnumber" to "BA-${u.msisdn}",
                 "invoiceslist" to list.takeIf { it.isNotEmpty() }?.map { i -> mapOf("amount" to i.amount.toString(), "billdate" to i.invoiceDate,
-                    "debtage" to 0, "downloadbill" to "", "duedate" to i.dueDate, "invoicedate" to i.invoiceDate,
+                    "debtage" to 0, "downloadbill" to "$url/api/v2/invoice/bill?invoice=${i.number}", "duedate" to i.dueDate, "invoicedate" to i.invoiceDate,
                     "invoicenetvalue" to i.amount, "invoicenumber" to i.number, "invoicetaxvalue" to 0, "invoicevalue" to i.amount,
                     "isCredit" to false, "isInvoicegenerated" to true, "paymentmethod" to "", "status" to i.status) }))
         }

@@ -229,10 +229,13 @@ class StandInServer {
                 signed(ex, obj("status" to 0, "message" to "").also { it.add("data", tokenData(s, ex)) })
             }
             "/token/guest/v1" -> signed(ex, obj("status" to 0, "message" to "").also { it.add("data", tokenData(newSession(), ex)) })
-            "/dashboard/get/v4" -> { // the signed-in line's home dashboard: its type, balance, unpaid bill and credit limit, no alerts
+            "/dashboard/get/v4" -> { // the signed-in line's home dashboard: its type, balance, unpaid bill and credit limit; a bill alert while one is unpaid
                 val u = session(ex)?.msisdn?.let { users[it] } ?: return fail(ex, 10002, "Session expired")
+                val unpaid = usage.invoicesOf(u.msisdn).filter { it.status == "1" }.takeIf { u.subscriberType == "POSTPAID" }.orEmpty()
                 signed(ex, obj("status" to 0, "message" to "").also { it.add("data", obj(
-                    "bonstri_joined" to "0", "smartAlerts" to emptyList<Any>(), "isInvoicegenerated" to false,
+                    "bonstri_joined" to "0", "isInvoicegenerated" to false, "smartAlerts" to unpaid.take(1).map { i -> mapOf(
+                        "rule" to "POSTPAID_BILL_READY", "title" to "Your bill is ready", "tabtitle" to "Bill", "buttontext" to "Pay now",
+                        "description" to "Bill ${i.number}: Rp${i.amount}, due ${i.dueDate}", "pageurl" to "BILLINGHISTORY") },
                     "sptravelonuse" to false, "striven_restricted" to "",
                     "packdata" to mapOf("substype" to u.subscriberType, "msisdn" to u.msisdn, "expireddate" to "", "status" to "ACTIVE",
                         "packageslist" to emptyList<Any>(), "cardtype" to "", "alfamartflag" to "", "offers" to emptyList<Any>(), "tid" to "",

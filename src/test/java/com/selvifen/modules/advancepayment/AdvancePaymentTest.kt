@@ -37,6 +37,7 @@ class AdvancePaymentTest : SelvifenPagesTest() {
         server.usage.advancePacks.clear()
         server.usage.advancePacks.add(SelvifenUsageState.AdvancePack("ADV10", "Advance 10GB", "ADV10", 50000.0))
         SelvifenSession.signedIn(n, "POSTPAID")
+        server.usage.plans[n] = "Freedom Postpaid 150K"
         server.account.profile(n).apply { addProperty("fname", "Ayu"); addProperty("lname", "Lestari") }
         AppPreference.getInstance(ApplicationProvider.getApplicationContext<Context>()).addBooleanToStore("isFirstTimeAdvancePayment", true)
         val main = SelvifenSession.main()
@@ -46,7 +47,7 @@ class AdvancePaymentTest : SelvifenPagesTest() {
         val advance = page<AdvancePaymentFragment>(main).requireView()
         val rows = advance.findViewById<CustomRecyclerView>(R.id.rvAmountList).rvCustomList!!
         assertTrue(server.requests.toString(), waitFor { rows.adapter?.itemCount == 1 })
-        assertEquals("Postpaid plan", advance.findViewById<TextView>(R.id.ctvCurrentPlan).text.toString())
+        assertEquals("Freedom Postpaid 150K", advance.findViewById<TextView>(R.id.ctvCurrentPlan).text.toString())
 
         rows.row(0).performClick()
         assertTrue(server.requests.toString(), waitFor { main.navController?.currentDestination?.id == R.id.navigate_confirmation })

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-39: postpaid usage: the unpaid bill and the credit left from the dashboard, and the way to the billing history. */
+/** SELV-39: postpaid usage: the unpaid bill, its alert card and the credit left from the dashboard, and the way to the billing history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PostPaidUsageTest : SelvifenPagesTest() {
@@ -36,6 +36,8 @@ class PostPaidUsageTest : SelvifenPagesTest() {
         val usage = page<PostPaidUsageDetailsFragment>(main).requireView()
         assertTrue(waitFor { usage.findViewById<TextView>(R.id.tvValue).text.contains("125") })
         assertTrue(usage.findViewById<TextView>(R.id.tvCreditPrice).text.contains("375"))
+        val card = usage.findViewById<android.view.View>(R.id.cccMain) // the dashboard's alert of the unpaid bill
+        assertTrue(waitFor { card.visibility == android.view.View.VISIBLE })
 
         usage.findViewById<android.view.View>(R.id.clBillingHistory).performClick()
         page<BillingHistoryFragment>(main)
