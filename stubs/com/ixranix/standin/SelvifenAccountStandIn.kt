@@ -8,8 +8,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** What selvifen's account screens read and change, by line number (62...). */
 class SelvifenAccountState {
-    /** The quick links (banner ids) each line pinned through hpe/replacepin. */
+    /** The quick links (banner ids) each line pinned through hpe/replacepin, and each pin as sent (page, module, banner, group) by banner id. */
     val quickLinkPins = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
+    val quickLinkPinned = ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>>()
     /** A signed-in device of a line; [token] is the session it holds (the device asking is the one with its token). */
     class Device(val id: String, val name: String, val token: String?, val day: String = "Today", val hour: String = "09:00")
     /** A partner app the line gave access to. */
@@ -28,9 +29,10 @@ class SelvifenAccountState {
     /** Profile pictures uploaded, by line. */
     val photos = ConcurrentHashMap<String, Int>()
 
-    /** A notification in the line's inbox; [status] "N" new, "V" viewed. */
+    /** A notification in the line's inbox; [status] "N" new, "V" viewed; [createdOn] when it came (yyyy-MM-dd HH:mm:ss.SSS). */
     class Notice(val id: String, val group: String, val title: String, val summary: String, @Volatile var status: String = "N",
-                 val popupButton: Pair<String, String>? = null)
+                 val popupButton: Pair<String, String>? = null,
+                 val createdOn: String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(java.util.Date()))
     val inbox = ConcurrentHashMap<String, CopyOnWriteArrayList<Notice>>()
     /** The satisfaction survey (voce: info and questions) the server asks a line after [event]; answered ones go. */
     class Csat(val event: String, val voce: JsonObject)
@@ -53,9 +55,16 @@ class SelvifenAccountState {
     /** The line confirmed its "esim" OTP: a requested move to eSIM is done. */
     fun esimConfirmed(msisdn: String) { if (esimRequests.remove(msisdn)) sims[msisdn]?.cardType = "esim" }
 
-    /** A complaint ticket of a line; [day] the day it was raised (daycount counts today's). */
+    /**
+     * A complaint ticket of a line; [day] the day it was raised (daycount counts today's), [origin] where (MYIM3: in the app),
+     * its conversation ([Comment.reply]: an agent's answer) and the links of its attachments.
+     */
     class Ticket(val id: String, val subject: String, @Volatile var status: String = "New", val description: String = "",
-                 val day: java.time.LocalDate = java.time.LocalDate.now())
+                 val day: java.time.LocalDate = java.time.LocalDate.now(), val type: String = "", val origin: String = "MyIM3") {
+        val comments = CopyOnWriteArrayList<Comment>()
+        val attachments = CopyOnWriteArrayList<String>()
+    }
+    class Comment(val id: String, val body: String, val reply: Boolean, val at: String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")))
     val tickets = ConcurrentHashMap<String, CopyOnWriteArrayList<Ticket>>()
     fun ticketsOf(msisdn: String) = tickets.getOrPut(msisdn) { CopyOnWriteArrayList() }
     /** The complaint categories a new ticket is filed under (code to name), as the ticket terms list them. */
@@ -76,6 +85,8 @@ class SelvifenAccountState {
     class Survey(val voceId: String, val title: String, val questions: List<String>)
     val surveys = ConcurrentHashMap<String, Survey>()
 
+    /** The area each line is in (its code and city), for its coverage map; Jakarta unless set. */
+    val areas = ConcurrentHashMap<String, Pair<String, String>>()
     /** Network-coverage feedback a line sent: "excellent" or "bad", with its comment. */
     class CoverageFeedback(val feedback: String, val comment: String)
     val coverageFeedback = ConcurrentHashMap<String, CopyOnWriteArrayList<CoverageFeedback>>()
@@ -191,7 +202,9 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
     "/coverage/get4g" -> { // where the coverage map of the line's area is
         val u = line(ex)
         if (u == null) fail(ex, 10002, "Session expired")
-        else ok(ex, data = obj("code" to "JKT", "city" to "Jakarta", "coverageurl" to "$url/coverage/map/JKT"), more = *arrayOf("transid" to System.nanoTime().toString()))
+        else (account.areas[u.msisdn] ?: ("JKT" to "Jakarta")).let { (code, city) ->
+            ok(ex, data = obj("code" to code, "city" to city, "coverageurl" to "$url/coverage/map/$code"), more = *arrayOf("transid" to System.nanoTime().toString()))
+        }
         true
     }
     "/coverage/feedback" -> { // "excellent" or "bad" (with what the user wrote)
@@ -272,7 +285,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         if (u == null) fail(ex, 10002, "Session expired")
         else ok(ex, data = account.inboxOf(u.msisdn).filter { group.isNullOrEmpty() || it.group == group }.map {
             mapOf("transactionid" to it.id, "pushid" to it.id, "title" to it.title, "summary" to it.summary, "status" to it.status,
-                "catagory" to it.group, "created_on" to "", "data" to "", "icon" to "", "type" to "", "msg_type" to "")
+                "catagory" to it.group, "created_on" to it.createdOn, "data" to "", "icon" to "", "type" to "", "msg_type" to "")
         })
         true
     }
@@ -355,6 +368,34 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         }
         true
     }
+    "/etoken/getcasedetails", "/etoken/getattachments", "/etoken/getcasecomments", "/etoken/addcomments", "/etoken/update" -> {
+        val u = line(ex); val r = json(b)
+        val t = u?.let { account.ticketsOf(it.msisdn).firstOrNull { t -> t.id == r.str("id") } }
+        fun record(t: SelvifenAccountState.Ticket) = mapOf("Id" to t.id, "CaseNumber" to t.id, "Subject" to t.subject, "Status" to t.status,
+            "Description" to t.description, "CreatedDate" to t.day.toString() + "T00:00:00.000+0000", "Type" to t.type, "Origin" to t.origin,
+            "Trouble_Mobile_Number__c" to u!!.msisdn, "alert" to mapOf("title" to "Ticket ${t.id} is ${t.status}", "description" to "", "icon" to ""))
+        fun records(list: List<Any>) = obj("daycount" to 0, "done" to true, "totalSize" to list.size, "records" to list)
+        fun done(id: String) = ok(ex, data = obj("daycount" to 0, "errors" to emptyList<Any>(), "id" to id, "success" to "true"))
+        when {
+            u == null -> fail(ex, 10002, "Session expired")
+            t == null -> fail(ex, 1, "Ticket not found")
+            p == "/etoken/getcasedetails" -> ok(ex, data = records(listOf(record(t))))
+            p == "/etoken/getattachments" -> ok(ex, data = records(t.attachments.map { mapOf("Id" to it, "ParentId" to t.id, "Body" to it, "session_id" to "") }))
+            p == "/etoken/getcasecomments" -> ok(ex, data = records(t.comments.map { mapOf("Id" to it.id, "ParentId" to t.id,
+                "CommentBody" to it.body, "CreatedDate" to it.at, "reply" to it.reply) }))
+            p == "/etoken/addcomments" -> when {
+                r.str("commentbody").isNullOrBlank() -> fail(ex, 1, "Comment is required")
+                t.status in setOf("Cancelled", "Resolved", "Closed", "Completed") -> fail(ex, 1, "Ticket ${t.id} is ${t.status}")
+                else -> SelvifenAccountState.Comment(t.id + "-" + (t.comments.size + 1), r.str("commentbody")!!, false).let { t.comments.add(it); done(it.id) }
+            }
+            else -> when (r.str("status")) { // a new ticket may be cancelled, an open one resolved
+                "Cancelled" -> if (t.status == "New") { t.status = "Cancelled"; done(t.id) } else fail(ex, 1, "Only a new ticket can be cancelled")
+                "Resolved" -> if (t.status !in setOf("Cancelled", "Resolved", "Closed", "Completed")) { t.status = "Resolved"; done(t.id) } else fail(ex, 1, "Ticket ${t.id} is ${t.status}")
+                else -> fail(ex, 1, "Invalid status")
+            }
+        }
+        true
+    }
     "/etoken/add" -> { // a new ticket, "New"; at most three a day
         val u = line(ex); val r = json(b)
         if (u == null) fail(ex, 10002, "Session expired") else {
@@ -363,7 +404,8 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             if (today >= 3) fail(ex, 1, "You have reached today's ticket limit")
             else if (r.str("subject").isNullOrBlank()) fail(ex, 1, "Subject is required")
             else {
-                val t = SelvifenAccountState.Ticket("CS" + (1000 + list.size + 1), r.str("subject")!!, "New", r.str("description") ?: "")
+                val t = SelvifenAccountState.Ticket("CS" + (1000 + list.size + 1), r.str("subject")!!, "New", r.str("description") ?: "",
+                    type = r.str("type") ?: "", origin = r.str("Origin") ?: "")
                 list.add(t)
                 ok(ex, "Ticket created", obj("daycount" to today + 1, "errors" to emptyList<Any>(), "id" to t.id, "success" to "true"),
                     "transid" to System.nanoTime().toString())
@@ -524,19 +566,24 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else signed(ex, obj("status" to 0, "message" to "").also { it.add("data", json(page).get("data")) })
         true
     }
-    "/hpe/dynamicmodule" -> { // the home page's pinned pages and rule-picked modules: this stand-in serves no pinning, so a line has none
+    "/hpe/dynamicmodule" -> { // the home page's pinned pages: the quick links the line pinned, by page (a guest has none); no rule-picked modules
+        val u = line(ex)
+        val pinned = u?.let { account.quickLinkPins[it.msisdn].orEmpty().mapNotNull { id -> account.quickLinkPinned[it.msisdn]?.get(id) } }.orEmpty()
         if (session(ex) == null) fail(ex, 10002, "Session expired")
-        else ok(ex, data = obj("pinnedPages" to emptyList<Any>(), "ruleModuleResp" to emptyList<Any>()))
+        else ok(ex, data = obj("pinnedPages" to pinned.groupBy { it.str("page") ?: "" }.map { (page, pins) -> mapOf("page" to page,
+            "modules" to pins.map { mapOf("moduleid" to it.str("module")?.toIntOrNull(), "banner" to it.str("banner"), "group" to it.str("group")) }) },
+            "ruleModuleResp" to emptyList<Any>()))
         true
     }
-    "/hpe/replacepin" -> { // the quick links a line pins in place of others ([{pin:{banner,...},unpin:{banner,...}}]): kept by banner id, not served back
+    "/hpe/replacepin" -> { // the quick links a line pins in place of others ([{pin:{banner,...},unpin:{banner,...}}]): kept by banner id
         val u = line(ex)
         val pins = u?.let { account.quickLinkPins.getOrPut(it.msisdn) { CopyOnWriteArrayList() } }
         if (pins == null) fail(ex, 10002, "Session expired")
         else {
+            val sent = account.quickLinkPinned.getOrPut(u!!.msisdn) { ConcurrentHashMap() }
             com.google.gson.JsonParser.parseString(b).asJsonArray.map { it.asJsonObject }.forEach { r ->
-                r.getAsJsonObject("unpin")?.str("banner")?.let { pins.remove(it) }
-                r.getAsJsonObject("pin")?.str("banner")?.takeIf { it.isNotEmpty() && it !in pins }?.let { pins.add(it) }
+                r.getAsJsonObject("unpin")?.str("banner")?.let { pins.remove(it); sent.remove(it) }
+                r.getAsJsonObject("pin")?.let { pin -> pin.str("banner")?.takeIf { it.isNotEmpty() && it !in pins }?.let { pins.add(it); sent[it] = pin } }
             }
             ok(ex, "Quick links pinned")
         }
