@@ -566,6 +566,18 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else { account.csat.remove(u.msisdn); account.csatAnswers.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(r); ok(ex, "Thank you") }
         true
     }
+    "/renvaro/authcode" -> { // the line's wallet: a new auth code the wallet server keeps for it and a client token it knows; no wallet, not registered
+        val u = line(ex)
+        val w = u?.let { renvaro.wallets["0" + it.msisdn.removePrefix("62")] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (w == null) ok(ex, data = obj("registered" to false))
+        else {
+            w.authCode = java.util.UUID.randomUUID().toString()
+            val token = java.util.UUID.randomUUID().toString().also { renvaro.clientTokens.add(it) }
+            ok(ex, data = obj("registered" to true, "key" to "selvifen", "access_token" to token, "auth_code" to w.authCode))
+        }
+        true
+    }
     "/profile/pdpconsent" -> { // a line that has not consented yet gets its consent page; a consented one gets no data
         val u = line(ex)
         if (u == null) fail(ex, 10002, "Session expired")

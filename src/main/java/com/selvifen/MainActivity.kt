@@ -1,5 +1,7 @@
 package com.selvifen
 
+import com.selvifen.dataclass.WebLinks
+import com.selvifen.utils.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -544,9 +546,9 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     /** Emergency credit: the line's offers (/emg/servicelist) open the emergency service page, observed in onCreate. */
     override fun emergencyService() = mEmergencyViewModel.getEmergencyServiceList(this)
 
-    override fun openRenvaRoSDK() = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, "home")
+    override fun openRenvaRoSDK() = openRenvaRo("home")
 
-    override fun processRenvaRoDeepLinks(aDeepLink: String) = MainActivityRenvaRo.open(this, mSharedViewModel.getRenvaroData()?.data, aDeepLink)
+    override fun processRenvaRoDeepLinks(aDeepLink: String) = openRenvaRo(aDeepLink)
 
     /** Kios: the profile's reseller status and step pick the page, as HomeKiosTemplate routes its banner. */
     override fun kiosClick() {
@@ -588,6 +590,59 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
 
     fun showGopayTokenizationToast(aUrl: String?, aChannelId: String?, aShow: Boolean) {
         mBinding.flTokenization.visibility = if (aShow) View.VISIBLE else View.GONE
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Hooks: in-app browser pages, the number list, the wallet's auth code">
+    /** A page's help, terms or support link opens in the in-app browser, as LoginActivity opens it. */
+    override fun openInAppBrowser(aTitle: String, aUrl: String) =
+        DeeplinkHandler.redirectToPage(this, "INAPPBROWSER", Bundle().apply {
+            putString("title", aTitle)
+            putString("link", aUrl)
+        })
+
+    /** The help icon of the complaint and game-zone pages: the page zip's help link. */
+    override fun openHelpBrowser() = openWebLink(getString(R.string.help)) { it.help }
+
+    /** A guest's "learn more" (the guest-login prompt's cancel, the package page): the page zip's learn-more link. */
+    override fun openGuestUserLearnMore() = openWebLink(getString(R.string.Learnmore1)) { it.learnMore }
+
+    /** ABOUTMYIM3, APPINFO and CONTACTUS links that bring no link of their own: the page zip's about page (Bima's under Bima). */
+    override fun openAboutMyIM3() = openWebLink("") { if (AppUtils.isBima()) it.aboutBima else it.aboutMyIM3 }
+
+    /** The account page's chat icon and the CHAT and MYIM3BIMACHAT links: the page zip's chat page. */
+    override fun triviaChat() = openWebLink("") { it.triviaChat }
+
+    /** The /PERDANA link: the page zip's page to buy a SIM card online. */
+    override fun openPerdanaOnline() = openWebLink("") { it.buy3card }
+
+    /** Opens the link [aLink] picks of the page zip's links (appconfig.json "webviews"), read first when not read yet. */
+    private fun openWebLink(aTitle: String, aLink: (WebLinks) -> String?) {
+        mSharedViewModel.mWebLinks?.let { links ->
+            aLink(links)?.takeIf { it.isNotEmpty() }?.let { openInAppBrowser(aTitle, it) }
+            return
+        }
+        mSharedViewModel.mPageNames.observeOnce(this) { if (mSharedViewModel.mWebLinks != null) openWebLink(aTitle, aLink) }
+        mSharedViewModel.getPageNames()
+    }
+
+    /** The header's account-type tap (home and lifestyle tabs): HomeFragment's list of the line's numbers, once they are read. */
+    override fun showManageNumbersDialog() {
+        val home = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: return
+        if (mSharedViewModel.getAvailableManageLines() != null) return home.showManageNumberListDialog()
+        mSharedViewModel.mManageNumberDataParent.observeOnce(this) { if (it != null) home.showManageNumberListDialog() }
+        mSharedViewModel.getNumberList(this)
+    }
+
+    /** The recipient's change-number link (reload page): the phone's contact book, whose pick comes back to the page ("requestKey"). */
+    override fun openAppContactsBook(aOrigin: String) =
+        DeeplinkHandler.redirectToPage(this, "CONTACTLIST", Bundle().apply { putString("origin", aOrigin) })
+
+    /** Opens the wallet SDK's [aPage] with the line's wallet data, asked of the server first (renvaroAuthCode, request 218) when the shell has none. */
+    private fun openRenvaRo(aPage: String) {
+        mSharedViewModel.getRenvaroData()?.data?.let { return MainActivityRenvaRo.open(this, it, aPage) }
+        mSharedViewModel.mRenvaroAuthCodeObject.observeOnce(this) { MainActivityRenvaRo.open(this, it?.data, aPage) }
+        mSharedViewModel.getRenvaroAuthCode(this)
     }
     //</editor-fold>
 }

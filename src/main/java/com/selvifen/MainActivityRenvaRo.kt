@@ -1,11 +1,15 @@
 package com.selvifen
 
 import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
 import android.provider.Settings
 import com.ixranix.bimatri.BuildConfig
 import com.selvifen.datamodels.RenvaroData
 import com.selvifen.storage.AppPreference
 import renvaro.sdk.lib.RenvaRoSdk
+import renvaro.sdk.lib.util.DataSession
+import renvaro.sdk.lib.webview.presenter.WebviewAuthPresenter
 
 /**
  * MainActivity's wallet SDK entry (openRenvaRoSDK / processRenvaRoDeepLinks): starts the SDK with the wallet data the
@@ -23,9 +27,34 @@ internal object MainActivityRenvaRo {
         )
     }
 
-    /** [aData]: SharedViewModel.getRenvaroData()?.data. */
+    // the SharedPreferences keep their listeners weakly: the one waiting for the wallet session is held here
+    private var mSessionListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    /**
+     * [aData]: SharedViewModel.getRenvaroData()?.data. A wallet with the server's auth code but no session yet has the
+     * code validated first (the SDK's own auth-code validation, as its web bridge and widget do), then the page opens.
+     */
     fun open(aActivity: Activity, aData: RenvaroData?, aPage: String) {
         val lSdk = initSdk(aActivity, aData)
+        val lAuthCode = aData?.auth_code
+        if (DataSession(aActivity).accessToken.isEmpty() && !lAuthCode.isNullOrEmpty() && lAuthCode != "null") {
+            val lPrefs = aActivity.getSharedPreferences("renvaro", Context.MODE_PRIVATE)
+            mSessionListener?.let { lPrefs.unregisterOnSharedPreferenceChangeListener(it) }
+            mSessionListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+                if (key == "access_token" && !prefs.getString(key, "").isNullOrEmpty()) {
+                    prefs.unregisterOnSharedPreferenceChangeListener(mSessionListener)
+                    mSessionListener = null
+                    if (!aActivity.isFinishing) openPage(aActivity, lSdk, aPage)
+                }
+            }
+            lPrefs.registerOnSharedPreferenceChangeListener(mSessionListener)
+            WebviewAuthPresenter(aActivity, RenvaRoSdk).onValidateRequest(lAuthCode, "", "")
+            return
+        }
+        openPage(aActivity, lSdk, aPage)
+    }
+
+    private fun openPage(aActivity: Activity, lSdk: RenvaRoSdk, aPage: String) {
         when (aPage.uppercase()) {
             "PLN" -> lSdk.openElectricity(aActivity)
             "BPJS" -> lSdk.openBPJS(aActivity)

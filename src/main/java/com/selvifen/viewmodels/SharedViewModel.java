@@ -578,6 +578,11 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
         return mRenvaroAuthCodeObject.getValue();
     }
 
+    /** The wallet's auth code and client token for the signed-in line (renvaroAuthCode); the answer lands in mRenvaroAuthCodeObject. */
+    public void getRenvaroAuthCode(Context aContext) {
+        api(aContext).initRequest(mRenvaRoAPIRId, "renvaroAuthCode", "{}", RenvaroObject.class, "");
+    }
+
     public ChannelDetailObject getMChannelDetailObject() {
         return mChannelDetailObject;
     }

@@ -110,7 +110,11 @@ class SharedJobsTest : SelvifenPagesTest() {
     fun `a link opens its page in the running shell and records where it came from`() {
         val main = shell("6281200000302")
         val link = Uri.parse("https://links.example/open?action=PIN&source=sms&transid=T302")
-        val forwarded = trampoline(Intent(Intent.ACTION_VIEW, link))
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = app.packageManager.resolveActivity(view, 0)?.activityInfo // the app the system picks for a tapped link
+        assertEquals(DeepLinking::class.java.name, handler?.name)
+        assertTrue(handler!!.exported)
+        val forwarded = trampoline(view)
         assertEquals(MainActivity::class.java.name, forwarded.component?.className)
         assertEquals("sms", Constants.deeplinkSource)
         assertEquals("T302", Constants.deeplinkTransId)
