@@ -566,6 +566,20 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else { account.csat.remove(u.msisdn); account.csatAnswers.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(r); ok(ex, "Thank you") }
         true
     }
+    "/login/social" -> { // a social account linked to a line's profile (profile/connect) signs that line in; one linked to none is refused
+        val r = json(b); val type = r.str("socialtype"); val id = r.str("socialid")
+        val u = account.profiles.entries.firstOrNull { (_, o) -> !type.isNullOrEmpty() && !id.isNullOrEmpty() &&
+            o.getAsJsonObject("social")?.getAsJsonObject(type)?.str("id") == id }?.let { users[it.key] }
+        if (session(ex) == null) fail(ex, 10002, "Session expired")
+        else if (u == null) fail(ex, 1, "This account is not linked to a number yet")
+        else {
+            u.logins++
+            val s = StandInServer.Session(java.util.UUID.randomUUID().toString().replace("-", ""), u.msisdn).also { sessions[it.token] = it }
+            ok(ex, data = obj("tokenid" to s.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "", "usertype" to u.subscriberType,
+                "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to false, "cid" to u.cid))
+        }
+        true
+    }
     "/renvaro/authcode" -> { // the line's wallet: a new auth code the wallet server keeps for it and a client token it knows; no wallet, not registered
         val u = line(ex)
         val w = u?.let { renvaro.wallets["0" + it.msisdn.removePrefix("62")] }

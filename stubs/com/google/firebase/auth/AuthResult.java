@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth's AuthResult (not served): the type a sign-in Task carries (the stand-in's sign-ins never succeed).
+// Stand-in for firebase-auth's AuthResult (not served): the type a sign-in Task carries (a stand-in sign-in succeeds only for the user a test set).
 package com.google.firebase.auth;
 
 public interface AuthResult {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth's FirebaseAuth (not served): no sign-in ever succeeds (the Task is cancelled); the current user is null unless a test sets one.
+// Stand-in for firebase-auth's FirebaseAuth (not served): a sign-in is cancelled unless a test set the user, who is then the one signed in; the current user is null unless a test sets one.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -15,7 +15,9 @@ public class FirebaseAuth {
     public FirebaseUser getCurrentUser() { return currentUser; }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forCanceled();
+        final FirebaseUser user = currentUser;
+        if (user == null) return Tasks.forCanceled();
+        return Tasks.forResult(() -> user);
     }
 
     public void signOut() { currentUser = null; }

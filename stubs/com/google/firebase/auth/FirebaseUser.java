@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth's FirebaseUser (not served): a signed-in user's provider profiles; the stand-in never signs one in, tests may supply one.
+// Stand-in for firebase-auth's FirebaseUser (not served): a signed-in user's provider profiles; only a user a test supplies is signed in.
 package com.google.firebase.auth;
 
 import java.util.List;
