@@ -386,6 +386,12 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
                 "list" to account.termsSections.map { (q, a) -> mapOf("question" to q, "answer" to a) }))))
             true
         }
+        "INDEPAY_TNC" -> { // the payment SDK's (Quarilor) terms, which a line agrees to before its first use
+            ok(ex, data = obj("navigation_title" to "Terms", "top_icon" to "", "top_title" to "Pay with Quarilor", "title1" to "About",
+                "description1" to "One account for your banks and cards.", "title2" to "Terms and conditions",
+                "description2" to "Your number is shared with the payment provider.", "bottom_title" to "I agree", "button_title" to "Join now"))
+            true
+        }
         "KLIKFILM_TNC" -> { // the film partner's terms; agreeing sends consent_key to profile/updateconsent
             ok(ex, data = obj("consent_key" to "klikfilm", "consent_api" to "klikfilmProfileUpdateConsent", "terms" to mapOf(
                 "navigation_title" to "KlikFilm", "title" to "Watch films from our partner", "button_title" to "I agree",

@@ -51,6 +51,10 @@ class SelvifenUsageState {
     val sent = ConcurrentHashMap<String, Long>()
 
     fun invoicesOf(msisdn: String) = invoices.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    /** The payment channels a postpaid bill may be paid with (inquirybill's paymentchannels). */
+    @Volatile var billChannels = "QUARILOR"
+    /** Invoices mailed to their line's verified email (/invoice/sendemail): invoice number to the address. */
+    val mailedBills = ConcurrentHashMap<String, String>()
     /** A postpaid line's credit limit (the dashboard shows what is left of it after the unpaid bills). */
     @Volatile var creditLimit = 500_000L
 
@@ -142,7 +146,28 @@ internal fun StandInServer.selvifenUsage(ex: HttpExchange, p: String, b: String)
         }
         true
     }
+    "/invoice/download" -> { // an invoice's PDF, named by its download link (invoice=<number>)
+        val i = usage.invoices.values.flatten().firstOrNull { it.number == query(ex)["invoice"] }
+        if (i == null) send(ex, 404, "text/plain", "no such invoice".toByteArray(), null) else send(ex, 200, "application/pdf", invoicePdf(i), null)
+        true
+    }
     else -> selvifenCredit(ex, p, b)
+}
+
+/** A one-page PDF of [i]: its number, dates and amount, one line each; a comment pads it past 1 KB (the app takes a smaller file for a broken download). */
+private fun invoicePdf(i: SelvifenUsageState.Invoice): ByteArray {
+    val lines = listOf("Invoice ${i.number}", "Invoice date ${i.invoiceDate}", "Due date ${i.dueDate}", "Amount Rp${i.amount}")
+    val text = lines.mapIndexed { n, l -> "BT /F1 12 Tf 72 ${720 - 20 * n} Td ($l) Tj ET" }.joinToString("\n") + "\n" + "%".repeat(1024)
+    val objs = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objs.mapIndexed { n, o -> out.length.also { out.append("${n + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objs.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+    out.append("trailer\n<< /Size ${objs.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
 }
 
 private val otpRandom = java.security.SecureRandom()
@@ -154,7 +179,7 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
     when (p) {
         "/prepaid/vouchervalidate", "/prepaid/voucherreload", "/transfer/denoms", "/transfer/init", "/transfer/validateotp",
         "/transfer/resendotp", "/transfer/commit", "/emg/servicelist", "/emg/activate", "/invoice/getlist",
-        "/dashboard/details", "/advance/getpackagelist", "/subscriber/gettype", "/emailotp/send", "/emailotp/validate" ->
+        "/invoice/sendemail", "/payment/inquirybill", "/dashboard/details", "/advance/getpackagelist", "/subscriber/gettype", "/emailotp/send", "/emailotp/validate" ->
             if (u == null) { fail(ex, 10002, "Session expired"); return true }
         "/packages/checkeligible" -> // only the advance-payment check (action ADVPAYMENT) is answered here
             if (json(b).str("action") != "ADVPAYMENT") return false else if (u == null) { fail(ex, 10002, "Session expired"); return true }
@@ -301,9 +326,27 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
             val list = usage.invoicesOf(u.msisdn).sortedByDescending { it.invoiceDate.split("/").reversed().joinToString("") }
             ok(mapOf("servicedesc" to if (list.isEmpty()) "No bills yet" else "", "billingaccountnumber" to "BA-${u.msisdn}",
                 "invoiceslist" to list.takeIf { it.isNotEmpty() }?.map { i -> mapOf("amount" to i.amount.toString(), "billdate" to i.invoiceDate,
-                    "debtage" to 0, "downloadbill" to "", "duedate" to i.dueDate, "invoicedate" to i.invoiceDate,
+                    "debtage" to 0, "downloadbill" to "$url/api/v2/invoice/download?invoice=${i.number}", "duedate" to i.dueDate, "invoicedate" to i.invoiceDate,
                     "invoicenetvalue" to i.amount, "invoicenumber" to i.number, "invoicetaxvalue" to 0, "invoicevalue" to i.amount,
                     "isCredit" to false, "isInvoicegenerated" to true, "paymentmethod" to "", "status" to i.status) }))
+        }
+        "/invoice/sendemail" -> { // mails the line's invoice of the bill date (yyyy/MM/dd) to its verified email
+            val day = r.str("billdate")?.take(10)
+            val i = usage.invoicesOf(u.msisdn).firstOrNull { it.invoiceDate.split("/").reversed().joinToString("/") == day }
+            val email = account.profile(u.msisdn).takeIf { it.get("evf")?.asInt == 1 }?.str("email")
+            when {
+                i == null -> fail(ex, 1, "Bill not found")
+                email.isNullOrEmpty() -> fail(ex, 1, "No verified email on this number")
+                else -> { usage.mailedBills[i.number] = email; ok(null) }
+            }
+        }
+        "/payment/inquirybill" -> { // what the postpaid line owes: its unpaid invoices ("1"), the earliest due date, a code to pay them under
+            val due = usage.invoicesOf(u.msisdn).filter { it.status == "1" }
+            if (due.isEmpty()) fail(ex, 1, "No bill to pay")
+            else ok(mapOf("inquiryBillResp" to mapOf("amount" to due.sumOf { it.amount }.toString(), "billReference" to "BA-${u.msisdn}",
+                "msisdn" to u.msisdn, "paymentchannels" to usage.billChannels, "respCode" to "00", "respCodeDesc" to "Success",
+                "uniqueTransactionCode" to "IB" + System.nanoTime(), "duedate" to due.minOf { it.dueDate.split("/").reversed().joinToString("") }
+                    .let { "${it.substring(6)}/${it.substring(4, 6)}/${it.substring(0, 4)}" })))
         }
     }
     return true

@@ -55,6 +55,28 @@ import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.ActivityMainBinding
 import com.ixranix.bimatri.databinding.LayoutToolbarBinding
 import org.json.JSONObject
+import com.selvifen.common.ActivityResultHandler
+import com.selvifen.dataclass.CommonObject
+import com.selvifen.dialogs.model.CommonDialogDisplayData
+import com.selvifen.dialogs.model.CommonDialogDisplayObject
+import com.selvifen.dialogs.model.GetDownloadFailedPopup
+import com.selvifen.dialogs.model.GetDownloadSuccessPopup
+import com.selvifen.dialogs.model.QuarilorTerms
+import com.selvifen.dialogs.model.SendBillFailedPopup
+import com.selvifen.dialogs.model.SendBillSuccessPopup
+import com.selvifen.dynamicasset.DynamicAssetsManager
+import com.selvifen.functional.PaymentRemainder
+import com.selvifen.funtional.permissionchecker.PermissionChecker
+import com.selvifen.funtional.permissionchecker.callbacks.PermissionCallback
+import com.selvifen.modules.billinghistory.model.BillingHistoryObject
+import com.selvifen.modules.billinghistory.repositories.BillingHistoryRepository
+import com.selvifen.modules.inbox.model.EnquireBilObject
+import com.selvifen.modules.inbox.repositories.InboxRepository
+import com.selvifen.network.callbacks.IResponseHandler
+import com.selvifen.network.response.APIOnError
+import com.selvifen.utils.PDFTools
+import com.selvifen.utils.QuarilorUtils
+import com.selvifen.utils.Quarilor.IQuarilorCallBack
 
 /**
  * The main shell: a pager holding the swipe-left game, HomeFragment (bottom tabs and the home nav
@@ -540,6 +562,129 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
 
     /** Postpaid advance payment: its intro, limit check and page (AdvancePayment). */
     override fun processAdvancePayment() = AdvancePayment(this).advancePaymentRedirection()
+
+    //<editor-fold desc="Pages' calls into the shell (issue 23)">
+    /** A card's tap on a server-defined page, the lifestyle tab or a partner page opens the card's link, as the home page's cards do. */
+    override fun onItemClickForLifeStyle(aPosition: Int, aItem: Any?, aType: Int) = DeeplinkHandler.redirectToPage(this, aItem)
+
+    // registered with the activity (before it starts); the pages' own requests go through it
+    private val mPermissionLauncher = ActivityResultHandler.registerPermissionForResult(this)
+    private val mPermissionChecker by lazy { PermissionChecker(this) }
+
+    /** A page's permission request ([aPermissionType] "CONTACT", "STORAGE", ...); the page, a PermissionCallback, hears the outcome under [aType]. */
+    override fun permissionChecker(aType: Int, aPermissionType: String, aMsg: Any?) {
+        mPermissionChecker.setPermissionListener(aMsg as? PermissionCallback)
+        mPermissionChecker.getPermission(this, mPermissionLauncher, aType, aPermissionType)
+    }
+
+    /** A pending payment's link: the transaction resumes its payment while it is open, else its details show (PaymentRemainder). */
+    override fun paymentRemainder(aTransactionId: String) = PaymentRemainder(this).getTransactionGetById(aTransactionId)
+
+    /** One answer of the shell's own requests to [aSuccess], a refusal to [aError]. */
+    private fun answer(aRefused: (APIOnError) -> Unit = {}, aSuccess: (Any?) -> Unit) = object : IResponseHandler {
+        override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) = aSuccess(aObject)
+        override fun onError(aError: APIOnError) = aRefused(aError)
+        override fun onCSATSurvey(aSurvey: String) = this@MainActivity.onCSATSurvey(aSurvey)
+        override fun onSessionExpired(aError: APIOnError) = aRefused(aError)
+    }
+
+    /** The page zip's popup (popup.json) that [aPick] takes from [aClass], in the app's language, to [aShow]. */
+    private fun <T> popup(aClass: Class<T>, aPick: (T) -> CommonDialogDisplayObject?, aShow: (CommonDialogDisplayData) -> Unit) =
+        DynamicAssetsManager.getInstance().getAssetPage(0, "popup.json", answer { o ->
+            o?.takeIf { aClass.isInstance(it) }?.let { aPick(aClass.cast(it)) }?.let { if (mLanguageId == "en") it.en else it.id }?.let(aShow)
+        }, aClass)
+
+    private fun showPopup(aData: CommonDialogDisplayData, aCallbacks: IDialogCallbacks = this) =
+        DialogUtils.showBottomMessageDialog(this, CommonDialogObject().apply {
+            aImage = aData.icon
+            aTitle = aData.title
+            aMessage = aData.desc
+            aPositiveButton = PositiveButtonObject().apply { aText = aData.positiveButtonTitle }
+        }, aCallbacks, null)
+
+    /**
+     * "Send to email" on a bill's details: the page hands the bill's date (yyyy/MM/dd) and its month. The invoice of that
+     * date is mailed to the line (getsendemail); the page zip's sent popup shows, or its failed one through mSendBillFailedPopupData.
+     */
+    override fun sendBillEmail(aEmail: String?, aTransactionId: String?) {
+        ApiService(this, answer({
+            popup(SendBillFailedPopup::class.java, { it.sendBillFailed }) { mSharedViewModel.mSendBillFailedPopupData.value = it }
+        }) {
+            popup(SendBillSuccessPopup::class.java, { it.sendBillSuccess }) { showPopup(it) }
+        }).initRequest(0, "getsendemail", JSONObject().put("billdate", aEmail).toString(), CommonObject::class.java, "")
+    }
+
+    /** DOWNLOAD_BILL: the line's newest invoice (its billing list) downloads as a PDF; the success popup's OK opens it, a failure's retries. */
+    override fun downloadBill() = BillingHistoryRepository().getBillingList(this, 0, "{}", answer { list ->
+        val invoice = (list as? BillingHistoryObject)?.data?.invoicesList?.firstOrNull()
+        val url = invoice?.downloadBill?.takeIf { it.isNotEmpty() } ?: return@answer
+        lateinit var tools: PDFTools
+        val reopen = object : IDialogCallbacks {
+            override fun onOK(code: Int, result: Any?) = tools.downloadAndOpenPDF(url, invoice.invoiceDate ?: "", this@MainActivity)
+            override fun onCancel(code: Int, result: Any?) {}
+        }
+        tools = PDFTools(this, url) { _, state, _, _, _ ->
+            when (state) {
+                0 -> popup(GetDownloadSuccessPopup::class.java, { it.billDownloadSuccess }) { showPopup(it, reopen) }
+                -1 -> popup(GetDownloadFailedPopup::class.java, { it.billDownloadFailed }) { showPopup(it, reopen) }
+            }
+        }
+        tools.downloadAndOpenPDF(url, invoice.invoiceDate ?: "", this)
+    })
+
+    /** The bill links (BILL, BILLREADY, ...): what the postpaid line owes (inquirybill) opens the confirmation page as a bill payment. */
+    override fun inquiryBill() = InboxRepository().getBillingEnquire(0, this, "{}", answer({ error ->
+        DialogUtils.showBottomMessageDialog(this, CommonDialogObject().apply {
+            aImage = R.drawable.ic_failed
+            aMessage = error.statusDesc
+            aPositiveButton = PositiveButtonObject().apply { aText = getString(R.string.ok) }
+        }, this, null)
+    }) { data ->
+        val bill = (data as? EnquireBilObject)?.data?.inquiryBillResp ?: return@answer
+        val msisdn = AppPreference.getInstance(this).getFromStore("msisdn") ?: ""
+        val amount = bill.amount.toDoubleOrNull() ?: 0.0
+        val purchase = PurchaseObject(
+            offerType = "billpay", transType = "buy", transId = bill.uniqueTransactionCode, originalTariff = amount,
+            tariff = amount, due = amount, dueDate = bill.dueDate, billReference = bill.billReference,
+            displayMSISDN = Utils.getMsisdnWithZeroPrefix(msisdn), aMSISDN = Utils.getMsisdn62Appended(msisdn),
+            toMSISDN = Utils.getMsisdn62Appended(msisdn), supportedPaymentChannels = bill.paymentChannels
+        )
+        mNavController?.navigate(R.id.navigate_confirmation, Bundle().apply { putParcelable("purchaseDetails", purchase) })
+    })
+
+    /** The line's consent to [keyword]'s terms, as its profile lists it (consent: key and cnst). */
+    override fun isConsentOK(keyword: String): Boolean =
+        mSharedViewModel.profileData?.consent?.any { it?.key.equals(keyword, true) && it?.consentStatus.equals("true", true) } == true
+
+    /** The payment SDK, started for the shell: once it is up, its sources of funds (as MFSTemplate opens them). */
+    private val mQuarilor: QuarilorUtils by lazy {
+        QuarilorUtils(object : IQuarilorCallBack {
+            override fun onIPInitSuccess(code: Int?) = mQuarilor.openSOF(this@MainActivity)
+            override fun onIPInitFailed(code: Int?) {}
+            override fun onGetPayId(payId: String?, resultCode: Int?, agentId: Int?, agentPayId: Int?) {}
+            override fun onIPPaymentSuccess(message: String?) {}
+            override fun onIPPaymentFailed(message: String?) {}
+        })
+    }
+
+    /** The /QUARILOR link: a line that agreed to the SDK's terms gets its sources of funds; any other line the terms (TNCINDEPAY). */
+    override fun initQuarilor() {
+        if (mSharedViewModel.profileData == null) {
+            mSharedViewModel.mProfileObject.observeOnce(this) { if (it != null) initQuarilor() }
+            return mSharedViewModel.getProfile(this)
+        }
+        if (isConsentOK("quarilor")) return initQuarilorV2()
+        ApiService(this, answer { terms ->
+            DeeplinkHandler.redirectToPage(this, "TNCINDEPAY", Bundle().apply {
+                putString("bankType", "quarilor")
+                putParcelable("terms", (terms as? QuarilorTerms)?.data)
+            })
+        }).initRequest(0, "templatejson", "{\"type\":\"INDEPAY_TNC\"}", QuarilorTerms::class.java, "")
+    }
+
+    /** After the line agreed to the SDK's terms (UcanAlloBankTCFragment): the SDK starts and opens its sources of funds. */
+    override fun initQuarilorV2() = mQuarilor.initQuarilorSDK(this, QuarilorUtils.REQUEST.INITWITHCB.id)
+    //</editor-fold>
 
     /** Emergency credit: the line's offers (/emg/servicelist) open the emergency service page, observed in onCreate. */
     override fun emergencyService() = mEmergencyViewModel.getEmergencyServiceList(this)

@@ -1,0 +1,210 @@
+package com.selvifen
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.ixranix.bimatri.R
+import com.ixranix.standin.SelvifenUsageState
+import com.quarilor.umps.paymentlib.PaymentTestEnv
+import com.quarilor.umps.paymentlib.views.ManagePaymentActivity
+import com.selvifen.common.DeeplinkHandler
+import com.selvifen.dataclass.DeeplinkObject
+import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.modules.BlankFragment
+import com.selvifen.modules.billinghistory.BillingHistoryDetailsFragment
+import com.selvifen.modules.billinghistory.model.InvoicesList
+import com.selvifen.modules.buy.BuyJourney
+import com.selvifen.modules.contactretrival.Myim3PhoneBookFragment
+import com.selvifen.modules.payment.PaymentConfirmationFragment
+import com.selvifen.modules.siminformation.SIMInformationFragment
+import com.selvifen.modules.transactionhistory.TransactionDetailsFragment
+import com.selvifen.modules.ucanallbank.UcanAlloBankTCFragment
+import com.selvifen.services.PDFDownloadService
+import com.selvifen.testing.SelvifenPagesTest
+import com.selvifen.testing.SelvifenSession
+import com.selvifen.testing.SelvifenSession.app
+import com.selvifen.testing.SelvifenSession.page
+import com.selvifen.testing.SelvifenStandIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 23: the pages' calls into the shell that MainActivity answers, each driven from its page or link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class MainActivityHooksTest : SelvifenPagesTest() {
+
+    private fun shownPopup(main: MainActivity, title: String): View? =
+        (main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name) as? BottomCommonDialog)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.tvTitle).text.toString() == title }
+
+    private fun popup(title: String) = """{"icon":"","title":"$title","desc":"","positivebuttontitle":"OK"}"""
+
+    @Test
+    fun `a tap on a partner card's banner on a server-defined page opens the card's link`() {
+        SelvifenSession.signedIn("6281200000701")
+        val tabs = """[{"itemid":"9","ruleid":"ALL","items":[{"title":"Services","short_description":"Help with your SIM",""" +
+            """"items":[{"title":"SIM help","type":"SIMCARE","url":"PUK","ruleid":"ALL"}]}]}]"""
+        SelvifenSession.pages("partners.json" to """{"data":{"en":$tabs,"id":$tabs}}""",
+            "sim-care.json" to """{"data":[{"id":9,"moduleid":3006,"name":"Partners","datatype":"datacollection","sourceid":9,""" +
+                """"datasource":"partners.json","ruleid":"ALL","position":1,"meta":{"en":{"title":"Partners"},"id":{"title":"Partners"}}}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=sim-care&title=SIM")
+        val blank = page<BlankFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { blank.view?.findViewById<View>(R.id.ivMfs) != null })
+        blank.requireView().findViewById<View>(R.id.ivMfs).performClick()
+        assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
+    }
+
+    /** The device's address book: one contact with one number. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString()))
+                MatrixCursor(projection).apply { addRow(arrayOf<Any?>(1L, "0895 1234 5678")) }
+            else MatrixCursor(projection).apply { addRow(arrayOf<Any?>(1L, "Budi", null, null)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun `the phone book asks for the contacts and, allowed, shows the contact list instead of the permission card`() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        SelvifenSession.signedIn("6281200000702")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "MYIM3PHONEBOOK", Bundle())
+        val book = page<Myim3PhoneBookFragment>(main)
+        val list = book.binding.rvContactNumberList
+        assertTrue(waitFor { book.binding.mcvPermission.visibility == View.GONE && list.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun `a pending payment's reminder whose time ran out opens the transaction's details`() {
+        val n = "6281200000703"
+        server.usage.transactionsOf(n).add(mapOf("tid" to "T-703", "productname" to "Data 10GB", "status" to "PENDING",
+            "transactiontype" to "PACKAGE", "operationtype" to "BUY", "diplay_price" to "Rp25.000", "price" to "25000",
+            "transdate" to "01/11/2026", "datetime" to "2026-11-01 10:00:00", "expirytime" to 15, "auto_renew" to 0))
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "PAYMENTREMAINDER", Bundle().apply { putString("transactionId", "T-703") })
+        val details = page<TransactionDetailsFragment>(main)
+        assertTrue(waitFor { details.binding.tvName.text.toString() == "Data 10GB" })
+        assertTrue(server.requests.toString(), server.requests.any { it.contains("/transaction/getbyid") })
+    }
+
+    /** The details page of the signed-in postpaid line [n]'s invoice of 1 Nov 2026 in [status] ("1" unpaid, "2" paid), as the billing history opens it. */
+    private fun billDetails(n: String, status: String): BillingHistoryDetailsFragment {
+        server.usage.invoicesOf(n).add(SelvifenUsageState.Invoice("INV-$n", 175000, status, "01/11/2026", "20/11/2026"))
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "BILLINGHISTORYDETAILS", Bundle().apply {
+            putParcelable("detail", InvoicesList(amount = "175000", invoiceDate = "01/11/2026", dueDate = "20/11/2026",
+                invoiceNumber = "INV-$n", status = status, isInvoiceGenerated = true))
+        })
+        return page(main)
+    }
+
+    @Test
+    fun `paying an unpaid bill from its details opens the bill payment with what the line owes`() {
+        SelvifenSession.signedIn("6281200000704", "POSTPAID")
+        val details = billDetails("6281200000704", "1")
+        details.requireView().findViewById<View>(R.id.btnRetry).performClick()
+        val pay = page<PaymentConfirmationFragment>(details.requireActivity() as MainActivity)
+        assertTrue(server.requests.toString(), waitFor { "Bill to pay" in BuyJourney.texts(pay.view) })
+        assertTrue(BuyJourney.texts(pay.view).toString(), BuyJourney.texts(pay.view).any { it.contains("175.000") })
+    }
+
+    @Test
+    fun `send to email on a bill mails it to the line's verified address and shows the sent popup, or the failed one without an address`() {
+        SelvifenSession.signedIn("6281200000705", "POSTPAID")
+        val popups = JsonParser.parseString(server.pages["popup.json"] ?: "{}").asJsonObject.apply {
+            add("sendbillsuccess", JsonParser.parseString("""{"en":${popup("Bill sent to your email")},"id":${popup("Bill sent to your email")}}"""))
+            add("sendbillfailed", JsonParser.parseString("""{"en":${popup("Bill not sent")},"id":${popup("Bill not sent")}}"""))
+        }
+        SelvifenSession.pages("popup.json" to popups.toString())
+        server.account.profile("6281200000705").apply { addProperty("email", "ana@mail.example"); addProperty("evf", 1) }
+        val sent = billDetails("6281200000705", "2")
+        sent.requireView().findViewById<View>(R.id.btnSeeBillStatement).performClick()
+        assertTrue(server.requests.toString(), waitFor { shownPopup(sent.requireActivity() as MainActivity, "Bill sent to your email") != null })
+        assertEquals("ana@mail.example", server.usage.mailedBills["INV-6281200000705"])
+        SelvifenSession.end()
+
+        SelvifenSession.signedIn("6281200000706", "POSTPAID") // no email on this line
+        val failed = billDetails("6281200000706", "2")
+        failed.requireView().findViewById<View>(R.id.btnSeeBillStatement).performClick()
+        assertTrue(server.requests.toString(), waitFor { shownPopup(failed.requireActivity() as MainActivity, "Bill not sent") != null })
+    }
+
+    @Test
+    fun `the download bill link downloads the newest invoice, and the popup's OK opens the PDF`() {
+        val n = "6281200000707"
+        server.usage.invoicesOf(n).add(SelvifenUsageState.Invoice("INV-707", 175000, "2", "01/11/2026", "20/11/2026"))
+        SelvifenSession.signedIn(n, "POSTPAID")
+        SelvifenSession.pageEntry("popup.json", "billdownloadsuccess", popup("Bill downloaded"))
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, DeeplinkObject("DOWNLOAD_BILL"))
+        var download: android.content.Intent? = null
+        assertTrue(server.requests.toString(), waitFor { shadowOf(app).nextStartedService?.also { download = it } != null })
+        val service = Robolectric.buildService(PDFDownloadService::class.java, download).create().startCommand(0, 1)
+        try {
+            assertTrue(waitFor { shownPopup(main, "Bill downloaded") != null })
+            shownPopup(main, "Bill downloaded")!!.findViewById<View>(R.id.btnPositive).performClick()
+            assertTrue(waitFor { generateSequence { shadowOf(main).nextStartedActivity }.any { it.type == "application/pdf" } })
+        } finally {
+            service.destroy()
+        }
+    }
+
+    /** A line whose profile lists its consent to the payment SDK's terms: the /QUARILOR link opens the SDK's sources of funds. */
+    @Test
+    fun `the Quarilor link opens the payment SDK's sources of funds for a line that agreed to its terms`() {
+        val env = PaymentTestEnv()
+        try {
+            val n = "6281200000708"
+            env.registered("81200000708")
+            server.account.profile(n).add("consent", JsonParser.parseString("""[{"key":"quarilor","cdt":"20261101100000","cnst":"true"}]"""))
+            SelvifenSession.signedIn(n)
+            val main = SelvifenSession.main()
+            DeeplinkHandler.redirectToPage(main, DeeplinkObject("/QUARILOR"))
+            env.build(ManagePaymentActivity::class.java, env.started(main, ManagePaymentActivity::class.java))
+        } finally {
+            env.stop()
+        }
+    }
+
+    /** A line without that consent gets the terms page; agreeing records its consent and opens the SDK's sources of funds. */
+    @Test
+    fun `the Quarilor link shows its terms to a line that has not agreed, and joining opens the payment SDK`() {
+        val env = PaymentTestEnv()
+        try {
+            val n = "6281200000709"
+            env.registered("81200000709")
+            SelvifenSession.signedIn(n)
+            val main = SelvifenSession.main()
+            DeeplinkHandler.redirectToPage(main, DeeplinkObject("/QUARILOR"))
+            val terms = page<UcanAlloBankTCFragment>(main)
+            assertEquals("Pay with Quarilor", terms.requireView().findViewById<TextView>(R.id.tvTopTitle).text.toString())
+            terms.requireView().findViewById<View>(R.id.cbTermsConditions).performClick()
+            terms.requireView().findViewById<View>(R.id.tvJoinAllowBank).performClick()
+            env.build(ManagePaymentActivity::class.java, env.started(main, ManagePaymentActivity::class.java))
+            assertTrue(server.requests.toString(), server.requests.any { it.contains("/profile/updateconsent") })
+        } finally {
+            env.stop()
+        }
+    }
+}
