@@ -83,7 +83,7 @@ class MainActivityHooksTest : SelvifenPagesTest() {
     }
 
     @Test
-    fun `the phone book asks for the contacts and, allowed, shows the contact list instead of the permission card`() {
+    fun `the phone book asks for the contacts and, allowed, lists them instead of the permission card`() {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         SelvifenSession.signedIn("6281200000702")
@@ -91,7 +91,10 @@ class MainActivityHooksTest : SelvifenPagesTest() {
         DeeplinkHandler.redirectToPage(main, "MYIM3PHONEBOOK", Bundle())
         val book = page<Myim3PhoneBookFragment>(main)
         val list = book.binding.rvContactNumberList
-        assertTrue(waitFor { book.binding.mcvPermission.visibility == View.GONE && list.visibility == View.VISIBLE })
+        assertTrue(waitFor { list.rvCustomList?.adapter?.itemCount == 1 })
+        list.rvCustomList!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertTrue(BuyJourney.texts(list).toString(), BuyJourney.texts(list).any { "Budi" in it })
+        assertEquals(View.GONE, book.binding.mcvPermission.visibility)
     }
 
     @Test

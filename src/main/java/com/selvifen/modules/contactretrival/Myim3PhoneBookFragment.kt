@@ -241,7 +241,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                         }
                         // Contacts retrieved successfully
                         this@Myim3PhoneBookFragment.contactList =
-                            removeDuplicateContacts(contactList) as ArrayList<ContactDetails>
+                            ArrayList(removeDuplicateContacts(contactList))
                         val rvContactNumberList = binding.rvContactNumberList
                         mContactAdapter = Myim3ContactAdapter(mContext)
                         mContactAdapter?.setOnItemClickListener(this)
