@@ -23,7 +23,8 @@ class BimatriBuyState {
         val at = System.currentTimeMillis()
         @Volatile var noticeClosed = false
     }
-    class Partner(val id: Long, val code: String, val name: String)
+    /** A financial partner; its card starts the partner's SDK ([ctaType] "sdk": Ucan, Allobank, the payment SDK) or opens [ctaUrl] ("webview"). */
+    class Partner(val id: Long, val code: String, val name: String, val ctaType: String = "sdk", val ctaUrl: String? = null, val category: String = "pinjaman")
 
     val products = ConcurrentHashMap<String, Product>()
     val subCategories = CopyOnWriteArrayList<SubCategory>()
@@ -42,9 +43,21 @@ class BimatriBuyState {
     val financeBanners = CopyOnWriteArrayList<Pair<String, String>>()
     @Volatile var financeCard: Triple<String, String, String>? = null
     val financeOffers = CopyOnWriteArrayList<String>()
+    /** The partner SDK tokens issued (financial/get-token), "number:partner code" to token. */
+    val partnerTokens = ConcurrentHashMap<String, String>()
     /** Friends each number has invited (mabar/redeem), at most [maxFriends]. */
     val friends = ConcurrentHashMap<String, MutableList<String>>()
     @Volatile var maxFriends = 5
+    /** The home's "promo for you" section: the sub-category whose products it shows (none: no section). */
+    @Volatile var promoSubCategory: String? = null
+    /** Home ads (title, description, click url), the first one shown; the marketplace tiles (image, link). */
+    val ads = CopyOnWriteArrayList<Triple<String, String, String>>()
+    val marketplace = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Bundled redemptions: a base package (an active package's product id) to the products its holder may redeem once; those redeemed (number, product). */
+    val redemptions = ConcurrentHashMap<String, List<String>>()
+    val redeemed = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Add-ons offered with a product (product-addon): product id to the add-on products' ids. */
+    val addOns = ConcurrentHashMap<String, List<String>>()
     /** Quota (MB) each number holds, shown on the profile card; purchases of data products add to it. */
     val quotaMb = ConcurrentHashMap<String, Long>()
     /** Game accounts, "gameId:zoneId" to the player's nickname, that the game's server knows. */
@@ -157,7 +170,8 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
                 "transactionDateTime" to SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date(pending.at))))
         }
         "/financial/partners" -> bOk(ex, mapOf("partners" to s.partners.mapIndexed { i, pt ->
-            mapOf("partnerId" to pt.id, "partnerCode" to pt.code, "partnerName" to pt.name, "position" to i + 1, "messages" to emptyList<Any>()) }))
+            mapOf("partnerId" to pt.id, "partnerCode" to pt.code, "partnerName" to pt.name, "position" to i + 1, "messages" to emptyList<Any>(),
+                "ctaType" to pt.ctaType, "ctaUrl" to pt.ctaUrl, "category" to pt.category, "bannerUrl" to "", "tncUrl" to "") }))
         "/banner" -> {
             bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
             sendList(ex, s.financeBanners.mapIndexed { i, (img, page) -> mapOf("bannerId" to "${i + 1}", "featurePage" to r.str("featuredPage"),
@@ -203,7 +217,9 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
             val q = query(ex); val id = q["subCategoryId"] ?: ""; val page = q["page"]?.toIntOrNull() ?: 1
             val n = StandInServer.norm(q["msisdn"])
             val sc = s.subCategories.firstOrNull { it.id == id }
-            val list = if (page > 1) emptyList<Map<String, Any?>>() else s.products.values.filter { it.subCategoryId == id }.sortedBy { it.id }.map { productJson(it, n) }
+            val transferable = q["isTransferable"] == "1" || q["isTransferable"] == "true" // only the packages that can be sent to another number
+            val list = if (page > 1) emptyList<Map<String, Any?>>() else s.products.values
+                .filter { it.subCategoryId == id && (!transferable || more.giftable.containsKey(it.id)) }.sortedBy { it.id }.map { productJson(it, n) }
             plain(ex, obj("idWithPageNo" to id + "_" + page, "id" to id.toIntOrNull(), "name" to sc?.title, "productList" to list))
         }
         "/product/product-detail" -> {
@@ -224,7 +240,13 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
             if (r.str("productId")?.let { s.products[it] }?.gameCategory == null || nick == null) bNo(ex, "Game account not found", 404)
             else bOk(ex, mapOf("paymentInfo" to nick, "trxId" to newTrx(s.purchases.size)))
         }
-        "/product-addon", "/product-upsell" -> sendList(ex, emptyList<Any>())
+        "/product-addon", "/product-upsell" -> {
+            // add-ons: those kept for the product; upsell: the dearer packages of its sub-category, cheapest first
+            val prod = r.str("productId")?.let { s.products[it] } ?: return true.also { sendList(ex, emptyList<Any>()) }
+            val n = bUser(r)?.msisdn
+            sendList(ex, (if (p == "/product-addon") s.addOns[prod.id].orEmpty().mapNotNull { s.products[it] }
+                else s.products.values.filter { it.subCategoryId == prod.subCategoryId && it.price > prod.price }.sortedBy { it.price }).map { productJson(it, n) })
+        }
         "/product/is-wishlist" -> {
             val u = bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
             bOk(ex, s.wishlists[u.msisdn]?.contains(r.str("productId")) == true)
@@ -265,6 +287,10 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
         }
         "/purchase/check-transaction" -> {
             val t = s.purchases.firstOrNull { it.trxId == r.str("transactionId") }
+                ?: more.billPayments.firstOrNull { it.orderId == r.str("transactionId") }?.let { bp -> return true.also { // a bill order
+                    bOk(ex, mapOf("paymentGatewayStatus" to (if (bp.status == "00000") "success" else "pending"), "paymentMethodName" to methodName("00"))) } }
+                ?: more.policies.firstOrNull { it.orderId == r.str("transactionId") }?.let { return true.also { // an insurance policy, paid
+                    bOk(ex, mapOf("paymentGatewayStatus" to "success", "paymentMethodName" to methodName("00"))) } }
                 ?: return true.also { plain(ex, obj("status" to false, "code" to 404, "message" to "Transaction not found", "data" to null)) }
             bOk(ex, mapOf("paymentGatewayStatus" to t.status.lowercase(), "paymentMethodName" to methodName(t.method),
                 "products" to mapOf("status" to true, "message" to "", "product" to s.products[t.productId]?.let { productJson(it, t.msisdn) })))
@@ -275,11 +301,55 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
             val prod = q["PRODUCTID"]?.let { s.products[it] }
             val method = q["PAYMENTMETHODCODE"] ?: ""
             if (u == null || prod == null || method !in prod.payments || method == "00")
-                return true.also { plain(ex, obj("status" to false, "code" to 400, "message" to "Payment not available", "data" to mapOf("paymentError" to "Payment not available"))) }
+                return true.also { bNo(ex, "Payment not available") } // no data: getPaymentUrl reads any data as an order made
             val t = BimatriBuyState.Purchase(newTrx(s.purchases.size), u.msisdn, prod.id, prod.price, method, "PENDING")
             s.purchases.add(t)
             bOk(ex, mapOf("transactionId" to t.trxId, "fullPath" to "payment-gateway/va/" + t.trxId, "paymentUrl" to "payment-gateway/va/" + t.trxId,
                 "intervalInSeconds" to 1, "maxTimeInSeconds" to 120))
+        }
+        "/homescreen/promo-for-you" -> {
+            val sc = s.promoSubCategory?.let { id -> s.subCategories.firstOrNull { it.id == id } }
+                ?: return true.also { plain(ex, obj("status" to false, "code" to 404, "message" to "No promo", "data" to null)) }
+            bOk(ex, mapOf("idWithPageNo" to sc.id + "_1", "id" to sc.id.toIntOrNull(), "name" to sc.title,
+                "productList" to s.products.values.filter { it.subCategoryId == sc.id }.sortedBy { it.id }.map { productJson(it, bUser(r)?.msisdn) }))
+        }
+        "/homescreen/home-banner-all" -> { // every banner product, on the first page
+            val q = query(ex); val page = q["page"]?.toIntOrNull() ?: 1
+            plain(ex, obj("page" to page, "bannerList" to if (page > 1) emptyList() else s.banners.mapNotNull { s.products[it] }
+                .map { productJson(it, StandInServer.norm(q["msisdn"])) + ("isBanner" to true) }, "detailList" to emptyList<Any>()))
+        }
+        "/homescreen/ext/ads" -> s.ads.firstOrNull()?.let { (title, text, link) -> bOk(ex, mapOf("campaignId" to "AD1", "title" to title,
+            "description" to text, "clickUrl" to link, "color" to "#FFFFFF")) } ?: plain(ex, obj("status" to false, "code" to 404, "message" to "No ad", "data" to null))
+        "/marketplace/bima" -> bOk(ex, s.marketplace.mapIndexed { i, (img, link) -> mapOf("id" to "${i + 1}", "imageUrl" to img, "hyperlink" to link, "type" to "deeplink") })
+        "/redemption", "/redemption/all" -> { // what the number's active packages let it redeem
+            val u = bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
+            bOk(ex, mapOf("category" to "REDEMPTION", "products" to more.pkgs(u.msisdn).flatMap { pk ->
+                s.redemptions[pk.productId].orEmpty().filter { (u.msisdn to it) !in s.redeemed }.mapNotNull { s.products[it] }.map {
+                    mapOf("basePackage" to pk.productId, "product" to productJson(it, u.msisdn) + mapOf("isRedemption" to true, "basePackage" to pk.productId)) } }))
+        }
+        "/redemption/redeem" -> {
+            val u = bUser(r) ?: return true.also { plain(ex, obj("status" to false, "error" to true, "message" to "Please log in first")) }
+            val id = r.str("productId") ?: ""; val base = r.str("basePackage") ?: ""
+            if (more.pkgs(u.msisdn).none { it.productId == base } || id !in s.redemptions[base].orEmpty() || (u.msisdn to id) in s.redeemed)
+                return true.also { plain(ex, obj("status" to false, "error" to true, "message" to "Nothing to redeem")) }
+            s.redeemed.add(u.msisdn to id)
+            s.purchases.add(BimatriBuyState.Purchase(newTrx(s.purchases.size), u.msisdn, id, 0, "00", "SUCCESS"))
+            plain(ex, obj("status" to true, "error" to false, "message" to "Redeemed"))
+        }
+        "/payment-gateway/rest/loader" -> {
+            // an e-wallet or payment-SDK order: waiting ("201") until the wallet's page is opened and pays it (payment-gateway/rest/pay)
+            val u = bUser(r); val prod = r.str("productId")?.let { s.products[it] }; val method = r.str("paymentMethod") ?: ""
+            if (u == null || prod == null || method !in prod.payments || method == "00")
+                return true.also { plain(ex, obj("status" to "400", "message" to "Payment not available", "orderId" to null, "intervalInSeconds" to 1, "maxTimeInSeconds" to 0)) }
+            val t = BimatriBuyState.Purchase(newTrx(s.purchases.size), u.msisdn, prod.id, prod.price, method, "PENDING")
+            s.purchases.add(t)
+            val page = "$url/api/v1/payment-gateway/rest/pay?order_id=" + t.trxId
+            plain(ex, obj("status" to "201", "message" to "", "orderId" to t.trxId, "transactionId" to t.trxId, "grossAmount" to prod.price.toString(),
+                "intervalInSeconds" to 1, "maxTimeInSeconds" to 120, "actions" to mapOf("deeplinkUrl" to page, "redirectUrl" to page, "nativeUrl" to page)))
+        }
+        "/payment-gateway/rest/pay" -> { // the wallet's payment page (the payment SDK renames its order_id to bima_order_id): paying settles the order
+            val q = query(ex); val paid = payVirtualAccount(q["order_id"] ?: q["bima_order_id"] ?: "")
+            send(ex, 200, "text/html; charset=utf-8", "<html><body>${if (paid) "Paid" else "Nothing to pay"}</body></html>".toByteArray(), null)
         }
         "/search/autocomplete" -> {
             val k = query(ex)["keyword"]?.trim()?.lowercase() ?: ""
@@ -302,8 +372,22 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
                 k.isNotEmpty() && it.name.lowercase().contains(k) && it.subCategoryId == q["subMenuCategoryId"] }.sortedBy { it.id }
             bOk(ex, mapOf("totalData" to found.size, "results" to found.map { productJson(it, n) }))
         }
-        "/search/suggestion-reload", "/search/other-recommendation" -> bOk(ex, emptyList<Any>())
-        "/search/suggestion" -> bOk(ex, mapOf("pencarianPopuler" to emptyList<Any>(), "palingDicari" to emptyList<Any>(), "terakhirDicari" to emptyList<Any>(), "terakhirDilihat" to emptyList<Any>(), "kamuMungkinTertarik" to emptyList<Any>()))
+        "/search/suggestion-reload", "/search/other-recommendation" -> {
+            // the recommended products; beside a search, those its keyword did not find
+            val k = query(ex)["keyword"]?.trim()?.lowercase() ?: ""
+            bOk(ex, s.recommended.mapNotNull { s.products[it] }.filter { k.isEmpty() || !it.name.lowercase().contains(k) }.map { pr ->
+                mapOf("productId" to pr.id, "productName" to pr.name, "productPrice" to pr.price.toString(), "productOriginalPrice" to pr.price.toString(),
+                    "buttonBuy" to "", "imageUrl" to "", "metadata" to emptyMap<String, Any>(), "productPricing" to null) })
+        }
+        "/search/suggestion" -> {
+            // popular: the recommended products; most searched: the products bought most, with how often
+            val bought = s.purchases.filter { it.status == "SUCCESS" }.groupingBy { it.productId }.eachCount()
+            fun item(pr: BimatriBuyState.Product) = mapOf("productId" to pr.id, "productName" to pr.name, "metadata" to emptyMap<String, Any>())
+            bOk(ex, mapOf("pencarianPopuler" to s.recommended.mapNotNull { s.products[it] }.map { item(it) },
+                "palingDicari" to bought.entries.sortedByDescending { it.value }.mapNotNull { (id, c) -> s.products[id]?.let { item(it) + mapOf("searchCount" to c,
+                    "imageUrl" to "", "buttonBuy" to "", "productPrice" to it.price.toString(), "productOriginalPrice" to it.price.toString(), "productPricing" to null) } },
+                "terakhirDicari" to emptyList<Any>(), "terakhirDilihat" to emptyList<Any>(), "kamuMungkinTertarik" to emptyList<Any>()))
+        }
         "/custom-data/home" -> {
             // the configuration and, when the line bought one before, its last custom package to buy again
             val u = bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
@@ -322,12 +406,25 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
             if (prod == null) bOk(ex, mapOf("productPrice" to ""), "No package for this quota and validity")
             else { val (_, gb, days) = prod.id.split("-"); bOk(ex, productJson(prod, bUser(r)?.msisdn) + mapOf("customDataId" to prod.id, "customDataQuota" to gb, "productValidity" to days, "customData" to prod.id)) }
         }
-        "/custom-data/cross-selling" -> bOk(ex, emptyList<Any>())
-        "/custom-data/recommendation", "/custom-data/upsell" -> bOk(ex, null)
+        "/custom-data/cross-selling" -> bOk(ex, s.recommended.mapNotNull { s.products[it] }.map { productJson(it, bUser(r)?.msisdn) })
+        "/custom-data/recommendation", "/custom-data/upsell" -> {
+            // the custom package asked for; its upsell doubles the quota within the range offered
+            val gb = r.str("dataQuota")?.toIntOrNull()
+            val prod = s.custom(if (p.endsWith("upsell")) gb?.times(2) else gb, r.str("validity"))
+            bOk(ex, prod?.let { val (_, q, days) = it.id.split("-")
+                productJson(it, bUser(r)?.msisdn) + mapOf("customDataId" to it.id, "customDataQuota" to q, "productValidity" to days, "customData" to it.id) })
+        }
         else -> {
             if (p.startsWith("/financial/get-account-info/")) {
                 val pt = s.partners.firstOrNull { it.code == p.substringAfterLast('/') } ?: return true.also { bNo(ex, "Unknown partner", 404) }
                 bOk(ex, mapOf("code" to 200, "userId" to bUser(r)?.msisdn, "partnerConfigs" to emptyList<Any>(), "bannerDescription" to pt.name))
+                return true
+            }
+            if (p.startsWith("/financial/get-token/")) { // the token the partner's SDK opens the number's account with
+                val u = bUser(r) ?: return true.also { bNo(ex, "Please log in first", 401) }
+                val pt = s.partners.firstOrNull { it.code == p.substringAfterLast('/') && it.ctaType == "sdk" } ?: return true.also { bNo(ex, "Unknown partner", 404) }
+                val token = s.partnerTokens.getOrPut(u.msisdn + ":" + pt.code) { java.util.UUID.randomUUID().toString().replace("-", "") }
+                plain(ex, obj("status" to true, "code" to 200, "message" to "", "data" to mapOf("status" to "ACTIVE", "tokenId" to token)))
                 return true
             }
             if (p.startsWith("/payment-gateway/va/")) {

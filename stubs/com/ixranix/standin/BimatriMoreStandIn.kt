@@ -55,6 +55,10 @@ class BimatriMoreState {
     val welcomeOfferDays = ConcurrentHashMap<String, Int>()
     @Volatile var welcomeOfferProduct = "WO-GAMES" to "Games Pass 5 GB"
     val level = ConcurrentHashMap<String, Int>()
+    /** Partner pages a number enters with a one-time token: the spin-wheel game and the entertainment hub; tokens issued, token to number. */
+    @Volatile var spinWheelSite = "https://spin.example/home?token="
+    @Volatile var entertainmentSite = "https://fun.example/home"
+    val pageTokens = ConcurrentHashMap<String, String>()
     /** Missions each number reported done (tracker ids, in order). */
     val achieved = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
     /** Spend-and-win mission (mission/status, mission/join, its tnc page): reward, spending target and prize, deadline, numbers joined (when). */
@@ -62,6 +66,12 @@ class BimatriMoreState {
     @Volatile var missionTarget = 100_000L to "10 GB"
     @Volatile var missionDeadline = "31/12/2027"
     val missionJoined = ConcurrentHashMap<String, Long>()
+    /** Products whose purchase counts towards the spend-and-win mission: their pages carry its alert (product/alert). */
+    val missionProducts = CopyOnWriteArrayList<String>()
+    /** Terms pages (tnc) by type and language ("CVMMISSION:1" English, ":0" Indonesian): title, content, link. */
+    val tncPages = ConcurrentHashMap(mapOf(
+        "CVMMISSION:1" to Triple("Spend and win: terms", "Spend Rp100.000 on packages before the deadline and win 10 GB", "https://help.example/mission/tnc?lang=en"),
+        "CVMMISSION:0" to Triple("Belanja dan menang: syarat", "Belanja paket Rp100.000 sebelum batas waktu dan menangkan 10 GB", "https://help.example/mission/tnc?lang=id")))
     /** Satisfaction survey: ratings 1..5 map to group LOW (1-3) or HIGH (4-5); each group's feedback topics and canned answers. */
     val csatTopics = CopyOnWriteArrayList(listOf("NETWORK" to listOf("Slow data", "No signal"), "APP" to listOf("Easy to use", "Crashes")))
     /** Surveys received: number, rating, topic, answer, trigger. */
@@ -94,6 +104,15 @@ class BimatriMoreState {
     val insuranceTypes = CopyOnWriteArrayList<Pair<String, Boolean>>()
     class InsuranceProduct(val id: String, val type: String, val name: String, val premium: Long, val partner: String)
     val insuranceProducts = CopyOnWriteArrayList<InsuranceProduct>()
+    /** Cash loan partners' products (id, partner, name, amount, tenor in months, interest, admin fee), their terms, and the basic form each number saved. */
+    class CashLoanProduct(val id: String, val partnerId: Long, val name: String, val amount: Long, val tenor: Int, val interest: Long, val admin: Long)
+    val cashLoanProducts = CopyOnWriteArrayList<CashLoanProduct>()
+    @Volatile var cashLoanTerms = "<p>The loan is given and collected by the partner you choose; Bima only passes your application on.</p>"
+    val basicForms = ConcurrentHashMap<String, JsonObject>()
+    /** Motorbikes a motor policy can cover (brand, model, year), and the policies bought: number, order id, product, insured name, date. */
+    val vehicles = CopyOnWriteArrayList(listOf(Triple("Honda", "Beat", 2022), Triple("Honda", "Vario", 2023), Triple("Yamaha", "NMAX", 2023)))
+    class Policy(val msisdn: String, val orderId: String, val product: InsuranceProduct, val insured: String, val date: String)
+    val policies = CopyOnWriteArrayList<Policy>()
     /** Packages that can be sent to another number: id to (name, price, quota MB). */
     val giftable = ConcurrentHashMap<String, Triple<String, Long, Long>>()
     /** Emergency loan offers (category "data" or "pulsa", what is lent, fee); a number with a debt gets none. */
@@ -129,6 +148,9 @@ class BimatriMoreState {
     /** Postpaid phone invoices: number, invoice number, invoice date and due date (epoch millis), amount due, paid. */
     class Invoice(val msisdn: String, val number: String, val date: String, val due: String, val amount: Long, @Volatile var paid: Boolean = false)
     val invoices = CopyOnWriteArrayList<Invoice>()
+    /** Methods a postpaid bill can be paid with (code, name), and the invoices mailed on request: number, email, invoice date. */
+    val postpaidMethods = CopyOnWriteArrayList(listOf("02" to "BCA Virtual Account", "03" to "Mandiri Virtual Account"))
+    val invoiceMails = CopyOnWriteArrayList<Triple<String, String, String>>()
     /** Water utilities: (cluster, area, partner product id). */
     val pdamAreas = CopyOnWriteArrayList(listOf(Triple("Jakarta", "Jakarta Barat", "PDAM-JKB"), Triple("Jakarta", "Jakarta Timur", "PDAM-JKT"),
         Triple("Bandung", "Kota Bandung", "PDAM-BDG")))
@@ -274,6 +296,42 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                     "outstandingBalance" to (more.loanDebts[u.msisdn] ?: 0).toString(), "outstandingQuotaBalance" to "0",
                     "serviceFee" to l.offer.fee.toString(), "source" to "BIMA", "topUpmount" to "0", "type" to l.offer.category.uppercase()) }))
         }
+        // ---- cash loan ----
+        "/cash-loan/home" -> { // with an application under review the page shows it (status false and its id), else the form opens (the basic form once)
+            val u = moreUser(r) ?: return true.also { raw(ex, mapOf("status" to false, "code" to "401", "message" to "Please log in first")) }
+            val last = loanApplications.lastOrNull { it.msisdn == u.msisdn }
+            raw(ex, mapOf("status" to (last == null), "code" to "200", "message" to "", "previousCashloanStatus" to last?.let { "SUBMITTED" },
+                "previousCashloanID" to last?.id, "data" to mapOf("isFirstTime" to (more.basicForms[u.msisdn] == null), "formStep" to listOf("BASIC", "ADVANCE"),
+                    "formDescription" to "Fill in your details once; we pass them to the partner you choose", "basicForm" to more.basicForms[u.msisdn])))
+        }
+        "/cash-loan/toc" -> {
+            val q = query(ex); val u = norm(q["msisdn"])?.let { users[it] }?.takeIf { it.secretKey != null && it.secretKey == q["secret"] }
+            raw(ex, mapOf("status" to (u != null), "data" to if (u != null) more.cashLoanTerms else null))
+        }
+        "/cash-loan/submit-basic" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val form = r.getAsJsonObject("basicForm") ?: return true.also { no(ex, "Fill in the form") }
+            more.basicForms[u.msisdn] = form; ok(ex, null, "Saved")
+        }
+        "/cash-loan/products" -> { // the partners' products lending at least the amount asked, over the tenor asked
+            moreUser(r) ?: return true.also { raw(ex, emptyList<Any>()) }
+            val amount = r.get("amount")?.takeIf { it.isJsonPrimitive }?.asLong; val tenor = r.get("tenor")?.takeIf { it.isJsonPrimitive }?.asInt
+            raw(ex, more.cashLoanProducts.filter { (amount == null || it.amount >= amount) && (tenor == null || it.tenor == tenor) }.sortedBy { it.amount }.map {
+                mapOf("id" to it.id, "partnerId" to it.partnerId, "partnerIcon" to "", "name" to it.name, "description" to "${it.tenor} months",
+                    "amount" to it.amount, "tenor" to it.tenor, "tenorUnit" to "MONTH", "interestAmount" to it.interest, "adminAmount" to it.admin) })
+        }
+        "/cash-loan/get-order" -> { // an application's state as the partner reports it: received, not decided yet
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val app = loanApplications.firstOrNull { it.id == query(ex)["orderId"] && it.msisdn == u.msisdn } ?: return true.also { no(ex, "Order not found", 404) }
+            val prod = more.cashLoanProducts.firstOrNull { it.id == app.form.str("productId") }
+            raw(ex, mapOf("data" to mapOf("msisdn" to u.msisdn, "orderId" to app.id, "referenceId" to app.id, "codeStatus" to 1, "loanStatus" to "SUBMITTED",
+                "loanStatusDesc" to "The partner is reviewing your application (${app.documents.size} documents)", "loanAmount" to (prod?.amount ?: 0).toString(),
+                "loanRequestDate" to "", "loanResponseDate" to "", "partnerContactEmail" to "", "partnerContactNumber" to "", "partnerName" to "",
+                "partnerId" to (prod?.partnerId ?: 0).toString(), "productId" to (prod?.id ?: ""), "productName" to (prod?.name ?: ""),
+                "repaymentAmount" to (prod?.let { it.amount + it.interest + it.admin } ?: 0).toString(), "repaymentPeriod" to (prod?.tenor ?: 0).toString(),
+                "repaymentType" to "MONTHLY", "InterestAmount" to (prod?.interest ?: 0).toString(), "partnerIcon" to "", "tenor" to (prod?.tenor ?: 0).toString(),
+                "loanAgreementUrl" to "", "repaymentInfoUrl" to "", "loanInfoUrl" to "")))
+        }
         // ---- insurance ----
         "/insurance/products" -> {
             moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
@@ -287,6 +345,53 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 // one partner a shown product type, in the order the types are listed
                 "insuranceProductsPartnersResponse" to active.map { t -> val p0 = more.insuranceProducts.first { it.type == t }.partner
                     mapOf<String, Any?>("name" to p0, "description" to "", "logo" to "", "contactNo" to "", "emailId" to "") })))
+        }
+        "/insurance/form" -> { // the form of a product, filled in with what the number's profile holds
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val ip = more.insuranceProducts.firstOrNull { it.id == r.str("productId") } ?: return true.also { no(ex, "Product not found", 404) }
+            fun f(name: String, label: String, v: String? = "") = mapOf<String, Any?>("name" to name, "displayName" to label, "type" to "text", "defaultValue" to v)
+            ok(ex, mapOf<String, Any?>("productType" to ip.type, "productId" to ip.id.toIntOrNull(), "productPrice" to ip.premium.toString(),
+                "generalTnc" to "", "tnc" to "", "glCode" to "", "paymentMethods" to listOf(mapOf("methodCode" to "00", "methodName" to "Pulsa")),
+                "fields" to listOf(f("FULL_NAME", "Full name", more.profileNames[u.msisdn]), f("EMAIL_ID", "Email", more.emails[u.msisdn]),
+                    f("PHONE_NO", "Phone number", u.msisdn), f("DOB", "Date of birth"), f("KTP_ID", "ID card number"), f("VEHICLE_CHASIS_NO", "Chassis number"),
+                    f("VEHICLE_MAKE", "Motor brand"), f("VEHICLE_MODEL", "Motor type"), f("VEHICLE_YEAR", "Assembly year"))))
+        }
+        "/insurance/vehicle" -> {
+            moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            ok(ex, more.vehicles.mapIndexed { i, (brand, model, year) -> mapOf<String, Any?>("rowid" to "${i + 1}", "partnerId" to 1, "model" to brand,
+                "brand" to model, "makeYear" to year) })
+        }
+        "/insurance/create" -> { // a policy paid from the balance, answered as the bills are (a settled order purchase/check-transaction reports)
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val ip = more.insuranceProducts.firstOrNull { it.id == r.str("productId") }
+            when {
+                ip == null -> no(ex, "Product not found", 404)
+                r.str("fullName").isNullOrBlank() -> no(ex, "Enter the insured's name")
+                r.str("paymentCode") != "00" -> no(ex, "Payment method not available")
+                u.balance < ip.premium -> no(ex, "Insufficient balance")
+                else -> {
+                    u.balance -= ip.premium
+                    val order = "IN" + System.nanoTime()
+                    more.policies.add(BimatriMoreState.Policy(u.msisdn, order, ip, r.str("fullName")!!,
+                        java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(java.util.Date())))
+                    ok(ex, mapOf<String, Any?>("rest" to true, "extPaymentUrl" to null, "intervalInSeconds" to 1, "maxTimeInSeconds" to 120,
+                        "extPaymentRestResponse" to mapOf<String, Any?>("status" to "201", "orderId" to order, "intervalInSeconds" to 1, "maxTimeInSeconds" to 120)))
+                }
+            }
+        }
+        "/insurance/history" -> {
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            ok(ex, more.policies.filter { it.msisdn == u.msisdn }.reversed().map { pl -> mapOf<String, Any?>("code" to "00", "status" to "ACTIVE",
+                "txnId" to pl.orderId, "transactionDate" to pl.date, "applicationNo" to pl.orderId, "partner" to pl.product.partner,
+                "productType" to pl.product.type, "productName" to pl.product.name, "productPurchaseDate" to pl.date, "period" to "1 year",
+                "price" to pl.product.premium.toString(), "generalTnc" to "", "claimUrl" to "", "documentUrl" to "", "partnerLogo" to "",
+                "details" to emptyList<Any>()) })
+        }
+        "/insurance/help" -> { // one contact a partner of the catalogue
+            moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            ok(ex, more.insuranceProducts.map { it.partner }.distinct().mapIndexed { i, name -> mapOf<String, Any?>("id" to "${i + 1}", "name" to name,
+                "logoUrl" to "", "languageId" to "1", "phone" to "1500-${100 + i}", "email" to "care@" + name.lowercase().filter { it.isLetter() } + ".example",
+                "description" to "Claims and questions about $name policies") })
         }
         // ---- rewards ----
         "/bonstri/getpoin" -> {
@@ -396,8 +501,18 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             ok(ex, mapOf<String, Any?>("joinedDate" to java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(java.util.Date()),
                 "joinedUtm" to null, "missionStatus" to "JOINED"))
         }
-        "/tnc" -> ok(ex, mapOf<String, Any?>("title" to more.missionReward.first, "content" to more.missionReward.second,
-            "category" to "CVMMISSION", "ctaLink" to "https://help.example/mission/tnc"))
+        "/tnc" -> {
+            val q = query(ex); val page = more.tncPages["${q["type"]}:${q["language"]}"] ?: return true.also { no(ex, "No terms for this page", 404) }
+            ok(ex, mapOf<String, Any?>("title" to page.first, "content" to page.second, "category" to q["type"], "ctaLink" to page.third))
+        }
+        "/product/alert" -> { // a product counting towards the mission tells how to join it, or that it counts once joined
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            if (r.str("productId") !in more.missionProducts) return true.also { no(ex, "No alert for this product", 404) }
+            val joined = more.missionJoined.containsKey(u.msisdn)
+            ok(ex, mapOf<String, Any?>("productId" to r.str("productId"), "alertTitle" to more.missionReward.first,
+                "alertMessage" to if (joined) "This purchase counts towards your mission" else more.missionReward.second,
+                "alertCTATitle" to if (joined) "" else "Follow the mission", "alertCTALink" to if (joined) "" else "mission"))
+        }
         // ---- feedback ----
         "/csat/get-ratings" -> {
             moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
@@ -421,6 +536,28 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                     ok(ex, mapOf<String, Any?>("subject" to "Thank you", "body" to "Your feedback helps us improve", "cta" to "http://app.example/home"))
                 }
             }
+        }
+        "/csat/status" -> { // the survey a notification asks for: open while due, closed once answered or skipped
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val t = r.str("trigger") ?: ""
+            val answered = more.csatAnswers.any { it.msisdn == u.msisdn && it.trigger == t }
+            val open = t in more.csatDue && (u.msisdn to t) !in more.csatSkipped && !answered
+            ok(ex, mapOf<String, Any?>("title" to if (open) "How was your experience?" else "Thank you", "body" to if (open) "Tell us in one minute"
+                else "You have already given your feedback", "csatTimeLimit" to "", "csatDateLimit" to 0L, "bannerUrl" to "", "cta" to null,
+                "trigger" to t, "eligible" to open, "status" to if (answered) "SUBMITTED" else if (open) "OPEN" else "CLOSED"))
+        }
+        "/gamification/spin-wheel-profile", "/menu/entertainment" -> { // a partner page the number enters with a one-time token
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val token = java.util.UUID.randomUUID().toString().replace("-", "").also { more.pageTokens[it] = u.msisdn }
+            if (p.startsWith("/menu")) ok(ex, mapOf<String, Any?>("url" to "${more.entertainmentSite}?token=$token", "jwt" to token))
+            else ok(ex, mapOf<String, Any?>("widgetImageURL" to "", "spinwheelPopupFlag" to 0, "spinwhPopupImageURL" to "",
+                "gamificationUrl" to mapOf<String, Any?>("gamificationHomeUrl" to more.spinWheelSite, "gamificationToken" to token)))
+        }
+        "/product/get-partner-details" -> { // a partner's content (a movie, a show) opened by its product id
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val c = more.contents.firstOrNull { it.id == r.str("productId") } ?: return true.also { no(ex, "Content not found", 404) }
+            val token = java.util.UUID.randomUUID().toString().replace("-", "").also { more.pageTokens[it] = u.msisdn }
+            ok(ex, mapOf<String, Any?>("url" to c.url, "jwt" to token))
         }
         "/csat/popup" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
@@ -488,6 +625,57 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             val bill = more.savedBills.firstOrNull { it.msisdn == u.msisdn && it.billId == r.str("billId") }
             if (bill == null) no(ex, "Bill not found") else { more.savedBills.remove(bill); ok(ex, null, "Bill deleted") }
         }
+        "/biller/my_bills_post" -> { // the bill just paid, kept in "my bills" once per customer id and biller
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val type = r.str("billerType")?.uppercase() ?: ""; val id = r.str("idNumber") ?: ""
+            if (type.isEmpty() || id.isBlank()) return true.also { no(ex, "Enter the customer id") }
+            if (more.savedBills.none { it.msisdn == u.msisdn && it.billerType == type && it.idNumber == id })
+                more.savedBills.add(BimatriMoreState.SavedBill(u.msisdn, "B" + System.nanoTime(), type, r.str("subCategory") ?: type, id,
+                    r.str("partnerProductId") ?: "", r.str("bimaProductId") ?: ""))
+            ok(ex, null, "Bill saved")
+        }
+        "/biller/create/pln-prepaid", "/biller/create/pln-postpaid", "/biller/create/pdam", "/biller/create/bpjs" -> {
+            // paid from the balance, the one method the inquiries offer: charged at once and the bill marked paid; the order
+            // is answered as a settled-by-the-server payment (rest), whose status purchase/check-transaction reports
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val kind = p.substringAfterLast('/'); val id = r.str("customerId")
+            val bill = more.bills.firstOrNull { it.customerId == id && when (kind) {
+                "pln-prepaid" -> it.kind == "PLN_PREPAID"; "pln-postpaid" -> it.kind == "PLN_POSTPAID"; "bpjs" -> it.kind == "BPJS"
+                else -> it.kind == "PDAM" && it.area == r.str("partnerProductId") } }
+            val months = r.str("paymentPeriod")?.toIntOrNull() ?: 1
+            val base = when (kind) {
+                "pln-prepaid" -> more.plnTokens.firstOrNull { "PLN$it" == r.str("partnerProductId") }
+                "bpjs" -> bill?.amount?.times(months)
+                else -> bill?.let { it.amount + it.penalty }
+            }
+            val total = (base ?: 0L) + more.billAdminFee
+            when {
+                bill == null -> no(ex, "Bill $id not found")
+                base == null -> no(ex, "Unknown token")
+                bill.paid && kind != "pln-prepaid" -> no(ex, "This bill has been paid")
+                r.str("paymentCode") != "00" -> no(ex, "Payment method not available")
+                u.balance < total -> no(ex, "Insufficient balance")
+                else -> {
+                    u.balance -= total; bill.paid = true
+                    val order = "BL" + System.nanoTime()
+                    more.billPayments.add(BimatriMoreState.BillPayment(u.msisdn, order, kind.substringBefore('-').uppercase(),
+                        if (kind == "pln-prepaid") "PLN Token $base" else bill.kind.replace('_', ' '), bill.customerId, total,
+                        date = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date())))
+                    ok(ex, mapOf<String, Any?>("rest" to true, "extPaymentUrl" to null, "intervalInSeconds" to 1, "maxTimeInSeconds" to 120,
+                        "extPaymentRestResponse" to mapOf<String, Any?>("status" to "201", "orderId" to order, "grossAmount" to total.toString(),
+                            "intervalInSeconds" to 1, "maxTimeInSeconds" to 120)))
+                }
+            }
+        }
+        "/invoices/credit" -> { // an emergency loan's e-invoice (source ALJABOR, id: the loan's transaction id)
+            val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+            val l = more.loans[u.msisdn]?.firstOrNull { it.transId == r.str("id") } ?: return true.also { no(ex, "Invoice not found", 404) }
+            ok(ex, mapOf<String, Any?>("invoiceTextTop" to "Emergency " + l.offer.category, "invoiceTextBottom" to "Repaid from your next top-up",
+                "invoiceIconURL" to "", "invoices" to listOf(mapOf<String, Any?>("acceptanceDate" to l.at, "serviceFee" to l.offer.fee.toString(),
+                    "total" to (l.offer.amount + l.offer.fee).toString(), "serialNumber" to l.transId, "pulsa" to l.offer.amount.toString(), "vat" to "0",
+                    "msisdn" to u.msisdn, "transactionId" to l.transId, "lowBalanceType" to l.offer.category.uppercase(),
+                    "productDetails" to if (l.offer.dataMb > 0) "Emergency data " + mb(l.offer.dataMb) else "Emergency credit"))))
+        }
         "/invoices/last-3" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             if (u.subscriberType != "POSTPAID") return true.also { no(ex, "Only postpaid numbers have invoices") }
@@ -497,6 +685,21 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                     "thismonthbill" to it.amount.toString(), "abodemen" to "0", "totalusage" to it.amount.toString(), "subtotal" to it.amount.toString(),
                     "discount" to "0", "vat" to "0", "totalbilling" to it.amount.toString(), "totaldue" to (if (it.paid) 0 else it.amount).toString(),
                     "invoicenumber" to it.number) }))
+        }
+        "/profile/postpaid/get-info" -> { // what the postpaid line owes: its unpaid invoices, the newest one's amount
+            val u = moreUser(r) ?: return true.also { raw(ex, mapOf("status" to false)) }
+            val mine = more.invoices.filter { it.msisdn == u.msisdn }
+            raw(ex, mapOf("status" to (u.subscriberType == "POSTPAID"), "amountInvoice" to mine.filter { !it.paid }.sumOf { it.amount }.toDouble(),
+                "accountNumber" to "ACC" + u.cid, "amountOver" to "0", "amountLastInvoice" to (mine.maxByOrNull { it.date }?.amount ?: 0L).toString()))
+        }
+        "/profile/postpaid/payment-method" -> raw(ex, more.postpaidMethods.map { (c, n) -> mapOf("methodCode" to c, "methodName" to n, "isRest" to false, "isActive" to true) })
+        "/email/resend-invoice" -> { // the invoice of that date mailed to the address given (this request names the key "secretkey")
+            val u = norm(r.str("msisdn"))?.let { users[it] }?.takeIf { it.secretKey != null && it.secretKey == r.str("secretkey") }
+                ?: return true.also { no(ex, "Please log in first", 401) }
+            val email = r.str("email")?.trim() ?: ""
+            if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) return true.also { no(ex, "Invalid email address") }
+            if (more.invoices.none { it.msisdn == u.msisdn && it.date == r.str("invoiceDate") }) return true.also { no(ex, "Invoice not found", 404) }
+            more.invoiceMails.add(Triple(u.msisdn, email, r.str("invoiceDate")!!)); ok(ex, null, "Invoice sent to $email")
         }
         "/invoices/payment-status" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
@@ -522,7 +725,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                     "familyHeadVANumber" to bill.customerId, "totalFamilyMember" to bill.meter, "totalPaymentPeriod" to months.toString(),
                     "totalPremium" to (bill.amount * months).toString()), "totalPrice" to (bill.amount * months + more.billAdminFee).toString(),
                     "totalAdmin" to more.billAdminFee.toString(), "statusCode" to "00", "statusMessage" to "",
-                    "paymentList" to listOf(mapOf<String, Any?>("methodCode" to "TRI", "methodName" to "Balance", "rest" to 0))))
+                    "paymentList" to listOf(mapOf<String, Any?>("methodCode" to "00", "methodName" to "Pulsa", "rest" to 0))))
             }
         }
         "/biller/products/pdam" -> {
@@ -540,7 +743,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 bill.paid -> no(ex, "This bill has been paid")
                 else -> ok(ex, mapOf<String, Any?>("billDetails" to mapOf<String, Any?>("billDate" to bill.period, "totalPremium" to bill.amount.toString(),
                     "penalty" to bill.penalty.toString()), "customerAddress" to bill.address, "name" to bill.name, "operatorCode" to bill.area,
-                    "operatorDesc" to "", "paymentList" to listOf(mapOf<String, Any?>("methodCode" to "TRI", "methodName" to "Balance", "rest" to 0)),
+                    "operatorDesc" to "", "paymentList" to listOf(mapOf<String, Any?>("methodCode" to "00", "methodName" to "Pulsa", "rest" to 0)),
                     "paymentMatrix" to listOf(1), "statusCode" to "00", "statusMessage" to "", "totalAdminPrice" to more.billAdminFee.toString(),
                     "totalPrice" to (bill.amount + bill.penalty + more.billAdminFee).toString()))
             }
@@ -557,7 +760,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 else -> {
                     val base = if (post) bill.amount + bill.penalty else token
                     ok(ex, mapOf<String, Any?>("billPeriod" to bill.period, "dueDate" to bill.due, "name" to bill.name,
-                        "paymentList" to listOf(mapOf<String, Any?>("methodCode" to "TRI", "methodName" to "Balance", "rest" to 0)), "paymentMatrix" to listOf(1),
+                        "paymentList" to listOf(mapOf<String, Any?>("methodCode" to "00", "methodName" to "Pulsa", "rest" to 0)), "paymentMatrix" to listOf(1),
                         "penaltyFee" to bill.penalty.toString(), "standMeter" to bill.meter, "statusCode" to "00", "statusMessage" to "",
                         "subscriberId" to bill.customerId, "totalAdminPrice" to more.billAdminFee.toString(),
                         "totalElectricityBill" to (if (post) bill.amount else token).toString(), "totalPrice" to (base + more.billAdminFee).toString()))
@@ -621,6 +824,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             val type = r.str("type")
             if (type !in listOf("google", "facebook", "twitter") || r.str("token").isNullOrEmpty()) return true.also { no(ex, "The sign-in was not accepted") }
             more.socials.getOrPut(u.msisdn) { ConcurrentHashMap() }[type!!] = "$type:${u.msisdn}"
+            start.socialTokens["$type:${r.str("token")}"] = u.msisdn // the account now logs this number in
             ok(ex, null, "Linked")
         }
         "/profile/social-check" -> {
@@ -637,7 +841,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             raw(ex, mapOf("code" to "200", "status" to true, "message" to "", "data" to more.interests.filter { it.first in mine }
                 .map { (id, title) -> mapOf("code" to title.uppercase(), "id" to id, "selected" to true, "title" to title) }))
         }
-        "/interest/update" -> {
+        "/interest/update", "/interest/submit" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             val ids = r.getAsJsonArray("interestId")?.map { it.asInt } ?: emptyList()
             if (ids.any { id -> more.interests.none { it.first == id } }) return true.also { no(ex, "Unknown interest") }
@@ -761,6 +965,15 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             }
         }
         else -> {
+            if (p.startsWith("/invoices/e-invoice/")) { // a paid bill's e-invoice, by its order id
+                val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
+                val bp = more.billPayments.firstOrNull { it.msisdn == u.msisdn && it.orderId == p.substringAfterLast('/') } ?: return true.also { no(ex, "Invoice not found", 404) }
+                return true.also { plain(ex, obj("status" to true, "code" to "200", "message" to "", "data" to mapOf<String, Any?>("invoiceNumber" to bp.orderId,
+                    "msisdn" to u.msisdn, "dateOfTransaction" to true, "productDescription" to bp.product + " " + bp.customerId,
+                    "priceFormatted" to "Rp" + bp.total, "ppnFormatted" to "Rp0", "totalAmountFormatted" to "Rp" + bp.total, "footer" to listOf(bp.date)))) }
+            }
+            if (p.startsWith("/cash-loan/parameter/")) // a partner's option lists, as parameter-generic's
+                return true.also { raw(ex, loanParameters[query(ex)["type"]] ?: emptyList<Any>()) }
             val photo = if (p.startsWith("/profile/photo/")) more.photos[p.removePrefix("/profile/photo/").removeSuffix(".jpg")] else null
             if (photo == null) return false
             send(ex, 200, "image/jpeg", photo, null)

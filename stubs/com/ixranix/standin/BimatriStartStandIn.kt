@@ -17,6 +17,13 @@ class BimatriStartState {
     val pushTokens = ConcurrentHashMap<String, String>()
     /** Sign-on tokens handed to partner pages (profile/generate-sso), each naming the number it logs in once. */
     val ssoTokens = ConcurrentHashMap<String, String>()
+    /** Social accounts that log a number in, "type:token" to number (linked through profile/add-social). */
+    val socialTokens = ConcurrentHashMap<String, String>()
+    /** Twitter sign-in: the account signed in on its authorise page (none: the page asks to sign in), each account's access token,
+     *  and the request tokens issued, each with the (verifier, account) its authorisation gave. */
+    @Volatile var twitterSignedIn: String? = null
+    val twitterAccounts = ConcurrentHashMap<String, String>()
+    val twitterRequests = ConcurrentHashMap<String, Pair<String, String>>()
     /** Crash and comment reports received (current-version/feedback), as sent. */
     val feedback = CopyOnWriteArrayList<JsonObject>()
 }
@@ -42,6 +49,32 @@ internal fun StandInServer.bimatriStart(ex: HttpExchange, p: String, b: String):
                 return true.also { plain(ex, obj("status" to false, "message" to "No account logs in with $email")) }
             start.resetLinks[email.lowercase()] = UUID.randomUUID().toString().replace("-", "")
             plain(ex, obj("status" to true, "message" to "A link to reset your password was sent to $email"))
+        }
+        "/login/login-with-social" -> { // a social account linked to a number logs that number in
+            val u = start.socialTokens[r.str("type") + ":" + r.str("token")]?.let { users[it] }?.takeIf { it.msisdn !in more.closed }
+                ?: return true.also { plain(ex, obj("status" to false, "message" to "No number is linked to this account")) }
+            u.logins++; u.secretKey = UUID.randomUUID().toString().replace("-", "")
+            r.str("imei")?.let { devices[it] = u.msisdn }
+            plain(ex, loginAnswer(u, "Login success"))
+        }
+        "/oauth/request_token" -> { // Twitter's OAuth 1: a request token, authorised on the authorise page, then traded for the account's access token
+            val t = UUID.randomUUID().toString().replace("-", ""); start.twitterRequests[t] = "" to "" // not authorised yet
+            send(ex, 200, "application/x-www-form-urlencoded", "oauth_token=$t&oauth_token_secret=${UUID.randomUUID()}&oauth_callback_confirmed=true".toByteArray(), null)
+        }
+        "/oauth/authenticate" -> { // the authorise page: the signed-in account authorises the request token and goes back to the app
+            val t = query(ex)["oauth_token"]; val account = start.twitterSignedIn
+            if (t == null || !start.twitterRequests.containsKey(t) || account == null)
+                return true.also { send(ex, 200, "text/html; charset=utf-8", "<html><body>Sign in to Twitter</body></html>".toByteArray(), null) }
+            val v = UUID.randomUUID().toString().replace("-", ""); start.twitterRequests[t] = v to account
+            ex.responseHeaders.add("Location", "auth://mobile.example/auth/twitter?oauth_token=$t&oauth_verifier=$v")
+            send(ex, 302, "text/plain", ByteArray(0), null)
+        }
+        "/oauth/access_token" -> {
+            val q = query(ex); val auth = q["oauth_token"]?.let { start.twitterRequests[it] }
+            if (auth == null || auth.first.isEmpty() || auth.first != q["oauth_verifier"]) return true.also { send(ex, 401, "text/plain", "Invalid request token".toByteArray(), null) }
+            start.twitterRequests.remove(q["oauth_token"])
+            val token = start.twitterAccounts.getOrPut(auth.second) { UUID.randomUUID().toString().replace("-", "") }
+            send(ex, 200, "application/x-www-form-urlencoded", "oauth_token=$token&oauth_token_secret=${UUID.randomUUID()}&screen_name=${auth.second}".toByteArray(), null)
         }
         "/mabar/mgm-validate-referral-code" -> {
             val u = loggedIn(r) ?: return true.also { plain(ex, obj("status" to false, "code" to 401, "message" to "Please log in first", "data" to null)) }

@@ -221,8 +221,8 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
         }
         val pdamRequestModel = CreatePlnRequestModel(
             product?.productId,
-            product?.categoryId,
-            product?.menuIdSource,
+            product?.partnerProductId,
+            product?.customerId,
             paymentInfo?.methodCode,
             null
         )
@@ -238,8 +238,8 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
         }
         val plnRequestModel = CreatePlnRequestModel(
             product?.productId,
-            product?.categoryId,
-            product?.menuIdSource,
+            product?.partnerProductId,
+            product?.customerId,
             paymentInfo?.methodCode,
             null
         )
@@ -268,10 +268,10 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
     private fun executeBillBPJS() {
         val electricRequestModel = CreatePlnRequestModel(
             product?.productId,
-            product?.categoryId,
-            product?.menuIdSource,
+            product?.partnerProductId,
+            product?.customerId,
             paymentInfo?.methodCode,
-            product?.bonstriPoints
+            product?.denom
         )
         electricRequestModel.init(requireContext())
         lifecycleScope.launch(Dispatchers.IO) {

@@ -149,7 +149,8 @@ class BillBPJSFragment : Hilt_BillBPJSFragment(), BillBPJSInterface, View.OnClic
                 partnerProductId = bpjsProductResponse.data?.bpjsProductDetails?.first()?.partnerProductId,
                 denom = selectedPaymentPeriod?.value,
                 productName = selectedProduct?.displayName,
-                productPrice = binding.etNoVirtualAccount.text.toString()
+                productPrice = binding.etNoVirtualAccount.text.toString(),
+                customerId = binding.etNoVirtualAccount.text.toString()
             )
         )
         // The customer ID sent forward is the raw virtual account text.

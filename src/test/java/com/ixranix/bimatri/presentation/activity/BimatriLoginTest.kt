@@ -92,6 +92,25 @@ class BimatriLoginTest {
     }
 
     @Test
+    fun aLinkedTwitterAccountLogsItsNumberIn() {
+        b.server.users.getOrPut(number) { StandInServer.User(number, "C1") }
+        b.server.start.twitterSignedIn = "ana_tw"                                    // signed in to Twitter in the browser
+        b.server.start.twitterAccounts["ana_tw"] = "TWTOKEN1"
+        b.server.start.socialTokens["twitter:TWTOKEN1"] = number                     // linked to the number from its profile earlier
+        b.prefs.saveStatusTnC(true)
+        val c = b.track(org.robolectric.Robolectric.buildActivity(MainActivity::class.java)).setup()
+        val main = c.get()
+        login(main).click(R.id.btnTwitter)
+        val authorise = b.waitFor("Twitter's authorise page") { shadowOf(main).nextStartedActivity }
+        val page = java.net.URL(authorise.data.toString()).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        main.intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(page.getHeaderField("Location"))) // back to the app
+        c.pause().resume()
+        b.waitFor("personalization") { main.shown<PersonalizationFragment>() }
+        assertEquals(number, b.prefs.getUser().msisdn)
+    }
+
+    @Test
     fun forgottenPasswordMailsAResetLinkOnlyToARegisteredEmail() {
         registered()
         val main = b.main()

@@ -171,6 +171,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun interestsChosenAfterTheFirstLoginAreSavedAndTheHomeOpens() {
+        val me = b.login()
+        val main = b.main()
+        main.navigation.push(main, PersonalizationFragment())
+        val p = b.waitFor("interests") { main.top<PersonalizationFragment>()?.takeIf {
+            it.requireView().findViewById<RecyclerView>(R.id.rvPersonalization).rows() == 4 } }
+        val bubbles = p.requireView().findViewById<RecyclerView>(R.id.rvPersonalization).laidOut()
+        bubbles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.mainView).performClick()
+        p.click(R.id.btnSave)
+        val home = b.waitFor("home opened") { shadowOf(main).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals(listOf(2), b.server.more.chosenInterests[me.msisdn])
+    }
+
+    @Test
     fun profilePhotoPickedFromTheGalleryIsUploadedAndShownByTheNextRead() {
         val me = b.login()
         val main = b.main()

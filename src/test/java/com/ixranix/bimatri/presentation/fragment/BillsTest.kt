@@ -66,6 +66,33 @@ class BillsTest {
     }
 
     @Test
+    fun postpaidElectricityBillPaidFromTheBalanceShowsPaid() {
+        val me = b.login(balance = 200_000)
+        val bill = BimatriMoreState.Bill("PLN_POSTPAID", "512345678901", "BUDI SANTOSO", amount = 150_000, period = "NOV 2026", penalty = 5_000)
+        b.server.more.bills.add(bill)
+        val main = b.main()
+        val pln = openPln(main)
+        pln.choosePostpaid()
+        pln.requireView().findViewById<EditText>(R.id.etNoMeterPostpaid).setText("512345678901")
+        pln.requireView().findViewById<View>(R.id.btnNext).performClick()
+        val detail = b.waitFor("bill shown") { main.shown<BillerPaymentDetailFragment>()?.takeIf {
+            it.requireView().findViewById<TextView>(R.id.tvValueName).text.toString() == "BUDI SANTOSO" } }
+        detail.requireView().findViewById<View>(R.id.btnPay).performClick()
+        val pm = b.waitFor("payment methods") { main.shown<PaymentMethodFragment>() }
+        val balance = b.waitFor("balance method") { pm.requireView().findViewById<RecyclerView>(R.id.rvTri).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        balance.texts()
+        balance.getChildAt(0).performClick()
+        b.idle()
+        pm.requireView().findViewById<View>(R.id.btnBuyProduct).performClick()
+        b.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay).performClick()
+        val result = b.waitFor("result screen") { main.shown<com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment>() }
+        b.waitFor("paid") { result.requireView().findViewById<TextView>(R.id.tvStatus).text.toString() == result.getString(R.string.payment_successful) }
+        assertEquals(true, bill.paid)
+        assertEquals(200_000L - 157_500, me.balance)
+    }
+
+    @Test
     fun anUnknownCustomerIdClosesTheDetailScreen() {
         b.login()
         val main = b.main()

@@ -132,8 +132,10 @@ class BimatriJobsTest {
         assertEquals(5_000L, me.balance)
         b.waitFor("success dialog") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive) }.performClick()
         val history = b.waitFor("loan history") { shown<EmergencyPackageHistoryFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvLoanHistory)?.takeIf { it.count() == 1 } }
-        assertEquals("TRX ID " + b.server.more.loans[me.msisdn]!!.single().transId,
-            history.laidOut().getChildAt(0).findViewById<TextView>(R.id.tvHistoryID).text.toString())
+        val trx = b.server.more.loans[me.msisdn]!!.single().transId
+        assertEquals("TRX ID $trx", history.laidOut().getChildAt(0).findViewById<TextView>(R.id.tvHistoryID).text.toString())
+        history.getChildAt(0).performClick()
+        b.waitFor("the loan's e-invoice") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_serial_number)?.takeIf { it.text.toString() == trx } }
     }
 
     @Test
@@ -188,6 +190,7 @@ class BimatriJobsTest {
         open()
         main.navigation.push(main, RewardFragment.newInstance(1))
         val m = b.waitFor("mission") { shown<MissionFragment>()?.takeIf { it.requireView().findViewById<TextView>(R.id.tvMissionTitle).text == "Spend and win" } }
+        b.waitFor("terms in the line's language (English)") { m.requireView().findViewById<TextView>(R.id.tvTncTitle).text.toString().takeIf { it == "Spend and win: terms" } }
         b.idle()
         shown<RewardFragment>()!!.requireView().findViewById<View>(R.id.btn_right).performClick()
         b.waitFor("joined") { b.server.more.missionJoined[me.msisdn] }
@@ -205,6 +208,26 @@ class BimatriJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, sent.action)
         val text = sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("R" + me.cid))
+    }
+
+    @Test
+    fun spinWheelLinkOpensTheGameSignedInWithTheLinesToken() {
+        val me = b.login()
+        open()
+        main.executeDeeplink("http://app.example/gamification")
+        val f = b.waitFor("spin wheel page") { shown<WebViewFragment>() }
+        val url = b.waitFor("page loaded") { shadowOf(f.requireView().findViewById<android.webkit.WebView>(R.id.wvPurchase)).lastLoadedUrl }
+        assertEquals(me.msisdn, b.server.more.pageTokens[url.substringAfter("token=")])
+    }
+
+    @Test
+    fun surveyLinkShowsTheSurveyThatIsDue() {
+        b.login()
+        b.server.more.csatDue.add("PURCHASE")
+        open()
+        main.executeDeeplink("http://app.example/csat?trigger=PURCHASE&notificationId=7")
+        val f = b.waitFor("survey") { shown<SurveyDetailFragment>() }
+        assertEquals("How was your experience?", f.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test

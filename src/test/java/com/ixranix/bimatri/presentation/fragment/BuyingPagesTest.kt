@@ -2,6 +2,7 @@ package com.ixranix.bimatri.presentation.fragment
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,12 +20,15 @@ import com.ixranix.bimatri.presentation.texts
 import com.ixranix.standin.BimatriBuyState
 import com.ixranix.standin.payVirtualAccount
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The buying pages BIMA-15, 21, 23, 24, 27, 28 and 30, each joined as the app joins it, the stand-in server answering. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +127,51 @@ class BuyingPagesTest : BimatriScreenTest() {
         v.findViewById<View>(R.id.btnCheckPaymentStatus).performClick()
         val result = shown<PaymentResultFragment>()!!
         waitFor("paid") { result.requireView().findViewById<TextView>(R.id.tvStatus).text.toString().takeIf { it == result.getString(R.string.payment_successful) } }
+    }
+
+    /** Opens the payment methods for [product] offering [method], taps the method in [list] and confirms the purchase. */
+    private fun payWith(product: ProductDetail, list: Int) {
+        startMain()
+        main.productHelper.goToPaymentMethod(main, product)
+        val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
+        tap(waitFor("method") { pm.requireView().findViewById<RecyclerView>(list).takeIf { it.count() == 1 } }, 0)
+        pm.requireView().findViewById<View>(R.id.btnBuyProduct).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay).performClick()
+    }
+
+    private fun PaymentResultFragment.status() = requireView().findViewById<TextView>(R.id.tvStatus).text.toString()
+
+    @Test
+    fun walletPaymentWaitsUntilTheWalletsPagePaysIt() {
+        server.buy.add(BimatriBuyState.Product("103", "Data 10 GB", 50_000, "11", listOf("00", "17")))
+        payWith(ProductDetail(productId = "103", productName = "Data 10 GB", productPrice = "50000",
+            paymentList = listOf(PaymentDetail("17", "Wallet", true))), R.id.rvEWallet)
+        val result = waitFor("waiting for the wallet") { shown<PaymentResultFragment>()?.takeIf { it.status() == it.getString(R.string.waiting_for_payment) } }
+        result.requireView().findViewById<View>(R.id.btnPrimary).performClick()
+        val web = waitFor("wallet page") { shown<WebViewFragment>() }
+        val page = waitFor("page loaded") { shadowOf(web.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl }
+        assertEquals("Paid", Regex("<body>(.*)</body>").find(java.net.URL(page).readText())?.groupValues?.get(1)) // the person pays on the wallet's page
+        waitFor("paid") { result.status().takeIf { it == result.getString(R.string.payment_successful) } }
+    }
+
+    @Test
+    fun aCardPaymentTheServerRefusesShowsPurchaseFailed() {
+        payWith(ProductDetail(productId = "102", productName = "Data 50 GB", productPrice = "120000",
+            paymentList = listOf(PaymentDetail("01", "Credit card"))), R.id.rvCredit)
+        waitFor("refused") { shown<PaymentResultFragment>()?.takeIf { it.status() == it.getString(R.string.purchase_failed) } }
+        assertTrue(server.buy.purchases.isEmpty())
+    }
+
+    @Test
+    fun aMissionProductsPageShowsTheMissionAlertInsteadOfAnError() {
+        server.more.missionProducts.add("101")
+        startMain()
+        main.executeDeeplink("http://shop.example/product?id=101")
+        val page = waitFor("mission alert") {
+            shown<ProductDetailFragment>()?.requireView()?.takeIf { it.findViewById<View>(R.id.layout_cvm_notification).visibility == View.VISIBLE } }
+        assertEquals("Spend and win", page.findViewById<TextView>(R.id.tv_cvm_alert_title).text.toString())
+        assertFalse(ShadowToast.getTextOfLatestToast()?.contains("404") == true)
     }
 
     @Test

@@ -116,4 +116,20 @@ class CreditTest {
         assertEquals("Data 5 GB", b.server.more.pkgs("6289512340002").single().name)
     }
 
+    @Test
+    fun choosingAPackageToSendListsOnlyThePackagesThatCanBeSent() {
+        b.login(balance = 40_000)
+        with(b.server.buy) {
+            subCategories.add(com.ixranix.standin.BimatriBuyState.SubCategory("11", "Data Packages", "3", "1"))
+            add(com.ixranix.standin.BimatriBuyState.Product("D5", "Data 5 GB", 25_000, "11"))
+            add(com.ixranix.standin.BimatriBuyState.Product("D50", "Data 50 GB", 120_000, "11"))
+        }
+        b.server.more.giftable["D5"] = Triple("Data 5 GB", 25_000L, 5_120L)
+        val main = b.main()
+        main.navigation.push(main, TransferChooseFragment().apply { arguments = android.os.Bundle().apply { putString("NUMBER_SEND", "089512340002") } })
+        val f = b.waitFor("choose screen") { main.shown<TransferChooseFragment>() }
+        val list = b.waitFor("packages") { f.requireView().findViewById<RecyclerView>(R.id.rvProductBySubCategory).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        b.settle()
+        assertEquals(listOf("Data 5 GB"), list.texts().filter { it.startsWith("Data ") })
+    }
 }

@@ -12,6 +12,7 @@ import com.ixranix.bimatri.presentation.rows
 import com.ixranix.bimatri.presentation.shown
 import com.ixranix.bimatri.presentation.texts
 import com.ixranix.standin.BimatriBuyState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,35 @@ class FinancialTest : BimatriScreenTest() {
         app.waitFor("banner page") {
             main.shown<WebViewFragment>()?.let { shadowOf(it.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl == "https://loans.example/promo" }
         }
+    }
+
+    @Test
+    fun aPartnerCardOpensThePartnersAppSignedInWithItsToken() {
+        app.login()
+        server.buy.partners.add(BimatriBuyState.Partner(1, "UCAN", "Ucan"))
+        startMain()
+        val home = app.waitFor("financial section") { main.held<HomeFinancialFragment>() }
+        val cards = app.waitFor("partner card") {
+            (home.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView).takeIf { it.rows() == 1 } }
+        cards.texts()
+        cards.getChildAt(0).findViewById<View>(R.id.imageBanner).performClick()
+        val started = app.waitFor("partner app") { shadowOf(main).nextStartedActivity }
+        assertEquals(com.melrelor.wbcooperation.WBCMainActivity::class.java.name, started.component?.className)
+        assertEquals(server.buy.partnerTokens.getValue("$msisdn:UCAN"), started.getStringExtra("token"))
+        assertEquals(msisdn, started.getStringExtra("user_id"))
+    }
+
+    @Test
+    fun cashLoanPageShowsTheApplicationThePartnerIsReviewing() {
+        app.login()
+        server.more.cashLoanProducts.add(com.ixranix.standin.BimatriMoreState.CashLoanProduct("CL1", 1, "Kredit Kilat", 2_000_000, 3, 60_000, 10_000))
+        server.loanApplications.add(com.ixranix.standin.StandInServer.LoanApplication("L1", msisdn,
+            com.google.gson.JsonObject().apply { addProperty("productId", "CL1") }))
+        startMain()
+        main.navigation.push(main, com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment())
+        val page = app.waitFor("the application's state") {
+            main.shown<com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment>()?.requireView()
+                ?.takeIf { it.findViewById<android.widget.TextView>(R.id.tvTrxIdValue).text.toString() == "L1" } }
+        assertEquals("The partner is reviewing your application (0 documents)", page.findViewById<android.widget.TextView>(R.id.tvStatusValue).text.toString())
     }
 }

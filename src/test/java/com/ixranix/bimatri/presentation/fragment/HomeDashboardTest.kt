@@ -34,6 +34,16 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun homeAdShowsItsTextAndOpensItsPage() {
+        server.buy.ads.add(Triple("Free 1 GB", "Watch a video, get 1 GB", "https://ads.example/1gb"))
+        startMain()
+        val ad = waitFor("ad") { shown<HomeFragment>()?.requireView()?.findViewById<View>(R.id.layout3Ads)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Free 1 GB", ad.findViewById<TextView>(R.id.tvContent).text.toString())
+        ad.performClick()
+        waitFor("ad page") { shown<WebViewFragment>() }
+    }
+
+    @Test
     fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
         server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
         server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
