@@ -136,8 +136,7 @@ class BuyingPagesTest : BimatriScreenTest() {
         val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
         tap(waitFor("method") { pm.requireView().findViewById<RecyclerView>(list).takeIf { it.count() == 1 } }, 0)
         pm.requireView().findViewById<View>(R.id.btnBuyProduct).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay).performClick()
+        waitFor("confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnPay) }.performClick()
     }
 
     private fun PaymentResultFragment.status() = requireView().findViewById<TextView>(R.id.tvStatus).text.toString()
@@ -169,9 +168,30 @@ class BuyingPagesTest : BimatriScreenTest() {
         startMain()
         main.executeDeeplink("http://shop.example/product?id=101")
         val page = waitFor("mission alert") {
-            shown<ProductDetailFragment>()?.requireView()?.takeIf { it.findViewById<View>(R.id.layout_cvm_notification).visibility == View.VISIBLE } }
-        assertEquals("Spend and win", page.findViewById<TextView>(R.id.tv_cvm_alert_title).text.toString())
+            shown<ProductDetailFragment>()?.requireView()?.takeIf { it.findViewById<TextView>(R.id.tv_cvm_alert_title).text.toString() == "Spend and win" } }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layout_cvm_notification).visibility)
         assertFalse(ShadowToast.getTextOfLatestToast()?.contains("404") == true)
+    }
+
+    @Test
+    fun productPageOffersItsAddOnAndTheDearerPackagesOfItsSubCategory() {
+        server.buy.add(BimatriBuyState.Product("A1", "Music 1 GB", 5_000, "99"))
+        server.buy.addOns["101"] = listOf("A1")
+        startMain()
+        main.executeDeeplink("http://shop.example/product?id=101")
+        val page = waitFor("product page") { shown<ProductDetailFragment>()?.requireView() }
+        fun products(section: Int) = page.findViewById<View>(section).findViewById<RecyclerView>(R.id.rvProduct)
+        waitFor("the add-on") { products(R.id.viewAddons).takeIf { it.count() == 1 } }
+        waitFor("the dearer package") { products(R.id.view_recommended).takeIf { it.count() == 1 } }
+    }
+
+    @Test
+    fun searchPageSuggestsTheRecommendedPackages() {
+        server.buy.recommended.add("102")
+        startMain()
+        waitFor("profile card") { shown<SummaryProfileFragment>() }.requireView().findViewById<View>(R.id.imgSearch).performClick()
+        val landing = waitFor("search page") { shown<SearchLandingPageFragment>() }
+        waitFor("popular searches") { landing.requireView().findViewById<RecyclerView>(R.id.rvInterest).takeIf { it.count() == 1 } }
     }
 
     @Test
