@@ -90,6 +90,7 @@ class BuyingPagesTest : BimatriScreenTest() {
     @Test
     fun customDataPackageOfTheChosenSizeGoesToPayment() {
         server.buy.customValidity.apply { clear(); addAll(listOf("1", "3", "7", "30")) }
+        server.buy.recommended.add("102")
         app.prefs.saveConfiguration(ConfigurationResponse(customDataAtBuy = "1")) // the server's configuration, as the splash saves it
         startMain()
         main.binding.bottomNavigation.selectedItemId = R.id.menuBeli
@@ -97,6 +98,7 @@ class BuyingPagesTest : BimatriScreenTest() {
         tryNow.performClick()
         val custom = waitFor("custom data page") { shown<CustomDataFragment>()?.takeIf { it.configurationCustomData != null } }
         val view = custom.requireView()
+        waitFor("the recommended package offered beside it") { view.findViewById<RecyclerView>(R.id.rvProduct).takeIf { it.count() == 1 } } // custom-data/cross-selling
         view.findViewById<IndicatorSeekBar>(R.id.seekBarValidity).setProgress(3f)  // 30 days
         view.findViewById<IndicatorSeekBar>(R.id.seekBarQuota).setProgress(10f)
         waitFor("price of 10 GB for 30 days") { custom.selectedProduct?.takeIf { it.productId == "CD-10-30" } }

@@ -44,6 +44,17 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun marketplaceTileOpensItsShop() {
+        server.buy.marketplace.add("http://img.example/shop.png" to "https://shop.example/bima")
+        startMain()
+        val tiles = waitFor("marketplace tiles") { shown<HomeFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvMarket)?.takeIf { it.count() == 1 } }
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        tiles.layout(0, 0, 1080, tiles.measuredHeight)
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("shop page") { shown<WebViewFragment>() }
+    }
+
+    @Test
     fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
         server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
         server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
