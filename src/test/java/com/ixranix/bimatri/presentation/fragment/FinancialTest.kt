@@ -78,4 +78,17 @@ class FinancialTest : BimatriScreenTest() {
                 ?.takeIf { it.findViewById<android.widget.TextView>(R.id.tvTrxIdValue).text.toString() == "L1" } }
         assertEquals("The partner is reviewing your application (0 documents)", page.findViewById<android.widget.TextView>(R.id.tvStatusValue).text.toString())
     }
+
+    @Test
+    fun insuranceHistoryListsThePolicyBought() {
+        app.login()
+        val product = com.ixranix.standin.BimatriMoreState.InsuranceProduct("7", "gadget", "Phone Protect", 15_000, "Asuransi Aman")
+        server.more.insuranceProducts.add(product)
+        server.more.policies.add(com.ixranix.standin.BimatriMoreState.Policy(msisdn, "IN1", product, "Budi", "01/12/2026"))
+        startMain()
+        main.navigation.push(main, com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHistoryFragment())
+        val list = app.waitFor("policies") { main.shown<com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHistoryFragment>()
+            ?.requireView()?.findViewById<RecyclerView>(R.id.rvInsuranceHistory)?.takeIf { it.rows() == 1 } }
+        assertTrue(list.texts().toString(), "Phone Protect" in list.texts())
+    }
 }
