@@ -91,4 +91,14 @@ class FinancialTest : BimatriScreenTest() {
             ?.requireView()?.findViewById<RecyclerView>(R.id.rvInsuranceHistory)?.takeIf { it.rows() == 1 } }
         assertTrue(list.texts().toString(), "Phone Protect" in list.texts())
     }
+
+    @Test
+    fun insuranceHelpTellsWhomToAskAboutAPolicy() {
+        app.login()
+        server.more.insuranceProducts.add(com.ixranix.standin.BimatriMoreState.InsuranceProduct("7", "gadget", "Phone Protect", 15_000, "Asuransi Aman"))
+        startMain()
+        main.navigation.push(main, com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHelpFragment())
+        app.waitFor("help") { main.shown<com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHelpFragment>()?.requireView()
+            ?.findViewById<android.widget.TextView>(R.id.tvDesc)?.text?.toString()?.takeIf { it == "Claims and questions about Asuransi Aman policies" } }
+    }
 }
