@@ -1367,7 +1367,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
             response.homescreenGroup?.let { subcategoriesGroupAdapter.setData(it.filter { group -> group.subCategories?.any() == true }) }
             val objList = arrayListOf<Detail>()
             // the redemption products are shown as an extra section in front of the other details
-            val productDetails = if(products.isNullOrEmpty()) null else Detail(id = 0, type = -77, position = 0, name = "Redemption", productList = products)
+            val productDetails = if(products.isNullOrEmpty()) null else Detail(viewType = 0, id = 0, type = -77, position = 0, name = "Redemption", productList = products)
             if(productDetails != null){
                 objList.add(productDetails)
             }

@@ -55,6 +55,16 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun homeOffersTheRedemptionTheLinesPackageGives() {
+        server.more.pkgs(msisdn).add(com.ixranix.standin.BimatriMoreState.Pkg("B1", "Base 10 GB", 10_240, 10_240, "30 days"))
+        server.buy.add(BimatriBuyState.Product("R1", "Free Music 1 GB", 0, "99"))
+        server.buy.redemptions["B1"] = listOf("R1")
+        startMain()
+        // the redemption section comes first, before the sub-category's
+        waitFor("redemption section") { shown<HomeFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvSubCategories)?.takeIf { it.count() == 2 } }
+    }
+
+    @Test
     fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
         server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
         server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
