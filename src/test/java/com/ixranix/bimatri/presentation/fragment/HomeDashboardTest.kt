@@ -44,6 +44,37 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun homeAdShowsItsTextAndOpensItsPage() {
+        server.buy.ads.add(Triple("Free 1 GB", "Watch a video, get 1 GB", "https://ads.example/1gb"))
+        startMain()
+        val ad = waitFor("ad") { shown<HomeFragment>()?.requireView()?.findViewById<View>(R.id.layout3Ads)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Free 1 GB", ad.findViewById<TextView>(R.id.tvContent).text.toString())
+        ad.performClick()
+        waitFor("ad page") { shown<WebViewFragment>() }
+    }
+
+    @Test
+    fun marketplaceTileOpensItsShop() {
+        server.buy.marketplace.add("http://img.example/shop.png" to "https://shop.example/bima")
+        startMain()
+        val tiles = waitFor("marketplace tiles") { shown<HomeFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvMarket)?.takeIf { it.count() == 1 } }
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        tiles.layout(0, 0, 1080, tiles.measuredHeight)
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("shop page") { shown<WebViewFragment>() }
+    }
+
+    @Test
+    fun homeOffersTheRedemptionTheLinesPackageGives() {
+        server.more.pkgs(msisdn).add(com.ixranix.standin.BimatriMoreState.Pkg("B1", "Base 10 GB", 10_240, 10_240, "30 days"))
+        server.buy.add(BimatriBuyState.Product("R1", "Free Music 1 GB", 0, "99"))
+        server.buy.redemptions["B1"] = listOf("R1")
+        startMain()
+        // the redemption section comes first, before the sub-category's
+        waitFor("redemption section") { shown<HomeFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvSubCategories)?.takeIf { it.count() == 2 } }
+    }
+
+    @Test
     fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
         server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
         server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
