@@ -36,7 +36,8 @@ class SplMessagesTest {
 
     /** Registers this device for [mobile] as NonGUIDeviceRegistrationActivity does; returns the decrypted reply payload. */
     private fun register(mobile: String): UserRegistrationResponsePayload {
-        val init = gson.fromJson(post("/psp-service/registration/initiate", mapOf("userName" to "Ana")), JsonObject::class.java)
+        env.server.payment.accessTokens["A1"] = "app" // the access token the SDK holds once signed in
+        val init = gson.fromJson(post("/psp-service/registration/initiate", mapOf("userName" to "Ana", "accessToken" to "A1")), JsonObject::class.java)
         val txnId = init["transactionId"].asString
         val sessionKey = init["sessionKey"].asString
         post("/spl-service/sms/mock", mapOf("txnId" to txnId, "mobile" to mobile))
