@@ -128,7 +128,7 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
         } else {
             selectedPrepaidToken?.partnerProductId
         }
-        val productDetail = ProductDetail(productId = selectedProduct?.bimaProductId, productName = selectedProduct?.displayName, partnerProductId = partnerProductId, customerId = binding.etNoMeterPostpaid.text.toString())
+        val productDetail = ProductDetail(productId = selectedProduct?.bimaProductId, productName = selectedProduct?.displayName, partnerProductId = partnerProductId, customerId = (if (selectedProduct?.bimaProductId == "81") binding.etNoMeterPostpaid else binding.etNoMeterPrepaid).text.toString())
         bundle.putParcelable("PRODUCT", productDetail)
 
         // The remembered meter number follows the save flag on every submit. Submitting with the

@@ -77,6 +77,13 @@ class BillsTest {
         pln.requireView().findViewById<View>(R.id.btnNext).performClick()
         val detail = b.waitFor("bill shown") { main.shown<BillerPaymentDetailFragment>()?.takeIf {
             it.requireView().findViewById<TextView>(R.id.tvValueName).text.toString() == "BUDI SANTOSO" } }
+        payFromTheBalance(main, detail)
+        assertEquals(true, bill.paid)
+        assertEquals(200_000L - 157_500, me.balance)
+    }
+
+    /** Pays the bill the detail screen shows from the balance, up to the result screen saying "Payment successful". */
+    private fun payFromTheBalance(main: MainActivity, detail: BillerPaymentDetailFragment) {
         detail.requireView().findViewById<View>(R.id.btnPay).performClick()
         val pm = b.waitFor("payment methods") { main.shown<PaymentMethodFragment>() }
         val balance = b.waitFor("balance method") { pm.requireView().findViewById<RecyclerView>(R.id.rvTri).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
@@ -88,8 +95,39 @@ class BillsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay).performClick()
         val result = b.waitFor("result screen") { main.shown<com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment>() }
         b.waitFor("paid") { result.requireView().findViewById<TextView>(R.id.tvStatus).text.toString() == result.getString(R.string.payment_successful) }
-        assertEquals(true, bill.paid)
-        assertEquals(200_000L - 157_500, me.balance)
+    }
+
+    /** On the electricity screen: the token category, the second token (50,000) and the meter typed. */
+    private fun BillPLNFragment.chooseToken(meter: String) {
+        pick("categories", { requireView().findViewById<View>(R.id.acCategory).performClick() }, 0)
+        pick("tokens", { requireView().findViewById<View>(R.id.acToken).performClick() }, 1)
+        requireView().findViewById<EditText>(R.id.etNoMeterPrepaid).setText(meter)
+    }
+
+    @Test
+    fun prepaidElectricityTokenBoughtFromTheBalance() {
+        val me = b.login(balance = 100_000)
+        b.server.more.bills.add(BimatriMoreState.Bill("PLN_PREPAID", "14012345678", "RINA LESTARI"))
+        val main = b.main()
+        val pln = openPln(main)
+        pln.chooseToken("14012345678")
+        pln.requireView().findViewById<View>(R.id.btnNext).performClick()
+        val detail = b.waitFor("token detail") { main.shown<BillerPaymentDetailFragment>()?.takeIf {
+            it.requireView().findViewById<TextView>(R.id.tvValueName).text.toString() == "RINA LESTARI" } }
+        payFromTheBalance(main, detail)
+        assertEquals(100_000L - 52_500, me.balance)
+    }
+
+    @Test
+    fun aTooShortMeterIsRefused() {
+        b.login()
+        val main = b.main()
+        val pln = openPln(main)
+        pln.chooseToken("1401234567")
+        val v = pln.requireView()
+        assertEquals(false, v.findViewById<View>(R.id.btnNext).isEnabled)
+        assertEquals(true, v.findViewById<View>(R.id.tvErrMsgNoMeterPrepaid).isShown)
+        assertEquals(false, v.findViewById<View>(R.id.etNoMeterPostpaid).isShown)
     }
 
     @Test
