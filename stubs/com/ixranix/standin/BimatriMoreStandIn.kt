@@ -306,7 +306,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
         "/cash-loan/home" -> { // with an application under review the page shows it (status false and its id), else the form opens (the basic form once)
             val u = moreUser(r) ?: return true.also { raw(ex, mapOf("status" to false, "code" to "401", "message" to "Please log in first")) }
             val last = loanApplications.lastOrNull { it.msisdn == u.msisdn }
-            raw(ex, mapOf("status" to (last == null), "code" to "200", "message" to "", "previousCashloanStatus" to last?.let { "SUBMITTED" },
+            raw(ex, mapOf("status" to (last == null), "code" to "200", "message" to "", "previousCashloanStatus" to last?.status,
                 "previousCashloanID" to last?.id, "data" to mapOf("isFirstTime" to (more.basicForms[u.msisdn] == null), "formStep" to listOf("BASIC", "ADVANCE"),
                     "formDescription" to "Fill in your details once; we pass them to the partner you choose", "basicForm" to more.basicForms[u.msisdn])))
         }
@@ -326,12 +326,14 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 mapOf("id" to it.id, "partnerId" to it.partnerId, "partnerIcon" to "", "name" to it.name, "description" to "${it.tenor} months",
                     "amount" to it.amount, "tenor" to it.tenor, "tenorUnit" to "MONTH", "interestAmount" to it.interest, "adminAmount" to it.admin) })
         }
-        "/cash-loan/get-order" -> { // an application's state as the partner reports it: received, not decided yet
+        "/cash-loan/get-order" -> { // an application's state as the partner decided it; codeStatus 1 under review, 2 declined, 3 active, 4 approved
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             val app = loanApplications.firstOrNull { it.id == query(ex)["orderId"] && it.msisdn == u.msisdn } ?: return true.also { no(ex, "Order not found", 404) }
             val prod = more.cashLoanProducts.firstOrNull { it.id == app.form.str("productId") }
-            raw(ex, mapOf("data" to mapOf("msisdn" to u.msisdn, "orderId" to app.id, "referenceId" to app.id, "codeStatus" to 1, "loanStatus" to "SUBMITTED",
-                "loanStatusDesc" to "The partner is reviewing your application (${app.documents.size} documents)", "loanAmount" to (prod?.amount ?: 0).toString(),
+            val (code, desc) = when (app.status) { "APPROVED" -> 4 to "Approved by the partner"; "DECLINED" -> 2 to "Declined by the partner"
+                "ACTIVE" -> 3 to "Paid out, repaid monthly"; else -> 1 to "The partner is reviewing your application (${app.documents.size} documents)" }
+            raw(ex, mapOf("data" to mapOf("msisdn" to u.msisdn, "orderId" to app.id, "referenceId" to app.id, "codeStatus" to code, "loanStatus" to app.status,
+                "loanStatusDesc" to desc, "loanAmount" to (prod?.amount ?: 0).toString(),
                 "loanRequestDate" to "", "loanResponseDate" to "", "partnerContactEmail" to "", "partnerContactNumber" to "", "partnerName" to "",
                 "partnerId" to (prod?.partnerId ?: 0).toString(), "productId" to (prod?.id ?: ""), "productName" to (prod?.name ?: ""),
                 "repaymentAmount" to (prod?.let { it.amount + it.interest + it.admin } ?: 0).toString(), "repaymentPeriod" to (prod?.tenor ?: 0).toString(),

@@ -31,7 +31,8 @@ class RenvaroStandIn {
     class Wallet(val phone: String) {
         @Volatile var balance = 0L; @Volatile var pin = "123456"; @Volatile var authCode: String? = null; @Volatile var otp: String? = null
     }
-    class Payment(val id: Long, val phone: String, val merchant: String, var amount: Long, var tips: Long = 0, var status: String = "INQUIRY")
+    class Payment(val id: Long, val phone: String, val merchant: String, var amount: Long, var tips: Long = 0, var status: String = "INQUIRY",
+                  val address: String = "", val acquirer: String = "")
     class Policy(val inquiryId: Long, val phone: String, val plan: String, val imei: String?, var paid: Boolean = false)
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -118,18 +119,21 @@ class RenvaroStandIn {
                             val name = tags["59"] ?: return fail(400, "QR tidak valid").let { true }
                             val amount = tags["54"]?.toBigDecimalOrNull()?.toLong() ?: 0
                             val id = ids.incrementAndGet()
-                            payments[id] = Payment(id, w.phone, name, amount)
-                            ok(mapOf("merchant_name" to name, "acquirer_name" to "Stand-in", "merchant_address" to (tags["60"] ?: ""),
+                            // the acquirer: the global id (00) of the code's first merchant account (tags 26 to 45)
+                            val acquirer = (26..45).firstNotNullOfOrNull { tags["$it"] }?.let { emv(it)["00"] } ?: ""
+                            payments[id] = Payment(id, w.phone, name, amount, address = tags["60"] ?: "", acquirer = acquirer)
+                            ok(mapOf("merchant_name" to name, "acquirer_name" to acquirer, "merchant_address" to (tags["60"] ?: ""),
                                 "tips_type" to "", "tips_amount" to 0, "tips_percentage" to 0, "type_qr" to (if (tags["01"] == "12") "DYNAMIC" else "STATIC"),
                                 "transaction_amount" to amount, "pay_amount" to amount, "admin_fee" to "0",
                                 "inquiry_id" to id, "payment_reference_id" to "REF$id", "type" to "QRIS"))
                         }
-                        "transactions/inquiry" -> {
-                            val id = ids.incrementAndGet(); val price = body.get("product_price")?.asLong ?: 0; val tips = body.get("tipsAmount")?.asLong ?: 0
-                            payments[id] = Payment(id, w.phone, "Stand-in Merchant", price, tips)
-                            ok(mapOf("merchant_name" to "Stand-in Merchant", "acquirer_name" to "Stand-in", "merchant_address" to "Jakarta",
-                                "transaction_amount" to price, "tips_amount" to tips, "pay_amount" to price, "admin_fee" to "0",
-                                "inquiry_id" to id, "payment_reference_id" to "REF$id", "type" to "QRIS"))
+                        "transactions/inquiry" -> { // the amount typed for the code this wallet scanned last (a static code carries none)
+                            val pay = payments.values.filter { it.phone == w.phone && it.status == "INQUIRY" }.maxByOrNull { it.id }
+                                ?: return fail(404, "inquiry not found").let { true }
+                            pay.amount = body.get("product_price")?.asLong ?: 0; pay.tips = body.get("tipsAmount")?.asLong ?: 0
+                            ok(mapOf("merchant_name" to pay.merchant, "acquirer_name" to pay.acquirer, "merchant_address" to pay.address,
+                                "transaction_amount" to pay.amount, "tips_amount" to pay.tips, "pay_amount" to pay.amount, "admin_fee" to "0",
+                                "inquiry_id" to pay.id, "payment_reference_id" to "REF${pay.id}", "type" to "QRIS"))
                         }
                         "transactions/confirmation" -> {
                             val pay = payments[body.get("inquiry_id")?.asLong ?: -1] ?: return fail(404, "inquiry not found").let { true }
@@ -173,8 +177,8 @@ class RenvaroStandIn {
         return true
     }
 
-    private fun receipt(pay: Payment, w: Wallet, trace: String) = mapOf("merchant_name" to pay.merchant, "acquirer_name" to "Stand-in",
-        "transaction_amount" to pay.amount, "tips_amount" to pay.tips, "pay_amount" to pay.amount + pay.tips, "admin_fee" to 0,
+    private fun receipt(pay: Payment, w: Wallet, trace: String) = mapOf("merchant_name" to pay.merchant, "acquirer_name" to pay.acquirer,
+        "merchant_address" to pay.address, "transaction_amount" to pay.amount, "tips_amount" to pay.tips, "pay_amount" to pay.amount + pay.tips, "admin_fee" to 0,
         "emoney_balance" to w.balance, "inquiry_id" to pay.id, "payment_reference_id" to "REF${pay.id}", "ref_number" to "RN${pay.id}",
         "trace_id" to trace, "date" to "")
 

@@ -76,8 +76,11 @@ class StandInServer {
     val loanParameters = ConcurrentHashMap<String, List<Map<String, String>>>()
     val loanAreas = ConcurrentHashMap<Int, List<Map<String, Any>>>()
     val bankAccounts = ConcurrentHashMap<String, MutableSet<String>>()
-    /** Loan applications received (cash-loan/submit), each with the documents uploaded for its number. */
-    class LoanApplication(val id: String, val msisdn: String, val form: JsonObject) { val documents = CopyOnWriteArrayList<String>() }
+    /** Loan applications received (cash-loan/submit), each with the documents uploaded for its number and the partner's decision
+     *  ([status]: SUBMITTED while under review, then APPROVED, DECLINED or ACTIVE once paid out). */
+    class LoanApplication(val id: String, val msisdn: String, val form: JsonObject) {
+        val documents = CopyOnWriteArrayList<String>(); @Volatile var status = "SUBMITTED"
+    }
     val loanApplications = CopyOnWriteArrayList<LoanApplication>()
     /** The payment SDK's checkout, PSP and SPL endpoints (point the quarilor.server setting at [url]). */
     val payment = PaymentStandIn()

@@ -47,18 +47,22 @@ class QrisPaymentTest {
         server = RenvaroTestEnv.start()
         val scanned = inquiry("""{"inquiry_id":5,"merchant_name":"Warung","merchant_address":"Jakarta","pay_amount":0,
             "tips_amount":0,"tips_percentage":10,"type_qr":"STATIC","type":"QRIS"}""")
+        val kept = RenvaroStandIn.Payment(5, RenvaroTestEnv.PHONE, "Warung", 0, address = "Jakarta", acquirer = "ID.CO.BANK.WWW")
+        server!!.renvaro.payments[5] = kept
         val input = RenvaroTestEnv.track(Robolectric.buildActivity(QRisInputActivity::class.java, Intent().putExtra("QRIS_INQUIRY", scanned))).setup().get()
         input.findViewById<View>(R.id.btn_next).performClick()
         RenvaroTestEnv.idleUntil(500) { false }
-        assertTrue(server!!.renvaro.payments.isEmpty())
+        assertTrue(server!!.requests.none { it.contains("transactions/") })
         for (key in listOf(R.id.button_2, R.id.button_5, R.id.button_000)) input.findViewById<View>(key).performClick()
         assertEquals("Rp 25,000", input.findViewById<EditText>(R.id.et_amount).text.toString())
         input.findViewById<View>(R.id.btn_next).performClick()
         val confirm = next(input)
         assertEquals(QRisConfirmationActivity::class.java.name, confirm.component?.className)
-        assertEquals(25_000, (confirm.getSerializableExtra("QRIS_INQUIRY") as QrisInquiryResponse).data!!.pay_amount)
+        val inquired = (confirm.getSerializableExtra("QRIS_INQUIRY") as QrisInquiryResponse).data!!
+        assertEquals(25_000, inquired.pay_amount)
+        assertEquals("Warung Jakarta ID.CO.BANK.WWW", "${inquired.merchant_name} ${inquired.merchant_address} ${inquired.acquirer_name}")
         assertEquals(10, confirm.getIntExtra("QRIS_TIPS_PERCENTAGE", 0))
-        assertEquals(25_000L, server!!.renvaro.payments.values.single().amount)
+        assertEquals(25_000L, kept.amount)
     }
 
     @Test fun pinPadShowsItsDigitsAndHandsBackThePinTappedOnThem() {
