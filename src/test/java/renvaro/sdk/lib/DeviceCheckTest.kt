@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,6 +123,17 @@ class DeviceCheckTest {
         assertTrue(surface.width > 0 && surface.height > 0)
         scratchAll(scratch, surface)
         assertEquals(SpeakerTestActivity::class.java.name, passed(scratch, "scratch_test").component?.className)
+    }
+
+    @Test fun aScreenLeftUnscratchedUntilTheTimeOutFailsAndOffersToTryAgain() {
+        val scratch = test(ScratchScreenTestActivity::class.java, 5)
+        idle(35)
+        val result = shadowOf(scratch).nextStartedActivity
+        assertEquals("scratch_test", result.getStringExtra("TAG_TEST_NAME"))
+        assertEquals("false", result.getStringExtra("TAG_IS_SUCCESS"))
+        val hasil = open(HasilTestActivity::class.java, result)
+        assertEquals(hasil.getString(R.string.hasil_pemeriksaan_header_gagal), hasil.findViewById<TextView>(R.id.header).text.toString())
+        assertEquals(View.VISIBLE, hasil.findViewById<View>(R.id.btn_coba_lagi).visibility)
     }
 
     @Test fun speakerPassesOnTheAnimalHeardVolumeDownAndPowerOnTheirKeysAndTheSummaryLeadsToTheTerms() {

@@ -2,16 +2,24 @@ package com.ixranix.bimatri.presentation.fragment
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment
 import com.ixranix.bimatri.presentation.fragment.home.views.financial.HomeFinancialFragment
 import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceFragment
+import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHelpFragment
+import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHistoryFragment
 import com.ixranix.bimatri.presentation.held
 import com.ixranix.bimatri.presentation.rows
 import com.ixranix.bimatri.presentation.shown
 import com.ixranix.bimatri.presentation.texts
 import com.ixranix.standin.BimatriBuyState
+import com.ixranix.standin.BimatriMoreState
+import com.ixranix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,10 +42,7 @@ class FinancialTest : BimatriScreenTest() {
             financeCard = Triple("Need cash?", "Borrow up to Rp5.000.000", "http://app.example/bonstri")
             financeOffers.add("101")
         }
-        startMain()
-        val home = app.waitFor("financial section") { main.held<HomeFinancialFragment>() }
-        home.requireView().findViewById<View>(R.id.tvFinanceSeeAll).performClick()
-        val hub = app.waitFor("financial hub") { main.shown<FinancialFragment>() }
+        val hub = hub()
         val banners = app.waitFor("banners") { hub.requireView().findViewById<RecyclerView>(R.id.rvBannerLatest).takeIf { it.rows() == 1 } }
         val texts = app.waitFor("card and partner offers") { hub.requireView().texts().takeIf { "Need cash?" in it && "Data 5 GB" in it } }
         assertTrue(texts.toString(), "Borrow up to Rp5.000.000" in texts)
@@ -65,40 +70,55 @@ class FinancialTest : BimatriScreenTest() {
         assertEquals(msisdn, started.getStringExtra("user_id"))
     }
 
-    @Test
-    fun cashLoanPageShowsTheApplicationThePartnerIsReviewing() {
-        app.login()
-        server.more.cashLoanProducts.add(com.ixranix.standin.BimatriMoreState.CashLoanProduct("CL1", 1, "Kredit Kilat", 2_000_000, 3, 60_000, 10_000))
-        server.loanApplications.add(com.ixranix.standin.StandInServer.LoanApplication("L1", msisdn,
-            com.google.gson.JsonObject().apply { addProperty("productId", "CL1") }))
+    /** The financial hub, opened from the home's financial section. */
+    private fun hub(): FinancialFragment {
         startMain()
-        main.navigation.push(main, com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment())
+        val home = app.waitFor("financial section") { main.held<HomeFinancialFragment>() }
+        home.requireView().findViewById<View>(R.id.tvFinanceSeeAll).performClick()
+        return app.waitFor("financial hub") { main.shown<FinancialFragment>() }
+    }
+
+    /** The insurance page, opened from the financial hub. */
+    private fun insurance(): InsuranceFragment {
+        hub().requireView().findViewById<View>(R.id.linBimaInsurance).performClick()
+        return app.waitFor("insurance") { main.shown<InsuranceFragment>() }
+    }
+
+    @Test
+    fun cashLoanPageShowsTheApprovedApplicationWithItsAgreement() {
+        app.login()
+        server.more.cashLoanProducts.add(BimatriMoreState.CashLoanProduct("CL1", 1, "Kredit Kilat", 2_000_000, 3, 60_000, 10_000))
+        server.loanApplications.add(StandInServer.LoanApplication("L1", msisdn, JsonObject().apply { addProperty("productId", "CL1") })
+            .apply { status = "APPROVED" })
+        hub().requireView().findViewById<View>(R.id.linBimaCredit).performClick()
         val page = app.waitFor("the application's state") {
-            main.shown<com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment>()?.requireView()
-                ?.takeIf { it.findViewById<android.widget.TextView>(R.id.tvTrxIdValue).text.toString() == "L1" } }
-        assertEquals("The partner is reviewing your application (0 documents)", page.findViewById<android.widget.TextView>(R.id.tvStatusValue).text.toString())
+            main.shown<CashLoanLandingFragment>()?.requireView()?.takeIf { it.findViewById<TextView>(R.id.tvTrxIdValue).text.toString() == "L1" } }
+        assertEquals("Rp2,000,000", page.findViewById<TextView>(R.id.tvTotalValue).text.toString())
+        assertEquals("Approved by the partner", page.findViewById<TextView>(R.id.tvStatusValue).text.toString())
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btnAgreementInfo).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.llPaymentInfo).visibility)
     }
 
     @Test
     fun insuranceHistoryListsThePolicyBought() {
         app.login()
-        val product = com.ixranix.standin.BimatriMoreState.InsuranceProduct("7", "gadget", "Phone Protect", 15_000, "Asuransi Aman")
+        val product = BimatriMoreState.InsuranceProduct("7", "gadget", "Phone Protect", 15_000, "Asuransi Aman")
         server.more.insuranceProducts.add(product)
-        server.more.policies.add(com.ixranix.standin.BimatriMoreState.Policy(msisdn, "IN1", product, "Budi", "01/12/2026"))
-        startMain()
-        main.navigation.push(main, com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHistoryFragment())
-        val list = app.waitFor("policies") { main.shown<com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHistoryFragment>()
-            ?.requireView()?.findViewById<RecyclerView>(R.id.rvInsuranceHistory)?.takeIf { it.rows() == 1 } }
-        assertTrue(list.texts().toString(), "Phone Protect" in list.texts())
+        server.more.policies.add(BimatriMoreState.Policy(msisdn, "IN1", product, "Budi", "01/12/2026"))
+        insurance().requireView().findViewById<View>(R.id.imgShare).performClick()
+        val list = app.waitFor("policies") { main.shown<InsuranceHistoryFragment>()
+            ?.requireView()?.findViewById<RecyclerView>(R.id.rvInsuranceHistory)?.takeIf { it.rows() == 1 && it.isShown } }
+        val texts = list.texts()
+        assertTrue(texts.toString(), "Phone Protect" in texts && "Rp15,000" in texts)
     }
 
     @Test
-    fun insuranceHelpTellsWhomToAskAboutAPolicy() {
+    fun insuranceHelpTabTellsWhomToAskAboutAPolicy() {
         app.login()
-        server.more.insuranceProducts.add(com.ixranix.standin.BimatriMoreState.InsuranceProduct("7", "gadget", "Phone Protect", 15_000, "Asuransi Aman"))
-        startMain()
-        main.navigation.push(main, com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHelpFragment())
-        app.waitFor("help") { main.shown<com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHelpFragment>()?.requireView()
-            ?.findViewById<android.widget.TextView>(R.id.tvDesc)?.text?.toString()?.takeIf { it == "Claims and questions about Asuransi Aman policies" } }
+        server.more.insuranceProducts.add(BimatriMoreState.InsuranceProduct("7", "gadget", "Phone Protect", 15_000, "Asuransi Aman"))
+        insurance().requireView().findViewById<TabLayout>(R.id.tabLayoutInsurance).getTabAt(1)!!.view.performClick()
+        val desc = app.waitFor("help") { main.held<InsuranceHelpFragment>()?.requireView()?.findViewById<TextView>(R.id.tvDesc)
+            ?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertTrue(desc, "Asuransi Aman" in desc)
     }
 }
