@@ -11,6 +11,7 @@ import com.ixranix.bimatri.presentation.fragment.home.views.categorymenu.Categor
 import com.ixranix.bimatri.presentation.fragment.home.views.financial.HomeFinancialFragment
 import com.ixranix.bimatri.presentation.fragment.home.views.summaryprofile.SummaryProfileFragment
 import com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment
+import com.ixranix.bimatri.presentation.texts
 import com.ixranix.standin.BimatriBuyState
 import com.ixranix.standin.BimatriMoreState
 import org.junit.Assert.assertEquals
@@ -43,6 +44,8 @@ class HomeDashboardTest : BimatriScreenTest() {
         }
     }
 
+    private fun WebViewFragment.loaded() = org.robolectric.Shadows.shadowOf(requireView().findViewById<android.webkit.WebView>(R.id.wvPurchase)).lastLoadedUrl
+
     @Test
     fun homeAdShowsItsTextAndOpensItsPage() {
         server.buy.ads.add(Triple("Free 1 GB", "Watch a video, get 1 GB", "https://ads.example/1gb"))
@@ -50,7 +53,7 @@ class HomeDashboardTest : BimatriScreenTest() {
         val ad = waitFor("ad") { shown<HomeFragment>()?.requireView()?.findViewById<View>(R.id.layout3Ads)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("Free 1 GB", ad.findViewById<TextView>(R.id.tvContent).text.toString())
         ad.performClick()
-        waitFor("ad page") { shown<WebViewFragment>() }
+        waitFor("ad page") { shown<WebViewFragment>()?.takeIf { it.loaded() == "https://ads.example/1gb" } }
     }
 
     @Test
@@ -61,7 +64,7 @@ class HomeDashboardTest : BimatriScreenTest() {
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
         tiles.layout(0, 0, 1080, tiles.measuredHeight)
         tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("shop page") { shown<WebViewFragment>() }
+        waitFor("shop page") { shown<WebViewFragment>()?.takeIf { it.loaded() == "https://shop.example/bima" } }
     }
 
     @Test
@@ -70,8 +73,12 @@ class HomeDashboardTest : BimatriScreenTest() {
         server.buy.add(BimatriBuyState.Product("R1", "Free Music 1 GB", 0, "99"))
         server.buy.redemptions["B1"] = listOf("R1")
         startMain()
+        val sections = waitFor("redemption section") { shown<HomeFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvSubCategories)?.takeIf { it.count() == 2 } }
         // the redemption section comes first, before the sub-category's
-        waitFor("redemption section") { shown<HomeFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvSubCategories)?.takeIf { it.count() == 2 } }
+        sections.texts()
+        val rows = (0..1).map { sections.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Redemption", "Data Packages"), rows.map { it.findViewById<TextView>(R.id.tvSubTitle).text.toString() })
+        assertTrue(rows[0].texts().contains("Free Music 1 GB"))
     }
 
     @Test
