@@ -98,7 +98,8 @@ class BuyingPagesTest : BimatriScreenTest() {
         tryNow.performClick()
         val custom = waitFor("custom data page") { shown<CustomDataFragment>()?.takeIf { it.configurationCustomData != null } }
         val view = custom.requireView()
-        waitFor("the recommended package offered beside it") { view.findViewById<RecyclerView>(R.id.rvProduct).takeIf { it.count() == 1 } } // custom-data/cross-selling
+        val offered = waitFor("the recommended package offered beside it") { view.findViewById<RecyclerView>(R.id.rvProduct).takeIf { it.count() == 1 } } // custom-data/cross-selling
+        assertTrue(offered.texts().contains("Data 50 GB"))
         view.findViewById<IndicatorSeekBar>(R.id.seekBarValidity).setProgress(3f)  // 30 days
         view.findViewById<IndicatorSeekBar>(R.id.seekBarQuota).setProgress(10f)
         waitFor("price of 10 GB for 30 days") { custom.selectedProduct?.takeIf { it.productId == "CD-10-30" } }
@@ -183,8 +184,8 @@ class BuyingPagesTest : BimatriScreenTest() {
         main.executeDeeplink("http://shop.example/product?id=101")
         val page = waitFor("product page") { shown<ProductDetailFragment>()?.requireView() }
         fun products(section: Int) = page.findViewById<View>(section).findViewById<RecyclerView>(R.id.rvProduct)
-        waitFor("the add-on") { products(R.id.viewAddons).takeIf { it.count() == 1 } }
-        waitFor("the dearer package") { products(R.id.view_recommended).takeIf { it.count() == 1 } }
+        assertTrue(waitFor("the add-on") { products(R.id.viewAddons).takeIf { it.count() == 1 } }.texts().contains("Music 1 GB"))
+        assertTrue(waitFor("the dearer package") { products(R.id.view_recommended).takeIf { it.count() == 1 } }.texts().contains("Data 50 GB"))
     }
 
     @Test
@@ -193,7 +194,8 @@ class BuyingPagesTest : BimatriScreenTest() {
         startMain()
         waitFor("profile card") { shown<SummaryProfileFragment>() }.requireView().findViewById<View>(R.id.imgSearch).performClick()
         val landing = waitFor("search page") { shown<SearchLandingPageFragment>() }
-        waitFor("popular searches") { landing.requireView().findViewById<RecyclerView>(R.id.rvInterest).takeIf { it.count() == 1 } }
+        val popular = waitFor("popular searches") { landing.requireView().findViewById<RecyclerView>(R.id.rvInterest).takeIf { it.count() == 1 } }
+        assertEquals(listOf("Data 50 GB"), popular.texts())
     }
 
     @Test
