@@ -11,7 +11,6 @@ import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandi
 import com.ixranix.bimatri.presentation.fragment.finansial.pulsa.EmergencyPackageFragment
 import com.ixranix.bimatri.presentation.fragment.home.views.categorymenu.CategoryMenuFragment
 import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceFragment
-import com.ixranix.bimatri.presentation.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,6 @@ class AppLinksTest : BimatriScreenTest() {
         server.buy.categoryMenu.add(Triple(1, "Bills", "http://app.example/3biller"))
         startMain()
         val menu = waitFor("menu") { shown<CategoryMenuFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvHomeMenu)?.takeIf { it.count() == 2 } }
-        menu.texts()
         (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvMenuTitle).text.toString() == "Bills" }.performClick()
         opened(BillFragment::class.java)
         mapOf("/reload" to PulsaReloadFragment::class.java, "/3loan" to CashLoanLandingFragment::class.java, "/3insurance" to InsuranceFragment::class.java,
