@@ -7,13 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.ConfigurationResponse
-import com.ixranix.bimatri.data.remote.entity.PackageProductGroup
 import com.ixranix.bimatri.data.remote.entity.PaymentDetail
 import com.ixranix.bimatri.data.remote.entity.ProductDetail
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.external.enums.TransactionType
 import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.activity.MainActivity
+import com.ixranix.bimatri.presentation.fragment.account.AccountFragment
+import com.ixranix.bimatri.presentation.fragment.account.ActivePackagesFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.reward.MissionFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.reward.RewardFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.AudioPlayerManager
@@ -142,9 +143,9 @@ class BimatriJobsTest {
     fun shareQuotaAddsAMemberWithTheChosenSize() {
         val me = b.login()
         b.server.more.pkgs(me.msisdn).add(BimatriMoreState.Pkg("F1", "Family 20 GB", 20_480, 20_480, "31/12/2026", shareable = true))
-        val group = PackageProductGroup("F1", "Family 20 GB", 3, 0, false, true, true, emptyList(), BimatriMoreState.SHARE_SIZES, emptyList())
-        open()
-        main.navigation.push(main, ShareQuotaFragment.newInstance(group))
+        open().executeDeeplink("http://app.example/account")
+        val packages = b.waitFor("the account tab's package") { shown<AccountFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvActivePackages)?.takeIf { it.count() == 1 } }
+        packages.laidOut().getChildAt(0).findViewById<View>(R.id.tvShareQuota).performClick()
         val f = b.waitFor("share quota screen") { shown<ShareQuotaFragment>()?.takeIf { b.server.requests.any { it.contains("profile/account") } } }
         b.idle()
         f.requireView().findViewById<View>(R.id.btnAddMember).performClick()
@@ -164,9 +165,11 @@ class BimatriJobsTest {
         val me = b.login()
         val pkg = BimatriMoreState.Pkg("F1", "Family 20 GB", 19_456, 20_480, "31/12/2026", shareable = true).apply { members.add("6289512340001" to 1024L) }
         b.server.more.pkgs(me.msisdn).add(pkg)
-        open()
-        main.navigation.push(main, ShareQuotaFragment.newInstance(PackageProductGroup("F1", "Family 20 GB", 3, 1, false, true, true, emptyList(),
-            BimatriMoreState.SHARE_SIZES, emptyList())))
+        open().executeDeeplink("http://app.example/account")
+        b.waitFor("the account tab's package") { shown<AccountFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvActivePackages)?.takeIf { it.count() == 1 } }
+        shown<AccountFragment>()!!.requireView().findViewById<View>(R.id.tvSeeDetail).performClick()
+        val packages = b.waitFor("active packages") { shown<ActivePackagesFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvPackageGroup)?.takeIf { it.count() == 1 } }
+        packages.laidOut().getChildAt(0).findViewById<View>(R.id.tvSeeDetail).performClick()
         val f = b.waitFor("share quota screen") { shown<ShareQuotaFragment>() }
         val members = b.waitFor("member listed") { f.requireView().findViewById<RecyclerView>(R.id.rvMember).takeIf { it.isShown && it.count() == 1 } }.laidOut()
         assertEquals("6289512340001", members.getChildAt(0).findViewById<TextView>(R.id.tvMsisdn).text.toString())
