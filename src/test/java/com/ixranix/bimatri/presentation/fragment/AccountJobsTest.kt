@@ -171,10 +171,12 @@ class AccountJobsTest {
     }
 
     @Test
-    fun interestsChosenAfterTheFirstLoginAreSavedAndTheHomeOpens() {
+    fun interestsChangedFromTheProfileAreSavedAndTheHomeOpens() {
         val me = b.login()
+        b.server.more.chosenInterests[me.msisdn] = listOf(1)
         val main = b.main()
-        main.navigation.push(main, PersonalizationFragment())
+        account(main).click(R.id.llMenuProfile)
+        b.waitFor("profile") { main.top<ProfileFragment>()?.takeIf { it.requireView().findViewById<RecyclerView>(R.id.rvPersonalization).rows() == 1 } }.click(R.id.tvChangePersonalization)
         val p = b.waitFor("interests") { main.top<PersonalizationFragment>()?.takeIf {
             it.requireView().findViewById<RecyclerView>(R.id.rvPersonalization).rows() == 4 } }
         val bubbles = p.requireView().findViewById<RecyclerView>(R.id.rvPersonalization).laidOut()
@@ -182,7 +184,7 @@ class AccountJobsTest {
         p.click(R.id.btnSave)
         val home = b.waitFor("home opened") { shadowOf(main).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, home.component?.className)
-        assertEquals(listOf(2), b.server.more.chosenInterests[me.msisdn])
+        assertEquals(listOf(1, 2), b.server.more.chosenInterests[me.msisdn])
     }
 
     @Test
