@@ -11,6 +11,9 @@ private fun permission(order: Int, url: String, title: String, desc: String) =
 private fun popup(title: String, desc: String, yes: String, no: String) =
     both("""{"icon":"","title":"$title","desc":"$desc","desc2":"","negativebuttontitle":"$no","positivebuttontitle":"$yes"}""")
 
+private fun update(title: String, desc: String, yes: String, no: String) =
+    """{"icon":"","title":"$title","desc":"$desc","positiveButtonTitle":"$yes","negativeButtonTitle":"$no"}"""
+
 private fun meta(title: String) = both("""{"title":"$title"}""")
 
 private fun offers(n: Int, cat: String, title: String) = """{"id":$n,"moduleid":1034,"name":"$title","method":"/packages/getpackagelist?catid=$cat",""" +
@@ -28,7 +31,9 @@ fun StandInServer.loadFirstState(): StandInServer {
     putPage("appconfig.json", """{"onboarding":${both(stories)},"permission":${both(permissions)},""" +
         """"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}""")
     putPage("popup.json", """{"guestlogin":${popup("Log in first", "This page needs your number", "Log in", "Later")},""" +
-        """"permissionNotAllowed":${popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now")}}""")
+        """"permissionNotAllowed":${popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now")},""" +
+        """"inappUpdateConfirmation":${both("""{"showpopup":"true","update":${update("Time to update", "A new version is out", "Update now", "Later")},""" +
+            """"confirmation":${update("Install update", "The update is downloaded", "Install now", "Later")},"failed":{"icon":"","title":"Download failed","desc":"Check your connection","retry_button":"Re-download","cancel_button":"Cancel"}}""")}}""")
     putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))

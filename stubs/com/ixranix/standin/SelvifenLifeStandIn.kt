@@ -64,6 +64,9 @@ class SelvifenLifeState {
     /** A content partner's streams: its live TV channels and its movies by genre. */
     class Partner(val code: String, val tv: List<String>, val movies: Map<String, List<String>> = emptyMap())
     val partners = CopyOnWriteArrayList<Partner>()
+    /** A game of the games club: category [catId], feed [feedId], listed under [feedCategory]; [url] opens it. */
+    class Game(val id: Int, val catId: String, val feedId: String, val feedCategory: String, val title: String, val url: String)
+    val games = CopyOnWriteArrayList<Game>()
 
     /** A banner of the promotions page in group [group] (a tab of its own; "Content" is the page's top banner) that opens [url]. */
     class Promo(val id: Int, val group: String, val title: String, val url: String)
@@ -269,11 +272,13 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
             "title" to it.title, "icon_url" to "", "poster_url" to "", "content_url" to "", "duration" to "30", "tags" to it.tags.toList()) }))
         true
     }
-    "/content/stream" -> { // the streams of the partner in the query (partner_code)
+    "/content/stream" -> { // the streams of the partner in the query (partner_code); without one, every partner's live channels by partner
         val pt = life.partners.firstOrNull { it.code == query(ex)["partner_code"] }
         var id = 0
         val item = { t: String -> mapOf("id" to ++id, "title" to t, "name" to t, "image" to "", "url" to "", "category" to "video") }
-        if (pt == null) fail(ex, 1, "Partner not found")
+        if (query(ex)["partner_code"] == null && query(ex)["stream_type"] == "tv")
+            ok(ex, life.partners.associate { p -> p.code to p.tv.map { t -> item(t) + ("tvURL" to "$url/live/${p.code}/${id}.m3u8") } })
+        else if (pt == null) fail(ex, 1, "Partner not found")
         else ok(ex, obj("tv" to mapOf("tv" to pt.tv.map(item)), "movie" to pt.movies.mapValues { it.value.map(item) }))
         true
     }
@@ -285,6 +290,17 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
     "/appjourney/log" -> {
         life.journey.add(query(ex)["state"] ?: "")
         ok(ex, null)
+        true
+    }
+    "/banners/getredirecturl" -> { // the address a banner of the promotions page opens
+        val promo = life.promos.firstOrNull { it.id.toString() == json(b).str("bannerid") }
+        if (promo == null) fail(ex, 1, "Banner not found") else ok(ex, obj("redirecturl" to promo.url, "title" to promo.title))
+        true
+    }
+    "/content/category" -> { // the games of the category and feed in the query, by feed category
+        val q = query(ex)
+        ok(ex, life.games.filter { it.catId == q["id"] && it.feedId == q["feedid"] }.groupBy { it.feedCategory }.mapValues { (_, l) ->
+            l.map { mapOf("id" to it.id, "title" to it.title, "url" to it.url, "feed_category" to it.feedCategory, "image" to "") } })
         true
     }
     "/banners/all" -> { // the promotions page: the banners by group, in the order the groups first appear

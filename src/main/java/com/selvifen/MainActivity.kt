@@ -79,6 +79,16 @@ import com.selvifen.network.response.APIOnError
 import com.selvifen.utils.PDFTools
 import com.selvifen.utils.QuarilorUtils
 import com.selvifen.utils.Quarilor.IQuarilorCallBack
+import com.selvifen.datamodels.BannerLinkObject
+import com.selvifen.dataclass.NCItem
+import com.selvifen.dataclass.PackagesObject
+import com.selvifen.dialogs.model.DialogListItem
+import com.selvifen.dialogs.model.ListDialogObject
+import com.selvifen.modules.buy.model.EntertainmentObject
+import com.selvifen.modules.lifestyle.repositories.LifestylePartnerRepository
+import com.selvifen.modules.profile.model.DefaultPageObject
+import com.selvifen.modules.splash.InAppUpdateDialogCallback
+import com.selvifen.network.common.AppSettings
 
 /**
  * The main shell: a pager holding the swipe-left game, HomeFragment (bottom tabs and the home nav
@@ -494,6 +504,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     /** The in-app popup reports a viewed, deleted or directly activated notification here. */
     override fun onOK(aValue: Int, aExtra: Any?) {
         if (aValue == mGuestLoginDRId) return DeeplinkHandler.redirectToPage(this, "LOGIN", null)
+        if (aValue == mDefaultPageDRId) return AppPreference.getInstance(this).addToStore("defaultPage", (aExtra as? DialogListItem)?.aURL ?: return)
         val id = aExtra as? String ?: return
         when (aValue) {
             mNotificationUpdateDRId -> mGlobalViewModel.updateNotification(this, id)
@@ -566,8 +577,77 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     override fun processAdvancePayment() = AdvancePayment(this).advancePaymentRedirection()
 
     //<editor-fold desc="Pages' calls into the shell (issue 23)">
-    /** A card's tap on a server-defined page, the lifestyle tab or a partner page opens the card's link, as the home page's cards do. */
-    override fun onItemClickForLifeStyle(aPosition: Int, aItem: Any?, aType: Int) = DeeplinkHandler.redirectToPage(this, aItem)
+    /**
+     * A card's tap on a server-defined page, the lifestyle tab or a partner page opens the card's link, as the home page's cards do;
+     * a podcast card (navigationType "PODCAST") opens its episode's page with the card's access control [aType].
+     */
+    override fun onItemClickForLifeStyle(aPosition: Int, aItem: Any?, aType: Int) {
+        val podcast = (aItem as? NCItem)?.takeIf { it.navigationType.equals("PODCAST", true) }?.let { it.id to it.catId }
+            ?: (aItem as? PodcastData)?.takeIf { it.navigationType.equals("PODCAST", true) }?.let { (it.id ?: 0) to it.catId }
+            ?: return DeeplinkHandler.redirectToPage(this, aItem)
+        DeeplinkHandler.redirectToPage(this, "PODCASTDETAILS", Bundle().apply {
+            putInt("action", podcast.first)
+            putString("catId", podcast.second)
+            putInt("accessControl", aType)
+        })
+    }
+
+    /** A newer version found (InAppUpdate): its dialog's texts are the page zip's (popup.json "inappUpdateConfirmation"), as at the splash. */
+    override fun getInAppUpdatePopupData() = mSharedViewModel.getInAppUpdateDialog(InAppUpdateDialogCallback())
+
+    /** A guest tapping a package's price: the guest-login prompt. */
+    override fun showDialForLoginDialog() = getLoginDialogData(this)
+
+    /** A banner link (pagename=banner): the banner's address (banners/getredirecturl) opens in the in-app browser. */
+    override fun getBanner(bannerId: String) =
+        LifestylePartnerRepository().getBannerData(0, this, JSONObject().put("bannerid", bannerId).toString(), answer { o ->
+            (o as? BannerLinkObject)?.data?.let { d -> d.redirectUrl?.takeIf { it.isNotEmpty() }?.let { openInAppBrowser(d.title ?: "", it) } }
+        }, BannerLinkObject::class.java)
+
+    /** A games-club link: the games of category [aCategoryID] and feed [aFeedId] (gameById); game [aId] opens as a games list tap opens it. */
+    override fun getGame(aId: String, aCategoryID: String, aFeedId: String) {
+        val url = AppSettings.getInstance().getPropertyValue("gameById").replace("[ID]", aCategoryID).replace("[FEEDID]", aFeedId)
+        ApiService(this, answer { o ->
+            (o as? EntertainmentObject)?.data?.values?.flatten()?.firstOrNull { it.id.toString() == aId }?.let { DeeplinkHandler.redirectToPage(this, it) }
+        }).initRequest(0, url, "{}", EntertainmentObject::class.java, "")
+    }
+
+    /** A live TV link: channel [aId] of the partners' live channels (liveTvPartners) plays in the video player. */
+    override fun getLiveTv(aId: String) = ApiService(this, answer { o ->
+        (o as? EntertainmentObject)?.data?.values?.flatten()?.firstOrNull { it.id.toString() == aId }?.let {
+            launchVideoPlayer(Bundle().apply { putString("video_url", it.tvURL) })
+        }
+    }).initRequest(0, "liveTvPartners", "{}", EntertainmentObject::class.java, "")
+
+    /** An only-for-you link (ofydetail): the offer among the line's own offers (specialforyou) opens its package page, else the line's offers list. */
+    override fun processOnlyForYouPackId(aOfferId: String) =
+        ApiService(this, answer { o ->
+            val pack = (o as? PackagesObject)?.data?.commercialPackage?.firstOrNull { it.pvrCode == aOfferId }
+            if (pack == null) DeeplinkHandler.redirectToPage(this, "CARRIERCATEGORY", Bundle().apply { putBoolean("isRFU", true) })
+            else DeeplinkHandler.redirectToPage(this, "PACKAGESDETAILS", Bundle().apply {
+                putString("pvrCode", pack.pvrCode)
+                putString("cvmType", pack.cvmType)
+            })
+        }).initRequest(0, AppSettings.getInstance().getPropertyValue("domain") + AppSettings.getInstance().getPropertyValue("specialforyou"),
+            "{}", PackagesObject::class.java, "")
+
+    /** The line agreed to the personal-data consent: its stored consent flags go and the home page's reminder banner with them. */
+    override fun removePDPReminder() {
+        PDPConsent.clearPDPConsentValues(this)
+        supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.showPdpReminder(mCurrentPageName)
+    }
+
+    /** The start page the list dialog answers with (its picked DialogListItem). */
+    private val mDefaultPageDRId = 13
+
+    /** SETDEFAULTPAGE: the page zip's start-page menu (appconfig.json "defaultpagemenu"), the current one picked; OK keeps the pick as the start tab (defaultPage). */
+    override fun setDefaultPage() = DynamicAssetsManager.getInstance().getAssetPage(0, "appconfig.json", answer { o ->
+        val menu = (o as? DefaultPageObject)?.defaultPageMenu?.let { if (mLanguageId == "en") it.en else it.id } ?: return@answer
+        DialogUtils.showListSelectOptionDialog(this, AppPreference.getInstance(this).getFromStore("defaultPage", "HOME"), ListDialogObject(
+            aRequestId = mDefaultPageDRId, aTitle = menu.title,
+            aItems = menu.options.map { DialogListItem(aId = it.id, aImage = it.icon, aText = it.title, aURL = it.url) }
+        ))
+    }, DefaultPageObject::class.java)
 
     // registered with the activity (before it starts); the pages' own requests go through it
     private val mPermissionLauncher = ActivityResultHandler.registerPermissionForResult(this)

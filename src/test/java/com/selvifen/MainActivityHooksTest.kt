@@ -25,6 +25,19 @@ import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenStandIn.waitFor
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixranix.standin.SelvifenBuyState
+import com.ixranix.standin.SelvifenLifeState
+import com.selvifen.base.BottomInAppUpdateDialog
+import com.selvifen.base.DummyResponse
+import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.dialogs.ListSelectOptionsDialog
+import com.selvifen.modules.buy.BuyJourney
+import com.selvifen.modules.buy.CarrierCategoryFragment
+import com.selvifen.modules.buy.PacksDetailsV2Fragment
+import com.selvifen.modules.splash.viewmodel.SplashViewModel
+import com.selvifen.modules.videoplayer.ExoPLayerFullScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,21 +53,24 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 
-/** Issue 23: the shell's hooks the pages call (in-app browser pages, the wallet with the server's auth code) and social login. */
+/** Issue 23: the shell's hooks the pages call (in-app browser pages, the wallet with the server's auth code) and social login; issue 30: the update texts, banner, game, live TV and only-for-you links, the start page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class MainActivityHooksTest : SelvifenPagesTest() {
     private var config: String? = null
+    private var popups: String? = null
 
     @Before
     fun keepConfig() {
         config = server.pages["appconfig.json"]
+        popups = server.pages["popup.json"]
         ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
     }
 
     @After
     fun restore() {
         config?.let { server.putPage("appconfig.json", it) }
+        popups?.let { server.putPage("popup.json", it) }
         System.clearProperty("renvaro.server")
         FirebaseAuth.setCurrentUserForTesting(null)
     }
@@ -146,5 +162,101 @@ class MainActivityHooksTest : SelvifenPagesTest() {
         assertTrue(server.requests.toString(), waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == shell } })
         assertTrue(login.isFinishing)
         assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
+    }
+
+    // issue 30, items 6-13 and the podcast cards
+
+    /** Lays [list] out on a phone-sized area and returns its row [i]. */
+    private fun row(list: RecyclerView, i: Int): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1200)
+        return list.findViewHolderForAdapterPosition(i)?.itemView
+    }
+
+    @Test
+    fun `the account page's update check offers the newer version with the page zip's update texts`() {
+        val kept = DummyResponse.confirmation
+        server.selvifenLatest = "999.0.0"; server.selvifenUpdateChannel = "google"
+        try {
+            SelvifenSession.signedIn("6281200000941")
+            SelvifenSession.pageEntry("popup.json", "inappUpdateConfirmation", """{"showpopup":"true","update":{"icon":"","bg_color":"",""" +
+                """"desc":"Faster pages","updatemode":"google","title":"Version 999 is out","positiveButtonTitle":"Update","negativeButtonTitle":"Later"}}""")
+            val splash = SplashViewModel(app)
+            splash.requestToken(app) // stores the newest version
+            assertTrue(waitFor { splash.mTokenObject != null })
+            val main = SelvifenSession.main()
+            val dialog = { main.supportFragmentManager.fragments.filterIsInstance<BottomInAppUpdateDialog>().firstOrNull() }
+            DeeplinkHandler.redirectToPage(main, "CHECKAPPUPDATE", null) // the first check reads the texts for the prompts that follow
+            assertTrue(waitFor { dialog()?.view != null })
+            dialog()!!.dismiss()
+            DeeplinkHandler.redirectToPage(main, "CHECKAPPUPDATE", null)
+            assertTrue(waitFor { dialog()?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Version 999 is out" })
+        } finally {
+            DummyResponse.confirmation = kept
+            server.selvifenLatest = null
+        }
+    }
+
+    @Test
+    fun `a banner link opens the banner's page in the in-app browser`() {
+        server.life.promos.add(SelvifenLifeState.Promo(943, "Deals", "Holiday deals", "https://promo.example/holiday"))
+        SelvifenSession.signedIn("6281200000943")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=banner&id=943")
+        assertTrue(server.requests.toString(), waitFor { shownLink(main) == "https://promo.example/holiday" })
+    }
+
+    @Test
+    fun `a games-club link opens the game`() {
+        server.life.games.add(SelvifenLifeState.Game(944, "3100", "55", "Game Seru", "Space Run", "https://games.example/space-run"))
+        SelvifenSession.signedIn("6281200000944")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=lifestyle&type=gamesclub&game=944&catid=3100&feedid=55")
+        assertTrue(server.requests.toString(), waitFor { shownLink(main) == "https://games.example/space-run" })
+    }
+
+    @Test
+    fun `a live TV link plays the channel`() {
+        server.life.partners.add(SelvifenLifeState.Partner("TV945", listOf("News 24", "Sport 1")))
+        val sport = server.life.partners.sumOf { it.tv.size }.toString() // the channels are numbered across the partners
+        SelvifenSession.signedIn("6281200000945")
+        val main = SelvifenSession.main()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=onlinetv&id=$sport")
+        var player: Intent? = null
+        assertTrue(server.requests.toString(), waitFor { shadowOf(app).nextStartedActivity?.also { player = it } != null })
+        assertEquals(ExoPLayerFullScreenActivity::class.java.name, player!!.component?.className)
+        assertEquals(server.url + "/live/TV945/$sport.m3u8", player!!.getStringExtra("video_url"))
+    }
+
+    @Test
+    fun `an only-for-you link opens the line's offer, and the line's offers for an offer it does not have`() {
+        server.buyState.add(SelvifenBuyState.Pack("P946", "Only for you 20GB", 25000.0))
+        server.buyState.listed["RFU"] = listOf("P946")
+        SelvifenSession.signedIn("6281200000946")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=ofydetail&offerid=P946")
+        assertEquals("P946", page<PacksDetailsV2Fragment>(main).arguments?.getString("pvrCode"))
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=ofydetail&offerid=P999")
+        val offers = page<CarrierCategoryFragment>(main).requireView().findViewById<CustomRecyclerView>(R.id.rvPackList)
+        assertTrue(server.requests.toString(), waitFor { offers.getAdapter()?.itemCount == 1 })
+    }
+
+    @Test
+    fun `the set-default-page link lists the start pages, and the picked one opens next time`() {
+        val options = listOf("HOME" to "Home", "BUY" to "Packages").mapIndexed { i, (url, title) ->
+            """{"id":${i + 1},"title":"$title","desc":"","icon":"","url":"$url","ruleid":"ALL"}""" }
+        SelvifenSession.signedIn("6281200000947")
+        SelvifenSession.pageEntry("appconfig.json", "defaultpagemenu", """{"title":"Start page","options":[${options.joinToString(",")}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "SETDEFAULTPAGE", null)
+        val dialog = { main.supportFragmentManager.findFragmentByTag(ListSelectOptionsDialog::class.java.name)?.view }
+        var packages: View? = null
+        assertTrue(waitFor { dialog()?.let { row(it.findViewById(R.id.rvList), 1) }.also { packages = it } != null })
+        assertTrue(BuyJourney.texts(packages).toString(), "Packages" in BuyJourney.texts(packages))
+        packages!!.findViewById<View>(R.id.view).performClick()
+        dialog()!!.findViewById<View>(R.id.btnPositive).performClick()
+        val next = SelvifenSession.main()
+        assertTrue(waitFor { next.navController?.currentDestination?.id == R.id.navigation_buy })
     }
 }
