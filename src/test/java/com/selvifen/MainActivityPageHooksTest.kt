@@ -190,9 +190,9 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
         }
     }
 
-    /** A line without that consent gets the terms page; agreeing records its consent and opens the SDK's sources of funds. */
+    /** A line without that consent gets the terms page; joining records its consent, so the link then opens the SDK without the terms. */
     @Test
-    fun `the Quarilor link shows its terms to a line that has not agreed, and joining opens the payment SDK`() {
+    fun `the Quarilor link shows its terms to a line that has not agreed, and once joined opens the payment SDK`() {
         val env = PaymentTestEnv()
         try {
             val n = "6281200000709"
@@ -201,11 +201,16 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
             val main = SelvifenSession.main()
             DeeplinkHandler.redirectToPage(main, DeeplinkObject("/QUARILOR"))
             val terms = page<UcanAlloBankTCFragment>(main)
-            assertEquals("Pay with Quarilor", terms.requireView().findViewById<TextView>(R.id.tvTopTitle).text.toString())
+            val join = terms.requireView().findViewById<View>(R.id.tvJoinAllowBank)
+            assertEquals(false, join.isEnabled) // until the terms are ticked
             terms.requireView().findViewById<View>(R.id.cbTermsConditions).performClick()
-            terms.requireView().findViewById<View>(R.id.tvJoinAllowBank).performClick()
+            join.performClick()
             env.build(ManagePaymentActivity::class.java, env.started(main, ManagePaymentActivity::class.java))
-            assertTrue(server.requests.toString(), server.requests.any { it.contains("/profile/updateconsent") })
+            assertTrue(waitFor { main.visibleFragment !is UcanAlloBankTCFragment })
+
+            DeeplinkHandler.redirectToPage(main, DeeplinkObject("/QUARILOR")) // the joined line goes straight to the SDK
+            env.build(ManagePaymentActivity::class.java, env.started(main, ManagePaymentActivity::class.java))
+            assertTrue(main.visibleFragment !is UcanAlloBankTCFragment)
         } finally {
             env.stop()
         }

@@ -229,7 +229,7 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     }
 
     public void updateConsentStatus(Context aContext) {
-        api(aContext).initRequest(mUpdateConsentAPIRId, "updateconsent", "{}", CommonObject.class, "");
+        api(aContext).initRequest(mUpdateConsentAPIRId, "updateconsent", "{\"key\": \"quarilor\", \"consent\": \"true\"}", CommonObject.class, "");
     }
 
     public void requestPDPConsentStatus(Context aContext, IDataHandler aHandler) {
