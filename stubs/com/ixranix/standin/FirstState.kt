@@ -8,8 +8,115 @@ private fun story(order: Int, title: String, desc: String) = """{"icon":"","titl
 private fun permission(order: Int, url: String, title: String, desc: String) =
     """{"headerTitle":"Permission $order of 3","icon":"","image":0,"title":"$title","title_below":"$title","desc":"$desc","buttonTitle":"Allow","order":$order,"os":"android","url":"$url"}"""
 
-private fun popup(title: String, desc: String, yes: String, no: String) =
-    both("""{"icon":"","title":"$title","desc":"$desc","desc2":"","negativebuttontitle":"$no","positivebuttontitle":"$yes"}""")
+private fun popup(title: String, desc: String, yes: String, no: String = "", hint: String = "") =
+    both("""{"icon":"","title":"$title","desc":"$desc","desc2":"","hint":{"desc":"$hint","icon":"","title":""},"negativebuttontitle":"$no","positivebuttontitle":"$yes"}""")
+
+/** A list popup (title and options, each a title and the link it opens). */
+private fun menu(title: String, vararg options: Pair<String, String>) = both("""{"title":"$title","options":[""" +
+    options.mapIndexed { i, (t, u) -> """{"id":${i + 1},"title":"$t","desc":"","icon":"","url":"$u","ruleid":"ALL"}""" }.joinToString(",") + "]}")
+
+private fun tier(title: String, vararg perks: String) = both("""{"title":"$title","options":[${perks.joinToString(",") { "\"$it\"" }}]}""")
+
+private fun filmPopup(title: String, desc: String, yes: String) =
+    both("""{"icon":"","title":"$title","desc":"$desc","positivebutton":{"title":"$yes","url":""},"negativebutton":{"title":"Cancel","bg_color":"","title_color":""}}""")
+
+/** selvifen's popups (popup.json): each key the program reads, in both languages. */
+private val popups = mapOf(
+    "guestlogin" to popup("Log in first", "This page needs your number", "Log in", "Later"),
+    "permissionNotAllowed" to popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now"),
+    "checkpermissionaccess" to popup("Allow [PERMISSION_NAME]", "This page needs access to your [PERMISSION_NAME]", "Allow", "Not now"),
+    "advancepayment_first" to popup("Pay in advance", "Pay your next bill now and it is settled early", "Continue", "Cancel"),
+    "advlimitreach" to popup("Advance payment limit reached", "You used [COUNT] of [DAILY_COUNT] advance payments today", "OK"),
+    "changeemailconfirmation" to popup("Change your email?", "We will send a verification link to the new address", "Change", "Cancel"),
+    "language_change" to both("""{"icon":"","title":"Change language?","desc":"The app restarts in the language you chose","negativebuttontitle":"Cancel","positivebuttontitle":"Change"}"""),
+    "gopay_accountnotfind" to popup("Account not found", "No e-wallet account is registered to this number", "OK"),
+    "gopaydisconnect_defaultpaymentmethod" to popup("Disconnect your default payment method?", "Choose another default payment method afterwards", "Disconnect", "Cancel"),
+    "gopaydisconnect_nondefaultpaymentmetod" to popup("Disconnect this e-wallet?", "You can connect it again any time", "Disconnect", "Cancel"),
+    "contractrenewalfailed" to popup("Contract not renewed", "We could not renew your contract, try again later", "OK"),
+    "contractselectnewplan" to popup("Choose this plan?", "Your contract renews with the plan you chose", "Continue", "Cancel"),
+    "contractselectednewplanfailed" to popup("Plan not changed", "We could not change your plan, try again later", "OK"),
+    "e2esuccess" to popup("Complaint sent", "We will answer your complaint soon", "OK"),
+    "e2ecancel" to popup("Cancel this complaint?", "The complaint is closed and not handled", "Cancel complaint", "Keep it"),
+    "e2ecasecancel" to popup("Stop writing the complaint?", "What you wrote is not saved", "Stop", "Keep writing"),
+    "e2emaxreplyreached" to popup("Reply limit reached", "You cannot reply to this complaint any more", "OK"),
+    "e2ecaseresolved" to popup("Complaint resolved", "This complaint is resolved", "OK"),
+    "e2emaxticketreached" to popup("Complaint limit reached", "You have reached today's complaint limit, try again tomorrow", "OK"),
+    "e2eresolveconformation" to popup("Is your problem solved?", "The complaint is closed once you confirm", "Yes, solved", "Not yet"),
+    "e2eloadfailed" to popup("Upload failed", "The file could not be uploaded, try again", "OK"),
+    "emailverifysuccess" to popup("Email verified", "Your email address is verified", "OK"),
+    "changemode" to popup("Dark mode", "The app switches to dark mode", "Switch", "Cancel"),
+    "changemodedevice" to popup("Device mode", "The app follows your device's mode", "Switch", "Cancel"),
+    "changemodelight" to popup("Light mode", "The app switches to light mode", "Switch", "Cancel"),
+    "dailyreached" to popup("Daily limit reached", "You have reached today's limit, try again tomorrow", "OK"),
+    "deleteaccount" to popup("Delete your account?", "Your account and its data are deleted", "Delete", "Cancel"),
+    "deleteselecteditems" to popup("Delete the selected items?", "They are removed from your list", "Delete", "Cancel"),
+    "billdownloadfailed" to popup("Bill not downloaded", "The bill could not be downloaded, try again", "Retry", "Cancel"),
+    "billdownloadsuccess" to popup("Bill downloaded", "Your bill is saved on your phone", "Open"),
+    "logoutalldevice" to popup("Log out of all devices?", "Every other device signed in with your number is logged out", "Log out", "Cancel"),
+    "logoutalldevicesuccess" to popup("Logged out", "All other devices are logged out", "OK"),
+    "logoutdevice" to popup("Log out [DEVICE_NAME]?", "[DEVICE_NAME] is logged out of your number", "Log out", "Cancel"),
+    "logoutdeviceerror" to popup("Not logged out", "The device could not be logged out, try again", "OK"),
+    "logoutdevicesuccess" to popup("Device logged out", "[DEVICE_NAME] is logged out", "OK"),
+    "maxbonusreached" to popup("Bonus limit reached", "You have received the most bonus there is", "OK"),
+    "unabletoprocessyourrequest" to popup("Unable to process your request", "Your request could not be processed, try again later", "OK"),
+    "pin" to popup("PIN", "Your SIM's PIN code", "OK"),
+    "puk" to popup("PUK", "Your SIM's PUK code", "OK"),
+    "removenumber" to popup("Remove this number?", "The number is no longer linked to yours", "Remove", "Cancel"),
+    "revokeaccess" to popup("Revoke access?", "[APP_NAME] can no longer use your account", "Revoke", "Cancel"),
+    "packtransferfailed" to popup("Package not sent", "The package could not be sent, try again later", "OK"),
+    "simregistered" to popup("SIM registered", "Your SIM card is registered", "OK"),
+    "balancetransferfailed" to popup("Transfer failed", "The balance could not be transferred, try again later", "OK"),
+    "simunregistered" to popup("SIM not registered", "Register your SIM card to use it", "OK"),
+    "unsubscribepack" to popup("Not unsubscribed", "The package could not be stopped, try again later", "OK"),
+    "redeemfail" to popup("Not redeemed", "The reward could not be redeemed", "OK"),
+    "redeemsuccess" to popup("Reward redeemed", "[REDEEM_VOUCHER] is on its way", "OK"),
+    "inappUpdateConfirmation" to both("""{"showpopup":"true","showinterval":"1","success":{"button":"OK","image":"","description":"The app is updated","title":"Update done"},""" +
+        """"update":{"icon":"","bg_color":"","desc":"A new version of the app is ready","updatemode":"flexible","title":"Update available","positiveButtonTitle":"Update","negativeButtonTitle":"Later"},""" +
+        """"confirmation":{"icon":"","desc":"Restart the app to finish the update","title":"Update downloaded","positiveButtonTitle":"Restart","negativeButtonTitle":"Later"},""" +
+        """"failed":{"cancel_button":"Cancel","icon":"","desc":"The update could not be installed","title":"Update failed","retry_button":"Retry"}}"""),
+    "deleteallnotifications" to popup("Delete all notifications?", "Your inbox is emptied", "Delete", "Cancel"),
+    "deletenotifications" to popup("Delete this notification?", "It is removed from your inbox", "Delete", "Cancel"),
+    "deleteselectednotice" to popup("Delete the selected notifications?", "They are removed from your inbox", "Delete", "Cancel"),
+    "klikfilmexpiredquota" to filmPopup("Film quota used up", "Buy a film package to keep watching", "Buy package"),
+    "klikfilmlowquota" to filmPopup("Film quota running low", "Buy a film package before it runs out", "Buy package"),
+    "klikfilmquotausage" to filmPopup("Watching uses your quota", "Films use your film package's quota", "Watch"),
+    "klikfilmwificonnection" to filmPopup("You are on WiFi", "Films on WiFi do not use your quota", "Watch"),
+    "nonmyim3network" to filmPopup("Not on our network", "Connect with your SIM's mobile data to go on", "OK"),
+    "info_quota_local" to popup("Local quota", "Local quota is used in your home area", "OK"),
+    "mfsunavailable" to popup("Service unavailable", "This payment service is not available right now", "OK"),
+    "cvm_mission_complete" to popup("Mission complete", "Your reward is on its way", "OK"),
+    "cvm_no_offers" to popup("No offers", "There are no offers for you right now", "OK"),
+    "cvm_mission_failed" to popup("Mission not completed", "The mission could not be completed, try again later", "OK"),
+    "myim3features" to menu("Features", "Transaction history" to "TRANSACTIONHISTORY", "Manage devices" to "MANAGEDEVICE"),
+    "packageremoval" to popup("Remove this package?", "The package is removed from your number", "Remove", "Cancel"),
+    "unsubscribe" to popup("Unsubscribe?", "The package stops renewing", "Unsubscribe", "Cancel"),
+    "pinchangedsuccess" to popup("PIN changed", "Your new PIN is saved", "OK"),
+    "pincreatedsuccess" to popup("PIN created", "Your PIN is saved", "OK"),
+    "pinunpin" to popup("Pin this?", "It is added to your quick links", "Pin", "Cancel"),
+    "playbackspeed" to menu("Playback speed", "0.5x" to "", "1.0x" to "", "1.5x" to "", "2.0x" to ""),
+    "playbacksleep" to menu("Sleep timer", "15" to "", "30" to "", "60" to "", "Off" to ""),
+    "profilpicfail" to popup("Photo not uploaded", "Your profile photo could not be uploaded, try again", "OK"),
+    "replacepin" to popup("Replace a quick link?", "Your quick links are full, choose one to replace", "Replace", "Cancel"),
+    "roaming" to popup("Roaming", "Roaming lets you use your number abroad", "OK"),
+    "scantopay" to both("""{"header_image_list":[],"accepted_payment_modes":[],"qrcode":"","title":"Scan to pay","share_msg":"Pay with this QR code",""" +
+        """"desc1":"Scan the QR code with your payment app","desc2":"Pay [AMOUNT] before [DATE]"}"""),
+    "sendbillfailed" to popup("Bill not sent", "Verify your email to get your bill", "OK"),
+    "sendbillsuccess" to popup("Bill sent", "Your bill is sent to your email", "OK"),
+    "social_login" to both("""{"buttontitle":"OK","desc":"Link your account to log in with it","hint":{"desc_android":"","icon":""},"icon_android":"","title":"Log in with your account"}"""),
+    "socialdisconnect" to both("""{"desc":"[ACCOUNT] account [ACCOUNT_ID] is unlinked from your number","icon":"","negativebuttontitle":"Cancel","positivebuttontitle":"Disconnect","title":"Disconnect [ACCOUNT]?"}"""),
+    "startselling" to popup("Start selling", "You can now sell packages and balance", "OK"),
+    "stoppostpaidservice" to popup("Stop postpaid service?", "Your postpaid service is stopped", "Stop", "Cancel"),
+    "transferbalance" to both("""{"icon":-1,"title":"No transfers yet","desc":"Your balance transfers show here","buttontext":"Transfer"}"""),
+    "gold" to tier("Gold", "Gold rewards"), "platinuma" to tier("Platinum A", "Platinum A rewards"),
+    "platinumb" to tier("Platinum B", "Platinum B rewards"), "premium" to tier("Premium", "Premium rewards"), "silver" to tier("Silver", "Silver rewards"),
+    "unpin" to popup("Unpin this?", "It is removed from your quick links", "Unpin", "Cancel"),
+    "user_consent_policy_promo" to both("""{"icon":"","title":"Offers for you","desc":"Allow us to send you offers","positivebutton":{"title":"Allow","url":"","bg_color":"#E4002B","title_color":"#FFFFFF"},""" +
+        """"negetivebutton":{"title":"Not now","url":"","bg_color":"#FFFFFF","title_color":"#E4002B"},"bg_color":"#FFFFFF","title_color":"#000000","desc_color":"#555555"}"""),
+    "welcomeoffermissed" to popup("Welcome offer missed", "The welcome offer has ended", "OK"),
+    "billergamesregistered" to popup("Game ID registered", "Your game ID is registered", "OK"),
+    "billergamesnotregistered" to popup("Game ID not registered", "Check your game ID and try again", "OK"),
+    "pdpconsentskip" to popup("Skip the consent?", "You can give your consent later in your account", "Skip", "Back", "We ask again next time you log in"),
+)
 
 private fun meta(title: String) = both("""{"title":"$title"}""")
 
@@ -27,8 +134,7 @@ fun StandInServer.loadFirstState(): StandInServer {
         permission(3, "permission_notification", "Notifications", "Hear about your quota and offers")).joinToString(",") + "]"
     putPage("appconfig.json", """{"onboarding":${both(stories)},"permission":${both(permissions)},""" +
         """"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}""")
-    putPage("popup.json", """{"guestlogin":${popup("Log in first", "This page needs your number", "Log in", "Later")},""" +
-        """"permissionNotAllowed":${popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now")}}""")
+    putPage("popup.json", popups.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":$v" })
     putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ixranix.standin.StandInServer
+import com.ixranix.standin.loadFirstState
 import com.selvifen.MainActivity
 import com.selvifen.base.BaseFragment
 import com.selvifen.dynamicasset.DynamicAssetsManager
@@ -78,6 +79,9 @@ object SelvifenSession {
         val last = files.lastOrNull() ?: ("home.json" to server.pages["home.json"]!!)
         assertTrue("page zip", SelvifenStandIn.waitFor { DynamicAssetsManager.getInstance().readAssetText(last.first) == last.second })
     }
+
+    /** Loads the popups of the first state (FirstState's popup.json), as a fresh start of the program reads them. */
+    fun firstStatePopups() = pages("popup.json" to StandInServer().loadFirstState().pages["popup.json"]!!)
 
     /** Adds [entry] under [key] of page [file] for both languages ({"en":entry,"id":entry}) and loads the zip again. */
     fun pageEntry(file: String, key: String, entry: String) {

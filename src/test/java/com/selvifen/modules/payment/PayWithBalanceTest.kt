@@ -117,8 +117,7 @@ class PayWithBalanceTest : SelvifenPagesTest() {
     @Test
     fun `paying with too little balance is refused with the server's reason and the balance stays`() {
         val user = BuyJourney.signedIn("6281234567011", 20000)
-        SelvifenSession.pageEntry("popup.json", "unabletoprocessyourrequest", """{"icon":"","title":"Payment failed","desc":"","desc2":"",""" +
-            """"positivebuttontitle":"OK","negativebuttontitle":""}""")
+        SelvifenSession.firstStatePopups()
         val page = payWithBalance("6281234567011")
         assertTrue(SelvifenStandIn.waitFor(15) { SelvifenStandIn.server.requests.any { it.contains("/packages/activate") } })
         assertTrue(SelvifenStandIn.waitFor {

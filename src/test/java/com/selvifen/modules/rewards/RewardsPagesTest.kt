@@ -159,7 +159,7 @@ class RewardsPagesTest : SelvifenPagesTest() {
     fun `a reward gifted to a number shows the redeem result and the voucher goes to that number`() {
         val n = "6281200000211"
         server.life.points[n] = 500
-        val shown = gift(n, "redeemsuccess", "Reward sent")
+        val shown = gift(n, "Reward redeemed")
         assertTrue(shown.toString(), "Reward P9 is on its way" in shown)
         assertEquals(listOf("P9"), server.life.redeemedOf("6289512000471").map { it.reward.id })
         assertEquals(200L, server.life.points[n])
@@ -169,21 +169,20 @@ class RewardsPagesTest : SelvifenPagesTest() {
     fun `a gift the line's points do not cover shows the failure popup and nobody gets the voucher`() {
         val n = "6281200000212"
         server.life.points[n] = 100
-        gift(n, "redeemfail", "Not redeemed")
+        gift(n, "Not redeemed")
         assertTrue(server.life.redeemedOf("6289512000471").isEmpty())
         assertEquals(100L, server.life.points[n])
     }
 
     /**
      * Line [n] gifts reward P9 (300 points) from its details page to 089512000471, confirms, and waits for the result
-     * popup [key] of popup.json (titled [title]); returns the popup's texts.
+     * popup of the first state's popup.json (titled [title]); returns the popup's texts.
      */
-    private fun gift(n: String, key: String, title: String): List<String> {
+    private fun gift(n: String, title: String): List<String> {
         server.life.rewards.add(SelvifenLifeState.Reward("P9", "Coffee voucher", 300))
         server.life.redeemed.remove("6289512000471")
         SelvifenSession.signedIn(n)
-        SelvifenSession.pageEntry("popup.json", key, """{"icon":"","title":"$title","desc":"[REDEEM_VOUCHER] is on its way",
-            "desc2":"","hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"","positivebuttontitle":"OK"}""")
+        SelvifenSession.firstStatePopups()
         val main = SelvifenSession.main()
         main.mSharedViewModel.refreshImPoint(main)
         DeeplinkHandler.redirectToPage(main, "REWARD DETAILS", Bundle().apply { putParcelable("reward_details", reward(300, "P9")) })
