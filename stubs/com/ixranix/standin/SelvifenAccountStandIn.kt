@@ -109,6 +109,10 @@ class SelvifenAccountState {
     /** The app's terms and policies page (template BIMATNC): its title and its sections, heading to text. */
     @Volatile var termsTitle = "Terms and conditions"
     val termsSections = java.util.Collections.synchronizedMap(LinkedHashMap<String, String>())
+    /** The payment SDK's terms (template INDEPAY_TNC, by the page's field names); (MSISDN) in description2 stands for the line's number. */
+    val paymentTerms = java.util.Collections.synchronizedMap(linkedMapOf("navigation_title" to "Terms", "top_icon" to "", "top_title" to "Pay with Quarilor",
+        "title1" to "About", "description1" to "One account for your banks and cards.", "title2" to "Terms and conditions",
+        "description2" to "Your number (MSISDN) is shared with the payment provider.", "bottom_title" to "I agree", "button_title" to "Join now"))
 
     fun inboxOf(msisdn: String) = inbox.getOrPut(msisdn) { CopyOnWriteArrayList() }
     fun profile(msisdn: String): JsonObject = profiles.getOrPut(msisdn) { JsonObject() }
@@ -374,8 +378,9 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         fun record(t: SelvifenAccountState.Ticket) = mapOf("Id" to t.id, "CaseNumber" to t.id, "Subject" to t.subject, "Status" to t.status,
             "Description" to t.description, "CreatedDate" to t.day.toString() + "T00:00:00.000+0000", "Type" to t.type, "Origin" to t.origin,
             "Trouble_Mobile_Number__c" to u!!.msisdn, "alert" to mapOf("title" to "Ticket ${t.id} is ${t.status}", "description" to "", "icon" to ""))
-        fun records(list: List<Any>) = obj("daycount" to 0, "done" to true, "totalSize" to list.size, "records" to list)
-        fun done(id: String) = ok(ex, data = obj("daycount" to 0, "errors" to emptyList<Any>(), "id" to id, "success" to "true"))
+        val today = u?.let { account.ticketsOf(it.msisdn).count { d -> d.day == java.time.LocalDate.now() } } ?: 0 // the line's tickets raised today
+        fun records(list: List<Any>) = obj("daycount" to today, "done" to true, "totalSize" to list.size, "records" to list)
+        fun done(id: String) = ok(ex, data = obj("daycount" to today, "errors" to emptyList<Any>(), "id" to id, "success" to "true"))
         when {
             u == null -> fail(ex, 10002, "Session expired")
             t == null -> fail(ex, 1, "Ticket not found")
@@ -429,9 +434,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             true
         }
         "INDEPAY_TNC" -> { // the payment SDK's (Quarilor) terms, which a line agrees to before its first use
-            ok(ex, data = obj("navigation_title" to "Terms", "top_icon" to "", "top_title" to "Pay with Quarilor", "title1" to "About",
-                "description1" to "One account for your banks and cards.", "title2" to "Terms and conditions",
-                "description2" to "Your number is shared with the payment provider.", "bottom_title" to "I agree", "button_title" to "Join now"))
+            ok(ex, data = obj(*account.paymentTerms.toList().toTypedArray()))
             true
         }
         "KLIKFILM_TNC" -> { // the film partner's terms; agreeing sends consent_key to profile/updateconsent
@@ -629,7 +632,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             u.logins++
             val s = StandInServer.Session(java.util.UUID.randomUUID().toString().replace("-", ""), u.msisdn).also { sessions[it.token] = it }
             ok(ex, data = obj("tokenid" to s.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "", "usertype" to u.subscriberType,
-                "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to false, "cid" to u.cid))
+                "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to (u.msisdn !in account.pdpConsented), "cid" to u.cid))
         }
         true
     }

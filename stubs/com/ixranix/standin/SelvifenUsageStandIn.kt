@@ -251,8 +251,9 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
             val t = id?.let { usage.transfers[it] }?.takeIf { it.from == u.msisdn && !it.done }
             when {
                 t == null -> signed(ex, obj("status" to 1, "code" to "10021", "message" to "Transfer not found"))
-                t.otp != r.str("token") -> signed(ex, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP"))
-                p == "/transfer/validateotp" -> { t.validated = true; signed(ex, obj("status" to 0, "message" to "", "transid" to id)) }
+                otpLock(u.msisdn) != null -> signed(ex, otpLock(u.msisdn)!!)
+                t.otp != r.str("token") -> signed(ex, wrongOtp(u.msisdn, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP")))
+                p == "/transfer/validateotp" -> { t.validated = true; wrongOtps.remove(u.msisdn); signed(ex, obj("status" to 0, "message" to "", "transid" to id)) }
                 !t.validated -> signed(ex, obj("status" to 1, "code" to "10019", "message" to "Verify the OTP first"))
                 u.balance - t.amount - t.fee < usage.leftover -> signed(ex, obj("status" to 1, "code" to "90401", "message" to "Not enough balance"))
                 else -> {

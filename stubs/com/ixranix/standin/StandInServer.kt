@@ -47,6 +47,11 @@ class StandInServer {
     val users = ConcurrentHashMap<String, User>()            // by normalised number (62...)
     val otpByTrans = ConcurrentHashMap<String, Otp>()        // selvifen transid -> OTP
     val otpByNumber = ConcurrentHashMap<String, Otp>()       // last OTP per number (both programs)
+    /** Selvifen's wrong OTPs in a row per number (login, transfer); the [otpTries]th locks the number for [otpLockSeconds] (until [otpLocked]). */
+    val wrongOtps = ConcurrentHashMap<String, Int>()
+    val otpLocked = ConcurrentHashMap<String, Long>()
+    @Volatile var otpTries = 3
+    @Volatile var otpLockSeconds = 300L
     val devices = ConcurrentHashMap<String, String>()        // bimatri imei -> number logged in there
     val renvaroClientTokens = ConcurrentHashMap<String, String>() // bimatri number -> wallet client token issued for it
     val pings = CopyOnWriteArrayList<String>()               // selvifen "deviceid/appversion"
@@ -216,10 +221,25 @@ class StandInServer {
         val clientVer = ex.requestHeaders.getFirst("X-IMI-VERSION") ?: ""
         return obj("tokenid" to s.token, "clientid" to (u != null), "usertype" to (u?.subscriberType ?: "GUEST"),
             "newuser" to (u != null && u.logins <= 1).toString(), "userclass" to "", "defaultpage" to "HOME",
-            "cid" to (u?.cid ?: ""), "pdp" to false).also {
+            "cid" to (u?.cid ?: ""), "pdp" to (u != null && u.msisdn !in account.pdpConsented)).also {
             it.add("appver", obj("version" to (selvifenLatest ?: clientVer), "mandatory" to selvifenMandatory, "updatechannel" to selvifenUpdateChannel))
             it.add("info", obj("zip_updateddate" to zipVersion, "disable_features" to selvifenDisabledFeatures))
         }
+    }
+
+    /** The lock answer (10230; unlockdate: the minutes left, which the OTP page counts down in its message's [TIMER]) while [n] is locked after wrong OTPs, else null. */
+    internal fun otpLock(n: String): JsonObject? {
+        val left = (otpLocked[n] ?: return null) - System.currentTimeMillis()
+        if (left <= 0) { otpLocked.remove(n); return null }
+        return obj("status" to 1, "code" to "10230", "message" to "Too many wrong codes, try again in[TIMER]")
+            .also { it.add("data", obj("status" to "FAILED", "unlockdate" to ((left + 59_999) / 60_000).toString())) }
+    }
+
+    /** Counts a wrong OTP of [n]: [wrong] to send, or the lock answer once it is the [otpTries]th in a row. */
+    internal fun wrongOtp(n: String, wrong: JsonObject): JsonObject {
+        if (wrongOtps.merge(n, 1, Int::plus)!! < otpTries) return wrong
+        wrongOtps.remove(n); otpLocked[n] = System.currentTimeMillis() + otpLockSeconds * 1000
+        return otpLock(n)!!
     }
 
     private fun newSession(msisdn: String? = null) = Session(UUID.randomUUID().toString().replace("-", ""), msisdn).also { sessions[it.token] = it }
@@ -275,8 +295,9 @@ class StandInServer {
                 val r = json(b)
                 val otp = r.str("transid")?.let { otpByTrans[it] }
                 if (otp == null || otp.used || System.currentTimeMillis() - otp.at > 300_000) return fail(ex, 1, "OTP expired, request a new one", obj("status" to "EXPIRED"))
-                if (otp.code != r.str("otp")) return signed(ex, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP").also { it.add("data", obj("status" to "FAILED")) })
-                otp.used = true
+                otpLock(otp.msisdn)?.let { return signed(ex, it) }
+                if (otp.code != r.str("otp")) return signed(ex, wrongOtp(otp.msisdn, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP").also { it.add("data", obj("status" to "FAILED")) }))
+                otp.used = true; wrongOtps.remove(otp.msisdn)
                 // a linked number's OTP only confirms its owner's consent; the session stays with the line asking
                 if (otp.action == "addnumber" || otp.action == "removenumber")
                     return signed(ex, obj("status" to 0, "message" to "", "transid" to r.str("transid")).also { it.add("data", obj("status" to "SUCCESS")) })
@@ -287,7 +308,7 @@ class StandInServer {
                 val ns = newSession(otp.msisdn)
                 signed(ex, obj("status" to 0, "message" to "", "transid" to r.str("transid")).also {
                     it.add("data", obj("tokenid" to ns.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "",
-                        "usertype" to u.subscriberType, "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to false, "cid" to u.cid)) })
+                        "usertype" to u.subscriberType, "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to (u.msisdn !in account.pdpConsented), "cid" to u.cid)) })
             }
             else -> if (!(selvifenBuy(ex, p, b) || selvifenUsage(ex, p, b) || selvifenLife(ex, p, b) || selvifenKios(ex, p, b) || selvifenAccount(ex, p, b)))
                 send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)

@@ -10,6 +10,8 @@ import com.google.android.gms.common.api.Status
 import com.ixranix.bimatri.R
 import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
+import com.selvifen.controls.CustomWebViewWrapper
+import com.selvifen.modules.browser.BrowserFragment
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.authentication.fragments.OtpFragment
 import com.selvifen.storage.AppPreference
@@ -18,6 +20,7 @@ import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 
 /** SELV-03: the OTP the server sent signs the line in (typed, or read from its SMS: SLIB-15); a known line lands in the main shell, a wrong code stays on the OTP page with the server's refusal and Verify enabled again. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,7 @@ class OtpLoginTest : SelvifenPagesTest() {
     @Test
     fun `a known line entering the OTP it got lands in the main shell signed in`() {
         server.users["6281200000701"] = StandInServer.User("6281200000701", "C701").apply { logins = 3 }
+        server.account.pdpConsented.add("6281200000701")
         val (login, otp) = otpPageFor("081200000701")
         otp.mBinding.etOtpView.setText(server.lastOtp("6281200000701"))
         otp.mBinding.btnVerify.performClick()
@@ -61,6 +66,7 @@ class OtpLoginTest : SelvifenPagesTest() {
     @Test
     fun `the OTP read from the server's SMS fills the code and signs the line in`() {
         server.users["6281200000703"] = StandInServer.User("6281200000703", "C703").apply { logins = 3 }
+        server.account.pdpConsented.add("6281200000703")
         val (login, _) = otpPageFor("081200000703")
         val code = server.lastOtp("6281200000703")!!
         // what the SMS Retriever hands the app: the message, its last word the app's hash
@@ -87,6 +93,33 @@ class OtpLoginTest : SelvifenPagesTest() {
         assertTrue(otp.mBinding.btnVerify.isEnabled)
         assertEquals(R.id.verifyOtpFragment, login.mNavController?.currentDestination?.id)
         assertNotEquals(MainActivity::class.java.name, shadowOf(app).peekNextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun `the third wrong OTP in a row locks the number, and the page shows the server's lock with Verify off`() {
+        val (_, otp) = otpPageFor("081200000704")
+        val wrong = if (server.lastOtp("6281200000704") == "111111") "222222" else "111111"
+        repeat(3) {
+            otp.mBinding.etOtpView.setText(wrong) // a code typed after a refusal is sent at once, the first needs Verify
+            if (otp.mBinding.btnVerify.visibility == View.VISIBLE) otp.mBinding.btnVerify.performClick()
+            assertTrue(waitFor { otp.mBinding.btnVerify.visibility == View.VISIBLE })
+        }
+        assertTrue(waitFor { BuyJourney.texts(otp.requireView()).any { it.startsWith("Too many wrong codes, try again in 0") } }) // counting down from 05:00
+        assertFalse(otp.mBinding.btnVerify.isEnabled)
+        assertFalse(otp.mBinding.etOtpView.isEnabled) // until the lock ends
+    }
+
+    /** The login's answer says whether the line still owes its personal-data consent (pdp): one that does is taken to the consent page. */
+    @Test
+    fun `a line that has not given its personal-data consent goes from its OTP to the consent page`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        val (login, otp) = otpPageFor("081200000705")
+        otp.mBinding.etOtpView.setText(server.lastOtp("6281200000705"))
+        otp.mBinding.btnVerify.performClick()
+        val shown = { login.navHostFragment.childFragmentManager.primaryNavigationFragment as? BrowserFragment }
+        assertTrue(server.requests.toString(), waitFor { shown()?.isResumed == true })
+        val web = shown()!!.requireView().findViewById<CustomWebViewWrapper>(R.id.cvw)
+        assertTrue(waitFor { web.getCustomWebView()?.let { shadowOf(it).lastLoadedUrl } == server.url + "/consent/pdp?line=6281200000705" })
     }
 
     @Test
