@@ -28,7 +28,8 @@ fun StandInServer.loadFirstState(): StandInServer {
     putPage("appconfig.json", """{"onboarding":${both(stories)},"permission":${both(permissions)},""" +
         """"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}""")
     putPage("popup.json", """{"guestlogin":${popup("Log in first", "This page needs your number", "Log in", "Later")},""" +
-        """"permissionNotAllowed":${popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now")}}""")
+        """"permissionNotAllowed":${popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now")},""" +
+        """"chatboterror":${popup("Link not available", "This link does not open a page in the app", "OK", "")}}""")
     putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))

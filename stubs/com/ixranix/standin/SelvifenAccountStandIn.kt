@@ -97,7 +97,8 @@ class SelvifenAccountState {
 
     /** A payment channel (e-wallet) a line can pay with: connected or not, at most one the default. */
     class Wallet(val channelId: String, val name: String, val groupId: String, val groupName: String, val groupOrder: Int, val position: Int,
-                 @Volatile var connected: Boolean = false, @Volatile var isDefault: Boolean = false, @Volatile var msisdn: String? = null)
+                 @Volatile var connected: Boolean = false, @Volatile var isDefault: Boolean = false, @Volatile var msisdn: String? = null,
+                 @Volatile var balance: Long = 0)
     val wallets = ConcurrentHashMap<String, CopyOnWriteArrayList<Wallet>>()
     fun walletsOf(msisdn: String) = wallets.getOrPut(msisdn) { CopyOnWriteArrayList() }
     /** A connection a line asked for (wallets/authurl): it goes through once the customer approves at the wallet's page. */
@@ -105,6 +106,9 @@ class SelvifenAccountState {
     val walletConnects = ConcurrentHashMap<String, WalletConnect>()
     /** The customer approves the connection [transId] on the wallet's own page. */
     fun walletApproves(transId: String): Boolean = walletConnects[transId]?.let { it.approved = true; true } ?: false
+
+    /** The links the server resolves for the app (settings/deeplinks): a link (keyword) to the page it opens. */
+    val deeplinks = ConcurrentHashMap<String, String>()
 
     /** The app's terms and policies page (template BIMATNC): its title and its sections, heading to text. */
     @Volatile var termsTitle = "Terms and conditions"
@@ -554,6 +558,22 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else if (w == null || !w.connected) fail(ex, 1, "This payment method is not connected")
         else if (p == "/wallets/removedefault") { w.isDefault = false; ok(ex, "Default payment removed") }
         else { account.walletsOf(u.msisdn).forEach { it.isDefault = it === w }; ok(ex, "${w.name} is now your default payment") }
+        true
+    }
+    "/wallets/balance" -> { // a line's wallet: its balance while connected; one not connected is answered 60600 with what its connect page shows
+        val u = line(ex)
+        val w = u?.let { account.walletsOf(it.msisdn).firstOrNull { w -> w.channelId.equals(json(b).get("channelid")?.asString, true) } }
+        val info = w?.let { obj("title" to it.name, "desc" to "Connect ${it.name} to pay", "msg" to "Your ${it.name} number") }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (w == null) fail(ex, 1, "Unknown payment method")
+        else if (!w.connected) signed(ex, obj("status" to 60600, "code" to "60600", "message" to "${w.name} is not connected").also { it.add("data", obj("name" to w.name).also { d -> d.add("info", info) }) })
+        else ok(ex, data = obj("name" to w.name, "active" to true, "default_channel" to w.isDefault, "msisdn" to w.msisdn,
+            "balance" to mapOf("value" to w.balance.toString(), "currency" to "IDR")).also { it.add("info", info) })
+        true
+    }
+    "/settings/deeplinks" -> { // the page a link the app does not know opens (?keyword=the link); a link the server does not know either is refused
+        val page = account.deeplinks[query(ex)["keyword"] ?: ""]
+        if (page == null) fail(ex, 1, "Unknown link") else ok(ex, data = obj("url" to page))
         true
     }
     "/wallets/disconnect" -> { // a connected channel is disconnected and stops being the default

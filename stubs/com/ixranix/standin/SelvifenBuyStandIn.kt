@@ -1,4 +1,4 @@
-// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, credit denominations, payment status and waiting, orders paid through the payment SDK, kios, build-your-own (offers, prices), game credit (account check), favourites, send package.
+// Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, credit denominations, payment status and waiting, the game a paid payment offers (tebus), orders paid through the payment SDK, kios, build-your-own (offers, prices), game credit (account check), favourites, send package.
 package com.ixranix.standin
 
 import com.selvifen.common.ODPRC4
@@ -38,8 +38,14 @@ class SelvifenBuyState {
     /** A credit denomination of the reload page: [price] in rupiah, [discount] taken off it, [recommended] also shown on top. */
     class Denom(val productId: String, val price: Long, val discount: Long = 0, val channels: String = "BALANCE", val recommended: Boolean = false)
     /** A payment through a bank channel (a virtual account or a QR code): PENDING until the bank settles it SUCCESS or FAILED;
-     *  [film] the film partner's button (title to link) that a paid film package's status carries. */
-    class Payment(val transId: String, val msisdn: String, val amount: Double, val film: Pair<String, String>? = null) { @Volatile var status = "PENDING" }
+     *  [film] the film partner's button (title to link) that a paid film package's status carries; once paid, its status carries
+     *  [tebus] the game it offers (the promo's fields, TebusPromo's names) and [walletCard] the wallet card (the smart alert's fields). */
+    class Payment(val transId: String, val msisdn: String, val amount: Double, val film: Pair<String, String>? = null,
+                  val tebus: Map<String, String>? = null, val walletCard: Map<String, String>? = null) { @Volatile var status = "PENDING" }
+    /** The result texts of the games payments offer (tebus/init: success, fail, success_game, fail_game, each "english||bahasa"). */
+    val tebusTexts = ConcurrentHashMap<String, String>()
+    /** The payments whose game offer was taken (tebus/offer), each once. */
+    val tebusTaken = CopyOnWriteArrayList<String>()
 
     val denoms = CopyOnWriteArrayList<Denom>()
     /** The least and the most a typed top-up amount may be. */
@@ -232,7 +238,20 @@ internal fun StandInServer.selvifenBuy(ex: HttpExchange, p: String, b: String): 
         else signed(ex, obj("status" to 0, "message" to "", "transid" to pay.transId).also { it.add("data", obj("checkStatusResp" to mapOf(
             "statusTransaction" to pay.status, "respCode" to if (pay.status == "SUCCESS") "00" else "01", "merchantID" to "",
             "pageurl" to "", "uniqueTransactionCode" to pay.transId, "protip" to "") +
-            (pay.film?.takeIf { pay.status == "SUCCESS" }?.let { mapOf("k_button" to it.first, "k_url" to it.second) } ?: emptyMap()))) })
+            (pay.film?.takeIf { pay.status == "SUCCESS" }?.let { mapOf("k_button" to it.first, "k_url" to it.second) } ?: emptyMap()),
+            "promo" to pay.tebus?.plus("transid" to pay.transId)?.takeIf { pay.status == "SUCCESS" },
+            "tokenization" to pay.walletCard?.takeIf { pay.status == "SUCCESS" })) })
+        true
+    }
+    "/tebus/init", "/tebus/offer" -> { // the game a paid payment of the line offers: its result texts, or its offer taken once
+        val pay = buyState.payments[json(b).str("transid")]?.takeIf { it.tebus != null && it.status == "SUCCESS" && it.msisdn == session(ex)?.msisdn }
+        when {
+            pay == null -> fail(ex, 1, "No game for this transaction")
+            p == "/tebus/init" -> signed(ex, obj("status" to 0, "message" to "", "transid" to pay.transId).also {
+                it.add("data", obj(*buyState.tebusTexts.toList().toTypedArray(), "language" to "en", "status" to "ACTIVE")) })
+            !buyState.tebusTaken.addIfAbsent(pay.transId) -> fail(ex, 1, "The offer was already taken")
+            else -> signed(ex, obj("status" to 0, "message" to "Offer activated", "transid" to pay.transId))
+        }
         true
     }
     else -> false

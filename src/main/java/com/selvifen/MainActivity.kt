@@ -1,6 +1,15 @@
 package com.selvifen
 
 import com.selvifen.dataclass.WebLinks
+import android.net.Uri
+import com.ixranix.bimatri.databinding.TokenizationBinding
+import com.selvifen.datamodels.DynamicDeeplinkResponseObject
+import com.selvifen.datamodels.SmartAlert
+import com.selvifen.dialogs.model.DynamicDeeplinkError
+import com.selvifen.functional.GoPayTokenization
+import com.selvifen.modules.inbox.model.TebusPromo
+import com.selvifen.modules.tbus.TeBusInitModel
+import com.selvifen.network.common.AppSettings
 import com.selvifen.utils.AppUtils
 import android.content.Intent
 import android.os.Bundle
@@ -733,8 +742,11 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         mNavController?.navigate(R.id.navigate_confirmation, Bundle().apply { putParcelable("purchaseDetails", purchase) })
     }
 
+    /** Shows or hides the wallet card's frame; a card's "maybe later" (hidden, with its rule as [aChannelId]) tells where the wallet can be set later. */
     fun showGopayTokenizationToast(aUrl: String?, aChannelId: String?, aShow: Boolean) {
         mBinding.flTokenization.visibility = if (aShow) View.VISIBLE else View.GONE
+        // the toast sits 24dp from the bottom, or 78dp while the tabs show under it
+        if (!aShow) aChannelId?.let { GoPayTokenization(this, mSharedViewModel).showMayBeLaterClickToast(it, mFooter?.visibility != View.VISIBLE) }
     }
     //</editor-fold>
 
@@ -788,6 +800,57 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         mSharedViewModel.getRenvaroData()?.data?.let { return MainActivityRenvaRo.open(this, it, aPage) }
         mSharedViewModel.mRenvaroAuthCodeObject.observeOnce(this) { MainActivityRenvaRo.open(this, it?.data, aPage) }
         mSharedViewModel.getRenvaroAuthCode(this)
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Hooks: links the server resolves, the game after a payment, the wallet card (issue 30)">
+    /** A link whose page the app does not know: the server names the page it opens (settings/deeplinks); a link it does not know either shows the page zip's chatboterror popup. */
+    override fun executeDynamicDeeplink(keyword: String) = ApiService(this, answer({
+        popup(DynamicDeeplinkError::class.java, { it.dynamicDeeplinkError }) { mSharedViewModel.mDynamicDeeplinkError.value = it }
+    }) { o -> (o as? DynamicDeeplinkResponseObject)?.data?.let { DeeplinkHandler.redirectToPage(this, it) } }).initGetRequest(
+        0, AppSettings.getInstance().getPropertyValue("getDeeplink") + Uri.encode(keyword), "", DynamicDeeplinkResponseObject::class.java, "")
+
+    /** The game promo a paid payment brings (tebus), as the status page or the inbox stored it. */
+    private fun tebusPromo(): TebusPromo? =
+        AppPreference.getInstance(this).getFromStore("tebuspromo")?.let { Gson().fromJson(it, TebusPromo::class.java) }
+
+    /**
+     * The game after a payment [mTrasId] (tebus): its texts (tebus/init) are kept as "tebusinit", which the game page and the
+     * result sheet read; from the status page's popup ([callGame]) the game, the promo's page, opens in the in-app browser.
+     */
+    override fun getTeBusInit(callGame: Boolean, mTrasId: String) = ApiService(this, answer { o ->
+        AppPreference.getInstance(this).addToStore("tebusinit", Gson().toJson(o))
+        tebusPromo()?.takeIf { callGame }?.let { promo -> promo.action_url?.let { openInAppBrowser(promo.title ?: "", it) } }
+    }).initRequest(0, "tebusinit", JSONObject().put("transid", mTrasId).toString(), TeBusInitModel::class.java, "")
+
+    /** The game page's "tebusofferactivation": the promo's offer is taken (tebus/offer); the result sheet shows the won texts, or the lost ones when refused. */
+    override fun activeTeBusOffer() {
+        val promo = tebusPromo() ?: return
+        ApiService(this, answer({ DialogUtils.showTeBusDialog(this, promo, 4, this) }) { DialogUtils.showTeBusDialog(this, promo, 3, this) })
+            .initRequest(0, "tebusoffer", JSONObject().put("transid", promo.transid).toString(), CommonObject::class.java, "")
+    }
+
+    /** The gopay_dashboard link of a wallet: its balance picks the page (its details, setting it default, or connecting it). */
+    override fun handleTokenizationDeeplink(aChannelId: String) = GoPayTokenization(this, mSharedViewModel).requestGetWalletBalance(aChannelId)
+
+    /** The wallet card a paid payment brings (the status page's smart alert) over the shell: its button follows its link; either button closes it. */
+    override fun showTokenizationLayout(aAny: Any, aStatus: String) {
+        val alert = aAny as? SmartAlert ?: return
+        val card = TokenizationBinding.inflate(layoutInflater, mBinding.flTokenization, false)
+        card.tvTitle.text = alert.title
+        card.tvMessage.text = alert.description
+        card.btnPositive.text = alert.buttonText
+        card.btnPositive.setOnClickListener {
+            showGopayTokenizationToast(null, null, false)
+            DeeplinkHandler.redirectToPage(this, alert)
+        }
+        card.btnNegative.text = alert.cancel
+        card.btnNegative.visibility = if (alert.cancel.isNullOrEmpty()) View.GONE else View.VISIBLE
+        card.btnNegative.setOnClickListener { showGopayTokenizationToast(alert.pageUrl, alert.rule, false) }
+        AppImageUtils().loadImageResource(this, card.ivIcon, alert.promoImage, MainActivityTokenizationGlideListener(card))
+        mBinding.flTokenization.removeAllViews()
+        mBinding.flTokenization.addView(card.root)
+        showGopayTokenizationToast(null, null, true)
     }
     //</editor-fold>
 }

@@ -9,10 +9,27 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenUsageState
+import com.ixranix.standin.SelvifenAccountState
+import com.ixranix.standin.SelvifenBuyState
+import com.ixranix.standin.StandInServer
+import com.ixranix.standin.loadFirstState
+import com.selvifen.common.ContainerScriptInterface
+import com.selvifen.controls.CustomWebViewWrapper
+import com.selvifen.dialogs.TeBusDialog
+import com.selvifen.modules.browser.BrowserFragment
+import com.selvifen.modules.payment.StatusFragment
+import com.selvifen.modules.payment.model.Channel
+import com.selvifen.modules.payment.model.PaymentObject
+import com.selvifen.modules.payment.model.PurchaseObject
+import com.selvifen.modules.payment.model.SendPaymentResp
+import com.selvifen.modules.tokenisation.ChannelDetailsFragment
+import com.selvifen.modules.tokenisation.TokenizationManageChannelsFragment
+import java.security.MessageDigest
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.paymentlib.views.ManagePaymentActivity
 import com.selvifen.common.DeeplinkHandler
@@ -41,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 
 /** Issue 23: the pages' calls into the shell that MainActivity answers (lifestyle cards, permissions, payment reminders, bills, the payment SDK), each driven from its page or link. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,5 +227,105 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
         } finally {
             env.stop()
         }
+    }
+
+    // Issue 30: the links the server resolves, the game after a payment, the wallet card and the wallet link.
+
+    @Test
+    fun `a link the app does not know opens the page the server names for it, and one the server does not know either shows chatboterror`() {
+        val known = "https://links.example/open?action=simhelp&src=sms"
+        server.account.deeplinks[known] = "PUK"
+        SelvifenSession.signedIn("6281200000710")
+        SelvifenSession.pages("popup.json" to StandInServer().loadFirstState().pages["popup.json"]!!) // the first state's popups
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, known)
+        assertEquals("PUK", page<SIMInformationFragment>(main).arguments?.getString("option"))
+
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=nosuchpage")
+        assertTrue(server.requests.toString(), waitFor { shownPopup(main, "Link not available") != null })
+    }
+
+    @Test
+    fun `the wallet link of a connected default wallet opens its details page`() {
+        val n = "6281200000711"
+        server.account.walletsOf(n).add(SelvifenAccountState.Wallet("GOPAY", "GoPay", "EWALLET", "E-wallet", 1, 1,
+            connected = true, isDefault = true, msisdn = "081200000711", balance = 75000))
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=gopay_dashboard&channel=GOPAY")
+        page<ChannelDetailsFragment>(main)
+        assertEquals("GoPay", main.getToolBarLayout()?.tvText?.text.toString())
+        assertTrue(server.requests.toString(), server.requests.any { it.contains("/wallets/balance") })
+    }
+
+    /** The status page of [pay], a bank payment its bank already settled, as the waiting page opens it once its check finds it paid. */
+    private fun paidStatus(pay: SelvifenBuyState.Payment): StatusFragment {
+        server.buyState.payments[pay.transId] = pay.apply { status = "SUCCESS" }
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "PAYMENT_WAITING", Bundle().apply {
+            putParcelable("channel", Channel(channelId = "VA_BCA", groupId = "VIRTUAL", name = "BCA Virtual Account"))
+            putParcelable("purchaseObject", PurchaseObject(offerType = "package", transType = "buy", packCode = "P100", tariff = 50000.0, aMSISDN = pay.msisdn))
+            putParcelable("paymentObject", PaymentObject("", SendPaymentResp("VA[BCA[${pay.transId}[8808123456789]", "VA", "50000", 15, null, pay.transId)))
+            putString("countIntervals", "10||1")
+        })
+        return page(main)
+    }
+
+    /** The wallet card (rule WALLET_LINK) that [n]'s paid payment brings, shown over its status page. */
+    private fun walletCard(n: String): ViewGroup {
+        SelvifenSession.signedIn(n)
+        val status = paidStatus(SelvifenBuyState.Payment("PAY$n", n, 50000.0, walletCard = mapOf("rule" to "WALLET_LINK",
+            "title" to "Pay faster with GoPay", "description" to "Connect GoPay to pay in one tap", "buttontext" to "Connect",
+            "cancel" to "Later", "pageurl" to "MANAGEPAYMENTCHANNELS")))
+        val card = status.requireActivity().findViewById<ViewGroup>(R.id.flTokenization)
+        assertTrue(waitFor { card.visibility == View.VISIBLE && "Pay faster with GoPay" in BuyJourney.texts(card) })
+        assertTrue(BuyJourney.texts(card).toString(), "Connect GoPay to pay in one tap" in BuyJourney.texts(card))
+        return card
+    }
+
+    @Test
+    fun `a paid payment's wallet card shows over the status page and its button opens the wallet page`() {
+        val card = walletCard("6281200000712")
+        card.findViewById<View>(R.id.btnPositive).performClick()
+        page<TokenizationManageChannelsFragment>(card.context as MainActivity)
+        assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun `the wallet card's later closes it and tells where the wallet can be set later`() {
+        val card = walletCard("6281200000714")
+        card.findViewById<View>(R.id.btnNegative).performClick()
+        assertEquals(View.GONE, card.visibility)
+        val screen = (card.context as MainActivity).window.decorView
+        assertTrue(waitFor { "You can change your default payment method anytime" in BuyJourney.texts(screen) })
+    }
+
+    @Test
+    fun `a paid payment's game opens from the status page's popup, and taking its offer shows the won texts`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        val n = "6281200000713"
+        val token = SelvifenSession.signedIn(n)
+        server.buyState.tebusTexts.putAll(mapOf("success" to "You won 1GB||Kamu menang 1GB", "fail" to "Try again||Coba lagi"))
+        val status = paidStatus(SelvifenBuyState.Payment("PAY713", n, 50000.0, tebus = mapOf("title" to "Play and win",
+            "button" to "Play now", "title_success" to "Congratulations||Selamat", "button3" to "OK||OK",
+            "action_url" to "https://games.example/tebus")))
+        val main = status.requireActivity() as MainActivity
+        assertTrue(waitFor { (main.supportFragmentManager.findFragmentByTag(TeBusDialog::class.java.name) as? TeBusDialog)?.view != null })
+        val popup = (main.supportFragmentManager.findFragmentByTag(TeBusDialog::class.java.name) as TeBusDialog).requireView()
+        assertEquals("Play and win", popup.findViewById<TextView>(R.id.tvTitle).text.toString())
+        popup.findViewById<View>(R.id.btnPlayNow).performClick()
+        val web = page<BrowserFragment>(main).requireView().findViewById<CustomWebViewWrapper>(R.id.cvw).getCustomWebView()!!
+        assertTrue(waitFor { shadowOf(web).lastLoadedUrl == "https://games.example/tebus" })
+
+        // the game page's script, signed with the promo's transaction as the game's server signs it, takes the offer
+        val salt = token.filterIndexed { i, _ -> i % 2 == 0 }
+        val hash = MessageDigest.getInstance("SHA-512").digest("PAY713&SALT=$salt".toByteArray()).joinToString("") { "%02x".format(it) }
+        (shadowOf(web).getJavascriptInterface("jsInterface") as ContainerScriptInterface)
+            .exec("myim3", "tebusofferactivation", """{"hash":"$hash"}""")
+        assertTrue(server.requests.toString(), waitFor {
+            (main.supportFragmentManager.findFragmentByTag(TeBusDialog::class.java.name) as? TeBusDialog)?.view
+                ?.findViewById<TextView>(R.id.tvDesciption)?.text.toString() == "You won 1GB"
+        })
+        assertEquals(listOf("PAY713"), server.buyState.tebusTaken)
     }
 }

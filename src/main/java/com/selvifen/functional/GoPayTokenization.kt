@@ -72,9 +72,6 @@ class GoPayTokenization(val mActivity: BaseActivity, val mSharedViewModel: Share
                                             putString("channelId", aChannelID)
                                             putString("title", balData.name)
                                         })
-                                    DeeplinkHandler.redirectToPage(
-                                        mActivity, "CHANNELDETAILS", Bundle()
-                                    )
                                     return
                                 }
 
