@@ -327,5 +327,6 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
                 ?.findViewById<TextView>(R.id.tvDesciption)?.text.toString() == "You won 1GB"
         })
         assertEquals(listOf("PAY713"), server.buyState.tebusTaken)
+        ShadowWebView.setCurrentWebViewPackage(null)
     }
 }
