@@ -23,6 +23,7 @@ private fun filmPopup(title: String, desc: String, yes: String) =
 /** selvifen's popups (popup.json): each key the program reads, in both languages. */
 private val popups = mapOf(
     "guestlogin" to popup("Log in first", "This page needs your number", "Log in", "Later"),
+    "chatboterror" to popup("Link not available", "This link does not open a page in the app", "OK"),
     "permissionNotAllowed" to popup("Permission needed", "Allow it in the settings to go on", "Settings", "Not now"),
     "checkpermissionaccess" to popup("Allow [PERMISSION_NAME]", "This page needs access to your [PERMISSION_NAME]", "Allow", "Not now"),
     "advancepayment_first" to popup("Pay in advance", "Pay your next bill now and it is settled early", "Continue", "Cancel"),
