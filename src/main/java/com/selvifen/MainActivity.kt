@@ -97,7 +97,6 @@ import com.selvifen.modules.buy.model.EntertainmentObject
 import com.selvifen.modules.lifestyle.repositories.LifestylePartnerRepository
 import com.selvifen.modules.profile.model.DefaultPageObject
 import com.selvifen.modules.splash.InAppUpdateDialogCallback
-import com.selvifen.network.common.AppSettings
 
 /**
  * The main shell: a pager holding the swipe-left game, HomeFragment (bottom tabs and the home nav
