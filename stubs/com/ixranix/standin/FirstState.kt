@@ -133,8 +133,15 @@ fun StandInServer.loadFirstState(): StandInServer {
     val permissions = "[" + listOf(permission(1, "permission_location", "Location", "Find outlets and coverage near you"),
         permission(2, "permission_call", "Phone", "Read your number to sign you in"),
         permission(3, "permission_notification", "Notifications", "Hear about your quota and offers")).joinToString(",") + "]"
-    putPage("appconfig.json", """{"onboarding":${both(stories)},"permission":${both(permissions)},""" +
-        """"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}""")
+    val appConfig = mapOf(
+        "onboarding" to both(stories),
+        // the start page
+        "permission" to both(permissions),
+        // account, help, rewards and settings
+        "pagenames" to """{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}""",
+        // usage, buying, lifestyle and games
+    )
+    putPage("appconfig.json", appConfig.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":$v" })
     putPage("popup.json", popups.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":$v" })
     putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
