@@ -334,11 +334,18 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 "ACTIVE" -> 3 to "Paid out, repaid monthly"; else -> 1 to "The partner is reviewing your application (${app.documents.size} documents)" }
             raw(ex, mapOf("data" to mapOf("msisdn" to u.msisdn, "orderId" to app.id, "referenceId" to app.id, "codeStatus" to code, "loanStatus" to app.status,
                 "loanStatusDesc" to desc, "loanAmount" to (prod?.amount ?: 0).toString(),
-                "loanRequestDate" to "", "loanResponseDate" to "", "partnerContactEmail" to "", "partnerContactNumber" to "", "partnerName" to "",
+                "loanRequestDate" to "", "loanResponseDate" to "", "partnerContactEmail" to "", "partnerContactNumber" to "",
+                "partnerName" to (buy.partners.firstOrNull { it.id == prod?.partnerId }?.name ?: ""),
                 "partnerId" to (prod?.partnerId ?: 0).toString(), "productId" to (prod?.id ?: ""), "productName" to (prod?.name ?: ""),
                 "repaymentAmount" to (prod?.let { it.amount + it.interest + it.admin } ?: 0).toString(), "repaymentPeriod" to (prod?.tenor ?: 0).toString(),
                 "repaymentType" to "MONTHLY", "InterestAmount" to (prod?.interest ?: 0).toString(), "partnerIcon" to "", "tenor" to (prod?.tenor ?: 0).toString(),
-                "loanAgreementUrl" to "", "repaymentInfoUrl" to "", "loanInfoUrl" to "")))
+                "loanAgreementUrl" to app.agreementUrl, "repaymentInfoUrl" to app.repaymentInfoUrl, "loanInfoUrl" to app.loanInfoUrl)))
+        }
+        "/cash-loan/order-page" -> { // an application's agreement, repayment or loan information page, at the addresses the partner's decision set
+            val q = query(ex); val app = loanApplications.firstOrNull { it.id == q["orderId"] }
+            val title = mapOf("agreement" to "Loan agreement", "repayment" to "Repayment information", "loan-info" to "Loan information")[q["page"]]
+            if (app == null || title == null) send(ex, 404, "text/plain", "no such page".toByteArray(), null)
+            else send(ex, 200, "text/html; charset=utf-8", "<html><body>$title of application ${app.id}</body></html>".toByteArray(), null)
         }
         // ---- insurance ----
         "/insurance/products" -> {

@@ -85,8 +85,15 @@ class StandInServer {
      *  ([status]: SUBMITTED while under review, then APPROVED, DECLINED or ACTIVE once paid out). */
     class LoanApplication(val id: String, val msisdn: String, val form: JsonObject) {
         val documents = CopyOnWriteArrayList<String>(); @Volatile var status = "SUBMITTED"
+        /** Its agreement, repayment and loan information pages, set by [decide]. */
+        @Volatile var agreementUrl = ""; @Volatile var repaymentInfoUrl = ""; @Volatile var loanInfoUrl = ""
     }
     val loanApplications = CopyOnWriteArrayList<LoanApplication>()
+    /** The partner's decision on [app] ([LoanApplication.status]), with the addresses of its pages (cash-loan/order-page). */
+    fun decide(app: LoanApplication, status: String) = app.apply {
+        this.status = status; val page = "${url}/api/v1/cash-loan/order-page?orderId=$id&page="
+        agreementUrl = page + "agreement"; repaymentInfoUrl = page + "repayment"; loanInfoUrl = page + "loan-info"
+    }
     /** The payment SDK's checkout, PSP and SPL endpoints (point the quarilor.server setting at [url]). */
     val payment = PaymentStandIn()
     /** bimatri credit, bills, entertainment, rewards and account state ([BimatriMoreState], served by bimatriMore). */

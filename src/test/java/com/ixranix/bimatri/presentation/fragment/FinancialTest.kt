@@ -88,8 +88,9 @@ class FinancialTest : BimatriScreenTest() {
     fun cashLoanPageShowsTheApprovedApplicationWithItsAgreement() {
         app.login()
         server.more.cashLoanProducts.add(BimatriMoreState.CashLoanProduct("CL1", 1, "Kredit Kilat", 2_000_000, 3, 60_000, 10_000))
-        server.loanApplications.add(StandInServer.LoanApplication("L1", msisdn, JsonObject().apply { addProperty("productId", "CL1") })
-            .apply { status = "APPROVED" })
+        server.buy.partners.add(BimatriBuyState.Partner(1, "KP", "Kredit Pintar"))
+        val l1 = server.decide(StandInServer.LoanApplication("L1", msisdn, JsonObject().apply { addProperty("productId", "CL1") })
+            .also { server.loanApplications.add(it) }, "APPROVED")
         hub().requireView().findViewById<View>(R.id.linBimaCredit).performClick()
         val page = app.waitFor("the application's state") {
             main.shown<CashLoanLandingFragment>()?.requireView()?.takeIf { it.findViewById<TextView>(R.id.tvTrxIdValue).text.toString() == "L1" } }
@@ -97,6 +98,10 @@ class FinancialTest : BimatriScreenTest() {
         assertEquals("Approved by the partner", page.findViewById<TextView>(R.id.tvStatusValue).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btnAgreementInfo).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.llPaymentInfo).visibility)
+        assertEquals("Kredit Pintar", page.findViewById<TextView>(R.id.tvPartnerName).text.toString())
+        page.findViewById<View>(R.id.btnAgreementInfo).performClick()
+        app.waitFor("the application's agreement") {
+            main.shown<WebViewFragment>()?.let { shadowOf(it.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl == l1.agreementUrl } }
     }
 
     @Test
