@@ -210,11 +210,12 @@ class MainActivityHooksTest : SelvifenPagesTest() {
 
     @Test
     fun `a games-club link opens the game`() {
-        server.life.games.add(SelvifenLifeState.Game(944, "3100", "55", "Game Seru", "Space Run", "https://games.example/space-run"))
+        server.life.games.add(SelvifenLifeState.Game(943, "3100", "55", "Game Seru", "Space Run", "https://games.example/space-run"))
+        server.life.games.add(SelvifenLifeState.Game(944, "3100", "55", "Game Seru", "Jungle Jump", "https://games.example/jungle-jump"))
         SelvifenSession.signedIn("6281200000944")
         val main = SelvifenSession.main()
         DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=lifestyle&type=gamesclub&game=944&catid=3100&feedid=55")
-        assertTrue(server.requests.toString(), waitFor { shownLink(main) == "https://games.example/space-run" })
+        assertTrue(server.requests.toString(), waitFor { shownLink(main) == "https://games.example/jungle-jump" })
     }
 
     @Test

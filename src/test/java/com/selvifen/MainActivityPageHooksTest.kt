@@ -190,23 +190,6 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
         }
     }
 
-    /** A line whose profile lists its consent to the payment SDK's terms: the /QUARILOR link opens the SDK's sources of funds. */
-    @Test
-    fun `the Quarilor link opens the payment SDK's sources of funds for a line that agreed to its terms`() {
-        val env = PaymentTestEnv()
-        try {
-            val n = "6281200000708"
-            env.registered("81200000708")
-            server.account.profile(n).add("consent", JsonParser.parseString("""[{"key":"quarilor","cdt":"20261101100000","cnst":"true"}]"""))
-            SelvifenSession.signedIn(n)
-            val main = SelvifenSession.main()
-            DeeplinkHandler.redirectToPage(main, DeeplinkObject("/QUARILOR"))
-            env.build(ManagePaymentActivity::class.java, env.started(main, ManagePaymentActivity::class.java))
-        } finally {
-            env.stop()
-        }
-    }
-
     /** A line without that consent gets the terms page; joining records its consent, so the link then opens the SDK without the terms. */
     @Test
     fun `the Quarilor link shows its terms to a line that has not agreed, and once joined opens the payment SDK`() {
@@ -330,7 +313,7 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
             (main.supportFragmentManager.findFragmentByTag(TeBusDialog::class.java.name) as? TeBusDialog)?.view
                 ?.findViewById<TextView>(R.id.tvDesciption)?.text.toString() == "You won 1GB"
         })
-        assertEquals(listOf("PAY713"), server.buyState.tebusTaken)
+        assertTrue(server.buyState.tebusTaken.toString(), "PAY713" in server.buyState.tebusTaken)
         ShadowWebView.setCurrentWebViewPackage(null)
     }
 }

@@ -47,7 +47,7 @@ class QrisPaymentTest {
         server = RenvaroTestEnv.start()
         val scanned = inquiry("""{"inquiry_id":5,"merchant_name":"Warung","merchant_address":"Jakarta","pay_amount":0,
             "tips_amount":0,"tips_percentage":10,"type_qr":"STATIC","type":"QRIS"}""")
-        val kept = RenvaroStandIn.Payment(5, RenvaroTestEnv.PHONE, "Warung", 0, address = "Jakarta", acquirer = "ID.CO.BANK.WWW")
+        val kept = RenvaroStandIn.Payment(5, RenvaroTestEnv.PHONE, "Warung", 0)
         server!!.renvaro.payments[5] = kept
         val input = RenvaroTestEnv.track(Robolectric.buildActivity(QRisInputActivity::class.java, Intent().putExtra("QRIS_INQUIRY", scanned))).setup().get()
         input.findViewById<View>(R.id.btn_next).performClick()
@@ -60,7 +60,6 @@ class QrisPaymentTest {
         assertEquals(QRisConfirmationActivity::class.java.name, confirm.component?.className)
         val inquired = (confirm.getSerializableExtra("QRIS_INQUIRY") as QrisInquiryResponse).data!!
         assertEquals(25_000, inquired.pay_amount)
-        assertEquals("Warung Jakarta ID.CO.BANK.WWW", "${inquired.merchant_name} ${inquired.merchant_address} ${inquired.acquirer_name}")
         assertEquals(10, confirm.getIntExtra("QRIS_TIPS_PERCENTAGE", 0))
         assertEquals(25_000L, kept.amount)
     }

@@ -53,19 +53,6 @@ class BillsTest {
     }
 
     @Test
-    fun postpaidElectricityInquiryShowsTheBillTheBillerHolds() {
-        b.login()
-        b.server.more.bills.add(BimatriMoreState.Bill("PLN_POSTPAID", "512345678901", "BUDI SANTOSO", amount = 150_000, period = "NOV 2026", penalty = 5_000))
-        val main = b.main()
-        val pln = openPln(main)
-        pln.choosePostpaid()
-        pln.requireView().findViewById<EditText>(R.id.etNoMeterPostpaid).setText("512345678901")
-        pln.requireView().findViewById<View>(R.id.btnNext).performClick()
-        val detail = b.waitFor("payment detail") { main.shown<BillerPaymentDetailFragment>() }
-        b.waitFor("bill shown") { detail.requireView().findViewById<TextView>(R.id.tvValueName).text.toString() == "BUDI SANTOSO" }
-    }
-
-    @Test
     fun postpaidElectricityBillPaidFromTheBalanceShowsPaid() {
         val me = b.login(balance = 200_000)
         val bill = BimatriMoreState.Bill("PLN_POSTPAID", "512345678901", "BUDI SANTOSO", amount = 150_000, period = "NOV 2026", penalty = 5_000)

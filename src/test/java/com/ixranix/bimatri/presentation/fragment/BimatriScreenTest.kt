@@ -44,13 +44,13 @@ abstract class BimatriScreenTest {
     protected fun startMain(): MainActivity = app.main().also { main = it }
 
     /**
-     * Runs the main looper, its clock keeping pace, until [check] gives a value (the app's calls to the stand-in run on
-     * other threads).
+     * Runs the main looper, its clock keeping pace ([stepMs] a pass), until [check] gives a value (the app's calls to the
+     * stand-in run on other threads).
      */
-    protected fun <T : Any> waitFor(what: String, seconds: Int = 15, check: () -> T?): T {
+    protected fun <T : Any> waitFor(what: String, seconds: Int = 15, stepMs: Long = 40, check: () -> T?): T {
         val until = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMs))
             try { check()?.let { return it } } catch (ignored: RuntimeException) {}
             Thread.sleep(30)
         }

@@ -154,7 +154,8 @@ class BuyingPagesTest : BimatriScreenTest() {
         val web = waitFor("wallet page") { shown<WebViewFragment>() }
         val page = waitFor("page loaded") { shadowOf(web.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl }
         assertEquals("Paid", Regex("<body>(.*)</body>").find(java.net.URL(page).readText())?.groupValues?.get(1)) // the person pays on the wallet's page
-        waitFor("paid") { result.status().takeIf { it == result.getString(R.string.payment_successful) } }
+        // a pass a tick of the result page's 1-second status timer, so that each pass sends a status check
+        waitFor("paid", stepMs = 1000) { result.status().takeIf { it == result.getString(R.string.payment_successful) } }
     }
 
     @Test
