@@ -317,12 +317,13 @@ private fun StandInServer.selvifenCredit(ex: HttpExchange, p: String, b: String)
                 ok(mapOf("expiry" to 300, "status" to "SUCCESS", "transid" to id))
             }
         }
-        "/emailotp/validate" -> { // the right code, once: a "renewal" code stops the line's contract at its end
+        "/emailotp/validate" -> { // the right code, once (wrong ones count toward the number's OTP lock): a "renewal" code stops the line's contract at its end
             val o = r.str("transid")?.let { usage.emailOtps[it] }?.takeIf { it.msisdn == u.msisdn && !it.used }
             when {
                 o == null -> fail(ex, 1, "OTP expired, request a new one")
-                o.code != r.str("otp") -> signed(ex, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP"))
-                else -> { o.used = true; if (o.action == "renewal") usage.contractStops[u.msisdn] = o.email; ok(null) }
+                otpLock(u.msisdn) != null -> signed(ex, otpLock(u.msisdn)!!)
+                o.code != r.str("otp") -> signed(ex, wrongOtp(u.msisdn, obj("status" to 1, "code" to "10013", "message" to "Wrong OTP")))
+                else -> { o.used = true; wrongOtps.remove(u.msisdn); if (o.action == "renewal") usage.contractStops[u.msisdn] = o.email; ok(null) }
             }
         }
         "/invoice/getlist" -> { // the line's invoices, newest first

@@ -47,7 +47,7 @@ class StandInServer {
     val users = ConcurrentHashMap<String, User>()            // by normalised number (62...)
     val otpByTrans = ConcurrentHashMap<String, Otp>()        // selvifen transid -> OTP
     val otpByNumber = ConcurrentHashMap<String, Otp>()       // last OTP per number (both programs)
-    /** Selvifen's wrong OTPs in a row per number (login, transfer); the [otpTries]th locks the number for [otpLockSeconds] (until [otpLocked]). */
+    /** Selvifen's wrong OTPs in a row per number (login, transfer, email); the [otpTries]th locks the number for [otpLockSeconds] (until [otpLocked]). */
     val wrongOtps = ConcurrentHashMap<String, Int>()
     val otpLocked = ConcurrentHashMap<String, Long>()
     @Volatile var otpTries = 3

@@ -11,6 +11,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.authentication.fragments.OtpFragment
+import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.buy.PacksListFragment
 import com.selvifen.modules.emailverfication.EmailVerificationFragment
 import com.selvifen.testing.SelvifenPagesTest
@@ -18,6 +19,7 @@ import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,18 +34,28 @@ class ContractRenewalTest : SelvifenPagesTest() {
     fun `stopping the contract is confirmed with the code sent to the email`() {
         val n = "6281200000361"
         val main = openConfirmed(n, "stoppostpaidservice", "Stop postpaid", "Your plan stops when the contract ends", "Stop") { it.tvStopPostPaid }
-
-        val email = page<EmailVerificationFragment>(main).requireView()
-        email.findViewById<EditText>(R.id.etEmail).setText("line361@mail.example")
-        email.findViewById<CheckBox>(R.id.cbTermsAndConditions).isChecked = true
-        email.findViewById<View>(R.id.btnContinue).apply { assertTrue(isEnabled) }.performClick()
-        val otp = page<OtpFragment>(main)
+        val otp = emailCode(main, "line361@mail.example")
         val sent = server.usage.emailOtps.values.single { it.msisdn == n }
         assertEquals("line361@mail.example", sent.email)
         otp.mBinding.etOtpView.setText(sent.code)
         otp.mBinding.btnVerify.performClick()
         assertTrue(server.requests.toString(), waitFor { main.navController?.currentDestination?.id == R.id.navigate_status })
         assertEquals("line361@mail.example", server.usage.contractStops[n])
+        main.finish()
+    }
+
+    @Test
+    fun `the third wrong email code in a row locks the code page, Verify off and no new code offered`() {
+        val main = openConfirmed("6281200000363", "stoppostpaidservice", "Stop postpaid", "Your plan stops when the contract ends", "Stop") { it.tvStopPostPaid }
+        val otp = emailCode(main, "line363@mail.example")
+        val wrong = if (server.usage.emailOtps.values.single { it.msisdn == "6281200000363" }.code == "111111") "222222" else "111111"
+        repeat(3) {
+            otp.mBinding.etOtpView.setText(wrong) // hides the last refusal
+            otp.mBinding.btnVerify.performClick()
+            if (it < 2) assertTrue(waitFor { "Wrong OTP" in BuyJourney.texts(otp.requireView()) })
+        }
+        assertTrue(server.requests.toString(), waitFor { otp.mBinding.llResendCode.visibility == View.INVISIBLE })
+        assertFalse(otp.mBinding.btnVerify.isEnabled)
         main.finish()
     }
 
@@ -67,6 +79,15 @@ class ContractRenewalTest : SelvifenPagesTest() {
                     .any { it.isResumed && it.mAdapter?.mItems?.map { p -> p.pvrCode } == listOf("R50") }
         })
         main.finish()
+    }
+
+    /** Sends the renewal's email code to [address] from the email page and returns the code page. */
+    private fun emailCode(main: MainActivity, address: String): OtpFragment {
+        val email = page<EmailVerificationFragment>(main).requireView()
+        email.findViewById<EditText>(R.id.etEmail).setText(address)
+        email.findViewById<CheckBox>(R.id.cbTermsAndConditions).isChecked = true
+        email.findViewById<View>(R.id.btnContinue).apply { assertTrue(isEnabled) }.performClick()
+        return page(main)
     }
 
     /**
