@@ -136,6 +136,7 @@ fun StandInServer.loadFirstState(): StandInServer {
     val appConfig = mapOf(
         "onboarding" to both(stories),
         // the start page
+        "defaultpagemenu" to menu("Start page", "Home" to "HOME", "Packages" to "BUY", "Lifestyle" to "LIFESTYLE", "Rewards" to "REWARDS", "Account" to "ACCOUNT"),
         "permission" to both(permissions),
         // account, help, rewards and settings
         "pagenames" to """{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}""",

@@ -232,6 +232,13 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         else { account.verifyMails.getOrPut(u.msisdn) { CopyOnWriteArrayList() }.add(email); ok(ex, "Verification email sent") }
         true
     }
+    "/profile/defaultpage" -> { // the start page the line picked; its next token and login answers carry it
+        val u = line(ex); val page = json(b).str("defaultpage")
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (page.isNullOrEmpty()) fail(ex, 1, "Choose a start page")
+        else { u.defaultPage = page; ok(ex, "Start page saved") }
+        true
+    }
     "/account/alldevices" -> {
         val u = line(ex); val token = session(ex)?.token
         if (u == null) fail(ex, 10002, "Session expired") else {
@@ -517,7 +524,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             link.used = true
             val u = users.getOrPut(link.msisdn) { StandInServer.User(link.msisdn, "C" + (users.size + 1)) }.apply { logins++ }
             val s = StandInServer.Session(java.util.UUID.randomUUID().toString().replace("-", ""), u.msisdn).also { sessions[it.token] = it }
-            ok(ex, data = obj("tokenid" to s.token, "usertype" to u.subscriberType, "userclass" to "", "defaultpage" to "HOME",
+            ok(ex, data = obj("tokenid" to s.token, "usertype" to u.subscriberType, "userclass" to "", "defaultpage" to u.defaultPage,
                 "newuser" to (u.logins <= 1).toString(), "cid" to u.cid, "pdp" to false))
         }
         true
@@ -652,7 +659,7 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
             u.logins++
             val s = StandInServer.Session(java.util.UUID.randomUUID().toString().replace("-", ""), u.msisdn).also { sessions[it.token] = it }
             ok(ex, data = obj("tokenid" to s.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "", "usertype" to u.subscriberType,
-                "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to (u.msisdn !in account.pdpConsented), "cid" to u.cid))
+                "defaultpage" to u.defaultPage, "status" to "SUCCESS", "pdp" to (u.msisdn !in account.pdpConsented), "cid" to u.cid))
         }
         true
     }

@@ -33,6 +33,8 @@ class StandInServer {
     class Session(val token: String, @Volatile var msisdn: String? = null)
     class User(val msisdn: String, val cid: String) {
         var subscriberType = "PREPAID"; var secretKey: String? = null; var logins = 0; var balance = 0L; var language = 0
+        /** The start page the line picked (profile/defaultpage), which its token and login answers carry. */
+        @Volatile var defaultPage = "HOME"
     }
     class Otp(val msisdn: String, val code: String, val at: Long = System.currentTimeMillis(), val action: String? = null) { var used = false }
 
@@ -223,7 +225,7 @@ class StandInServer {
         val u = s.msisdn?.let { users[it] }
         val clientVer = ex.requestHeaders.getFirst("X-IMI-VERSION") ?: ""
         return obj("tokenid" to s.token, "clientid" to (u != null), "usertype" to (u?.subscriberType ?: "GUEST"),
-            "newuser" to (u != null && u.logins <= 1).toString(), "userclass" to "", "defaultpage" to "HOME",
+            "newuser" to (u != null && u.logins <= 1).toString(), "userclass" to "", "defaultpage" to (u?.defaultPage ?: "HOME"),
             "cid" to (u?.cid ?: ""), "pdp" to (u != null && u.msisdn !in account.pdpConsented)).also {
             it.add("appver", obj("version" to (selvifenLatest ?: clientVer), "mandatory" to selvifenMandatory, "updatechannel" to selvifenUpdateChannel))
             it.add("info", obj("zip_updateddate" to zipVersion, "disable_features" to selvifenDisabledFeatures))
@@ -311,7 +313,7 @@ class StandInServer {
                 val ns = newSession(otp.msisdn)
                 signed(ex, obj("status" to 0, "message" to "", "transid" to r.str("transid")).also {
                     it.add("data", obj("tokenid" to ns.token, "newuser" to (u.logins <= 1).toString(), "userclass" to "",
-                        "usertype" to u.subscriberType, "defaultpage" to "HOME", "status" to "SUCCESS", "pdp" to (u.msisdn !in account.pdpConsented), "cid" to u.cid)) })
+                        "usertype" to u.subscriberType, "defaultpage" to u.defaultPage, "status" to "SUCCESS", "pdp" to (u.msisdn !in account.pdpConsented), "cid" to u.cid)) })
             }
             else -> if (!(selvifenBuy(ex, p, b) || selvifenUsage(ex, p, b) || selvifenLife(ex, p, b) || selvifenKios(ex, p, b) || selvifenAccount(ex, p, b)))
                 send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)

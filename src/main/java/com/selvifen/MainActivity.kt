@@ -85,6 +85,7 @@ import com.selvifen.modules.inbox.model.EnquireBilObject
 import com.selvifen.modules.inbox.repositories.InboxRepository
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
+import com.selvifen.callbacks.IDataHandler
 import com.selvifen.utils.PDFTools
 import com.selvifen.utils.QuarilorUtils
 import com.selvifen.utils.Quarilor.IQuarilorCallBack
@@ -512,7 +513,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     /** The in-app popup reports a viewed, deleted or directly activated notification here. */
     override fun onOK(aValue: Int, aExtra: Any?) {
         if (aValue == mGuestLoginDRId) return DeeplinkHandler.redirectToPage(this, "LOGIN", null)
-        if (aValue == mDefaultPageDRId) return AppPreference.getInstance(this).addToStore("defaultPage", (aExtra as? DialogListItem)?.aURL ?: return)
+        if (aValue == mDefaultPageDRId) return saveDefaultPage((aExtra as? DialogListItem)?.aURL ?: return)
         val id = aExtra as? String ?: return
         when (aValue) {
             mNotificationUpdateDRId -> mGlobalViewModel.updateNotification(this, id)
@@ -648,7 +649,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     /** The start page the list dialog answers with (its picked DialogListItem). */
     private val mDefaultPageDRId = 13
 
-    /** SETDEFAULTPAGE: the page zip's start-page menu (appconfig.json "defaultpagemenu"), the current one picked; OK keeps the pick as the start tab (defaultPage). */
+    /** SETDEFAULTPAGE: the page zip's start-page menu (appconfig.json "defaultpagemenu"), the current one picked; OK sends the pick to the server and keeps it as the start tab (defaultPage). */
     override fun setDefaultPage() = DynamicAssetsManager.getInstance().getAssetPage(0, "appconfig.json", answer { o ->
         val menu = (o as? DefaultPageObject)?.defaultPageMenu?.let { if (mLanguageId == "en") it.en else it.id } ?: return@answer
         DialogUtils.showListSelectOptionDialog(this, AppPreference.getInstance(this).getFromStore("defaultPage", "HOME"), ListDialogObject(
@@ -656,6 +657,12 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
             aItems = menu.options.map { DialogListItem(aId = it.id, aImage = it.icon, aText = it.title, aURL = it.url) }
         ))
     }, DefaultPageObject::class.java)
+
+    /** The picked start page goes to the server (which names it at every start) and becomes the start tab; a refusal shows why. */
+    private fun saveDefaultPage(aPage: String) = mSharedViewModel.setDefaultPage(this, aPage, object : IDataHandler {
+        override fun onDataSuccess(aRequestId: Int, aObject: Any?) = AppPreference.getInstance(this@MainActivity).addToStore("defaultPage", aPage)
+        override fun onDataError(aError: APIOnError) = showToast(aError.statusDesc)
+    })
 
     // registered with the activity (before it starts); the pages' own requests go through it
     private val mPermissionLauncher = ActivityResultHandler.registerPermissionForResult(this)

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenAccountState
 import com.ixranix.standin.StandInServer
+import com.ixranix.standin.loadFirstState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.authentication.LoginActivity
 import com.selvifen.modules.authentication.fragments.LoginFragment
@@ -245,21 +246,23 @@ class MainActivityHooksTest : SelvifenPagesTest() {
     }
 
     @Test
-    fun `the set-default-page link lists the start pages, and the picked one opens next time`() {
-        val options = listOf("HOME" to "Home", "BUY" to "Packages").mapIndexed { i, (url, title) ->
-            """{"id":${i + 1},"title":"$title","desc":"","icon":"","url":"$url","ruleid":"ALL"}""" }
+    fun `the set-default-page link lists the start pages, and the picked one opens at the next start`() {
         SelvifenSession.signedIn("6281200000947")
-        SelvifenSession.pageEntry("appconfig.json", "defaultpagemenu", """{"title":"Start page","options":[${options.joinToString(",")}]}""")
+        SelvifenSession.pages("appconfig.json" to StandInServer().loadFirstState().pages["appconfig.json"]!!)
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "SETDEFAULTPAGE", null)
         val dialog = { main.supportFragmentManager.findFragmentByTag(ListSelectOptionsDialog::class.java.name)?.view }
-        var packages: View? = null
-        assertTrue(waitFor { dialog()?.let { row(it.findViewById(R.id.rvList), 1) }.also { packages = it } != null })
-        assertTrue(BuyJourney.texts(packages).toString(), "Packages" in BuyJourney.texts(packages))
-        packages!!.findViewById<View>(R.id.view).performClick()
+        var account: View? = null
+        assertTrue(waitFor { dialog()?.let { row(it.findViewById(R.id.rvList), 4) }.also { account = it } != null })
+        assertTrue(BuyJourney.texts(account).toString(), "Account" in BuyJourney.texts(account))
+        account!!.findViewById<View>(R.id.view).performClick()
         dialog()!!.findViewById<View>(R.id.btnPositive).performClick()
+        assertTrue(server.requests.toString(), waitFor { server.users["6281200000947"]?.defaultPage == "ACCOUNT" })
+        val splash = SplashViewModel(app)
+        splash.requestToken(app) // the next start: the server names the start page
+        assertTrue(waitFor { splash.mTokenObject != null })
         val next = SelvifenSession.main()
-        assertTrue(waitFor { next.navController?.currentDestination?.id == R.id.navigation_buy })
+        assertTrue(waitFor { next.navController?.currentDestination?.id == R.id.navigation_account })
     }
 
     @Test

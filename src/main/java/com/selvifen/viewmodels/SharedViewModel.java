@@ -109,6 +109,7 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
     public final int mConsentProfileAPIRId = 220;
     public final int mUpdateConsentAPIRId = 221;
     public final int mPDPConsentAPIRId = 222;
+    public final int mSetDefaultPageAPIRId = 226;
     private final int mAppConfigDRId = 301;
     private final int mSettingsDRId = 302;
     private final int mPinPopupDRId = 303;
@@ -230,6 +231,14 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
 
     public void updateConsentStatus(Context aContext) {
         api(aContext).initRequest(mUpdateConsentAPIRId, "updateconsent", "{\"key\": \"quarilor\", \"consent\": \"true\"}", CommonObject.class, "");
+    }
+
+    /** Tells the server the start page the user picked (aPage, e.g. "ACCOUNT"); aHandler hears the answer's message. */
+    public void setDefaultPage(Context aContext, String aPage, IDataHandler aHandler) {
+        JsonObject body = new JsonObject();
+        body.addProperty("defaultpage", aPage);
+        new ApiService(aContext, new SharedViewModelSetDefaultPage1(aHandler, mSetDefaultPageAPIRId))
+                .initRequest(mSetDefaultPageAPIRId, "setDefaultPage", body.toString(), CommonObject.class, "");
     }
 
     public void requestPDPConsentStatus(Context aContext, IDataHandler aHandler) {

@@ -654,6 +654,7 @@ class AppSettings {
             "updateconsent",
             "https://api.telco-app.example/api/v2/profile/updateconsent"
         )
+        properties.setProperty("setDefaultPage", "https://api.telco-app.example/api/v2/profile/defaultpage")
         // The tokens here use parentheses, "(DID)" and "(AV)", not the square brackets used
         // elsewhere. Code that only replaces bracket tokens will leave these in the URL. Example:
         // replacing them with abc and 1.0 gives "...ping?deviceid=abc&appversion=1.0".
