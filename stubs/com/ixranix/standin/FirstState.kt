@@ -1,4 +1,4 @@
-// Stand-in server's first state, part of StandInServer: what a fresh start of each program reads (selvifen's page zip: onboarding stories, permission texts, popups, home modules; bimatri's home sections, products, banners, onboarding content). The runners load it; the tests keep their own data.
+// Stand-in server's first state, part of StandInServer: what a fresh start of each program reads (selvifen's page zip: onboarding stories, permission texts, app settings, popups, the footer's pages; bimatri's home sections, products, banners, onboarding content). The runners load it; the tests keep their own data.
 package com.ixranix.standin
 
 private fun both(entry: String) = """{"en":$entry,"id":$entry}"""
@@ -11,9 +11,9 @@ private fun permission(order: Int, url: String, title: String, desc: String) =
 private fun popup(title: String, desc: String, yes: String, no: String = "", hint: String = "") =
     both("""{"icon":"","title":"$title","desc":"$desc","desc2":"","hint":{"desc":"$hint","icon":"","title":""},"negativebuttontitle":"$no","positivebuttontitle":"$yes"}""")
 
-/** A list popup (title and options, each a title and the link it opens). */
-private fun menu(title: String, vararg options: Pair<String, String>) = both("""{"title":"$title","options":[""" +
-    options.mapIndexed { i, (t, u) -> """{"id":${i + 1},"title":"$t","desc":"","icon":"","url":"$u","ruleid":"ALL"}""" }.joinToString(",") + "]}")
+/** A list popup (title and options, each a title and the link it opens; ids count from [first]). */
+private fun menu(title: String, vararg options: Pair<String, String>, first: Int = 1) = both("""{"title":"$title","options":[""" +
+    options.mapIndexed { i, (t, u) -> """{"id":${i + first},"title":"$t","desc":"","icon":"","url":"$u","ruleid":"ALL"}""" }.joinToString(",") + "]}")
 
 private fun tier(title: String, vararg perks: String) = both("""{"title":"$title","options":[${perks.joinToString(",") { "\"$it\"" }}]}""")
 
@@ -119,6 +119,9 @@ private val popups = mapOf(
     "pdpconsentskip" to popup("Skip the consent?", "You can give your consent later in your account", "Skip", "Back", "We ask again next time you log in"),
 )
 
+private fun mission(order: Int, title: String, desc: String) = """{"icon":"","title":"$title","desc":"$desc","desc1":"",""" +
+    """"positivebuttontitle":"Log in","negativebuttontitle":"Later","ruleid":"ALL","order":$order,"os":"android"}"""
+
 private fun meta(title: String) = both("""{"title":"$title"}""")
 
 private fun offers(n: Int, cat: String, title: String) = """{"id":$n,"moduleid":1034,"name":"$title","method":"/packages/getpackagelist?catid=$cat",""" +
@@ -140,11 +143,27 @@ fun StandInServer.loadFirstState(): StandInServer {
         // account, help, rewards and settings
         "pagenames" to """{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}""",
         // usage, buying, lifestyle and games
+        "packageplanlist" to menu("[PACKAGE_NAME]", "Change package" to "", "Buy extra" to "", "Remove package" to ""),
+        "subscriptionplanlist" to menu("[SUBSCRIPTION_NAME]", "Renew" to "", "Unsubscribe" to "", first = 4),
+        "virtual_banking_steps" to both("""{"VA_BCA":[{"title":"ATM","steps":["Choose transfer","Enter the virtual account number"]}]}"""),
+        "benefitmyim3" to both("""{"title":"Why sign in","desc":"Your packages and balance in one place","bottomtitle":"Ready?","icon":"",""" +
+            """"cta":{"action":"LOGIN","title":"Log in"},"simcards":[]}"""),
+        "myim3_swipe_left" to both("""{"icon":"","external":"","banner_small":"","banner_big":"","banner_left":"","title":"Games",""" +
+            """"url":"https://games.example/play?src=app&geturl=t","close_popup":{"image":"","title":"Leave the game?","description":"Your game is not saved",""" +
+            """"button1":"Stay","button2":"Leave"},"launch_page":{"bg_image":"https://games.example/bg.json","sub_title":"Play with your number",""" +
+            """"top_icon":"https://games.example/top.json","title":"Games","button1":"Play","button2":"Back"}}"""),
+        "kiosinfo" to both("""{"icon":"","title":"Start selling","desc":"Earn extra income selling packages and balance","message":"Your sales show here"}"""),
+        "missiiononboarding" to both("[" + mission(1, "Missions", "Complete missions to earn rewards") + "," +
+            mission(2, "Ranks", "Climb the ranks as you complete missions") + "]"),
     )
     putPage("appconfig.json", appConfig.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":$v" })
     putPage("popup.json", popups.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":$v" })
     putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
+    putPage("buy.json", """{"data":[{"id":1,"moduleid":1034,"name":"Packages","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Packages")},""" +
+        """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
+    putPage("lifestyle.json", """{"data":[{"id":1,"moduleid":1,"name":"Lifestyle","datatype":"text","ruleid":"ALL","position":1,""" +
+        """"meta":${both("""{"title":"Lifestyle","description":"Music, games and films for your number"}""")}}]}""")
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))
     buyState.listed["hdata"] = listOf("H100"); buyState.listed["hcombo"] = listOf("H200")
 

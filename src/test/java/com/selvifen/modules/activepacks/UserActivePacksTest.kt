@@ -39,8 +39,7 @@ class UserActivePacksTest : SelvifenPagesTest() {
         }
         SelvifenSession.signedIn(n)
         // the subscription card's menu (appconfig.json) and the unsubscribe popup it opens (popup.json)
-        SelvifenSession.pageEntry("appconfig.json", "subscriptionplanlist",
-            """{"title":"[SUBSCRIPTION_NAME]","options":[{"id":5,"title":"Unsubscribe","desc":"","icon":"","url":"","ruleid":"ALL"}]}""")
+        SelvifenSession.firstStateAppConfig()
         SelvifenSession.pageEntry("popup.json", "unsubscribe", """{"icon":"","title":"Stop this subscription?","desc":"It stops now","desc2":"",
             "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Unsubscribe","positivebuttontitle":"Keep"}""")
         val main = SelvifenSession.main()

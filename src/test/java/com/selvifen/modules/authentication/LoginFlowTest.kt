@@ -141,8 +141,7 @@ class LoginFlowTest : SelvifenPagesTest() {
     @Test
     fun `learn more on the login page shows the benefits of signing in, and its button returns to the login page`() {
         SelvifenSession.guest()
-        SelvifenSession.pageEntry("appconfig.json", "benefitmyim3", """{"title":"Why sign in","desc":"Your packages in one place",""" +
-            """"bottomtitle":"Ready?","icon":"","cta":{"action":"LOGIN","title":"Log in"},"simcards":[]}""")
+        SelvifenSession.firstStateAppConfig()
         val login = login().get()
         shown<LoginFragment>(login).requireView().findViewById<View>(R.id.tvLearnMore).performClick()
         val benefit = shown<BenefitIM3Fragment>(login)

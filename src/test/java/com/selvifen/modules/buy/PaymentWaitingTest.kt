@@ -30,11 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PaymentWaitingTest : SelvifenPagesTest() {
-    companion object {
-        private const val STEPS = """[{"title":"ATM","steps":["Choose transfer","Enter the virtual account number"]}]"""
-        private const val CONFIG = """{"virtual_banking_steps":{"en":{"VA_BCA":$STEPS},"id":{"VA_BCA":$STEPS}}}"""
-    }
-
     private val state get() = SelvifenStandIn.server.buyState
     private var controller: ActivityController<MainActivity>? = null
 
@@ -55,7 +50,7 @@ class PaymentWaitingTest : SelvifenPagesTest() {
     fun `a virtual account payment shows its number and steps, is polled, and opens the status page once the bank settles it`() {
         val msisdn = "6281234567040"
         BuyJourney.signedIn(msisdn, 0)
-        SelvifenSession.pages("appconfig.json" to CONFIG)
+        SelvifenSession.firstStateAppConfig() // its bank steps
         val payment = SelvifenBuyState.Payment("PAY1", msisdn, 50000.0)
         state.payments[payment.transId] = payment
         val main = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()

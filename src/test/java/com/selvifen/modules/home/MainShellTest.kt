@@ -49,14 +49,11 @@ class MainShellTest : SelvifenPagesTest() {
         ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
         val n = "6281200000533"
         SelvifenSession.signedIn(n)
-        SelvifenSession.pageEntry("appconfig.json", "myim3_swipe_left", """{"external":"","banner_small":"","banner_big":"",""" +
-            """"banner_left":"","title":"Play","url":"https://games.example/play?src=app&geturl=t","close_popup":{"image":"",""" +
-            """"button1":"Stay","button2":"Leave","description":"Leave the game?","title":"Leaving"},"launch_page":{"bg_image":"https://games.example/bg.json",""" +
-            """"sub_title":"Play with your number","top_icon":"https://games.example/top.json","button2":"Back","title":"Swipe game","button1":"Play now"}}""")
+        SelvifenSession.firstStateAppConfig() // its swipe-left game
         val main = SelvifenSession.main()
         main.findViewById<View>(R.id.ivSwipeLeft).performClick()
         val games = main.supportFragmentManager.fragments.filterIsInstance<GamesFragment>().single()
-        assertTrue(waitFor { games.isResumed && games.requireView().findViewById<TextView>(R.id.tvTitle).text.toString() == "Swipe game" })
+        assertTrue(waitFor { games.isResumed && games.requireView().findViewById<TextView>(R.id.tvTitle).text.toString() == "Games" })
         games.requireView().findViewById<View>(R.id.btnContinue).performClick()
         var loaded: String? = null
         assertTrue(SelvifenSession.server.requests.toString(), waitFor {
