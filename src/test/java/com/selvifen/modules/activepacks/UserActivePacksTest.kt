@@ -40,8 +40,7 @@ class UserActivePacksTest : SelvifenPagesTest() {
         SelvifenSession.signedIn(n)
         // the subscription card's menu (appconfig.json) and the unsubscribe popup it opens (popup.json)
         SelvifenSession.firstStateAppConfig()
-        SelvifenSession.pageEntry("popup.json", "unsubscribe", """{"icon":"","title":"Stop this subscription?","desc":"It stops now","desc2":"",
-            "hint":{"desc":"","icon":"","title":""},"negativebuttontitle":"Unsubscribe","positivebuttontitle":"Keep"}""")
+        SelvifenSession.firstStatePopups()
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "USERACTIVEPACKS", null)
         val packs = page<UserActivePacksFragment>(main)
@@ -62,7 +61,7 @@ class UserActivePacksTest : SelvifenPagesTest() {
         assertEquals(listOf("Unsubscribe"), BuyJourney.texts(menu.getChildAt(0)).filter { it.isNotEmpty() })
         menu.getChildAt(0).performClick()
         val popup = dialog<PackageRemovalDialog>(main).requireView()
-        assertTrue(BuyJourney.texts(popup).toString(), BuyJourney.texts(popup).contains("Stop this subscription?"))
+        assertTrue(BuyJourney.texts(popup).toString(), BuyJourney.texts(popup).contains("Unsubscribe?"))
         popup.findViewById<View>(R.id.btnNegetive).performClick()
         assertTrue(server.requests.toString(), waitFor { server.usage.packsOf(n).map { it.name } == listOf("Game Weekly") })
         assertTrue(waitFor { packs.mBinding.cToastMessage.text.toString() == "Music Daily stopped" })
