@@ -116,7 +116,7 @@ private val popups = mapOf(
     "welcomeoffermissed" to popup("Welcome offer missed", "The welcome offer has ended", "OK"),
     "billergamesregistered" to popup("Game ID registered", "Your game ID is registered", "OK"),
     "billergamesnotregistered" to popup("Game ID not registered", "Check your game ID and try again", "OK"),
-    "pdpconsentskip" to popup("Skip the consent?", "You can give your consent later in your account", "Skip", "Back", "We ask again next time you log in"),
+    "pdpconsentskip" to popup("Skip the consent?", "You can give your consent later in your account", "Back", "Skip", "We ask again next time you log in"),
 )
 
 private fun meta(title: String) = both("""{"title":"$title"}""")

@@ -43,6 +43,8 @@ class SelvifenAccountState {
     fun csatAfter(msisdn: String, event: String): JsonObject? = csat[msisdn]?.takeIf { it.event == event }?.let { c -> JsonObject().also { it.add("voce", c.voce) } }
     /** Lines that gave their personal-data consent; the others are asked on the consent page. */
     val pdpConsented: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Lines that were shown the consent page: one that has not agreed is reminded on its home instead of sent to the page again. */
+    val pdpOffered: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Help articles the help search finds by title. */
     class Article(val id: String, val title: String)
     val articles = CopyOnWriteArrayList<Article>()
@@ -668,12 +670,32 @@ internal fun StandInServer.selvifenAccount(ex: HttpExchange, p: String, b: Strin
         }
         true
     }
-    "/profile/pdpconsent" -> { // a line that has not consented yet gets its consent page; a consented one gets no data
+    "/profile/pdpconsent" -> { // a line that has not consented yet is sent to its consent page, or reminded once it was shown it; a consented one gets no data
         val u = line(ex)
+        val offered = u != null && u.msisdn in account.pdpOffered
         if (u == null) fail(ex, 10002, "Session expired")
         else if (u.msisdn in account.pdpConsented) ok(ex)
-        else ok(ex, data = obj("url" to "$url/consent/pdp?line=${u.msisdn}", "skip" to true, "reminder" to false, "webviewredirect" to true))
+        else ok(ex, data = obj("url" to "$url/consent/pdp?line=${u.msisdn}", "skip" to true, "reminder" to offered, "webviewredirect" to !offered))
         true
     }
     else -> false
+}
+
+/** The personal-data consent page (profile/pdpconsent's url): showing it offers the line its consent; its agree link records it and leads to the app's exit link. */
+internal fun StandInServer.pdpConsentPage(ex: HttpExchange, p: String): Boolean {
+    val n = query(ex)["line"]?.takeIf { users.containsKey(it) } ?: return false
+    when (p) {
+        "/consent/pdp" -> {
+            account.pdpOffered.add(n)
+            send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>Your personal data</h1><p>We use your number and usage to run your account.</p>" +
+                "<a href=\"/consent/pdp/agree?line=$n\">I agree</a></body></html>").toByteArray(), null)
+        }
+        "/consent/pdp/agree" -> {
+            account.pdpConsented.add(n)
+            ex.responseHeaders.add("Location", "https://links.example/open?action=pdppageexit")
+            send(ex, 302, "text/plain", ByteArray(0), null)
+        }
+        else -> return false
+    }
+    return true
 }

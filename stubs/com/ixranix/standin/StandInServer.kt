@@ -214,6 +214,7 @@ class StandInServer {
                 payment.handle(ex.requestMethod, path, query(ex), { ex.requestHeaders.getFirst(it) }, b)
                     ?.let { send(ex, it.code, it.type, it.json.toByteArray(Charsets.UTF_8), null) }
             path.startsWith("/renvaro/") && renvaro.handle(ex, path.removePrefix("/renvaro"), b) -> Unit
+            path.startsWith("/consent/pdp") && pdpConsentPage(ex, path) -> Unit
             else -> send(ex, 404, "text/plain", "no such endpoint".toByteArray(), null)
         }
     }

@@ -86,7 +86,7 @@ class PDPConsent(val mActivity: BaseActivity) {
             mPDPConsentSkipDialogObject.aMessageGravity  = Gravity.CENTER
             mPDPConsentSkipDialogObject.aMessageTextColor = R.color.black60
 
-            mPDPConsentSkipDialogObject.aNote = NoteObject(1,com.selvifen.controls.R.drawable.ic_toast_info, aMessage = aData.hint.desc, aBgColor = R.color.grey16, aShowNoteBackground = true, aNoteIconColor = R.color.black1)
+            mPDPConsentSkipDialogObject.aNote = NoteObject(1,com.selvifen.controls.R.drawable.ic_toast_info, aTextColor = R.color.black1, aMessage = aData.hint.desc, aBgColor = R.color.grey16, aShowNoteBackground = true, aNoteIconColor = R.color.black1)
 
             mPDPConsentSkipDialogObject.aPositiveButton = PositiveButtonObject(aText = aData.positiveButtonTitle)
             mPDPConsentSkipDialogObject.aNegativeButton = NegativeButtonObject(aText = aData.negativeButtonTitle, aBgColor = R.color.orange, aTextColor = R.color.red1)

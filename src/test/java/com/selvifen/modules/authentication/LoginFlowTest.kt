@@ -3,6 +3,8 @@ package com.selvifen.modules.authentication
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ixranix.bimatri.R
@@ -10,14 +12,16 @@ import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.CustomWebViewWrapper
-import com.selvifen.funtional.pdpconsent.PDPConsent
+import com.selvifen.dialogs.MultiLineDialog
 import com.selvifen.modules.authentication.childfragments.PersonalInformationFragment
 import com.selvifen.modules.authentication.fragments.AddProfileFragment
 import com.selvifen.modules.authentication.fragments.CheckMailFragment
 import com.selvifen.modules.authentication.fragments.LoginFragment
 import com.selvifen.modules.benefit.BenefitIM3Fragment
 import com.selvifen.modules.browser.BrowserFragment
+import com.selvifen.modules.home.HomeFragment
 import com.selvifen.modules.interest.InterestFragment
+import com.selvifen.modules.splash.SplashActivity
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
@@ -33,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** SELV-05, 07, 08, 09, 10: the login screen's other pages: the email link, the PDP consent, the new profile, the interests and the benefits intro. */
@@ -80,23 +86,48 @@ class LoginFlowTest : SelvifenPagesTest() {
         assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
     }
 
-    @Test
-    fun `a line that has not consented signs in on the consent page, and the page's exit link opens the main shell`() {
-        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
-        val n = "6281200000512"
-        SelvifenSession.signedIn(n)
-        PDPConsent.requestPDPConsentStatus(app, null) // as the splash screen asks before routing
-        assertTrue(waitFor { !AppPreference.getInstance(app).getFromStore("userConsentURL").isNullOrEmpty() }) // unset reads as ""
-        val login = login(3).get()
-        val page = shown<BrowserFragment>(login).requireView().findViewById<CustomWebViewWrapper>(R.id.cvw)
-        var loaded: String? = null
-        assertTrue(waitFor { loaded = page.getCustomWebView()?.let { shadowOf(it).lastLoadedUrl }; !loaded.isNullOrEmpty() })
-        assertEquals(server.url + "/consent/pdp?line=$n", loaded)
+    /** The app started again from the launcher: the splash signs the line in and hands over to [next]; returns its intent. */
+    private fun start(next: Class<*>): Intent {
+        AppPreference.getInstance(app).apply { addBooleanToStore("isOnBoardingShown", true); addBooleanToStore("isPermissionShown", true) }
+        val splash = SelvifenSession.track(Robolectric.buildActivity(SplashActivity::class.java)).setup().get()
+        assertTrue(server.requests.toString(), waitFor(20) { shadowOf(app).peekNextStartedActivity() != null })
+        return shadowOf(app).nextStartedActivity.also { assertEquals(next.name, it.component?.className); assertTrue(splash.isFinishing) }
+    }
 
-        server.account.pdpConsented.add(n) // the line agrees on the page, which then leaves through the app's exit link
-        val web = page.getCustomWebView()!!
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://links.example/open?action=pdppageexit")
+    /** The page [web] loads, fetched as the web view does: its address and text. */
+    private fun loaded(web: WebView): Pair<String, String> {
+        var url: String? = null
+        assertTrue(waitFor { url = shadowOf(web).lastLoadedUrl; !url.isNullOrEmpty() })
+        return url!! to URL(url).readText()
+    }
+
+    @Test
+    fun `a line that skips the consent page is reminded on its home, and once it agrees there its next start goes home`() {
+        ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+        SelvifenSession.signedIn("6281200000512")
+        SelvifenSession.firstStatePopups()
+        val login = SelvifenSession.track(Robolectric.buildActivity(LoginActivity::class.java, start(LoginActivity::class.java))).setup().get()
+        val web = shown<BrowserFragment>(login).requireView().findViewById<CustomWebViewWrapper>(R.id.cvw).getCustomWebView()!!
+        assertTrue(loaded(web).second.contains("I agree"))
+        login.mBinding.layoutToolbar.ivStart.performClick() // the title bar's skip
+        var skip: TextView? = null
+        assertTrue(waitFor { skip = login.supportFragmentManager.findFragmentByTag(MultiLineDialog::class.java.name)?.view?.findViewById(R.id.btnNegative); skip != null })
+        assertEquals("Skip", skip!!.text.toString())
+        skip!!.performClick()
         opensMain(login)
+
+        start(MainActivity::class.java)
+        val main = SelvifenSession.main()
+        val reminder = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().findViewById<View>(R.id.ucc)
+        assertTrue(waitFor { reminder.visibility == View.VISIBLE })
+        DeeplinkHandler.redirectToPage(main, "PDPCONSENT", null)
+        val page = SelvifenSession.page<BrowserFragment>(main).requireView().findViewById<CustomWebViewWrapper>(R.id.cvw).getCustomWebView()!!
+        val (url, text) = loaded(page)
+        val agree = URL(URL(url), Regex("href=\"([^\"]+)\">I agree").find(text)!!.groupValues[1]).openConnection() as HttpURLConnection
+        agree.instanceFollowRedirects = false // the web view hands the link it leads to to the page's client
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, agree.getHeaderField("Location"))
+        assertTrue(server.requests.toString(), waitFor { reminder.visibility == View.GONE })
+        start(MainActivity::class.java)
     }
 
     @Test
