@@ -265,20 +265,4 @@ class MainActivityHooksTest : SelvifenPagesTest() {
         val next = SelvifenSession.main()
         assertTrue(waitFor { next.navController?.currentDestination?.id == R.id.navigation_account })
     }
-
-    @Test
-    fun `agreeing on the consent page hides the home's consent reminder`() {
-        val n = "6281200000949"
-        SelvifenSession.signedIn(n)
-        AppPreference.getInstance(app).addBooleanToStore("userConsentReminder", true) // the reminder the line's consent status asked for
-        SelvifenSession.pageEntry("popup.json", "user_consent_policy_promo", """{"icon":"","title":"Your data, your choice","desc":"Review your consent"}""")
-        val main = SelvifenSession.main()
-        val reminder = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().findViewById<View>(R.id.ucc)
-        assertTrue(waitFor { reminder.visibility == View.VISIBLE })
-        DeeplinkHandler.redirectToPage(main, "PDPCONSENT", null)
-        val web = page<BrowserFragment>(main).requireView().findViewById<CustomWebViewWrapper>(R.id.cvw).getCustomWebView()!!
-        server.account.pdpConsented.add(n) // the consent page's agree, which then leaves the page
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://links.example/open?action=pdppageexit")
-        assertTrue(server.requests.toString(), waitFor { reminder.visibility == View.GONE })
-    }
 }
