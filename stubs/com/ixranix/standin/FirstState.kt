@@ -121,6 +121,21 @@ private val popups = mapOf(
 
 private fun meta(title: String) = both("""{"title":"$title"}""")
 
+/** A how-to list (scan a voucher, get the MGM bonus): title, banner and its steps. */
+private fun steps(title: String, vararg steps: String) =
+    both("""{"title":"$title","banner":"","options":[${steps.joinToString(",") { """{"icon":"","title":"$it","desc":""}""" }}]}""")
+
+/** A help page's text (refresh network, clear cache): title, button, the connection hint and its steps. */
+private fun help(title: String, button: String, vararg steps: String) = both("""{"title":"$title","desc":"Try these steps","buttontitle":"$button",""" +
+    """"hint":{"desc":"You are connected to [network]","icon":""},"howto":{"title":"How to","desc":"","steps":[${steps.joinToString(",") { "\"$it\"" }}]}}""")
+
+/** The login card shown on the home page to guests and telco-agnostic users. */
+private fun login(title: String) = both("""{"title":"$title","desc":"Your balance, quota and packages in one place","icon":"","actionbutton":{"title":"Log in","url":"LOGIN"},"options":[]}""")
+
+/** A voucher-of-the-day state: header, title, text and its buttons' texts and links. */
+private fun voucherState(title: String, desc: String, button1: String, url1: String, button2: String = "", url2: String = "") =
+    """{"header_title":"Voucher of the day","top_title":"$title","top_desc":"$desc","description1":"$desc","button1":"$button1","button1_url":"$url1","button2":"$button2","button2_url":"$url2"}"""
+
 private fun offers(n: Int, cat: String, title: String) = """{"id":$n,"moduleid":1034,"name":"$title","method":"/packages/getpackagelist?catid=$cat",""" +
     """"datasource":"packages","sourceid":1,"ruleid":"ALL","position":$n,"meta":${meta(title)}}"""
 
@@ -138,11 +153,37 @@ fun StandInServer.loadFirstState(): StandInServer {
         // the start page
         "permission" to both(permissions),
         // account, help, rewards and settings
+        "webviews" to both(listOf("3storelocator", "aboutmyim3", "aboutbima", "bonstri", "esimsupport", "fupUrl", "buy3card", "complaint", "help", "kioshelp",
+            "networkspeedtest", "privacypolicy", "searchtopic", "tnc", "triviachat", "learnmore", "deleteaccount_tnc", "voltehelp")
+            .joinToString(",", "{", "}") { "\"$it\":\"https://help.example/$it\"" }),
+        "profilemenu" to menu("Profile", "View profile" to "VIEWPROFILE", "Delete account" to "DELETEACCOUNT"),
+        "emailverificationsuccess" to popup("Email verified", "Your email address is verified", "OK"),
+        "emailverificationlinkexpired" to popup("Link expired", "Ask for a new verification link in your profile", "OK"),
+        "emailverificationlinkfailed" to popup("Email not verified", "The link could not verify your email, try again", "OK"),
+        "deleteaccountdetails" to both("""{"icon":"","title":"Delete your account?","desc":["Your points and vouchers are lost","Your linked numbers are removed"],""" +
+            """"hint":{"desc":"This cannot be undone","icon":""},"negativebuttontitle":"","positivebuttontitle":"Delete account"}"""),
+        "deleteaccountsuccess" to popup("Account deleted", "Your account and its data are deleted", "OK"),
+        "refresh_network" to help("Refresh network", "Open settings", "Turn airplane mode on", "Wait 10 seconds", "Turn airplane mode off"),
+        "clear_cache" to help("Clear cache", "Clear cache", "Open app info", "Clear storage"),
+        "welcometoimpoin" to both("""{"title":"Welcome to the points programme","desc":"Collect points with every purchase","image":"","moredesc":"",""" +
+            """"moreinfo":{"positivebuttontitle":"OK","tnc":"","buy":{"buytitle":"Buy packages","icon":""},"collect":{"buytitle":"Collect points","icon":""},"redeem":{"buytitle":"Redeem rewards","icon":""}}}"""),
+        "scanvoucher" to steps("Reload with a voucher", "Scratch the back of the voucher card", "Enter or scan its code"),
+        "myim3_swipe_right" to both("""{"title":"Voucher of the day","voucher_available":${voucherState("Today's voucher", "Claim it before it runs out", "Claim", "", "Back to home", "HOME")},""" +
+            """"voucher_completed":${voucherState("Voucher claimed", "Find it in your rewards", "See my rewards", "REWARDS", "Back to home", "HOME")},""" +
+            """"voucher_not_available":${voucherState("No voucher left", "Come back tomorrow", "See other rewards", "REWARDS")}}"""),
+        "howtogetbonus" to steps("How to get your bonus", "Share your code", "Your friend joins with it", "You both get a bonus"),
+        "mgm" to both("""{"card_title":"Invite friends","invitefriend_icon":"","header":"Your bonus","invitefriend_title":"Invite friends","desc":"Share your code and both get a bonus",""" +
+            """"text":[{"icon":"","title":"","desc":"Share your code"},{"icon":"","title":"","desc":"Your friend joins with it"}]}"""),
+        "invitefrienddetailpage" to both("""{"icon":"","title":"Invite your friends","desc":"Share your code and both get a bonus","tnc":{"title":"Terms","options":["One bonus per friend"]}}"""),
+        "guestlogin" to login("Log in to see your number"),
+        "telcologin" to login("Log in with your number"),
+        "data" to """{"MSISDN_MIN_LENGTH":9,"MSISDN_MAX_LENGTH":13,"OTP_RESEND_TIME":5,"P2P_REG_MAXRETRIES_TIME":"30#3"}""",
         "pagenames" to """{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}""",
         // usage, buying, lifestyle and games
     )
     putPage("appconfig.json", appConfig.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":$v" })
     putPage("popup.json", popups.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":$v" })
+    listOf("rewards.json", "account.json").forEach { putPage(it, """{"data":[]}""") }
     putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))

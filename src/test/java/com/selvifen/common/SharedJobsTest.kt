@@ -140,9 +140,6 @@ class SharedJobsTest : SelvifenPagesTest() {
         assertEquals(server.url + "/consent/pdp?line=$n", browser.arguments?.getString("link"))
     }
 
-    /** appconfig.json naming the home page's module file (the stand-in's home.json). */
-    private val HOME_PAGES = """{"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}}"""
-
     @Test
     fun `an in-app popup of a new notice shows on the home page, and its button opens the page and marks the notice viewed`() {
         val n = "6281200000304"
@@ -150,7 +147,7 @@ class SharedJobsTest : SelvifenPagesTest() {
             popupButton = "Open" to "https://links.example/open?action=PUK"))
         SelvifenSession.signedIn(n)
         val config = server.pages["appconfig.json"]!!
-        SelvifenSession.pages("appconfig.json" to HOME_PAGES)
+        SelvifenSession.firstStateConfig()
         try {
             val main = SelvifenSession.mainController().also { opened += it }.get()
             // the home page asks for the popups once its modules are shown and no intro is due

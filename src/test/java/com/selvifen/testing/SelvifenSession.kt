@@ -83,6 +83,9 @@ object SelvifenSession {
     /** Loads the popups of the first state (FirstState's popup.json), as a fresh start of the program reads them. */
     fun firstStatePopups() = pages("popup.json" to StandInServer().loadFirstState().pages["popup.json"]!!)
 
+    /** Loads the app settings of the first state (FirstState's appconfig.json) with [files], as a fresh start of the program reads them. */
+    fun firstStateConfig(vararg files: Pair<String, String>) = pages("appconfig.json" to StandInServer().loadFirstState().pages["appconfig.json"]!!, *files)
+
     /** Adds [entry] under [key] of page [file] for both languages ({"en":entry,"id":entry}) and loads the zip again. */
     fun pageEntry(file: String, key: String, entry: String) {
         val page = JsonParser.parseString(server.pages[file] ?: "{}").asJsonObject

@@ -43,7 +43,6 @@ class KiosTest : SelvifenPagesTest() {
         private fun popup(title: String) = """{"icon":"","title":"$title","desc":"","desc2":"","hint":{},"negativebuttontitle":"","positivebuttontitle":"OK"}"""
         private val POPUPS = """{"pincreatedsuccess":{"en":${popup("PIN created")},"id":${popup("PIN created")}},""" +
             """"pinchangedsuccess":{"en":${popup("PIN changed")},"id":${popup("PIN changed")}}}"""
-        private const val CONFIG = """{"data":{"P2P_REG_MAXRETRIES_TIME":"30#3"}}"""
     }
 
     private val savedPages = HashMap<String, String>()
@@ -125,7 +124,7 @@ class KiosTest : SelvifenPagesTest() {
     fun `a line registers as reseller, creates its PIN with the SMS code, sets its questions and gets the answers by email`() {
         val n = "6281200000841"
         SelvifenSession.signedIn(n)
-        SelvifenSession.pages("popup.json" to POPUPS, "appconfig.json" to CONFIG)
+        SelvifenSession.firstStateConfig("popup.json" to POPUPS)
         val main = open()
         DeeplinkHandler.redirectToPage(main, "KIOS", null)
         val about = page<DescriptionFragment>(main)
@@ -166,7 +165,7 @@ class KiosTest : SelvifenPagesTest() {
     fun `a balance that fails after registering is asked three times, then the page offers to try again`() {
         val n = "6281200000842"
         SelvifenSession.signedIn(n)
-        SelvifenSession.pages("appconfig.json" to CONFIG)
+        SelvifenSession.firstStateConfig()
         val main = open()
         DeeplinkHandler.redirectToPage(main, "KIOS", null)
         val about = page<DescriptionFragment>(main)

@@ -221,9 +221,7 @@ class RewardsPagesTest : SelvifenPagesTest() {
     fun `joining the points programme from its tab enrols the line`() {
         val n = "6281200000208"
         SelvifenSession.signedIn(n)
-        val welcome = """{"title":"Welcome","desc":"You joined","image":"","moredesc":"","moreinfo":{"positivebuttontitle":"OK","tnc":"",
-            "buy":{"buytitle":"","icon":""},"collect":{"buytitle":"","icon":""},"redeem":{"buytitle":"","icon":""}}}"""
-        SelvifenSession.pages("categories.json" to CATEGORIES, "appconfig.json" to """{"welcometoimpoin":{"en":$welcome,"id":$welcome}}""")
+        SelvifenSession.firstStateConfig("categories.json" to CATEGORIES)
         val main = SelvifenSession.main()
         main.mSharedViewModel.refreshImPoint(main)
         DeeplinkHandler.redirectToPage(main, "REWARDS", Bundle().apply { putString("tab", "-2") })
