@@ -54,8 +54,9 @@ class ContractRenewalTest : SelvifenPagesTest() {
             otp.mBinding.btnVerify.performClick()
             if (it < 2) assertTrue(waitFor { "Wrong OTP" in BuyJourney.texts(otp.requireView()) })
         }
-        assertTrue(server.requests.toString(), waitFor { otp.mBinding.llResendCode.visibility == View.INVISIBLE })
-        assertFalse(otp.mBinding.btnVerify.isEnabled)
+        // the answer shows Verify again (hidden while it checks), now off, and no resend
+        assertTrue(server.requests.toString(), waitFor { otp.mBinding.btnVerify.visibility == View.VISIBLE && !otp.mBinding.btnVerify.isEnabled })
+        assertEquals(View.INVISIBLE, otp.mBinding.llResendCode.visibility)
         main.finish()
     }
 
