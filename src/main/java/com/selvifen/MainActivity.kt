@@ -238,6 +238,11 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         mNavController = aNavController
         aNavController.addOnDestinationChangedListener { _, destination, _ ->
             mCurrentPageName = destination.label?.toString() ?: mCurrentPageName
+            // the wallet card a paid payment held for the home page shows there, once
+            if (destination.id == R.id.navigation_my_im3) mSharedViewModel.tokenizationObject?.let {
+                mSharedViewModel.tokenizationObject = null
+                showTokenizationLayout(it)
+            }
         }
     }
 

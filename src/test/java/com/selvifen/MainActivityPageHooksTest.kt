@@ -305,6 +305,25 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a held wallet card shows once, when the shell next shows its home page`() {
+        val n = "6281200000715"
+        SelvifenSession.signedIn(n)
+        val status = paidStatus(SelvifenBuyState.Payment("PAY$n", n, 50000.0, walletCard = mapOf("rule" to "WALLET_LINK",
+            "title" to "Pay faster with GoPay", "buttontext" to "Connect", "cancel" to "Later", "pageurl" to "MANAGEPAYMENTCHANNELS", "hold" to "true")))
+        val main = status.requireActivity() as MainActivity
+        val card = main.findViewById<ViewGroup>(R.id.flTokenization)
+        val close = status.requireView().findViewById<View>(R.id.cbClose)
+        assertTrue(waitFor { close.isShown })
+        assertTrue(BuyJourney.texts(card).toString(), "Pay faster with GoPay" !in BuyJourney.texts(card))
+        close.performClick()
+        assertTrue(waitFor { main.navController?.currentDestination?.id == R.id.navigation_my_im3 && card.isShown && "Pay faster with GoPay" in BuyJourney.texts(card) })
+        card.findViewById<View>(R.id.btnNegative).performClick()
+        DeeplinkHandler.redirectToPage(main, "HOME", null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
     fun `a paid payment's game opens from the status page's popup, and taking its offer shows the won texts`() {
         ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
         val n = "6281200000713"

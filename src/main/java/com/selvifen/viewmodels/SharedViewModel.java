@@ -595,6 +595,11 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
         mTokenizationObject = aSmartAlert;
     }
 
+    /** The wallet card a paid payment held for the home page (StatusFragment), until the shell shows it there. */
+    public Object getTokenizationObject() {
+        return mTokenizationObject;
+    }
+
     public IOHTimer getMPaymentTimer() {
         return mPaymentTimer;
     }
