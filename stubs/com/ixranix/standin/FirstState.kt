@@ -181,7 +181,7 @@ fun StandInServer.loadFirstState(): StandInServer {
         "invitefrienddetailpage" to both("""{"icon":"","title":"Invite your friends","desc":"Share your code and both get a bonus","tnc":{"title":"Terms","options":["One bonus per friend"]}}"""),
         "guestlogin" to login("Log in to see your number"),
         "telcologin" to login("Log in with your number"),
-        "data" to """{"MSISDN_MIN_LENGTH":9,"MSISDN_MAX_LENGTH":13,"OTP_RESEND_TIME":5,"P2P_REG_MAXRETRIES_TIME":"30#3"}""",
+        "data" to """{"MSISDN_MIN_LENGTH":9,"MSISDN_MAX_LENGTH":13,"MSISDN_MIN_LENGTH_TOKEN":"9","MSISDN_MAX_LENGTH_TOKEN":"13","OTP_RESEND_TIME":5,"P2P_REG_MAXRETRIES_TIME":"30#3"}""",
         "pagenames" to """{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"lifestyle.json","rewards":"rewards.json","account":"account.json"}}""",
         // usage, buying, lifestyle and games
         "packageplanlist" to menu("[PACKAGE_NAME]", "Change package" to "", "Buy extra" to "", "Remove package" to ""),
