@@ -149,4 +149,26 @@ class LifestylePagesTest : SelvifenPagesTest() {
         val browser = page<com.selvifen.modules.browser.BrowserFragment>(main)
         assertEquals("https://games.example/racing", browser.arguments?.getString("link"))
     }
+
+    @Test
+    fun `a podcast category's page lists its episodes and a tap opens the episode's page with the list's access control`() {
+        server.life.episodes.addAll(listOf(SelvifenLifeState.Episode(61, "9", "Morning news", "Daily cast"),
+            SelvifenLifeState.Episode(62, "9", "Evening news", "Daily cast")))
+        SelvifenSession.signedIn("6281200000306")
+        val main = SelvifenSession.main()
+        val episodes = arrayListOf(com.selvifen.dataclass.NCItem(id = 61, catId = "9", category = "PODCAST", title = "Morning news"),
+            com.selvifen.dataclass.NCItem(id = 62, catId = "9", category = "PODCAST", title = "Evening news"))
+        DeeplinkHandler.redirectToPage(main, "CATEGORYDETAILS", Bundle().apply {
+            putString("NavScreen", "4"); putString("title", "Daily cast"); putParcelableArrayList("podcast", episodes); putInt("accessControl", 2) })
+        val category = page<com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.CategoryDetailsFragment>(main)
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(waitFor {
+            list = category.childFragmentManager.fragments.firstOrNull { it.isResumed }?.view?.findViewById<com.selvifen.controls.customrecycler.CustomRecyclerView>(R.id.rvCategory)?.rvCustomList
+            list?.childCount == 2
+        })
+        list!!.getChildAt(1).performClick()
+        val details = page<PodcastDetailsFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Evening news" })
+        assertEquals(2, details.requireArguments().getInt("accessControl"))
+    }
 }
