@@ -2,7 +2,10 @@ package com.melrelor.wbcooperation
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.hardware.Camera
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,8 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCamera
+import java.io.ByteArrayOutputStream
 
-/** SDK-25/26 WBC start and messaging both ways, SDK-27 its native functions, SDK-28/29 the CT twin, SDK-30 CT native functions. */
+/** SDK-25/26 WBC start and messaging both ways, SDK-27 its native functions, SDK-28/29 the CT twin, SDK-30 CT native functions; both OCR camera screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnerSdkTest {
@@ -51,6 +58,37 @@ class PartnerSdkTest {
         session.javaClass.getMethod("postMessage", String::class.java, String::class.java)
             .invoke(session, "{\"handlerName\":\"$handler\",\"params\":$params}", cb)
         shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(web).lastEvaluatedJavascript ?: ""
+    }
+
+    /** The device's lens: a 1440x1080 JPEG for each picture taken. */
+    @Implements(Camera::class)
+    class Lens : ShadowCamera() {
+        @Implementation
+        override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
+            val out = ByteArrayOutputStream()
+            Bitmap.createBitmap(1440, 1080, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
+            jpeg?.onPictureTaken(out.toByteArray(), null)
+        }
+    }
+
+    /** The page asks for OCR as callback [cb]; on the camera screen a finger taps the sized shutter; returns the JS that answered the page. */
+    private fun shootOcr(web: WebView, cb: String): String {
+        call(web, "startOCR", "{\"cancelButtonText\":\"Batal\",\"desc\":\"Foto KTP\"}", cb)
+        val intent = shadowOf(main).nextStartedActivity
+        val camera = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .also { controllers.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(views(camera.window.decorView).any { it is android.widget.TextView && it.isShown && it.text == "Foto KTP" })
+        val shutter = views(camera.window.decorView).single { it.javaClass.simpleName.endsWith("CameraViewCaptureButton") }
+        assertTrue(shutter.isShown && shutter.width > 0 && shutter.height > 0)
+        val at = IntArray(2).also { shutter.getLocationInWindow(it) }
+        fun touch(action: Int) = camera.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + shutter.width / 2f, at[1] + shutter.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(camera.isFinishing)
         return shadowOf(web).lastEvaluatedJavascript ?: ""
     }
 
@@ -105,5 +143,15 @@ class PartnerSdkTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, received?.contains("\"order_no\":\"9\""))
         assertTrue(shadowOf(web).lastEvaluatedJavascript.let { it.contains("cb1") && it.contains("paid") })
+    }
+
+    @Config(shadows = [Lens::class])
+    @Test fun ocrCameraShutterTakesThePhotoThePageReceives() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        val wbc = shootOcr(start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }, "o1")
+        assertTrue(wbc.contains("o1") && wbc.contains("camera_success") && wbc.contains("image"))
+        val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "o2")
+        assertTrue(ct.contains("o2") && ct.contains("camera_success") && ct.contains("image"))
     }
 }
