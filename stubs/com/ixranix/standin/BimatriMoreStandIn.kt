@@ -59,6 +59,9 @@ class BimatriMoreState {
     val level = ConcurrentHashMap<String, Int>()
     /** Partner pages a number enters with a one-time token: the spin-wheel game and the entertainment hub; tokens issued, token to number. */
     @Volatile var spinWheelSite = "https://spin.example/home?token="
+    /** The spin wheel's home banner (shown as a popup when set) and floating button images. */
+    @Volatile var spinWheelBanner = ""
+    @Volatile var spinWheelButton = ""
     @Volatile var entertainmentSite = "https://fun.example/home"
     val pageTokens = ConcurrentHashMap<String, String>()
     /** Missions each number reported done (tracker ids, in order). */
@@ -565,7 +568,8 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             val token = java.util.UUID.randomUUID().toString().replace("-", "").also { more.pageTokens[it] = u.msisdn }
             if (p.startsWith("/menu")) ok(ex, mapOf<String, Any?>("url" to "${more.entertainmentSite}?token=$token", "jwt" to token))
-            else ok(ex, mapOf<String, Any?>("widgetImageURL" to "", "spinwheelPopupFlag" to 0, "spinwhPopupImageURL" to "",
+            else ok(ex, mapOf<String, Any?>("widgetImageURL" to more.spinWheelButton, "spinwheelPopupFlag" to if (more.spinWheelBanner.isEmpty()) 0 else 1,
+                "spinwhPopupImageURL" to more.spinWheelBanner,
                 "gamificationUrl" to mapOf<String, Any?>("gamificationHomeUrl" to more.spinWheelSite, "gamificationToken" to token)))
         }
         "/product/get-partner-details" -> { // a partner's content (a movie, a show) opened by its product id

@@ -334,6 +334,17 @@ class MainActivity : Hilt_MainActivity(), MainActivityInterface {
         (getFragmentByPosition(0) as? HomeFragment)?.checkDialogPending()
     }
 
+    /**
+     * Home has its spin-wheel and recommended-popup answers: the signed-in line counts the tutorial as seen, as its end
+     * stores, and the popup chain runs as at that end, unless the answer already put the recommended popup up (a line
+     * that saw the tutorial before), whose closing goes on with the chain.
+     */
+    fun onHomePopupAnswers() {
+        if (preferences.getTutorialAfterLogin() && (getFragmentByPosition(0) as? HomeFragment)?.recommendedDialog != null) return
+        preferences.saveTutorialAfterLogin(true)
+        TutorialCheckHomeAction(this)()
+    }
+
     fun hideKeyboard() {
         val view = currentFocus ?: binding.root
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)

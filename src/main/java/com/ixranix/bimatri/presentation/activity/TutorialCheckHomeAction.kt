@@ -5,7 +5,7 @@ import com.ixranix.bimatri.external.BaseApplication
 /**
  * Same progress step as TutorialHomeAction, but the selected tab is left unchanged.
  */
-private class TutorialCheckHomeAction(
+class TutorialCheckHomeAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -366,9 +366,13 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
             // main thread.
             lifecycleScope.launch(Dispatchers.IO) {
                 presenter.fetchHomeData(request, user.status)
-                // The recommended popup is requested only when the user status is true.
-                if (user.status) presenter.getRecommendedPopup(requireContext().getRequest())
                 presenter.getGamificationData(request)
+                // The recommended popup is requested only when the user status is true; with its answer and the
+                // spin wheel's, MainActivity runs the popup chain.
+                if (user.status) {
+                    presenter.getRecommendedPopup(requireContext().getRequest())
+                    withContext(Dispatchers.Main) { (activity as? MainActivity)?.onHomePopupAnswers() }
+                }
                 presenter.getMaBarData(request)
             }
         } catch (e: Exception) {

@@ -132,6 +132,25 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun recommendedPopupThenSpinWheelBannerThenItsButton() {
+        server.buy.popup["102"] = "http://img.example/102.png"
+        server.more.spinWheelBanner = "http://img.example/spin.png"
+        server.more.spinWheelButton = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+        startMain()
+        val popup = waitFor("recommended popup") {
+            main.supportFragmentManager.fragments.filterIsInstance<com.ixranix.bimatri.presentation.dialogs.RecommendedDialog>().singleOrNull()?.dialog?.takeIf { it.isShowing }
+        }
+        val button = shown<HomeFragment>()!!.requireView().findViewById<View>(R.id.layoutFbGamification)
+        popup.findViewById<View>(R.id.ivCloseRecommended).performClick()
+        val banner = waitFor("spin-wheel banner") {
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.ixranix.bimatri.presentation.dialogs.GamificationBannerDialog)?.takeIf { it.isShowing }
+        }
+        assertEquals(View.GONE, button.visibility)
+        banner.findViewById<View>(R.id.btnClose).performClick()
+        waitFor("spin-wheel button") { button.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
     fun helpCardClearCacheLogsTheLineOut() {
         startMain()
         val home = waitFor("home") { shown<HomeFragment>() }
