@@ -682,14 +682,15 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
                 }
             }
         }
-        "/invoices/credit" -> { // an emergency loan's e-invoice (source ALJABOR, id: the loan's transaction id)
+        "/invoices/credit" -> { // emergency loans' e-invoices (source ALJABOR, id: a loan's transaction id; no id: all the line's loans)
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
-            val l = more.loans[u.msisdn]?.firstOrNull { it.transId == r.str("id") } ?: return true.also { no(ex, "Invoice not found", 404) }
-            ok(ex, mapOf<String, Any?>("invoiceTextTop" to "Emergency " + l.offer.category, "invoiceTextBottom" to "Repaid from your next top-up",
-                "invoiceIconURL" to "", "invoices" to listOf(mapOf<String, Any?>("acceptanceDate" to l.at, "serviceFee" to l.offer.fee.toString(),
+            val ls = more.loans[u.msisdn].orEmpty().filter { r.str("id").isNullOrEmpty() || it.transId == r.str("id") }
+            if (ls.isEmpty()) return true.also { no(ex, "Invoice not found", 404) }
+            ok(ex, mapOf<String, Any?>("invoiceTextTop" to "Emergency " + ls.map { it.offer.category }.distinct().joinToString(" and "), "invoiceTextBottom" to "Repaid from your next top-up",
+                "invoiceIconURL" to "", "invoices" to ls.map { l -> mapOf<String, Any?>("acceptanceDate" to l.at, "serviceFee" to l.offer.fee.toString(),
                     "total" to (l.offer.amount + l.offer.fee).toString(), "serialNumber" to l.transId, "pulsa" to l.offer.amount.toString(), "vat" to "0",
                     "msisdn" to u.msisdn, "transactionId" to l.transId, "lowBalanceType" to l.offer.category.uppercase(),
-                    "productDetails" to if (l.offer.dataMb > 0) "Emergency data " + mb(l.offer.dataMb) else "Emergency credit"))))
+                    "productDetails" to if (l.offer.dataMb > 0) "Emergency data " + mb(l.offer.dataMb) else "Emergency credit") }))
         }
         "/invoices/last-3" -> {
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }

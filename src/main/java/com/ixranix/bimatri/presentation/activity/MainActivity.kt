@@ -56,6 +56,7 @@ import com.ixranix.bimatri.presentation.adapter.TabbedAdapter
 import com.ixranix.bimatri.presentation.dialogs.LoadingDialog
 import com.ixranix.bimatri.presentation.dialogs.MaintenanceDialog
 import com.ixranix.bimatri.presentation.dialogs.MessageDialog
+import com.ixranix.bimatri.presentation.dialogs.MultiInvoiceDialog
 import com.ixranix.bimatri.presentation.fragment.HomeFragment
 import com.ixranix.bimatri.presentation.fragment.NotificationFragment
 import com.ixranix.bimatri.presentation.fragment.ProductPerSubCategoryFragment
@@ -390,7 +391,8 @@ class MainActivity : Hilt_MainActivity(), MainActivityInterface {
     }
 
     override fun invoiceResponse(response: InvoiceResponseModel) {
-        if (!response.status) appUtils.showShortToast(response.message, this)
+        if (response.status) MultiInvoiceDialog(this).createDialog(response.data)
+        else appUtils.showShortToast(response.message, this)
     }
 
     override fun validateAutoLoginResponse(loginResponse: LoginEmailResponse, destinationPage: String) {

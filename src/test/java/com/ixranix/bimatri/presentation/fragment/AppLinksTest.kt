@@ -11,12 +11,16 @@ import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandi
 import com.ixranix.bimatri.presentation.fragment.finansial.pulsa.EmergencyPackageFragment
 import com.ixranix.bimatri.presentation.fragment.home.views.categorymenu.CategoryMenuFragment
 import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceFragment
+import com.ixranix.bimatri.presentation.texts
+import com.ixranix.standin.BimatriMoreState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** BIMA-02: the app's own links, handed to MainActivity's link handler, open the pages they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,16 @@ class AppLinksTest : BimatriScreenTest() {
         waitFor("promo page") {
             shown<WebViewFragment>()?.takeIf { shadowOf(it.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl == "https://promo.example/deals" }
         }
+    }
+
+    @Test
+    fun creditInvoiceLinkListsTheLinesInvoices() {
+        server.more.loans[msisdn] = java.util.concurrent.CopyOnWriteArrayList(listOf(
+            BimatriMoreState.Loan("EL1", BimatriMoreState.LoanOffer("L5", "pulsa", 5_000, 1_000), "01/02/2025 10:00:00"),
+            BimatriMoreState.Loan("EL2", BimatriMoreState.LoanOffer("D1", "data", 10_000, 2_000, 1_024), "03/02/2025 11:00:00")))
+        startMain()
+        main.executeDeeplink("http://app.example/invoice?source=ALJABOR")
+        val texts = waitFor("invoice dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts()?.takeIf { "EL2" in it } }
+        assertTrue(texts.containsAll(listOf("Emergency pulsa and data", "EL1", "01/02/2025 10:00:00", "EL2", "03/02/2025 11:00:00")))
     }
 }
