@@ -477,20 +477,7 @@ class CustomDataFragment : Hilt_CustomDataFragment(), CustomDataInterface, IOnBa
             val addonsAdapter = AddonsAdapter(products)
             binding.rvProduct.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.rvProduct.adapter = addonsAdapter
-
-            // Selecting the chosen add-on again clears the selection
-            addonsAdapter.onItemClick = { clicked: ProductDetail ->
-                val position = products.indexOf(clicked)
-                if (positionAddOn == position) {
-                    positionAddOn = -1
-                    productAddOn = null
-                } else {
-                    positionAddOn = position
-                    productAddOn = products[position]
-                }
-                addonsAdapter.notifyDataSetChanged()
-                selectedProduct?.let { setProduct(it) } ?: resetCalculation()
-            }
+            addonsAdapter.onItemClick = CrossSellingProductSelection(products, this, addonsAdapter)
             binding.layoutAddOn.visible()
         } else {
             binding.layoutAddOn.gone()

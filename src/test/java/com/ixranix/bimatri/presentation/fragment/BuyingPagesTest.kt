@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
@@ -13,6 +14,7 @@ import com.ixranix.bimatri.data.remote.entity.PaymentDetail
 import com.ixranix.bimatri.data.remote.entity.ProductDetail
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.external.enums.TransactionType
+import com.ixranix.bimatri.external.extension.toIDR
 import com.ixranix.bimatri.presentation.fragment.home.views.announcement.HomeAnnouncementFragment
 import com.ixranix.bimatri.presentation.fragment.home.views.summaryprofile.SummaryProfileFragment
 import com.ixranix.bimatri.presentation.fragment.payment.PaymentResultFragment
@@ -87,8 +89,8 @@ class BuyingPagesTest : BimatriScreenTest() {
         assertEquals("G1-86" to "12345678", pm.product?.productId to pm.product?.userGameId)
     }
 
-    @Test
-    fun customDataPackageOfTheChosenSizeGoesToPayment() {
+    /** Opens the custom data page from the buy tab, 1, 3, 7 or 30 days offered and Data 50 GB beside it. */
+    private fun openCustomData(): CustomDataFragment {
         server.buy.customValidity.apply { clear(); addAll(listOf("1", "3", "7", "30")) }
         server.buy.recommended.add("102")
         app.prefs.saveConfiguration(ConfigurationResponse(customDataAtBuy = "1")) // the server's configuration, as the splash saves it
@@ -96,17 +98,43 @@ class BuyingPagesTest : BimatriScreenTest() {
         main.binding.bottomNavigation.selectedItemId = R.id.menuBeli
         val tryNow = waitFor("custom data card") { shown<BuyFragment>()?.requireView()?.findViewById<View>(R.id.btnTryNow)?.takeIf { it.isShown } }
         tryNow.performClick()
-        val custom = waitFor("custom data page") { shown<CustomDataFragment>()?.takeIf { it.configurationCustomData != null } }
+        return waitFor("custom data page") { shown<CustomDataFragment>()?.takeIf { it.configurationCustomData != null } }
+    }
+
+    /** Chooses 10 GB for 30 days on the seek bars and waits for its price (80000). */
+    private fun CustomDataFragment.choose10Gb30Days() {
+        requireView().findViewById<IndicatorSeekBar>(R.id.seekBarValidity).setProgress(3f)  // 30 days
+        requireView().findViewById<IndicatorSeekBar>(R.id.seekBarQuota).setProgress(10f)
+        waitFor("price of 10 GB for 30 days") { selectedProduct?.takeIf { it.productId == "CD-10-30" } }
+    }
+
+    @Test
+    fun customDataPackageOfTheChosenSizeGoesToPayment() {
+        val custom = openCustomData()
         val view = custom.requireView()
         val offered = waitFor("the recommended package offered beside it") { view.findViewById<RecyclerView>(R.id.rvProduct).takeIf { it.count() == 1 } } // custom-data/cross-selling
         assertTrue(offered.texts().contains("Data 50 GB"))
-        view.findViewById<IndicatorSeekBar>(R.id.seekBarValidity).setProgress(3f)  // 30 days
-        view.findViewById<IndicatorSeekBar>(R.id.seekBarQuota).setProgress(10f)
-        waitFor("price of 10 GB for 30 days") { custom.selectedProduct?.takeIf { it.productId == "CD-10-30" } }
+        custom.choose10Gb30Days()
         view.findViewById<View>(R.id.btnBuy).performClick()
         val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
         assertEquals("CD-10-30" to TransactionType.CUSTOM_DATA, pm.product?.productId to pm.transactionType)
         assertEquals("80000", pm.product?.productPrice)
+    }
+
+    @Test
+    fun customDataAddOnTappedIsCheckedAndAddedToTheTotal() {
+        val custom = openCustomData()
+        val addOns = waitFor("add-on") { custom.requireView().findViewById<RecyclerView>(R.id.rvProduct).takeIf { it.count() == 1 } }
+        custom.choose10Gb30Days()
+        app.settle(quietMs = 1_500) // the seek bars' lookups done
+        val total = custom.requireView().findViewById<TextView>(R.id.tvPrices)
+        fun checked() = addOns.texts().let { addOns.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.rbAddons).isChecked }
+        tap(addOns, 0)
+        assertTrue(checked())
+        assertEquals((80_000 + 120_000).toIDR(), total.text.toString())
+        tap(addOns, 0)
+        assertFalse(checked())
+        assertEquals(80_000.toIDR(), total.text.toString())
     }
 
     @Test
