@@ -343,22 +343,11 @@ class CustomDataFragment : Hilt_CustomDataFragment(), CustomDataInterface, IOnBa
                 timerCheckProduct.purge()
             }
 
-            // Debounced by one second, or immediate when a prefill is in progress. The work is
-            // posted to the UI thread because the timer calls back on its own thread.
+            // Debounced by one second, or immediate when a prefill is in progress.
             override fun afterTextChanged(s: Editable?) {
                 timerValidity = Timer()
                 timerValidity.schedule(
-                    object : TimerTask() {
-                        override fun run() {
-                            activity?.runOnUiThread {
-                                val validity = binding.viewContentBuyCustomData.etValidity.text.toString()
-                                if (!ignoreUpdateMinMaxCheck) {
-                                    updateSeekBarQuotaMinMax(getIndexValidity(validity))
-                                }
-                                updateGraph(validity)
-                            }
-                        }
-                    },
+                    AfterTextChangedTimerTask(this@CustomDataFragment),
                     if (ignoreUpdateMinMaxCheck) 0L else 1000L
                 )
             }

@@ -138,6 +138,18 @@ class BuyingPagesTest : BimatriScreenTest() {
     }
 
     @Test
+    fun customDataValidityNotOfferedSnapsToTheClosestAndIsPriced() {
+        val custom = openCustomData()
+        val view = custom.requireView()
+        view.findViewById<IndicatorSeekBar>(R.id.seekBarQuota).setProgress(10f)
+        val validity = view.findViewById<EditText>(R.id.etValidity)
+        validity.setText("10")
+        waitFor("price of 10 GB for 7 days") { custom.selectedProduct?.takeIf { it.productId == "CD-10-7" } }
+        assertEquals("7", validity.text.toString())
+        assertEquals(57_000.toIDR(), view.findViewById<TextView>(R.id.tvPrices).text.toString())
+    }
+
+    @Test
     fun virtualAccountPaymentShowsHowToPayAndChecksTheStatus() {
         startMain()
         main.productHelper.goToPaymentMethod(main, ProductDetail(productId = "101", productName = "Data 5 GB", productPrice = "25000",
