@@ -343,22 +343,11 @@ class CustomDataFragment : Hilt_CustomDataFragment(), CustomDataInterface, IOnBa
                 timerCheckProduct.purge()
             }
 
-            // Debounced by one second, or immediate when a prefill is in progress. The work is
-            // posted to the UI thread because the timer calls back on its own thread.
+            // Debounced by one second, or immediate when a prefill is in progress.
             override fun afterTextChanged(s: Editable?) {
                 timerValidity = Timer()
                 timerValidity.schedule(
-                    object : TimerTask() {
-                        override fun run() {
-                            activity?.runOnUiThread {
-                                val validity = binding.viewContentBuyCustomData.etValidity.text.toString()
-                                if (!ignoreUpdateMinMaxCheck) {
-                                    updateSeekBarQuotaMinMax(getIndexValidity(validity))
-                                }
-                                updateGraph(validity)
-                            }
-                        }
-                    },
+                    AfterTextChangedTimerTask(this@CustomDataFragment),
                     if (ignoreUpdateMinMaxCheck) 0L else 1000L
                 )
             }
@@ -477,20 +466,7 @@ class CustomDataFragment : Hilt_CustomDataFragment(), CustomDataInterface, IOnBa
             val addonsAdapter = AddonsAdapter(products)
             binding.rvProduct.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.rvProduct.adapter = addonsAdapter
-
-            // Selecting the chosen add-on again clears the selection
-            addonsAdapter.onItemClick = { clicked: ProductDetail ->
-                val position = products.indexOf(clicked)
-                if (positionAddOn == position) {
-                    positionAddOn = -1
-                    productAddOn = null
-                } else {
-                    positionAddOn = position
-                    productAddOn = products[position]
-                }
-                addonsAdapter.notifyDataSetChanged()
-                selectedProduct?.let { setProduct(it) } ?: resetCalculation()
-            }
+            addonsAdapter.onItemClick = CrossSellingProductSelection(products, this, addonsAdapter)
             binding.layoutAddOn.visible()
         } else {
             binding.layoutAddOn.gone()
