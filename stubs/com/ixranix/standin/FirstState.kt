@@ -202,7 +202,9 @@ fun StandInServer.loadFirstState(): StandInServer {
     listOf("rewards.json", "account.json").forEach { putPage(it, """{"data":[]}""") }
     putPage("home.json", """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Best offers")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
-    putPage("buy.json", """{"data":[{"id":1,"moduleid":1034,"name":"Packages","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Packages")},""" +
+    putPage("buy.json", """{"data":[{"id":2,"moduleid":3294,"name":"Balance","datatype":"submodules","ruleid":"ALL","position":1,"modules":[],""" +
+        """"meta":${both("""{"title":"Balance","description":"Top up your balance","moretitle":"Reload","url":"RELOADBALANCE"}""")}},""" +
+        """{"id":1,"moduleid":1034,"name":"Packages","datatype":"submodules","ruleid":"ALL","position":2,"meta":${meta("Packages")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
     putPage("lifestyle.json", """{"data":[{"id":1,"moduleid":1,"name":"Lifestyle","datatype":"text","ruleid":"ALL","position":1,""" +
         """"meta":${both("""{"title":"Lifestyle","description":"Music, games and films for your number"}""")}}]}""")

@@ -77,6 +77,7 @@ import com.selvifen.dialogs.model.SendBillFailedPopup
 import com.selvifen.dialogs.model.SendBillSuccessPopup
 import com.selvifen.dynamicasset.DynamicAssetsManager
 import com.selvifen.functional.PaymentRemainder
+import com.selvifen.functional.ReloadRedDot
 import com.selvifen.funtional.permissionchecker.PermissionChecker
 import com.selvifen.funtional.permissionchecker.callbacks.PermissionCallback
 import com.selvifen.modules.billinghistory.model.BillingHistoryObject
@@ -583,8 +584,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     }
 
     override fun showReloadRedDot(mCustomMaterialButton: CustomMaterialButton, frameLayout: FrameLayout) {
-        frameLayout.visibility =
-            if (AppPreference.getInstance(this).getBooleanFromStore("reloadRedDot", false)) View.GONE else View.VISIBLE
+        ReloadRedDot(this).showReloadRedTag(mCustomMaterialButton, frameLayout)
     }
 
     /** Postpaid advance payment: its intro, limit check and page (AdvancePayment). */

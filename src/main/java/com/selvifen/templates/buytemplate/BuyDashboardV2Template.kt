@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.ixranix.bimatri.databinding.TemplateBuyDashboardBinding
+import com.ixranix.bimatri.R
+import com.ixranix.bimatri.databinding.TemplateBuyV2DashboardBinding
 import com.selvifen.callbacks.ICustomUIUpdater
 import com.selvifen.dataclass.DeeplinkObject
 import com.selvifen.dataclass.MetaAttributes
@@ -24,7 +25,7 @@ class BuyDashboardV2Template(aContext: Context, aSharedViewModel: SharedViewMode
 
     private var mContext: Context = aContext
     private var mSharedViewModel: SharedViewModel = aSharedViewModel
-    private var mBinding: TemplateBuyDashboardBinding? = null
+    private var mBinding: TemplateBuyV2DashboardBinding? = null
 
     fun bindData(llContainer: LinearLayout) {
         val templateData = templateData ?: return
@@ -40,13 +41,13 @@ class BuyDashboardV2Template(aContext: Context, aSharedViewModel: SharedViewMode
             return
         }
 
-        val binding = TemplateBuyDashboardBinding.inflate(LayoutInflater.from(mContext))
+        val binding = TemplateBuyV2DashboardBinding.inflate(LayoutInflater.from(mContext))
         mBinding = binding
-        binding.tvTitleText.text = cards[0].title
-        binding.tvValueText.text = cards[0].desc
+        binding.tvHeader.text = cards[0].title
+        binding.tvDesc.text = cards[0].desc
         binding.cvpcBuy.setDataList(cards)
         binding.cvpcBuy.setControlClickListener { view ->
-            val url = view.tag as? String ?: return@setControlClickListener
+            val url = (view.tag as? ButtonObject)?.url ?: view.tag as? String ?: return@setControlClickListener
             val position = cards.indexOfFirst { it.url == url }
             logEvent("click_btn", templateData.title ?: "", 2, position + 1, url, cards.getOrNull(position)?.title ?: "")
             mItemClickListener?.onItemClick(view, position, DeeplinkObject(url, cards.getOrNull(position)?.title))
@@ -82,7 +83,7 @@ class BuyDashboardV2Template(aContext: Context, aSharedViewModel: SharedViewMode
             desc = meta?.description ?: "",
             moduleId = aModuleId,
             url = url,
-            buttonOne = if (meta?.moreTitle.isNullOrEmpty() || url.isEmpty()) null else ButtonObject(text = meta?.moreTitle ?: "", url = url)
+            buttonOne = if (meta?.moreTitle.isNullOrEmpty() || url.isEmpty()) null else ButtonObject(text = meta?.moreTitle ?: "", textColor = R.color.black1, bgColor = R.color.grey14, url = url)
         )
     }
 }

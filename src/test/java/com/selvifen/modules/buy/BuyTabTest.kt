@@ -4,6 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
+import com.ixranix.standin.StandInServer
+import com.ixranix.standin.loadFirstState
+import com.selvifen.controls.CustomVerticalPagerV2Control
 import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.testing.SelvifenPagesTest
@@ -65,5 +68,17 @@ class BuyTabTest : SelvifenPagesTest() {
         assertTrue(server.requests.toString(), SelvifenStandIn.waitFor(15) { (main.visibleFragment as? PaymentConfirmationFragment)?.isResumed == true })
         assertTrue(server.requests.toString(),
             SelvifenStandIn.waitFor { server.requests.any { it.contains("/payment/checkavailability") } })
+    }
+
+    @Test
+    fun `the buy tab's dashboard shows the balance card, whose Reload carries the red dot of a top-up not yet seen`() {
+        BuyJourney.signedIn("6281234567018", 150000)
+        SelvifenSession.firstStateAppConfig("buy.json" to StandInServer().loadFirstState().pages["buy.json"]!!)
+        val buy = SelvifenSession.page<BuyFragment>(SelvifenSession.main()).requireView()
+        assertTrue(SelvifenStandIn.waitFor(15) { buy.findViewById<View>(R.id.ivDropDown)?.isShown == true })
+        buy.findViewById<View>(R.id.ivDropDown).performClick() // the arrow opens the dashboard's cards
+        val cards = buy.findViewById<CustomVerticalPagerV2Control>(R.id.cvpcBuy)
+        assertTrue(BuyJourney.texts(cards).toString(), SelvifenStandIn.waitFor { cards.findViewById<View>(R.id.tvReload)?.isShown == true })
+        assertTrue(BuyJourney.texts(cards).toString(), BuyJourney.texts(cards).containsAll(listOf("Balance", "Top up your balance", "Reload")))
     }
 }
