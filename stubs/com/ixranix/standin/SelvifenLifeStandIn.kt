@@ -48,6 +48,9 @@ class SelvifenLifeState {
                   @Volatile var achieved: Int = 0, @Volatile var checkedInToday: Boolean = false)
     val missions = ConcurrentHashMap<String, CopyOnWriteArrayList<Mission>>()
     fun missionsOf(msisdn: String) = missions.getOrPut(msisdn) { CopyOnWriteArrayList() }
+    /** A line's spending mission for the user classes in [ruleId] ("ALL": every class): [spent] thousand towards [targets] (amount to bonus). */
+    class Offer(val title: String, val ruleId: String, val targets: Map<Int, String>, @Volatile var spent: Int = 0, @Volatile var joined: Boolean = false)
+    val offers = ConcurrentHashMap<String, Offer>()
 
     /** A news article of category [catId]. */
     class Article(val id: Int, val catId: String, val title: String, val partner: String = "Daily Post", val pubDate: String = "2026-12-15 08:00:00")
@@ -250,6 +253,18 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
                         "total_points" to m.points.toString(), "max_count" to m.maxCount.toString(), "achived_count" to m.achieved.toString(),
                         "status" to (if (m.achieved >= m.maxCount) "2" else "1"), "display_type" to "2", "enabled" to true,
                         "already_checkedin" to m.checkedInToday, "last_checkin" to "") }))))))
+        }
+        true
+    }
+    "/cvmmission/offers", "/cvmmission/join" -> { // the line's spending mission, joined first on join; none: code 150005
+        val u = line(ex); val o = u?.let { life.offers[it.msisdn] }
+        if (u == null) fail(ex, 10002, "Session expired")
+        else if (o == null) signed(ex, obj("status" to 1, "code" to "150005", "message" to "No mission for this number"))
+        else {
+            if (p.endsWith("/join")) o.joined = true
+            signed(ex, obj("status" to 0, "message" to "", "title" to o.title, "ruleid" to o.ruleId, "joinstatus" to (if (o.joined) "1" else "0"),
+                "targets" to listOf(mapOf("currentspend" to o.spent.toString(), "missions" to o.targets.map { (t, g) -> mapOf("target" to t.toString(), "benefit" to g) })),
+                "info" to mapOf("missions" to mapOf("title" to o.title), "join_button" to mapOf("title" to "Join", "display" to "true"))))
         }
         true
     }

@@ -6,6 +6,8 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.common.audioplayer.AudioPlayerManager
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.PodcastDetailsFragment
 import com.selvifen.modules.lifestyle.missionandrank.MissionAndRankFragment
+import com.selvifen.modules.lifestyle.missionandrank.MissionAndRankMainFragment
+import com.selvifen.modules.lifestyle.missionandrank.MissionFragment
 import com.selvifen.modules.lifestyle.missionandrank.childfragments.MissionChallangeFragment
 import com.ixranix.bimatri.R
 import com.selvifen.testing.SelvifenSession
@@ -84,10 +86,13 @@ class LifestylePagesTest : SelvifenPagesTest() {
         SelvifenSession.signedIn(n)
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "MISSIONS", null)
-        val missions = page<MissionAndRankFragment>(main)
+        val tabs = page<MissionAndRankMainFragment>(main)
+        var missions: MissionAndRankFragment? = null
+        assertTrue(waitFor { missions = tabs.childFragmentManager.fragments.filterIsInstance<MissionAndRankFragment>().firstOrNull { it.isResumed }; missions != null })
+        assertEquals(0, tabs.mBinding.viewPager.currentItem)
         var list: MissionChallangeFragment? = null
         assertTrue(server.requests.toString(), waitFor {
-            list = missions.childFragmentManager.fragments.filterIsInstance<MissionChallangeFragment>()
+            list = missions!!.childFragmentManager.fragments.filterIsInstance<MissionChallangeFragment>()
                 .firstOrNull { it.isResumed && (it.mAdapter?.itemCount ?: 0) == 1 }
             list != null
         })
@@ -96,6 +101,25 @@ class LifestylePagesTest : SelvifenPagesTest() {
         checkIn()!!.performClick()
         assertTrue(server.requests.toString(), waitFor { server.life.missionsOf(n)[0].achieved == 1 })
         assertTrue(server.life.missionsOf(n)[0].checkedInToday)
+    }
+
+    @Test
+    fun `the missions link with a tab opens the Missions tab with the line's offer`() {
+        val n = "6281200000307"
+        server.life.offers[n] = SelvifenLifeState.Offer("Spend and win", "ALL", mapOf(20000 to "1GB", 50000 to "5GB"), spent = 30)
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=missions&tab=1")
+        val tabs = page<MissionAndRankMainFragment>(main)
+        var offer: MissionFragment? = null
+        assertTrue(server.requests.toString(), waitFor {
+            offer = tabs.childFragmentManager.fragments.filterIsInstance<MissionFragment>().firstOrNull { it.isResumed }
+            offer?.view?.findViewById<android.widget.TextView>(R.id.mission_title)?.text?.toString() == "Spend and win"
+        })
+        assertEquals(1, tabs.mBinding.viewPager.currentItem)
+        assertEquals(1, tabs.mBinding.tlMissionAndRank.selectedTabPosition)
+        val milestones = offer!!.requireView().findViewById<android.view.ViewGroup>(R.id.missionsLayout)
+        assertTrue(waitFor { (0 until milestones.childCount).mapNotNull { milestones.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvMission)?.text?.toString() } == listOf("20k", "50k") })
     }
 
     @Test

@@ -92,7 +92,7 @@ class MissionAndRankMainFragment : BaseFragment(), OnItemClickListener, IDialogC
         val items = ArrayList<Fragment>()
         // mActivity is set directly because the fragment is not yet attached.
         items.add(MissionAndRankFragment().apply {
-            mActivity = mContext as BaseActivity
+            mActivity = this@MissionAndRankMainFragment.mContext as BaseActivity
         })
         items.add(MissionFragment.newInstance("Main"))
         mViewPagerAdapter?.setItems(items)

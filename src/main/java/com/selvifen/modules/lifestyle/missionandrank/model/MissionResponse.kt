@@ -1,6 +1,7 @@
 package com.selvifen.modules.lifestyle.missionandrank.model
 
 import com.google.gson.annotations.SerializedName
+import com.selvifen.dataclass.CommonObject
 
 /**
  * Every field has a default, so Gson can fill missing keys with these values. Some properties are
@@ -27,4 +28,4 @@ data class MissionResponse(
     @SerializedName("targets") val targets: ArrayList<TargetItem> = arrayListOf(),
     @SerializedName("popup") val isMissionCompleted: Boolean? = false,
     val info: MissionContentInfo? = null
-)
+) : CommonObject()
