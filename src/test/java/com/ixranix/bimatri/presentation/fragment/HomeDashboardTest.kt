@@ -154,6 +154,8 @@ class HomeDashboardTest : BimatriScreenTest() {
     fun helpCardClearCacheLogsTheLineOut() {
         startMain()
         val home = waitFor("home") { shown<HomeFragment>() }
+        // home's answers (the profile among them, which stores the user) come in one after another, the mabar banner's last
+        waitFor("home loaded") { home.requireView().findViewById<View>(R.id.btnMaBarBanner).takeIf { (it.parent as View).isShown || it.isShown } }
         home.requireView().findViewById<View>(R.id.cardClearCache).performClick()
         val clear = waitFor("clear cache page") { shown<com.ixranix.bimatri.presentation.fragment.helpcenter.ClearCacheFragment>() }
         clear.requireView().findViewById<View>(R.id.btnClearCache).performClick()
