@@ -111,7 +111,7 @@ private val popups = mapOf(
     "gold" to tier("Gold", "Gold rewards"), "platinuma" to tier("Platinum A", "Platinum A rewards"),
     "platinumb" to tier("Platinum B", "Platinum B rewards"), "premium" to tier("Premium", "Premium rewards"), "silver" to tier("Silver", "Silver rewards"),
     "unpin" to popup("Unpin this?", "It is removed from your quick links", "Unpin", "Cancel"),
-    "user_consent_policy_promo" to both("""{"icon":"","title":"Offers for you","desc":"Allow us to send you offers","positivebutton":{"title":"Allow","url":"","bg_color":"#E4002B","title_color":"#FFFFFF"},""" +
+    "user_consent_policy_promo" to both("""{"icon":"","title":"Offers for you","desc":"Allow us to send you offers","positivebutton":{"title":"Allow","url":"PDPCONSENT","bg_color":"#E4002B","title_color":"#FFFFFF"},""" +
         """"negetivebutton":{"title":"Not now","url":"","bg_color":"#FFFFFF","title_color":"#E4002B"},"bg_color":"#FFFFFF","title_color":"#000000","desc_color":"#555555"}"""),
     "welcomeoffermissed" to popup("Welcome offer missed", "The welcome offer has ended", "OK"),
     "billergamesregistered" to popup("Game ID registered", "Your game ID is registered", "OK"),

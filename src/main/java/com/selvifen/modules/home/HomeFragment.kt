@@ -37,8 +37,6 @@ import com.selvifen.modules.authentication.viewmodel.LoginViewModel
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.contactretrival.viewmodel.ContactsViewModel
 import com.selvifen.modules.managenumber.model.OtherNumberListItemData
-import com.selvifen.callbacks.IDataHandler
-import com.selvifen.network.response.APIOnError
 import com.selvifen.modules.managenumber.viewmodel.ManageNumberViewModel
 import com.selvifen.modules.splash.model.Floating
 import com.selvifen.modules.splash.model.FloatingImages
@@ -232,11 +230,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
         val pdpReminder = availableSettingsObject?.pdp_REMINDER ?: ""
         TraceUtils.logE("pdp_reminder_pages", pdpReminder)
         if (mActivity.isUserLogin() && isPdpReminder && (pdpReminder.isBlank() || pdpReminder.contains(pageName, true)))
-            PDPConsent.getPDPContentViewDetails(mActivity, object : IDataHandler {
-                // The banner becomes visible only when the consent details callback fires.
-                override fun onDataSuccess(aRequestId: Int, aObject: Any?) = mBinding.ucc.visible()
-                override fun onDataError(aError: APIOnError) {}
-            })
+            PDPConsent.getPDPContentViewDetails(mActivity, PdpReminderDataHandler(pageName, this))
         else mBinding.ucc.gone()
     }
 

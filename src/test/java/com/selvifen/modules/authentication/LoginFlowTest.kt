@@ -12,6 +12,7 @@ import com.ixranix.standin.StandInServer
 import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.CustomWebViewWrapper
+import com.selvifen.controls.UserConsentControl
 import com.selvifen.dialogs.MultiLineDialog
 import com.selvifen.modules.authentication.childfragments.PersonalInformationFragment
 import com.selvifen.modules.authentication.fragments.AddProfileFragment
@@ -28,6 +29,7 @@ import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +103,10 @@ class LoginFlowTest : SelvifenPagesTest() {
         return url!! to URL(url).readText()
     }
 
+    /** The consent reminder banner of [main]'s home page. */
+    private fun reminder(main: MainActivity): UserConsentControl =
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().findViewById(R.id.ucc)
+
     @Test
     fun `a line that skips the consent page is reminded on its home, and once it agrees there its next start goes home`() {
         ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
@@ -118,9 +124,10 @@ class LoginFlowTest : SelvifenPagesTest() {
 
         start(MainActivity::class.java)
         val main = SelvifenSession.main()
-        val reminder = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().findViewById<View>(R.id.ucc)
+        val reminder = reminder(main)
         assertTrue(waitFor { reminder.visibility == View.VISIBLE })
-        DeeplinkHandler.redirectToPage(main, "PDPCONSENT", null)
+        assertEquals("Offers for you", reminder.binding.tvTitle.text.toString()) // popup.json's user_consent_policy_promo
+        reminder.binding.btnPositive.performClick()
         val page = SelvifenSession.page<BrowserFragment>(main).requireView().findViewById<CustomWebViewWrapper>(R.id.cvw).getCustomWebView()!!
         val (url, text) = loaded(page)
         val agree = URL(URL(url), Regex("href=\"([^\"]+)\">I agree").find(text)!!.groupValues[1]).openConnection() as HttpURLConnection
@@ -128,6 +135,23 @@ class LoginFlowTest : SelvifenPagesTest() {
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, agree.getHeaderField("Location"))
         assertTrue(server.requests.toString(), waitFor { reminder.visibility == View.GONE })
         start(MainActivity::class.java)
+    }
+
+    @Test
+    fun `the consent reminder's negative button hides it on its home, and it stays hidden when the main shell opens again`() {
+        val n = "6281200000517"
+        SelvifenSession.signedIn(n)
+        server.account.pdpOffered.add(n) // shown the consent page before, not agreed
+        SelvifenSession.firstStatePopups()
+        start(MainActivity::class.java)
+        val reminder = reminder(SelvifenSession.main())
+        assertTrue(waitFor { reminder.visibility == View.VISIBLE })
+        assertEquals("Not now", reminder.binding.btnNegative.text.toString())
+        reminder.binding.btnNegative.performClick()
+        assertEquals(View.GONE, reminder.visibility)
+
+        val again = reminder(SelvifenSession.main())
+        assertFalse(waitFor(2) { again.visibility == View.VISIBLE })
     }
 
     @Test
