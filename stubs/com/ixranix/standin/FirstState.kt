@@ -205,7 +205,9 @@ fun StandInServer.loadFirstState(): StandInServer {
     putPage("buy.json", """{"data":[{"id":1,"moduleid":1034,"name":"Packages","datatype":"submodules","ruleid":"ALL","position":1,"meta":${meta("Packages")},""" +
         """"modules":[${offers(1, "hdata", "Data")},${offers(2, "hcombo", "Combo")}]}]}""")
     putPage("lifestyle.json", """{"data":[{"id":1,"moduleid":1,"name":"Lifestyle","datatype":"text","ruleid":"ALL","position":1,""" +
-        """"meta":${both("""{"title":"Lifestyle","description":"Music, games and films for your number"}""")}}]}""")
+        """"meta":${both("""{"title":"Lifestyle","description":"Music, games and films for your number"}""")}},""" +
+        """{"id":2,"moduleid":3406,"name":"Podcast partners","datatype":"api","datasource":"partners","method":"/content/podcastpartners",""" +
+        """"sourceid":1,"ruleid":"ALL","position":2,"meta":${both("""{"title":"Podcast partners","template":"podcast"}""")}}]}""")
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))
     buyState.listed["hdata"] = listOf("H100"); buyState.listed["hcombo"] = listOf("H200")
 

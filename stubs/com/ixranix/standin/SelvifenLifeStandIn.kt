@@ -3,6 +3,7 @@ package com.ixranix.standin
 
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
+import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -13,7 +14,7 @@ class SelvifenLifeState {
     /** A free voucher campaign: [available] of [total] codes are left. */
     class Voucher(val id: Int, val catId: Int, val title: String, val total: Int, @Volatile var available: Int,
                   val start: String = "2026-01-01 00:00:00", val end: String = "2027-12-31 23:59:59")
-    /** A podcast episode of category [catId]. */
+    /** A podcast episode of category [catId], published under the podcast partner [name]. */
     class Episode(val id: Int, val catId: String, val title: String, val name: String, val duration: String = "600",
                   val pubDate: String = "2026-12-01 10:00:00")
 
@@ -161,6 +162,16 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
         val cat = query(ex)["catid"] ?: "0"
         ok(ex, life.episodes.filter { it.catId == cat }.map { mapOf("id" to it.id, "catid" to it.catId, "title" to it.title,
             "name" to it.name, "duration" to it.duration, "pubdate" to it.pubDate, "desc" to "${it.title} notes", "image" to "", "url" to "") })
+        true
+    }
+    "/content/podcastpartners" -> { // the podcast partners (the names the episodes go out under), each with the address of its page
+        ok(ex, life.episodes.map { it.name }.distinct().map { mapOf("name" to it, "logo" to "", "url" to "/content/partner?id=" + URLEncoder.encode(it, "UTF-8"), "colorCode" to "") })
+        true
+    }
+    "/content/partner" -> { // the page of the podcast partner in the query: its episodes in slot s1
+        val name = query(ex)["id"]
+        ok(ex, obj("partners" to 1, "slots" to mapOf("s1" to life.episodes.filter { it.name == name }.map { mapOf("id" to it.id, "catId" to it.catId,
+            "category" to "PODCAST", "title" to it.title, "name" to it.name, "partner" to it.name, "pubDate" to it.pubDate, "image" to "") })))
         true
     }
     "/content/details" -> { // the news of the category in the query, newest first

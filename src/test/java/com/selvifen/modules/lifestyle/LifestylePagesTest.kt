@@ -2,6 +2,8 @@ package com.selvifen.modules.lifestyle
 
 import android.os.Bundle
 import com.ixranix.standin.SelvifenLifeState
+import com.ixranix.standin.StandInServer
+import com.ixranix.standin.loadFirstState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.common.audioplayer.AudioPlayerManager
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.PodcastDetailsFragment
@@ -170,5 +172,28 @@ class LifestylePagesTest : SelvifenPagesTest() {
         val details = page<PodcastDetailsFragment>(main)
         assertTrue(server.requests.toString(), waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Evening news" })
         assertEquals(2, details.requireArguments().getInt("accessControl"))
+    }
+
+    @Test
+    fun `a podcast partner's card on the lifestyle page opens the partner's page with its episodes and a tap opens one`() {
+        server.life.episodes.addAll(listOf(SelvifenLifeState.Episode(81, "9", "Morning news", "Daily cast"),
+            SelvifenLifeState.Episode(82, "9", "Evening news", "Daily cast"), SelvifenLifeState.Episode(83, "8", "Other show", "Other cast")))
+        SelvifenSession.signedIn("6281200000307")
+        SelvifenSession.firstStateAppConfig("lifestyle.json" to StandInServer().loadFirstState().pages["lifestyle.json"]!!)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "LIFESTYLE", null)
+        val lifestyle = page<LifestyleFragment>(main)
+        var cards: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor { cards = lifestyle.view?.findViewById(R.id.rvList); cards?.childCount == 2 })
+        cards!!.getChildAt(0).performClick()
+        val partner = page<LifestylePartnerDetailFragment>(main)
+        assertEquals("Daily cast", main.getToolBarLayout()?.tvText?.text.toString())
+        var rows: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor { rows = partner.view?.findViewById(R.id.rvRectSquare); (rows?.childCount ?: 0) > 0 })
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Morning news", "Evening news"), (rows!!.adapter as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>).mItems.map { it.title })
+        rows!!.getChildAt(0).performClick()
+        val details = page<PodcastDetailsFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Morning news" })
     }
 }
