@@ -1345,15 +1345,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
         val drawable = DrawableUtils.getRoundedCornersLRDrawable(mContext, mTimerColor)
         // The page background changes only when a drawable could be built from mTimerColor.
         if (drawable != null) binding.llPacksDetailsPage.background = drawable
-        // Only the finish matters here: the popup opens when time runs out, and ticks do nothing.
-        mCountDownTimer = object : CountDownTimer(time, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                showEndPopup()
-            }
-        }.start()
+        mCountDownTimer = PacksDetailsV2FragmentCountdownTimer(time, this, binding).start()
     }
 
     override fun onDestroy() {

@@ -7,12 +7,15 @@ import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** SELV-19: the package details page shows the package the server returns for its code, and its heart adds or removes it from the line's favourites; PACKAGESDETAILS links open its second version. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,19 @@ class PacksDetailsTest : SelvifenPagesTest() {
         page.view!!.findViewById<android.view.View>(R.id.ivLike).performClick()
         assertTrue(SelvifenStandIn.waitFor { state.favouritesOf("6281234567003").isEmpty() })
         assertEquals(1, SelvifenStandIn.server.requests.count { it.contains("/favourites/delete") })
+    }
+
+    @Test
+    fun `a limited offer's details show the time left and at its end Continue is off`() {
+        BuyJourney.signedIn("6281234567005", 0)
+        // what a limited offer's list hands the details page of a tapped pack
+        val page = BuyJourney.open(R.id.navigate_packs_v2_details, Bundle().apply {
+            putString("pvrCode", "P100"); putString("timer", "5"); putString("timerTitle", "Flash sale") })
+        val left = page.requireView().findViewById<android.widget.TextView>(R.id.tvLOTime)
+        assertTrue(left.text.toString(), SelvifenStandIn.waitFor(15) { left.isShown && left.text.matches(Regex("00: 0[45]: \\d\\d")) })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        assertEquals("00 : 00 : 00", left.text.toString())
+        assertFalse(page.requireView().findViewById<android.view.View>(R.id.btnContinue).isEnabled)
     }
 
     @Test
