@@ -394,20 +394,7 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
         mBinding.tvCountdown.visibility = View.VISIBLE
 
         // otpResendTime is in minutes
-        mCountDownTimer =
-            object : CountDownTimer(otpResendTime * 60000L, 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                    // For example 299000 ms left gives 299 s, shown as "04:59".
-                    val seconds = millisUntilFinished / 1000
-                    mBinding.tvCountdown.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
-                }
-
-                // Resend becomes clickable again only once the full period has run out.
-                override fun onFinish() {
-                    mBinding.tvResendCode.isEnabled = true
-                    mBinding.tvCountdown.visibility = View.GONE
-                }
-            }
+        mCountDownTimer = ResendOtpCountDownTimer(otpResendTime * 60000L, this)
         mCountDownTimer?.start()
     }
 

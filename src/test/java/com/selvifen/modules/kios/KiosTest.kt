@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * SELV-83..88: partner-bank and payment-SDK terms, Kios registration (PIN, security questions, answers by email), the reseller's dashboard and
@@ -138,6 +139,10 @@ class KiosTest : SelvifenPagesTest() {
         DeeplinkHandler.redirectToPage(main, "KIOS", null)
         val pin = page<KiosPinFragment>(main)
         assertTrue(waitFor { server.kios.reseller(n)!!.otp != null })
+        assertEquals(main.getString(R.string.resend_otp_in), pin.mBinding.tvResendCode.text.toString())
+        shadowOf(main.mainLooper).idleFor(Duration.ofMinutes(5)) // the resend countdown (OTP_RESEND_TIME) runs out
+        assertEquals(main.getString(R.string.resend_otp), pin.mBinding.tvResendCode.text.toString())
+        assertTrue(pin.mBinding.tvResendCode.isEnabled)
         pin.enter(server.lastOtp(n)!!)
         pin.enter("246810")
         pin.enter("246810")
