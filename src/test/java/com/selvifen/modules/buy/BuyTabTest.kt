@@ -4,11 +4,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
+import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.controls.customtabs.CustomTabLayout
+import com.selvifen.dialogs.BuySearchFilterDialog
+import com.selvifen.modules.buy.adapter.PackListAdapter
+import com.selvifen.modules.buy.billergames.BimaEntertainmentListFragment
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +37,54 @@ class BuyTabTest : SelvifenPagesTest() {
         if (list.findViewHolderForAdapterPosition(0) != null) return
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 800, 1200)
+    }
+
+    /** The views under [v], [v] first. */
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun `an entertainment page sorted by highest data quota lists its packs by quota, not by price`() {
+        BuyJourney.sellsP100()
+        listOf(Triple("E5", 50000.0, 5.0), Triple("E20", 20000.0, 20.0), Triple("E10", 90000.0, 10.0)).forEach { (code, price, gb) ->
+            server.buyState.add(SelvifenBuyState.Pack(code, "Games ${gb.toInt()}GB", price, quota = gb)) }
+        server.buyState.listed["ent1"] = listOf("E5", "E20", "E10")
+        BuyJourney.signedIn("6281234567018", 0)
+        // an entertainment sub-category (parent 32) with one tab of packs, and the buy filter's sort options
+        val fun1 = """[{"categoryid":"103","title":"Fun","ruleid":"ALL","position":"1","icon":"","categories":[{"categoryid":"ent","parentid":"32",
+            "title":"Games","ruleid":"ALL","position":"1","icon":"","apiurl":"/packages/getpackagelist?catid=ent","categories":[{"categoryid":"ent1",
+            "title":"Vouchers","ruleid":"ALL","position":"1","icon":"","apiurl":"/packages/getpackagelist?catid=ent1"}]}]}]"""
+        fun option(id: String, name: String, type: String, field: String) =
+            """{"icon":"","id":"$id","val":"$name","sort_type":"$type","mapping_field":"$field","mapping_value":"","min_value":"","max_value":""}"""
+        val sort = """{"icon":"","title":"Sort","type":"sort","options":[${option("1", "Lowest price", "LOWEST", "TARIFF")},""" +
+            """${option("2", "Highest data quota", "HIGHEST", "TOTAL_DATA_QUOTA")}]}"""
+        SelvifenSession.pages("appconfig.json" to """{"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"","rewards":"","account":""}}}""",
+            "buy.json" to """{"data":[{"id":1,"moduleid":1,"name":"Tabs","datatype":"categories","sourceid":4,"datasource":"categories.json","ruleid":"ALL","position":1}]}""",
+            "categories.json" to """{"data":{"en":{"4":$fun1},"id":{"4":$fun1}}}""",
+            "filters.json" to """{"filters":{"packages":[$sort],"contents":[],"search_filter":[],"packsort":$sort}}""")
+        val main = SelvifenSession.main()
+        val buy = SelvifenSession.page<BuyFragment>(main)
+        var packs: CustomRecyclerView? = null
+        assertTrue(server.requests.toString(), SelvifenStandIn.waitFor(15) {
+            packs = buy.childFragmentManager.fragments.filterIsInstance<BimaEntertainmentListFragment>().firstOrNull { it.isResumed }
+                ?.view?.findViewById<CustomRecyclerView>(R.id.rvPackList)?.takeIf { it.getAdapter()?.itemCount == 3 }
+            packs != null
+        })
+        buy.requireView().findViewById<View>(R.id.rlFilter).performClick()
+        var filter: View? = null
+        assertTrue(SelvifenStandIn.waitFor {
+            filter = main.supportFragmentManager.fragments.filterIsInstance<BuySearchFilterDialog>().firstOrNull { it.isResumed }?.view
+            filter?.let { all(it).any { v -> v is android.widget.TextView && v.text.toString() == "Highest data quota" } } == true
+        })
+        (all(filter!!).first { it is android.widget.TextView && it.text.toString() == "Highest data quota" }.parent as View).performClick()
+        val apply = filter!!.findViewById<View>(R.id.btnApply)
+        assertTrue(SelvifenStandIn.waitFor { apply.isEnabled })
+        apply.performClick()
+        assertTrue(SelvifenStandIn.waitFor { (packs!!.getAdapter() as PackListAdapter).mItems.map { it.pvrCode } == listOf("E20", "E10", "E5") })
+        val list = packs!!.rvCustomList!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 2400)
+        assertEquals(listOf("Games 20GB", "Games 10GB", "Games 5GB"),
+            (0..2).map { i -> BuyJourney.texts(list.findViewHolderForAdapterPosition(i)!!.itemView).first { it.startsWith("Games") } })
     }
 
     @Test

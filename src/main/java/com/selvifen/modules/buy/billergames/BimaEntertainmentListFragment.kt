@@ -37,6 +37,7 @@ import com.selvifen.viewmodels.SharedViewModel
 import com.google.android.material.tabs.TabLayout
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.FragmentBimaEntertainmentListBinding
+import kotlin.jvm.internal.Ref
 
 /**
  * This screen shows one entertainment category as tabs of subcategories. Each tab shows either a
@@ -757,12 +758,12 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
                                     || sortBy.equals("TOTAL_DATA_QUOTA",true))){
                             if(sortType.equals("LOWEST",true)){
                                 if (mFilteredFinalResult.size>1){
-                                    mFilteredFinalResult.sortBy { it.tariff }
+                                    mFilteredFinalResult.sortWith(compareValues(Ref.ObjectRef<String>().apply { element = sortBy }))
                                 }
                                 TraceUtils.logE("lowToHigh","-----")
                             } else if(sortType.equals("HIGHEST",true)){
                                 if (mFilteredFinalResult.size>1){
-                                    mFilteredFinalResult.sortByDescending { it.tariff }
+                                    mFilteredFinalResult.sortWith(compareValuesDescending(Ref.ObjectRef<String>().apply { element = sortBy }))
                                 }
                                 TraceUtils.logE("lowToHigh","")
                             }
