@@ -119,6 +119,7 @@ class BuyingPagesTest : BimatriScreenTest() {
         val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
         assertEquals("CD-10-30" to TransactionType.CUSTOM_DATA, pm.product?.productId to pm.transactionType)
         assertEquals("80000", pm.product?.productPrice)
+        app.settle(quietMs = 1_500) // the page's timed lookups run here, not into the next test
     }
 
     @Test
@@ -147,18 +148,19 @@ class BuyingPagesTest : BimatriScreenTest() {
         waitFor("price of 10 GB for 7 days") { custom.selectedProduct?.takeIf { it.productId == "CD-10-7" } }
         assertEquals("7", validity.text.toString())
         assertEquals(57_000.toIDR(), view.findViewById<TextView>(R.id.tvPrices).text.toString())
+        app.settle(quietMs = 1_500) // the snapped text schedules the task once more: it runs here, not into the next test
     }
 
     @Test
     fun virtualAccountPaymentShowsHowToPayAndChecksTheStatus() {
         startMain()
+        app.settle() // home's answers and its popup chain done
         main.productHelper.goToPaymentMethod(main, ProductDetail(productId = "101", productName = "Data 5 GB", productPrice = "25000",
             paymentList = listOf(PaymentDetail("02", "BCA Virtual Account"))))
         val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
         tap(waitFor("bank") { pm.requireView().findViewById<RecyclerView>(R.id.lstVaBank).takeIf { it.count() == 1 } }, 0)
         pm.requireView().findViewById<View>(R.id.btnBuyProduct).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay).performClick()
+        waitFor("confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnPay) }.performClick()
         val va = waitFor("payment instructions") {
             shown<VirtualPaymentDetailFragment>()?.takeIf { it.requireView().findViewById<TextView>(R.id.lbl_account_number).text.isNotEmpty() }
         }
