@@ -65,11 +65,11 @@ class BimatriBuyState {
     /** When set, payments are paused: setting/maintenance-check answers status false with this notice. */
     @Volatile var paymentMaintenance: String? = null
 
-    /** Custom data packages: price per GB and per day of validity, the quota range (GB) and the validities (days) offered. */
+    /** Custom data packages: price per GB and per day of validity, the quota range (GB) and the validities (days) offered, the four the page's validity bar maps. */
     @Volatile var customPerGb = 5_000L
     @Volatile var customPerDay = 1_000L
     @Volatile var customQuota = 1..50
-    val customValidity = CopyOnWriteArrayList(listOf("7", "30"))
+    val customValidity = CopyOnWriteArrayList(listOf("1", "3", "7", "30"))
 
     /** The custom package of [gb] GB for [days] days, added to the catalogue, or null outside what is offered. */
     fun custom(gb: Int?, days: String?): Product? {

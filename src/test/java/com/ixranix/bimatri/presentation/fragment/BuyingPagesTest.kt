@@ -91,7 +91,6 @@ class BuyingPagesTest : BimatriScreenTest() {
 
     /** Opens the custom data page from the buy tab, 1, 3, 7 or 30 days offered and Data 50 GB beside it. */
     private fun openCustomData(): CustomDataFragment {
-        server.buy.customValidity.apply { clear(); addAll(listOf("1", "3", "7", "30")) }
         server.buy.recommended.add("102")
         app.prefs.saveConfiguration(ConfigurationResponse(customDataAtBuy = "1")) // the server's configuration, as the splash saves it
         startMain()
