@@ -210,6 +210,8 @@ fun StandInServer.loadFirstState(): StandInServer {
         """"meta":${both("""{"title":"Lifestyle","description":"Music, games and films for your number"}""")}},""" +
         """{"id":2,"moduleid":3406,"name":"Podcast partners","datatype":"api","datasource":"partners","method":"/content/podcastpartners",""" +
         """"sourceid":1,"ruleid":"ALL","position":2,"meta":${both("""{"title":"Podcast partners","template":"podcast"}""")}}]}""")
+    // the podcast partners the lifestyle page lists: the names these episodes go out under
+    life.episodes.add(SelvifenLifeState.Episode(1, "1", "Morning news", "Daily cast")); life.episodes.add(SelvifenLifeState.Episode(2, "2", "Tech talk", "Tech cast"))
     buyState.add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); buyState.add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))
     buyState.listed["hdata"] = listOf("H100"); buyState.listed["hcombo"] = listOf("H200")
 

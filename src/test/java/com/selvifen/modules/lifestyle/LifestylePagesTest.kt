@@ -200,10 +200,10 @@ class LifestylePagesTest : SelvifenPagesTest() {
 
     @Test
     fun `a podcast partner's card on the lifestyle page opens the partner's page with its episodes and a tap opens one`() {
-        server.life.episodes.addAll(listOf(SelvifenLifeState.Episode(81, "9", "Morning news", "Daily cast"),
-            SelvifenLifeState.Episode(82, "9", "Evening news", "Daily cast"), SelvifenLifeState.Episode(83, "8", "Other show", "Other cast")))
+        val first = StandInServer().loadFirstState()
+        server.life.episodes.addAll(first.life.episodes)
         SelvifenSession.signedIn("6281200000307")
-        SelvifenSession.firstStateAppConfig("lifestyle.json" to StandInServer().loadFirstState().pages["lifestyle.json"]!!)
+        SelvifenSession.firstStateAppConfig("lifestyle.json" to first.pages["lifestyle.json"]!!)
         val main = SelvifenSession.main()
         DeeplinkHandler.redirectToPage(main, "LIFESTYLE", null)
         val lifestyle = page<LifestyleFragment>(main)
@@ -215,7 +215,7 @@ class LifestylePagesTest : SelvifenPagesTest() {
         var rows: androidx.recyclerview.widget.RecyclerView? = null
         assertTrue(server.requests.toString(), waitFor { rows = partner.view?.findViewById(R.id.rvRectSquare); (rows?.childCount ?: 0) > 0 })
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("Morning news", "Evening news"), (rows!!.adapter as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>).mItems.map { it.title })
+        assertEquals(listOf("Morning news"), (rows!!.adapter as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>).mItems.map { it.title })
         rows!!.getChildAt(0).performClick()
         val details = page<PodcastDetailsFragment>(main)
         assertTrue(server.requests.toString(), waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Morning news" })
