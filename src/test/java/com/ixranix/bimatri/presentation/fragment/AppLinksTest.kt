@@ -78,5 +78,6 @@ class AppLinksTest : BimatriScreenTest() {
         main.executeDeeplink("http://app.example/invoice?source=ALJABOR")
         val texts = waitFor("invoice dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts()?.takeIf { "EL2" in it } }
         assertTrue(texts.containsAll(listOf("Emergency pulsa and data", "EL1", "01/02/2025 10:00:00", "EL2", "03/02/2025 11:00:00")))
+        assertEquals(listOf("Emergency pulsa and data", "Repaid from your next top-up", "Close"), listOf(texts.first()) + texts.takeLast(2))
     }
 }
