@@ -1,5 +1,7 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -129,11 +131,18 @@ class BuyingPagesTest : BimatriScreenTest() {
         custom.choose10Gb30Days()
         app.settle(quietMs = 1_500) // the seek bars' lookups done
         val total = custom.requireView().findViewById<TextView>(R.id.tvPrices)
-        fun checked() = addOns.texts().let { addOns.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.rbAddons).isChecked }
-        tap(addOns, 0)
+        fun mark() = addOns.texts().let { addOns.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.rbAddons) }
+        fun checked() = mark().isChecked
+        fun touchMark() { // a finger at the mark's centre, passed down the list as the screen passes it
+            val m = mark()
+            val at = Rect().also { m.getDrawingRect(it); addOns.offsetDescendantRectToMyCoords(m, it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) addOns.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+            idle()
+        }
+        touchMark()
         assertTrue(checked())
         assertEquals((80_000 + 120_000).toIDR(), total.text.toString())
-        tap(addOns, 0)
+        touchMark()
         assertFalse(checked())
         assertEquals(80_000.toIDR(), total.text.toString())
     }
