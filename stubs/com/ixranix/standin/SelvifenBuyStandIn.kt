@@ -1,6 +1,7 @@
 // Stand-in for selvifen's backend, part of StandInServer: the endpoints of its buy screens: package details, credit denominations, payment status and waiting, the game a paid payment offers (tebus), orders paid through the payment SDK, kios, build-your-own (offers, prices), game credit (account check), favourites, send package.
 package com.ixranix.standin
 
+import android.os.SystemClock
 import com.selvifen.common.ODPRC4
 import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.ConcurrentHashMap
@@ -24,8 +25,12 @@ class SelvifenBuyState {
     /** The package codes each category (its catid) lists. */
     val listed = ConcurrentHashMap<String, List<String>>()
     val categories = CopyOnWriteArrayList<Category>()
-    /** The minutes left of the flash sale (the packages listed under its rule id, e.g. "LIMITEDOFFER"); "0" shows no countdown. */
-    @Volatile var flashMinutes = "0"
+    /** When the flash sale (the packages listed under its rule id, e.g. "LIMITEDOFFER") ends, by the app's clock (tests advance it). */
+    @Volatile var flashEnds = 0L
+    /** The minutes left of the flash sale, "0" (no countdown) once it has ended; setting them ends the sale that many minutes from now. */
+    var flashMinutes: String
+        get() = ((flashEnds - SystemClock.elapsedRealtime()).coerceAtLeast(0) + 59_999).div(60_000).toString()
+        set(v) { flashEnds = SystemClock.elapsedRealtime() + v.toLong() * 60_000 }
     val favourites = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
     val activations = CopyOnWriteArrayList<Activation>()
     val byop = CopyOnWriteArrayList<ByopRow>()

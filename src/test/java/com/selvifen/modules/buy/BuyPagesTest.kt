@@ -1,6 +1,7 @@
 package com.selvifen.modules.buy
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** SELV-18/20/29/30: the carrier's offer lists, picking a payment method for a package, pinning quick links and searching packages, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,11 @@ class BuyPagesTest : SelvifenPagesTest() {
         assertEquals(listOf("P100", "P200"), (list.getAdapter() as PackListAdapter).mItems.map { it.pvrCode })
         val left = offers.findViewById<TextView>(R.id.tvEndTextValue)
         assertTrue(left.text.toString(), waitFor { left.isShown && left.text.matches(Regex("01: (30|29): \\d\\d")) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1)) // a second visit an hour later shows the half hour left
+        DeeplinkHandler.redirectToPage(main, "LIMITEDOFFER", null)
+        assertTrue(waitFor { main.visibleFragment?.view.let { it != null && it !== offers } })
+        val again = page<CarrierCategoryFragment>(main).requireView().findViewById<TextView>(R.id.tvEndTextValue)
+        assertTrue(again.text.toString(), waitFor { again.isShown && again.text.matches(Regex("00: (30|29): \\d\\d")) })
     }
 
     @Test
