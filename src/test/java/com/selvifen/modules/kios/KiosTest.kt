@@ -138,7 +138,8 @@ class KiosTest : SelvifenPagesTest() {
 
         DeeplinkHandler.redirectToPage(main, "KIOS", null)
         val pin = page<KiosPinFragment>(main)
-        assertTrue(waitFor { server.kios.reseller(n)!!.otp != null })
+        // the answer's toast: the app restarts the countdown when the OTP's request answers
+        assertTrue(waitFor { pin.mBinding.errorView.text == main.getString(R.string.otp_successfully_sent) })
         assertEquals(main.getString(R.string.resend_otp_in), pin.mBinding.tvResendCode.text.toString())
         shadowOf(main.mainLooper).idleFor(Duration.ofMinutes(5)) // the resend countdown (OTP_RESEND_TIME) runs out
         assertEquals(main.getString(R.string.resend_otp), pin.mBinding.tvResendCode.text.toString())
