@@ -378,13 +378,16 @@ public final class OcrNumberCaptureActivity extends Activity implements GraphicT
         if (code != ConnectionResult.SUCCESS) {
             Dialog dlg =
                     GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS);
-            dlg.show();
+            if (dlg != null) {
+                dlg.show();
+            }
         }
 
         if (mCameraSource != null) {
             try {
                 mPreview.start(mCameraSource, mGraphicOverlay);
             } catch (Exception e) {
+                TraceUtils.logException(e);
                 // After a failed start the source is released and nulled, so later calls to
                 // startCameraSource skip it rather than reuse it.
                 mCameraSource.release();
