@@ -109,6 +109,7 @@ public class CameraSource {
             }
             Camera.getCameraInfo(id, info);
             mCamera = Camera.open(id);
+            try {
             Camera.Parameters params = mCamera.getParameters();
             Camera.Size size = closestSize(params.getSupportedPreviewSizes());
             mPreviewWidth = size.width;
@@ -139,6 +140,12 @@ public class CameraSource {
             mCamera.addCallbackBuffer(new byte[bufferSize]);
             mCamera.setPreviewDisplay(holder);
             mCamera.startPreview();
+            } catch (IOException | RuntimeException e) {
+                mCamera.setPreviewCallbackWithBuffer(null);
+                mCamera.release();
+                mCamera = null;
+                throw e;
+            }
             mActive = true;
             mProcessingThread = new Thread(this::processFrames);
             mProcessingThread.start();
@@ -147,18 +154,22 @@ public class CameraSource {
     }
 
     public void stop() {
+        Thread thread;
         synchronized (mCameraLock) {
             synchronized (mFrameLock) {
                 mActive = false;
                 mFrameLock.notifyAll();
             }
-            if (mProcessingThread != null) {
-                try {
-                    mProcessingThread.join();
-                } catch (InterruptedException ignored) {
-                }
-                mProcessingThread = null;
+            thread = mProcessingThread;
+            mProcessingThread = null;
+        }
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException ignored) {
             }
+        }
+        synchronized (mCameraLock) {
             if (mCamera != null) {
                 mCamera.stopPreview();
                 mCamera.setPreviewCallbackWithBuffer(null);
