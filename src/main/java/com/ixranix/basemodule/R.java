@@ -41,7 +41,7 @@ public final class R {
   }
 
   /** ID resources. */
-  public static final class id_2 {
+  public static final class id {
     public static final int barrier = 2131362014;
 
     public static final int btnNegative = 2131362133;
@@ -72,7 +72,7 @@ public final class R {
 
     public static final int tvTitle = 2131366204;
 
-    private id_2() {}
+    private id() {}
   }
 
   /** Layout resources. */
