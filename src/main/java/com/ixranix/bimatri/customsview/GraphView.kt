@@ -227,8 +227,8 @@ class GraphView @JvmOverloads constructor(
         this.numPoints = 150
 
         this.mean = getMeanBasedOnProgress(progress)
-        // An empty lineList throws here, because the log reads its first element.
-        Log.d("peakUpsell", "lineItem peakUpsell peakUpsell: $progress \n minProgress : $minProgress \n maxProgress $maxProgress \n numPoints ${this.numPoints} \n mean ${this.mean} \n line peak ${lineList[0]}")
+        // The log reads the first element of lineList, or null when it is empty.
+        Log.d("peakUpsell", "lineItem peakUpsell peakUpsell: $progress \n minProgress : $minProgress \n maxProgress $maxProgress \n numPoints ${this.numPoints} \n mean ${this.mean} \n line peak ${lineList.firstOrNull()}")
         Log.d("peakUpsell", "lineItem peakUpsell pointMultiplier $pointMultiplier peakUpsell: $progress \n minProgress : ${this.minProgress} \n maxProgress ${this.maxProgress} \n numPoints ${this.numPoints} \n mean ${this.mean} \n (progress * pointMultiplier) ${progress*pointMultiplier} ")
 
         this.lineList = lineList
