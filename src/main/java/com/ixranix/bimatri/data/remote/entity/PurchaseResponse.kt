@@ -69,6 +69,13 @@ data class PurchaseResponse(
             parcel.writeInt(1)
             parcel.writeInt(if (status) 1 else 0)
         }
+        if (error == null){
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (error) 1 else 0)
+        }
+        parcel.writeString(data)
     }
 
     override fun describeContents(): Int {
@@ -92,7 +99,9 @@ data class PurchaseResponse(
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             parcel.readString(),
-            if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString()
         )
 
         override fun newArray(size: Int): Array<PurchaseResponse?> = arrayOfNulls(size)
