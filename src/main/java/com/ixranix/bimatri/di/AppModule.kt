@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.room.Room
 
 import com.google.gson.GsonBuilder
+import com.ixranix.bimatri.BuildConfig
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.local.AppDao
 import com.ixranix.bimatri.data.local.AppDatabase
@@ -77,7 +78,7 @@ class AppModule {
     @Singleton
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         return loggingInterceptor
     }
 
