@@ -90,7 +90,9 @@ class InAppReviewHelper @Inject constructor(var sharePref: SharedPrefs, var appU
                 } catch (e: Exception) {
                     e.printStackTrace()
 
-                    openSheetByScreenType(fragmentManager, screenType)
+                    withContext(Dispatchers.Main) {
+                        openSheetByScreenType(fragmentManager, screenType)
+                    }
                 }
             }
         }
@@ -111,6 +113,7 @@ class InAppReviewHelper @Inject constructor(var sharePref: SharedPrefs, var appU
             // shows the sheet only if the app is visible at that moment.
             val delay: Long = 60000
 
+            timer?.cancel()
             timer = Timer()
 
             timer?.schedule(object : TimerTask() {
