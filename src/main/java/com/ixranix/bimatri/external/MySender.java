@@ -10,6 +10,7 @@ import com.ixranix.bimatri.data.remote.entity.AppVersionResponse;
 import com.ixranix.bimatri.data.remote.entity.FeedbackRequest;
 import com.ixranix.bimatri.data.remote.entity.LoginEmailResponse;
 
+import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -76,19 +77,20 @@ public class MySender implements ReportSender {
                 .build();
 
         FeedbackRequest feedbackRequest = createRequest(context, comment);
-        // enqueue returns at once, so send finishes before the upload does. A failed upload only
-        // gets a log line and never a ReportSenderException.
-        retrofit.create(ApiServices.class).sendFeedback(feedbackRequest).enqueue(new Callback<AppVersionResponse>() {
-            @Override
-            public void onResponse(Call<AppVersionResponse> call, Response<AppVersionResponse> response) {
-                Log.d("[ACRA]", "Comment Sent");
-            }
-
-            @Override
-            public void onFailure(Call<AppVersionResponse> call, Throwable t) {
-                Log.d("[ACRA]", "Comment Failed to Sent");
-            }
-        });
+        // execute waits for the upload, so send finishes after it. A failed upload or an error
+        // response raises a ReportSenderException so the report is kept.
+        Response<AppVersionResponse> response;
+        try {
+            response = retrofit.create(ApiServices.class).sendFeedback(feedbackRequest).execute();
+        } catch (IOException e) {
+            Log.d("[ACRA]", "Comment Failed to Sent");
+            throw new ReportSenderException("Comment Failed to Sent", e);
+        }
+        if (!response.isSuccessful()) {
+            Log.d("[ACRA]", "Comment Failed to Sent");
+            throw new ReportSenderException("Comment Failed to Sent, code " + response.code());
+        }
+        Log.d("[ACRA]", "Comment Sent");
     }
 
     /**
