@@ -46,6 +46,7 @@ class PromoOfferHelper {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         // Handler and Runnable for periodic counter update
+        removeTeaserTimerCallback()
         teaserHandler = Handler(Looper.getMainLooper())
         teaserRunnable = object : Runnable {
             override fun run() {
@@ -120,6 +121,7 @@ class PromoOfferHelper {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         // Handler and Runnable for periodic counter update
+        removePromoTimerCallback()
         promoHandler = Handler(Looper.getMainLooper())
         promoRunnable = object : Runnable {
             override fun run() {
