@@ -85,15 +85,16 @@ class SecurityUtils(private val context: Context) {
 
     fun isCodeModified(context: Context): Boolean {
         return try {
-            val file = ZipFile(context.packageCodePath)
-            // A missing entry makes getEntry return null. The resulting exception is caught below,
-            // and the method reports false.
-            val entry = file.getEntry("classes.dex")
-            val value = entry.crc
-            Log.d("checkDexCrcValue", "value : $value" )
-            // Compares the CRC-32 of classes.dex with the value stored in the string resource. A
-            // resource that does not parse as a Long also lands in the catch and yields false.
-            value != context.getString(R.string.dex_crc).toLong()
+            ZipFile(context.packageCodePath).use { file ->
+                // A missing entry makes getEntry return null. The resulting exception is caught below,
+                // and the method reports false.
+                val entry = file.getEntry("classes.dex")
+                val value = entry.crc
+                Log.d("checkDexCrcValue", "value : $value" )
+                // Compares the CRC-32 of classes.dex with the value stored in the string resource. A
+                // resource that does not parse as a Long also lands in the catch and yields false.
+                value != context.getString(R.string.dex_crc).toLong()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             false
