@@ -263,6 +263,7 @@ constructor(
         try {
           if (permissionsResult.values.all { it == true }) {
             webkitPermissionRequest?.grant(webkitPermissionRequest?.resources)
+            webkitPermissionRequest = null
           } else {
             val act = fragment.requireActivity()
             openWebkitPermissionBottomSheet(act, webkitPermissions)
@@ -339,7 +340,12 @@ constructor(
               ) {
                 openCameraOrGallery()
               } else {
-                checkCameraOrAudioPermissions()
+                webkitPermissions.clear()
+                webkitPermissions.add(Manifest.permission.CAMERA)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                  webkitPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                  webkitPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                }
                 requestWebkitPermissions.launch(webkitPermissions.toTypedArray())
 
                 try {
@@ -487,11 +493,6 @@ constructor(
 
   private fun checkCameraOrAudioPermissions() {
     webkitPermissions.clear()
-    webkitPermissions.add(Manifest.permission.CAMERA)
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-      webkitPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
-      webkitPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    }
 
     webkitPermissionRequest?.resources?.onEach { resourceString ->
       when (resourceString) {
@@ -514,6 +515,7 @@ constructor(
           )
         if (hasPermission) {
           webkitPermissionRequest?.grant(webkitPermissionRequest?.resources)
+          webkitPermissionRequest = null
         } else {
           requestWebkitPermissions.launch(webkitPermissions.toTypedArray())
         }
@@ -643,6 +645,8 @@ constructor(
               when (id) {
                 DialogInterface.BUTTON_NEGATIVE -> {
                   dialog.dismiss()
+                  webkitPermissionRequest?.deny()
+                  webkitPermissionRequest = null
                   return@showDialogOK
                 }
 
@@ -661,6 +665,8 @@ constructor(
         title = title,
         description = description,
       )
+      webkitPermissionRequest?.deny()
+      webkitPermissionRequest = null
     } catch (e: Exception) {
       e.printStackTrace()
     }
@@ -856,7 +862,7 @@ constructor(
         if (imgBitmapUri != null) {
           shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
           shareIntent.putExtra(Intent.EXTRA_STREAM, imgBitmapUri)
-          shareIntent.type = "image/png"
+          shareIntent.type = "image/jpeg"
           shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         } else {
           shareIntent.type = "text/plain"
