@@ -78,6 +78,15 @@ class BaseButton : MaterialButton {
                     return true
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    this.animate()
+                        .alpha(1.0f)
+                        .setDuration(1)
+                        .setInterpolator(DecelerateInterpolator())
+                        .start()
+                    return true
+                }
+
                 else -> false
             }
         } else {
