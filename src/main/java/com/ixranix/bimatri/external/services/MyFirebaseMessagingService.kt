@@ -104,9 +104,9 @@ class MyFirebaseMessagingService() : FcmMessageListenerService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.putExtras(bundle)
 
-            // Fixed request code means one shared PendingIntent; FLAG_UPDATE_CURRENT replaces its
-            // extras with the latest message's data.
-            val requestCode = 23211
+            // A request code per message gives each notification its own PendingIntent, so each
+            // keeps its own message's data.
+            val requestCode = Random().nextInt()
             // FLAG_IMMUTABLE needs API 23.
             val options: Int =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
