@@ -137,7 +137,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityInterface {
                 presenter.getOnBoarding(getRequest())
             }
         }
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

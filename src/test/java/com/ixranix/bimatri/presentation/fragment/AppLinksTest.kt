@@ -1,11 +1,14 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.external.AppConstant
 import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.fragment.account.SettingsFragment
 import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment
 import com.ixranix.bimatri.presentation.fragment.finansial.pulsa.EmergencyPackageFragment
@@ -17,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -79,5 +83,18 @@ class AppLinksTest : BimatriScreenTest() {
         val texts = waitFor("invoice dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts()?.takeIf { "EL2" in it } }
         assertTrue(texts.containsAll(listOf("Emergency pulsa and data", "EL1", "01/02/2025 10:00:00", "EL2", "03/02/2025 11:00:00")))
         assertEquals(listOf("Emergency pulsa and data", "Repaid from your next top-up", "Close"), listOf(texts.first()) + texts.takeLast(2))
+    }
+
+    @Test
+    fun linkThatOpenedThePageIsNotRunAgainWhenTheScreenIsRecreated() {
+        val intent = Intent(app.app, MainActivity::class.java).putExtra(AppConstant.HAS_DEEPLINK_URL, "http://app.example/settings")
+        val controller = app.track(Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
+        main = controller.get()
+        opened(SettingsFragment::class.java)
+        main = controller.recreate().get()
+        opened(SettingsFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(null, shown<SettingsFragment>())
     }
 }
