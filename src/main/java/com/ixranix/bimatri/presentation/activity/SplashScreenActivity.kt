@@ -330,7 +330,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), SplashInterface {
             binding.consTryAgain.visibility = View.GONE
 
         val intent = Intent(this, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         // Launch extras and the intent data are forwarded so MainActivity receives what opened the
         // app.
