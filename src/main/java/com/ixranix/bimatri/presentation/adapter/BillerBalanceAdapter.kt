@@ -71,6 +71,8 @@ class BillerBalanceAdapter(
                 // An empty balance hides the balance text for this row.
                 if(userBalance.isEmpty()) {
                     tvBalance.visibility = View.GONE
+                } else {
+                    tvBalance.visibility = View.VISIBLE
                 }
 
                 tvBalance.text = userBalance
