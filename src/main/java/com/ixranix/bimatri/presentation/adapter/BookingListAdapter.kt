@@ -52,7 +52,7 @@ class BookingListAdapter : RecyclerView.Adapter<BookingListAdapter.VH>(), Filter
                 // match is made on msisdn or date. Locale.ROOT keeps lowercasing independent of
                 // the device language. A null field never matches, and the call plan is not
                 // searched.
-                filteredList = if(constraint.toString().isEmpty()) list
+                val result = if(constraint.toString().isEmpty()) list
                 else{
                     arrayListOf<DataBooking>().apply {
                         addAll(list.filter {
@@ -62,7 +62,7 @@ class BookingListAdapter : RecyclerView.Adapter<BookingListAdapter.VH>(), Filter
                     }
                 }
                 return FilterResults().apply {
-                    values = filteredList
+                    values = result
                 }
             }
 
