@@ -123,18 +123,20 @@ class BuyPackageProductListAdapter(helper: ProductItemSelectorInterface) :
                 // "75000" give "Rp75000".
                 val productOriginalPrice = buyProductListResponse.productOriginalPrice
                 if (
-                    !(productOriginalPrice != null && productOriginalPrice.isEmpty()) &&
+                    productOriginalPrice != null && !productOriginalPrice.isEmpty() &&
                     !productOriginalPrice.equals("0") &&
                     !productOriginalPrice.equals("0.00") &&
                     !productOriginalPrice.equals(buyProductListResponse.productPrice)
                 ) {
-                    itemBinding.tvDataPackagePrice.visibility = View.VISIBLE
+                    itemBinding.tvDataPackageDiscount.visibility = View.VISIBLE
                     itemBinding.tvDataPackageDiscount.text =
                         "Rp${buyProductListResponse.productOriginalPrice}"
+                } else {
+                    itemBinding.tvDataPackageDiscount.visibility = View.GONE
                 }
 
                 // An empty buttonBuy keeps the button's existing text.
-                if (buyProductListResponse.buttonBuy == null || !buyProductListResponse.buttonBuy!!.isEmpty()) {
+                if (buyProductListResponse.buttonBuy != null && !buyProductListResponse.buttonBuy!!.isEmpty()) {
                     itemBinding.btnBuy.text = buyProductListResponse.buttonBuy
                 }
 
@@ -148,6 +150,8 @@ class BuyPackageProductListAdapter(helper: ProductItemSelectorInterface) :
                     itemBinding.tvTagTitle.text = tagDetail.name
                     itemBinding.tvTagTitle.setTextColor(Color.parseColor(tagDetail.textColor))
                     itemBinding.cvTagBackground.background = AppConstant.tagColors.get(bgColor)
+                } else {
+                    itemBinding.cvTag.gone()
                 }
 
                 // The same square placeholder is shown while loading and when loading fails.
