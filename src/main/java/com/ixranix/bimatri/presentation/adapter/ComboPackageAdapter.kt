@@ -77,6 +77,8 @@ class ComboPackageAdapter(helper: VoucherGameDetailSelectorInterface) :
                 itemBinding.tvPackageOldPrice.visibility = View.VISIBLE
                 itemBinding.tvPackageOldPrice.text = product.productOriginalPrice?.toIDR()
                 itemBinding.tvPackageOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            } else {
+                itemBinding.tvPackageOldPrice.visibility = View.GONE
             }
             // isSelected is nullable, and only true counts as selected.
             if (product.isSelected == true){
