@@ -127,6 +127,7 @@ class ItemCatalogAdapter constructor(
             if (catalogProduct.productPrice == "0") {
                 itemBinding.tvPrice.visibility = View.GONE
             } else {
+                itemBinding.tvPrice.visibility = View.VISIBLE
                 itemBinding.tvPrice.text = String.format("Rp%s", catalogProduct.productPrice)
             }
 
@@ -158,15 +159,15 @@ class ItemCatalogAdapter constructor(
         private val listener: CatalogClickListener
     ) : RecyclerView.ViewHolder(itemBinding.root), View.OnClickListener {
         /**
-         * Set on every bind. The click handlers read it, so they must not fire before the first
-         * onBindList.
+         * Set on every bind. The load-more placeholder is never bound, so the click handlers do
+         * nothing until the first onBindList.
          */
         private lateinit var product: ProductDetail
 
         init {
             itemBinding.btnBuy.setOnClickListener(this)
             itemBinding.root.setOnClickListener {
-                listener.goToProductDetail(product)
+                if (::product.isInitialized) listener.goToProductDetail(product)
             }
         }
 
@@ -188,6 +189,8 @@ class ItemCatalogAdapter constructor(
                 // The list cell also hides its arrow for zero-priced items.
                 itemBinding.imgArrow.visibility = View.GONE
             } else {
+                itemBinding.tvPrice.visibility = View.VISIBLE
+                itemBinding.imgArrow.visibility = View.VISIBLE
                 itemBinding.tvPrice.text = String.format("Rp%s", catalogProduct.productPrice)
             }
 
@@ -201,7 +204,7 @@ class ItemCatalogAdapter constructor(
         override fun onClick(v: View?) {
             when (v?.id) {
                 R.id.btnBuy -> {
-                    listener.buyProduct(product)
+                    if (::product.isInitialized) listener.buyProduct(product)
                 }
 
             }
