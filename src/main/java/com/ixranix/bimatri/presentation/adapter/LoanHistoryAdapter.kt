@@ -23,6 +23,9 @@ class LoanHistoryAdapter(
     var onItemClick: ((History) -> Unit)? = null
 
     inner class VH(val itemBinding: ItemLoanHistoryBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        private val defaultAmountColors = itemBinding.tvHistoryAmount.textColors
+        private val defaultStatusColors = itemBinding.tvStatusHistory.textColors
+
         fun onBind(history: History) {
             // A minus sign anywhere in the amount text turns both the amount and the status red.
             if (history.amount.lowercase().contains("-")) {
@@ -36,6 +39,9 @@ class LoanHistoryAdapter(
                         itemView.context, R.color.red_FF0041
                     )
                 )
+            } else {
+                itemBinding.tvHistoryAmount.setTextColor(defaultAmountColors)
+                itemBinding.tvStatusHistory.setTextColor(defaultStatusColors)
             }
             // The amount is shown as received after "Rp", so "-50.000" appears as "Rp-50.000".
             itemBinding.tvHistoryAmount.text = String.format(
@@ -53,6 +59,7 @@ class LoanHistoryAdapter(
             // would still show.
             if (history.serviceFee.isNotEmpty() && history.serviceFee != "0") itemBinding.tvHistoryAdmin.text =
                 "Admin : " + history.serviceFee
+            else itemBinding.tvHistoryAdmin.text = ""
 
             itemBinding.root.setOnClickListener {
                 // Nothing happens on tap while onItemClick is null.
