@@ -22,6 +22,7 @@ class MaBarFaqAdapter(
 
             itemBinding.tvTitle.text = data.question
             itemBinding.tvBody.text = data.answer
+            itemBinding.tvBody.isVisible = false
 
             // Tapping the card toggles the answer. The open or closed state lives in the view, not
             // in the FaqList item.
