@@ -39,8 +39,8 @@ class MyBillProductAdapter(
     inner class VH(private val itemBinding: ItemPlnProductBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun onBind(data: SubCategoryProductBillModel) {
-            // Only "BPJS", "PDAM" and "PLN" set an icon. Any other category leaves imgProduct
-            // unchanged, so a recycled row keeps the icon from its previous item.
+            // Only "BPJS", "PDAM" and "PLN" set an icon. Any other category clears imgProduct,
+            // so a recycled row does not keep the icon from its previous item.
             when (data.category) {
                 "BPJS" -> {
                     Glide.with(itemView.context)
@@ -59,6 +59,10 @@ class MyBillProductAdapter(
                         .load(ContextCompat.getDrawable(itemView.context, R.drawable.ic_pln))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(itemBinding.imgProduct)
+                }
+                else -> {
+                    Glide.with(itemView.context).clear(itemBinding.imgProduct)
+                    itemBinding.imgProduct.setImageDrawable(null)
                 }
             }
             itemBinding.tvTitle.text = data.displayName
