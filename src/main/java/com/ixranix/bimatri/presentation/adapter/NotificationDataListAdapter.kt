@@ -62,7 +62,7 @@ class NotificationDataListAdapter(helper: NotificationListener) :
     }
 
     fun deteleItem(i: Int) {
-        dataListresponses.removeAt(i)
+        listFiltered = listFiltered.toMutableList().apply { removeAt(i) }
         notifyDataSetChanged()
     }
 
@@ -185,6 +185,8 @@ class NotificationDataListAdapter(helper: NotificationListener) :
             val smsTime = Calendar.getInstance()
             smsTime.timeInMillis = smsTimeInMilis.toLong()
             val now = Calendar.getInstance()
+            val yesterday = Calendar.getInstance()
+            yesterday.add(Calendar.DATE, -1)
             return when {
                 // Compares calendar fields in the device's default time zone, not elapsed time. A
                 // notification from 23:59 yesterday still counts as "Yesterday".
@@ -193,11 +195,10 @@ class NotificationDataListAdapter(helper: NotificationListener) :
                         && now[Calendar.YEAR] == smsTime[Calendar.YEAR] -> {
                     "Today " + DateFormat.format("h:mm aa", smsTime)
                 }
-                // Matches only within the same month. The last day of the previous month falls
-                // through to the full date format.
-                now[Calendar.DATE] - smsTime[Calendar.DATE] == 1
-                        && now[Calendar.MONTH] == smsTime[Calendar.MONTH]
-                        && now[Calendar.YEAR] == smsTime[Calendar.YEAR] -> {
+                // Matches the previous calendar day, including across month and year boundaries.
+                yesterday[Calendar.DATE] == smsTime[Calendar.DATE]
+                        && yesterday[Calendar.MONTH] == smsTime[Calendar.MONTH]
+                        && yesterday[Calendar.YEAR] == smsTime[Calendar.YEAR] -> {
                     "Yesterday " + DateFormat.format("h:mm aa", smsTime)
                 }
                 else -> {
