@@ -2,6 +2,7 @@ package com.ixranix.bimatri.presentation.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -51,6 +52,9 @@ class PodcastEpisodeListAdapter : RecyclerView.Adapter<PodcastEpisodeListAdapter
             holder.itemView.layoutParams = RecyclerView.LayoutParams(
                 0, 0
             )
+        } else {
+            holder.itemView.visibility = View.VISIBLE
+            holder.itemView.layoutParams = holder.originalLayoutParams
         }
         holder.onBind(episodeList[position])
     }
@@ -87,6 +91,8 @@ class PodcastEpisodeListAdapter : RecyclerView.Adapter<PodcastEpisodeListAdapter
     inner class VH(
         private val itemBinding: ItemPodcastEpisodeBinding,
     ) : RecyclerView.ViewHolder(itemBinding.root) {
+        val originalLayoutParams: ViewGroup.LayoutParams = itemBinding.root.layoutParams
+
         fun onBind(
             episode: PodcastEpisode,
         ) {
