@@ -82,6 +82,8 @@ class ProductAdapter(private val productList: ArrayList<ProductDetail>, private 
 
     inner class VH(private val itemBinding: ItemProductBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultBuyLabel = itemBinding.btnProductCard.text.toString()
+
         fun onBind(product: ProductDetail) {
             Glide.with(itemView.context)
                 .load(product.metadata?.IMG_PRODUCT_SQUARE)
@@ -95,7 +97,8 @@ class ProductAdapter(private val productList: ArrayList<ProductDetail>, private 
             itemBinding.tvPName.text = product.productName
             itemBinding.tvPrice.text = itemView.context.getString(R.string.currency, product.productPrice)
 
-            // Only a non-empty label replaces the button's current text.
+            // Only a non-empty label replaces the button's default text.
+            itemBinding.btnProductCard.text = defaultBuyLabel
             product.buttonBuy?.let {
                 if (it.isNotEmpty()) {
                     itemBinding.btnProductCard.text = product.buttonBuy
