@@ -32,10 +32,12 @@ class ProductCashLoanAdapter : RecyclerView.Adapter<ProductCashLoanAdapter.VH>()
             // `%,d` groups digits using the default locale, and the commas are then turned into
             // dots. For example, 1500000 becomes "1,500,000", which becomes "Rp1.500.000".
             val amount = String.format("%,d", product.amount)
-            // A zero amount formats as "0" and leaves `tvPrice` unchanged.
+            // A zero amount formats as "0" and clears `tvPrice`.
             if (amount != "0") {
                 val amountFormatted =amount.replace(",", ".")
                 itemBinding.tvPrice.text = String.format("Rp%s", amountFormatted)
+            } else {
+                itemBinding.tvPrice.text = ""
             }
 
             itemBinding.btnApply.setOnClickListener {
