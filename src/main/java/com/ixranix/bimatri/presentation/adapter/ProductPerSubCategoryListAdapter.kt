@@ -179,6 +179,8 @@ class ProductPerSubCategoryListAdapter(
             // invisible() keeps the price's layout space when the price is "0".
             if (item.productPrice == "0") {
                 binding.tvDataPackagePrice.invisible()
+            } else {
+                binding.tvDataPackagePrice.visible()
             }
 
             // Runs when buttonBuy is null or non-empty. Only an empty string keeps the current
@@ -192,6 +194,8 @@ class ProductPerSubCategoryListAdapter(
             // differs from the current price.
             if (productOriginalPrice != null && productOriginalPrice != "0" && productOriginalPrice != "0.00" && productOriginalPrice != item.productPrice) {
                 binding.tvDataPackageDiscount.text = "Rp" + item.productOriginalPrice
+            } else {
+                binding.tvDataPackageDiscount.text = ""
             }
             if (item.tagDetail != null) {
                 val tagDetail = item.tagDetail!!
@@ -202,6 +206,8 @@ class ProductPerSubCategoryListAdapter(
                 binding.tvTagTitle.text = tagDetail.name
                 binding.tvTagTitle.setTextColor(Color.parseColor(tagDetail.textColor))
                 binding.cvTagBackground.background = AppConstant.tagColors[tagColor]
+            } else {
+                binding.cvTag.gone()
             }
 
             binding.tvDataPackagePrice.text = "Rp" + item.productPrice
@@ -254,6 +260,7 @@ class ProductPerSubCategoryListAdapter(
 
                     binding.btnBuy.setTextColor(Color.parseColor("#FF4500"))
                     binding.btnBuy.setBackgroundResource(R.drawable.rounded_orange_ff4500_soft)
+                    binding.btnBuy.backgroundTintList = null
 
                     binding.tvDataPackagePrice.setTextColor(Color.parseColor("#FF4500"))
                     binding.tvDataPackagePrice.setTextDrawableTintColor(R.color.orange_FF4500)
@@ -276,6 +283,8 @@ class ProductPerSubCategoryListAdapter(
         }
 
         private fun setDisableBuyButton() {
+            binding.btnBuy.setOnClickListener(null)
+            binding.mainProductView.setOnClickListener(null)
             binding.btnBuy.setTextColor(Color.parseColor("#C2C2C2"))
             binding.btnBuy.backgroundTintList =
                 android.content.res.ColorStateList.valueOf(
@@ -297,6 +306,7 @@ class ProductPerSubCategoryListAdapter(
                 ) {
                     binding.btnBuy.setTextColor(Color.parseColor("#FF4500"))
                     binding.btnBuy.setBackgroundResource(R.drawable.rounded_orange_ff4500_soft)
+                    binding.btnBuy.backgroundTintList = null
                     // Rechecks at click time because the window can close after binding. An
                     // expired product is marked inactive instead of being bought.
                     binding.btnBuy.setOnClickListener {
