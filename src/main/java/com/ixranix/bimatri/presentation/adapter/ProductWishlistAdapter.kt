@@ -28,6 +28,7 @@ class ProductWishlistAdapter(
     lateinit var binding: LayoutFavWishItemBinding
     inner class VH(itemBinding: LayoutFavWishItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        private val binding: LayoutFavWishItemBinding = itemBinding
         /**
          * Every bound product gets its wishlist flag set to true, changing the shared
          * ProductDetail object.
@@ -64,6 +65,8 @@ class ProductWishlistAdapter(
                     // A non-empty partnerId hides the buy button whichever label was set above.
                     if (product.partnerId?.isNotEmpty() == true) {
                         binding.btnBuy.gone()
+                    } else {
+                        binding.btnBuy.visible()
                     }
                     binding.tvDataPackagePrice.setTextColor(parseColor("#C2C2C2"))
                     binding.imgArrowPrice.imageTintList = ColorStateList.valueOf(
@@ -89,6 +92,8 @@ class ProductWishlistAdapter(
                 )
                 if (product.partnerId?.isNotEmpty() == true) {
                     binding.btnBuy.gone()
+                } else {
+                    binding.btnBuy.visible()
                 }
                 binding.tvDataPackagePrice.setTextColor(parseColor("#FF4500"))
                 binding.imgArrowPrice.imageTintList = ColorStateList.valueOf(
@@ -96,9 +101,8 @@ class ProductWishlistAdapter(
                 )
                 binding.run {
                     imageViewDelete.setOnClickListener {
-                        // This reports the position captured when the row was bound, not the
-                        // holder's current position.
-                        onDeleteClick?.invoke(position)
+                        // This reports the holder's current layoutPosition.
+                        onDeleteClick?.invoke(layoutPosition)
                     }
                 }
                 // Tapping the card body always goes to onButtonClick, even for non-parent products
