@@ -103,12 +103,12 @@ class PulsaLoanAdapter :
 
     fun getCurrentSelectedPosition() = currentPosition
     /**
-     * The stored index must still fit the current list; for example, a saved 3 against a two-offer
-     * list throws.
+     * A stored index that no longer fits the current list gives null; for example, a saved 3
+     * against a two-offer list.
      */
     fun getSelectedItem(): Offer? {
         setSelectedLoanPosition()
-        if (currentPosition != -1 && offers.isNotEmpty()) {
+        if (currentPosition in offers.indices) {
             return offers[currentPosition]
         }
         return null
