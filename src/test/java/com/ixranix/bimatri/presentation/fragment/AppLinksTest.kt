@@ -64,6 +64,16 @@ class AppLinksTest : BimatriScreenTest() {
     }
 
     @Test
+    fun voucherWalletLinkBeforeTheRewardsTabWasOpenedShowsTheVouchers() {
+        startMain()
+        main.executeDeeplink("http://app.example/bonstri/voucherku")
+        val rewards = waitFor("rewards tab") { shown<BonsTriFragment>() }
+        waitFor("voucher wallet") {
+            shadowOf(rewards.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl.takeIf { it == "https://points.example/vouchers?member=C1" }
+        }
+    }
+
+    @Test
     fun linkOnlyTheServerKnowsOpensItsPage() {
         server.more.links["/promo-pilihan"] = "https://promo.example/deals" to "INTERNAL"
         startMain()

@@ -76,6 +76,24 @@ class RewardsTest {
     }
 
     @Test
+    fun pointsTabOpenedAgainAfterTheOtherTabsShowsTheLoyaltyPageAgain() {
+        val me = b.login()
+        val main = b.main()
+        val home = "https://points.example/home?member=${me.cid}"
+        fun loyaltyPage() = b.waitFor("loyalty page") {
+            main.shown<BonsTriFragment>()?.takeIf { shadowOf(it.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl == home }
+        }
+        main.binding.bottomNavigation.selectedItemId = R.id.menuBonsTri
+        loyaltyPage()
+        for (tab in listOf(R.id.menuHiburan, R.id.menuAkun, R.id.menuBeranda, R.id.menuBeli)) {
+            main.binding.bottomNavigation.selectedItemId = tab
+            b.idle()
+        }
+        main.binding.bottomNavigation.selectedItemId = R.id.menuBonsTri // the pager makes the page it let go of again
+        loyaltyPage()
+    }
+
+    @Test
     fun entertainmentTabShowsTheRewardLevelAndEachTabsTopBannerAndList() {
         val me = b.login()
         b.server.more.xp[me.msisdn] = 200
