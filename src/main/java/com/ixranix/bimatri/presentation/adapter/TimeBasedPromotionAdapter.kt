@@ -82,9 +82,11 @@ class TimeBasedPromotionAdapter(private val productList: List<ProductDetail>, va
         }
 
         /**
-         * Changes colors only, giving the disabled look.
+         * Changes colors to give the disabled look and clears the row's click listeners.
          */
         private fun setDisableBuyButton() {
+            itemBinding.btnProductCard.setOnClickListener(null)
+            itemBinding.root.setOnClickListener(null)
             itemBinding.btnProductCard.setTextColor(Color.parseColor("#C2C2C2"))
             itemBinding.btnProductCard.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#EEEEEE"))
         }
