@@ -96,7 +96,7 @@ class TransactionHistoryAdapter(private val list: ArrayList<TrxHistoryData>) :
 
                 // A null constraint turns into the text "null" here.
                 val query = charSequence.toString()
-                filteredList = if (query.isEmpty()) {
+                val newList = if (query.isEmpty()) {
                     list
                 } else {
                     val filtered = arrayListOf<TrxHistoryData>()
@@ -113,7 +113,7 @@ class TransactionHistoryAdapter(private val list: ArrayList<TrxHistoryData>) :
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = newList
                 return filterResults
             }
 
