@@ -73,7 +73,7 @@ class VASActiveServiceAdapter(
     override fun getItemCount(): Int {
         return when {
             vasProductList.isEmpty() -> 0
-            maxShowSize > 0 -> maxShowSize
+            maxShowSize > 0 -> minOf(maxShowSize, vasProductList.size)
             else -> vasProductList.size
         }
     }
