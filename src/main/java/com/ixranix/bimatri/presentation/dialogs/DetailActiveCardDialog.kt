@@ -18,6 +18,7 @@ import com.ixranix.bimatri.data.remote.entity.ProfileResponse
 import com.ixranix.bimatri.external.AppUtils
 import com.ixranix.bimatri.external.SharedPrefs
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,13 +53,17 @@ class DetailActiveCardDialog(
         tvDeviceType!!.text = "${utils.productManufacture()} ${utils.productModel()}"
 
         // lastLogin must be "dd/MM/yyyy". SimpleDateFormat.parse throws ParseException on text it
-        // cannot parse, so any other shape crashes onCreate.
+        // cannot parse, so any other shape leaves the view with its layout text.
         if (profileResponse.lastLogin.isNullOrEmpty().not()) {
-            SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                .parse(profileResponse.lastLogin)
-                ?.let { date ->
-                    tvUserSince!!.text = date.toString("dd MMMM yyyy")
-                }
+            try {
+                SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+                    .parse(profileResponse.lastLogin)
+                    ?.let { date ->
+                        tvUserSince!!.text = date.toString("dd MMMM yyyy")
+                    }
+            } catch (e: ParseException) {
+                Log.d("lastLogin", "unparsed: ${profileResponse.lastLogin}")
+            }
         }
 
         // Blank validity is skipped and the view keeps its layout text. lastLogin only skips null
