@@ -283,6 +283,7 @@ class OneTimePasswordConfirmationDialog : Hilt_OneTimePasswordConfirmationDialog
                     // so the back button shows a not-purchased outcome rather than just closing.
                     val navigateModel = ProductDetail(productDescription = text, productPrice = amount, status = false, targetMsisdn = subscriberNumber)
                     navigation.push(requireActivity(), PaymentResultFragment.newInstance(navigateModel, transactionType = TransactionType.TRANSFER_BALANCE))
+                    dismiss()
                 } else {
                     if(isCloseAccount) {
                         // Closing an account has no result screen, so back only dismisses.
@@ -293,6 +294,7 @@ class OneTimePasswordConfirmationDialog : Hilt_OneTimePasswordConfirmationDialog
                         }
                         selectedProduct?.status = false
                         navigation.push(requireActivity(), PaymentResultFragment.newInstance(selectedProduct!!, productAddOn = selectedAddons, transactionType = TransactionType.TRANSFER_PACKAGE))
+                        dismiss()
                     }
                 }
             }
@@ -326,6 +328,7 @@ class OneTimePasswordConfirmationDialog : Hilt_OneTimePasswordConfirmationDialog
     private fun countDownTimer() {
         // Runs 30 s with one-second ticks. Resend stays disabled until onFinish turns it orange
         // and enables it again.
+        timer?.cancel()
         timer = object : CountDownTimer(30 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val timerVal = millisUntilFinished / 1000

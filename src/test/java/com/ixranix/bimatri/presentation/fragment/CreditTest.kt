@@ -72,6 +72,19 @@ class CreditTest {
     }
 
     @Test
+    fun leavingTheOtpByBackShowsTheResultNotTheOtp() {
+        val me = b.login(balance = 50_000)
+        val f = openTransfer()
+        f.send("089512340000", "10000")
+        val otp = b.waitFor("OTP dialog") { f.childFragmentManager.fragments.filterIsInstance<OneTimePasswordConfirmationDialog>().firstOrNull()?.takeIf { b.server.more.otps[me.msisdn] != null } }
+        otp.requireView().findViewById<android.view.View>(R.id.imgBack).performClick()
+        b.waitFor("result screen") { (f.requireActivity() as com.ixranix.bimatri.presentation.activity.MainActivity).shown<PaymentResultFragment>() }
+        b.idle()
+        assertTrue(f.childFragmentManager.fragments.none { it is OneTimePasswordConfirmationDialog })
+        assertEquals(50_000L, me.balance)
+    }
+
+    @Test
     fun transferAmountOutsideTheLimitsAsksForNoOtp() {
         val me = b.login(balance = 50_000)
         val f = openTransfer()
