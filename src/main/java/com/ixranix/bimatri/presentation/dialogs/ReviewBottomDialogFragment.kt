@@ -136,14 +136,14 @@ class ReviewBottomDialogFragment : Hilt_ReviewBottomDialogFragment(), View.OnCli
                         }
                         submitReviewAPICall()
                     }.addOnFailureListener {
-                        submitReviewAPICall()
+                        it.printStackTrace()
                     }
                 } else {
                     // The review request failed; submit the rating anyway.
                     submitReviewAPICall()
                 }
             }.addOnFailureListener {
-                submitReviewAPICall()
+                it.printStackTrace()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -236,7 +236,7 @@ class ReviewBottomDialogFragment : Hilt_ReviewBottomDialogFragment(), View.OnCli
         }
         loadingDialog?.apply {
             if (isShowing) {
-                hide()
+                dismiss()
             }
         }
     }
