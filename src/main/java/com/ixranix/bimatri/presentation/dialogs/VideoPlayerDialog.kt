@@ -25,6 +25,7 @@ class VideoPlayerDialog(context: Context, var item: VideoBannerEntity? = null) :
     private lateinit var binding: DialogVideoPlayerBinding
     private var isMute: Boolean = false
     private var oldPlayerView: PlayerView? = null
+    private var playbackListener: Player.Listener? = null
     internal var onMuteListener: ((Boolean) -> Unit) = {}
     var onButtonClick: ((VideoBannerEntity) -> Unit) = {}
     var onPositionChange: ((currentDuration: Long, duration: Long, item: VideoBannerEntity, titleName: String) -> Unit) =
@@ -61,6 +62,8 @@ class VideoPlayerDialog(context: Context, var item: VideoBannerEntity? = null) :
         // The player goes back to the view it came from before the dialog closes, so playback
         // continues there.
         binding.videoPlayer.player?.let {
+            playbackListener?.let { listener -> it.removeListener(listener) }
+            playbackListener = null
             PlayerView.switchTargetView(it, binding.videoPlayer, oldPlayerView)
         }
         (binding.root.parent as? ViewGroup)?.removeAllViews()
@@ -118,14 +121,15 @@ class VideoPlayerDialog(context: Context, var item: VideoBannerEntity? = null) :
         // oldPlayerView.
         playerView.player?.let {
             PlayerView.switchTargetView(it, playerView, binding.videoPlayer)
-            binding.videoPlayer.player?.addListener(object : Player.Listener {
+            playbackListener = object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
                     if (isPlaying) {
                         addListenerPlayback()
                     }
                 }
-            })
+            }
+            playbackListener?.let { listener -> binding.videoPlayer.player?.addListener(listener) }
             addListenerPlayback()
         }
     }
@@ -134,7 +138,7 @@ class VideoPlayerDialog(context: Context, var item: VideoBannerEntity? = null) :
         // This polls every 900 ms and stops once the player is not playing. The listener above
         // starts a new loop when playback resumes.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.videoPlayer.player?.let {
+            (binding.videoPlayer.player ?: return@postDelayed).let {
                 item?.let { item ->
                     val titleName = binding.videoPlayer.findViewById<TextView>(R.id.exo_position)
                     onPositionChange(it.currentPosition, it.duration, item, titleName.text.toString())
