@@ -43,6 +43,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment(), ZXingScannerView.R
      * argument is given.
      */
     private var type: String = ""
+    private var cameraStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,6 +79,10 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment(), ZXingScannerView.R
     }
 
     private fun initScannerView() {
+        if (::scannerView.isInitialized) {
+            scannerView.stopCamera()
+            binding.frameScanner.removeView(scannerView)
+        }
         scannerView = object : ZXingScannerView(requireContext()) {
             override fun createViewFinderView(context: Context): IViewFinder {
                 return CustomViewFinderView(activity!!)
@@ -95,11 +100,21 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment(), ZXingScannerView.R
         scannerView.setResultHandler(this)
         binding.frameScanner.addView(scannerView)
         scannerView.startCamera()
+        cameraStopped = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (cameraStopped && ::scannerView.isInitialized) {
+            scannerView.startCamera()
+            cameraStopped = false
+        }
     }
 
     override fun onStop() {
         super.onStop()
         scannerView.stopCamera()
+        cameraStopped = true
     }
 
     /**
