@@ -420,7 +420,7 @@ open class BaseProductFragment : Hilt_BaseProductFragment(), BaseProductInterfac
             paymentMethod = paymentInfo?.methodCode,
             servicePlan = selectedPrice?.planName,
             vendorId = vendorInfo?.vendorId,
-            menuCategory = product?.categoryId ?: "",
+            menuCategory = product?.menuCategory ?: "",
             menuIdSource = product?.menuIdSource ?: "",
             menuSubCategory = product?.subMenuCategoryId ?: "",
             menuCategoryName = ProductCategory.findById(product?.categoryId?.toIntOrNull()).displayName,
