@@ -106,17 +106,20 @@ class BillBPJSFragment : Hilt_BillBPJSFragment(), BillBPJSInterface, View.OnClic
         if (prefs.getBPJSVirtualAccount().isNotEmpty()) {
             binding.etNoVirtualAccount.setText(prefs.getBPJSVirtualAccount())
             binding.rbSaveNomor.isChecked = true
+            isSaveSelected = true
         }
 
         binding.acCategory.setOnClickListener {
             // Depends on showData having already stored the response, because bpjsProductResponse
             // is lateinit.
+            if (!::bpjsProductResponse.isInitialized) return@setOnClickListener
             showOption(bpjsProductResponse.data?.subCategories)
         }
 
         binding.acMonth.setOnClickListener {
             // Only the first BPJS product detail is used. showMyBillDetail takes partnerProductID
             // from the same entry.
+            if (!::bpjsProductResponse.isInitialized) return@setOnClickListener
             selectedBPJSProduct = bpjsProductResponse.data?.bpjsProductDetails?.first()
             showPaymentPeriodOption(bpjsProductResponse.data?.bpjsProductDetails?.first()?.paymentPeriod)
         }
