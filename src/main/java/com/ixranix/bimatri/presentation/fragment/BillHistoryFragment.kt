@@ -88,6 +88,7 @@ class BillHistoryFragment: Hilt_BillHistoryFragment(), BillHistoryInterface,
         super.onViewCreated(view, savedInstanceState)
         binding.toolbarBill.tvToolbarTitle.text = getString(R.string.transaction_history)
         binding.toolbarBill.imgBack.setOnClickListener(this)
+        billHistoryResponse?.let { showHistory(it.data) }
     }
 
     override fun showLoading() {
