@@ -105,6 +105,7 @@ class BillPDAMFragment : Hilt_BillPDAMFragment(), BillPDAMInterface, View.OnClic
         if(prefs.getPDAMCustomerID().isNotEmpty()){
             binding.etNoCustomer.setText(prefs.getPDAMCustomerID())
             binding.rbSaveNomor.isChecked = true
+            isSaveSelected = true
         }
 
         binding.acCluster.setOnClickListener {
@@ -154,9 +155,8 @@ class BillPDAMFragment : Hilt_BillPDAMFragment(), BillPDAMInterface, View.OnClic
 
     override fun showData(response: PDAMProductResponse) {
         pdamProductResponse = response
-        // Keeps only the first subcategory; an empty list throws, and a null list leaves the
-        // product null.
-        selectedProduct = response.data?.subCategories?.first()
+        // Keeps only the first subcategory; an empty or null list leaves the product null.
+        selectedProduct = response.data?.subCategories?.firstOrNull()
         // Keeps the first entry per clusterId, so clusters A, A, B give two rows in the cluster
         // picker.
         listCluster = pdamProductResponse.data?.pdamProductDetails?.distinctBy { result -> result.clusterId }

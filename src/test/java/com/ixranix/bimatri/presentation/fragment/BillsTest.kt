@@ -175,6 +175,24 @@ class BillsTest {
     }
 
     @Test
+    fun aSavedWaterCustomerIdStaysSavedWhenNextIsPressed() {
+        b.login()
+        b.prefs.savePDAMCustomerID("7012345678")
+        b.server.more.bills.add(BimatriMoreState.Bill("PDAM", "7012345678", "SITI AMINAH", amount = 85_000, period = "202611", area = "PDAM-JKT"))
+        val main = b.main()
+        hubMenu(main).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val pdam = b.waitFor("water screen") { main.shown<BillPDAMFragment>() }
+        assertEquals("7012345678", pdam.requireView().findViewById<EditText>(R.id.etNoCustomer).text.toString())
+        pick("clusters", { pdam.requireView().findViewById<View>(R.id.acCluster).performClick() }, 0)
+        pick("areas", { pdam.requireView().findViewById<View>(R.id.acArea).performClick() }, 1)
+        pdam.requireView().findViewById<View>(R.id.btnNext).performClick()
+        b.waitFor("bill detail") { main.shown<MyBillDetailFragment>() }
+        hubMenu(main).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val again = b.waitFor("water screen again") { main.shown<BillPDAMFragment>()?.takeIf { it !== pdam } }
+        assertEquals("7012345678", again.requireView().findViewById<EditText>(R.id.etNoCustomer).text.toString())
+    }
+
+    @Test
     fun savedBillsListDeleteAndCheckOneAgainstTheBiller() {
         val me = b.login()
         b.server.more.savedBills.addAll(listOf(
