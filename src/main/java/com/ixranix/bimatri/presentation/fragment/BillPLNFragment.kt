@@ -41,8 +41,8 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
      */
     private val binding get() = _binding!!
     /**
-     * This is assigned only in showData. The category and token pickers read it, so it must be set
-     * before either picker is opened, or the read throws.
+     * This is assigned only in showData. The category and token pickers check that it is set
+     * before reading it, and do nothing until then.
      */
     private lateinit var plnProductResponse: PLNProductResponse
     private var selectedProduct : SubCategoryProductBillModel? = null
@@ -96,10 +96,10 @@ class BillPLNFragment : Hilt_BillPLNFragment(), BillPLNInterface, View.OnClickLi
         binding.toolbarBill.tvToolbarTitle.text = getString(R.string.pln)
         binding.toolbarBill.imgBack.setOnClickListener(this)
         binding.acCategory.setOnClickListener {
-            showOption(plnProductResponse.data?.subCategories)
+            if (::plnProductResponse.isInitialized) showOption(plnProductResponse.data?.subCategories)
         }
         binding.acToken.setOnClickListener {
-            showOptionToken(plnProductResponse.data?.prepaidTokens)
+            if (::plnProductResponse.isInitialized) showOptionToken(plnProductResponse.data?.prepaidTokens)
         }
         binding.btnNext.setOnClickListener {
             showPaymentDetail()
