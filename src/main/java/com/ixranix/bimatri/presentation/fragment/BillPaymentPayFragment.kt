@@ -46,6 +46,7 @@ class BillPaymentPayFragment : Hilt_BillPaymentPayFragment(), BillPaymentInterfa
     private var selectBillPaymentAccount: PayResponse? = null
     private var selectBillPaymentPostpaid: BillPaymentInvoiceData? = null
     private var selectedPaymentMethod: PaymentDetail? = null
+    private var paymentMethodDialog: AlertDialog? = null
 
     /**
      * This is valid only between onCreateView and onDestroyView and throws outside that window.
@@ -180,6 +181,7 @@ class BillPaymentPayFragment : Hilt_BillPaymentPayFragment(), BillPaymentInterfa
 
             mBuilder.setView(viewInflated)
             mAlertDialog = mBuilder.show()
+            paymentMethodDialog = mAlertDialog
             mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             // With an empty list the dialog still opens, but its list has no rows.
@@ -274,6 +276,8 @@ class BillPaymentPayFragment : Hilt_BillPaymentPayFragment(), BillPaymentInterfa
 
     override fun onDestroyView() {
         super.onDestroyView()
+        paymentMethodDialog?.dismiss()
+        paymentMethodDialog = null
         // Dropping the binding lets the destroyed view be released while the fragment stays alive.
         _binding = null
     }
