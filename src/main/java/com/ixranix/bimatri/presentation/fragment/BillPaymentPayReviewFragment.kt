@@ -152,7 +152,7 @@ class BillPaymentPayReviewFragment : Hilt_BillPaymentPayReviewFragment(), BillPa
             // When amountInvoice is null the last bill falls back to amountOver as a Double, so a
             // response with amountInvoice null and amountOver 150000 shows a last bill of
             // 150000.0.
-            var last_bill: Double = data.amountInvoice ?: (data.amountOver?.toDouble()!! + 0.0)
+            var last_bill: Double = data.amountInvoice ?: (data.amountOver?.toDouble() ?: 0.0)
             // Only a positive overdue amount is kept and anything else becomes 0.0: -5000 gives
             // 0.0 and 20000 gives 20000.0. With amountOver null the fallback is 0.0 minus the last
             // bill, which is positive only when the last bill is negative.
