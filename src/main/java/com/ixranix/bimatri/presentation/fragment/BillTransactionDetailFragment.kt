@@ -93,6 +93,11 @@ class BillTransactionDetailFragment : Hilt_BillTransactionDetailFragment(),BillT
         binding.btnOk.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
+
+        billHistoryDetailResponse?.let {
+            showData(it)
+            hideLoading()
+        }
     }
 
     override fun showLoading() {
@@ -110,9 +115,9 @@ class BillTransactionDetailFragment : Hilt_BillTransactionDetailFragment(),BillT
     }
 
     override fun showData(response: BillHistoryDetailResponse) {
+        billHistoryDetailResponse = response
         if(_binding == null){ return }
 
-        billHistoryDetailResponse = response
         binding.tvValueNoMeter.text = response.data?.idNumber
         binding.tvValueProductName.text = response.data?.product
         // "99" means pending, "00000" means success, anything else failed
