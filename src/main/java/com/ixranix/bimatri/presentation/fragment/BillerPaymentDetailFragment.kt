@@ -45,6 +45,7 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
     private var selectedProduct: SubCategoryProductBillModel? = null
     private var customerId: String? = null
     private var productPLNResponse: PLNProductInquireResponse? = null
+    private var isPostPaid: Boolean = false
     private var isSaveSelected: Boolean = false
 
     private var btmDialog: BottomSheetDialog? = null
@@ -123,6 +124,9 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
         binding.btnPay.setOnClickListener {
             showPaymentMethod()
         }
+        productPLNResponse?.let {
+            if (isPostPaid) showPostPaid(it) else showPrePaid(it)
+        }
     }
 
     override fun showLoading() {
@@ -161,10 +165,14 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
     }
 
     override fun showPostPaid(data: PLNProductInquireResponse) {
+        // The response is always stored; a result delivered after onDestroyView is shown when
+        // the view is created again.
+        productPLNResponse = data
+        isPostPaid = true
+        // The price is kept as the same formatted IDR string shown on screen, not as a number.
+        bimaProduct?.productPrice = data?.data?.totalPrice?.toIDR()
+        bimaProduct?.paymentList = getProductPaymentList(data?.data?.paymentList)
         _binding?.let {
-            // The response is stored only while a view exists, so a result delivered after
-            // onDestroyView is dropped along with its display.
-            productPLNResponse = data
             it.llPostPaid.visibility = View.VISIBLE
             it.cvBottomMenu.visibility = View.VISIBLE
             it.tvValueName.text = data?.data?.name
@@ -175,15 +183,15 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
             it.tvValueFineFee.text = data?.data?.penaltyFee?.toIDR()
             it.tvValueAdminFee.text = data?.data?.totalAdminPrice?.toIDR()
             it.tvProductToBuyPrice.text = data?.data?.totalPrice?.toIDR()
-            // The price is kept as the same formatted IDR string shown on screen, not as a number.
-            bimaProduct?.productPrice = data?.data?.totalPrice?.toIDR()
-            bimaProduct?.paymentList = getProductPaymentList(data?.data?.paymentList)
         }
     }
 
     override fun showPrePaid(data: PLNProductInquireResponse) {
+        productPLNResponse = data
+        isPostPaid = false
+        bimaProduct?.productPrice = data?.data?.totalPrice?.toIDR()
+        bimaProduct?.paymentList = getProductPaymentList(data?.data?.paymentList)
         _binding?.let {
-            productPLNResponse = data
             // Prepaid has no meter stand, period, due date or fine, so the postpaid block is
             // hidden rather than left blank.
             it.llPostPaid.visibility = View.GONE
@@ -191,8 +199,6 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
             it.tvValueName.text = data?.data?.name
             it.tvValueAdminFee.text = data?.data?.totalAdminPrice?.toIDR()
             it.tvProductToBuyPrice.text = data?.data?.totalPrice?.toIDR()
-            bimaProduct?.productPrice = data?.data?.totalPrice?.toIDR()
-            bimaProduct?.paymentList = getProductPaymentList(data?.data?.paymentList)
         }
     }
 
