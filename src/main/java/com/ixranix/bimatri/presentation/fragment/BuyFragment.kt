@@ -675,7 +675,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
 
             isLoadingData = false
             binding.rvPackageCategory.isVisible = true
-            binding.layoutShimmerSubCategory.shimmerBuySubCategory.startShimmer()
+            binding.layoutShimmerSubCategory.shimmerBuySubCategory.stopShimmer()
             binding.layoutShimmerSubCategory.root.isVisible = false
         }
     }
