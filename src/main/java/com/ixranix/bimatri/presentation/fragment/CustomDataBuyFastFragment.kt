@@ -87,7 +87,8 @@ class CustomDataBuyFastFragment :
             }
             R.id.btnSelect -> {
                 // Overwrites the passed-in object in place with the recommendation. If no
-                // recommendation has arrived yet, every copied field becomes null.
+                // recommendation has arrived yet, nothing is changed.
+                if (recommendation == null) return
                 customDataInfo?.let { data ->
                     data.customData = recommendation?.customData
                     data.dataQuota = recommendation?.customDataQuota
