@@ -262,9 +262,9 @@ class CustomDataFragment : Hilt_CustomDataFragment(), CustomDataInterface, IOnBa
                             )
                         }
                         binding.viewContentBuyCustomData.tvQuota.text =
-                            text.toString() + " GB"
+                            binding.viewContentBuyCustomData.etQuota.text.toString() + " GB"
 
-                        binding.viewContentBuyCustomData.seekBarQuota.setProgress(text.toString().toFloat())
+                        binding.viewContentBuyCustomData.seekBarQuota.setProgress(binding.viewContentBuyCustomData.etQuota.text.toString().toFloat())
                     }
                 }
                 timerCheckProduct.cancel()
@@ -535,7 +535,7 @@ class CustomDataFragment : Hilt_CustomDataFragment(), CustomDataInterface, IOnBa
                         selectedProduct?.productPrice,
                         productAddOn?.productName,
                         if (binding.viewContentBuyCustomData.viewGraph.isBestSelected) "1" else "0",
-                        "send"
+                        "buy"
                     )
                 }
             }
