@@ -298,7 +298,8 @@ class CustomerSurveyFragment : Hilt_CustomerSurveyFragment(), RatingBar.OnRating
         answerId = ""
         binding.etFeedback.setText("")
         surveyCategoryAdapter?.isEnable = true
-        // This runs before userRating is reassigned below, so it checks the previous rating value.
+        // This runs before userRating is reassigned below, so it checks the previous rating value;
+        // the check runs again once the new rating is set.
         validateSurvey()
         setCategoryAnswerList(arrayListOf())
 
@@ -309,6 +310,7 @@ class CustomerSurveyFragment : Hilt_CustomerSurveyFragment(), RatingBar.OnRating
                 userRating = it.csatRatingId.toString()
             }
         }
+        validateSurvey()
 
         csatRatingData?.csatGroups?.let { groups ->
             val list = groups.filter { it.csatGroupId == csatGroupId }
