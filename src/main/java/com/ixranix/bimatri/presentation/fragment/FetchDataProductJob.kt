@@ -18,6 +18,7 @@ internal suspend fun BuyFragment.fetchDataProductJob(data: BuySubCatagoryPackage
 
         } catch (ex: Exception) {
             ex.printStackTrace()
+            hideProductLoading()
         }
     }
 }
