@@ -150,6 +150,13 @@ class FinancialFragment : Hilt_FinancialFragment(), FinancialInterface, View.OnC
         binding.linEmergencyPackage.setOnClickListener(this)
         binding.linBimaInsurance.setOnClickListener(this)
 
+        binding.rvBannerLatest.layoutManager = LinearLayoutManager(
+            requireContext(),
+            RecyclerView.HORIZONTAL,
+            false,
+        )
+        binding.rvBannerLatest.adapter = adapter
+
         homeFinancialFragment?.setHeader(getString(R.string.featured_products), true)
     }
 
@@ -207,6 +214,7 @@ class FinancialFragment : Hilt_FinancialFragment(), FinancialInterface, View.OnC
     override fun showBannerCard(response: FinancialCardResponse) {
         // Only the first card is shown. A null or empty list leaves the banner card hidden or
         // unchanged.
+        if (_binding == null) return
         response.data?.let {
             if (it.isNotEmpty()) {
                 loadCardData(it[0])
@@ -220,6 +228,7 @@ class FinancialFragment : Hilt_FinancialFragment(), FinancialInterface, View.OnC
 
     override fun onFinancialInfoSuccess(financialData: FinancialAccountData) {
         // A null account or detail leaves the promo section exactly as it was.
+        if (_binding == null) return
         financialData?.promoFinancialDetail?.let { detail ->
             if (detail.productList.isNotEmpty()) {
                 binding.promoFinancil.visible()
@@ -302,9 +311,9 @@ class FinancialFragment : Hilt_FinancialFragment(), FinancialInterface, View.OnC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Both references are dropped with the view. A null binding makes later showBanner calls
-        // return early.
-        adapter = null
+        // The banner adapter is detached from the list and the binding is dropped with the view.
+        // A null binding makes later showBanner calls return early.
+        binding.rvBannerLatest.adapter = null
         _binding = null
     }
 }
