@@ -148,6 +148,11 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
         clickFunctions()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initViews() {
         binding.linCombo.performClick()
         setAdapter()
@@ -318,6 +323,8 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
                     if (voucherSelected!!.isRequireGameIdVerification) {
                         //userGameId
                         binding.linVerification.visible()
+                        binding.linID.visible()
+                        binding.txtID.visible()
                         // Only the game ID is required, so the zone input is hidden.
                         binding.linZOne.gone()
                         binding.txtZone.gone()
@@ -325,6 +332,8 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
                     } else if (voucherSelected!!.isRequireGameZoneIdVerification) {
                         //userGameZoneId
                         binding.linVerification.visible()
+                        binding.linZOne.visible()
+                        binding.txtZone.visible()
                         // Only the zone ID is required, so the ID input is hidden.
                         binding.linID.gone()
                         binding.txtID.gone()
@@ -391,12 +400,13 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
 
     /**
      * Order matters here. First the requested child product is preselected, then the lists are
-     * split by category and loaded for the current tab. The defaultActiveTab switch runs last and
-     * decides which tab ends up shown.
+     * split by category and loaded for the current tab. Without a preselected product the
+     * defaultActiveTab switch runs last and decides which tab ends up shown.
      */
     override fun showVoucher(productListResponse: BillerGameVoucherDetail?) {
         binding.root.visible()
         productListResponse?.let {
+            var isPreselected = false
 
 
             if (it.data.childProducts.any()==true) {
@@ -406,6 +416,7 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
                     val list = productListResponse.data.childProducts.filter { dt -> dt.productId==childProductId }
                     if (list.isNotEmpty()) {
                         list[0].isSelected = true
+                        isPreselected = true
                         if (list[0].gameProductCategory == "combo") {
                             comboClick()
                         } else {
@@ -444,8 +455,8 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
                 }
             }
 
-            // Unknown or null values fall back to the combo tab.
-            when (it.data.defaultActiveTab) {
+            // Unknown or null values fall back to the combo tab. Skipped when a product was preselected.
+            if (!isPreselected) when (it.data.defaultActiveTab) {
                 "COMBO" -> {
                     comboClick()
                 }
