@@ -77,7 +77,7 @@ class GameWebViewFragment : Hilt_GameWebViewFragment() {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.databaseEnabled = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // Every load goes to the network, so games never start from a stale cached copy.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.loadWithOverviewMode = true
