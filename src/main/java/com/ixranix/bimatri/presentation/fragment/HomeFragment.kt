@@ -69,6 +69,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePaddingRelative
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -178,6 +179,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
     private var recommendedPopupResponse: RecommendedPopupResponse? = null
     private val filteredMenu = ArrayList<DataMenu>()
     private var timer: CountDownTimerWithPause? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private var isBottomReached = false
 
@@ -389,7 +391,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
         }
         getCurrentVersion()
         // Track BackStack changed
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             try {
                 val activity: MainActivity? = (requireActivity() as? MainActivity)
                 // This only reacts while the home tab is selected, so changes made under other
@@ -409,6 +411,8 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
                 e.printStackTrace()
             }
         }
+        backStackListener = listener
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(listener)
     }
 
     /**
@@ -1181,7 +1185,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
                     AppsFlyerService.productViewAllEvent(
                         requireContext(),
                         preferences.getEncryptedMSISDN(),
-                        subcategory.name!!
+                        subcategory.name ?: ""
                     )
                 }
             }
@@ -1412,6 +1416,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
             if(data.data.isNotEmpty()){
                 val slideModelList = arrayListOf<SlideModel>()
                 val listImage = arrayListOf<DataMarket>()
+                carouselList.clear()
 
                 data.data.forEach {
                     // Only "carousel" items go to the slider; every other type goes to the
@@ -1639,13 +1644,13 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
             )
 
         } else {
-            // productName, the banner image and price must be non-null on this path, or !! throws.
+            // A missing productName, banner image or price is sent as an empty string on this path.
             AppsFlyerService.nonLoginProductEvent(
                 requireContext(),
                 product.productId, ProductCategory.HOME.displayName,
                 product.menuCategoryName ?: "", product.menuSubCategoryName ?: "",
-                product.productName!!, product.metadata?.IMG_BANNER!!,
-                product.productPrice!!, "Home", action, false,
+                product.productName ?: "", product.metadata?.IMG_BANNER ?: "",
+                product.productPrice ?: "", "Home", action, false,
                 "",product.nativeOptionClevertap,preferences.getAdidIdfa()
             )
         }
@@ -1934,6 +1939,8 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
         }
         promoOfferHelper?.removeTeaserTimerCallback()
         promoOfferHelper?.removePromoTimerCallback()
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
         _binding = null
     }
 
@@ -2023,7 +2030,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
         // Keeps the refresh spinner for one more second, then hides it on the main thread.
         delay(1000)
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.swipeMain.isRefreshing = false
+            _binding?.swipeMain?.isRefreshing = false
         }
     }
 
