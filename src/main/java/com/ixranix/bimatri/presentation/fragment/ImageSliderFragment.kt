@@ -78,7 +78,7 @@ class ImageSliderFragment : Hilt_ImageSliderFragment() {
                         // Each retry waits two seconds and then restarts the whole request into
                         // the same view.
                         handler.postDelayed({
-                            loadImage()
+                            if (_binding != null) loadImage()
                         }, 2000)
                     } else {
                         // The progress bar is hidden once all retries have failed.
