@@ -21,6 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -93,6 +94,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
     private var action = ""
     private var paymentChannel = ""
     private var productRecommended: RecommendedPopupData? = null
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
 
     @Inject
     lateinit var inAppReviewHelper: InAppReviewHelper
@@ -188,7 +190,7 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
         // tab is selected. Playback resumes when this is the single back-stack entry and pauses
         // when another screen is pushed on top. `requireActivity()` throws once the fragment is
         // detached, and the catch keeps that from crashing the listener.
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             try {
                 if ((requireActivity() as? MainActivity)?.getSelectedTabPosition() == R.id.menuBeranda) {
                     if (requireActivity().supportFragmentManager.backStackEntryCount == 1) {
@@ -201,6 +203,8 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
                 e.printStackTrace()
             }
         }
+        backStackChangedListener = listener
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(listener)
 
         fetchProductDetailData()
     }
@@ -218,6 +222,13 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
         if (requireActivity().supportFragmentManager.backStackEntryCount == 1) {
             exoPlayer?.play()
             binding.vwVideoBanner.videoPlayer.player?.play()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (exoPlayer == null && videoUrl.isNotEmpty()) {
+            initializeExoPlayer(videoUrl)
         }
     }
 
@@ -595,11 +606,11 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
     }
 
     private fun showCustomAlert() {
-        // Falls back to channel "00" when none was given. `first` throws if the payment list has
-        // no method with that code. A null payment list shows nothing.
+        // Falls back to channel "00" when none was given. A payment list with no method of that
+        // code, or a null payment list, shows nothing.
         if (paymentChannel.isEmpty())
             paymentChannel = "00"
-        val paymentDetail = product?.paymentList?.first { it.methodCode == paymentChannel }
+        val paymentDetail = product?.paymentList?.firstOrNull { it.methodCode == paymentChannel }
         if (product != null && paymentDetail != null) {
             productHelper.openPopupConfirmation(requireActivity(), product!!, paymentDetail, productAddOn)
         }
@@ -793,6 +804,10 @@ class MainProductDetailFragment : Hilt_MainProductDetailFragment(), ProductDetai
         super.onDestroyView()
         // Stops countdown callbacks so they no longer touch a destroyed view.
         promoOfferHelper?.removePromoTimerCallback()
+        backStackChangedListener?.let {
+            requireActivity().supportFragmentManager.removeOnBackStackChangedListener(it)
+        }
+        backStackChangedListener = null
         releaseExoPlayer()
     }
 
