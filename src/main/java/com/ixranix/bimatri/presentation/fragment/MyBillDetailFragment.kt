@@ -319,7 +319,7 @@ class MyBillDetailFragment : Hilt_MyBillDetailFragment(), MyBillDetailInterface,
             val billDate = productPDAMResponse?.data?.billDetails?.billDate ?: ""
             // billDate is read as four-digit year then two-digit month, and shown as full month
             // name and year.
-            val date = dateFormat.parse(billDate)
+            val date = if (billDate.isNotEmpty()) dateFormat.parse(billDate) else null
 
             binding.btnPay.visibility = if (isMyBill) View.VISIBLE else View.GONE
             binding.cvBottomMenu.visibility = if (isMyBill) View.GONE else View.VISIBLE
@@ -329,7 +329,7 @@ class MyBillDetailFragment : Hilt_MyBillDetailFragment(), MyBillDetailInterface,
             binding.tvValueNoCustomer.text = customerId
             binding.tvValueNameCustomer.text = productPDAMResponse?.data?.name
             binding.tvValueAddressCustomer.text = productPDAMResponse?.data?.customerAddress
-            binding.tvValueBillDate.text = monthForm.format(date)
+            binding.tvValueBillDate.text = date?.let { monthForm.format(it) } ?: ""
 
             binding.tvValueBillPDAM.text = productPDAMResponse?.data?.billDetails?.totalPremium?.toIDR()
             binding.tvValuePenaltyPDAM.text = productPDAMResponse?.data?.billDetails?.penalty?.toIDR()
@@ -431,10 +431,11 @@ class MyBillDetailFragment : Hilt_MyBillDetailFragment(), MyBillDetailInterface,
 
                 else -> {
                     putParcelable("PLN_PRODUCT", productPLNResponse?.data)
-                    // PLN prepaid and postpaid are told apart only by the product's display name,
-                    // compared in lowercase with "pln prabayar"; any other name, or a null
-                    // selectedProduct, is sent as postpaid.
-                    if (selectedProduct?.displayName?.lowercase(Locale.getDefault()) == "pln prabayar")
+                    // PLN prepaid and postpaid are told apart by the product's display name,
+                    // compared in lowercase with "pln prabayar", or in my-bill mode by the bill
+                    // product type; anything else is sent as postpaid.
+                    if (selectedProduct?.displayName?.lowercase(Locale.getDefault()) == "pln prabayar" ||
+                        (isMyBill && billProductType == "PLN-PREPAID"))
                         putSerializable("TRANSACTION_TYPE", TransactionType.PLN_PREPAID)
                     else putSerializable("TRANSACTION_TYPE", TransactionType.PLN_POSTPAID)
                     putString("CUSTOMER_ID", customerId)

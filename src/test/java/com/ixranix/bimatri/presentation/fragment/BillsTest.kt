@@ -157,6 +157,22 @@ class BillsTest {
     }
 
     @Test
+    fun aWaterBillWithoutABillDateStillShowsTheCustomer() {
+        b.login()
+        b.server.more.bills.add(BimatriMoreState.Bill("PDAM", "7012345678", "SITI AMINAH", amount = 85_000, area = "PDAM-JKT", address = "Jl. Melati 5"))
+        val main = b.main()
+        hubMenu(main).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val pdam = b.waitFor("water screen") { main.shown<BillPDAMFragment>() }
+        pick("clusters", { pdam.requireView().findViewById<View>(R.id.acCluster).performClick() }, 0)
+        pick("areas", { pdam.requireView().findViewById<View>(R.id.acArea).performClick() }, 1)
+        pdam.requireView().findViewById<EditText>(R.id.etNoCustomer).setText("7012345678")
+        pdam.requireView().findViewById<View>(R.id.btnNext).performClick()
+        val detail = b.waitFor("bill detail") { main.shown<MyBillDetailFragment>() }
+        b.waitFor("bill shown") { detail.requireView().findViewById<TextView>(R.id.tvValueNameCustomer).text.toString() == "SITI AMINAH" }
+        assertEquals("Jl. Melati 5", detail.requireView().findViewById<TextView>(R.id.tvValueAddressCustomer).text.toString())
+    }
+
+    @Test
     fun billHistoryListsTheNumbersPaymentsAndOpensTheirDetail() {
         val me = b.login()
         b.server.more.billPayments.addAll(listOf(
