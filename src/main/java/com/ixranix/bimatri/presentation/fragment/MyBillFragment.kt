@@ -91,10 +91,10 @@ class MyBillFragment : Hilt_MyBillFragment(), MyBillInterface,
 
         binding.btnAddBill.setOnClickListener {
 
-            val listLimit = myBillResponse.data?.count()
+            val listLimit = if (::myBillResponse.isInitialized) myBillResponse.data?.count() ?: 0 else 0
             // Adding is refused with a toast once 10 or more bills are saved; below that the add
             // screen opens.
-            if (listLimit!! >= 10){
+            if (listLimit >= 10){
                 val errMsg = getString(R.string.my_bill_full)
                 appUtils.showLongToast(errMsg, requireContext())
             }else{
