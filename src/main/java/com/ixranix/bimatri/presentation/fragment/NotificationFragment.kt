@@ -221,6 +221,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
             // notifications are deleted by their id.
             if (selectedNotification?.isCleverTap == true) {
                 ct?.deleteInboxMessage(selectedNotification?.idCleverTap)
+                onClick(notifCategory)
 
             } else {
                 fetchDeleteNotification(selectedNotification?.notificationId)
@@ -250,7 +251,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
     }
 
     private fun setupTabLayoutNotif() {
-        tablayoutNotification = binding.tablayoutNotification
+        tablayoutNotification = _binding?.tablayoutNotification ?: return
 
         // With no categories the loop does not run, so no tab is added and idCategory keeps its
         // previous value. After the loop the first category is the active one.
@@ -295,9 +296,11 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
         val newList = arrayListOf<CategoriesType>()
 
         val types = typesData.types
-        // With no types, the type row is hidden and the list adapter is not attached.
+        // With no types, the type row is hidden, the list is cleared and the list adapter is not
+        // attached again.
         if (types.isNullOrEmpty()) {
             binding.rvNotifCategory.visibility = View.GONE
+            notificationDataListAdapter.setData(mutableListOf())
         } else {
             newList.addAll(types)
             if (newList.indexOf(dataAll) < 0) {
@@ -360,13 +363,17 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
         isBottomReached = false
         this.notificationResponse = response.data
 
-        // The first load builds the tabs. A refresh re-selects the current tab instead, because
-        // adding tabs again would duplicate them.
-        if (!isSwipeRefresh) {
+        // The first load, or a refresh before any tabs exist, builds the tabs. A refresh rebuilds
+        // the current tab's types instead, because adding tabs again would duplicate them.
+        if (!isSwipeRefresh || !::tablayoutNotification.isInitialized) {
+            _binding?.swipeMain?.isRefreshing = false
             setupTabLayoutNotif()
         } else {
             binding.swipeMain.isRefreshing = false
-            tablayoutNotification.getTabAt(tablayoutNotification.selectedTabPosition)?.select()
+            notificationResponse.categories.getOrNull(tablayoutNotification.selectedTabPosition)?.let {
+                it.types.forEach { type -> type.isSelected = false }
+                showDataTypes(it, true)
+            }
         }
         isSwipeRefresh = false
     }
@@ -381,6 +388,9 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
 
         appUtils.showShortToast(getString(R.string.all_read), requireContext())
         notificationDataListAdapter.setAllDataIsRead()
+        notificationResponse.notification.forEach {
+            if (it.category.toString().lowercase() == idCategory?.lowercase()) it.isRead = "1"
+        }
     }
 
     override fun onSuccessDeleteAllNotification(response: NotificationReadAllDataResponse) {
@@ -388,6 +398,8 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
 
         appUtils.showShortToast(getString(R.string.delete_all), requireContext())
         notificationDataListAdapter.setData(mutableListOf())
+        notificationResponse.notification.removeAll { it.category.toString().lowercase() == idCategory?.lowercase() }
+        _binding?.layoutData?.root?.visible()
     }
 
     override fun onClick(categoriesType: String) {
@@ -478,8 +490,8 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
         }
         notifData?.let {
             notificationResponse.notification.remove(it)
-            // Refilters by the removed item's own type, not by the type chip currently shown.
-            onClick(it.notifType!!)
+            // Refilters by the type chip currently shown.
+            onClick(notifCategory)
         }
 
         lifecycleScope.launch(Dispatchers.IO) {

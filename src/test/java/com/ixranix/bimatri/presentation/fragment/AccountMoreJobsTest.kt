@@ -125,6 +125,24 @@ class AccountMoreJobsTest {
     }
 
     @Test
+    fun pullingTheInboxDownShowsTheNotificationsThatCameSince() {
+        val me = b.login()
+        b.server.more.notes.add(BimatriMoreState.Note("1", me.msisdn, "Promo 1", "Body 1"))
+        account().click(R.id.imgNotification)
+        val inbox = b.waitFor("inbox") { shown<NotificationFragment>() }
+        fun list() = inbox.requireView().also { it.texts() }.findViewById<RecyclerView>(R.id.rvNotifListData)
+        b.waitFor("one note") { list().adapter?.itemCount == 1 }
+        b.server.more.notes.add(BimatriMoreState.Note("2", me.msisdn, "Promo 2", "Body 2"))
+        // The pull's gesture needs a list inside the refresh layout, which this layout lacks; its refresh is what the pull starts.
+        val swipe = inbox.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeMain)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        b.waitFor("two notes after the refresh") { list().adapter?.itemCount == 2 }
+        assertTrue(list().texts().toString(), list().texts().contains("Promo 2"))
+        assertEquals(false, swipe.isRefreshing)
+    }
+
+    @Test
     fun checkVoucherShowsATypedSerialsValidityAndRejectsAnUnknownOne() {
         b.login()
         b.server.more.vouchers.add(BimatriMoreState.Voucher("412345678901", "8888", 10_000, expiry = "31/12/2027"))
