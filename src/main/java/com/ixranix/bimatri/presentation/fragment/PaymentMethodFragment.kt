@@ -522,7 +522,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment(), PaymentMethodSelecti
 
     /**
      * A null balance becomes an empty string before it is passed on. Availability is judged
-     * against the product's own price.
+     * against the total amount, including any add-on.
      */
     private fun initBalanceAdapter(paymentList: List<PaymentDetail>) {
         binding?.apply {
@@ -536,7 +536,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment(), PaymentMethodSelecti
 
             // An unavailable balance greys out the TRI row background, and the adapter receives
             // the same flag.
-            val isBalanceAvailable = appUtils.isBalanceAvailable(balance, product?.productPrice)
+            val isBalanceAvailable = appUtils.isBalanceAvailable(balance, totalAmount.toString())
             if (isBalanceAvailable) {
                 llPulsaTri.setBackgroundResource(R.color.transparent)
             } else {
