@@ -198,6 +198,7 @@ class PersonalizationFragment : Hilt_PersonalizationFragment(), PersonalizationI
             binding.rvPersonalization.adapter = adapter
             // Interests already marked selected by the server seed the list, so Save starts
             // enabled when at least one is preselected.
+            selectedInterests.clear()
             response.data.forEach { item ->
                 if (item.selected) {
                     selectedInterests.add(item.id)
