@@ -92,6 +92,12 @@ class ProductDetailFragment : Hilt_ProductDetailFragment(), MainProductDetailInt
         getProductMissionInfo()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        mainProductBinding = null
+    }
+
     private fun initListeners() {
         binding.tvFollowTheMission.setOnClickListener(
             View.OnClickListener {
