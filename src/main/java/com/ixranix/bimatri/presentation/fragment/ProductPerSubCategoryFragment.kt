@@ -47,6 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint(Fragment::class)
 class ProductPerSubCategoryFragment : Hilt_ProductPerSubCategoryFragment, ProductPerSubCategoryInterface, View.OnClickListener, ProductItemSelectorInterface, DisplayUnitListener {
@@ -67,8 +68,8 @@ class ProductPerSubCategoryFragment : Hilt_ProductPerSubCategoryFragment, Produc
     private var isBottomReached = false
     private var loadingDialog: LoadingDialog? = null
     /**
-     * Becomes true when a page comes back null or empty. It is never reset, so paging ends for
-     * this fragment instance.
+     * Becomes true when a page comes back null or empty. It is reset only when the view is
+     * created again, so paging ends for the current view.
      */
     private var isLimitExceed: Boolean = false
     /**
@@ -207,6 +208,8 @@ class ProductPerSubCategoryFragment : Hilt_ProductPerSubCategoryFragment, Produc
                 }
             }
         })
+        page = 1
+        isLimitExceed = false
         raiseApiRequest(isFirstCall = true)
         binding.lstProducts.layoutManager = LinearLayoutManager(this.context)
         adapter = ProductPerSubCategoryListAdapter(
@@ -290,7 +293,9 @@ class ProductPerSubCategoryFragment : Hilt_ProductPerSubCategoryFragment, Produc
                 "-99" -> presenter.getRecommendedProducts(model)
                 "-77" -> {
                     // "-77" replaces the title passed in with "Redemption".
-                    binding.layToolbar.tvToolbarTitle.text = "Redemption"
+                    withContext(Dispatchers.Main) {
+                        binding.layToolbar.tvToolbarTitle.text = "Redemption"
+                    }
                     presenter.getRedemptionProducts(model)
                 }
                 "-66" -> {
