@@ -160,13 +160,13 @@ class PulsaReloadFragment: Hilt_PulsaReloadFragment(),
     }
 
     /**
-     * A failure leaves the shimmer placeholder running and visible instead of hiding it.
+     * A failure stops the shimmer placeholder and hides it.
      */
     override fun onFailure(message: String) {
         try {
             binding?.placeholderLstPulsa?.simmerPulsaReload?.apply {
-                this.startShimmer()
-                this.visibility= View.VISIBLE
+                this.stopShimmer()
+                this.visibility= View.GONE
             }
         }catch (e:Exception){
             e.printStackTrace()
