@@ -196,7 +196,7 @@ class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), Result
         val radioGroup = dialogView.findViewById<RadioGroup>(R.id.rbGroup)
 
         // Offer clicks only add to or remove from this list when it is non-null.
-        val tags: ArrayList<String>? = null
+        val tags: ArrayList<String>? = arrayListOf()
         // true means not selected yet, so the first click selects.
         var discState = true
         var cashState = true
@@ -270,7 +270,7 @@ class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), Result
                 tags?.remove(discount.text.toString())
                 discState = true
             }
-            checkOfferState(tags, sortState)
+            checkOfferState(tags, offerState)
         }
 
         cashback.setOnClickListener {
@@ -283,7 +283,7 @@ class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), Result
                 tags?.remove(cashback.text.toString())
                 cashState = true
             }
-            checkOfferState(tags, sortState)
+            checkOfferState(tags, offerState)
         }
 
         promo.setOnClickListener {
@@ -296,7 +296,7 @@ class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), Result
                 tags?.remove(promo.text.toString())
                 promoState = true
             }
-            checkOfferState(tags, sortState)
+            checkOfferState(tags, offerState)
         }
 
         // Checking any option sets the flag true. Nothing here sets it back to false.
@@ -341,10 +341,9 @@ class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), Result
                 }
             }
 
-            // Empty text sends null. Other text must parse as an Int, or toInt throws
-            // NumberFormatException.
-            val lowPrice = if (startPrice.text.toString().isNotEmpty()) startPrice.text.toString().toInt() else null
-            val highPrice = if (endPrice.text.toString().isNotEmpty()) endPrice.text.toString().toInt() else null
+            // Empty text sends null. Text that does not parse as an Int also sends null.
+            val lowPrice = if (startPrice.text.toString().isNotEmpty()) startPrice.text.toString().toIntOrNull() else null
+            val highPrice = if (endPrice.text.toString().isNotEmpty()) endPrice.text.toString().toIntOrNull() else null
 
             // Tags are joined with a trailing comma, e.g. ["A", "B"] gives "A,B,". No tags gives
             // "".

@@ -270,6 +270,28 @@ class BuyingPagesTest : BimatriScreenTest() {
     }
 
     @Test
+    fun searchFilterWithAHighestPriceBeyondTheIntRangeStillFilters() {
+        app.prefs.saveConfiguration(ConfigurationResponse(genericSearchbarPlaceholder = "Search packages"))
+        startMain()
+        waitFor("profile card") { shown<SummaryProfileFragment>() }.requireView().findViewById<View>(R.id.imgSearch).performClick()
+        val landing = waitFor("search page") { shown<SearchLandingPageFragment>() }
+        val box = landing.requireView().findViewById<EditText>(R.id.searchMain)
+        box.setText("data")
+        waitFor("suggestions") { landing.requireView().findViewById<RecyclerView>(R.id.rvAutoComplete).takeIf { it.count() == 2 } }
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = waitFor("results") { shown<SearchResultFilteredFragment>() }
+        results.list(R.id.rvProduct, 1)
+        results.requireView().findViewById<View>(R.id.layoutFilter).performClick()
+        val sheet = waitFor("filter sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        sheet.findViewById<EditText>(R.id.etLowestPrice).setText("10000")
+        sheet.findViewById<EditText>(R.id.etHighestPrice).setText("99999999999")
+        sheet.findViewById<View>(R.id.btnSave).performClick()
+        val sent = waitFor("filter request") { server.requests.firstOrNull { it.contains("/search/filter") } }
+        assertTrue(sent, sent.contains("priceMin=10000") && !sent.contains("priceMax"))
+        assertTrue(results.list(R.id.rvProduct, 1).texts().containsAll(listOf("Data 5 GB", "Data 50 GB")))
+    }
+
+    @Test
     fun lastPurchaseIsShownWithPackagesToBuyAgain() {
         server.buy.purchases.add(BimatriBuyState.Purchase("TRXDONE1", msisdn, "101", 25_000, "00", "SUCCESS"))
         startMain()
