@@ -97,7 +97,7 @@ class SeeAllFragment : Hilt_SeeAllFragment(), SeeAllInterface,
         arguments?.let {
             seeAllEntity = it.getParcelable("SEE_ALL_ENTITY")
             title = it.getString("PROD_CATEGORY_TITLE")
-            query = it.getString("SEARCH_QUERY", null)
+            query = it.getString("SEARCH_QUERY") ?: ""
         }
     }
 
@@ -225,7 +225,14 @@ class SeeAllFragment : Hilt_SeeAllFragment(), SeeAllInterface,
 
     override fun seeAll(mainCategoryId: Int, subMenuCategoryNameEn: String) {}
 
-    override fun onFailure(msg: String) = appUtils.showShortToast(msg, requireContext())
+    override fun onFailure(msg: String) {
+        // A failed next-page request gives its page back and re-arms the scroll listener.
+        if (isBottomReached) {
+            page -= 1
+            isBottomReached = false
+        }
+        appUtils.showShortToast(msg, requireContext())
+    }
 
     override fun buyProduct(product: ProductDetail) {
         // Any exception from opening payment is caught and printed, so the user stays on this
