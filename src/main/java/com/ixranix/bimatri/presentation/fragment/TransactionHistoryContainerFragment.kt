@@ -117,7 +117,7 @@ class TransactionHistoryContainerFragment : Hilt_TransactionHistoryContainerFrag
         binding.swipeRefresh.setOnRefreshListener {
             isSwipRefresh = true
 
-            lifecycleScope.launch(Dispatchers.IO) {
+            job = lifecycleScope.launch(Dispatchers.IO) {
                 presenter.getTrxHistory(reqBody, category, status)
             }
         }
@@ -469,7 +469,7 @@ class TransactionHistoryContainerFragment : Hilt_TransactionHistoryContainerFrag
     }
 
     override fun onFailure(msg: String) {
-        appUtils.showLongToast(msg, requireContext())
+        _binding?.let { appUtils.showLongToast(msg, requireContext()) }
     }
 
     override fun onDestroyView() {
