@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -75,6 +76,8 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
     private var selectedProduct: ProductDetail? = null
 
     private var isLoadingData: Boolean = false
+    private var isRequestInFlight: Boolean = false
+    private var reloadPending: Boolean = false
 
     companion object {
         @JvmStatic
@@ -188,6 +191,7 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
         subsType = loginData?.subscriberType
         language = loginData?.language
 
+        isRequestInFlight = true
         lifecycleScope.launch(Dispatchers.IO) {
             presenter.fetchProductBySubCategory(
                 subCategoryId,
@@ -265,7 +269,17 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
     }
 
     override fun showProductBySubCategory(data: ProductBySubCategoryResponse) {
+        if (finishProductRequest()) return
         initProductSubCategoryAdapter(data.productList)
+    }
+
+    // Ends the product request in flight; returns true when a newer subcategory choice was fetched instead.
+    private fun finishProductRequest(): Boolean {
+        isRequestInFlight = false
+        if (!reloadPending) return false
+        reloadPending = false
+        fetchProductBySubCategory(selectedSubCategory.id)
+        return true
     }
 
     override fun onClick(dataList: BuySubCatagoryPackageData?) {
@@ -274,6 +288,10 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
         page = 1
         isLoadingData = false
 
+        if (isRequestInFlight) {
+            reloadPending = true
+            return
+        }
         fetchProductBySubCategory(dataList.id)
     }
 
@@ -289,7 +307,7 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
         if (binding.svMain.getChildAt(0).bottom == binding.svMain.height + binding.svMain.scrollY) {
             // Despite its name, this flag is set when an empty page arrives. Once it is set, no
             // further pages are requested until onClick(dataList) clears it.
-            if (isLoadingData) return@OnScrollChangedListener
+            if (isLoadingData || isRequestInFlight || !::selectedSubCategory.isInitialized) return@OnScrollChangedListener
 
             page++
             fetchProductBySubCategory(selectedSubCategory.id)
@@ -333,6 +351,7 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
     }
 
     override fun onFailure(msg: String) {
-
+        if (isRequestInFlight && !finishProductRequest() && page > 1) page--
+        context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
 }

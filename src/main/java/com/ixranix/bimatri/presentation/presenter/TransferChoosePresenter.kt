@@ -47,7 +47,9 @@ class TransferChoosePresenter(val view : TransferChooseInterface, val repository
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-
+                withContext(Dispatchers.Main) {
+                    view.onFailure(e.message ?: e.toString())
+                }
             } finally {
                 // Runs after success and failure alike, so the indicator shown above is always
                 // hidden.
@@ -88,7 +90,9 @@ class TransferChoosePresenter(val view : TransferChooseInterface, val repository
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-
+                withContext(Dispatchers.Main) {
+                    view.onFailure(e.message ?: e.toString())
+                }
             } finally {
                 withContext(Dispatchers.Main) {
                     // Same page test as above, so the indicator hidden is the one that was shown.
