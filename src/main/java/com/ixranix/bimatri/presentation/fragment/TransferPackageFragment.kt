@@ -67,7 +67,7 @@ class TransferPackageFragment : Hilt_TransferPackageFragment(), TransferPackageI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.let {
+        (savedInstanceState ?: arguments)?.let {
             targetMsisdn = it.getString(ARG_TARGET_MSISDN)
             product = it.getParcelable(ARG_PRODUCT)
             addOn = it.getParcelable(ARG_ADDON)
@@ -180,6 +180,14 @@ class TransferPackageFragment : Hilt_TransferPackageFragment(), TransferPackageI
         if (requestCode == REQUEST_CONTACT) {
             data?.getStringExtra("msisdn")?.let { binding.etPhone.setText(it) }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARG_TARGET_MSISDN, targetMsisdn)
+        outState.putParcelable(ARG_PRODUCT, product)
+        outState.putParcelable(ARG_ADDON, addOn)
+        outState.putBoolean(ARG_CUSTOM_DATA, isCustomData)
     }
 
     override fun onDestroyView() {
