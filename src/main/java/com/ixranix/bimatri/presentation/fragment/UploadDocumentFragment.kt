@@ -82,6 +82,7 @@ class UploadDocumentFragment : Hilt_UploadDocumentFragment(), UploadDocumentInte
 
         val getImage =
             registerForActivityResult(ActivityResultContracts.GetContent()) { result: Uri? ->
+                if (result == null) return@registerForActivityResult
                 documentFile = result
                 binding.llFileName.visibility = View.VISIBLE
                 // Shows the last segment of the uri path, e.g. "/document/image:42" gives
@@ -178,12 +179,11 @@ class UploadDocumentFragment : Hilt_UploadDocumentFragment(), UploadDocumentInte
             val column = "_data"
             val projection = arrayOf(column)
             val cursor = context?.contentResolver?.query(uriNew, projection, selection, selectionArgs, null)
-            cursor?.let {
+            cursor?.use {
                 if (it.moveToFirst()) {
                     val columnIndex = cursor.getColumnIndexOrThrow(column)
                     filePath = cursor.getString(columnIndex)
                 }
-                cursor.close()
             }
         } catch (e : Exception){
             Log.i("GetFileUri Exception:", e.message ?: "")
