@@ -16,7 +16,7 @@ class VideoExtractor(
     override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, videoMeta: VideoMeta?) {
         // A null result (extraction failed) leaves the player uninitialised.
         ytFiles?.let {
-            val downloadUrl = ytFiles[18].url!!
+            val downloadUrl = ytFiles[18]?.url ?: return@let
             fragment.initializeExoPlayer(downloadUrl)
         }
     }
