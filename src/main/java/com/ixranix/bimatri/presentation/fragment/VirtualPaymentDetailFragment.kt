@@ -255,12 +255,14 @@ class VirtualPaymentDetailFragment : Hilt_VirtualPaymentDetailFragment(), Virtua
         binding?.apply {
             timer = object : CountDownTimer(time * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // Shows the minutes within the hour and the seconds. For example, 3725 s left
-                    // gives 3725 % 3600 / 60 = 2 and 3725 % 60 = 5, which displays "02:05".
-                    val hours = millisUntilFinished / 1000 % 3600 / 60
-                    val minutes = millisUntilFinished / 1000 % 60
+                    // Shows the hours, the minutes within the hour and the seconds. For example,
+                    // 3725 s left gives 3725 / 3600 = 1, 3725 % 3600 / 60 = 2 and 3725 % 60 = 5,
+                    // which displays "01:02:05".
+                    val hours = millisUntilFinished / 1000 / 3600
+                    val minutes = millisUntilFinished / 1000 % 3600 / 60
+                    val seconds = millisUntilFinished / 1000 % 60
 
-                    tvTimer.text = String.format("%02d:%02d", hours, minutes)
+                    tvTimer.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
 
 
                     // Polls the result page whenever the whole seconds left are a multiple of

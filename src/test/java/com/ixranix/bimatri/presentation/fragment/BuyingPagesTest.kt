@@ -63,6 +63,19 @@ class BuyingPagesTest : BimatriScreenTest() {
     }
 
     @Test
+    fun virtualAccountCountdownShowsTheHoursLeft() {
+        server.buy.purchases.add(BimatriBuyState.Purchase("TRXPEND1", msisdn, "102", 120_000, "02", "PENDING"))
+        startMain()
+        val banner = waitFor("pending banner") {
+            shown<HomeAnnouncementFragment>()?.requireView()?.takeIf { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvDesc).text.contains("Data 50 GB") }
+        }
+        banner.findViewById<View>(R.id.tvPayNow).performClick()
+        val va = waitFor("virtual account") { shown<VirtualPaymentDetailFragment>() }
+        val left = waitFor("countdown") { va.requireView().findViewById<TextView>(R.id.tvTimer).text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(left, Regex("2[34]:[0-5][0-9]:[0-5][0-9]").matches(left))   // the payment expires a day after it was made
+    }
+
+    @Test
     fun subCategoryLinkListsItsProducts() {
         startMain()
         main.executeDeeplink("http://share.example/sub_category?id=11")
