@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -302,16 +303,16 @@ class VoucherGameDetailFragment : Hilt_VoucherGameDetailFragment(), VoucherGameD
     }
 
     /**
-     * On failure the shimmer is started, not hidden, so the list area keeps showing the loading
-     * placeholder.
+     * On failure the shimmer is stopped and hidden, and the error message is shown.
      */
     override fun onFailure(message: String) {
 
             try {
                 if (activity != null && !requireActivity().isFinishing && isAdded) {
 
-                    binding.placeholderLstPulsa.simmerPulsaReload.startShimmer()
-                    binding.placeholderLstPulsa.simmerPulsaReload.visibility = View.VISIBLE
+                    binding.placeholderLstPulsa.simmerPulsaReload.stopShimmer()
+                    binding.placeholderLstPulsa.simmerPulsaReload.visibility = View.GONE
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
