@@ -97,6 +97,9 @@ class AccountFragment: Hilt_AccountFragment(), AccountInterface, View.OnClickLis
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAccountBinding.inflate(inflater, container, false)
+        presenter = presenter ?: AccountPresenter(this, repository)
+        activePackagesAdapter = activePackagesAdapter ?: SimpleActivePackagesAdapter()
+        accountMenuAdapter = accountMenuAdapter ?: AccountMenuAdapter()
         return binding.root
     }
 
