@@ -221,11 +221,6 @@ class ProductWishlistFragment : Hilt_ProductWishlistFragment(), ProductWishlistI
                             "Tidak ada aplikasi yang dapat menangani permintaan ini",
                         )
                     }
-                    try {
-                        val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-                        startActivity(intent)
-                    } catch (e: Exception) {
-                    }
                 }
             } else if (user.status) {
                 navigation.push(
