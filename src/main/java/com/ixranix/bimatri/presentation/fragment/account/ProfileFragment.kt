@@ -365,6 +365,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickLi
         val token: String? = queries?.getQueryParameter("oauth_token")
         val verifier: String? = queries?.getQueryParameter("oauth_verifier")
         if (!token.isNullOrEmpty() && !verifier.isNullOrEmpty()) {
+            intent?.data = null
             twitterService.requestAuthToken(token, verifier)
         }
     }
@@ -382,9 +383,8 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickLi
                     val uri: Uri? = data.data
                     // decodeStream returns null for content it cannot decode, which leaves
                     // imageProfile null and clears the shown picture.
-                    imageProfile = BitmapFactory.decodeStream(
-                        requireActivity().contentResolver.openInputStream(uri!!)
-                    )
+                    imageProfile = requireActivity().contentResolver.openInputStream(uri!!)
+                        ?.use { BitmapFactory.decodeStream(it) }
                     _binding?.imgProfile?.setImageBitmap(imageProfile)
                 }
             } else if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.extras != null) {
@@ -461,6 +461,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickLi
             R.id.tvUnlinkFacebook -> removeSocialAccount("facebook")
             R.id.tvUnlinkTwitter -> removeSocialAccount("twitter")
             R.id.tvChangePersonalization -> {
+                sendAppsflyerEditEvent("edit topic")
                 navigation.push(
                     requireActivity(),
                     PersonalizationFragment.newInstance(true)
@@ -468,11 +469,6 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickLi
             }
             R.id.btnCloseAccount -> {
                 navigation.push(requireActivity(), CloseAccountFragment())
-            }
-
-            R.id.tvChangePersonalization -> {
-                sendAppsflyerEditEvent("edit topic")
-                navigation.push(requireActivity(), PersonalizationFragment.newInstance(true))
             }
         }
 
@@ -757,6 +753,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileInterface, View.OnClickLi
         // The fragment can outlive its view, so the binding is released here. Later callbacks then
         // see null through _binding.
         _binding = null
+        isProfileEdit = false
     }
 
     /**
