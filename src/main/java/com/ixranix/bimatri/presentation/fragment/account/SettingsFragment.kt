@@ -48,8 +48,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChangeLanguageInterface {
 
     companion object {
         @JvmStatic
-        fun newInstance(): RegisterEmailFragment {
-            return RegisterEmailFragment().apply {
+        fun newInstance(): SettingsFragment {
+            return SettingsFragment().apply {
                 arguments = Bundle().apply {
                 }
             }
