@@ -55,16 +55,20 @@ class PackagesContentAdapter: RecyclerView.Adapter<PackagesContentAdapter.VH>() 
             // text after a slash.
             if (item.remainingRaw != item.allocatedRaw) {
                 binding.tvPackageAllocated.text = " / ${item.allocated}"
+            } else {
+                binding.tvPackageAllocated.text = ""
             }
             // Raw values are parsed as doubles and then truncated to Int. For example, "1024.7"
             // and "300.9" give max 1024 and progress 300. If either value is non-numeric, the bar
-            // is left untouched.
+            // is emptied.
             val allocatedRaw = item.allocatedRaw.toDoubleOrNull()
             val remainingRaw = item.remainingRaw.toDoubleOrNull()
 
             if (allocatedRaw != null && remainingRaw != null) {
                 binding.pbPackageValue.max = allocatedRaw.toInt()
                 binding.pbPackageValue.progress = remainingRaw.toInt()
+            } else {
+                binding.pbPackageValue.progress = 0
             }
 
             // A case-insensitive match on "unlimited" hides both the progress bar and the
@@ -72,6 +76,9 @@ class PackagesContentAdapter: RecyclerView.Adapter<PackagesContentAdapter.VH>() 
             if (item.allocated.lowercase() == "unlimited") {
                 binding.pbPackageValue.gone()
                 binding.layoutAllocation.gone()
+            } else {
+                binding.pbPackageValue.visible()
+                binding.layoutAllocation.visible()
             }
 
             binding.imgLocalQuota.setOnClickListener {
