@@ -95,6 +95,9 @@ class PackagesGroupAdapter : RecyclerView.Adapter<PackagesGroupAdapter.VH>() {
                     tvSeeDetail.setOnClickListener {
                         shareListener(item)
                     }
+                } else {
+                    tvSeeDetail.visibility = View.GONE
+                    tvSeeDetail.setOnClickListener(null)
                 }
                 // A new nested adapter is built on each bind and gets the same quotaIconClick as
                 // this adapter.
@@ -104,7 +107,7 @@ class PackagesGroupAdapter : RecyclerView.Adapter<PackagesGroupAdapter.VH>() {
                     layoutManager = LinearLayoutManager(binding.root.context,RecyclerView.VERTICAL,false)
                     val divider = MaterialDividerItemDecoration(binding.root.context, MaterialDividerItemDecoration.VERTICAL)
                     divider.setDividerColor(ContextCompat.getColor(binding.root.context,R.color.edit_text_background_color_day_night))
-                    addItemDecoration(divider)
+                    if (itemDecorationCount == 0) addItemDecoration(divider)
                     this.adapter = adapter
                 }
             }
