@@ -119,7 +119,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, LoginInterface
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Any result other than RESULT_OK shows the not-linked toast. A sign-in that
-                    // fails with ApiException is only logged.
+                    // fails with ApiException is logged and shows a connection error toast.
                     val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                     try {
                         val account =
@@ -143,6 +143,10 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, LoginInterface
                         }
                     } catch (e: ApiException) {
                         Log.e(TAG, "onActivityResult: ${e.message}")
+                        appUtils.showShortToast(
+                            getString(R.string.unable_to_connect_try_again),
+                            requireContext()
+                        )
                     }
                 } else {
                     appUtils.showShortToast(
@@ -517,7 +521,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, LoginInterface
                         preferences.getAppsflyerId()!!
                     )
 
-                    loginPresenter.doLoginViewEmail(lifecycleScope, body)
+                    loginPresenter.doLoginViewEmail(viewLifecycleOwner.lifecycleScope, body)
                 } else {
                     binding.tvErrMsgPassword.visibility = View.VISIBLE
                     isValidPassword.onNext(false)
@@ -529,7 +533,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, LoginInterface
                 1,
                 binding.etPhoneEmail.text.toString()
             )
-            loginPresenter.requestOtp(lifecycleScope, body)
+            loginPresenter.requestOtp(viewLifecycleOwner.lifecycleScope, body)
         }
     }
 
@@ -704,6 +708,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, LoginInterface
             val authToken = it.getQueryParameter("oauth_token")
             val verifier = it.getQueryParameter("oauth_verifier")
             if (!authToken.isNullOrEmpty() && !verifier.isNullOrEmpty()) {
+                requireActivity().intent?.data = null
                 twitterService.requestAuthToken(authToken, verifier)
             }
         }
