@@ -132,7 +132,7 @@ class OtpFragment : Hilt_OtpFragment(), View.OnClickListener, OtpRequestInterfac
         // Registered in onResume and unregistered in onPause, so codes arrive only while the
         // screen is in the foreground. Both rely on initBroadcast having run in onCreateView. The
         // broadcast comes from Play services in another process, so the receiver is exported.
-        ContextCompat.registerReceiver(requireContext(), smsReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(requireContext(), smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onPause() {
@@ -346,7 +346,7 @@ class OtpFragment : Hilt_OtpFragment(), View.OnClickListener, OtpRequestInterfac
             AppsFlyerService.loginSuccessEvent(requireContext(), encryptedMSISDN)
         } else {
             showToast(requireContext(), response.message ?: getString(R.string.unable_to_connect_try_again), 0)
-            AppsFlyerService.loginFailEvent(requireContext(), encryptedMSISDN, response.message!!)
+            AppsFlyerService.loginFailEvent(requireContext(), encryptedMSISDN, response.message ?: getString(R.string.unable_to_connect_try_again))
         }
     }
 
@@ -375,6 +375,7 @@ class OtpFragment : Hilt_OtpFragment(), View.OnClickListener, OtpRequestInterfac
     private fun enableButton() {
         // After loading ends, the button comes back only if a full code is present, matching the
         // watcher's rule.
+        if (_binding == null) return
         if (binding.pinOTP.text.toString().length >= 6) {
             binding.btnSendOTP.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_orange_ff4500)
             binding.btnSendOTP.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -384,6 +385,9 @@ class OtpFragment : Hilt_OtpFragment(), View.OnClickListener, OtpRequestInterfac
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
         _binding = null
     }
 
