@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.get
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -56,6 +57,7 @@ class EntertainmentFragment : Hilt_EntertainmentFragment(R.layout.fragment_enter
     var selectedPosition: Int = 0
     private var ignoreSetDefault = false
     var isLoaded = false
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     companion object {
         fun newInstance() = EntertainmentFragment()
@@ -109,6 +111,12 @@ class EntertainmentFragment : Hilt_EntertainmentFragment(R.layout.fragment_enter
         }
     }
 
+    override fun onDestroyView() {
+        backStackListener?.let { requireActivity().supportFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
+    }
+
     private fun setupViews(){
         presenter.setView(this)
 
@@ -137,7 +145,7 @@ class EntertainmentFragment : Hilt_EntertainmentFragment(R.layout.fragment_enter
         // Stands in for lifecycle callbacks while the Hiburan menu tab is active. With an empty
         // back stack this screen is on top, so onResume runs (reloading rewards). Otherwise
         // onPause runs. requireActivity throws once detached, and the catch absorbs that.
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        backStackListener = FragmentManager.OnBackStackChangedListener {
             try {
                 val activity = requireActivity() as? MainActivity
                 if(activity?.selectedTabPosition == R.id.menuHiburan){
@@ -151,7 +159,7 @@ class EntertainmentFragment : Hilt_EntertainmentFragment(R.layout.fragment_enter
             }catch (e: Exception){
                 e.printStackTrace()
             }
-        }
+        }.also { requireActivity().supportFragmentManager.addOnBackStackChangedListener(it) }
 
         // One TransitionDrawable is reused: it plays a 200 ms transition when collapsed and is
         // reset whenever the bar leaves that state.
