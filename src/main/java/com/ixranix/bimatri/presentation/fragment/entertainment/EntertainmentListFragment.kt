@@ -98,20 +98,21 @@ class EntertainmentListFragment :
             // adds parameters.
             var urlParams = "?"
             if (!category.isNullOrEmpty()) {
-                urlParams += "category=$category"
+                urlParams += "category=${encodeParam(category)}"
                 urlParams += "&type=${entertainmentType.displayName}"
             } else if (!filter.isNullOrEmpty()) {
-                urlParams += "filter=$filter"
+                urlParams += "filter=${encodeParam(filter)}"
                 urlParams += "&type=${entertainmentType.displayName}"
             } else if (partner != null) {
-                // Only the partner name is URL-encoded. The icon value is appended as it is.
+                // The partner name is URL-encoded with spaces as '+'. The icon value is encoded
+                // with spaces as %20.
                 urlParams += "partner=${URLEncoder.encode(partner?.partnerName, "utf-8")}"
-                urlParams += "&icon=${partner?.partnerImage}"
+                urlParams += "&icon=${encodeParam(partner?.partnerImage)}"
                 urlParams += "&type=${entertainmentType.displayName}"
             }
 
             // Spaces become %20 here. The partner name was already encoded by URLEncoder, which
-            // writes spaces as '+', so in practice this affects category, filter and icon values.
+            // writes spaces as '+', and category, filter and icon values already carry %20.
             // For example, category "Top Movies" gives "?category=Top%20Movies&type=...". With no
             // selector set, only "?" is appended.
             val shareDialog = ShareDialog.newInstance(
@@ -324,6 +325,9 @@ class EntertainmentListFragment :
 
     override fun onError() {
     }
+
+    private fun encodeParam(value: String?): String =
+        URLEncoder.encode(value.toString(), "utf-8").replace("+", "%20")
 
     companion object {
         private const val PARTNER = "PARTNER_NAME"
