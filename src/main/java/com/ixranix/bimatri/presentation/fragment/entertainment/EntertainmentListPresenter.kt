@@ -54,7 +54,10 @@ class EntertainmentListPresenter(val repository: DataRepository) {
                 view?.startLoading()
             }
             val response = repository.getEntertainmentList(request)
-            if (response.status)
+            if (response.status && response.data != null)
+                withContext(Dispatchers.Main) {
+                    view?.onSuccess(response.data)
+                }
             else {
                 withContext(Dispatchers.Main) {
                     view?.onError()
