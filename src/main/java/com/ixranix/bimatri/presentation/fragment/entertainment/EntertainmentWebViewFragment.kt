@@ -61,7 +61,7 @@ open class EntertainmentWebViewFragment :
             partnerId = it.getString(PARTNER_ID)
             partnerName = it.getString(PARTNER_NAME)
             title = it.getString(TITLE)
-            entertainmentType = (it.getSerializable(ENTERTAINMENT_TYPE) as EntertainmentType)
+            entertainmentType = (it.getSerializable(ENTERTAINMENT_TYPE) as? EntertainmentType) ?: entertainmentType
         }
     }
 
@@ -72,6 +72,15 @@ open class EntertainmentWebViewFragment :
         setupViews()
         updateAchievement()
         url?.let { binding.webView.loadUrl(it) }
+    }
+
+    override fun onDestroyView() {
+        try{
+            binding.webView.destroy()
+        } catch (e: Exception){
+            e.printStackTrace()
+        }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -127,7 +136,7 @@ open class EntertainmentWebViewFragment :
             settings.domStorageEnabled = true
             settings.databaseEnabled = true
 
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.loadWithOverviewMode = true
@@ -158,6 +167,9 @@ open class EntertainmentWebViewFragment :
                                 val uri = Uri.parse(url)
                                 if (uri?.scheme == "intent") {
                                     val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                    intent.component = null
+                                    intent.selector = null
                                     if (intent.resolveActivity(requireActivity().packageManager) != null) {
                                         requireActivity().startActivity(intent)
                                         true
@@ -205,6 +217,9 @@ open class EntertainmentWebViewFragment :
                             if (request.url?.scheme == "intent") {
                                 val intent =
                                     Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                intent.component = null
+                                intent.selector = null
                                 if (intent.resolveActivity(requireActivity().packageManager) != null) {
                                     requireActivity().startActivity(intent)
                                     true
@@ -245,9 +260,9 @@ open class EntertainmentWebViewFragment :
     private fun initListener(){
         binding.imgShare.setOnClickListener {
             val host = "https://bimaplus.tri.co.id/entertainment"
-            val urlWeb = "?url=$url"
-            val urlTitle = "$urlWeb&title=$title"
-            val urlType = "$urlTitle&type=${entertainmentType.displayName}"
+            val urlWeb = "?url=${Uri.encode(url, ":/")}"
+            val urlTitle = "$urlWeb&title=${Uri.encode(title)}"
+            val urlType = "$urlTitle&type=${Uri.encode(entertainmentType.displayName)}"
             val shareDialog = ShareDialog.newInstance("$host$urlType".replace(" ", "%20"), entertainmentType)
             shareDialog.onShareSuccess = {
                 (activity as? MainActivity)?.achieveMission(AchievementTrackerType.SHARE.id, partnerName, contentTitle)

@@ -1,6 +1,7 @@
 package com.ixranix.bimatri.presentation.fragment.entertainment
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -132,6 +133,25 @@ class RewardsTest {
         val sent = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.whatsapp", sent.`package`)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("url=https://news.example/rain"))
+    }
+
+    @Test
+    fun sharedArticleLinkCarriesTheArticlesOwnQueryAndTitle() {
+        b.login()
+        b.server.more.contents.add(Content("NEWS", "n1", "Rain in the city", "Kids & Family", "https://news.example/read?id=7&lang=en"))
+        shadowOf(b.app.packageManager).installPackage(PackageInfoBuilder.newBuilder().setPackageName("com.whatsapp").build())
+        entertainment(3)
+        val cards = b.waitFor("news tab") { main.held<NewsFragment>()?.requireView()?.findViewById<View>(R.id.layoutLayer1)?.findViewById<RecyclerView>(R.id.rvCard)?.takeIf { it.rows() == 1 } }
+        cards.texts()
+        cards.getChildAt(0).performClick()
+        val page = opened("https://news.example/read?id=7&lang=en")
+        page.requireView().findViewById<View>(R.id.imgShare).performClick()
+        b.idle()
+        val share = main.supportFragmentManager.findFragmentByTag(ShareDialog::class.java.name) as ShareDialog
+        share.requireView().findViewById<View>(R.id.imgWhatsapp).performClick()
+        val link = Uri.parse(shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://news.example/read?id=7&lang=en", link.getQueryParameter("url"))
+        assertEquals("Kids & Family", link.getQueryParameter("title"))
     }
 
     @Test
