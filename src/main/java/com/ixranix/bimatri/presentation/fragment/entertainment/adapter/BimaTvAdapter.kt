@@ -196,6 +196,8 @@ class BimaTvAdapter(private val layoutType: BimaTvLayout?, val customSize: Int? 
                         .into(itemBinding.imgBanner)
                 }catch (e: Exception){
                     e.printStackTrace()
+                    Glide.with(itemView.context).clear(itemBinding.imgBanner)
+                    itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
                 }
             }?: itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
 
