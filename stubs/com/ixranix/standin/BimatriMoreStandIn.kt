@@ -48,8 +48,8 @@ class BimatriMoreState {
     val levels = CopyOnWriteArrayList(listOf("Newbie" to 0, "Expert" to 1000, "HERO" to 3000))
     val missions = CopyOnWriteArrayList(listOf(CHECK_IN to 50, "503" to 100, "504" to 100, "505" to 50)) // daily check-in, watch a movie, watch TV, read an article
     val xp = ConcurrentHashMap<String, Int>()
-    /** Entertainment catalogue: content by type (MOVIES, NEWS, BIMATV, GAMES): title, partner, url; [top] ones are also in the tab's top banner. */
-    class Content(val type: String, val id: String, val title: String, val partner: String, val url: String, val top: Boolean = false)
+    /** Entertainment catalogue: content by type (MOVIES, NEWS, BIMATV, GAMES): title, partner, url; [top] ones are also in the tab's top banner; without [picture] it has no thumbnail. */
+    class Content(val type: String, val id: String, val title: String, val partner: String, val url: String, val top: Boolean = false, val picture: Boolean = true)
     val contents = CopyOnWriteArrayList<Content>()
     /** Episodes of each podcast or TV show (a PODCAST or BIMATV content's id), newest first: title, author in partner, audio or video in url. */
     val episodes = ConcurrentHashMap<String, CopyOnWriteArrayList<Content>>()
@@ -447,7 +447,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
             val type = r.str("queryType") ?: "MOVIES"
             fun items(list: List<BimatriMoreState.Content>) = list.map { c -> mapOf<String, Any?>("partner" to c.partner, "productName" to c.title,
-                "productDescription" to "", "productCategory" to c.type, "topBannerImage" to null, "thumbnailImage" to "$url/img/${c.id}.png", "productUrl" to c.url,
+                "productDescription" to "", "productCategory" to c.type, "topBannerImage" to null, "thumbnailImage" to (if (c.picture) "$url/img/${c.id}.png" else null), "productUrl" to c.url,
                 "productPublicationDate" to "2026-12-01", "uid" to c.id, "duration" to "", "podcastName" to (if (c.type == "PODCAST") c.title else ""), "creatorName" to (if (c.type == "PODCAST") c.partner else ""), "season" to null,
                 "episode" to null, "movieTag" to (if (c.type == "BIMATV" && more.episodes.containsKey(c.id)) "episode" else null), "movieName" to c.title, "movieCategory" to null, "showInTopBanner" to "false") }
             val size = r.str("size")?.toIntOrNull() ?: 10

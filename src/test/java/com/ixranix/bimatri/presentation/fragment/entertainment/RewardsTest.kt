@@ -22,6 +22,7 @@ import com.ixranix.bimatri.presentation.fragment.entertainment.views.games.Games
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.games.WelcomeOfferSplitFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.movie.MovieFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.news.NewsFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.PodCastFragment
 import com.ixranix.bimatri.presentation.held
 import com.ixranix.bimatri.presentation.rows
 import com.ixranix.bimatri.presentation.shown
@@ -152,6 +153,15 @@ class RewardsTest {
         val link = Uri.parse(shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("https://news.example/read?id=7&lang=en", link.getQueryParameter("url"))
         assertEquals("Kids & Family", link.getQueryParameter("title"))
+    }
+
+    @Test
+    fun podcastWithoutAPictureIsListedInThePodcastTab() {
+        b.login()
+        b.server.more.contents.add(Content("PODCAST", "pc1", "Morning Talk", "Radio One", "", picture = false))
+        entertainment(2)
+        val layer = b.waitFor("podcast tab") { main.held<PodCastFragment>()?.requireView()?.findViewById<View>(R.id.layoutLayer1)?.takeIf { it.findViewById<RecyclerView>(R.id.rvCard).rows() == 1 } }
+        assertTrue(layer.texts().toString(), "Morning Talk" in layer.texts())
     }
 
     @Test

@@ -182,7 +182,7 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
 
         /**
          * Fills every view on each bind, since recycled holders keep the previous item's content.
-         * The publish date views are the exception and are written only when a date is produced.
+         * The publish date views are cleared when no date is produced.
          */
         fun onBind(item: BannerItemModel) {
 
@@ -217,8 +217,9 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
             itemBinding.tvPublisher.text = item.partner
 
             // The raw value is parsed by AppUtils with the pattern "dd MMM yyyy HH:mm:ss". If the
-            // value is null or the parse yields null, both date views keep whatever text they
-            // already had.
+            // value is null or the parse yields null, both date views are left empty.
+            itemBinding.tvPublishDate.text = ""
+            itemBinding.tvPublishTime.text = ""
             item.productPublicationDate
                 ?.let {
                     AppUtils(itemView.context).timeFormatter(it, "dd MMM yyyy HH:mm:ss")
@@ -324,7 +325,7 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
 
         /**
          * Same steps as the breaker holder but on the banner-with-text layout and the banner
-         * placeholder. The publish date views stay untouched when no date is produced.
+         * placeholder. The publish date views are cleared when no date is produced.
          */
         fun onBind(item: BannerItemModel) {
 
@@ -355,6 +356,8 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
             itemBinding.tvTitle.text = item.productName
             itemBinding.tvPublisher.text = item.partner
 
+            itemBinding.tvPublishDate.text = ""
+            itemBinding.tvPublishTime.text = ""
             item.productPublicationDate
                 ?.let {
                     AppUtils(itemView.context).timeFormatter(it, "dd MMM yyyy HH:mm:ss")
@@ -457,13 +460,14 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
 
         fun onBind(item: BannerItemModel) {
 
-            // Unlike the banner holders, this loads without a null check on thumbnailImage. The
+            // Like the banner holders, a null thumbnailImage falls back to the placeholder. The
             // header, placeholder and error handling match the banner requests.
+            item.thumbnailImage?.let {
             Glide
                 .with(itemView.context)
                 .load(
                     GlideUrl(
-                        item.thumbnailImage,
+                        it,
                         LazyHeaders.Builder()
                             .addHeader(
                                 "User-Agent",
@@ -479,6 +483,7 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
                         .error(R.drawable.img_placeholder_banner)
                 )
                 .into(itemBinding.imgBanner)
+            } ?: itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
 
             // The episode line shows productName, and the name line shows podcastName.
             itemBinding.tvEpisode.text = item.productName
@@ -507,11 +512,12 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
 
         fun onBind(item: BannerItemModel) {
 
+            item.thumbnailImage?.let {
             Glide
                 .with(itemView.context)
                 .load(
                     GlideUrl(
-                        item.thumbnailImage,
+                        it,
                         LazyHeaders.Builder()
                             .addHeader(
                                 "User-Agent",
@@ -527,6 +533,7 @@ class EntertainmentCardAdapter(private val layoutType: EntertainmentLayout?, val
                         .error(R.drawable.img_placeholder_banner)
                 )
                 .into(itemBinding.imgBanner)
+            } ?: itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
 
             itemBinding.tvEpisode.text = item.productName
             itemBinding.tvName.text = item.podcastName
