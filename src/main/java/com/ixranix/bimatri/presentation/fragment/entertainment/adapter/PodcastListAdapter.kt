@@ -194,6 +194,8 @@ class PodcastListAdapter(private val layoutType: EntertainmentLayout?) :
                 item.productPublicationDate, "dd MMM yyyy HH:mm:ss"
             )
             //publish date
+            itemBinding.tvPublishDate.text = ""
+            itemBinding.tvPublishTime.text = ""
             publishTime?.let {
                 // One parsed value feeds both fields: day/month/year here and 24-hour
                 // hours:minutes below.
