@@ -30,10 +30,11 @@ class TabAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     override fun getItemCount(): Int = pages.size
 
     /**
-     * Returns the instance built with the adapter, so every call for a position gives the same
-     * fragment object.
+     * Builds a new instance of the fragment class at the position and keeps it in pages, so
+     * every call for a position gives a fresh fragment object.
      */
     override fun createFragment(position: Int): Fragment {
+        pages[position] = pages[position].javaClass.getDeclaredConstructor().newInstance()
         return pages[position]
     }
 
