@@ -82,7 +82,7 @@ class MissionPresenter(val repository: DataRepository, val preferences: SharedPr
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            view?.onError(false, null, null)
+            withContext(Dispatchers.Main) { view?.onError(false, null, null) }
         } finally {
             // This runs on success and on an exception, so loading always stops.
             withContext(Dispatchers.Main) {
