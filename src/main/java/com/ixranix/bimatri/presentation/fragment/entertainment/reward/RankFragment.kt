@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.entertainment.reward.AchieveRewardRequest
@@ -42,6 +43,8 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
      * Nullable, so every view access is guarded and does nothing when the binding is absent.
      */
     private var binding: FragmentRankBinding? = null
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     @Inject
     lateinit var presenter: RankPresenter
@@ -80,6 +83,12 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
         loadData()
     }
 
+    override fun onDestroyView() {
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         binding?.let {
             try {
@@ -87,7 +96,7 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
                 presenter.setView(this)
 
                 // Refresh silently when the back stack returns to a single entry
-                requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+                val listener = FragmentManager.OnBackStackChangedListener {
                     try {
                         // requireActivity throws once the fragment is detached. The catch stops
                         // that from escaping the listener.
@@ -98,6 +107,8 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
                         e.printStackTrace()
                     }
                 }
+                backStackListener = listener
+                requireActivity().supportFragmentManager.addOnBackStackChangedListener(listener)
 
                 it.imgRankHeroInfo.setOnClickListener {
                     val title = getString(R.string.title_rank_hero_info)
@@ -196,8 +207,6 @@ class RankFragment : Hilt_RankFragment(), RankInterface {
                     // An out-of-range index throws, and the catch below then skips every later
                     // step of this update.
                     achievements = data.rewardsDescriptionDetails[currentRankPosition].achievements
-
-                    checkStatusLevel(data.rewardLevel)
 
                     generateMission(data.rewardsDescriptionDetails[currentRankPosition].achievements)
 
