@@ -53,8 +53,9 @@ class RankPresenter (val repository: DataRepository) {
                 }
             }
         } catch (ex: Exception) {
-            // failures are not reported to the view
-            withContext(Dispatchers.Main) { }
+            // failures are reported to the view
+            ex.printStackTrace()
+            withContext(Dispatchers.Main) { view?.onError() }
         } finally {
             // Closes the dialog opened at the top whichever way the request ends.
             withContext(Dispatchers.Main) {   view?.stopLoadingDialog() }
@@ -74,8 +75,9 @@ class RankPresenter (val repository: DataRepository) {
                 }
             }
         } catch (ex: Exception) {
-            // failures are not reported to the view
-            withContext(Dispatchers.Main) { }
+            // failures are reported to the view
+            ex.printStackTrace()
+            withContext(Dispatchers.Main) { view?.onError() }
         } finally {
             withContext(Dispatchers.Main) {   view?.stopLoadingDialog() }
         }
