@@ -53,6 +53,7 @@ class RewardMissionAdapter(
             when(subscriberAchievement.showType.lowercase()){
                 "calendar"->{
                     binding.checkInLayout.visible()
+                    binding.regularMissionLayout.gone()
 
                     binding.tvCheckInTitle.text = subscriberAchievement.descHeader
                     val days = arrayListOf<String>()
@@ -68,13 +69,14 @@ class RewardMissionAdapter(
 
                     // Check-in is disabled if either this achievement or today's mission is
                     // already done.
-                    if (subscriberAchievement.isDailyComplete || dailyMissionAccomplishment?.isMissionCompleteToday == true) {
-                        binding.btnCheckIn.isEnabled = false
-                    }
+                    binding.btnCheckIn.isEnabled = !(subscriberAchievement.isDailyComplete || dailyMissionAccomplishment?.isMissionCompleteToday == true)
                     // A finished calendar mission swaps the button for the completion layout.
                     if (subscriberAchievement.complete == true) {
                         binding.btnCheckIn.gone()
                         binding.layoutCompleteCheckIn.visible()
+                    } else {
+                        binding.btnCheckIn.visible()
+                        binding.layoutCompleteCheckIn.gone()
                     }
 
                     binding.btnCheckIn.setOnClickListener {
@@ -101,6 +103,7 @@ class RewardMissionAdapter(
                         onItemClick(subscriberAchievement)
                     }
 
+                    binding.checkInLayout.gone()
                     binding.regularMissionLayout.visible()
                 }
             }
