@@ -2,6 +2,7 @@ package com.ixranix.bimatri.presentation.fragment.entertainment.reward.adapter
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,12 @@ class RewardProfitAdapter(private val isNewbie: Boolean) : RecyclerView.Adapter<
     inner class VH(val binding: ItemRewardProfitBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultCardColor = binding.root.cardBackgroundColor
+        private val defaultGiftDrawable = binding.ivGift.drawable
+        private val defaultGiftTint = binding.ivGift.imageTintList
+        private val defaultTitleColor = binding.profitTitle.textColors
+        private val defaultDescriptionColor = binding.profitDescription.textColors
+
         fun onBind(item: RewardModel) {
             binding.let {
                 it.profitTitle.text = item.header
@@ -85,6 +92,13 @@ class RewardProfitAdapter(private val isNewbie: Boolean) : RecyclerView.Adapter<
                         )
                     )
                     btnGet.gone()
+                } else {
+                    it.root.setCardBackgroundColor(defaultCardColor)
+                    it.ivGift.setImageDrawable(defaultGiftDrawable)
+                    it.ivGift.imageTintList = defaultGiftTint
+                    it.profitTitle.setTextColor(defaultTitleColor)
+                    it.profitDescription.setTextColor(defaultDescriptionColor)
+                    btnGet.visibility = View.VISIBLE
                 }
 
                 // Runs after the locked styling, so this icon replaces the lock icon. The button
