@@ -18,8 +18,8 @@ class RewardRankAdapter :
     RecyclerView.Adapter<RewardRankAdapter.VH>() {
 
     /**
-     * Stays -1 until the row matching the current level is bound, so every other row bound before
-     * it takes the locked branch.
+     * Set in setData to the index of the row matching the current level, or -1 when no row
+     * matches, in which case every other row takes the locked branch.
      */
     private var currentLevelPosition = -1
     /**
@@ -40,6 +40,7 @@ class RewardRankAdapter :
         this.items = items
         this.data = data
         this.achievements = achievements
+        currentLevelPosition = items.indexOfFirst { it.rewardsLevelName == data.currentLevel }
         notifyDataSetChanged()
     }
 
@@ -155,7 +156,7 @@ class RewardRankAdapter :
                 binding.imgBanner.alpha = 1f
                 binding.finishedLayout.visible()
             } else if (position > currentLevelPosition) {
-                // Rows after the current level, or any row bound before it is known, are shown as
+                // Rows after the current level, or every row when no level matches, are shown as
                 // locked.
                 binding.progressLayout.gone()
                 binding.finishedLayout.gone()
