@@ -11,8 +11,8 @@ import com.ixranix.bimatri.presentation.fragment.entertainment.reward.RankFragme
 class TabAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fm, lifecycle) {
     /**
-     * Page order sets tab order: 0 is rank, 1 is mission. Instances are created once with the
-     * adapter.
+     * Page order sets tab order: 0 is rank, 1 is mission. Each entry holds the latest instance
+     * handed out by createFragment.
      */
     val pages = mutableListOf<BaseFragment>(
         RankFragment(),
@@ -24,7 +24,12 @@ class TabAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return pages[position]
+        val fragment: BaseFragment = when (position) {
+            0 -> RankFragment()
+            else -> MissionFragment()
+        }
+        pages[position] = fragment
+        return fragment
     }
 
     /**
