@@ -106,7 +106,7 @@ class TargetPriceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemBinding.apply {
                 // Branches are checked in order, so only the first matching one runs.
                 when {
-                    currentSpending > item.previousTarget -> {
+                    currentSpending > item.previousTarget && currentSpending < targetItem -> {
                         viewStartLine1.background =
                             ResourcesCompat.getDrawable(
                                 root.resources,
