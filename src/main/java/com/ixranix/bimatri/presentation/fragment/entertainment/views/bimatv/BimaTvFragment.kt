@@ -135,6 +135,8 @@ class BimaTvFragment : Hilt_BimaTvFragment(R.layout.fragment_bima_tv), BimaTvInt
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            this.data = null
+            onError()
         }
     }
 
