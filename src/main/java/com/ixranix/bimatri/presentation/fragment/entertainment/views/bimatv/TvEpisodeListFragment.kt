@@ -188,8 +188,8 @@ class TvEpisodeListFragment : Hilt_TvEpisodeListFragment(R.layout.fragment_tv_ep
     }
 
     override fun onSuccess(data: EntertainmentDataModel) {
-        // Only the first episode group is shown. Items are appended, so a second success adds them
-        // to the ones already held instead of replacing them.
+        // Only the first episode group is shown. Each success replaces the items already held.
+        episodeList.clear()
         data.bimatv?.episodes?.let { it.firstOrNull()?.let { itData -> itData.item?.let { episodeList.addAll(it) } } }
         setAdapterData()
     }
