@@ -95,6 +95,7 @@ class GamesFragment : Hilt_GamesFragment(R.layout.fragment_games), GamesInterfac
             loadData()
         } else {
             data?.let { onSuccess(it) }
+            promoOfferHelper?.removePromoTimerCallback()
             // requireContext() runs on the IO thread and throws IllegalStateException if the
             // fragment has been detached by then.
             lifecycleScope.launch(Dispatchers.IO) {
