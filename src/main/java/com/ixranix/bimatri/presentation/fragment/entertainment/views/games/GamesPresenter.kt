@@ -66,7 +66,9 @@ class GamesPresenter(val repository: DataRepository) {
                     withContext(Dispatchers.Main) {
                         view?.onWelcomeOfferSuccess(response.data!!)
                     }
-                else view?.removeOffer()
+                else withContext(Dispatchers.Main) {
+                    view?.removeOffer()
+                }
             } else {
                 withContext(Dispatchers.Main) {
                     view?.removeOffer()
