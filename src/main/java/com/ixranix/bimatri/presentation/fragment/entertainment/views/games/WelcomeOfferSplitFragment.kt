@@ -449,8 +449,8 @@ class WelcomeOfferSplitFragment : Hilt_WelcomeOfferSplitFragment(R.layout.fragme
             WelcomeOfferSplitFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(WELCOME_OFFER_PRODUCT, product)
-                    // currDate must be passed, because the !! throws on the null default.
-                    putLong(CURR_DATE,currDate!!)
+                    // currDate is stored only when one is given.
+                    currDate?.let { putLong(CURR_DATE, it) }
                 }
             }
     }
