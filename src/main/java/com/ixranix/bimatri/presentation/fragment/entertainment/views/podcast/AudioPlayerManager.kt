@@ -183,10 +183,14 @@ object AudioPlayerManager {
         positionMs: Long = 0L,
         lastPlayed: PodcastEpisode? = null
     ) {
-        // Tracking state comes from lastPlayed; with no lastPlayed it resets to untracked and zero
-        // seconds.
-        isTracked = lastPlayed?.isTracked ?: false
-        progressTrack = lastPlayed?.progressTrack ?: 0
+        // Tracking state comes from lastPlayed, else from the saved last-played episode when it is
+        // the selected one, else from the selected episode in songList; with none it resets to
+        // untracked and zero seconds.
+        val selected = songList.getOrNull(mediaPosition)
+        val saved = lastPlayed ?: context?.let { SharedPrefs(it).getLastPlayedEpisode() }
+            ?.takeIf { it.uid != null && it.uid == selected?.uid }
+        isTracked = saved?.isTracked ?: selected?.isTracked ?: false
+        progressTrack = saved?.progressTrack ?: selected?.progressTrack ?: 0
         if (songList.isNotEmpty()) {
             this.mediaPosition = mediaPosition
             // mediaPosition must be a valid index into songList whenever the list is non-empty.
@@ -288,9 +292,8 @@ object AudioPlayerManager {
                     }
                     episode?.apply {
                         episodeRootUid = this@AudioPlayerManager.episodeRootUid
-                        // This is the position captured at the last pause, stop or play, not the
-                        // live player position.
-                        lastPlayedPlaybackPosition = this@AudioPlayerManager.playbackPosition
+                        // This is the live player position at the time of saving.
+                        lastPlayedPlaybackPosition = it.currentPosition
                         isTracked = this@AudioPlayerManager.isTracked
                         progressTrack = this@AudioPlayerManager.progressTrack
                     }
@@ -424,7 +427,7 @@ object AudioPlayerManager {
 
             Log.i("End_track", "test end : " + currentIndex + "  " + mediaPosition)
             // Moving away from the selected episode counts as finished: return to it and stop
-            if (currentIndex != mediaPosition) {
+            if (currentIndex != mediaPosition && mediaPosition in 0 until (exoPlayer?.mediaItemCount ?: 0)) {
                 exoPlayer?.let {
                     iPlayerCallBack?.onCompletedPlaying()
                     it.seekTo(mediaPosition, 0)
