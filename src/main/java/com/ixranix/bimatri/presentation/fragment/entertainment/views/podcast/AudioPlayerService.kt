@@ -28,6 +28,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -112,12 +113,17 @@ class AudioPlayerService : Service() {
             override fun getCurrentContentText(player: Player): CharSequence =
                 player.currentMediaItem?.mediaMetadata?.description ?: ""
 
-            // The bitmap is returned directly from playerImage, so this call waits for the artwork
-            // load.
+            // The artwork is loaded in the background and handed to the callback once ready.
             override fun getCurrentLargeIcon(
                 player: Player,
                 callback: PlayerNotificationManager.BitmapCallback
-            ): Bitmap? = playerImage(player.currentMediaItem?.mediaMetadata?.artworkUri)
+            ): Bitmap? {
+                val artworkUri = player.currentMediaItem?.mediaMetadata?.artworkUri
+                CoroutineScope(Dispatchers.IO).launch {
+                    getImageBitmapFromUrl(artworkUri)?.let { callback.onBitmap(it) }
+                }
+                return null
+            }
         }
 
     override fun onCreate() {
@@ -184,7 +190,7 @@ class AudioPlayerService : Service() {
 
     /**
      * Loads artwork on the IO dispatcher. A null uri or a null Glide result falls back to
-     * img_placeholder_banner, and an IOException yields null.
+     * img_placeholder_banner, and a failed load yields null.
      */
     private suspend fun getImageBitmapFromUrl(
         iconUrl: Uri?
@@ -213,7 +219,7 @@ class AudioPlayerService : Service() {
             }
         val result = deferredResult.await()
         result
-    } catch (e: IOException) {
+    } catch (e: Exception) {
         e.printStackTrace()
         null
     }
@@ -227,6 +233,7 @@ class AudioPlayerService : Service() {
         playerNotificationManager?.setPlayer(null)
         mediaSession?.isActive = false
         mediaSessionConnector?.setPlayer(null)
+        mediaSession?.release()
         AudioPlayerManager.releasePlayer()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(STOP_FOREGROUND_DETACH)
