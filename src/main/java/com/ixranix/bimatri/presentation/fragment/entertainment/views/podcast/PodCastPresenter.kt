@@ -21,8 +21,11 @@ class PodCastPresenter(val repository: DataRepository) {
             withContext(Dispatchers.Main) { view?.startLoading() }
             val response = repository.getEntertainment(request)
             if (response.status) {
-                response.data?.podcast?.let { data ->
+                val data = response.data?.podcast
+                if (data != null) {
                     withContext(Dispatchers.Main) { view?.onSuccess(data) }
+                } else {
+                    withContext(Dispatchers.Main) { view?.onError() }
                 }
             } else {
                 withContext(Dispatchers.Main) { view?.onError() }
