@@ -325,7 +325,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
                 // The dialog can finish after this fragment has been detached, so views and the
                 // activity are touched only while it is still added.
                 if (activity != null && !requireActivity().isFinishing
-                    && !requireActivity().isDestroyed && isAdded
+                    && !requireActivity().isDestroyed && isAdded && _binding != null
                 ) {
                     Log.i("DialogTest", "onFinished ${AudioPlayerManager.isPlaying()}")
                     AudioPlayerManager.saveLastPlayedData()
@@ -599,6 +599,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     }
     // callback on success
     override fun onSuccess(data: PodcastDetail) {
+        if (_binding == null) return
         // Page 1 rebuilds the whole list. The root episode goes at index 0 and the fetched
         // episodes follow, so list positions match the indices passed to AudioPlayerManager.
         if (page == 1) {
@@ -632,10 +633,16 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
             binding.shimmerBanner.root.gone()
             podcastEpisodeListAdapter.loadMoreDat(data.episodes)
             AudioPlayerManager.setSongList(podcastEpisodes, episodeRootUid)
+            isBottomReached = false
         }
     }
     // callback on error
     override fun onError(error: String) {
+        if (isBottomReached) {
+            page--
+            isBottomReached = false
+        }
+        if (_binding != null) binding.shimmerBanner.root.gone()
         requireContext().showToast(error, Toast.LENGTH_SHORT)
     }
     // handle rvList for api call
@@ -867,6 +874,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         binding.nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(
             mHomeScrollChangedListener
         )
+        _binding = null
         super.onDestroyView()
     }
 }
