@@ -51,7 +51,7 @@ class PodcastDetailPresenter(val repository: DataRepository) {
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                view?.onError(e.message!!)
+                view?.onError(e.message ?: e.toString())
             }
         } finally {
             // The finally block runs after success, server error or a caught exception, so a
