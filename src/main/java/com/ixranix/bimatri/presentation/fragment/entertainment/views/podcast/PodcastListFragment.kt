@@ -82,7 +82,6 @@ class PodcastListFragment : Hilt_PodcastListFragment(R.layout.fragment_podcast_l
         super.onViewCreated(view, savedInstanceState)
         // Must come before setupViews(), which reads the binding and starts the first load.
         binding = FragmentPodcastListBinding.bind(view)
-        setupViews()
         arguments?.let {
             // A missing key yields the string "null", not a Kotlin null, because toString() is
             // called on the nullable result.
@@ -91,8 +90,17 @@ class PodcastListFragment : Hilt_PodcastListFragment(R.layout.fragment_podcast_l
             layer = it.getInt("layer")
             seeAllType = it.getString("SeeAllType").toString()
         }
+        setupViews()
         initViews()
         initAdapter()
+    }
+
+    override fun onDestroyView() {
+        val observer = binding.nestedScrollView.viewTreeObserver
+        if (observer.isAlive) {
+            observer.removeOnScrollChangedListener(mHomeScrollChangedListener)
+        }
+        super.onDestroyView()
     }
 
     private fun initAdapter() {
@@ -175,6 +183,11 @@ class PodcastListFragment : Hilt_PodcastListFragment(R.layout.fragment_podcast_l
     }
 
     override fun onError(error: String) {
+        if (page > 1 && isBottomReached) {
+            page--
+            isBottomReached = false
+            binding.pbLoadMore.gone()
+        }
         requireContext().showToast(error, Toast.LENGTH_SHORT)
     }
 
