@@ -36,7 +36,7 @@ class PodcastListPresenter(private val repository: DataRepository) {
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main){
-                view?.onError(e.message!!)
+                view?.onError(e.message ?: e.toString())
             }
         } finally {
             // Runs after success and failure alike, so the page-1 loading state gets stopped;
