@@ -165,7 +165,7 @@ class CashLoanChooseFragment : Hilt_CashLoanChooseFragment(), CashLoanChooseInte
      */
     override fun showLoadingProduct() {
         if (_binding != null) {
-            binding.productSimmer.shimmerBuyProductList.stopShimmer()
+            binding.productSimmer.shimmerBuyProductList.startShimmer()
             binding.productSimmer.shimmerBuyProductList.visibility = View.VISIBLE
             binding.llProduct.visibility = View.GONE
         }
