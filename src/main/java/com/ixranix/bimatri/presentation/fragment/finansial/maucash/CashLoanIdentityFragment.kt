@@ -200,6 +200,7 @@ class CashLoanIdentityFragment : Hilt_CashLoanIdentityFragment(), CashLoanIdenti
         }
 
         listCreditCardStatus.apply {
+            clear()
             add(ParameterModel(id = "0", code = "0", description = getString(R.string.do_not_have)))
             add(ParameterModel(id = "1", code = "1", description = getString(R.string.have)))
         }
