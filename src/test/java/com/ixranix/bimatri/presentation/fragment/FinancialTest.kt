@@ -1,14 +1,24 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.data.remote.entity.LoanProduct
 import com.ixranix.bimatri.external.BaseApplication
+import com.ixranix.bimatri.presentation.dialogs.ConfirmationDialog
 import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanLandingFragment
+import com.ixranix.bimatri.presentation.fragment.finansial.maucash.CashLoanSendFragment
 import com.ixranix.bimatri.presentation.fragment.home.views.financial.HomeFinancialFragment
 import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceFragment
 import com.ixranix.bimatri.presentation.fragment.insurance.InsuranceHelpFragment
@@ -27,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** BIMA-44: the financial hub, opened from the home's financial section. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +114,68 @@ class FinancialTest : BimatriScreenTest() {
         page.findViewById<View>(R.id.btnAgreementInfo).performClick()
         app.waitFor("the application's agreement") {
             main.shown<WebViewFragment>()?.let { shadowOf(it.requireView().findViewById<WebView>(R.id.wvPurchase)).lastLoadedUrl == l1.agreementUrl } }
+    }
+
+    /** The loan form for a product of partner [partnerId] (2 is MauCash), as the loan choice screen opens it, its option lists loaded. */
+    private fun loanForm(partnerId: Long): CashLoanSendFragment {
+        app.login()
+        startMain()
+        main.navigation.push(main, CashLoanSendFragment.newInstance(LoanProduct("CL1", partnerId, "", "Kredit Kilat", "", 2_000_000, 3, "MONTH", 60_000, 10_000)))
+        val form = app.waitFor("loan form") { main.shown<CashLoanSendFragment>()?.takeIf { it.advanceFormRequestModel != null } }
+        app.settle()
+        return form
+    }
+
+    /** A picture file as the camera or the document picker hands it back (content://…/document/raw:<path>). */
+    private fun picture(name: String): Uri {
+        val file = java.io.File(app.app.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.parse("content://com.android.providers.downloads.documents/document/raw:" + file.path)
+    }
+
+    /** Taps [button] and answers the screen it starts with [result]. */
+    private fun answer(button: View, result: Intent) {
+        button.performClick()
+        app.idle()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+        app.idle()
+    }
+
+    private fun CashLoanSendFragment.attachIdCardAndSelfie() {
+        answer(requireView().findViewById(R.id.cvUploadKtp), Intent().putExtra("urlIdCard", picture("ktp.jpg")))
+        answer(requireView().findViewById(R.id.cvUploadSelfie), Intent().putExtra("urlSelfie", picture("selfie.jpg")))
+    }
+
+    @Test
+    fun nextWithBothPicturesButNoDocumentAsksForTheDocument() {
+        val form = loanForm(1)
+        form.attachIdCardAndSelfie()
+        form.requireView().findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(ShadowToast.showedToast("Mohon melampirkan berkas tambahan"))
+    }
+
+    @Test
+    fun aFilledInFormOfAPartnerWithoutACompanyAddressIsSent() {
+        val form = loanForm(1)
+        form.attachIdCardAndSelfie()
+        form.requireView().findViewById<View>(R.id.cvUploadDocuments).performClick()
+        val upload = app.waitFor("upload screen") { main.shown<UploadDocumentFragment>() }
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        answer(upload.requireView().findViewById(R.id.btnUpload), Intent().setData(picture("doc.jpg")))
+        upload.requireView().findViewById<View>(R.id.btnSend).performClick()
+        app.idle()
+        // every field the form shows is filled in; the company address block is not shown for this partner
+        fun fill(v: View) {
+            if (v is EditText) { if (v.isShown && v.text.isEmpty()) v.setText("1") }
+            else if (v is ViewGroup) for (i in 0 until v.childCount) fill(v.getChildAt(i))
+        }
+        fill(form.requireView())
+        form.requireView().findViewById<View>(R.id.btnNext).performClick()
+        val confirmation = ShadowDialog.getLatestDialog()
+        assertTrue("the filled-in form was refused", confirmation is ConfirmationDialog && confirmation.isShowing)
+        confirmation.findViewById<View>(R.id.btnPositive).performClick()
+        val sent = app.waitFor("application received") { server.loanApplications.singleOrNull()?.takeIf { it.documents.size == 3 } }
+        assertEquals(msisdn, sent.msisdn)
     }
 
     @Test

@@ -288,11 +288,12 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
         }
 
         // The "document" key must match the one the upload screen uses for its result. A non-null
-        // URI swaps the upload icon for the done icon. A null result clears selectedDocument but
-        // leaves the icons as they were.
+        // URI swaps the upload icon for the done icon. A null result leaves selectedDocument and
+        // the icons as they were.
         setFragmentResultListener("document") { _, bundle ->
-            selectedDocument = bundle.getParcelable("DOCUMENT")
-            if (selectedDocument != null) {
+            val document: Uri? = bundle.getParcelable("DOCUMENT")
+            if (document != null) {
+                selectedDocument = document
                 binding.layoutFormSavingAccount.imgUpload.visibility = View.GONE
                 binding.layoutFormSavingAccount.imgDone.visibility = View.VISIBLE
             }
@@ -1184,7 +1185,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             advanceFormRequestModel?.KYC_FORM_DOMICILE_CITY?.let {
                 if (!it.value.isNullOrEmpty()) {
-                    selectedCityResident = listCity?.firstOrNull { item ->
+                    selectedCityResident = listCityResident?.firstOrNull { item ->
                         item.id == it.value?.toInt()
                     }
                     selectedCityResident?.let {
@@ -1203,7 +1204,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             advanceFormRequestModel?.KYC_FORM_DOMICILE_SUB_DISTRICT?.let {
                 if (!it.value.isNullOrEmpty()) {
-                    selectedDistrictsResident = listDistricts?.firstOrNull { item ->
+                    selectedDistrictsResident = listDistrictsResident?.firstOrNull { item ->
                         item.id == it.value?.toInt()
                     }
                     selectedDistrictsResident?.let {
@@ -1223,7 +1224,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             advanceFormRequestModel?.KYC_FORM_DOMICILE_VILLAGE?.let {
                 if (!it.value.isNullOrEmpty()) {
-                    selectedVillageResident = listSubDistricts?.firstOrNull { item ->
+                    selectedVillageResident = listSubDistrictsResident?.firstOrNull { item ->
                         item.id == it.value?.toInt()
                     }
                     selectedVillageResident?.let {
@@ -1523,7 +1524,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_SUBDISTRICT?.let {
                 if (!it.value.isNullOrEmpty()) {
-                    selectedDistrictsJob = listDistricts?.firstOrNull { item ->
+                    selectedDistrictsJob = listDistrictsJob?.firstOrNull { item ->
                         item.id == it.value?.toInt()
                     }
                     selectedDistrictsJob?.let {
@@ -1542,12 +1543,12 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
             advanceFormRequestModel?.KYC_FORM_JOB_COMPANY_VILLAGE?.let {
                 if (!it.value.isNullOrEmpty()) {
-                    selectedVillageResident = listSubDistricts?.firstOrNull { item ->
+                    selectedVillageJob = listSubDistrictsJob?.firstOrNull { item ->
                         item.id == it.value?.toInt()
                     }
-                    selectedVillageResident?.let {
+                    selectedVillageJob?.let {
                         layoutFormJobInformation.layoutFormAddress.acVillage.setText(
-                            selectedVillageResident?.name
+                            selectedVillageJob?.name
                         )
                     }
                 }
@@ -1771,7 +1772,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                     tvName?.text = getString(R.string.city)
                     adapter?.onItemClick = CityPicker(form, this, typeLevel) }
                 "DISTRICTS" -> {
-                    tvName?.text = if (typeLevel.equals(2)) getString(R.string.sub_districts) else getString(R.string.districts)
+                    tvName?.text = if (form == 2) getString(R.string.sub_districts) else getString(R.string.districts)
                     adapter?.onItemClick = DistrictPicker(form, this, typeLevel) }
                 "VILLAGE" -> {
                     tvName?.text = getString(R.string.village)
@@ -2241,7 +2242,7 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
         }
 
         // This check is reached only after both pictures are present.
-        if (selectedDocument == null) {
+        if (!this::selectedDocument.isInitialized) {
             Toast.makeText(context, "Mohon melampirkan berkas tambahan", Toast.LENGTH_LONG).show()
             return false
         }
@@ -2338,22 +2339,22 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
             return false
         }
 
-        if (binding.layoutFormResidentInformation.layoutFormAddress.etRT.text.isNullOrEmpty()) {
-            binding.layoutFormResidentInformation.layoutFormAddress.etRT.requestFocus()
+        if (binding.layoutFormIdCardInformation.layoutFormAddress.etRT.text.isNullOrEmpty()) {
+            binding.layoutFormIdCardInformation.layoutFormAddress.etRT.requestFocus()
             isIdCardInformationExpanded = false
             expandFormIdCard()
             return false
         }
 
-        if (binding.layoutFormResidentInformation.layoutFormAddress.etRW.text.isNullOrEmpty()) {
-            binding.layoutFormResidentInformation.layoutFormAddress.etRW.requestFocus()
+        if (binding.layoutFormIdCardInformation.layoutFormAddress.etRW.text.isNullOrEmpty()) {
+            binding.layoutFormIdCardInformation.layoutFormAddress.etRW.requestFocus()
             isIdCardInformationExpanded = false
             expandFormIdCard()
             return false
         }
 
-        if (binding.layoutFormResidentInformation.layoutFormAddress.etPostalCode.text.isNullOrEmpty()) {
-            binding.layoutFormResidentInformation.layoutFormAddress.etPostalCode.requestFocus()
+        if (binding.layoutFormIdCardInformation.layoutFormAddress.etPostalCode.text.isNullOrEmpty()) {
+            binding.layoutFormIdCardInformation.layoutFormAddress.etPostalCode.requestFocus()
             isIdCardInformationExpanded = false
             expandFormIdCard()
             return false
@@ -2578,21 +2579,21 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
 
         // The company address has its own province, city, district and village selections on the
         // job section's address layout.
-        if (binding.layoutFormJobInformation.layoutFormAddress.acProvince.text.isNullOrEmpty()) {
+        if (binding.layoutFormJobInformation.layoutFormAddress.acProvince.text.isNullOrEmpty() && this.isMauCash) {
             binding.layoutFormJobInformation.layoutFormAddress.acProvince.requestFocus()
             isJobInformationExpanded = false
             expandJobInformation()
             return false
         }
 
-        if (binding.layoutFormJobInformation.layoutFormAddress.acCity.text.isNullOrEmpty()) {
+        if (binding.layoutFormJobInformation.layoutFormAddress.acCity.text.isNullOrEmpty() && this.isMauCash) {
             binding.layoutFormJobInformation.layoutFormAddress.acCity.requestFocus()
             isJobInformationExpanded = false
             expandJobInformation()
             return false
         }
 
-        if (binding.layoutFormJobInformation.layoutFormAddress.acDistricts.text.isNullOrEmpty()) {
+        if (binding.layoutFormJobInformation.layoutFormAddress.acDistricts.text.isNullOrEmpty() && this.isMauCash) {
             binding.layoutFormJobInformation.layoutFormAddress.acDistricts.requestFocus()
             isJobInformationExpanded = false
             expandJobInformation()
@@ -2600,15 +2601,15 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
         }
 
 
-        if (binding.layoutFormJobInformation.layoutFormAddress.acVillage.text.isNullOrEmpty()) {
+        if (binding.layoutFormJobInformation.layoutFormAddress.acVillage.text.isNullOrEmpty() && this.isMauCash) {
             binding.layoutFormJobInformation.layoutFormAddress.acVillage.requestFocus()
             isJobInformationExpanded = false
             expandJobInformation()
             return false
         }
 
-        if (binding.layoutFormResidentInformation.layoutFormAddress.etPostalCode.text.isNullOrEmpty()) {
-            binding.layoutFormResidentInformation.layoutFormAddress.etPostalCode.requestFocus()
+        if (binding.layoutFormJobInformation.layoutFormAddress.etPostalCode.text.isNullOrEmpty() && this.isMauCash) {
+            binding.layoutFormJobInformation.layoutFormAddress.etPostalCode.requestFocus()
             isJobInformationExpanded = false
             expandJobInformation()
             return false
@@ -2767,27 +2768,27 @@ class CashLoanSendFragment : Hilt_CashLoanSendFragment(),
                 View.GONE
 
         }
-        if (binding.layoutFormResidentInformation.layoutFormAddress.etRT.text.isNullOrEmpty()){
-            binding.layoutFormResidentInformation.layoutFormAddress.tvErrMsgRT.visibility =
+        if (binding.layoutFormIdCardInformation.layoutFormAddress.etRT.text.isNullOrEmpty()){
+            binding.layoutFormIdCardInformation.layoutFormAddress.tvErrMsgRT.visibility =
                 View.VISIBLE
         } else {
-            binding.layoutFormResidentInformation.layoutFormAddress.tvErrMsgRT.visibility =
+            binding.layoutFormIdCardInformation.layoutFormAddress.tvErrMsgRT.visibility =
                 View.GONE
 
         }
-        if (binding.layoutFormResidentInformation.layoutFormAddress.etRW.text.isNullOrEmpty()){
-            binding.layoutFormResidentInformation.layoutFormAddress.tvErrMsgRW.visibility =
+        if (binding.layoutFormIdCardInformation.layoutFormAddress.etRW.text.isNullOrEmpty()){
+            binding.layoutFormIdCardInformation.layoutFormAddress.tvErrMsgRW.visibility =
                 View.VISIBLE
         } else {
-            binding.layoutFormResidentInformation.layoutFormAddress.tvErrMsgRW.visibility =
+            binding.layoutFormIdCardInformation.layoutFormAddress.tvErrMsgRW.visibility =
                 View.GONE
 
         }
-        if (binding.layoutFormResidentInformation.layoutFormAddress.etPostalCode.text.isNullOrEmpty()){
-            binding.layoutFormResidentInformation.layoutFormAddress.tvErrMsgPostalCode.visibility =
+        if (binding.layoutFormIdCardInformation.layoutFormAddress.etPostalCode.text.isNullOrEmpty()){
+            binding.layoutFormIdCardInformation.layoutFormAddress.tvErrMsgPostalCode.visibility =
                 View.VISIBLE
         } else {
-            binding.layoutFormResidentInformation.layoutFormAddress.tvErrMsgPostalCode.visibility =
+            binding.layoutFormIdCardInformation.layoutFormAddress.tvErrMsgPostalCode.visibility =
                 View.GONE
 
         }
