@@ -371,7 +371,7 @@ class EmergencyPackageFragment : Hilt_EmergencyPackageFragment(), PulsaLoanInter
                     // as Rp10.000.
                     val format = NumberFormat.getCurrencyInstance(Locale("in", "ID"))
                     format.minimumFractionDigits = 0
-                    tvLoanAmount.text = format.format(response.creditLimit?.toDoubleOrNull())
+                    tvLoanAmount.text = response.creditLimit?.toDoubleOrNull()?.let { format.format(it) }.orEmpty()
 
                     btnBuyCredit.visibility = View.GONE
 
