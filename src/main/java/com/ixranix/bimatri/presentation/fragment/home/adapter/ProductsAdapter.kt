@@ -67,6 +67,7 @@ class ProductsAdapter @Inject constructor(
     override fun getItemCount(): Int = collection.size
 
     inner class ProductCardViewHolder(val binding: ItemProductBinding) : RecyclerView.ViewHolder(binding.root){
+        private val defaultBuyLabel: CharSequence = binding.btnProductCard.text
         fun onBind(product: ProductDetail) {
             Glide.with(itemView.context)
                 .load(product.metadata?.IMG_PRODUCT_SQUARE)
@@ -81,7 +82,7 @@ class ProductsAdapter @Inject constructor(
             binding.tvPrice.text = binding.root.context.getString(R.string.currency, product.productPrice)
 
             // When buttonBuy is null or empty, the button keeps its layout label.
-            if(!product.buttonBuy.isNullOrEmpty()) { binding.btnProductCard.text = product.buttonBuy }
+            if(!product.buttonBuy.isNullOrEmpty()) { binding.btnProductCard.text = product.buttonBuy } else { binding.btnProductCard.text = defaultBuyLabel }
 
             // Only the exact string "0" hides the price here. "0.00" is still shown.
             if (product.productPrice == "0"){
