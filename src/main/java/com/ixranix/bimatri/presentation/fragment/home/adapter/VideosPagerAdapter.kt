@@ -71,7 +71,7 @@ class VideosPagerAdapter :
                 // list comes back, and it loads the stream keyed 18 into this holder's player.
                 override fun onExtractionComplete(file: SparseArray<YtFile>?, videoMeta: VideoMeta?) {
                     file?.let {
-                        val media = MediaItem.fromUri(it[18].url)
+                        val media = MediaItem.fromUri(it[18]?.url ?: return)
                         binding.videoPlayer.player?.let { player ->
                             player.setMediaItem(media)
                             binding.videoPlayer.player?.prepare()
@@ -82,6 +82,7 @@ class VideosPagerAdapter :
 
         fun onBind(item: VideoBannerEntity) {
             this.item = item
+            isLoaded = false
             with(binding) {
                 tvBannerTitle.text = item.title
                 btnVideo.text = item.actionLabel
@@ -98,8 +99,8 @@ class VideosPagerAdapter :
                 exoPlayer.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         super.onPlaybackStateChanged(playbackState)
-                        // Once the player reports state 3, the play icon is shown again.
-                        if (playbackState == 3) {
+                        // Once playback ends, the play icon is shown again.
+                        if (playbackState == Player.STATE_ENDED) {
                             binding.imgPlay.visible()
                         }
                             Log.d("PlayerState", playbackState.toString())
@@ -174,7 +175,7 @@ class VideosPagerAdapter :
             }
         }
 
-        // Loads the content only on the first call for this holder. Later calls just resume
+        // Loads the content only on the first call after each bind. Later calls just resume
         // playback.
         fun play() {
             // Nothing happens when the item has no content URL.
