@@ -54,8 +54,8 @@ class RecommendedForYouFragment :
 
     private var page = 1
     /**
-     * Set when a next-page request starts; while it is true, scroll events never request another
-     * page.
+     * Set when a page request starts and cleared when its result arrives; while it is true, scroll
+     * events never request another page.
      */
     private var isLoading = false
 
@@ -91,6 +91,7 @@ class RecommendedForYouFragment :
     }
 
     override fun onSuccess(products: List<ProductDetail>) {
+        isLoading = false
         when {
             products.any() -> {
                 // Copies into a new ArrayList, so later pages are appended to the adapter's own
@@ -104,12 +105,14 @@ class RecommendedForYouFragment :
     }
 
     override fun onError() {
+        isLoading = false
         binding.btnReload.visible()
     }
 
     override fun updateProducts(products: List<ProductDetail>) {
         // Appends, so the first page and earlier pages stay in place.
         productsAdapter.collection.addAll(products)
+        isLoading = false
     }
 
     override fun onClick(view: View?) {
@@ -213,6 +216,7 @@ class RecommendedForYouFragment :
 
         // Cleared before fetching, so a reload replaces the list rather than appending to it.
         productsAdapter.collection = ArrayList()
+        isLoading = true
         lifecycleScope.launch(Dispatchers.IO) {
             presenter.getProducts(request)
         }
@@ -238,16 +242,16 @@ class RecommendedForYouFragment :
                 native = product.nativeOptionClevertap
             )
         } else {
-            // Product name, banner image and price must be non-null here; a null throws.
+            // A missing name, banner image or price is sent as an empty string.
             AppsFlyerService.nonLoginProductEvent(
                 context = requireContext(),
                 keyword = product.productId,
                 category = ProductCategory.HOME.displayName,
                 mainCategory = product.menuCategoryName ?: "",
                 subcategory = product.menuSubCategoryName ?: "",
-                title = product.productName!!,
-                banner = product.metadata?.IMG_BANNER!!,
-                price = product.productPrice!!,
+                title = product.productName ?: "",
+                banner = product.metadata?.IMG_BANNER ?: "",
+                price = product.productPrice ?: "",
                 screen = "Home",
                 action = action,
                 recFlag = false,
