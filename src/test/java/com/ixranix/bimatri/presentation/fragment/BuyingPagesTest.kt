@@ -76,6 +76,24 @@ class BuyingPagesTest : BimatriScreenTest() {
     }
 
     @Test
+    fun closingThePendingPaymentBannerLeavesPayNowToTheCachedCustomData() {
+        server.buy.purchases.add(BimatriBuyState.Purchase("TRXPEND1", msisdn, "102", 120_000, "02", "PENDING"))
+        app.prefs.saveConfiguration(ConfigurationResponse(customNotifTime = 3600))
+        val now = java.text.SimpleDateFormat("yyyy/MM/dd HH:mm", java.util.Locale.US).format(java.util.Date())
+        app.prefs.savePendingCustomData(ProductDetail(productId = "CD3", productName = "Custom 3 GB", productPrice = "15000", homeAnnouncementDate = now))
+        startMain()
+        val banner = waitFor("pending banner") {
+            shown<HomeAnnouncementFragment>()?.requireView()?.takeIf { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvDesc).text.contains("Data 50 GB") }
+        }
+        banner.findViewById<View>(R.id.btnClose).performClick()
+        waitFor("cached custom data on the banner") { banner.takeIf { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvDesc).text.contains("Custom 3 GB") } }
+        banner.findViewById<View>(R.id.tvPayNow).performClick()
+        val pm = waitFor("payment methods") { shown<PaymentMethodFragment>() }
+        assertEquals("CD3", pm.product?.productId)
+        assertEquals(null, shown<PaymentResultFragment>())
+    }
+
+    @Test
     fun subCategoryLinkListsItsProducts() {
         startMain()
         main.executeDeeplink("http://share.example/sub_category?id=11")

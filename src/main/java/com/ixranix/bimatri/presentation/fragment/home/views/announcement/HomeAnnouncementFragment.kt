@@ -147,7 +147,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
             if (response.status==true && it != null && it.notificationStatus!="0") {
                 setPendingTransaction(it)
             }else{
-                setCachePendingTransaction()
+                checkCacheTransaction()
             }
         }
 
@@ -163,6 +163,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
      * until the next reload or close.
      */
     private fun timerForNotification(diff: Long) {
+        removeTimerNotificationCallback()
         if (diff > 0) {
             notificationHandler = Handler(Looper.getMainLooper())
 
