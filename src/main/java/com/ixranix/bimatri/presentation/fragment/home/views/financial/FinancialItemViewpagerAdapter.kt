@@ -61,6 +61,7 @@ class FinancialItemViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     inner class NewVH(private val itemBinding: ItemHomeFinancialCardNewBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         private lateinit var itemGroup: Messages
+        private val defaultValueColors = itemBinding.textValue.textColors
 
         /**
          * The listeners are attached once per holder and read itemGroup when clicked. A recycled
@@ -81,6 +82,8 @@ class FinancialItemViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             this.itemGroup = itemGroup
 
             itemBinding.apply {
+
+                textValue.setTextColor(defaultValueColors)
 
                 // The partner match ignores case, so "AlloBank" also takes the first branch. An
                 // unknown or empty partner gets the plain NEW layout.
@@ -106,7 +109,7 @@ class FinancialItemViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                             textValueOverdue.text = itemGroup.message2
                             textOverdueDate.text = itemGroup.message3
 
-                            if (itemGroup.message3.isNullOrEmpty()) relOverDueDate.gone()
+                            if (itemGroup.message3.isNullOrEmpty()) relOverDueDate.gone() else relOverDueDate.visible()
 
                             // The date color and background are set in both bill branches, since a
                             // holder reused from an overdue card would otherwise keep red styling.
@@ -122,7 +125,7 @@ class FinancialItemViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                             textValueOverdue.text = itemGroup.message2
                             textOverdueDate.text = itemGroup.message3
 
-                            if (itemGroup.message3.isNullOrEmpty()) relOverDueDate.gone()
+                            if (itemGroup.message3.isNullOrEmpty()) relOverDueDate.gone() else relOverDueDate.visible()
 
                             textOverdueDate.setTextColor(ContextCompat.getColor(root.context, R.color.red_b3261e))
                             relOverDueDate.setBackgroundResource(R.drawable.rounded4_f0d4d2)
