@@ -86,9 +86,23 @@ class FinancialViewPagerAdapter (private val isFromFinancial: Boolean) : Recycle
 
     override fun getItemCount(): Int = items.size
 
+    override fun onViewRecycled(holder: VH) {
+        super.onViewRecycled(holder)
+        holder.stopSlider()
+    }
+
     inner class VH(private val itemBinding: ItemHomeFinancialViewpagerBinding): RecyclerView.ViewHolder(itemBinding.root){
 
         lateinit var partner: FinancialPartner
+        private var sliderTimer: Timer? = null
+        private var sliderMessage: Messages? = null
+
+        fun stopSlider() {
+            sliderTimer?.cancel()
+            sliderTimer = null
+            sliderMessage?.sideTimeSet = false
+            sliderMessage = null
+        }
 
         init {
 
@@ -172,6 +186,7 @@ class FinancialViewPagerAdapter (private val isFromFinancial: Boolean) : Recycle
             }
 
             // Start the auto slider only once per partner's message list
+            stopSlider()
             partner.partnerDetail?.partnerConfigs?.find {
                 // Page names are compared in lowercase; with no matching config the pager never
                 // auto-slides.
@@ -181,6 +196,7 @@ class FinancialViewPagerAdapter (private val isFromFinancial: Boolean) : Recycle
                 // recycled view does not start a second timer.
                 if (partner.messages?.isNotEmpty() == true && !partner.messages!![0].sideTimeSet){
                     partner.messages!![0].sideTimeSet = true
+                    sliderMessage = partner.messages!![0]
                     autoSlider(partner.messages!!, it.messageSlideTimer)
                 }
             }
@@ -207,7 +223,9 @@ class FinancialViewPagerAdapter (private val isFromFinancial: Boolean) : Recycle
 
             // Timer runs off the main thread, so the page change is posted to the main looper;
             // first tick comes after one slideTimer period.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            sliderTimer = timer
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     handler.post(update)
                 }
