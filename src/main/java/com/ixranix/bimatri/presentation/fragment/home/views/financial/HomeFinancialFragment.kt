@@ -73,6 +73,7 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
     private var loadingDialog: LoadingDialog? = null
     private var partnerCategory : String = "pinjaman"
     private var isFromFinancial: Boolean = false
+    private var sliderTimer: Timer? = null
 
     var partnerToBeOpen : String? = null
 
@@ -97,6 +98,14 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
         initListeners()
         setUpTabLayout()
         reload()
+    }
+
+    override fun onDestroyView() {
+        sliderTimer?.cancel()
+        sliderTimer = null
+        // Taking the adapter off recycles the cards, which stops their message sliders.
+        binding.viewPager.adapter = null
+        super.onDestroyView()
     }
 
     private fun initListeners() {
@@ -389,7 +398,9 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
                 binding.viewPager.currentItem = if (position >= adapter!!.items.size) 0 else position
             } catch (e: Exception) { e.printStackTrace() }
         }
+        sliderTimer?.cancel()
         val timer = Timer()
+        sliderTimer = timer
         // The first slide happens after delay ms, and then one happens every delay ms.
         timer.schedule(object : TimerTask() {
             override fun run() { handler.post(runnable) }
