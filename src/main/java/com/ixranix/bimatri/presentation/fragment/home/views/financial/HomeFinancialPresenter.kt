@@ -68,7 +68,9 @@ class HomeFinancialPresenter(val repository: DataRepository) {
                 }
             }
         } catch (e: Exception) {
-            view?.onFailure("")
+            withContext(Dispatchers.Main) {
+                view?.onFailure("")
+            }
         }
     }
 
@@ -89,7 +91,9 @@ class HomeFinancialPresenter(val repository: DataRepository) {
                 }
             }
         } catch (e: Exception) {
-            view?.onFailure("")
+            withContext(Dispatchers.Main) {
+                view?.onFailure("")
+            }
         }
     }
 }
