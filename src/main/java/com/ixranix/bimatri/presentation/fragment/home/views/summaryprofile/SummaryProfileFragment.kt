@@ -87,6 +87,11 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.layoutBalance.setOnClickListener(this)
@@ -179,7 +184,7 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
         } else {
             if (triCareUrl != null) {
                 val endPoint =
-                    if (!triCareUrl.contains("?src=app")) "$triCareUrl?src=app" else triCareUrl
+                    if (!triCareUrl.contains("?src=app")) "$triCareUrl${if (triCareUrl.contains("?")) "&" else "?"}src=app" else triCareUrl
                 navigation.openInAppWebView(requireActivity(), endPoint, "3Care")
             }
         }
@@ -322,6 +327,7 @@ class SummaryProfileFragment : Hilt_SummaryProfileFragment(), SummaryProfileInte
     override fun onError() {
         // Marks the data as not loaded and offers the reload button for a retry.
         isLoaded = false
+        if (_binding == null) return
         binding.btnReload.visible()
     }
 
