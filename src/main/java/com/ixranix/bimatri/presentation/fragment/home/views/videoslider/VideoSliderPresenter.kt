@@ -66,6 +66,10 @@ class VideoSliderPresenter(val repository: DataRepository, val triyakomServices:
         } catch (e: Exception) {
             // Tracking failures are only logged and never reported to the view.
             e.printStackTrace()
+        } finally {
+            withContext(Dispatchers.Main) {
+                view?.stopLoading()
+            }
         }
     }
 }
