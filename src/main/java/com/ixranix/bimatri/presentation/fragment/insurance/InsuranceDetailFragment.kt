@@ -114,6 +114,7 @@ class InsuranceDetailFragment : Hilt_InsuranceDetailFragment(), View.OnClickList
      * added in the order services, tnc, claim, gtnc.
      */
     private fun setupTabLayout() {
+        titleArray.clear()
         if(insuranceData.details.size > 0) {
             if (insuranceData.details[0].services?.any() == true) {
                 titleArray.add(insuranceData.details[0].services!![0])
@@ -168,9 +169,9 @@ class InsuranceDetailFragment : Hilt_InsuranceDetailFragment(), View.OnClickList
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Position 0 and any position above 3 fall back to services. A null list yields an
-            // empty string.
-            return when (position) {
+            // The position is mapped to the list its title came from. Slot 0 and any slot above 3
+            // fall back to services. A null list yields an empty string.
+            return when (slot(position)) {
                 1 -> {
                     InsuranceDetailTabFragment.newInstance(data.details[0].tnc?.get(1).orEmpty())
                 }
@@ -184,6 +185,12 @@ class InsuranceDetailFragment : Hilt_InsuranceDetailFragment(), View.OnClickList
                     InsuranceDetailTabFragment.newInstance(data.details[0].services?.get(1).orEmpty())
                 }
             }
+        }
+
+        private fun slot(position: Int): Int {
+            val d = data.details[0]
+            return listOf(d.services, d.tnc, d.claim, d.gtnc).withIndex()
+                .filter { it.value?.any() == true }.getOrNull(position)?.index ?: position
         }
     }
 
