@@ -320,8 +320,9 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
             //get default payment quick bind
             if (formDetailResponse.data.paymentMethods != null) {
                 // Payment methods come from the product passed in arguments, not from the
-                // response. The response's paymentMethods only gates whether they are copied. Each
-                // one is appended unselected to whatever paymentList already holds.
+                // response. The response's paymentMethods only gates whether they are copied. The
+                // list is rebuilt and each one is added unselected.
+                paymentList.clear()
                 insuranceData.paymentList.forEach {
                     paymentList.add(PaymentDetail(it.methodCode, it.methodName, false))
                 }
@@ -350,9 +351,9 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
             )
             setDataField(binding.tvLabelBirth, binding.acBirth, "DOB")
 
-            // This is an exact, case-sensitive match, while initView and validate lowercase
-            // productType first. Any other value fills neither the motor fields nor the KTP field.
-            if(productType == "motor") {
+            // Both checks lowercase productType as initView and validate do. Any other value fills
+            // neither the motor fields nor the KTP field.
+            if(productType.lowercase() == "motor") {
                 binding.llMotorTypeContainer.visibility = View.VISIBLE
                 binding.tvLabelKTP.visibility = View.GONE
                 binding.etKTP.visibility = View.GONE
@@ -414,7 +415,7 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
                 }
 
                 setDataField(binding.tvLabelAssemblyYear, binding.acAssemblyYear, "VEHICLE_YEAR")
-            } else if(productType == "life") {
+            } else if(productType.lowercase() == "life") {
                 binding.llMotorTypeContainer.visibility = View.GONE
                 binding.tvLabelKTP.visibility = View.VISIBLE
                 binding.etKTP.visibility = View.VISIBLE
@@ -487,6 +488,7 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
 
         // This runs five times, filling yearList newest first. For a current year Y it holds Y,
         // Y-1, Y-2, Y-3 and Y-4, and Y becomes the default assembly year.
+        yearList.clear()
         for (i in 1 until 6) {
             yearList.add(
                 VehicleDetail(
@@ -509,9 +511,8 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
         btmDialog.setContentView(mView)
         btmDialog.show()
         val tvDescToC = mView.findViewById<TextView>(R.id.tvDescToC)
-        // The T&C text stays empty until the form detail response has been stored. Reading it
-        // before then throws, because formDetailResponse is lateinit.
-        val tnc = formDetailResponse.data.tnc
+        // The T&C text stays empty until the form detail response has been stored.
+        val tnc = if (::formDetailResponse.isInitialized) formDetailResponse.data.tnc else null
         if (tnc != null) {
             // The flags overload of fromHtml exists only from API 24. Older devices use the
             // single-argument form.
