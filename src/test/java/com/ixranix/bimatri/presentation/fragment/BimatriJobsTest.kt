@@ -11,6 +11,7 @@ import com.ixranix.bimatri.data.remote.entity.PaymentDetail
 import com.ixranix.bimatri.data.remote.entity.ProductDetail
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.external.enums.TransactionType
+import com.ixranix.bimatri.external.extension.toIDR
 import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.activity.MainActivity
 import com.ixranix.bimatri.presentation.fragment.account.AccountFragment
@@ -89,6 +90,17 @@ class BimatriJobsTest {
         b.waitFor("result screen") { shown<PaymentResultFragment>() }
         b.waitFor("paid from balance") { me.balance == 25_000L }
         assertEquals("SUCCESS", b.server.buy.purchases.single().status)
+    }
+
+    @Test
+    fun theResultScreenShowsThePriceOfWhatWasBought() {
+        b.login(balance = 50_000)
+        chooseBalanceFor25k()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPay).performClick()
+        val result = b.waitFor("result screen") { shown<PaymentResultFragment>() }
+        val price = result.requireView().findViewById<TextView>(R.id.tvPrice)
+        assertEquals(25_000.toIDR(), price.text.toString())
+        assertEquals(View.VISIBLE, price.visibility)
     }
 
     @Test

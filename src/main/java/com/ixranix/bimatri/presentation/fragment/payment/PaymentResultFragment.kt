@@ -508,7 +508,7 @@ class PaymentResultFragment : Hilt_PaymentResultFragment(), PaymentResultInterfa
             }
 
             tvPrice.text = price.toIDR()
-            if (price > 0) tvPrice.invisible()
+            if (price <= 0) tvPrice.invisible()
 
             rippleSuccessBackground.startRippleAnimation()
 
