@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
  */
 class BaseProductPresenter(var view: BaseProductInterface, var repository: DataRepository) {
     /**
-     * Set by getVirtualAccountPaymentInfo and never cleared here. Once it holds a response, later
-     * calls reuse it without a new request, even when that response carried only a paymentError.
+     * Set by getVirtualAccountPaymentInfo and never cleared here. Only a response with a paymentUrl
+     * is kept; later calls reuse it without a new request.
      */
     var vaData: PaymentUrlInfo? = null
 
@@ -137,8 +137,8 @@ class BaseProductPresenter(var view: BaseProductInterface, var repository: DataR
                 } else {
                     // A null result leaves vaData null, so the next call requests again.
                     val data = result?.data
-                    // Cached before checking paymentUrl, so an error response is cached too.
-                    vaData = data
+                    // Cached only when it carries a paymentUrl, so an error response is requested again.
+                    vaData = data?.takeIf { it.paymentUrl != null }
                     if (data != null) {
                         if (data.paymentUrl != null) {
                             view.onSuccessVirtualAccount(vaData!!)
