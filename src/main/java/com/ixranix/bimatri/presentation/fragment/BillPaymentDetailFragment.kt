@@ -181,8 +181,7 @@ class BillPaymentDetailFragment : Hilt_BillPaymentDetailFragment(), BillPaymentI
     }
 
     override fun hideDataLoading() {
-        // This can be called from the IO coroutine, so the flag is updated on the UI thread. When
-        // the fragment is detached, activity is null and nothing changes.
+        // When the fragment is detached, activity is null and nothing changes.
         activity?.runOnUiThread {
             isLoadingData = false
         }

@@ -117,7 +117,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment(), BillPaymentInterface, Bi
         )
 
         // lifecycleScope cancels this request when the fragment is destroyed. Results come back
-        // through the interface callbacks, which may run off the main thread.
+        // through the interface callbacks, which the presenter calls on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             presenter.fetchBillPaymentData(postpaidModel)
         }

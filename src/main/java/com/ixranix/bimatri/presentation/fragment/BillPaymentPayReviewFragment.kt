@@ -123,7 +123,7 @@ class BillPaymentPayReviewFragment : Hilt_BillPaymentPayReviewFragment(), BillPa
             manufacture
         )
         // The fetch runs on the IO dispatcher in lifecycleScope, so it is cancelled when the
-        // fragment is destroyed and its callbacks may arrive off the main thread.
+        // fragment is destroyed. The presenter calls back on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             presenter.fetchBillPaymentPayData(payload)
         }

@@ -6,6 +6,7 @@ import com.ixranix.bimatri.domain.DataRepository
 import com.ixranix.bimatri.domain.interfaces.BillPaymentInterface
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class BillPaymentPresenter @Inject constructor(val repository: DataRepository) {
@@ -43,7 +44,9 @@ class BillPaymentPresenter @Inject constructor(val repository: DataRepository) {
             }
         } finally {
             // Runs after both success and failure, so the loader is hidden either way.
-            view.hideDataLoading()
+            withContext(NonCancellable + Dispatchers.Main) {
+                view.hideDataLoading()
+            }
         }
     }
 
@@ -63,7 +66,9 @@ class BillPaymentPresenter @Inject constructor(val repository: DataRepository) {
                 view.onFailure(e.message.toString())
             }
         } finally {
-            view.hideDataLoading()
+            withContext(NonCancellable + Dispatchers.Main) {
+                view.hideDataLoading()
+            }
         }
     }
 
@@ -83,7 +88,9 @@ class BillPaymentPresenter @Inject constructor(val repository: DataRepository) {
                 view.onFailure(e.message.toString())
             }
         } finally {
-            view.hideDataLoading()
+            withContext(NonCancellable + Dispatchers.Main) {
+                view.hideDataLoading()
+            }
         }
     }
 
@@ -101,7 +108,9 @@ class BillPaymentPresenter @Inject constructor(val repository: DataRepository) {
                 view.onFailure(e.message.toString())
             }
         } finally {
-            view.hideDataLoading()
+            withContext(NonCancellable + Dispatchers.Main) {
+                view.hideDataLoading()
+            }
         }
     }
 
@@ -117,7 +126,9 @@ class BillPaymentPresenter @Inject constructor(val repository: DataRepository) {
                 view.onFailure(e.message.toString())
             }
         } finally {
-            view.hideDataLoading()
+            withContext(NonCancellable + Dispatchers.Main) {
+                view.hideDataLoading()
+            }
         }
     }
 
