@@ -70,7 +70,9 @@ class BuyPresenter(
             }
         } finally {
             // Runs whether the network call, the cache fallback or neither produced data.
-            view.hideLoading()
+            withContext(Dispatchers.Main) {
+                view.hideLoading()
+            }
         }
     }
 
