@@ -128,85 +128,85 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         // even when those have already arrived.
         try {
             val dob = getDobCities.await()
-            view.showDataOptionPlaceOfBirth(dob)
+            withContext(Dispatchers.Main) { view.showDataOptionPlaceOfBirth(dob) }
         } catch (e: Exception) {
             Log.e("Error DOB",e.message.toString())
         }
 
         try {
             val education = getEducation.await()
-            view.showDataOption("EDUCATION",education)
+            withContext(Dispatchers.Main) { view.showDataOption("EDUCATION",education) }
         } catch (e : Exception){
             Log.e("Error Education", e.message.toString())
         }
 
         try {
             val maritialStatus = getMaritialStatus.await()
-            view.showDataOption("MARITAL_STATUS",maritialStatus)
+            withContext(Dispatchers.Main) { view.showDataOption("MARITAL_STATUS",maritialStatus) }
         } catch (e : Exception) {
             Log.e("Marital Status", e.message.toString())
         }
 
         try {
             val religion = getReligion.await()
-            view.showDataOption("RELIGION",religion)
+            withContext(Dispatchers.Main) { view.showDataOption("RELIGION",religion) }
         } catch (e : Exception){
             Log.e("Religion",e.message.toString())
         }
 
         try {
             val province = getProvince.await()
-            view.getProvince(province)
+            withContext(Dispatchers.Main) { view.getProvince(province) }
         } catch (_ : Exception){}
 
 
         try {
             val emergencyRelation = getEmergencyRelation.await()
-            view.showDataOption("EMERGENCYRELATION",emergencyRelation)
+            withContext(Dispatchers.Main) { view.showDataOption("EMERGENCYRELATION",emergencyRelation) }
         } catch (e : Exception){
             Log.e("Emergency Relation",e.message.toString())
         }
 
         try {
             val residenceStatus = getResidenceStatus.await()
-            view.showDataOption("RESIDENCESTATUS",residenceStatus)
+            withContext(Dispatchers.Main) { view.showDataOption("RESIDENCESTATUS",residenceStatus) }
         } catch (_ : Exception){}
 
 
         try {
             val occupation = getOccupation.await()
-            view.showDataOption("OCCUPATION",occupation)
+            withContext(Dispatchers.Main) { view.showDataOption("OCCUPATION",occupation) }
         } catch (_: Exception) {}
 
 
         try {
             val jobIndustry = getJobIndustry.await()
-            view.showDataOption("JOBINDUSTRY",jobIndustry)
+            withContext(Dispatchers.Main) { view.showDataOption("JOBINDUSTRY",jobIndustry) }
         } catch (_ : Exception) {}
 
         try {
             val jobPosition = getJobPosition.await()
-            view.showDataOption("JOB_POSITION", jobPosition)
+            withContext(Dispatchers.Main) { view.showDataOption("JOB_POSITION", jobPosition) }
         } catch (_ : Exception) {}
 
         try {
             val jobStatus = getJobStatus.await()
-            view.showDataOption("JOB_STATUS",jobStatus)
+            withContext(Dispatchers.Main) { view.showDataOption("JOB_STATUS",jobStatus) }
         } catch (_ : Exception) {}
 
         try {
             val sourcePayment = getSourcePayment.await()
-            view.showDataOption("SOURCE_OF_PAYMENT",sourcePayment)
+            withContext(Dispatchers.Main) { view.showDataOption("SOURCE_OF_PAYMENT",sourcePayment) }
         } catch (_ : Exception) {}
 
         try {
             val bankCode = getBankCode.await()
-            view.showDataOption("BANKCODE", bankCode)
+            withContext(Dispatchers.Main) { view.showDataOption("BANKCODE", bankCode) }
         } catch (_ : Exception) {}
 
         try {
             val loanPurpose = getLoanPurpose.await()
-            view.showDataOption("LOANPURPOSE", loanPurpose)
+            withContext(Dispatchers.Main) { view.showDataOption("LOANPURPOSE", loanPurpose) }
         } catch (_ : Exception) {}
 
 
@@ -425,7 +425,7 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             // A null cursor or an empty result leaves path empty, which falls through to the
             // string mapping below.
-            this.context.contentResolver?.query(dataUri, filePathColumn, selection, selectionArgs, null)?.let {
+            this.context.contentResolver?.query(dataUri, filePathColumn, selection, selectionArgs, null)?.use {
                 if (it.moveToFirst()) {
                     val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
@@ -691,9 +691,9 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                         withContext(Dispatchers.Main) {
                             handleLoanSubmitResult(formDataResponse)
                         }
-                    } else view.onFailure(documentResponse?.message.toString())
-                } else view.onFailure(selfieImageResponse?.message.toString())
-            } else view.onFailure(ktpImageResponse?.message.toString())
+                    } else withContext(Dispatchers.Main) { view.onFailure(documentResponse?.message.toString()) }
+                } else withContext(Dispatchers.Main) { view.onFailure(selfieImageResponse?.message.toString()) }
+            } else withContext(Dispatchers.Main) { view.onFailure(ktpImageResponse?.message.toString()) }
         } catch (e: Exception) {
             // Any exception while building the bodies or awaiting a request ends here, with its
             // message shown on the main thread.
