@@ -85,7 +85,8 @@ class GameProductDetailPresenter(val view: GameProductDetailInterface, val repos
                 }
         } catch (ex: Exception){
             withContext(Dispatchers.Main){
-
+                view.onVerificationFailed()
+                view.onFailure(ex.message.toString())
             }
         } finally {
             withContext(Dispatchers.Main){

@@ -122,6 +122,22 @@ class BuyingPagesTest : BimatriScreenTest() {
         assertEquals("G1-86" to "12345678", pm.product?.productId to pm.product?.userGameId)
     }
 
+    @Test
+    fun gameIdCheckThatCannotReachTheServerLetsThePlayerTryAgain() {
+        server.buy.add(BimatriBuyState.Product("G1", "Mobile Legends", 0)).parent = true
+        server.buy.add(BimatriBuyState.Product("G1-86", "86 Diamonds", 20_000, parentId = "G1", gameCategory = "game-credit"))
+        startMain()
+        main.executeDeeplink("http://shop.example/product?id=G1")
+        val game = waitFor("game page") { shown<GameProductDetailFragment>() }
+        tap(game.list(R.id.rv_combo_package, 1), 0, R.id.mainCard)
+        val id = game.requireView().findViewById<EditText>(R.id.etID)
+        id.setText("12345678")
+        server.stop() // the connection is lost
+        game.requireView().findViewById<View>(R.id.txtVerify).performClick()
+        waitFor("the ID open to edit again") { id.takeIf { it.isEnabled } }
+        assertEquals(View.GONE, game.requireView().findViewById<View>(R.id.linProgress).visibility)
+    }
+
     /** Opens the custom data page from the buy tab, 1, 3, 7 or 30 days offered and Data 50 GB beside it. */
     private fun openCustomData(): CustomDataFragment {
         server.buy.recommended.add("102")
