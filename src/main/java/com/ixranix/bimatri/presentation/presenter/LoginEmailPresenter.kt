@@ -43,7 +43,7 @@ class LoginEmailPresenter(
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-
+                    view.onError(e.message ?: e.toString())
                 }
             } finally {
                 // Runs after success, a false status or a thrown exception, so every showLoading
@@ -74,7 +74,7 @@ class LoginEmailPresenter(
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-
+                    view.onError(e.message ?: e.toString())
                 }
             } finally {
                 withContext(Dispatchers.Main) {
@@ -102,6 +102,7 @@ class LoginEmailPresenter(
                 }
             }catch (e :Exception){
                 withContext(Dispatchers.Main){
+                    view.onError(e.message ?: e.toString(), false)
                 }
             }finally {
                 withContext(Dispatchers.Main){

@@ -92,6 +92,24 @@ class BimatriLoginTest {
     }
 
     @Test
+    fun emailLoginThatCannotReachTheServerSaysSo() {
+        registered()
+        b.prefs.saveAdidIdfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        val main = b.main()
+        val login = login(main)
+        login.type(R.id.etPhoneEmail, email)
+        login.type(R.id.etPassword, "secret123")
+        b.settle()
+        b.server.stop() // the network drops
+        val shown = ShadowToast.shownToastCount()
+        login.click(R.id.btnLogin)
+        b.waitFor("an error toast") { ShadowToast.shownToastCount() > shown }
+        b.waitFor("loading ended") { login.requireView().findViewById<View>(R.id.pgLoginEmail).visibility == View.GONE }
+        assertTrue(main.shown<LoginFragment>() === login)
+        assertFalse(b.prefs.getUser().status)
+    }
+
+    @Test
     fun aLinkedTwitterAccountLogsItsNumberIn() {
         b.server.users.getOrPut(number) { StandInServer.User(number, "C1") }
         b.server.start.twitterSignedIn = "ana_tw"                                    // signed in to Twitter in the browser
