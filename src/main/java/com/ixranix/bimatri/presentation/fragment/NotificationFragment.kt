@@ -332,8 +332,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
     }
 
     override fun hideNotificationLoading() {
-        // The presenter calls this from the IO coroutine, so view work is posted to the UI thread.
-        // It is skipped once the fragment is detached.
+        // View work runs on the UI thread, and is skipped once the fragment is detached.
         activity?.runOnUiThread {
             isLoadingData = false
 
@@ -347,7 +346,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
     }
 
     override fun showLoading() {
-        // Also called from IO coroutines; the dialog must be touched on Main.
+        // The dialog must be touched on Main.
         lifecycleScope.launch(Dispatchers.Main) {
             loadingDialog.show()
         }

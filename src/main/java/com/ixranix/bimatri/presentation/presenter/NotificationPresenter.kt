@@ -48,7 +48,9 @@ class NotificationPresenter @Inject constructor(val repository: DataRepository) 
                 view.onFailure(e.message.toString())
             }
         } finally {
-            view.hideNotificationLoading()
+            withContext(Dispatchers.Main) {
+                view.hideNotificationLoading()
+            }
         }
     }
 
@@ -118,7 +120,9 @@ class NotificationPresenter @Inject constructor(val repository: DataRepository) 
     }
 
     suspend fun getProductDetail(request: ProductDetailRequestModel) {
-        view.showLoading()
+        withContext(Dispatchers.Main) {
+            view.showLoading()
+        }
         try {
             val response = repository.productDetail(request)
             withContext(Dispatchers.Main) {
