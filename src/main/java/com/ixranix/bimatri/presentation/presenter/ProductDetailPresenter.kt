@@ -94,10 +94,12 @@ class ProductDetailPresenter(
             // counts as 0.
             val numA = productPrice?.replace(".", "")?.replace(",", "")?.toInt()
             val numB = productAddonsPrice?.replace(".", "")?.replace(",", "")?.toInt()
-            // A parse failure or an Int overflow is swallowed, and successCalculate is not called.
+            // A parse failure or an Int overflow is reported through onFailure, and successCalculate
+            // is not called.
             val result = (numA ?: 0) + (numB ?: 0)
             view.successCalculate(result.toString())
         } catch (e: Exception) {
+            view.onFailure(e.message)
         }
     }
 
