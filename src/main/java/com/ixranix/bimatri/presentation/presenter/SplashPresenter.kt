@@ -45,11 +45,15 @@ class SplashPresenter(private val repository: DataRepository, private val view :
                 // and msisdn from it. If that runs before this call returns, the stored user's
                 // values are used instead.
                 autoLoginResponse = unsafeRepository.autoLogin(data)
-                view.autoLoginResponse(autoLoginResponse)
+                withContext(Dispatchers.Main) {
+                    view.autoLoginResponse(autoLoginResponse)
+                }
             } catch (e: Exception) {
                 // Any failure reaches the view as an empty response rather than null, so the view
                 // always gets an object.
-                view.autoLoginResponse(LoginEmailResponse())
+                withContext(Dispatchers.Main) {
+                    view.autoLoginResponse(LoginEmailResponse())
+                }
             }
         }
     }
@@ -59,10 +63,14 @@ class SplashPresenter(private val repository: DataRepository, private val view :
         lifecycleCoroutineScope.launch(Dispatchers.IO) {
             try {
                 val response = unsafeRepository.getNetworkLocation()
-                view.networkLocationResponse(response?.data)
+                withContext(Dispatchers.Main) {
+                    view.networkLocationResponse(response?.data)
+                }
             } catch (e: Exception) {
                 // A failed request and a response without data both reach the view as null.
-                view.networkLocationResponse(null)
+                withContext(Dispatchers.Main) {
+                    view.networkLocationResponse(null)
+                }
             }
         }
     }
