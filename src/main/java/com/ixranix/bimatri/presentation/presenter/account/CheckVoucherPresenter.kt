@@ -52,7 +52,10 @@ class CheckVoucherPresenter(val repository: DataRepository) {
                 }
             }
         } catch (e: Exception) {
-            // Errors are ignored; the loading dialog is still hidden below
+            // Errors are reported to the view; the loading dialog is still hidden below
+            withContext(Dispatchers.Main) {
+                view!!.onFailure(e.localizedMessage ?: e.toString())
+            }
         } finally {
             // Runs after success, a failed status or an exception, so every shown loading dialog
             // gets hidden.
