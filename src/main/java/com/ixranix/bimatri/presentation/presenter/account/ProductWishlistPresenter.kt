@@ -23,6 +23,9 @@ class ProductWishlistPresenter (val view: ProductWishlistInterface,val repositor
                 }
             }
            }catch (e: Exception){
+                withContext(Dispatchers.Main){
+                    view.onFailure(e.message ?: e.toString())
+                }
 
            }finally {
                 // Runs after success, a failed status and any exception alike, so the loading
