@@ -109,7 +109,7 @@ class ProfilePresenter(
 
                 val photoResponse = repository.submitPhotoProfile(photoRequest)
                 if (!photoResponse.status) {
-                    withContext(Dispatchers.Main) { view.onFailure(updateResponse.message) }
+                    withContext(Dispatchers.Main) { view.onFailure(photoResponse.message) }
                 }
             }
 
