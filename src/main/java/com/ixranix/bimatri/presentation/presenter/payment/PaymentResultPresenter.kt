@@ -51,7 +51,8 @@ class PaymentResultPresenter (val repository: DataRepository,
                 view.changeStatus(TransactionStatus.FAILED, null, false)
             }
         } catch (e: Exception) {
-            // Exceptions leave the status unchanged; only the loading dialog is hidden.
+            // Any exception, including one from the repository call, is reported as FAILED.
+            view.changeStatus(TransactionStatus.FAILED, null, false)
             e.printStackTrace()
         } finally {
             view.hideDialogLoading()
