@@ -19,9 +19,9 @@ class VirtualPaymentDetailPresenter (val repository: DataRepository,
                 repository.getVirtualAccountDetail(
                     url
                 ).apply {
-                    // Any fetched response is kept, including one with a false status, so later
-                    // calls reuse it and never fetch again.
-                    response = this
+                    // Only a response with a true status is kept, so later calls reuse it;
+                    // otherwise the next call fetches again.
+                    if (status == true) response = this
                 }
             }
             withContext(Dispatchers.Main) {
