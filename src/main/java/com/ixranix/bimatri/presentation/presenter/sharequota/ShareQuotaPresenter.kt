@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class ShareQuotaPresenter(val view: ShareQuotaInterface, val repository: DataRepository) {
 
     suspend fun fetchProfileInfo(request: BaseRequestModel, useLoading: Boolean = true) {
-        withContext(Dispatchers.Main) { view.showLoading() }
+        if (useLoading) withContext(Dispatchers.Main) { view.showLoading() }
         try {
             val data = repository.getProfileInfo(request)
             withContext(Dispatchers.Main) {
@@ -27,7 +27,7 @@ class ShareQuotaPresenter(val view: ShareQuotaInterface, val repository: DataRep
         } finally {
             // Runs after success, failure and exception, so the showLoading above is always
             // matched by one hideLoading.
-            withContext(Dispatchers.Main) { view.hideLoading() }
+            if (useLoading) withContext(Dispatchers.Main) { view.hideLoading() }
         }
     }
 
