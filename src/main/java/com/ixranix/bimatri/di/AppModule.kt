@@ -299,7 +299,7 @@ class AppModule {
     @Singleton
     fun provideTriyakomService(): TriyakomServices {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
         // This client shares none of the main client's interceptors, headers, timeouts or pinner,
         // so OkHttp's default timeouts apply.
