@@ -1,5 +1,7 @@
 package com.ixranix.bimatri.external
 
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -110,7 +112,7 @@ class InAppReviewHelper @Inject constructor(var sharePref: SharedPrefs, var appU
     private fun openReviewBottomSheetWithTimer(fragmentManager: FragmentManager) {
         if (isAuthorized() &&  checkAppReviewCondition()) {
             // This is one minute in milliseconds. The task runs on the Timer's own thread and
-            // shows the sheet only if the app is visible at that moment.
+            // hands the sheet to the main thread only if the app is visible at that moment.
             val delay: Long = 60000
 
             timer?.cancel()
@@ -119,7 +121,7 @@ class InAppReviewHelper @Inject constructor(var sharePref: SharedPrefs, var appU
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     if (BaseApplication.activityVisible)
-                        openReviewBottomSheetDialog(fragmentManager)
+                        Handler(Looper.getMainLooper()).post { openReviewBottomSheetDialog(fragmentManager) }
                 }
             }, delay)
         }
