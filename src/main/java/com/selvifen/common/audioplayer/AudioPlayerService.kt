@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class AudioPlayerService : Service() {
@@ -109,8 +110,12 @@ class AudioPlayerService : Service() {
                 player: Player,
                 callback: PlayerNotificationManager.BitmapCallback
             ): Bitmap? {
+                // The artwork is loaded in the background and handed to the callback once ready.
                 val uri = player.currentMediaItem?.mediaMetadata?.artworkUri
-                return playerImage(uri)
+                CoroutineScope(Dispatchers.IO).launch {
+                    getImageBitmapFromUrl(uri)?.let { callback.onBitmap(it) }
+                }
+                return null
             }
         }
 
@@ -189,8 +194,7 @@ class AudioPlayerService : Service() {
     }
 
     fun playerImage(uri: Uri?): Bitmap? {
-        // Blocks the calling thread until the artwork is loaded or its fallback is decoded. The
-        // bitmap is returned directly, so the callback is never used.
+        // Blocks the calling thread until the artwork is loaded or its fallback is decoded.
         return runBlocking {
             getImageBitmapFromUrl(uri)
         }
@@ -235,6 +239,7 @@ class AudioPlayerService : Service() {
         playerNotificationManager?.setPlayer(null)
         mediaSession?.isActive = false
         mediaSessionConnector?.setPlayer(null)
+        mediaSession?.release()
         AudioPlayerManager.releasePlayer()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(STOP_FOREGROUND_DETACH)
