@@ -23,10 +23,12 @@ class NewsPresenter constructor(val repository: DataRepository) {
             withContext(Dispatchers.Main) { view?.startLoading() }
             val response: Response<EntertainmentDataModel> = repository.getEntertainment(request)
             if (response.status) {
-                // A successful response without news calls neither onSuccess nor onError; only
-                // loading stops.
+                // A successful response without news is reported as an error, so the reload
+                // button shows.
                 if (response.data?.news != null) {
                     withContext(Dispatchers.Main) { view?.onSuccess(response.data.news) }
+                } else {
+                    withContext(Dispatchers.Main) { view?.onError() }
                 }
             } else {
                 withContext(Dispatchers.Main) { view?.onError() }
