@@ -25,11 +25,15 @@ class MoviesPresenter(
             }
             val response = repository.getEntertainment(request)
             if (response.status){
-                // Status true with null movies calls neither onSuccess nor onError; only
-                // stopLoading runs.
+                // Status true with null movies is reported as an error, so the reload button
+                // shows.
                 if (response.data?.movies != null){
                     withContext(Dispatchers.Main){
                         view?.onSuccess(response.data!!.movies)
+                    }
+                } else {
+                    withContext(Dispatchers.Main){
+                        view?.onError()
                     }
                 }
             }
