@@ -24,15 +24,16 @@ class BimaTvPresenter(val repository: DataRepository) {
                 view?.startLoading()
             }
             val response = repository.getEntertainment(request)
-            // With status true but no data or bimatv, neither onSuccess nor onError fires; only
-            // stopLoading does.
+            // With status true but no data or bimatv, onError fires, so the reload button shows.
             if (response.status) {
-                val data = response.data
-                data?.let {
-                    data.bimatv?.let {
-                        withContext(Dispatchers.Main) {
-                            view?.onSuccess(it)
-                        }
+                val bimatv = response.data?.bimatv
+                if (bimatv != null) {
+                    withContext(Dispatchers.Main) {
+                        view?.onSuccess(bimatv)
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        view?.onError()
                     }
                 }
             } else {
