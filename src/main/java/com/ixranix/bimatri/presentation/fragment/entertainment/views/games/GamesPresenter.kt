@@ -25,11 +25,15 @@ class GamesPresenter(val repository: DataRepository) {
             val response = repository.getEntertainment(request)
             if (response.status) {
                 val datas = response.data
-                // When the call succeeds but carries no games, neither onSuccess nor onError
-                // fires, so the view is left with only stopLoading.
+                // When the call succeeds but carries no games, onError fires, so the reload
+                // button shows.
                 if (datas?.games != null) {
                     withContext(Dispatchers.Main) {
                         view?.onSuccess(response.data!!.games)
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        view?.onError()
                     }
                 }
             } else {
