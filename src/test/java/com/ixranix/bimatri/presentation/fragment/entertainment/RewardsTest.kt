@@ -23,6 +23,7 @@ import com.ixranix.bimatri.presentation.fragment.entertainment.views.games.Welco
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.movie.MovieFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.news.NewsFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.PodCastFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.PodcastListFragment
 import com.ixranix.bimatri.presentation.held
 import com.ixranix.bimatri.presentation.rows
 import com.ixranix.bimatri.presentation.shown
@@ -162,6 +163,17 @@ class RewardsTest {
         entertainment(2)
         val layer = b.waitFor("podcast tab") { main.held<PodCastFragment>()?.requireView()?.findViewById<View>(R.id.layoutLayer1)?.takeIf { it.findViewById<RecyclerView>(R.id.rvCard).rows() == 1 } }
         assertTrue(layer.texts().toString(), "Morning Talk" in layer.texts())
+    }
+
+    @Test
+    fun podcastWithoutAPictureIsListedInThePodcastsSeeAllList() {
+        b.login()
+        b.server.more.contents.add(Content("PODCAST", "pc1", "Morning Talk", "Radio One", "", picture = false))
+        entertainment(2)
+        val layer = b.waitFor("podcast tab") { main.held<PodCastFragment>()?.requireView()?.findViewById<View>(R.id.layoutLayer1)?.takeIf { it.findViewById<RecyclerView>(R.id.rvCard).rows() == 1 } }
+        layer.findViewById<View>(R.id.tvSeeAll).performClick()
+        val list = b.waitFor("podcast list") { main.shown<PodcastListFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.recycleList)?.takeIf { it.rows() == 1 && it.isShown } }
+        assertTrue(list.texts().toString(), "Morning Talk" in list.texts())
     }
 
     @Test

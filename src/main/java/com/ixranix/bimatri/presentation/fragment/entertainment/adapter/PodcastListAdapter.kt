@@ -107,9 +107,10 @@ class PodcastListAdapter(private val layoutType: EntertainmentLayout?) :
     inner class PodcastGridViewHolder(private val itemBinding: ItemPodcastSeeAllGridBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun onBind(item: BannerItemModel) {
-            //load thumbnail
+            //load thumbnail, or the placeholder when there is none
+            item.thumbnailImage?.let {
             val glideUrl = GlideUrl(
-                item.thumbnailImage, LazyHeaders.Builder()
+                it, LazyHeaders.Builder()
                     .addHeader(
                         "User-Agent",
                         "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_2) AppleWebKit / 537.36" +
@@ -120,6 +121,7 @@ class PodcastListAdapter(private val layoutType: EntertainmentLayout?) :
                 RequestOptions().placeholder(R.drawable.img_placeholder_banner)
                     .error(R.drawable.img_placeholder_banner)
             ).into(itemBinding.imgBanner)
+            } ?: itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
             itemBinding.tvEpisode.text = item.productName
             itemBinding.tvName.text = item.podcastName
             itemBinding.tvDuration.text = item.duration
@@ -140,9 +142,10 @@ class PodcastListAdapter(private val layoutType: EntertainmentLayout?) :
     inner class PodcastCardViewHolder(private val itemBinding: ItemPodacstSellAllListBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun onBind(item: BannerItemModel) {
-            //load thumbnail
+            //load thumbnail, or the placeholder when there is none
+            item.thumbnailImage?.let {
             val glideUrl = GlideUrl(
-                item.thumbnailImage, LazyHeaders.Builder()
+                it, LazyHeaders.Builder()
                     .addHeader(
                         "User-Agent",
                         "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_2) AppleWebKit / 537.36" +
@@ -153,6 +156,7 @@ class PodcastListAdapter(private val layoutType: EntertainmentLayout?) :
                 RequestOptions().placeholder(R.drawable.img_placeholder_banner)
                     .error(R.drawable.img_placeholder_banner)
             ).into(itemBinding.imgBanner)
+            } ?: itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
             itemBinding.tvEpisode.text = item.productName
             itemBinding.tvName.text = item.podcastName
             itemBinding.tvDuration.text = item.duration
@@ -173,9 +177,10 @@ class PodcastListAdapter(private val layoutType: EntertainmentLayout?) :
     inner class BreakerViewHolder(private val itemBinding: ItemBreakerEntertainmentBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun onBind(item: BannerItemModel) {
-            //load thumbnail
+            //load thumbnail, or the placeholder when there is none
+            item.thumbnailImage?.let {
             val glideUrl = GlideUrl(
-                item.thumbnailImage, LazyHeaders.Builder()
+                it, LazyHeaders.Builder()
                     .addHeader(
                         "User-Agent",
                         "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_2) AppleWebKit / 537.36" +
@@ -186,6 +191,7 @@ class PodcastListAdapter(private val layoutType: EntertainmentLayout?) :
                 RequestOptions().placeholder(R.drawable.img_placeholder_square)
                     .error(R.drawable.img_placeholder_square)
             ).into(itemBinding.imgBanner)
+            } ?: itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_square)
             itemBinding.tvTitle.text = item.productName
             itemBinding.tvPublisher.text = item.partner
 
