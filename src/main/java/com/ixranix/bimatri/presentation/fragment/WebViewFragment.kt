@@ -165,7 +165,7 @@ class WebViewFragment : Hilt_WebViewFragment(), View.OnClickListener {
             javaScriptEnabled = true
             domStorageEnabled = true
             databaseEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             cacheMode = WebSettings.LOAD_DEFAULT
             binding.wvPurchase.setInitialScale(1)
             binding.wvPurchase.settings.loadWithOverviewMode = true
