@@ -123,7 +123,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
                 scrollBarStyle = SCROLLBARS_INSIDE_OVERLAY
                 cacheMode = WebSettings.LOAD_NO_CACHE
                 setGeolocationEnabled(true)
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             setWebChromeClient(MyChromeClient())
