@@ -262,7 +262,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
     binding.wvContent.settings.allowFileAccessFromFileURLs = false
     binding.wvContent.settings.allowUniversalAccessFromFileURLs = false
     binding.wvContent.settings.mediaPlaybackRequiresUserGesture = false
-    binding.wvContent.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    binding.wvContent.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     val cookieManager = CookieManager.getInstance()
     cookieManager.setAcceptThirdPartyCookies(binding.wvContent, true)
     binding.wvContent.webChromeClient = object : WebChromeClient() {
