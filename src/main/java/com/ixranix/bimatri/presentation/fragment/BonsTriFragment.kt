@@ -200,11 +200,12 @@ class BonsTriFragment : BonsTriInterface, View.OnClickListener, Hilt_BonsTriFrag
                 }
 
                 R.id.imgCS -> {
-                    // Tags the help URL with a source parameter: "base" becomes "base?src=app".
+                    // Tags the help URL with a source parameter: "base" becomes "base?src=app" and
+                    // "base?a=1" becomes "base?a=1&src=app".
                     // With no configured URL, no screen is pushed, but the help event below is
                     // still sent.
                     val url = preferences.getConfiguration().triCareUrl?.let {
-                        "${it}?src=app"
+                        "${it}${if (it.contains("?")) "&" else "?"}src=app"
                     }
                     url?.let { content ->
                         navigation.push(requireActivity(), WebViewFragment.newInstance(content))
