@@ -939,7 +939,7 @@ class BuyFragment : Hilt_BuyFragment(), BuyInterface, BuySubCategoryListener, Vi
             }
             R.id.imgTriCare -> {
                 preferences.getConfiguration().triCareUrl?.let { help ->
-                    navigation.push(requireActivity(), WebViewFragment.newInstance("$help?src=app"))
+                    navigation.push(requireActivity(), WebViewFragment.newInstance("$help${if (help.contains("?")) "&" else "?"}src=app"))
                 }
 
                 //Appsflyer
