@@ -180,9 +180,9 @@ class AccountFragment: Hilt_AccountFragment(), AccountInterface, View.OnClickLis
         when(v?.id){
             R.id.imgTriCare -> {
                 preferences.getConfiguration().triCareUrl?.let {
-                    // The source parameter is appended with '?', so the configured URL is expected
-                    // to carry no query string of its own.
-                    val value = "${it}?src=app"
+                    // The source parameter is appended with '&' when the configured URL already
+                    // carries a query string, and with '?' otherwise.
+                    val value = "${it}${if (it.contains("?")) "&" else "?"}src=app"
                     navigation.push(requireActivity(), WebViewFragment.newInstance(value))
                     AppsFlyerService.helpEvent(requireContext(), preferences.getEncryptedMSISDN(),"account")
                 }
