@@ -382,8 +382,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment(), MainProductDetailInt
 
     /**
      * Dots and commas are both removed, so "15.000" plus "5.000" gives 20000. Text that does not
-     * parse, or a value beyond Int range, throws and is swallowed, leaving the price label as it
-     * was.
+     * parse, or a value beyond Int range, throws and is reported through onFailure, leaving the
+     * price label as it was.
      */
     private fun calculatePrice(productPrice: String?, productAddonsPrice: String?) {
         try {
@@ -393,6 +393,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment(), MainProductDetailInt
             val value = (productPriceInt ?: 0) + (productAddonsPriceInt ?: 0)
             successCalculate(value.toString())
         } catch (e: Exception) {
+            onFailure(e.message)
         }
     }
 
