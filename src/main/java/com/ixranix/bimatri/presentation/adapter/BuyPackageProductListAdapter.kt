@@ -69,6 +69,8 @@ class BuyPackageProductListAdapter(helper: ProductItemSelectorInterface) :
 
         private var buyProductListResponse: ProductDetail? = null
 
+        private val defaultBuyLabel = itemBinding.btnBuy.text.toString()
+
         /**
          * Rows are recycled, so each branch shows its own card and hides the other.
          */
@@ -135,7 +137,8 @@ class BuyPackageProductListAdapter(helper: ProductItemSelectorInterface) :
                     itemBinding.tvDataPackageDiscount.visibility = View.GONE
                 }
 
-                // An empty buttonBuy keeps the button's existing text.
+                // A null or empty buttonBuy keeps the button's default text.
+                itemBinding.btnBuy.text = defaultBuyLabel
                 if (buyProductListResponse.buttonBuy != null && !buyProductListResponse.buttonBuy!!.isEmpty()) {
                     itemBinding.btnBuy.text = buyProductListResponse.buttonBuy
                 }
