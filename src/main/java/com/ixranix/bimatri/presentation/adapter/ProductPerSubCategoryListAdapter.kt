@@ -128,6 +128,8 @@ class ProductPerSubCategoryListAdapter(
     inner class VH(private val binding: ProductPerSubCatItemViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBuyLabel = binding.btnBuy.text.toString()
+
         fun onBannerBind(item: ProductDetail) {
             binding.bannerLayout.visibility = View.VISIBLE
             binding.mainProductView.visibility = View.GONE
@@ -183,9 +185,9 @@ class ProductPerSubCategoryListAdapter(
                 binding.tvDataPackagePrice.visible()
             }
 
-            // Runs when buttonBuy is null or non-empty. Only an empty string keeps the current
-            // label.
-            if (item.buttonBuy?.isEmpty() != true) binding.btnBuy.text =
+            // A null or empty buttonBuy keeps the button's default label.
+            binding.btnBuy.text = defaultBuyLabel
+            if (!item.buttonBuy.isNullOrEmpty()) binding.btnBuy.text =
                 item.buttonBuy
 
             val productOriginalPrice: String? = item.productOriginalPrice
