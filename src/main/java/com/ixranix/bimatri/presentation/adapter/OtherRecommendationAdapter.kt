@@ -50,7 +50,7 @@ class OtherRecommendationAdapter(private val pList : List<DataOtherRecommendatio
                 )
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(itemBinding.imgProductGrid)
-            itemBinding.btnBuy.text = product.buttonBuy
+            itemBinding.btnBuy.text = if (product.buttonBuy.isNullOrEmpty()) itemView.context.getString(R.string.buy) else product.buttonBuy
         }
 
         override fun onClick(p0: View?){
