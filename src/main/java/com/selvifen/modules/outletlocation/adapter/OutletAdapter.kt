@@ -66,8 +66,8 @@ class OutletAdapter(
                 // An empty query restores the full outletList. Otherwise a row matches when its
                 // name or store_desc contains the query as a case-insensitive substring. Both
                 // sides use Locale.ROOT so the match does not depend on the device language.
-                if (charString.isEmpty()) {
-                    mItems = outletList
+                val result = if (charString.isEmpty()) {
+                    outletList
                 } else {
                     val filteredList: MutableList<Outlet> = ArrayList()
                     for (row in outletList) {
@@ -83,10 +83,10 @@ class OutletAdapter(
                             filteredList.add(row)
                         }
                     }
-                    mItems = filteredList as ArrayList<Outlet>
+                    filteredList as ArrayList<Outlet>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mItems
+                filterResults.values = result
                 return filterResults
             }
 
