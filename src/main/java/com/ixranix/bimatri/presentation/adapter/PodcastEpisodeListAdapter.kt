@@ -98,9 +98,11 @@ class PodcastEpisodeListAdapter : RecyclerView.Adapter<PodcastEpisodeListAdapter
         ) {
 
 
-            // The icon is requested with a fixed browser User-Agent header.
+            // The icon is requested with a fixed browser User-Agent header; without an icon the
+            // placeholder is shown.
+            episode.podcastIcon?.let {
             val glideUrl = GlideUrl(
-                episode.podcastIcon,
+                it,
                 LazyHeaders.Builder().addHeader(
                     "User-Agent",
                     "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_2) AppleWebKit / 537.36(KHTML, like Gecko) Chrome  47.0.2526.106 Safari / 537.36"
@@ -110,6 +112,7 @@ class PodcastEpisodeListAdapter : RecyclerView.Adapter<PodcastEpisodeListAdapter
                 RequestOptions().placeholder(R.drawable.img_placeholder_banner)
                     .error(R.drawable.img_placeholder_banner)
             ).into(itemBinding.imgBanner)
+            } ?: itemBinding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
 
             // convert date for display
             val appUtil = AppUtils(context!!)
