@@ -48,7 +48,7 @@ class BimatriMoreState {
     val levels = CopyOnWriteArrayList(listOf("Newbie" to 0, "Expert" to 1000, "HERO" to 3000))
     val missions = CopyOnWriteArrayList(listOf(CHECK_IN to 50, "503" to 100, "504" to 100, "505" to 50)) // daily check-in, watch a movie, watch TV, read an article
     val xp = ConcurrentHashMap<String, Int>()
-    /** Entertainment catalogue: content by type (MOVIES, NEWS, BIMATV, GAMES): title, partner, url; [top] ones are also in the tab's top banner; without [picture] it has no thumbnail. */
+    /** Entertainment catalogue: content by type (MOVIES, NEWS, BIMATV, GAMES): title, partner, url; [top] ones are also in the tab's top banner; without [picture] it has no thumbnail (nor, as a podcast, an icon). */
     class Content(val type: String, val id: String, val title: String, val partner: String, val url: String, val top: Boolean = false, val picture: Boolean = true)
     val contents = CopyOnWriteArrayList<Content>()
     /** Episodes of each podcast or TV show (a PODCAST or BIMATV content's id), newest first: title, author in partner, audio or video in url. */
@@ -471,7 +471,7 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             val all = more.episodes[show.id].orEmpty().let { if (q["order"] == "OLDEST") it.reversed() else it }
             val root = all.firstOrNull() ?: return true.also { no(ex, "This podcast has no episodes yet", 404) }
             val page = q["page"]?.toIntOrNull() ?: 1; val size = q["size"]?.toIntOrNull() ?: 10
-            fun ep(c: BimatriMoreState.Content) = mapOf<String, Any?>("uid" to c.id, "topTitle" to show.title, "podcastIcon" to "$url/img/${show.id}.png", "podcastImage" to "$url/img/${c.id}.png",
+            fun ep(c: BimatriMoreState.Content) = mapOf<String, Any?>("uid" to c.id, "topTitle" to show.title, "podcastIcon" to (if (show.picture) "$url/img/${show.id}.png" else null), "podcastImage" to "$url/img/${c.id}.png",
                 "title" to c.title, "duration" to "10:00", "description" to c.title, "dateTime" to "2026-12-01T08:00:00", "link" to c.url,
                 "podcastPlayableUrl" to c.url, "podcastName" to show.title, "authorName" to c.partner)
             ok(ex, ep(root) + mapOf("page" to page.toString(), "size" to size.toString(),

@@ -23,6 +23,7 @@ import com.ixranix.bimatri.presentation.fragment.entertainment.views.games.Welco
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.movie.MovieFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.news.NewsFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.PodCastFragment
+import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.PodcastDetailFragment
 import com.ixranix.bimatri.presentation.fragment.entertainment.views.podcast.PodcastListFragment
 import com.ixranix.bimatri.presentation.held
 import com.ixranix.bimatri.presentation.rows
@@ -174,6 +175,19 @@ class RewardsTest {
         layer.findViewById<View>(R.id.tvSeeAll).performClick()
         val list = b.waitFor("podcast list") { main.shown<PodcastListFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.recycleList)?.takeIf { it.rows() == 1 && it.isShown } }
         assertTrue(list.texts().toString(), "Morning Talk" in list.texts())
+    }
+
+    @Test
+    fun podcastWithoutAPictureOpensItsDetailPageFromThePodcastTab() {
+        b.login()
+        b.server.more.contents.add(Content("PODCAST", "pc1", "Morning Talk", "Radio One", "", picture = false))
+        b.server.more.episodes["pc1"] = CopyOnWriteArrayList(listOf(2, 1).map { Content("EPISODE", "pc1-$it", "Episode $it", "Radio One", "http://127.0.0.1:1/pc1-$it.mp3") })
+        entertainment(2)
+        val cards = b.waitFor("podcast tab") { main.held<PodCastFragment>()?.requireView()?.findViewById<View>(R.id.layoutLayer1)?.findViewById<RecyclerView>(R.id.rvCard)?.takeIf { it.rows() == 1 } }
+        cards.texts()
+        cards.getChildAt(0).performClick()
+        val detail = b.waitFor("podcast detail") { main.shown<PodcastDetailFragment>()?.requireView()?.takeIf { it.findViewById<TextView>(R.id.tvEpisodeName).text == "Episode 2" } }
+        assertTrue(detail.texts().toString(), "Episode 1" in detail.texts())
     }
 
     @Test

@@ -762,9 +762,11 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
     // set podcast data
     @SuppressLint("SetTextI18n")
     private fun setRootEpisodeData(podcastDetail: PodcastDetail) {
-        // Icon requests carry a fixed desktop browser User-Agent header.
+        // Icon requests carry a fixed desktop browser User-Agent header. A podcast without an icon
+        // shows the placeholder.
+        podcastDetail.podcastIcon?.let {
         val glideImageBuilder = GlideUrl(
-            podcastDetail.podcastIcon, LazyHeaders.Builder()
+            it, LazyHeaders.Builder()
                 .addHeader(
                     "User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_2) " +
                             "AppleWebKit / 537.36" + "(KHTML, like Gecko) Chrome " + " 47.0.2526.106 Safari / 537.36"
@@ -775,6 +777,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
             RequestOptions().placeholder(R.drawable.img_placeholder_banner)
                 .error(R.drawable.img_placeholder_banner)
         ).into(binding.imgBanner)
+        } ?: binding.imgBanner.setImageResource(R.drawable.img_placeholder_banner)
         binding.tvEpisodeName.text = podcastDetail.title
         binding.tvTime.text = podcastDetail.duration
         val date =
