@@ -142,16 +142,17 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
         binding.textViewTotalDur.text = "00:00"
 
         // One request URL with a browser User-Agent header is built once and loaded into both the
-        // background and the cover image.
-        val url = GlideUrl(
-            songItem?.podcastIcon, LazyHeaders.Builder()
+        // background and the cover image. An episode without an icon has no URL, and Glide shows
+        // the error placeholder in both.
+        val url = songItem?.podcastIcon?.let { GlideUrl(
+            it, LazyHeaders.Builder()
                 .addHeader(
                     "User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_2) " +
                             "AppleWebKit / 537.36(KHTML, like Gecko) Chrome  " +
                             "47.0.2526.106 Safari / 537.36"
                 )
                 .build()
-        )
+        ) }
 
         Glide.with(requireContext()).load(url)
             .apply(
