@@ -202,12 +202,7 @@ class FinancialFragment : Hilt_FinancialFragment(), FinancialInterface, View.OnC
             navigation.push(requireActivity(), WebViewFragment(), bundle)
         }
 
-        binding.rvBannerLatest.layoutManager = LinearLayoutManager(
-            requireContext(),
-            RecyclerView.HORIZONTAL,
-            false,
-        )
-        binding.rvBannerLatest.adapter = adapter
+        // The list and its adapter are set up in onViewCreated.
         adapter?.onDataLoad(response)
     }
 

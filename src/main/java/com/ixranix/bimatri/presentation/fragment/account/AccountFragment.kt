@@ -83,12 +83,7 @@ class AccountFragment: Hilt_AccountFragment(), AccountInterface, View.OnClickLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Hilt injects fields before onCreate returns from super, so repository is already set
-        // when the presenter is built here.
-        presenter = AccountPresenter(this, repository)
         loadingDialog = LoadingDialog(requireActivity())
-        activePackagesAdapter = SimpleActivePackagesAdapter()
-        accountMenuAdapter = AccountMenuAdapter()
     }
 
     override fun onCreateView(
@@ -97,9 +92,10 @@ class AccountFragment: Hilt_AccountFragment(), AccountInterface, View.OnClickLis
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAccountBinding.inflate(inflater, container, false)
-        presenter = presenter ?: AccountPresenter(this, repository)
-        activePackagesAdapter = activePackagesAdapter ?: SimpleActivePackagesAdapter()
-        accountMenuAdapter = accountMenuAdapter ?: AccountMenuAdapter()
+        // Built with each view, as onDestroyView drops them. Hilt has injected repository by now.
+        presenter = AccountPresenter(this, repository)
+        activePackagesAdapter = SimpleActivePackagesAdapter()
+        accountMenuAdapter = AccountMenuAdapter()
         return binding.root
     }
 

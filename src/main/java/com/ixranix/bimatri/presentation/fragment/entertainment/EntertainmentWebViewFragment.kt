@@ -83,15 +83,6 @@ open class EntertainmentWebViewFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        try{
-            binding.webView.destroy()
-        } catch (e: Exception){
-            e.printStackTrace()
-        }
-        super.onDestroy()
-    }
-
     private fun setUpToolbar(){
         when(entertainmentType){
             EntertainmentType.BIMATV -> {
