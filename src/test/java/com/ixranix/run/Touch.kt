@@ -28,7 +28,7 @@ object Touch {
         v is AbsListView || v is ViewPager || v is ViewPager2 || v is WebView
 
     /** The view a touch at (x, y) of [v]'s window goes to: the top-most shown clickable view there, as touch dispatch picks it. */
-    fun reached(v: View, x: Int, y: Int): View? {
+    private fun reached(v: View, x: Int, y: Int): View? {
         if (!v.isShown || !place(v).contains(x, y)) return null
         if (v is ViewGroup) for (c in (0 until v.childCount).map(v::getChildAt).sortedBy { it.z }.asReversed()) reached(c, x, y)?.let { return it }
         return if (v.isClickable || v.isLongClickable) v else null
