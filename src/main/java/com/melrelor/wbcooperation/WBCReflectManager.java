@@ -69,8 +69,10 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
         try {
             Method method = this.getClass().getDeclaredMethod(methodName, JSONObject.class, ValueCallback.class);
             method.invoke(this, jsonObject, nativeResponseCallback);
-        }catch (Exception e) {
+        }catch (NoSuchMethodException e) {
             nativeResponseCallback.onReceiveValue(WBCHybridResponse.failureWithMessage("fail_reason_not_found_method"));
+        }catch (Exception e) {
+            e.printStackTrace();
         }
     }
     private void getDeviceInfo(JSONObject jsonObject, ValueCallback<WBCHybridResponse> nativeResponseCallback) {
@@ -158,12 +160,12 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                                     float photoFrameHeight = 1352.f;
                                     int width = Math.round(photoFrameWidth);
                                     int height = Math.round(photoFrameHeight);
-                                    int top = bitmap.getHeight() / 2 - height / 2;
-                                    int left = bitmap.getWidth() / 2 - width / 2;
-                                    Rect photoFrameRect = new Rect(left, top, left + width, top + height);
-                                    Matrix matrix = new Matrix();
                                     int viewWidth = 1080;
                                     int viewHeight = 1920;
+                                    int top = viewHeight / 2 - height / 2;
+                                    int left = viewWidth / 2 - width / 2;
+                                    Rect photoFrameRect = new Rect(left, top, left + width, top + height);
+                                    Matrix matrix = new Matrix();
                                     float scaleX = (float)viewWidth / (float)bitmap.getWidth();
                                     float scaleY = (float)viewHeight / (float)bitmap.getHeight();
                                     matrix.preScale(scaleX, scaleY);
@@ -331,6 +333,7 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                     mWeakMainActivity.get().getWindow().getDecorView().setSystemUiVisibility(mFlags);
                 }
             });
+            nativeResponseCallback.onReceiveValue(WBCHybridResponse.success());
         } catch (Exception exception) {
             nativeResponseCallback.onReceiveValue(WBCHybridResponse.failureWithMessage("fail_reason_wrong_params"));
         }
@@ -365,6 +368,7 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
         Uri uri = Uri.fromParts("package", mWeakMainActivity.get().getPackageName(), null);
         intent.setData(uri);
         mWeakMainActivity.get().startActivity(intent);
+        nativeResponseCallback.onReceiveValue(WBCHybridResponse.success());
     }
     private void openAlbum(JSONObject jsonObject, ValueCallback<WBCHybridResponse> nativeResponseCallback){
         WBCAlbumActivity.capturedImageHandler = new WBCAlbumController.WBCAlbumCapturedImageHandler() {
@@ -437,11 +441,10 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, compressPercent, bArr);
                         int maxDataTransferLength = 1024 * 800;
                         int size = bArr.size();
-                        for(int i = 100; size > maxDataTransferLength && i > 1; i /= 2){
+                        for(int i = compressPercent / 2; size > maxDataTransferLength && i > 1; i /= 2){
                             bArr.reset();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bArr);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, i, bArr);
                             size = bArr.size();
-                            bitmap = BitmapFactory.decodeByteArray(bArr.toByteArray(), 0, size);
                         }
                         String base64 = Base64.encodeToString(bArr.toByteArray(), Base64.NO_WRAP);
                         bArr.close();
@@ -539,6 +542,7 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
     }
     private void openBrowserView(JSONObject jsonObject, ValueCallback<WBCHybridResponse> nativeResponseCallback){
         String url = "";
+        boolean opened = false;
         if (jsonObject != null) {
             try{
                 url = jsonObject.getString("url");
@@ -547,10 +551,12 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                     Intent intent = new Intent(mWeakMainActivity.get(), WBCWebActivity.class);
                     intent.putExtra("url", url);
                     mWeakMainActivity.get().startActivity(intent);
+                    opened = true;
                 }
             }catch(Exception e){
                 e.printStackTrace();
             }
         }
+        nativeResponseCallback.onReceiveValue(opened ? WBCHybridResponse.success() : WBCHybridResponse.failureWithMessage("fail_reason_wrong_params"));
     }
 }
