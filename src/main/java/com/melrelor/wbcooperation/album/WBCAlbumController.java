@@ -53,10 +53,10 @@ public class WBCAlbumController {
         } else {
             try {
                 ContentResolver resolver = activityRef.get().getContentResolver();
-                InputStream inputStream;
-                inputStream = resolver.openInputStream(uri);
-                bitmap = BitmapFactory.decodeStream(inputStream);
-            } catch (FileNotFoundException e) {
+                try (InputStream inputStream = resolver.openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
