@@ -57,10 +57,16 @@ public class WBCCamera1 extends WBCCamera {
 
         try {
                 if (position == WBCCameraPosition_Front) {
-                    mCam = Camera.open(CameraInfo.CAMERA_FACING_FRONT);
-                    // Camera.open takes a camera id, and CAMERA_FACING_FRONT equals 1, so id 1 is
-                    // what was opened.
-                    mCamId = 1;
+                    // Camera.open takes a camera id, so the id of the front-facing camera is
+                    // looked up first.
+                    for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                        Camera.getCameraInfo(i, mCameraInfo);
+                        if (mCameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT) {
+                            mCamId = i;
+                            break;
+                        }
+                    }
+                    mCam = Camera.open(mCamId);
                 } else {
                     mCam = Camera.open();
                     mCamId = 0;
@@ -229,11 +235,16 @@ public class WBCCamera1 extends WBCCamera {
             // Step 2: Set sources
             mMediaRecoder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
 
-            // Step 3: Set a CamcorderProfile
-            mMediaRecoder.setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_480P));
+            // Step 3: Apply the video settings of a CamcorderProfile
+            CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
+            mMediaRecoder.setOutputFormat(profile.fileFormat);
+            mMediaRecoder.setVideoFrameRate(profile.videoFrameRate);
+            mMediaRecoder.setVideoSize(profile.videoFrameWidth, profile.videoFrameHeight);
+            mMediaRecoder.setVideoEncodingBitRate(profile.videoBitRate);
+            mMediaRecoder.setVideoEncoder(profile.videoCodec);
 
             // Step 4: Set the output file
-            mMediaRecoder.setOutputFile(getOutputMediaFileUri(MEDIA_TYPE_VIDEO).toString());
+            mMediaRecoder.setOutputFile(getOutputMediaFile(MEDIA_TYPE_VIDEO).getPath());
 
             SurfaceTexture texture = mTextureView.getSurfaceTexture();
             Surface surface = null;
@@ -245,6 +256,9 @@ public class WBCCamera1 extends WBCCamera {
 
             // Returns before prepare when there is no texture yet, leaving isRecording false.
             if (null == surface) {
+                mMediaRecoder.release();
+                mMediaRecoder = null;
+                mCam.lock();
                 return;
             }
 
@@ -315,10 +329,10 @@ public class WBCCamera1 extends WBCCamera {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // mCam becomes null here, so preview cannot restart on this object. Returning false
-            // leaves releasing the SurfaceTexture to the app.
+            // mCam becomes null here, so preview cannot restart on this object. Returning true
+            // lets the view release the SurfaceTexture.
             closeCamera();
-            return false;
+            return true;
         }
 
         @Override
