@@ -58,9 +58,9 @@ public class WBCCameraOCRView extends View
         Path path = new Path();
         int rectWidth = canvas.getWidth() - 40*density;
         // The window keeps a 340:540 width-to-height ratio with 40dp margins. At width 1080 and
-        // scale 3, rectWidth is 960 and the height is ceil(1524.7) = 1525, giving the rect (120,
-        // 282, 960, 1807).
-        int rectHeight = (int)Math.ceil(540*rectWidth/340.0);
+        // scale 3, rectWidth (the right edge) is 960, the window is 840 wide and the height is
+        // ceil(1334.1) = 1335, giving the rect (120, 282, 960, 1617).
+        int rectHeight = (int)Math.ceil(540*(rectWidth - 40*density)/340.0);
         RectF rectF = new RectF(40*density, 94*density, rectWidth, rectHeight+94*density);
         path.addRoundRect(rectF, 8*density, 8*density, Path.Direction.CW);
 
