@@ -61,8 +61,9 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
                 }
 
                 Reference<WBCWebViewDelegate> delegate = manager.webViewDelegate;
-                if (delegate != null) {
-                    delegate.get().onError("-1", description);
+                WBCWebViewDelegate webViewDelegate = delegate != null ? delegate.get() : null;
+                if (webViewDelegate != null) {
+                    webViewDelegate.onError("-1", description);
                 }
             }
         }
@@ -70,7 +71,7 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            if (errorResponse.getStatusCode() == 403) {
+            if (request.isForMainFrame() && errorResponse.getStatusCode() == 403) {
                 view.setVisibility(View.GONE);
             }
         }
@@ -124,8 +125,8 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
             } catch (Exception e) {
                 e.printStackTrace();
 
-                jsMessageString = "{ \"callbackId\": " + response.callbackId +
-                        "\"handlerName\"" + response.handlerName +
+                jsMessageString = "{ \"callbackId\": \"" + response.callbackId +
+                        "\", \"handlerName\": \"" + response.handlerName + "\"" +
                         ", \"params\": { \"status\":0," +
                         "\"msg\": \"解析失败\" } }";
             }
@@ -215,7 +216,9 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
                 }
             }
         } catch (Exception e) {
-            manager.session.sendResponse(manager.webView,WBCHybridResponse.failureWithMessage("fail_reason_wrong_params"));
+            WBCHybridResponse re = WBCHybridResponse.failureWithMessage("fail_reason_wrong_params");
+            re.callbackId = callbackId;
+            manager.session.sendResponse(manager.webView, re);
         }
     }
 
