@@ -37,7 +37,7 @@ public class WBCFaceVerify {
                 try {
                     jsonObject.put("fileHash", fileHash);
                     jsonObject.put("fileId", fileId);
-                    jsonObject.put("fileName", "fileName");
+                    jsonObject.put("fileName", fileName);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
