@@ -50,7 +50,7 @@ public class WBCWebActivity extends AppCompatActivity {
                     URI localURI = new URI(webView.getUrl());
                     // replaceFirst treats its pattern as a regular expression, so the dot matches
                     // any character, and only the first match is removed.
-                    host = localURI.getHost().replaceFirst("www.", "");
+                    host = localURI.getHost() == null ? "" : localURI.getHost().replaceFirst("www.", "");
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
