@@ -43,6 +43,7 @@ public class WBCNetwork$1 implements Runnable {
                 HashMap<String, String> error = new HashMap<>();
                 error.put("code", "" + connection.getResponseCode());
                 error.put("message", connection.getResponseMessage());
+                connection.disconnect();
                 handler.onComplete(null, error);
             }
         } catch (Exception e) {
