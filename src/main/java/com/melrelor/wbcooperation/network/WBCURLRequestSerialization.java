@@ -132,9 +132,9 @@ public class WBCURLRequestSerialization {
                 dataOutputStream.writeBytes("Content-Type: " + part.headers.get("Content-Type") + "\r\n");
             }
             dataOutputStream.writeBytes("\r\n");
-            // Images start at quality 90 and drop by 10 until the result is at most 500 KB. For
-            // example, 1200 KB at 90, then 640 KB at 80, then 450 KB at 70 means the image is sent
-            // at 70. Integer division lets up to 513,023 bytes pass.
+            // Images start at quality 90 and drop by 10 until the result is at most 500 KB or the
+            // quality reaches 0. For example, 1200 KB at 90, then 640 KB at 80, then 450 KB at 70
+            // means the image is sent at 70. Integer division lets up to 513,023 bytes pass.
             int quality = 90;
             if (part.content.getClass() == File.class) {
                 File file0 = (File) part.content;
@@ -147,7 +147,7 @@ public class WBCURLRequestSerialization {
                     // Compress image to lower quality scale 1 - 100
                     // Check if the image is larger than maxImageSize
                     int imageSizeKb = (outputStream.toByteArray().length / 1024);
-                    while (imageSizeKb > maxImageSizeKb) {
+                    while (imageSizeKb > maxImageSizeKb && quality > 0) {
                         outputStream.reset();
                         quality -= 10;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
@@ -157,12 +157,15 @@ public class WBCURLRequestSerialization {
                     outputStream.close();
                 } else {
                     FileInputStream fileInputStream = new FileInputStream(file0);
-                    byte[] buffer = new byte[1024];
-                    int length = 0;
-                    while ((length = fileInputStream.read(buffer)) != -1) {
-                        dataOutputStream.write(buffer, 0, length);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int length = 0;
+                        while ((length = fileInputStream.read(buffer)) != -1) {
+                            dataOutputStream.write(buffer, 0, length);
+                        }
+                    } finally {
+                        fileInputStream.close();
                     }
-                    fileInputStream.close();
                 }
                 // Ends the file part so the next boundary starts on its own line.
                 dataOutputStream.writeBytes("\r\n");
@@ -173,7 +176,7 @@ public class WBCURLRequestSerialization {
                 // Compress image to lower quality scale 1 - 100
                 // Check if the image is larger than maxImageSize
                 int imageSizeKb = (outputStream.toByteArray().length / 1024);
-                while (imageSizeKb > maxImageSizeKb) {
+                while (imageSizeKb > maxImageSizeKb && quality > 0) {
                     outputStream.reset();
                     quality -= 10;
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
@@ -181,14 +184,15 @@ public class WBCURLRequestSerialization {
                 }
                 dataOutputStream.write(outputStream.toByteArray());
                 outputStream.close();
+                dataOutputStream.writeBytes("\r\n");
             } else {
                 String data = part.content.toString();
                 dataOutputStream.writeBytes(data + "\r\n");
             }
         }
 
-        // The leading CRLF ends the last part before the closing delimiter.
-        dataOutputStream.writeBytes("\r\n" + "--" + BOUNDARY + "--" + "\r\n");
+        // Every part already ends with CRLF, so the closing delimiter follows directly.
+        dataOutputStream.writeBytes("--" + BOUNDARY + "--" + "\r\n");
         // Flushed but not closed. Reading the response code afterwards completes the request.
         dataOutputStream.flush();
 
@@ -230,7 +234,9 @@ public class WBCURLRequestSerialization {
                     // matching the declared Content-Type.
                     os.write(json.toString().getBytes());
                     os.flush();
-                } catch (Exception ignored) {} finally {
+                } catch (IOException e) {
+                    throw e;
+                } finally {
                     os.close();
                 }
                 break;
