@@ -38,9 +38,9 @@ class BankRegistrationListener(val context: Context) : SdkListener {
         detail: String?,
         payload: String?
     ) {
-        // code is forwarded as is and again with "400" substituted when null; message is dropped.
+        // message is forwarded as is, and code with "400" substituted when null.
         paymentListener?.onResultFailure(
-            code,
+            message,
             code ?: "400",
             paymentId,
             orderId
