@@ -1164,9 +1164,9 @@ class PaymentLib {
             paymentId: String?,
             context: Context
         ) {
-            // The length check runs on the phone already stored by an earlier entry point.
+            // The length check runs on the phone passed to this call.
             if (!paymentId.isNullOrEmpty()) {
-                this.phone = frmtPhoneData(this.phone, clientId)
+                this.phone = frmtPhoneData(phone, clientId)
                 if (this.phone.length < 7 ||
                     this.phone.length > 13
                 ) {
