@@ -29,7 +29,7 @@ internal fun startCollectPaymentBlock(
 
         }
     })
-    PaymentLib.phone = result?.data.toString()
+    PaymentLib.phone = result?.data ?: ""
     // An empty stored PayId ends the flow with a "400" failure that carries PaymentLib.orderId,
     // not the caller's id.
     if (PaymentLib.phone.isEmpty()) {
@@ -93,9 +93,9 @@ internal fun startCollectPaymentBlock(
                         message: String?,
                         payId: String?
                     ) {
-                        // After registration succeeds, details are fetched with the new payId. The
-                        // registration response code is passed in place of a payment id.
-                        PaymentLib.getPaymentDetails(payId ?: "", responseCode, context)
+                        // After registration succeeds, details are fetched with the new payId and
+                        // the caller's paymentId.
+                        PaymentLib.getPaymentDetails(payId ?: "", paymentId, context)
                     }
 
                     override fun onResultFailure(
