@@ -14,10 +14,10 @@ internal fun startDirectCardPaymentBlock(
 ) {
     val payment = SDKImplementation()
 
-    // The amount is sent as Double.toString, so 1500.0 is sent as "1500.0". The callback URL
+    // The amount is sent in plain decimal notation, so 1500.0 is sent as "1500.0". The callback URL
     // depends on PaymentLib.env, and the outcome is delivered only through the listener.
     payment.cardTokenizationAndPaymentBankName(
-        context, amount.toString(),
+        context, amount.toBigDecimal().toPlainString(),
         PaymentLib.merchantId, PaymentLib.appId,
         PaymentLib.remarks, Utils.getRtpCallback(PaymentLib.env),
         PaymentLib.firstName, orderId, PaymentLib.orderId,
