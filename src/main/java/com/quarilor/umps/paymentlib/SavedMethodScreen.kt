@@ -344,7 +344,7 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
                         imageViewGreenTick.visibility = View.VISIBLE
 
                         MyPicasso().getPicassoInstance(this@SavedMethodScreen).apply {
-                            load(offers[0].iconBanner)
+                            load(offers[0].iconBanner?.ifBlank { null })
                                 .into(binding.imageViewPromo)
                         }
                         PaymentLib.amount = offers[0].discountedAmount
@@ -408,6 +408,7 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
 
         viewModel.errorMessage.observe(this, Observer { error ->
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
+            binding.buttonPay.isEnabled = selectedMappedAccount != null
         })
 
         // A paymentChannel in the response replaces the current method. When both are null,
@@ -419,6 +420,9 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
                 }
 
                 redirectToStatus(this, response, selectedPaymentMethod)
+                if (selectedPaymentMethod == null) {
+                    binding.buttonPay.isEnabled = selectedMappedAccount != null
+                }
             }
         })
 
@@ -431,7 +435,7 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
         })
 
         // Needs a selected account. The button is disabled before the request and is turned back
-        // on only by getBankAccounts.
+        // on by getBankAccounts, or when the attempt ends without leaving this screen.
         binding.buttonPay.setOnClickListener {
             try {
 
@@ -512,6 +516,8 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
 
                                         ), this@SavedMethodScreen
                                 )
+                            } else {
+                                binding.buttonPay.isEnabled = true
                             }
                         }
                     } catch (e: Exception) {
@@ -710,7 +716,7 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
             binding.layDiscount.visibility = View.VISIBLE
             binding.promoTextView.text = offers[position].promoText
             binding.imageViewGreenTick.visibility = View.VISIBLE
-            MyPicasso().getPicassoInstance(this).load(offers[position].iconBanner)
+            MyPicasso().getPicassoInstance(this).load(offers[position].iconBanner?.ifBlank { null })
                 .into(binding.imageViewPromo)
             PaymentLib.amount = offers[position].discountedAmount
             amount = offers[position].discountedAmount
@@ -964,6 +970,8 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
                     }
                 }
             )
+        } else {
+            hideProgressDialogSafely()
         }
 
     }
@@ -1007,6 +1015,9 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
                                 // Removes the account from the local list at once, without waiting
                                 // for a new fetch.
                                 mappedBankList.remove(mappedAccount)
+                                if (selectedMappedAccount == mappedAccount) {
+                                    selectedMappedAccount = mappedBankList.firstOrNull()
+                                }
                                 adapter?.updateList(mappedBankList, selectedMappedAccount)
                                 updateUIAfterAccountDeletion(ctx)
 
