@@ -207,7 +207,7 @@ fun startBindingUsingCardBlock(
     } else {
         // No getPayId result at all: register, then open the bank list for cards, as in the branch
         // above.
-        SDKImplementation().startRegistration(context, firstName + " " + lastName, phone, countryCode, object : SdkListener {
+        SDKImplementation().startRegistration(context, firstName + " " + lastName, appId, phone, object : SdkListener {
             override fun onResultSuccess(
                 message: String?,
                 code: String?,
