@@ -57,9 +57,8 @@ internal class Utils {
         @SuppressLint("SimpleDateFormat")
         fun formatDateTime(timestamp: Long): String {
             try {
-                // Parse the raw date string
-                val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val date = inputFormat.parse(timestamp.toString())
+                // Convert the epoch timestamp to a date
+                val date = Date(timestamp)
 
                 // Format the parsed date into desired output format
                 val outputFormat = SimpleDateFormat("dd MMM yyyy HH:mm:ss")
@@ -161,9 +160,9 @@ internal class Utils {
             if (urlToOpen.isNullOrEmpty()) return
 
             // For deep link only
-            if (urlToOpen.contains("intent")) {
+            if (urlToOpen.startsWith("intent:")) {
                 try {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlToOpen)))
+                    context.startActivity(Intent.parseUri(urlToOpen, Intent.URI_INTENT_SCHEME))
                 } catch (e: java.lang.Exception) {
                     val toast = Toast.makeText(
                         context,
@@ -334,8 +333,7 @@ internal class Utils {
         binding.labelSucces.text=label
         binding.textMessage.text = message
         binding.doneButton.setOnClickListener {
-            onDismiss() // Call the dismiss callback
-            bottomSheetDialog?.dismiss()
+            bottomSheetDialog?.dismiss() // The dismiss listener calls the dismiss callback
         }
         bottomSheetDialog?.setOnDismissListener {
             onDismiss() // Call the dismiss callback
@@ -361,8 +359,7 @@ internal class Utils {
             binding.textMessage.text=label
             binding.textReason.text = message
             binding.tryAgainButton.setOnClickListener {
-                onDismiss() // Call the dismiss callback
-                bottomSheetDialog?.dismiss()
+                bottomSheetDialog?.dismiss() // The dismiss listener calls the dismiss callback
             }
             bottomSheetDialog?.setOnDismissListener {
                 onDismiss() // Call the dismiss callback
