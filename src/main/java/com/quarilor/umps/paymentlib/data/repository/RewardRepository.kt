@@ -21,14 +21,14 @@ class RewardRepository(
 
 
     /**
-     * This request always prefixes the phone with "+62". The count request below uses
-     * PaymentLib.countryCode instead.
+     * This request prefixes the phone with PaymentLib.countryCode, as the count request below
+     * does.
      */
     suspend fun getPendingRewardWithUnClaim() =
         retrofitService.getRewardPendingClaim(
             PaymentLib.clientId, PaymentLib.locale,
             PaymentLib.apiHeader,
-            RequestPendingReward(CustomerDetails("+62" + PaymentLib.phone))
+            RequestPendingReward(CustomerDetails(PaymentLib.countryCode + PaymentLib.phone))
         )
 
     suspend fun getPendingRewardCount() =
