@@ -56,7 +56,8 @@ internal class HelpSupportViewModel(private val paymentRepository: PaymentReposi
                     loading.postValue(false)
                 }
             }catch (e : Exception){
-                // failures are ignored
+                // failures reset the loading flag
+                onError("Exception: ${e.message}")
             }
 
         }
@@ -67,6 +68,11 @@ internal class HelpSupportViewModel(private val paymentRepository: PaymentReposi
      */
     private fun onError(message: String){
         loading.postValue(false)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job?.cancel()
     }
 
 }
