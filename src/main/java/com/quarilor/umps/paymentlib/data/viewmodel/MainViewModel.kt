@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ class MainViewModel(private val paymentRepository: PaymentRepository) : ViewMode
      * Holds only the most recently launched call, and onCleared cancels that one.
      */
     var job: Job? = null
+    private val scopeJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val nestedOtherPaymentList = MutableLiveData<List<NestedPaymentMethod>>()
     val popularMethodList = MutableLiveData<List<PaymentMethod>>()
@@ -82,7 +84,7 @@ class MainViewModel(private val paymentRepository: PaymentRepository) : ViewMode
         // The request is serialized and encrypted outside the try, so a failure there goes to
         // exceptionHandler and onError. Failures inside the try are logged and sent to Sentry, and
         // do not reach the handler.
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + scopeJob + exceptionHandler).launch {
             val bodyRequest = Gson().toJson(body)
             val encryptedRequest = Utils.encryptAndEncodeByAesSignature(
                 bodyRequest.toByteArray(StandardCharsets.UTF_8),
@@ -193,7 +195,7 @@ class MainViewModel(private val paymentRepository: PaymentRepository) : ViewMode
         loadingDebit.postValue(true)
         // No exception handler is added here. Every step, including encryption, is inside the try,
         // so any failure ends in onDebitError with the exception message or "error message empty".
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main + scopeJob).launch {
             val clientId = PaymentLib.clientId
             try {
                 // The voucher must be set before toJson so that it is part of the encrypted
@@ -246,7 +248,7 @@ class MainViewModel(private val paymentRepository: PaymentRepository) : ViewMode
 
     fun getConfigData() {
         isLoadingTaraConfig.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + scopeJob + exceptionHandler).launch {
             val clientId = PaymentLib.clientId
             Log.d(TAG, "getConfigData: $clientId")
             try {
@@ -307,5 +309,6 @@ class MainViewModel(private val paymentRepository: PaymentRepository) : ViewMode
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        scopeJob.cancel()
     }
 }
