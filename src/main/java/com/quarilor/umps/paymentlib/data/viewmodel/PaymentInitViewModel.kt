@@ -209,14 +209,20 @@ class PaymentInitViewModel(
                         }
 
                     } catch (exception: Exception) {
-                        // Failures here only print, so loading and errorMessage stay as they were.
+                        // Failures here are printed and reported through onError.
                         println("Exception: ${exception.message}")
+                        onError("Exception: ${exception.message}")
                     }
                 }
             }
         }
     }
 
+
+    override fun onCleared() {
+        job?.cancel()
+        super.onCleared()
+    }
 
     /**
      * postValue lets this run from any thread; it always clears loading along with setting the
