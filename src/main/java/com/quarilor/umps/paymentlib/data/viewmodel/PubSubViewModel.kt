@@ -60,12 +60,10 @@ class PubSubViewModel(
 
             withContext(Dispatchers.IO) {
                 try {
-                    // Any exception thrown while decrypting or parsing a successful body is only
-                    // printed by the outer catch, so observers receive no update.
+                    // Any exception thrown while decrypting or parsing a successful body is
+                    // posted to observers by the catch below.
                     if (getPaymentStatusDeferred.isSuccessful) {
                         println("getPaymentStatusDeferred.body()")
-                        println(Utils.getStringData(context, "loginToken"))
-                        println(getPaymentStatusDeferred.body())
                         val response: CommonResponse? = getPaymentStatusDeferred.body()
                         // The payload is AES-encrypted with the Base64-encoded client key
                         val data = response?.data?.toByteArray(StandardCharsets.UTF_8)
@@ -123,6 +121,15 @@ class PubSubViewModel(
 
                 } catch (e: Exception) {
                     println("Error: ${e.message}")
+                    val failedResponse: CommonResponse? = getPaymentStatusDeferred.body()
+                    mutableTransactionStatusLiveData.postValue(
+                        TransactionStatusResponse(
+                            data = null,
+                            status = failedResponse?.status.toString(),
+                            httpStatus = failedResponse?.httpStatus.toString(),
+                            message = e.message.toString()
+                        )
+                    )
                 }
             }
         } catch (e: Exception) {
