@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -27,6 +28,7 @@ class BankViewModel(
     var isLoadingPromoList = MutableLiveData<Boolean>()
     var isSearchVisible = MutableLiveData<Boolean>()
     var job: Job? = null
+    private val parentJob = SupervisorJob()
 
     /**
      * Receives throwables the try blocks do not catch, since they catch only Exception, and routes
@@ -35,14 +37,15 @@ class BankViewModel(
     private val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             onError("Exception handled: ${exception.message}")
+            isLoadingBankList.postValue(false)
         }
     }
 
     fun getBankList(isCard: Boolean) {
         isLoadingBankList.postValue(true)
-        // A new scope is built per call, and job keeps only the latest launch from either method,
-        // so onCleared cancels just that one.
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        // A new scope is built per call, and job keeps only the latest launch from either method.
+        // Every launch is a child of parentJob, which onCleared cancels.
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 val response = repository.getBankList(PaymentLib.clientId, isCard)
                 withContext(Dispatchers.Main) {
@@ -80,7 +83,7 @@ class BankViewModel(
 
     fun getPromoList(contextBanner: String? = null) {
         isLoadingPromoList.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + parentJob).launch {
             try {
                 val response =
                     repository.getPromoList(PaymentLib.clientId.toString(), contextBanner)
@@ -112,13 +115,12 @@ class BankViewModel(
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
     }
 
     /**
-     * The message is dropped. Only the bank-list loading flag is reset here, so promo paths clear
-     * their own flag.
+     * The message is dropped. No loading flag is reset here, so each path clears its own flag.
      */
     private fun onError(message: String) {
-        isLoadingBankList.postValue(false)
     }
 }
