@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
     val error: MutableLiveData<String> = MutableLiveData()
 
     var job: Job? = null
+    private val viewModelJob = SupervisorJob()
     /**
      * This runs only for throwables that escape the try blocks. It reports through onError and
      * then posts the same text to error again.
@@ -37,9 +39,9 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
     @JvmName("getRewardList_2")
     fun getRewardList() {
         loading.postValue(true)
-        // A new scope is built on each call instead of using a lifecycle-bound one, and job keeps
-        // only the latest launch, so earlier requests started here keep running.
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        // A new scope is built on each call under viewModelJob, which onCleared cancels, and job
+        // keeps only the latest launch.
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + viewModelJob).launch {
             try {
                 val response = rewardRepository.getRewardList()
                 withContext(Dispatchers.Main) {
@@ -58,7 +60,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
                                 }
                             } else {
                                 rewardList.postValue(ArrayList())
-                                onError("Error : ${response.body()!!.errorDescription}")
+                                onError("Error : ${response.message()}")
                             }
                         } else {
                             rewardList.postValue(ArrayList())
@@ -66,7 +68,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
                         }
                     } else {
                         rewardList.postValue(ArrayList())
-                        onError("Error : ${response.body()!!.errorDescription}")
+                        onError("Error : ${response.body()?.errorDescription ?: response.message()}")
                     }
                     // onError has already posted false on error paths. postValue delivers only the
                     // last value queued before the main thread runs, so observers see one false.
@@ -76,6 +78,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
                 // A failure anywhere in the request or its handling leaves rewardList empty rather
                 // than holding an earlier result.
                 rewardList.postValue(ArrayList())
+                onError("Error : ${e.message}")
             }
         }
     }
@@ -83,7 +86,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
 
     fun setRewardData(merchantTemplateId : String) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + viewModelJob).launch {
             try {
                 val response = rewardRepository.setRewardList(merchantTemplateId)
                 withContext(Dispatchers.Main) {
@@ -105,11 +108,16 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
         error.postValue(string)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
     fun getRewardListData() {
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + viewModelJob).launch {
             try {
                 val response = rewardRepository.getPendingRewardWithUnClaim()
                 withContext(Dispatchers.Main) {
@@ -123,7 +131,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
                                 paymentId.postValue(response.body()?.data?.paymentId ?: "")
                             } else {
                                 rewardPendingList.postValue(ArrayList())
-                                onError("Error : ${(response.body() as RewardListData).errorDescription}")
+                                onError("Error : ${response.message()}")
                             }
                         } else {
                             rewardPendingList.postValue(ArrayList())
@@ -131,14 +139,15 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
                         }
                     } else {
                         rewardPendingList.postValue(ArrayList())
-                        onError("Error : ${(response.body() as RewardListData).errorDescription}")
+                        onError("Error : ${(response.body() as? RewardListData)?.errorDescription ?: response.message()}")
                     }
                     loading.postValue(false)
                 }
             } catch (e: Exception) {
-                // Here an exception is only printed, and the LiveData values keep their previous
-                // state.
+                // Here an exception is printed and passed to onError, and the list values keep
+                // their previous state.
                 println("Exception handled: ${e.message}")
+                onError("Error : ${e.message}")
             }
         }
     }
@@ -146,7 +155,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
     fun getRewardPendingCount() {
         loading.postValue(true)
 
-        job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.Main + exceptionHandler + viewModelJob).launch {
 
             try {
                 val response = rewardRepository.getPendingRewardCount()
@@ -168,13 +177,14 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
                         }
                     } else {
                         rewardCounts.postValue("0")
-                        onError("Error : ${(response.body() as RewardListData).errorDescription}")
+                        onError("Error : ${response.body()?.errorDescription ?: response.message()}")
                     }
                     loading.postValue(false)
                 }
             } catch (e: Exception) {
                 println("Exception handled: ${e.message}")
                 rewardCounts.postValue("0")
+                onError("Error : ${e.message}")
             }
         }
     }
