@@ -57,7 +57,7 @@ class CustomLoggingInterceptor : Interceptor {
 
 
         println("Response Code: $responseCode")
-        if (responseCode.toString().contains("5")) {
+        if (responseCode in 500..599) {
             val apiMetaData = QuariLorApiMetaData(
                 response.request.method, response.request.url.toString(), Utils.formatDateTime(response.sentRequestAtMillis), Utils.formatDateTime(
                     response.receivedResponseAtMillis
