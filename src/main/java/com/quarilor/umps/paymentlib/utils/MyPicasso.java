@@ -28,7 +28,7 @@ public class MyPicasso {
         //images
         long pic_size = 1024 * 1024 * 50L;  // 50 MB
         Cache cache = new Cache(context.getCacheDir(), pic_size);
-        OkHttp3Downloader downloader = new OkHttp3Downloader(cache.directory());
+        OkHttp3Downloader downloader = new OkHttp3Downloader(cache.directory(), pic_size);
         Picasso.Builder builder = new Picasso.Builder(context);
         // Memory cache limit is 10 * 1024 * 1024 = 10,485,760 bytes.
         builder.downloader(downloader).memoryCache(new LruCache(10 * 1024 * 1024));
