@@ -112,7 +112,7 @@ class CommonWebViewFragment : Fragment() {
                 if (url != null && url.startsWith("http") && url.startsWith("https")) {
                     // Load https links inside the WebView
                     view2?.loadUrl(url)
-                    flag = false
+                    flag = true
                 } else {
                     // Hand any other link to a custom tab
                     Utils.openLinkInCustomTab(
