@@ -57,9 +57,9 @@ class FailedActivity : AppCompatActivity() {
         }
 
         // These overwrite the texts set above: the header replaces errorDescription, and bodyText
-        // replaces finalBodyText, so a missing bodyText leaves the reason blank.
+        // replaces finalBodyText when it is present.
         binding.textMessage.text = finalheaderText
-        binding.textReason.text = bodyText
+        binding.textReason.text = bodyText ?: finalBodyText
 
         // Timer runs run() on its own thread; finish() fires after 2000 ms whether or not the
         // button was tapped.
