@@ -25,10 +25,8 @@ import com.quarilor.umps.paymentlib.utils.TextViewLinkHandler
 class HelpSupportAdapter(private val items: ArrayList<Faq>) :
     RecyclerView.Adapter<HelpSupportAdapter.ViewHolder>() {
 
-    /**
-     * One flag shared by every row, so all bound rows show the same expanded or collapsed state.
-     */
-    private var isExpanded = false
+    // Positions of rows whose answers are currently expanded.
+    private val expandedPositions = HashSet<Int>()
 
     inner class ViewHolder(val binding: QuarilorFaqItemLayBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -105,17 +103,19 @@ class HelpSupportAdapter(private val items: ArrayList<Faq>) :
             }
         }
 
+        val isExpanded = expandedPositions.contains(position)
         holder.binding.textViewAnswer.visibility = if (isExpanded) View.VISIBLE else View.GONE
         holder.binding.imageViewArrow.setImageResource(if (isExpanded) R.drawable.quarilor_ic_baseline_arrow_downward_24 else R.drawable.quarilor_ic_baseline_arrow_forward_24)
 
         holder.binding.root.setOnClickListener {
-            isExpanded = !isExpanded
+            if (!expandedPositions.remove(position)) expandedPositions.add(position)
+            val isExpanded = expandedPositions.contains(position)
             holder.binding.textViewAnswer.visibility =
                 if (isExpanded) View.VISIBLE else View.GONE
             holder.binding.imageViewArrow.setImageResource(
                 if (isExpanded) R.drawable.quarilor_ic_baseline_arrow_downward_24 else R.drawable.quarilor_ic_baseline_arrow_forward_24
             )
-            // Rebinds only this row; other rows take the new flag value when next bound.
+            // Rebinds only this row; other rows keep their own state.
             notifyItemChanged(position)
 
         }
