@@ -169,7 +169,8 @@ class OnboardingActivity : AppCompatActivity() {
 
         // This replaces the default uncaught-exception handler for every thread in the process,
         // not just this screen. Errors raised while sending to Sentry are printed and swallowed.
-        Thread.setDefaultUncaughtExceptionHandler { _, throwable ->
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             try {
                 QuariLorSentryLog.sendMessageDataToSentry(
                     "Onboarding Activity",
@@ -180,6 +181,7 @@ class OnboardingActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 println(e)
             }
+            previousHandler?.uncaughtException(thread, throwable)
         }
 
 
@@ -920,9 +922,9 @@ class OnboardingActivity : AppCompatActivity() {
 
             if (result != null) {
                 if (result.success) {
-                    // Success with null data throws here. The comparison is against the phone
+                    // Success with null data registers below. The comparison is against the phone
                     // argument, which both callers pass as PaymentLib.phone.
-                    if (result.data!! == phone) {
+                    if (result.data == phone) {
                         binding.progressBar.visibility = View.VISIBLE
 
                         viewModel.initPayment(
