@@ -274,7 +274,8 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
             // Fails if the divider drawable cannot be loaded.
             dividerItemDecoration.setDrawable(customDivider!!)
 
-            binding.preferredPaymentMethodRecyclerView.addItemDecoration(dividerItemDecoration)
+            if (binding.preferredPaymentMethodRecyclerView.itemDecorationCount == 0)
+                binding.preferredPaymentMethodRecyclerView.addItemDecoration(dividerItemDecoration)
             binding.preferredPaymentMethodRecyclerView.adapter = rvAdapter
 
             // An empty list hides the preferred section entirely. A non-empty one shows it again.
@@ -303,8 +304,9 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
         // The server's paymentChannel, when present, replaces the locally chosen method. The
         // response amount is written back to PaymentLib.amount, and the status screen opens only
         // if some method is known by now.
+        val handledDebitResponse = if (savedInstanceState != null) viewModel.debitResponse.value else null
         viewModel.debitResponse.observe(this) {
-            if (it != null) {
+            if (it != null && it !== handledDebitResponse) {
                 if (it.paymentChannel != null) {
                     selectedPaymentMethod = it.paymentChannel
                 }
@@ -400,7 +402,7 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
                 val paymentChannelType = object : TypeToken<PaymentMethod>() {}.type
                 selectedPaymentMethod = gson.fromJson(paymentChannel, paymentChannelType)
 
-                viewModel.debitPayment(
+                if (savedInstanceState == null) viewModel.debitPayment(
                     DebitRequest(
                         method = paymentMethodName,
                         amount = amount,
