@@ -104,11 +104,11 @@ internal class RewardActivity : AppCompatActivity(), OnQuariLorItemClickListener
                 finish()
             }
         }else {
-            val localIntent = Intent("closePreviousScreen")
-            localIntent.putExtra("close", "true")
-            LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent)
             onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
+                    val localIntent = Intent("closePreviousScreen")
+                    localIntent.putExtra("close", "true")
+                    LocalBroadcastManager.getInstance(this@RewardActivity).sendBroadcast(localIntent)
                     print("handleOnBackPressed")
                     PaymentLib.paymentListener?.onResultSuccess(PaymentLib.paymentId, PaymentLib.orderId, null)
                     finish()
@@ -264,9 +264,13 @@ internal class RewardActivity : AppCompatActivity(), OnQuariLorItemClickListener
                 failedRewardLayout?.visibility = View.VISIBLE
                 earnedRewardCard?.visibility = View.VISIBLE
             }
-            Picasso.get().load(FailureData?.headerIcon).into(iconReward)
+            if (!FailureData?.headerIcon.isNullOrEmpty()) {
+                Picasso.get().load(FailureData?.headerIcon).into(iconReward)
+            }
             earnedRewardCard?.visibility = View.GONE
-            Picasso.get().load(FailureData?.descriptionBanner).into(iconReward2Failed)
+            if (!FailureData?.descriptionBanner.isNullOrEmpty()) {
+                Picasso.get().load(FailureData?.descriptionBanner).into(iconReward2Failed)
+            }
         }
 
         // However the sheet is closed (close button or swipe), the close broadcast is sent,
