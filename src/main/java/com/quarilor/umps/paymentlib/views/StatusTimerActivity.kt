@@ -87,6 +87,8 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
     var buttonText: String = ""
     var isActivityRunning: Boolean = false
 
+    private var paymentStatusReceiver: BroadcastReceiver? = null
+
     val intentFilter = IntentFilter()
 
     /**
@@ -267,19 +269,16 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
                         if (it.data?.paymentStatus == "SUCCESS") {
                             try {
                                 timer?.cancel()
-                                // Both texts are needed to navigate. If either is missing, the
-                                // timer is already cancelled, so the screen stays open with no
-                                // further polling.
-                                if (it.data?.bodyText != null && it.data?.headerText != null) {
-                                    showBottomSheetDialogSuccess(
-                                        it.data?.paymentId, it.data?.paymentStatus,
-                                        PaymentLib.orderId, it.data?.bodyText,
-                                        it.data?.buttonText ?: "Continue",
-                                        it.data?.headerText,
-                                        it.data?.bodyText
-                                            ?: "Congratulations Payment is Successful",
-                                    )
-                                }
+                                // Navigates even when texts are missing; the button and body
+                                // texts fall back to defaults.
+                                showBottomSheetDialogSuccess(
+                                    it.data?.paymentId, it.data?.paymentStatus,
+                                    PaymentLib.orderId, it.data?.bodyText,
+                                    it.data?.buttonText ?: "Continue",
+                                    it.data?.headerText,
+                                    it.data?.bodyText
+                                        ?: "Congratulations Payment is Successful",
+                                )
 
                                 removeFragment(binding)
                             } catch (e: Exception) {
@@ -336,7 +335,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
         // register the receiver
         intentFilter.addAction("paymentStatus")
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 "onReceive: ${intent?.action}"
                 // The receiver unregisters itself on the first paymentStatus broadcast, so
@@ -354,7 +353,9 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
 
                 }
             }
-        }, intentFilter)
+        }
+        paymentStatusReceiver = receiver
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
 
         // From Android 13 back goes through OnBackInvokedDispatcher, and earlier versions use
         // OnBackPressedDispatcher. Both follow the same rule: a visible bank list closes the
@@ -490,6 +491,8 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
         super.onDestroy()
         // Unregister the receiver
         LocalBroadcastManager.getInstance(this).unregisterReceiver(tempReceiver)
+        paymentStatusReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        timer?.cancel()
         isActivityRunning = false
     }
 
@@ -783,13 +786,14 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
 
 
             // Unlike the EMoney branch, this checks the app URL before the HTTP URL and skips only
-            // nulls, not empty strings. At least one of the three must be non-null, or the cast
-            // throws.
+            // nulls, not empty strings. When all three are null, no page is opened.
             val deepLinkURL =
-                (debitResponse.deeplinkUrl?.toString() ?: debitResponse.redirectAppUrl?.toString()
-                ?: debitResponse.redirectHttpUrl?.toString()) as String
+                debitResponse.deeplinkUrl?.toString() ?: debitResponse.redirectAppUrl?.toString()
+                ?: debitResponse.redirectHttpUrl?.toString() ?: ""
 
-            openWebViewFragment(deepLinkURL, binding)
+            if (deepLinkURL.isNotEmpty()) {
+                openWebViewFragment(deepLinkURL, binding)
+            }
 
         } else if (methodType?.contains(generateCustomCheckout.lowercase(Locale.ROOT)) == true ||
             methodType?.contains(generateCustomCheckout.lowercase(Locale.ROOT).replace("_", " ")) == true
