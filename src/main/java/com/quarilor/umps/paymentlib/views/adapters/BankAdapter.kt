@@ -83,6 +83,7 @@ class BankAdapter (
                     else -> "Bank account"
                 }
                 holder.binding.txtBankType.text = name
+                holder.binding.txtBankType.visibility = View.VISIBLE
             } else {
                 holder.binding.txtBankType.visibility = View.GONE
                 val name = when (items[position].cardType) {
