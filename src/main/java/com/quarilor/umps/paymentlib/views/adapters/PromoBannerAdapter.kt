@@ -2,6 +2,7 @@ package com.quarilor.umps.paymentlib.views.adapters
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ class PromoBannerAdapter(private val items: ArrayList<BannerData>) :
                 val browse = Intent(Intent.ACTION_VIEW, Uri.parse(items[position].imageWebLink))
                 holder.itemView.context.startActivity(browse)
             } catch (e: Exception){
-                "onBindViewHolder: ${e.message}"
+                Log.e("PromoBannerAdapter", "onBindViewHolder: ${e.message}", e)
             }
         }
     }
