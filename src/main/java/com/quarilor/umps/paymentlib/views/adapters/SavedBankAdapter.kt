@@ -48,10 +48,10 @@ class SavedBankAdapter(
     override fun onBindViewHolder(holder: SavedBankAdapter.ViewHolder, position: Int) {
         val item = this.items[position]
         holder.binding.radioButton.visibility=View.VISIBLE
-        // Both branches record the clicked item as selected; the flag passed on is the opposite of
-        // isChecked as read when the click is handled.
+        // Both branches record the clicked item as selected; the flag passed on is false when the
+        // clicked row was already the selected one.
         holder.binding.radioButton.setOnClickListener {
-            if (holder.binding.radioButton.isChecked) {
+            if (selectedMappedAccount?.accountTokenId == items[position].accountTokenId) {
                 holder.binding.radioButton.isChecked = false
                 selectedMappedAccount = items[position]
                 onItemClickListener.onItemCheckChange(
@@ -62,6 +62,7 @@ class SavedBankAdapter(
             } else {
                 selectedMappedAccount = items[position]
                 holder.binding.radioButton.isChecked = true
+                notifyDataSetChanged()
                 onItemClickListener.onItemCheckChange(
                     position,
                     items[position],
@@ -82,7 +83,7 @@ class SavedBankAdapter(
         // A null masked number is passed as an empty string.
         val bankNumberData = Utils().getFormattedBankData(items[position].maskedAccountNumber?:"")
         val number=bankNumberData.maskedAccountNumber
-        holder.binding.txtBankDetails.text = Utils().formatBankAccountNumber(number?:"1234567890")
+        holder.binding.txtBankDetails.text = number?.let { Utils().formatBankAccountNumber(it) } ?: ""
         val bankName = item.bankName
         // With a bank name present, txtBankName shows the account-type label and txtBankType is
         // hidden.
@@ -114,6 +115,7 @@ class SavedBankAdapter(
             val accountName = bankNumberData.bankName?:"empty bank name"
             if (accountName.isNotEmpty()) {
                 holder.binding.txtBankName.visibility = View.VISIBLE
+                holder.binding.txtBankType.visibility = View.VISIBLE
                 holder.binding.txtBankName.text = accountName
                 holder.binding.txtBankType.text =
                     items[position].cardType.let {it ->
@@ -167,6 +169,7 @@ class SavedBankAdapter(
         } else {
             // With no logo, the image comes from the card provider, which defaults to "VISA" when
             // absent.
+            Picasso.get().cancelRequest(holder.binding.imgBankLogo)
             val cardProvider = bankNumberData.cardProvider?:"VISA"
             try {
                 holder.binding.imgBankLogo.setImageResource(Utils().getCardLogo(cardProvider))
