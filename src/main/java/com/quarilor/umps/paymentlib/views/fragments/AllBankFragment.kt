@@ -121,7 +121,9 @@ class AllBankFragment : Fragment() {
     ): View? {
         // This replaces the default uncaught-exception handler for every thread in the process
         // each time a view is created, and it forwards the exception text to Sentry. A failure
-        // while reporting is only printed, so the handler itself never throws.
+        // while reporting is only printed, and the exception is then passed on to the handler
+        // that was set before.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, exception ->
             try {
                 QuariLorSentryLog.sendMessageDataToSentry(
@@ -131,6 +133,7 @@ class AllBankFragment : Fragment() {
             } catch (e: Exception) {
                 println(e)
             }
+            previousHandler?.uncaughtException(thread, exception)
         }
 
         // Each new view starts out outside the "select another bank" retry state. Only the
@@ -223,7 +226,7 @@ class AllBankFragment : Fragment() {
         bankViewModel.getPromoList("MAIN_SCREEN_BANNER")
 
 
-        bankViewModel.bannerPromoList.observe(requireActivity()) { promoList ->
+        bankViewModel.bannerPromoList.observe(viewLifecycleOwner) { promoList ->
             if (promoList != null) {
                 if (promoList.size > 0) {
                     banner.renewItems(promoList as java.util.ArrayList<BannerData>)
@@ -258,7 +261,7 @@ class AllBankFragment : Fragment() {
             binding!!.tvMostUsedBanks.text = "Bank yang Paling Banyak Digunakan"
         }
 
-        bankViewModel.isLoadingBankList.observe(requireActivity()) {
+        bankViewModel.isLoadingBankList.observe(viewLifecycleOwner) {
             if (it) {
                 binding!!.progressBarBankList.visibility = View.VISIBLE
             } else {
@@ -268,7 +271,7 @@ class AllBankFragment : Fragment() {
 
         // With no popular banks, the popular block and the "other banks" title are both hidden.
         // Otherwise the title is shown as "All Banks" or "Semua Bank".
-        bankViewModel.popularBankList.observe(requireActivity()) {
+        bankViewModel.popularBankList.observe(viewLifecycleOwner) {
             popularBankList = it
             popularBankGridViewAdapter?.updateList(it)
             if (it.size > 0) {
@@ -286,7 +289,7 @@ class AllBankFragment : Fragment() {
 
         // Each emission rebuilds the map and all sections from scratch, so an earlier search
         // result or an earlier grouping never survives a reload.
-        bankViewModel.allBankList.observe(requireActivity()) {
+        bankViewModel.allBankList.observe(viewLifecycleOwner) {
             // populate the sectionedRecyclerView with the bank list
 
             // create a map of the bank name and the list of banks with similar starting alphabet
@@ -346,12 +349,12 @@ class AllBankFragment : Fragment() {
             binding!!.progressBarBankList.visibility = View.GONE
         }
 
-        bankViewModel.isSearchVisible.observe(requireActivity()) {
+        bankViewModel.isSearchVisible.observe(viewLifecycleOwner) {
             isSearchVisible = it
             setSearchBankView()
         }
 
-        bankViewModel.bannerPromoList.observe(requireActivity()) {}
+        bankViewModel.bannerPromoList.observe(viewLifecycleOwner) {}
 
         binding!!.searchBankEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -385,14 +388,13 @@ class AllBankFragment : Fragment() {
 
         // This receives the payment-init response, including the one requested again after a card
         // failure of "SELECT_ANOTHER_BANK" or "cancelled".
-        initViewModel.data.observe(requireActivity()) {
+        initViewModel.data.observe(viewLifecycleOwner) {
             // payment init response
             if (it != null) {
                 it.data!!
                 Log.d(TAG, "onCreate: $it")
                 // A missing paymentId is reported to the listener as "PaymentId is empty" with
-                // code "400". Execution still continues on to the discount handling and the debit
-                // request.
+                // code "400", and no debit request is sent.
                 try {
                     PaymentLib.setPaymentReferenceId(it.data!!.paymentId)
                 } catch (e: Exception) {
@@ -404,6 +406,7 @@ class AllBankFragment : Fragment() {
                         null,
                         null
                     )
+                    return@observe
                 }
 
                 println("PaymentId: " + it.data!!.paymentId)
@@ -456,7 +459,7 @@ class AllBankFragment : Fragment() {
 
         // The debit response overrides the reference id and amount held in PaymentLib with the
         // values returned by the server.
-        mainViewModel.debitResponse.observe(requireActivity()) {
+        mainViewModel.debitResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 method = it.paymentChannel!!
                 PaymentLib.setPaymentReferenceId(it.paymentReferenceId)
@@ -477,7 +480,7 @@ class AllBankFragment : Fragment() {
     ) {
         val alpha = s[0].toString()
         val filteredBankList: java.util.ArrayList<AllBank> =
-            bankMapList[alpha]?.filter { it.name.lowercase().contains(s.lowercase()) }
+            (bankMapList[alpha] ?: bankMapList[alpha.uppercase()])?.filter { it.name.lowercase().contains(s.lowercase()) }
                 ?.toCollection(java.util.ArrayList()) ?: return
 
         println("filteredBankList size ${filteredBankList.size}")
@@ -692,10 +695,10 @@ class AllBankFragment : Fragment() {
                         } else {
                             // Any other non-empty msg reports the status, not msg, as the failure
                             // text.
-                            markPaymentFailed(status!!)
+                            markPaymentFailed(status)
                         }
                     } else {
-                        markPaymentFailed(msg!!)
+                        markPaymentFailed(msg)
                     }
                     // The back-button callback rules match those in the RTP path: "001" or
                     // "cancel" in msg.
@@ -749,7 +752,7 @@ class AllBankFragment : Fragment() {
                     if (!status.isNullOrEmpty() && status!!.length > 0) {
                         markPaymentFailed(status.toString())
                     } else {
-                        markPaymentFailed(msg!!)
+                        markPaymentFailed(msg)
                     }
                     try {
                         if (msg != null && msg.length > 0) {
@@ -830,11 +833,11 @@ class AllBankFragment : Fragment() {
         context: Context,
         bank: AllBank
     ) {
-        dialog = Utils().showProgressDialog(context, "Please wait...")
         Log.d(TAG, "startBankBinding: ${bank.metadata?.biccode}")
         val metadata = bank.metadata
         // Binding needs the BIC code from metadata, so a bank without metadata starts no binding.
         if (metadata != null) {
+            dialog = Utils().showProgressDialog(context, "Please wait...")
             SDKImplementation().dynamicCallBindingOnly(
                 context,
                 metadata.biccode,
