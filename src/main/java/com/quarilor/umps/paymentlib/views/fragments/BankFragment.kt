@@ -106,6 +106,11 @@ class BankFragment : Fragment(), OnItemClickListener {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         /**
          * Factory method to create a new instance of
@@ -257,12 +262,13 @@ context?.let {
 }
 
         } catch (e: Exception) {
-            // printStackTrace writes the trace to standard error, and its Unit result is the value
+            // printStackTrace writes the trace to standard error, and the trace text is the value
             // passed here.
+            e.printStackTrace()
             QuariLorSentryLog.sendMessageDataToSentry(
                 "getBankAccounts BANK FRAGMENT",
 
-                e.printStackTrace(),
+                e.stackTraceToString(),
                 null
 
 
@@ -339,6 +345,8 @@ context?.let {
                     )
                 }
             }
+        } else if (dialog != null) {
+            Utils().hideProgressDialog(dialog)
         }
     }
 
@@ -406,6 +414,8 @@ context?.let {
                     )
                 }
             }
+        } else if (dialog != null) {
+            Utils().hideProgressDialog(dialog)
         }
 
     }
