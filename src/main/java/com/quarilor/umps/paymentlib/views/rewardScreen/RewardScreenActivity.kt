@@ -178,8 +178,8 @@ class RewardScreenActivity : AppCompatActivity() {
             .get(RewardViewModel::class.java)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Neither back callback calls finish(), so a system back press reports USER_CANCELLED
-            // but leaves this screen open, and every further press reports again. On API 33+ this
+            // Both back callbacks report USER_CANCELLED and then call finish() to close this
+            // screen. On API 33+ this
             // registered callback takes back handling away from the default, which would otherwise
             // close the activity.
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
@@ -190,6 +190,7 @@ class RewardScreenActivity : AppCompatActivity() {
                 if (paymentListener != null) {
                     paymentListener.onResultFailure("Back button pressed by user", "USER_CANCELLED", null, null)
                 }
+                finish()
             }
         } else {
             onBackPressedDispatcher.addCallback(
@@ -201,6 +202,7 @@ class RewardScreenActivity : AppCompatActivity() {
                         if (paymentListener != null) {
                             paymentListener.onResultFailure("Back button pressed by user", "USER_CANCELLED", null, null)
                         }
+                        finish()
                     }
                 }
             )
