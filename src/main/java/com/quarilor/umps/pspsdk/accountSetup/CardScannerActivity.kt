@@ -37,6 +37,7 @@ import java.util.concurrent.Executors
  */
 class CardScannerActivity : AppCompatActivity() {
     private lateinit var cameraExecutor: ExecutorService
+    private var textAnalyzer: TextAnalyzer? = null
     var timerScanning: CountDownTimer? = null
     private var counterTimer = 0
     private var counterTimer2 = 0
@@ -92,7 +93,7 @@ class CardScannerActivity : AppCompatActivity() {
             val imageAnalyzer = ImageAnalysis.Builder()
                 .build()
                 .also {
-                    it.setAnalyzer(cameraExecutor, TextAnalyzer())
+                    it.setAnalyzer(cameraExecutor, TextAnalyzer().also { analyzer -> textAnalyzer = analyzer })
                 }
 
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -112,6 +113,10 @@ class CardScannerActivity : AppCompatActivity() {
     inner class TextAnalyzer : ImageAnalysis.Analyzer {
         private val textRecognizer = TextRecognizer.Builder(applicationContext).build()
 
+        fun release() {
+            textRecognizer.release()
+        }
+
         /**
          * Runs on cameraExecutor. The proxy must be closed on every path, or ImageAnalysis
          * delivers no further frames.
@@ -130,14 +135,34 @@ class CardScannerActivity : AppCompatActivity() {
         }
 
         private fun imageProxyToBitmap(imageProxy: ImageProxy): Bitmap {
-            val buffer = imageProxy.planes[0].buffer
-            val bytes = ByteArray(buffer.remaining())
-            buffer.get(bytes)
+            val bytes = yuv420ToNv21(imageProxy)
             val yuvImage = YuvImage(bytes, ImageFormat.NV21, imageProxy.width, imageProxy.height, null)
             val out = ByteArrayOutputStream()
             yuvImage.compressToJpeg(Rect(0, 0, imageProxy.width, imageProxy.height), 100, out)
             val imageBytes = out.toByteArray()
             return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+        }
+
+        private fun yuv420ToNv21(imageProxy: ImageProxy): ByteArray {
+            val width = imageProxy.width
+            val height = imageProxy.height
+            val nv21 = ByteArray(width * height * 3 / 2)
+            val yPlane = imageProxy.planes[0]
+            val uPlane = imageProxy.planes[1]
+            val vPlane = imageProxy.planes[2]
+            var pos = 0
+            for (row in 0 until height) {
+                for (col in 0 until width) {
+                    nv21[pos++] = yPlane.buffer.get(row * yPlane.rowStride + col * yPlane.pixelStride)
+                }
+            }
+            for (row in 0 until height / 2) {
+                for (col in 0 until width / 2) {
+                    nv21[pos++] = vPlane.buffer.get(row * vPlane.rowStride + col * vPlane.pixelStride)
+                    nv21[pos++] = uPlane.buffer.get(row * uPlane.rowStride + col * uPlane.pixelStride)
+                }
+            }
+            return nv21
         }
     }
 
@@ -220,6 +245,8 @@ class CardScannerActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        timerScanning?.cancel()
+        textAnalyzer?.let { analyzer -> cameraExecutor.execute { analyzer.release() } }
         cameraExecutor.shutdown()
     }
 
