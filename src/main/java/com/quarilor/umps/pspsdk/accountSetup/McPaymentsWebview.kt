@@ -49,6 +49,7 @@ import org.json.JSONObject
 class McPaymentsWebview : SdkBaseActivity() {
     internal lateinit var webView: WebView
     var timer: CountDownTimer? = null
+    private val trackWindowTimers = mutableListOf<CountDownTimer>()
     internal var trackAgain = true
     private var dontCallTrack: Boolean = false
     private var trackCount: Int = 0
@@ -137,8 +138,8 @@ class McPaymentsWebview : SdkBaseActivity() {
         val webSettings: WebSettings = webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.setSupportZoom(true)
-        // A cached copy is used whenever one exists, even if stale.
-        webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        // Standard HTTP caching rules decide whether a cached copy may be used.
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         // Kept hidden behind the progress bar until the first page finishes.
         webView.visibility = View.GONE
         findViewById<View>(R.id.llProgressBar).visibility = View.VISIBLE
@@ -371,6 +372,13 @@ class McPaymentsWebview : SdkBaseActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        timer?.cancel()
+        trackWindowTimers.forEach { it.cancel() }
+        trackWindowTimers.clear()
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
@@ -687,8 +695,9 @@ class McPaymentsWebview : SdkBaseActivity() {
     }
 
     fun startTimeCounter() {
-        // 210000 ms is 3.5 minutes. Each call starts a separate timer and none is cancelled, so
-        // the earliest one decides when trackAgain drops. Later calls never extend the window.
+        // 210000 ms is 3.5 minutes. Each call starts a separate timer and none is cancelled before
+        // the activity is destroyed, so the earliest one decides when trackAgain drops. Later
+        // calls never extend the window.
         val timer = object : CountDownTimer(210000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 counterTimer++
@@ -700,6 +709,7 @@ class McPaymentsWebview : SdkBaseActivity() {
         }
 
         timer.start()
+        trackWindowTimers.add(timer)
     }
 
     /**
