@@ -191,6 +191,11 @@ class WebViewActivity : SdkBaseActivity() {
         timer?.start()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private var trackCount = 0
     private var txnId: String = ""
     private var trackAgain = true
@@ -248,6 +253,7 @@ class WebViewActivity : SdkBaseActivity() {
                                     if (!dontCallTrack) {
                                         startTrack = true
                                     }
+                                    timer.cancel()
 
                                 }
                             }
