@@ -30,16 +30,19 @@ class faspayWebview : AppCompatActivity() {
         // The extra must hold base64 text, because loadData below decodes it as base64.
         faspayhtml = intent.getStringExtra(HTML).toString()
         val web = findViewById<WebView>(R.id.fasWebView)
-        // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
-        // another app.
-        web.webViewClient = WebViewClient()
+        // This WebViewClient keeps link navigation inside this WebView instead of handing it to
+        // another app, and hides the progress bar once the page has loaded.
+        web.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                findViewById<View>(R.id.llProgressBar_faspay).visibility= View.GONE
+            }
+        }
 
         web.loadData(faspayhtml, "text/html; charset=utf-8", "base64")
 
         val settings = web.settings
         settings.javaScriptEnabled = true
-
-        findViewById<View>(R.id.llProgressBar_faspay).visibility= View.GONE
 
         web.loadData(faspayhtml,"text/html; charset=utf-8","base64")
 
