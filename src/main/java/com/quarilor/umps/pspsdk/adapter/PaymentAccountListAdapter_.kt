@@ -112,6 +112,7 @@ class PaymentAccountListAdapter_(private val accountList: ArrayList<MappedAccoun
             } else {
 
 
+                val boundItem = holder.accountItem
                 picassoInstance.load(getPspBaseUrlForBankLogo(holder.accountItem.bic ?: "", getAccessToken(context), getAppName(context), getPspId(context)))
                         .placeholder(R.drawable.quarilor_psp_ic_bank_place_holder)
                         .into(object : Target {
@@ -128,14 +129,14 @@ class PaymentAccountListAdapter_(private val accountList: ArrayList<MappedAccoun
                             // The logo is stored as Base64 PNG under its BIC, so later binds
                             // decode it locally instead of loading it over the network.
                             override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
-                                holder.bankLogo.setImageBitmap(bitmap)
+                                if (holder.accountItem === boundItem) holder.bankLogo.setImageBitmap(bitmap)
 
                                 saveBankLogo(context,
                                         BitMapToString(bitmap),
-                                        holder.accountItem.bic ?: "")
+                                        boundItem.bic ?: "")
                             }
 
-                        })
+                        }.also { holder.logoTarget = it })
             }
 
             // Throws if the account has no masked number.
@@ -199,6 +200,7 @@ class PaymentAccountListAdapter_(private val accountList: ArrayList<MappedAccoun
          * Set only for rows after the first; the first row's listener never reads it.
          */
         lateinit var accountItem: MappedAccount
+        var logoTarget: Target? = null
         val bankLogo: ImageView = accountView.findViewById(R.id.img_bank_logo)
         val cardNo: TextView = accountView.findViewById(R.id.txt_card_no)
         val bankName: TextView = accountView.findViewById(R.id.txt_bank_name)
