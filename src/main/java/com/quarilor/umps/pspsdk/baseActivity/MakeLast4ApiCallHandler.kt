@@ -9,6 +9,6 @@ class MakeLast4ApiCallHandler(
     private val call: Deferred<*>
 ) : (Throwable?) -> Unit {
     override fun invoke(exception: Throwable?) {
-        call.isCancelled
+        call.cancel()
     }
 }
