@@ -35,6 +35,7 @@ import com.quarilor.umps.spl.utils.getSSLConfig
 import java.net.ConnectException
 import java.nio.charset.StandardCharsets
 import java.util.Base64
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -344,7 +345,7 @@ open class SdkBaseActivity : AppCompatActivity() {
 
     /**
      * Runs the requested call, first refreshing the user and access tokens when needed. Any exception
-     * ends in sendError("Exception Thrown") and never reaches the callbacks.
+     * other than cancellation ends in sendError("Exception Thrown") and never reaches the callbacks.
      */
     fun callApi(
         userToken: String,
@@ -414,9 +415,11 @@ open class SdkBaseActivity : AppCompatActivity() {
                     if (result.exception is ConnectException) {
                         sendError("Network Error")
                     } else if (result.exception is HttpException) {
-                        // Among HTTP errors, only status 401 produces a sendError here.
+                        // Status 401 is reported as unauthorized; any other HTTP status as a server error.
                         if (result.exception.code() == 401) {
                             sendError("Unauthorized Access")
+                        } else {
+                            sendError("Server Error")
                         }
                     } else {
                         sendError("Server Error")
@@ -436,6 +439,7 @@ open class SdkBaseActivity : AppCompatActivity() {
         }
         catch (e :Exception)
         {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             "".appendNum(e)
             e.stackTraceToString().toLogE()
