@@ -80,6 +80,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
     private var RCDlist: String = ""
     var dynamicApiBindingData: Data? = null
     private lateinit var jobForWebview: Job
+    private var trackingJob: Job? = null
     private var steps = listOf<String>()
     private var alreadyDone = false
     private var bankKi: String? = null
@@ -231,7 +232,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
             .setCancelable(false)
             .setPositiveButton(context.getString(R.string.quarilor_yes)) { dialog, id ->
                 jobForWebview.cancel()
-                trackAccountDetails("").cancel()
+                trackingJob?.cancel()
                 returnData(false, "001")
             }
             .setNegativeButton(context.getString(R.string.quarilor_no)) { dialog, id1 ->
@@ -287,7 +288,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
                 onSuccessBankListLoading(it)
             },
             { commonResponse ->
-                returnData(false, commonResponse.errorReason ?: commonResponse.errorReason ?: "Unknown Error")
+                returnData(false, commonResponse.errorReason ?: commonResponse.errorCode ?: "Unknown Error")
             }
 
         )
@@ -368,7 +369,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
                 steps = dynamicApiBindingData?.steps!!.toMutableList()
                 dynamicApiBindingData.toString()
 
-                RCDlist = dynamicApiBindingData?.params.toString()
+                RCDlist = dynamicApiBindingData?.params?.toString() ?: ""
                 // The task list is filled only on the first call; later calls reuse it so steps
                 // are not added again.
                 updateTaskList()
@@ -519,7 +520,11 @@ internal class DynamicApiBinding : SdkBaseActivity() {
                             jobScope.launch(jobForWebview) {
                                 performRWUWebView(this@DynamicApiBinding, webUrl, txnId)
                             }
+                        } else if (webUrl.isBlank()) {
+                            returnData(false, "Unknown Error")
                         }
+                    } else {
+                        returnData(false, "Unknown Error")
                     }
                 } else {
                     // Handle unsuccessful response or error
@@ -530,7 +535,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
             } else if (result1 is Result.Error) {
                 val exception = result1.exception
                 returnData(
-                    false, exception.cause.toString()
+                    false, exception.cause?.toString() ?: exception.message ?: "Unknown Error"
                 )
             }
         }
@@ -599,7 +604,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
      */
     fun performRCDStep(bic: String) {
         println("Performing RCD step for bank $bic")
-        if (RCDlist != null) {
+        if (RCDlist.isNotEmpty()) {
             val intent = Intent(this, DynamicUserInputPage::class.java).apply {
                 putExtra("PARAMLIST", RCDlist)
                 putExtra("BANKKI", bankKi)
@@ -648,7 +653,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
             }
             // This runs on the main thread
             if (result1 is Result.Success) {
-                if (result1.data.commonResponse?.success!!) {
+                if (result1.data.commonResponse?.success == true) {
                     performSteps(bankData)
 
                 } else {
@@ -710,7 +715,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
     fun trackAccountDetails(txnId: String): Job {
         return uiScope.launch {
             trackAccountDetailsCoroutine(txnId, this@DynamicApiBinding)
-        }
+        }.also { trackingJob = it }
     }
 
     /**
@@ -795,7 +800,9 @@ internal class DynamicApiBinding : SdkBaseActivity() {
                                     }
                                 }
 
-                        }
+                        } ?: callback(false)
+                    } else {
+                        callback(false)
                     }
                 } else {
                     callback(false)
