@@ -140,11 +140,11 @@ public class DynamicApiPayment : SdkBaseActivity() {
         setContentView(R.layout.activity_dynamic_api_payment)
         isPerformAUStepCalled = false
 
-        amount = intent.getStringExtra(AMOUNT).toString()
-        remarks = intent.getStringExtra(REMARKS).toString()
-        orderId = intent.getStringExtra(ORDER_ID).toString()
-        merchantName = intent.getStringExtra(MERCHANT_NAME).toString()
-        bic = intent.getStringExtra(BIC).toString()
+        amount = intent.getStringExtra(AMOUNT)
+        remarks = intent.getStringExtra(REMARKS)
+        orderId = intent.getStringExtra(ORDER_ID)
+        merchantName = intent.getStringExtra(MERCHANT_NAME)
+        bic = intent.getStringExtra(BIC)
         // An absent token reads as 0, so accountTokenId is never null here.
         accountTokenId = intent.getLongExtra(ACCOUNT_TOKEN,0)
 
@@ -156,7 +156,7 @@ public class DynamicApiPayment : SdkBaseActivity() {
     internal fun returnData(success: Boolean, error: String?){
         // taskList is lateinit and is first set in updateTaskList. Clearing it keeps steps from
         // this payment out of the next one that uses TaskListManager.
-        taskList.clearTaskList()
+        if (::taskList.isInitialized) taskList.clearTaskList()
         // Callers read ERROR on both outcomes. It is null or a reason on success and a reason or
         // code on failure.
         setResult(if(success) RESULT_OK else RESULT_CANCELED, Intent().putExtra(ERROR,error))
@@ -166,13 +166,13 @@ public class DynamicApiPayment : SdkBaseActivity() {
     //Start Payment Flow
 
     private fun startPayment(amount: String?, remarks: String?, orderId: String?, merchantName: String?, bic: String?, accountTokenId: Long?, context: Activity) {
-        // A missing extra was turned into the text "null" by toString() in onCreate, so only blank
-        // values fail this check here.
+        // A missing extra stays null from onCreate, so missing and blank values both fail this
+        // check here.
         if (amount.isNullOrBlank() || remarks.isNullOrBlank() || orderId.isNullOrBlank() || merchantName.isNullOrBlank() || bic.isNullOrBlank() || accountTokenId==null){
             returnData(false, "incomplete Data")
+            return
         }
-        // returnData does not return from this method, so the collect request still starts after
-        // it.
+        // returnData does not return from this method, so the check returns after it.
         initiateCollectRequest(amount, remarks, orderId, merchantName, bic, accountTokenId, context)
     }
 
@@ -265,14 +265,16 @@ public class DynamicApiPayment : SdkBaseActivity() {
                                     rule = Gson().fromJson(responsePayloadDecoded.rule.toString(), Rule::class.java)
                                     requiredParams = Gson().fromJson(rule.requiredParams, RequiredParams::class.java)
                                     val stepsFetched= requiredParams.steps.toString()
-                                    // The !! throws if the rule has no steps, and the find below
-                                    // throws if there is no AU entry.
-                                    steps = requiredParams.steps!!.toMutableList()
+                                    // A rule without steps or without an AU entry ends the
+                                    // payment.
+                                    steps = requiredParams.steps?.toMutableList() ?: run {
+                                        returnData(false, "Unknown Error"); return@launch }
 
-                                    authParamsAU = requiredParams.params.find { it.step == "AU" }!!
+                                    authParamsAU = requiredParams.params.find { it.step == "AU" } ?: run {
+                                        returnData(false, "Unknown Error"); return@launch }
                                     performSteps()
-                                }
-                            }
+                                } else returnData(false, "Unknown Error")
+                            } else returnData(false, "Unknown Error")
                         }else{
                             returnData(false, (((dataRepository.data as EncryptionKeyRetrievalResponse).commonResponse?.errorReason
                                 ?:(dataRepository.data as EncryptionKeyRetrievalResponse).commonResponse?.errorCode)?:"Unknown Error"))
@@ -280,8 +282,8 @@ public class DynamicApiPayment : SdkBaseActivity() {
                     }
                 }
                 is Result.Error -> {
-                    // With no cause this passes the text "null".
-                    returnData(false,dataRepository.exception.cause.toString())
+                    // With no cause this passes the exception message.
+                    returnData(false,dataRepository.exception.cause?.toString() ?: dataRepository.exception.message ?: "Unknown Error")
                 }
             }
         }
@@ -310,6 +312,8 @@ public class DynamicApiPayment : SdkBaseActivity() {
                 response
             )
         } catch (e: HttpException) {
+            Result.Error(e)
+        } catch (e: Exception) {
             Result.Error(e)
         }
 
@@ -461,8 +465,8 @@ public class DynamicApiPayment : SdkBaseActivity() {
             FOCC()
         }) {
             is Result.Success -> {
-                // The !! throws if commonResponse or success is null.
-                if (dataRepository.data.commonResponse?.success!!){
+                // A missing commonResponse or success flag goes to tracking.
+                if (dataRepository.data.commonResponse?.success == true){
                     if (dataRepository.data != null) {
                         val responsePayload: EncryptionFetchOtpRetrievalResponse= (dataRepository.data as EncryptionFetchOtpRetrievalResponse)
                         val splPublicKey = PKIEncryptionDecryptionUtils.convertPublicKey(
