@@ -155,7 +155,7 @@ class DynamicOTPPage : SdkBaseActivity(), PinpadView.Callback, View.OnClickListe
                 findViewById<LinearLayout>(R.id.ref_info).visibility = View.GONE
             }
 
-            if (intent.getStringExtra(OTP_CHALLENGE_CODE).isNullOrEmpty() || intent.getStringExtra(
+            if (!intent.getStringExtra(OTP_CHALLENGE_CODE).isNullOrEmpty() && !intent.getStringExtra(
                     OTP_CHALLENGE_CODE
                 )
                     .isNullOrBlank()
