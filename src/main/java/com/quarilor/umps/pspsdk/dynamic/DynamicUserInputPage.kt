@@ -206,6 +206,7 @@ class DynamicUserInputPage : SdkBaseActivity() {
                 }
             }
 
+            it.isEnabled = false
             captureInputValues()
         }
     }
@@ -322,8 +323,8 @@ class DynamicUserInputPage : SdkBaseActivity() {
 
             val result = response.data
 
-            // Throws if commonResponse or its success flag is null.
-            if (result.commonResponse?.success!!) {
+            // A missing commonResponse or success flag is treated as failure.
+            if (result.commonResponse?.success == true) {
 
                 // This success path sets no extras and does not call sdkListener, unlike
                 // returnData.
