@@ -69,13 +69,18 @@ class DynamicWebView() : SdkBaseActivity() {
         cancellationAlert(this)
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun cancellationAlert(mContext: Context) {
         AlertDialog.Builder(mContext)
             .setTitle(mContext.getString(R.string.alert))
             .setMessage(mContext.getString(R.string.dialog_go_back))
             .setCancelable(false)
             .setPositiveButton(mContext.getString(R.string.quarilor_yes)) { _, _ ->
-                track().cancel()
+                timer?.cancel()
                 // Backing out is reported as SUCCESS "false" with the message "back_pressed".
                 closeWeb(false, "back_pressed")
             }
@@ -115,8 +120,8 @@ class DynamicWebView() : SdkBaseActivity() {
             webSettings.safeBrowsingEnabled = true
         }
         webSettings.setSupportZoom(true)
-        // Cached copies are used when present, however old, before going to the network.
-        webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        // Cached copies are used only as the normal HTTP cache rules allow.
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
 
         val txnData: String = intent.getStringExtra(WEB_DATA).toString()
         val str = PKIEncryptionDecryptionUtils.decodeString(txnData)
@@ -380,10 +385,9 @@ class DynamicWebView() : SdkBaseActivity() {
             },
             onSuccessCallback = {
                 if (it is TrackerResponse) {
-                    // A completed status closes the screen only while this is one of the first
-                    // three calls; trackAccountCounter is never reset, so from the fourth call on
-                    // every response leads to another trackPayment().
-                    if (it.status == "C" && trackAccountCounter < 4) {
+                    // A completed status closes the screen; any other status leads to another
+                    // trackPayment().
+                    if (it.status == "C") {
                         val transactionStatus = it.success
                         val responseMessage = it.errorReason ?: it.errorCode ?: "Unknown Error"
 
