@@ -8,6 +8,7 @@ class TaskListManager private constructor() {
         private var _taskList: TaskList? = null
 
         @JvmStatic
+        @Synchronized
         fun getTaskList(): TaskList {
                 if (_taskList == null) {
                     _taskList = TaskList()
