@@ -67,6 +67,7 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registration_no_gui)
+        savedInstanceState?.getString("regn_txn_id")?.let { regnTxnId = it }
         try {
             // Registration starts only when the mobile extra is present and not blank; otherwise
             // the listener gets a "back" failure and no request is made.
@@ -86,6 +87,11 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
             e.printStackTrace()
             sendError("Something Went Wrong")
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::regnTxnId.isInitialized) outState.putString("regn_txn_id", regnTxnId)
     }
 
     private fun callVerifyBySim() {
@@ -205,7 +211,7 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
         // Any result other than RESULT_OK for this request is ignored.
         if (requestCode == REQ_CODE_REGISTRATION && resultCode == Activity.RESULT_OK) {
             saveAppName(this, getIntent().getStringExtra(APP_ID).toString())
-            saveUserName(this, getIntent().getStringExtra(USER_NAME).toString())
+            saveUserName(this, getIntent().getStringExtra(USER_NAME) ?: getIntent().getStringExtra(USER_MOBILE).toString())
             // This saves the sanitized input number. It is overwritten below by the number the
             // tracker returns.
             saveMobileNo(this, sanitizeMobileNo(getIntent().getStringExtra(USER_MOBILE).toString()))
