@@ -62,6 +62,7 @@ class RegistrationActivity : SdkBaseActivity() {
     private var isReRegistration: Boolean = false
     private var selectedSimId = 1
     private var registrationJob: Job? = null
+    private var dialogHiddenOnPause = false
 
     @Keep
     companion object : SdkCommonMembers() {
@@ -89,12 +90,21 @@ class RegistrationActivity : SdkBaseActivity() {
     }
 
     /**
-     * The dialog is dismissed whenever the screen leaves the foreground.
+     * The dialog is dismissed whenever the screen leaves the foreground and shown again on return.
      */
     override fun onPause() {
         super.onPause()
         if (this::dialog.isInitialized && this.dialog.isShowing) {
+            dialogHiddenOnPause = true
             this.dialog.dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (dialogHiddenOnPause && this::dialog.isInitialized) {
+            dialogHiddenOnPause = false
+            this.dialog.show()
         }
     }
 
@@ -128,6 +138,7 @@ class RegistrationActivity : SdkBaseActivity() {
                     intent.getStringExtra(USER_MOBILE).toString(),
                     null
                 )
+                finish()
             }
             else{
                 sendsmsmobilenumber = intent.getStringExtra(USER_MOBILE).toString()
