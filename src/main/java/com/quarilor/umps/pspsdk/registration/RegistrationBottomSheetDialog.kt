@@ -21,6 +21,12 @@ class RegistrationBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var progressBar: ProgressBar
     private lateinit var textViewPleaseWait: TextView
 
+    private val showRegistrationSuccess = Runnable {
+        // Hide progress bar
+        progressBar.visibility = View.GONE
+        textViewPleaseWait.text = getString(R.string.registration_success)
+    }
+
     companion object {
         const val TAG = "RegistrationBottomSheetDialog"
     }
@@ -58,14 +64,11 @@ class RegistrationBottomSheetDialog : BottomSheetDialogFragment() {
         textViewPleaseWait.text = getString(R.string.please_wait)
 
         // Show the success message after a delay
-        textViewPleaseWait.postDelayed({
-            // Hide progress bar
-            progressBar.visibility = View.GONE
-            textViewPleaseWait.text = getString(R.string.registration_success)
-        }, 3000) // 3 seconds
+        textViewPleaseWait.postDelayed(showRegistrationSuccess, 3000) // 3 seconds
     }
 
     override fun onDestroyView() {
+        textViewPleaseWait.removeCallbacks(showRegistrationSuccess)
         super.onDestroyView()
     }
 }
