@@ -110,6 +110,7 @@ class CollectApproveActivity : SdkBaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        saveBooleanData(this, "CollectActivityIsActive", true)
         if (getBooleanData(this, "is_registered")) {
             fetchTxnDetails(intent.getStringExtra(ORIG_TXN_ID).toString())
         }
@@ -257,8 +258,6 @@ class CollectApproveActivity : SdkBaseActivity() {
                 },
                 null,
                 { commonErrorCallback(it) })
-
-        finish()
 
     }
 
