@@ -202,9 +202,9 @@ class DirectPaymentActivity : SdkBaseActivity() {
                 }
                 startActivityForResult(intent, REQUEST_CODE_REGISTRATION)
             }
-        } else if (intent.getStringExtra("user_mobile").toString() != getMobileNo(this)) {
-            // A missing user_mobile extra becomes the text "null", so it also counts as a
-            // different number and wipes both stores.
+        } else if (intent.getStringExtra("user_mobile") != null && intent.getStringExtra("user_mobile") != getMobileNo(this)) {
+            // A missing user_mobile extra is not compared, so the stored user and both stores
+            // are kept.
             val splSharedPref: SharedPreferences = getSharedPreferences(getString(R.string.spl_shared_pref), Context.MODE_PRIVATE)
             val sdkSharedPref: SharedPreferences = getSharedPreferences(getString(R.string.sdk_shared_pref), Context.MODE_PRIVATE)
             // commit() writes synchronously, so both stores are empty on disk before fetchAppToken
@@ -221,10 +221,10 @@ class DirectPaymentActivity : SdkBaseActivity() {
                 }
                 startActivityForResult(intent, REQUEST_CODE_REGISTRATION)
             }
+        } else {
+            // When registration was started above, the collect request waits for its result.
+            initiateCollectRequest()
         }
-        // This runs whether or not registration was started above. The collect request does not
-        // wait for the registration result.
-        initiateCollectRequest()
     }
 
     private fun initiateCollectRequest() {
@@ -438,6 +438,11 @@ class DirectPaymentActivity : SdkBaseActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tempReceiver)
+        super.onDestroy()
+    }
+
     /**
      * Back never closes the screen directly. Yes reports "Cancelled" to the listener and calls
      * sendError, while No only dismisses the dialog.
@@ -478,9 +483,9 @@ class DirectPaymentActivity : SdkBaseActivity() {
                         getSplKey(this@DirectPaymentActivity)
                     )
                 )
-                // A key that fails to convert or decrypt ends the flow here without calling
-                // sendError.
+                // A key that fails to convert or decrypt ends the flow here through sendError.
                 if (decPrivKey == null) {
+                    sendError("Key Decryption Failed")
                     return@launch
                 }
                 val decryptedAesKey =
@@ -490,6 +495,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                     )
 
                 if (decryptedAesKey == null) {
+                    sendError("Key Decryption Failed")
                     return@launch
                 }
 
@@ -518,7 +524,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                 Log.e("paymntAccountActivity", "callRetrieveKeysAfterInitiateTransactionApi,1497")
             }
             is Result.Error -> {
-                if (encryptionKeys.exception.cause is ConnectException) {
+                if (encryptionKeys.exception is ConnectException || encryptionKeys.exception.cause is ConnectException) {
                     // Handle no internet connection error
                     showError(resources.getString(R.string.spl_no_internet_connec), resources.getString(R.string.internet_connec))
                     sendError(resources.getString(R.string.spl_no_internet_connec))
@@ -555,6 +561,8 @@ class DirectPaymentActivity : SdkBaseActivity() {
             txnId_g = txnId
             return Result.Success(resultretrieve)
         } catch (e: HttpException) {
+            return Result.Error(e)
+        } catch (e: Exception) {
             return Result.Error(e)
         }
     }
@@ -611,8 +619,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                     htmlBase64Format = decryptedDatabankPayload.refUrl.toString()
 
                     // Routing by bic: MPGNID runs the seamless webview and FSPNID or BDINID open
-                    // McPaymentsWebview. For any other bic with a URL, nothing happens here and
-                    // the activity stays open.
+                    // McPaymentsWebview. For any other bic with a URL, an error is sent.
                     if (htmlBase64Format != ""){
                         if (bic.startsWith("MPGNID") ){
                             //call seamless webview
@@ -635,6 +642,10 @@ class DirectPaymentActivity : SdkBaseActivity() {
                             // activity's launch intent.
                             intent.putExtra(ORDER_ID, this.intent.getStringExtra(ORDER_ID).toString())
                             startActivity(intent)
+                            finish()
+                        }
+                        else {
+                            sendError("Bank Not Supported")
                             finish()
                         }
                     }
@@ -661,8 +672,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
     }
 
     /**
-     * Failures are reported to the listener here, and the caller reports the returned Result.Error
-     * as well.
+     * Failures are returned as Result.Error, and the caller reports them to the listener.
      */
     private suspend fun loadWebUrl():Result<WebUrlResponse?>{
         val base64AesKeySpec = Base64.getEncoder().encodeToString(PKIEncryptionDecryptionUtils.generateAes())
@@ -682,11 +692,9 @@ class DirectPaymentActivity : SdkBaseActivity() {
             return Result.Success(webUrl)
         }
         catch (e: HttpException) {
-            SDKImplementation.sdkListener?.onResultFailure(e.message(),"SERVER_ERROR",null,null)
             return Result.Error(e)
         }
         catch (e: Exception) {
-            SDKImplementation.sdkListener?.onResultFailure(e.message,"SERVER_ERROR",null,null)
             return Result.Error(e)
         }
     }
@@ -783,9 +791,8 @@ class DirectPaymentActivity : SdkBaseActivity() {
             val base64AesKeySpec = Base64.getEncoder().encodeToString(PKIEncryptionDecryptionUtils.generateAes())
             getSharedPreferences().edit().putString("NEW_AES_KEY",base64AesKeySpec).apply()
             val AesKeySpec: String? = getSharedPreferences().getString("NEW_AES_KEY", "some_default_value")
-            // A missing CVV extra becomes the text "null", which counts as not empty in the check
-            // below.
-            val cvv = (intent.getStringExtra(CVV) as String?).toString()
+            // A missing CVV extra becomes an empty string, which fails the check below.
+            val cvv = (intent.getStringExtra(CVV) as String?).orEmpty()
             val inputType = intent.getBooleanExtra(isSavedCardInputValidationEnabled,false)
             var pin_cvv =""
             // The CVV is sent as CardDetails JSON only when saved-card validation is on and a CVV
@@ -1004,15 +1011,19 @@ class DirectPaymentActivity : SdkBaseActivity() {
 
     /**
      * Only registration results are handled. A cancelled registration reports failure, and any
-     * other result calls onRestart() directly. REQ_CODE_TRANSACTION results are ignored.
+     * other result calls onRestart() directly and then starts the collect request.
+     * REQ_CODE_TRANSACTION results are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_REGISTRATION) {
             if (resultCode == Activity.RESULT_CANCELED)
                 sendError(resources.getString(R.string.registration_failed))
-            else
+            else {
                 onRestart()
+                mobileNumber = getMobileNo(this)
+                initiateCollectRequest()
+            }
 
         }
     }
