@@ -17,6 +17,6 @@ internal class ValidateOtpRetryFailureHandler(private val activity: VerifyWithOT
             activity.order_id,
             null
         )
-        activity.sendError(result.errorCode!!)
+        activity.sendError(result.errorCode ?: "")
     }
 }
