@@ -92,6 +92,8 @@ class VerifyWithOTPforPayment : SdkBaseActivity() {
         val result = withContext(bgDispatcher) { createRefreshOtp() }
         if (result is Result.Success && result.data.commonResponse?.success == true)
             Toast.makeText(applicationContext, "OTP sent", Toast.LENGTH_SHORT).show()
+        else
+            Toast.makeText(applicationContext, "Unable to resend OTP, please try again", Toast.LENGTH_SHORT).show()
     }
 
     suspend fun loadRetrieveKeysDataValidateOtp(): Result<EncryptionFetchOtpRetrievalResponse> = try {
