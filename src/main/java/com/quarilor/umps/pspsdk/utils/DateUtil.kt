@@ -34,7 +34,8 @@ open class DateUtil {
 
             // Pinning begin to day 1 and finish to day 2 makes the end month pass the before()
             // check, e.g. start on the 15th, end on the 10th two months later gives three names.
-            if (beginCalendar.get(Calendar.MONTH) != finishCalendar.get(Calendar.MONTH)) {
+            if (beginCalendar.get(Calendar.MONTH) != finishCalendar.get(Calendar.MONTH) ||
+                beginCalendar.get(Calendar.YEAR) != finishCalendar.get(Calendar.YEAR)) {
                 beginCalendar.set(Calendar.DAY_OF_MONTH, 1)
 
                 finishCalendar.set(Calendar.DAY_OF_MONTH, 2)
