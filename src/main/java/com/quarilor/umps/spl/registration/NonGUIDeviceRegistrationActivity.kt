@@ -41,6 +41,7 @@ import com.quarilor.umps.spl.utils.saveSplData
 import java.net.ConnectException
 import java.util.UUID
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -244,7 +245,7 @@ internal class NonGUIDeviceRegistrationActivity : SplBaseActivity() {
 		// then too.
 		if (::dialog.isInitialized) { if (dialog.isShowing) { dialog.dismiss() } }
 	}
-	private fun registerUser() = uiScope.launch {
+	private fun registerUser(): Job = uiScope.launch {
 		if (isNetworkAvailable(this@NonGUIDeviceRegistrationActivity)) {
 			// The SMS request runs before registration. Failures there are dropped, so
 			// registration goes ahead either way.
@@ -292,9 +293,12 @@ internal class NonGUIDeviceRegistrationActivity : SplBaseActivity() {
 						val pspIdentifier = response.pspIdentifier
 						window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 						sendSuccess(splKey, pspIdentifier)
+					} else {
+						val  sdkTxnId = resources.getString(R.string.spl_error)
+						sendError(sdkTxnId)
 					}
 				} else if (result is Result.Error) {
-					if (result.exception.cause is ConnectException) {
+					if (result.exception is ConnectException || result.exception.cause is ConnectException) {
 						val  sdkTxnId = resources.getString(R.string.spl_no_internet_connec)
 						sendError(sdkTxnId)
 					} else {
@@ -305,14 +309,14 @@ internal class NonGUIDeviceRegistrationActivity : SplBaseActivity() {
 			} else {
 				showNoNetworkDialog {networkStatus->
 					if(networkStatus) {
-						uiScope.launch { loadRegistrationData() }
+						registerUser()
 					}
 				}
 			}
 		} else {
 			showNoNetworkDialog {networkStatus->
 				if(networkStatus) {
-					uiScope.launch { loadSmsApiData(intent.getStringExtra(REGN_TXN_ID)) }
+					registerUser()
 				}
 			}
 		}
