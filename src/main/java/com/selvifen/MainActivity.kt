@@ -483,7 +483,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
         aEventName: String, aNextState: String, aLabel: String,
         mapEventName: String, mapPopUp: String, mapPageName: String
     ) {
-        logEvent(getState(mCurrentPageName), mapEventName, mapPopUp, mapPageName)
+        logEvent(getState(mCurrentPageName), mapEventName, mapPopUp, mapPageName, -1)
     }
 
     /** The extra values of an event as analytics params; a map is taken as it is. */
