@@ -10,6 +10,7 @@ import com.selvifen.storage.AppPreference
 import renvaro.sdk.lib.RenvaRoSdk
 import renvaro.sdk.lib.util.DataSession
 import renvaro.sdk.lib.webview.presenter.WebviewAuthPresenter
+import java.lang.ref.WeakReference
 
 /**
  * MainActivity's wallet SDK entry (openRenvaRoSDK / processRenvaRoDeepLinks): starts the SDK with the wallet data the
@@ -20,7 +21,7 @@ internal object MainActivityRenvaRo {
     private fun initSdk(aActivity: Activity, lData: RenvaroData?): RenvaRoSdk {
         val lSdk = if (BuildConfig.DEBUG) RenvaRoSdk.runAtDev() else RenvaRoSdk.runAtProduction()
         return lSdk.initSdk(
-            aActivity, lData?.auth_code.toString(), BuildConfig.APPLICATION_ID,
+            aActivity, lData?.auth_code ?: "", BuildConfig.APPLICATION_ID,
             Settings.Secure.getString(aActivity.contentResolver, Settings.Secure.ANDROID_ID) ?: "",
             AppPreference.getInstance(aActivity).getFromStore("msisdn") ?: "",
             lData?.key ?: "", "", lData?.access_token ?: ""
@@ -40,11 +41,13 @@ internal object MainActivityRenvaRo {
         if (DataSession(aActivity).accessToken.isEmpty() && !lAuthCode.isNullOrEmpty() && lAuthCode != "null") {
             val lPrefs = aActivity.getSharedPreferences("renvaro", Context.MODE_PRIVATE)
             mSessionListener?.let { lPrefs.unregisterOnSharedPreferenceChangeListener(it) }
+            val lActivityRef = WeakReference(aActivity)
             mSessionListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
                 if (key == "access_token" && !prefs.getString(key, "").isNullOrEmpty()) {
                     prefs.unregisterOnSharedPreferenceChangeListener(mSessionListener)
                     mSessionListener = null
-                    if (!aActivity.isFinishing) openPage(aActivity, lSdk, aPage)
+                    val lActivity = lActivityRef.get()
+                    if (lActivity != null && !lActivity.isFinishing) openPage(lActivity, lSdk, aPage)
                 }
             }
             lPrefs.registerOnSharedPreferenceChangeListener(mSessionListener)
