@@ -643,10 +643,10 @@ open class BaseActivity : AppCompatActivity(), IDialogCallbacks, InAppUpdateList
         dialogObject.aTitle = AppStrings.getInstance()
             .getString(this, "checkupdate", com.ixranix.basemodule.R.string.checkupdate)
         dialogObject.aMessage = AppStrings.getInstance()
-            .getString(this, "checkupdate", com.ixranix.basemodule.R.string.yaiutd)
+            .getString(this, "yaiutd", com.ixranix.basemodule.R.string.yaiutd)
         val positiveButton = PositiveButtonObject()
         positiveButton.aText = AppStrings.getInstance()
-            .getString(this, "checkupdate", com.ixranix.basemodule.R.string.ok)
+            .getString(this, "ok", com.ixranix.basemodule.R.string.ok)
         dialogObject.aPositiveButton = positiveButton
         dialogObject.aState = "check for update"
         dialogObject.aNextState = "homepage"
