@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class Failed(
 
     @Expose
-    @SerializedName("cancel_button")
+    @SerializedName(value = "cancel_button", alternate = ["negativeButtonTitle"])
     val cancelButton: String,
 
     @Expose
@@ -26,6 +26,6 @@ data class Failed(
     val title: String,
 
     @Expose
-    @SerializedName("retry_button")
+    @SerializedName(value = "retry_button", alternate = ["positiveButtonTitle"])
     val retryButton: String
 )
