@@ -28,12 +28,16 @@ class ContactPicked(private val mCallback: ContactSelectionCallback) {
                     null
                 )
                 if (null != cursor) {
-                    cursor.moveToFirst()
-                    val phoneIndex: Int = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-                    val nameIndex: Int = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
-                    phoneNumber = cursor.getString(phoneIndex)
-                    val name: String? = cursor.getString(nameIndex)
-                    cursor.close()
+                    val name: String?
+                    try {
+                        cursor.moveToFirst()
+                        val phoneIndex: Int = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                        val nameIndex: Int = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
+                        phoneNumber = cursor.getString(phoneIndex)
+                        name = cursor.getString(nameIndex)
+                    } finally {
+                        cursor.close()
+                    }
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         phoneNumber = phoneNumber?.replace(" ", "")
                         phoneNumber = phoneNumber?.replace("-", "")
