@@ -120,7 +120,7 @@ object DeeplinkHandler {
                             redirectToPage(aActivity, "MISSIONS", Bundle())
                             return
                         }
-                        "HOME" -> {
+                        "HOME".lowercase() -> {
                             if (toString().contains("renvaro"))
                                 aActivity.processRenvaRoDeepLinks(action)
                             else
@@ -266,7 +266,7 @@ object DeeplinkHandler {
                                             bundle.putString("title", title)
                                             bundle.putString("NavScreen", "101")
                                             bundle.putString("shareUrl", aUrl.toString())
-                                            bundle.putString("apiUrl", "/content/feedcategory?name=$title&catid=$it")
+                                            bundle.putString("apiUrl", "/content/feedcategory?name=${Uri.encode(title ?: "")}&catid=${Uri.encode(it)}")
                                             redirectToPage(aActivity, "CATEGORYDETAILS", bundle)
                                             return
                                         }
