@@ -51,6 +51,7 @@ public class NotificationCreator {
   private Bitmap pt_small_icon = null;
   private int smallIcon = 0;
   private NotificationManager mNotificationManager;
+  private static int lastCustomSystemTime = 0;
 
   public NotificationCreator(Context mContext) {
     this.mContext = mContext;
@@ -170,14 +171,21 @@ public class NotificationCreator {
   /**
    * This Method returns custom time stamp which is unique
    *
-   * @return current day and time formatted as ddHHmmss
+   * @return current day and time formatted as ddHHmmss, raised above the last value returned
    */
   private int getCustomSystemTime() {
     String systemDate = "";
     Date now = new Date();
     SimpleDateFormat sdfDate = new SimpleDateFormat("ddHHmmss", Locale.ENGLISH);
     systemDate = sdfDate.format(now);
-    return Integer.parseInt(systemDate);
+    int time = Integer.parseInt(systemDate);
+    synchronized (NotificationCreator.class) {
+      if (time <= lastCustomSystemTime) {
+        time = lastCustomSystemTime + 1;
+      }
+      lastCustomSystemTime = time;
+    }
+    return time;
   }
 
   /**
@@ -220,8 +228,10 @@ public class NotificationCreator {
       new Thread(() -> {
         try {
           URL url = new URL(stringUrl);
-          InputStream inputStream = (InputStream) FirebasePerfUrlConnection.getContent(url);
-          final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+          final Bitmap bitmap;
+          try (InputStream inputStream = (InputStream) FirebasePerfUrlConnection.getContent(url)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+          }
           if (bitmap != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
               try {
@@ -637,8 +647,10 @@ public class NotificationCreator {
       new Thread(() -> {
         try {
           URL url = new URL(pt_big_img_url);
-          InputStream inputStream = (InputStream) FirebasePerfUrlConnection.getContent(url);
-          final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+          final Bitmap bitmap;
+          try (InputStream inputStream = (InputStream) FirebasePerfUrlConnection.getContent(url)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+          }
           if (bitmap != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
               try {
