@@ -115,7 +115,7 @@ public class AdMobActions {
                         super.onAdLoaded();
                         // The banner is added and the container shown only after a successful
                         // load, so a failed request leaves it empty.
-                        llAdView.addView(adView);
+                        if (adView.getParent() == null) llAdView.addView(adView);
                         llAdView.setVisibility(View.VISIBLE);
                     }
                 });
