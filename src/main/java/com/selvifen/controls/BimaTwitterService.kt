@@ -95,6 +95,11 @@ class BimaTwitterService(
             // so the dialog is set by the time they run.
             twitterDialog = tmpTwitterDialog
         } catch (e: Exception) {
+            TraceUtils.logE("Twitter error: ", e.toString())
+            onResponseListener.onSocialError(
+                "Twitter login error",
+                105
+            )
         }
     }
 
