@@ -84,6 +84,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     private val mNewUserSmartAlertsAPIRId = 2
 
     private var mTabArrayList: ArrayList<TabObject>? = null
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     internal var mCurrentTabSelected: Int = 0
     private var mExpand:Boolean = false
     private var mApiService: ApiService? = null
@@ -113,6 +114,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
 
     fun setSharedViewModel(aSharedViewModel: SharedViewModel){
         mSharedViewModel = aSharedViewModel
+        mMSISDN = (aSharedViewModel.mProfileObject?.value as? ProfileData)?.msisdn?:""
     }
 
     fun setContextualControlCallbacks(aCallBack: ContextualControlCallbacks) {
@@ -269,7 +271,8 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
             schemeUrl, "{}",
             getDataSourceClass(aSmartAlert.dataSource),""
         )
-        this.mApiService = aPIService
+        if (requestId != mFreeVoucherSmartAlertApiRId)
+            this.mApiService = aPIService
     }
 
     private fun closePreviousRequest() {
@@ -464,14 +467,17 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
 
     private fun getSubCategory(): String {
         return mSmartAlerts?.let { aSmartAlerts ->
-            val smartAlert = aSmartAlerts[mCurrentTabSelected]
-            getTabTitle(smartAlert)
+            val smartAlert = aSmartAlerts.getOrNull(mCurrentTabSelected)
+            smartAlert?.let { getTabTitle(it) }
         }?:""
     }
 
     override fun remove() {
         paymentReminderErrorNOneSmartAlert()
-        mSmartAlerts?.firstOrNull()?.let {
+        mSmartAlerts?.firstOrNull()?.takeIf {
+            it.rule.uppercase() in listOf("WALLET_LINK", "DEFAULT_CHANNEL") ||
+                (!initiateAlert && it.rule.uppercase() in listOf("SOFTBLOCK", "SOFTBLOCK_TODAY", "BILL_OVER_DUE", "POSTPAID_DUEDATE", "POSTPAID_BILL_READY"))
+        }?.let {
             processNextSmartAlert(it, true)
         }
     }
@@ -526,8 +532,9 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
 
         }
         mSmartAlerts?.let {list ->
-            val smartAlert = list[0]
-            processNextSmartAlert(smartAlert, true)
+            list.firstOrNull()?.let { smartAlert ->
+                processNextSmartAlert(smartAlert, true)
+            }
         }
 
     }
@@ -605,6 +612,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
 
             if(tabIndex > -1){
                 try {
+                    mTabArrayList?.removeAt(tabIndex)
                     mBinding?.tabLayout?.removeTabAt(tabIndex)
                 }catch (ex:Exception){
                     TraceUtils.logException(ex)
@@ -633,6 +641,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
 
             if(tabIndex > -1){
                 try {
+                    mTabArrayList?.removeAt(tabIndex)
                     mBinding?.tabLayout?.removeTabAt(tabIndex)
                 }catch (ex:Exception){
                     TraceUtils.logException(ex)
@@ -1073,7 +1082,8 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
                         aSmartAlerts[0].let {
                             onContextualTabChange(it)
                         }
-                        aBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                        mTabSelectedListener?.let { aBinding.tabLayout.removeOnTabSelectedListener(it) }
+                        val aTabListener = object : TabLayout.OnTabSelectedListener {
                             override fun onTabSelected(tab: TabLayout.Tab?) {
                                 val position = tab?.position ?: return
                                 val smartAlert = aSmartAlerts.getOrNull(position) ?: return
@@ -1088,7 +1098,9 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
 
                             override fun onTabReselected(tab: TabLayout.Tab?) {
                             }
-                        })
+                        }
+                        mTabSelectedListener = aTabListener
+                        aBinding.tabLayout.addOnTabSelectedListener(aTabListener)
                     }
                 }
             }
