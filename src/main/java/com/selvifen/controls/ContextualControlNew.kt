@@ -75,6 +75,7 @@ class ContextualControlNew @JvmOverloads constructor(
     private var mSharedViewModel: SharedViewModel? = null
     internal var mContextualObject: ContextualObject? = null
     private var mTabArrayList: ArrayList<TabObject>? = null
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     internal var mSmartAlerts: ArrayList<SmartAlert>? = null
     private var mItemClickListener: OnItemClickListener? = null
     private var mLogEventListener: TemplateEvent? = null
@@ -327,7 +328,10 @@ class ContextualControlNew @JvmOverloads constructor(
                             if (contextualTokenizationObject.data.rule.isNullOrEmpty()) {
                                 removeTokenization(it)
                             } else {
-                                initFirstSmartAlerts(it)
+                                val first = it.firstOrNull()
+                                if (first != null && (first.rule.equals("WALLET_LINK", true) || first.rule.equals("DEFAULT_CHANNEL", true))) {
+                                    showTokenizationContextual(first, binding.llView)
+                                } else initFirstSmartAlerts(it)
                                 return
                             }
                         }
@@ -383,6 +387,7 @@ class ContextualControlNew @JvmOverloads constructor(
                 }
             }
         }
+        mSmartAlerts?.getOrNull(mCurrentTabSelected)?.let { mSmartAlerts?.remove(it) }
         paymentReminderErrorNOneSmartAlert()
     }
 
@@ -399,7 +404,7 @@ class ContextualControlNew @JvmOverloads constructor(
                 }
             }
             val tabIndex =
-                mTabArrayList?.indexOfFirst { it.tabRule == "PAYMENT_REMINDER" }
+                mTabArrayList?.indexOfFirst { it.tabRule == "WALLET_LINK" || it.tabRule == "DEFAULT_CHANNEL" }
                     ?: -1
             if (tabIndex >= 0) {
 
@@ -565,7 +570,7 @@ class ContextualControlNew @JvmOverloads constructor(
 
     private fun getSubCategory(): String {
         mSmartAlerts?.let { list ->
-            val alert = list[mCurrentTabSelected]
+            val alert = list.getOrNull(mCurrentTabSelected) ?: return ""
             if (alert.rule.equals("WALLET_LINK", true) ||
                 alert.rule.equals("DEFAULT_CHANNEL", true)
             ) {
@@ -629,7 +634,7 @@ class ContextualControlNew @JvmOverloads constructor(
             freeVoucherErrorNOneSmartAlert()
         }
         isFreeVoucherChecking = false
-        mSmartAlerts?.let { processNextSmartAlert(it[0], true) }
+        mSmartAlerts?.firstOrNull()?.let { processNextSmartAlert(it, true) }
     }
 
     private fun paymentReminderErrorNOneSmartAlert() {
@@ -675,6 +680,7 @@ class ContextualControlNew @JvmOverloads constructor(
             TraceUtils.logE("free voucher tab index", tabIndex.toString())
             if (tabIndex > -1) {
                 try {
+                    mTabArrayList?.removeAt(tabIndex)
                     mBinding?.tabLayout?.removeTabAt(tabIndex)
                 } catch (e: Exception) {
                     TraceUtils.logException(e)
@@ -700,6 +706,7 @@ class ContextualControlNew @JvmOverloads constructor(
 
             if (tabIndex > -1) {
                 try {
+                    mTabArrayList?.removeAt(tabIndex)
                     mBinding?.tabLayout?.removeTabAt(tabIndex)
                 } catch (e: Exception) {
                     TraceUtils.logException(e)
@@ -1128,6 +1135,7 @@ class ContextualControlNew @JvmOverloads constructor(
                         binding.tabLayout.createTabs(mTabArrayList!!)
                         binding.tabLayout.getTabAt(0)?.select()
                         onContextualTabChange(smartAlerts[0])
+                        mTabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
                         binding.tabLayout.addOnTabSelectedListener(
                             object : TabLayout.OnTabSelectedListener {
                                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -1145,7 +1153,7 @@ class ContextualControlNew @JvmOverloads constructor(
 
                                 override fun onTabReselected(tab: TabLayout.Tab?) {
                                 }
-                            }
+                            }.also { mTabSelectedListener = it }
                         )
                     }
 
