@@ -50,7 +50,7 @@ class CustomAccountProfile : LinearLayout, View.OnClickListener {
     }
 
     constructor(ctx: Context, defStyleAttr: Int) : super(ctx, null, defStyleAttr) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
