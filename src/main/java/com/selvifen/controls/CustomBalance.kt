@@ -113,7 +113,9 @@ class CustomBalance : LinearLayout {
             val view = tvPrice
             view.visibility = View.VISIBLE
             if (aPoints.isEmpty()) {
+                view.paint.shader = null
                 view.text = view.resources.getString(com.ixranix.bimatri.R.string.tryagain)
+                view.invalidate()
             } else {
                 view.text = aPoints
                 gradientPrice()
