@@ -364,7 +364,7 @@ class CustomContextualControl : LinearLayout, OnItemClickListener, IResponseHand
         bind: ControlContextualBinding
     ) {
         ContextualPostpaidTemplate(mContext, bill).let {
-            it.setLanguage(it.mLanguage)
+            it.setLanguage(this@CustomContextualControl.mLanguage)
 
             eventListn?.let { listner ->
                 it.setListner(listner)
@@ -393,7 +393,7 @@ class CustomContextualControl : LinearLayout, OnItemClickListener, IResponseHand
         bind: ControlContextualBinding
     ) {
         EmgServiceTakenTemplate(mContext).let {
-            it.setLanguage(it.mLanguage)
+            it.setLanguage(this@CustomContextualControl.mLanguage)
             val lAttributes = MetaAttributes(
                 _userMessage = mSmartAlert?.description,
                 rule = mSmartAlert?.rule,
@@ -589,8 +589,8 @@ class CustomContextualControl : LinearLayout, OnItemClickListener, IResponseHand
     }
 
     /**
-     * A non-null response always builds a ContextualTemplate, even after the empty-list branches
-     * below have started a fallback or hidden the card. A null response keeps lTemplate null and
+     * A non-null response builds a ContextualTemplate, even after an empty-list branch below has
+     * hidden the card, but not after one has started a fallback. A null response keeps lTemplate null and
      * falls through to checkCallNextAlert.
      */
     override fun onSuccess(aRequestId: Int, aObject: Any?, aIsSuccess: Boolean) {
@@ -624,17 +624,19 @@ class CustomContextualControl : LinearLayout, OnItemClickListener, IResponseHand
                                         bind.root.gone()
                                     }
                                 }
+                                return
                             } else {
                                 bind.root.gone()
                             }
                         }
 
-                        // An empty service list starts the fallback, but the template below is
-                        // still built from this response.
+                        // An empty service list starts the fallback, and no template is built from
+                        // this response.
                         if (aObject is EmergencyServiceObject) {
                             aObject.data.let { list ->
                                 if (list?.serviceList.isNullOrEmpty()) {
                                     checkCallNextAlert()
+                                    return
                                 }
                             }
                         }
