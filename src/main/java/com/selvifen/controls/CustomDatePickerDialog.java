@@ -138,9 +138,10 @@ public class CustomDatePickerDialog extends BaseBottomDialog implements  View.On
         // the month is not after the device month.
         npMonthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             mSelectedMonth = picker.getValue() + 1;
+            mCalander.set(Calendar.DATE , 1);
             mCalander.set(Calendar.MONTH , picker.getValue());
 
-            if(this.mSelectedYear != -1 && ( this.mSelectedYear != Integer.parseInt(CalendarUtils.getDeviceYear()) || this.isFutureDateEnabled))
+            if((this.mSelectedYear != -1 && this.mSelectedYear != Integer.parseInt(CalendarUtils.getDeviceYear())) || this.isFutureDateEnabled)
                 updateCalenderDates();
             else if(this.mSelectedMonth <= Integer.parseInt(CalendarUtils.getDeviceMonth()))
                 updateCalenderDates();
@@ -191,7 +192,7 @@ public class CustomDatePickerDialog extends BaseBottomDialog implements  View.On
             npMonthPicker.setValue(calendar.get(Calendar.MONTH));
         }
 
-        if(npMonthPicker.getValue() != CalendarUtils.getCalenderYear(calendar)) {
+        if(npYearPicker.getValue() != CalendarUtils.getCalenderYear(calendar)) {
             npYearPicker.setValue(CalendarUtils.getCalenderYear(calendar));
         }
 
@@ -332,8 +333,8 @@ public class CustomDatePickerDialog extends BaseBottomDialog implements  View.On
 
     @Override
     public int getInt(String key, Bundle bundle, int defaultValue) {
-        // A null bundle returns 0.
-        if(bundle == null) return 0;
+        // A null bundle returns the default value.
+        if(bundle == null) return defaultValue;
         return bundle.getInt(key, defaultValue);
     }
 
