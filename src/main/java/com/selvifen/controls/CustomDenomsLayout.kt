@@ -29,7 +29,7 @@ class CustomDenomsLayout : LinearLayout {
     }
 
     constructor(context: Context, defStyle: Int) : super(context, null, defStyle) {
-        this.mContext = context
+        init(context, null)
     }
 
     private var subcription: String? = null
