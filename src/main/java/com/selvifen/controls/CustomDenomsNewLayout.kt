@@ -39,7 +39,7 @@ class CustomDenomsNewLayout : LinearLayout {
     }
 
     constructor(ctx: Context, defStyle: Int) : super(ctx, null, defStyle) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     fun init(ctx: Context, attr: AttributeSet?) {
