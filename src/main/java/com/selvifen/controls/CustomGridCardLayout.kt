@@ -336,7 +336,7 @@ class CustomGridCardLayout : LinearLayout {
     constructor(ctx: Context, defStyleAttr: Int) : super(
         ctx, null, defStyleAttr
     ) {
-        mContext = ctx
+        init(ctx, null)
     }
 
 
