@@ -91,7 +91,11 @@ class CustomHorizontalItem : CustomHorizontalScrollView {
             // At build time only the tab at selectedItemPosition is drawn expanded; every other
             // tab gets its inactive icon and hidden text.
             if (position == selectedItemPosition) {
-                tabIcon.setImageResource(R.drawable.ic_lifestyle_white)
+                if (position == 0) {
+                    tabIcon.setImageResource(R.drawable.ic_lifestyle_white)
+                } else {
+                    setImage(tabIcon, model.icon ?: "", position)
+                }
                 tabText.setTextColor(selectedTextColor)
                 tabRoot.background =
                     if (model.categoryId.equals(
@@ -157,7 +161,7 @@ class CustomHorizontalItem : CustomHorizontalScrollView {
         isAnimationInProgress = true
 
         // Collapse the previously selected tab
-        if (selectedItemPosition != -1) {
+        if (selectedItemPosition != -1 && selectedItemPosition < llAddDynamicLayout!!.childCount) {
             // Tab views are found by child index, so the children of llAddDynamicLayout must stay
             // in the same order as dataList.
             val previousTabRoot = llAddDynamicLayout!!.getChildAt(selectedItemPosition)
