@@ -46,7 +46,7 @@ class CustomKiosBalance : LinearLayout {
         null,
         defStyle
     ) {
-        mContext = context
+        init(context, null)
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
