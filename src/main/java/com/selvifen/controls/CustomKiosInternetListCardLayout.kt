@@ -18,8 +18,7 @@ import com.selvifen.utils.TraceUtils
 class CustomKiosInternetListCardLayout : LinearLayout, View.OnClickListener {
 
     /**
-     * Set only inside init, so every setter needs init to have run. The defStyle constructor
-     * stores the context but never calls init.
+     * Set only inside init, so every setter needs init to have run. Every constructor calls init.
      */
     private lateinit var binding: TemplatePacksInternetListCardBinding
 
@@ -47,6 +46,7 @@ class CustomKiosInternetListCardLayout : LinearLayout, View.OnClickListener {
 
     constructor(ctx: Context, defStyle: Int) : super(ctx, null, defStyle) {
         this.mContext = ctx
+        init(ctx, null)
     }
 
     constructor(ctx: Context, attrs: AttributeSet) : super(ctx, attrs) {
