@@ -85,7 +85,7 @@ class CustomLifeStyleVerticalPagerControl : FrameLayout, View.OnClickListener {
             val indicator = createIndicatorView()
             mBinding.indicatorLayout.addView(indicator)
         }
-        updateIndicators(0)
+        updateIndicators(mBinding.viewPager.currentItem)
     }
 
     private fun createIndicatorView(): View {
@@ -113,8 +113,8 @@ class CustomLifeStyleVerticalPagerControl : FrameLayout, View.OnClickListener {
     fun setDataList(dataList: List<VerticalPagerObject>) {
         pagerAdapter.setData(dataList)
         pagerAdapter.notifyDataSetChanged()
-        // Rebuilds the dots so their count follows the new list, which also moves the highlight
-        // back to the first dot. An empty list leaves no dots.
+        // Rebuilds the dots so their count follows the new list, keeping the highlight on the
+        // page currently shown. An empty list leaves no dots.
         setupIndicator()
     }
 
