@@ -50,6 +50,7 @@ class CustomListCardLayout : LinearLayout, View.OnClickListener {
 
     constructor(ctx: Context, defStyleAttr: Int) : super(ctx, null, defStyleAttr) {
         mContext = ctx
+        init(ctx, null)
     }
 
     fun init(context: Context, set: AttributeSet?) {
@@ -225,6 +226,7 @@ class CustomListCardLayout : LinearLayout, View.OnClickListener {
             binding.packageDivider.visibility = INVISIBLE
         } else if (packageTwoAvailable) {
             binding.tvPackageTwo.visibility = VISIBLE
+            binding.packageDivider.visibility = if (packageOneAvailable) VISIBLE else GONE
             // Package two is a renewal code: "0" shows one-time, "1" shows auto-renew, and any
             // other non-empty value hides the text.
             when (packageTwo) {
