@@ -59,7 +59,7 @@ class CustomListPackDetailControl : LinearLayout, View.OnClickListener {
     }
 
     constructor(ctx: Context, defStyle: Int) : super(ctx, null, defStyle) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     fun init(context: Context, attrs: AttributeSet?) {
@@ -220,6 +220,7 @@ class CustomListPackDetailControl : LinearLayout, View.OnClickListener {
                         binding.constraintLayout3.visibility = VISIBLE
                         binding.tvPackageTwo.visibility = View.VISIBLE
                         binding.tvPackageTwo.visibility = VISIBLE
+                        binding.packageDivider.visibility = VISIBLE
                         when(autoRenew){
                             "0" -> binding.tvPackageTwo.text =  mContext?.getString(R.string.onetime)
                             "1" -> binding.tvPackageTwo.text =  mContext?.getString(R.string.autorenew)
