@@ -114,6 +114,7 @@ class CustomListV2CardLayout : LinearLayout, View.OnClickListener {
                 binding.packageDivider.visibility = View.GONE
             } else {
                 binding.constraintLayout3.visibility = View.VISIBLE
+                binding.packageDivider.visibility = View.VISIBLE
                 binding.tvPackageTwo.visibility = View.VISIBLE
                 binding.tvPackageTwo.visibility = View.VISIBLE
                 when (autoRenew) {
