@@ -141,7 +141,7 @@ class CustomPinFeature @JvmOverloads constructor(
         val binding: ControlPinFeatureBinding = ControlPinFeatureBinding.inflate(inflate, this, true)
         binding.ivPin.setOnClickListener(View.OnClickListener {
             TraceUtils.logE("pinclick", "1")
-            if (homePinnedPages.isNotEmpty()){
+            if (::homePinnedPages.isInitialized && homePinnedPages.isNotEmpty()){
                 TraceUtils.logE("pinclick", "2")
                 for (value in homePinnedPages){
                     TraceUtils.logE("pinclick", "3")
@@ -193,7 +193,7 @@ class CustomPinFeature @JvmOverloads constructor(
 
             }
             if (aSharedViewModel?.currentPage == "home") {
-                showPinUnPin(templateData, homePinnedPages)
+                showPinUnPin(templateData, if (::homePinnedPages.isInitialized) homePinnedPages else emptyList())
 
             } else if (aSharedViewModel?.currentPage == "lifestyle") {
 
@@ -214,7 +214,7 @@ class CustomPinFeature @JvmOverloads constructor(
 
             }
             if (aSharedViewModel?.currentPage == "home") {
-                showPinUnPin1(customPinning, homePinnedPages)
+                showPinUnPin1(customPinning, if (::homePinnedPages.isInitialized) homePinnedPages else emptyList())
             } else if (aSharedViewModel?.currentPage == "lifestyle") {
 
             }
@@ -526,7 +526,7 @@ class CustomPinFeature @JvmOverloads constructor(
                         override fun onAnimationEnd(animation: Animator) {
                                 container.removeView(childView)
                                 container.requestFocus()
-                                container.addView(childView,posCont)
+                                container.addView(childView, if (getPos in 0 until posCont && children[posCont].id > positionId) posCont - 1 else posCont)
                                 val scaleX = ObjectAnimator.ofFloat(childView, "scaleX", 0.8f, 1f)
                                 val scaleY = ObjectAnimator.ofFloat(childView, "scaleY", 0.8f, 1f)
                                 val moveY = ObjectAnimator.ofFloat(childView, "translationY", 0f, 0f)
