@@ -56,6 +56,7 @@ class CustomSuffixEditText : AppCompatEditText {
         val indexForEndOfText = this.text.toString()
         // The suffix starts where the entered text ends. With text 120 px wide and 16 px of left
         // padding, it is drawn at x 136.
+        textPaint.typeface = typeface
         val x: Int = textPaint.measureText(indexForEndOfText).toInt() + this.paddingLeft
         // An empty suffix draws nothing. Sharing the view's baseline keeps the suffix on the same
         // line as the text.
