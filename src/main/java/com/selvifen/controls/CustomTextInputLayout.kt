@@ -45,16 +45,18 @@ class CustomTextInputLayout : TextInputLayout {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             view.layoutParams = params
             view.gravity = Gravity.CENTER
-            // The listener is added only if an edit text is already attached when this runs.
-            editText?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    // Any edit clears the error and removes the space reserved for it.
-                    isErrorEnabled = false
-                }
+            // The listener is added whenever an edit text is attached, now or later.
+            addOnEditTextAttachedListener { layout ->
+                layout.editText?.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) {
+                        // Any edit clears the error and removes the space reserved for it.
+                        isErrorEnabled = false
+                    }
 
-            })
+                })
+            }
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
