@@ -32,6 +32,8 @@ class CustomTimerToastView : LinearLayout, View.OnClickListener {
     private var mOtpView: OtpView? = null
     var mTimer: Long = 0
     private var mHideAfterActionClick = true
+    private val mHideHandler = Handler(Looper.getMainLooper())
+    private val mHideRunnable = Runnable { hide() }
 
     constructor(ctx: Context) : super(ctx) {
         init(ctx, null)
@@ -127,17 +129,16 @@ class CustomTimerToastView : LinearLayout, View.OnClickListener {
 
     fun autoHide() {
         if (mAutoHide) {
-            // Each call posts a new delayed hide. Neither disableAutoHide nor hide removes one
-            // already posted.
-            Handler(Looper.getMainLooper()).postDelayed({
-                hide()
-            }, 5000)
+            // Each call replaces any delayed hide still pending; disableAutoHide removes it.
+            mHideHandler.removeCallbacks(mHideRunnable)
+            mHideHandler.postDelayed(mHideRunnable, 5000)
         }
     }
 
     fun disableAutoHide()
     {
         mAutoHide = false
+        mHideHandler.removeCallbacks(mHideRunnable)
     }
 
     fun show() {
