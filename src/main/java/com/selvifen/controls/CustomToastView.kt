@@ -32,6 +32,8 @@ class CustomToastView : LinearLayout, View.OnClickListener {
     var mAutoHide: Boolean = false
     var mHideAfterActionClick: Boolean = true
     var mOnClickListener: OnClickListener? = null
+    private val mHideHandler = Handler(Looper.getMainLooper())
+    private val mHideRunnable = Runnable { hide() }
     
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
@@ -52,6 +54,7 @@ class CustomToastView : LinearLayout, View.OnClickListener {
         val message = styledAttributes.getString(R.styleable.CustomToastView_message)
         val messageColor =
             styledAttributes.getColor(R.styleable.CustomToastView_messageColor, Color.WHITE)
+        val hasMessageColor = styledAttributes.hasValue(R.styleable.CustomToastView_messageColor)
         val enableAction =
             styledAttributes.getBoolean(R.styleable.CustomToastView_enableAction, false)
         val actionLabel = styledAttributes.getString(R.styleable.CustomToastView_actionText)
@@ -80,9 +83,9 @@ class CustomToastView : LinearLayout, View.OnClickListener {
         mLayoutBinding!!.tvMessage.apply {
             if (message != null)
                 text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            // Color.WHITE is 0xFFFFFFFF, which is -1 as an Int. So a white colour, including the
-            // default, is never applied here, and the layout's own text colour stays.
-            if (messageColor != -1) setTextColor(messageColor)
+            // The colour is applied only when the attribute is given. Otherwise the layout's own
+            // text colour stays.
+            if (hasMessageColor) setTextColor(messageColor)
         }
         // Without hideClose the close icon is visible and wired here. With it, the icon is not
         // wired, so a later showClose() has to attach the listener.
@@ -103,12 +106,11 @@ class CustomToastView : LinearLayout, View.OnClickListener {
     
     // Hides the toast after five seconds when auto-hide is enabled.
     fun autoHide() {
+        mHideHandler.removeCallbacks(mHideRunnable)
         if (mAutoHide)
-            // Each call posts its own hide. Disabling auto-hide later does not cancel a hide that
-            // is already posted, and calling show() twice posts two hides.
-            Handler(Looper.getMainLooper()).postDelayed({
-                hide()
-            }, 5000)
+            // Each call first cancels a pending hide, then posts a new one. Disabling auto-hide
+            // alone does not cancel a hide that is already posted.
+            mHideHandler.postDelayed(mHideRunnable, 5000)
     }
     
     fun disableAutoHide() {
