@@ -29,6 +29,8 @@ class CustomToastViewDesc : LinearLayout, View.OnClickListener {
     var mAutoHide: Boolean = false
     var mHideAfterActionClick: Boolean = true
     var mOnClickListener: OnClickListener? = null
+    private val mHideHandler = Handler(Looper.getMainLooper())
+    private val mHideRunnable = Runnable { hide() }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
@@ -63,6 +65,7 @@ class CustomToastViewDesc : LinearLayout, View.OnClickListener {
         )
         mHideClose = styledAttributes.getBoolean(R.styleable.CustomToastView_hideClose, false)
         mAutoHide = styledAttributes.getBoolean(R.styleable.CustomToastView_autoHide, false)
+        val hasMessageColor = styledAttributes.hasValue(R.styleable.CustomToastView_messageColor)
 
         styledAttributes.recycle()
 
@@ -76,9 +79,8 @@ class CustomToastViewDesc : LinearLayout, View.OnClickListener {
         mLayoutBinding!!.tvMessage.apply {
             if (message != null) text =
                 HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            // Color.WHITE equals -1 as an Int, so a white message colour, including the default,
-            // is skipped.
-            if (messageColor != -1) setTextColor(messageColor)
+            // The message colour is applied only when the attribute is set in the layout.
+            if (hasMessageColor) setTextColor(messageColor)
         }
 
         // With the autoHide attribute, the five-second hide is posted at construction, before any
@@ -88,12 +90,12 @@ class CustomToastViewDesc : LinearLayout, View.OnClickListener {
     
     // Hides the toast after five seconds when auto-hide is enabled.
     private fun autoHide() {
-        if (mAutoHide)
-            // Pending hides are never cancelled. disableAutoHide() only stops hides that have not
+        if (mAutoHide) {
+            // An earlier pending hide is replaced. disableAutoHide() only stops hides that have not
             // been posted yet.
-            Handler(Looper.getMainLooper()).postDelayed({
-                hide()
-            }, 5000)
+            mHideHandler.removeCallbacks(mHideRunnable)
+            mHideHandler.postDelayed(mHideRunnable, 5000)
+        }
     }
 
     fun disableAutoHide() {
