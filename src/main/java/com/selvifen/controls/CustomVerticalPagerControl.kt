@@ -31,6 +31,7 @@ class CustomVerticalPagerControl @JvmOverloads constructor(
     private var mCurrentPosition = 1
     private var indicatorCount = 0
     private var lastPageIndex = 0
+    private var isPageChangeListenerSet = false
 
     fun setControlClickListener(aClickListener: View.OnClickListener) {
         mClickListener = aClickListener
@@ -99,7 +100,10 @@ class CustomVerticalPagerControl @JvmOverloads constructor(
         pagerAdapter.notifyDataSetChanged()
         // Position 1 is the first real item, because position 0 holds the leading copy.
         mBinding.viewPager.setCurrentItem(1, false)
-        setPageChangeListener(mBinding)
+        if (!isPageChangeListenerSet) {
+            setPageChangeListener(mBinding)
+            isPageChangeListenerSet = true
+        }
         setupIndicator()
     }
 
