@@ -32,6 +32,7 @@ class CustomVerticalPagerV2Control @JvmOverloads constructor(
      */
     private var mCurrentPosition: Int = 1
     private var lastPageIndex = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var mClickListener: OnClickListener? = null
 
     // Handler and Runnable to control auto-scrolling
@@ -148,7 +149,8 @@ class CustomVerticalPagerV2Control @JvmOverloads constructor(
     }
 
     private fun setPageChangeListener(mBinding: ControlVerticalViewPagerBinding) {
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { mBinding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Handle looping
                 TraceUtils.logE("Dashboard index", "Dashboard index: $position")
@@ -180,7 +182,7 @@ class CustomVerticalPagerV2Control @JvmOverloads constructor(
                     viewPageCurrentItem(1, false)
                 }
             }
-        })
+        }.also { mBinding.viewPager.registerOnPageChangeCallback(it) }
     }
 
 
