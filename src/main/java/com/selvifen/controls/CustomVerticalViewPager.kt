@@ -79,7 +79,7 @@ class CustomVerticalViewPager @JvmOverloads constructor(
                 binding.indicatorLayout.addView(createIndicatorView())
             }
 
-            updateIndicators(0)
+            updateIndicators(binding.viewPager.currentItem)
         }
     }
 
@@ -112,7 +112,7 @@ class CustomVerticalViewPager @JvmOverloads constructor(
 
     /**
      * setData must come first, because setupIndicator reads the dot count from the adapter. The
-     * first dot is highlighted again, though the pager's page is not reset here.
+     * dot for the pager's current page is highlighted, and the pager's page is not reset here.
      */
     fun setDataList(dataList: List<String>) {
         mAdapter?.setData(dataList)
