@@ -42,7 +42,7 @@ class CustomWebViewWrapper : FrameLayout, PermissionCallback {
     }
 
     constructor(ctx: Context, defStyleAttr: Int) : super(ctx, null, defStyleAttr) {
-        this.mContext = ctx
+        this.init(ctx, null)
     }
 
     private fun init(ctx: Context, attrs: AttributeSet?) {
@@ -114,6 +114,7 @@ class CustomWebViewWrapper : FrameLayout, PermissionCallback {
                 mWrapperCallback?.onWebViewNoAvailable()
             }
         } else {
+            mChildBinding?.let { mBinding.llWebView.removeView(it.root) }
             mChildBinding = ChildCustomWebviewBinding.inflate(inflater)
             mChildBinding?.let {
                 // If an earlier call showed the no-data screen, that screen is taken out before
