@@ -65,7 +65,7 @@ public class FUPSeekBar extends AppCompatSeekBar implements SeekBarBindingAdapte
 
     private void init(Context context) {
 
-        topPadding = Math.round(dp2px(getContext().getResources(), getContext().getResources().getDimension(com.selvifen.common.R.dimen._5dp)));
+        topPadding = Math.round(getContext().getResources().getDimension(com.selvifen.common.R.dimen._5dp));
         padding = 0;
 
         GradientDrawable gd = new GradientDrawable(
@@ -250,11 +250,13 @@ public class FUPSeekBar extends AppCompatSeekBar implements SeekBarBindingAdapte
             int width = seekBar.getMinWidth();
             Bitmap mutableBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas mCanvas = new Canvas(mutableBitmap);
-            drawable.setBounds(0, 0, width, 1);
+            Rect oldBounds = drawable.copyBounds();
+            drawable.setBounds(0, 0, width, height);
             drawable.draw(mCanvas);
+            drawable.setBounds(oldBounds);
 
             // at full progress the x position would fall one past the last column
-            int pixel = mutableBitmap.getPixel(Math.min((int)(width * mProgress), width - 1), 0);
+            int pixel = mutableBitmap.getPixel(Math.min((int)(width * mProgress), width - 1), height / 2);
             int red = Color.red(pixel);
             int blue = Color.blue(pixel);
             int green = Color.green(pixel);
