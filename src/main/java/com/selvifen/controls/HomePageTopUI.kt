@@ -50,10 +50,10 @@ class HomePageTopUI : LinearLayout, View.OnClickListener {
         init(ctx, attrs)
     }
 
-    // Does not inflate the layout; only the context is kept
+    // Inflates the layout the same way as the other constructors
     constructor(ctx: Context, defStyle: Int) : super(ctx, null, defStyle) {
-        // binding is never assigned on this path, yet every setter and the click wiring read it.
-        mContext = ctx
+        // binding is assigned by init, which every setter and the click wiring rely on.
+        init(ctx, null)
     }
 
     private fun init(context: Context?, attrs: AttributeSet?) {
