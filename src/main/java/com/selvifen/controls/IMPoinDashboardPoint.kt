@@ -75,6 +75,7 @@ class IMPoinDashboardPoint : RelativeLayout, View.OnClickListener {
             // missing or empty value keeps the text from the layout.
             val str = array.getString(9)
             val str1 = array.getString(6)
+            array.recycle()
             if (str != null && str.isNotEmpty()) {
                 tvHeader.text = str
             }
@@ -161,9 +162,9 @@ class IMPoinDashboardPoint : RelativeLayout, View.OnClickListener {
                 // A null or non-numeric value counts as 0, so the bar's max is then just the
                 // current points.
                 val pointsToNeedToNextLevel =
-                    if (data.pointsToNextTierLevel != null && TextUtils.isDigitsOnly(data.pointsToNextTierLevel)) data.pointsToNextTierLevel.toInt() else 0
+                    if (data.pointsToNextTierLevel != null && data.pointsToNextTierLevel.isNotEmpty() && TextUtils.isDigitsOnly(data.pointsToNextTierLevel)) data.pointsToNextTierLevel.toInt() else 0
                 val totalPoints: Int =
-                    if (TextUtils.isDigitsOnly(data.redeemablePoints)) {
+                    if (!data.redeemablePoints.isNullOrEmpty() && TextUtils.isDigitsOnly(data.redeemablePoints)) {
                         data.redeemablePoints.toInt()
                     } else {
                         0
