@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import com.ixranix.bimatri.external.extension.gone
 import com.ixranix.bimatri.R
@@ -20,6 +21,7 @@ class IOHTimer @JvmOverloads constructor(
     var mContext: Context
     var mCallBack: IIOHTimerCallBack? = null
     private var mCountDownTimer: CountDownTimer? = null
+    private var mAnimator: ValueAnimator? = null
 
 
     init {
@@ -36,6 +38,7 @@ class IOHTimer @JvmOverloads constructor(
 
     fun start(seconds: Int) {
         val timeInMS = TimeUnit.SECONDS.toMillis(seconds.toLong())
+        timerBinding.progressBar.visibility = View.VISIBLE
         val animator = ValueAnimator.ofFloat(
             100f, 0f
         )
@@ -47,6 +50,9 @@ class IOHTimer @JvmOverloads constructor(
             timerBinding.progressBar.progress = progress
         }
         animator.start()
+        mAnimator?.cancel()
+        mAnimator = animator
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(timeInMS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops partial seconds: 65400 ms shows "01:05" in the minutes
@@ -88,6 +94,7 @@ class IOHTimer @JvmOverloads constructor(
             timerBinding.progressBar.progress = progress
         }
         animator.start()
+        mAnimator = animator
         mCountDownTimer = object : CountDownTimer(remainingTimeMS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
@@ -117,6 +124,7 @@ class IOHTimer @JvmOverloads constructor(
         if (null != mCountDownTimer) {
             (mCountDownTimer as CountDownTimer).cancel()
         }
+        mAnimator?.cancel()
     }
 
     interface IIOHTimerCallBack {
