@@ -32,6 +32,6 @@ public class LandscapeFrameLayout extends FrameLayout {
             }
         }
 
-        super.onLayout(changed, 0, 0, b, r);
+        super.onLayout(changed, 0, 0, b - t, r - l);
     }
 }
