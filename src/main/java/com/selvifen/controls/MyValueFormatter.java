@@ -17,6 +17,8 @@ public class MyValueFormatter extends ValueFormatter {
         mFormat = new DecimalFormat("###,###,###,##0");
         if (suffix != null) {
             this.suffix = suffix;
+        } else {
+            this.suffix = "";
         }
     }
 
