@@ -797,7 +797,7 @@ class PinUnpinControl(
                 val materialIntroView3 = Intro()
                 materialIntroView3.viewType = MaterialIntroView.ViewType.RECTANGLE_NON_ROUNDED
                 if (aSharedViewModel.currentPage=="lifestyle") {
-                    materialIntroView3.title = AppStrings.getInstance().getString(mContext, "sp", R.string.spat)
+                    materialIntroView3.title = AppStrings.getInstance().getString(mContext, "spat", R.string.spat)
                     materialIntroView3.description = AppStrings.getInstance().getString(mContext, "easavffotlp", R.string.easavffotlp)
 
                 } else {
@@ -1173,7 +1173,7 @@ class PinUnpinControl(
                 )
 
                 val aPositiveButton = PositiveButtonObject()
-                aPositiveButton.aText = getString(R.string.unpin)
+                aPositiveButton.aText = (aSharedViewModel.pinPopupData.value)?.positiveButtonTitle.toString()
                 dialog.aPositiveButton = aPositiveButton
             }
             DialogUtils.showBottomPinMessageDialog(
