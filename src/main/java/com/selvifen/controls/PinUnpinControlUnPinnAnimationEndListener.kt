@@ -27,7 +27,7 @@ class PinUnpinControlUnPinnAnimationEndListener(
         parentView.requestFocus()
         // The view's id becomes its target index.
         childView.id = childIndex.element
-        if (parentView.children.count() > childIndex.element) {
+        if (parentView.children.count() >= childIndex.element) {
             parentView.addView(childView, childIndex.element)
         }
         val scaleUpXAnimator = ObjectAnimator.ofFloat(childView, View.SCALE_X, 0.8f, 1f)
