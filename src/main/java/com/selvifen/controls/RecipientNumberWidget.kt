@@ -86,6 +86,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
     private var contactList = arrayListOf<ContactDetails>()
     private var permissionLauncher: ActivityResultHandler<Array<String>, Map<String, Boolean>>? = null
     private var mContext: Context? =null
+    private val mFilter: Filter by lazy { getFilter() }
 
     constructor(ctx: Context) : super(ctx) {
         init(ctx, null)
@@ -97,6 +98,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
 
     constructor(ctx: Context, defStyle: Int) : super(ctx, null, defStyle){
         mContext = ctx
+        init(ctx, null)
     }
 
     fun getBinding(): ControlReciepientWidgetBinding {
@@ -219,7 +221,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
                     // of the field's right edge clears the text.
                     val drawable: Drawable? = binding.etMobile.compoundDrawables[2]
                     if(drawable!=null){
-                        if(motionEvent.rawX>=(binding.etMobile.right - drawable.bounds.width())){
+                        if(motionEvent.x>=(binding.etMobile.width - drawable.bounds.width())){
                             binding.etMobile.setText("")
                         }
                     }
@@ -263,7 +265,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
                     // query's result.
                     if (it.trim().length >= 3) {
                         otherNumberListItemData = tempNumnerList
-                        getFilter().filter(it)
+                        mFilter.filter(it)
                         binding.etMobile.setBackgroundResource(com.selvifen.uitemplates.R.drawable.bg_white_solid_gray_stroke)
                         binding.errorView.visibility = GONE
                         if (showCustomError) {
@@ -300,6 +302,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
                  */
                 override fun performFiltering(charSequence: CharSequence): FilterResults {
                     var query = charSequence.toString()
+                    var filteredList = getOtherNumberListItemData()
 
                     if (query.isNotEmpty()) {
                         var getFilteredResultSuggestionList: ArrayList<OtherNumberListItemData> = arrayListOf()
@@ -310,11 +313,11 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
                                 }
                             }
                         }
-                        setOtherNumberListItemData(getFilteredResultSuggestionList)
+                        filteredList = getFilteredResultSuggestionList
                     }
 
                     val filterResults = FilterResults()
-                    filterResults.values = getOtherNumberListItemData()
+                    filterResults.values = filteredList
 
                     return filterResults
                 }
@@ -413,6 +416,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
             binding.llNumList.visibility= GONE
             // setText runs the text watcher again, so validation and filtering repeat on the
             // formatted "number - name" text.
+            binding.etMobile.filters = arrayOf()
             binding.etMobile.setText(tvValue.text.toString())
             onNumberListener?.onValidNumber(getNumber(), getName())
             onNumberListener?.onNumberSelect(ContactDetails(
@@ -483,6 +487,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
     fun setParentNumber(msisdn : String?, name : String){
         setName(name.trim())
         setNumber(msisdn.toString())
+        binding.etMobile.filters = arrayOf()
         onNumberListener?.onValidNumber(msisdn.toString(), name)
         if(name.trim().isNotEmpty()){
             when(textFormatType){
