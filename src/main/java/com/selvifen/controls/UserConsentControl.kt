@@ -45,7 +45,7 @@ class UserConsentControl : LinearLayout {
         ctx: Context,
         defStyle: Int
     ) : super(ctx, null, defStyle) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     private fun init(
