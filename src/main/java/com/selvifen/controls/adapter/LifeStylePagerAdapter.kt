@@ -34,6 +34,7 @@ class LifeStylePagerAdapter(var mContext: Context) :
             binding.ivIcon.setImageResource(pagerObject.icon)
             binding.tvTitle.text = pagerObject.title
             binding.tvValue.text = pagerObject.desc
+            binding.tvValue.paint.shader = null
             // Colour precedence: a tier gradient when tierLevel and its colour pair are non-null;
             // otherwise descColor unless it is -1; otherwise black1. gradientText runs after the
             // text is set because it measures that text.
@@ -60,6 +61,8 @@ class LifeStylePagerAdapter(var mContext: Context) :
             if (pagerObject.isLoading) {
                 binding.sfl1.visibility = View.VISIBLE
                 binding.sfl2.visibility = View.VISIBLE
+                binding.sfl1.startShimmer()
+                binding.sfl2.startShimmer()
             } else {
                 binding.sfl1.apply {
                     stopShimmer()
@@ -97,7 +100,7 @@ class LifeStylePagerAdapter(var mContext: Context) :
     }
 
     fun setData(dataList: List<VerticalPagerObject>) {
-        this.data.clear()
+        if (this.data !== dataList) this.data.clear()
         // clear() empties the previously held list. The new list must be an ArrayList or the cast
         // throws.
         this.data = dataList as ArrayList<VerticalPagerObject>
