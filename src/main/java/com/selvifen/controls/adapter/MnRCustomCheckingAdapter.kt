@@ -47,6 +47,8 @@ class MnRCustomCheckingAdapter : BaseAdapter<Int>() {
             // The last row (index size - 1) hides endView.
             if (position == mItems.size-1) {
                 binding.endView.visibility = View.GONE
+            } else {
+                binding.endView.visibility = View.VISIBLE
             }
             binding.ivImage.setImageResource(icon)
         }
