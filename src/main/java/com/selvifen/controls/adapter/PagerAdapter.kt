@@ -94,7 +94,6 @@ class PagerAdapter(var mContext: Context) :
     fun setData(dataList: List<VerticalPagerObject>) {
         // The passed list becomes the backing list without being copied. At runtime it must be an
         // ArrayList, or the cast throws.
-        data.clear()
         data = dataList as ArrayList<VerticalPagerObject>
         notifyDataSetChanged()
     }
@@ -186,9 +185,19 @@ class PagerAdapter(var mContext: Context) :
                         tvValue.tag = it.pUrl
                     }
                     bindButton(it, btAction1)
+                } ?: run {
+                    tvTitle.tag = null
+                    tvValue.tag = null
+                    btAction1.tag = null
+                    btAction1.text = ""
+                    btAction1.icon = null
                 }
                 data.buttonTwo?.let {
                     bindButton(it, btAction2)
+                } ?: run {
+                    btAction2.tag = null
+                    btAction2.text = ""
+                    btAction2.icon = null
                 }
             }
         }
