@@ -38,6 +38,8 @@ class CustomRecyclerView @JvmOverloads constructor(
     private var mGridSpanCount = 2
     var addItemDecoration = false
     private var mCustomItemDivider: Drawable? = null
+    private var mDividerDecoration: RecyclerView.ItemDecoration? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
     private var mRecyclerOnScrollListener: RecyclerOnScrollListener? = null
     private var mLazyLoadingCallBack: LazyLoadingCallBack? = null
     private var iNoRecordsCallback: INoRecordsCallbacks? = null
@@ -61,10 +63,18 @@ class CustomRecyclerView @JvmOverloads constructor(
 
     /**
      * This object is initialised after the init block above runs, so init must not call
-     * setAdapter. Only onChanged is overridden, so only notifyDataSetChanged toggles the empty
-     * view; range notifications reach the library's empty defaults and leave visibility as it was.
+     * setAdapter. Range insertions and removals also run onChanged, so they toggle the empty
+     * view as notifyDataSetChanged does.
      */
     private val emptyObserver: RecyclerView.AdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
         override fun onChanged() {
             rvCustomList?.let { customListView ->
                 customListView.adapter?.let { adapter ->
@@ -249,8 +259,10 @@ class CustomRecyclerView @JvmOverloads constructor(
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(emptyObserver)
         rvCustomList?.adapter = adapter
         adapter?.registerAdapterDataObserver(emptyObserver)
+        observedAdapter = adapter
         // Run once right away so the empty view matches the new adapter's current count. With a
         // null adapter this does nothing, because onChanged needs an adapter.
         emptyObserver.onChanged()
@@ -323,6 +335,8 @@ class CustomRecyclerView @JvmOverloads constructor(
     ) {
         // 1 is a vertical list, 2 a horizontal list, 3 a vertical grid and 4 a horizontal grid.
         // Any other value sets no layout manager.
+        mDividerDecoration?.let { rvCustomList?.removeItemDecoration(it) }
+        mDividerDecoration = null
         when (layoutTypeView) {
             1 -> {
                 val linearLayoutVerical = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -330,6 +344,7 @@ class CustomRecyclerView @JvmOverloads constructor(
                 val dividerItemLinearVertical = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                 if (itemDecoraction) {
                     rvCustomList?.addItemDecoration(dividerItemLinearVertical)
+                    mDividerDecoration = dividerItemLinearVertical
                 }
                 // DividerItemDecoration.setDrawable rejects null, hence the check. The decoration
                 // keeps this drawable even when it is applied after the decoration is added.
@@ -347,6 +362,7 @@ class CustomRecyclerView @JvmOverloads constructor(
                 val dividerItemLinearHorizontal = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
                 if (itemDecoraction) {
                     rvCustomList?.addItemDecoration(dividerItemLinearHorizontal)
+                    mDividerDecoration = dividerItemLinearHorizontal
                 }
                 if (customDividerDrawable != null) {
                     dividerItemLinearHorizontal.setDrawable(customDividerDrawable)
@@ -364,6 +380,7 @@ class CustomRecyclerView @JvmOverloads constructor(
                 val dividerItemGrideVertical = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                 if (itemDecoraction) {
                     rvCustomList?.addItemDecoration(dividerItemGrideVertical)
+                    mDividerDecoration = dividerItemGrideVertical
                 }
                 if (customDividerDrawable != null) {
                     dividerItemGrideVertical.setDrawable(customDividerDrawable)
@@ -381,6 +398,7 @@ class CustomRecyclerView @JvmOverloads constructor(
                 val dividerItemGrideHorizontal = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
                 if (itemDecoraction) {
                     rvCustomList?.addItemDecoration(dividerItemGrideHorizontal)
+                    mDividerDecoration = dividerItemGrideHorizontal
                 }
                 if (customDividerDrawable != null) {
                     dividerItemGrideHorizontal.setDrawable(customDividerDrawable)
