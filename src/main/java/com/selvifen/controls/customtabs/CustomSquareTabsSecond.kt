@@ -77,8 +77,8 @@ class CustomSquareTabsSecond : TabLayout, TabLayout.OnTabSelectedListener {
         index: Int = 0,
         text2: String? = null
     ) {
-        // New tabs start with a gray_aa title. onTabUnselected later sets the title to white, so a
-        // tab that was never selected looks different from one that was selected and left.
+        // New tabs start with a gray_aa title, the same color onTabUnselected sets, so a tab that
+        // was never selected looks the same as one that was selected and left.
         val tabView = TemplateSquareTabSecondBinding.inflate(LayoutInflater.from(mContext))
         tabView.tvTabTitle.text = tabTextStr
         tabView.tvTabTitle.setTextColor(
@@ -121,7 +121,7 @@ class CustomSquareTabsSecond : TabLayout, TabLayout.OnTabSelectedListener {
         tab?.let {
             it.customView?.let { view ->
                 view.findViewById<TextView>(R.id.tvTabTitle).apply {
-                    setTextColor(ContextCompat.getColor(context, R.color.white))
+                    setTextColor(ContextCompat.getColor(context, R.color.gray_aa))
                 }
                 view.findViewById<RelativeLayout>(R.id.rlImageTab).apply {
                     // A plain color replaces the select drawable, which leaves no unselect
