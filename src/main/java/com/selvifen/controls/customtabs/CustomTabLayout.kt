@@ -52,6 +52,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     private var mTabItemClickListener: TabItemClickListener? = null
     private var mCustomTabTypeSixListener: CustomTabTypeSix? = null
     private var mCustomTabTypeFourListener: CustomTabTypeSix? = null
+    private var mCreatedTabListener: OnTabSelectedListener? = null
     private var mIsCountBgRed = false
     private var mIsIndicator = false
     private var showZeroTabCount = false
@@ -117,8 +118,12 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     fun createTabs(aTabs: ArrayList<TabObject>) {
         // Clears existing tabs first so repeated calls rebuild the row rather than append.
         // Listeners are not all cleared. Type 5 clears every listener. Types 6 and 7 remove only
-        // the listener stored by the last type 6 build. Every other type adds one more listener
-        // per call.
+        // the listener stored by the last type 6 build. Every other type replaces the listener
+        // added by the previous build.
+        mCreatedTabListener?.let {
+            this@CustomTabLayout.removeOnTabSelectedListener(it)
+        }
+        mCreatedTabListener = null
         removeAllTabs()
         // The type comes from the tabType attribute (default 1) or from setType. Any value outside
         // 0..13 leaves the layout empty, because the tabs were already removed above.
@@ -134,7 +139,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                 // TabLayout selects the first tab added to an empty layout and notifies the
                 // registered listeners. Each branch therefore registers its listener before
                 // binding tabs, so the first tab gets its selected styling.
-                this@CustomTabLayout.addOnTabSelectedListener(defaultTabLayout)
+                addCreatedTabListener(defaultTabLayout)
                 aTabs.forEach {
                     bindTypeFourTabs(it)
                 }
@@ -154,7 +159,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                 this@CustomTabLayout.mViewPager2?.run {
                     customTabTypeThree.setViewPager(this)
                 }
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTypeThree)
+                addCreatedTabListener(customTabTypeThree)
                 aTabs.forEach {
                     bindTypeThreeTabs(it)
                 }
@@ -168,7 +173,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                     customTabTypeFour.setViewPager(this)
                 }
                 customTabTypeFour.setCountBgRed(mIsCountBgRed)
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTypeFour)
+                addCreatedTabListener(customTabTypeFour)
                 customTabTypeFour.setIndicator(mIsIndicator)
                 aTabs.forEach {
                     bindTypeFourTabs(it)
@@ -228,7 +233,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                 this@CustomTabLayout.mViewPager2?.run {
                     customTabTypeSeven.setViewPager(this)
                 }
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTypeSeven)
+                addCreatedTabListener(customTabTypeSeven)
                 aTabs.forEach {
                     bindTypeSevenTabs(it)
                 }
@@ -240,7 +245,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                     customTabTypeEight.setViewPager(this)
                 }
                 customTabTypeEight.setTabItemClickListener(mTabItemClickListener)
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTypeEight)
+                addCreatedTabListener(customTabTypeEight)
                 aTabs.forEach {
                     bindTypeEightTabs(it)
                 }
@@ -252,7 +257,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                     customTabNine.setViewPager(this)
                 }
                 customTabNine.setTabItemClickListener(mTabItemClickListener)
-                this@CustomTabLayout.addOnTabSelectedListener(customTabNine)
+                addCreatedTabListener(customTabNine)
                 aTabs.forEach {
                     bindTypeNineTabs(it)
                 }
@@ -264,7 +269,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                     customTabTen.setViewPager(this)
                 }
                 customTabTen.setTabItemClickListener(mTabItemClickListener)
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTen)
+                addCreatedTabListener(customTabTen)
                 aTabs.forEach {
                     bindTypeTenTabs(it)
                 }
@@ -274,7 +279,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                 customTabTypeEleven.setId(id)
                 customTabTypeEleven.isUnselectedTextWhiteColor(isUnselectedTextWhite)
                 customTabTypeEleven.setTabItemClickListener(mTabItemClickListener)
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTypeEleven)
+                addCreatedTabListener(customTabTypeEleven)
                 aTabs.forEach {
                     bindTypeElevenTabs(it)
                 }
@@ -283,7 +288,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
                 val customTabTypeTwelve = CustomTabTypeTwelve()
                 customTabTypeTwelve.setId(id)
                 customTabTypeTwelve.setTabItemClickListener(mTabItemClickListener)
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTypeTwelve)
+                addCreatedTabListener(customTabTypeTwelve)
                 customTabTypeTwelve.setIndicator(mIsIndicator)
                 aTabs.forEach {
                     bindTypeTwelveTabs(it)
@@ -291,7 +296,7 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
             }
             13 -> {
                 val customTabTypeThirteen = CustomTabTypeThirteen()
-                this@CustomTabLayout.addOnTabSelectedListener(customTabTypeThirteen)
+                addCreatedTabListener(customTabTypeThirteen)
                 aTabs.forEach {
                     bindTypeThirteenTabs(it)
                 }
@@ -306,6 +311,11 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
      */
     fun setTabsFromAdapter(adapter: BaseViewPagerAdapterNew) {
         createTabs(adapter.objects)
+    }
+
+    private fun addCreatedTabListener(listener: OnTabSelectedListener) {
+        mCreatedTabListener = listener
+        this@CustomTabLayout.addOnTabSelectedListener(listener)
     }
 
     /**
@@ -567,9 +577,9 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
             mContext?.apply {
                 t.tvTabText.setTextColor(ContextCompat.getColor(this,R.color.white1))
             }
+        } else {
+            t.tvTabText.setTextColor(ContextCompat.getColor(linearParams.context,R.color.white))
         }
-
-        t.tvTabText.setTextColor(ContextCompat.getColor(linearParams.context,R.color.white))
 
          // Type 11 tabs show text only. The image view is hidden.
          t.tvTabImage.visibility = View.GONE
