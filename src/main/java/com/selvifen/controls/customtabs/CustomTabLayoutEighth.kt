@@ -104,6 +104,7 @@ class CustomTabLayoutEighth : TabLayout, TabLayout.OnTabSelectedListener {
             R.styleable.CustomTabLayout_unselected_tab_text_color,
             ContextCompat.getColor(mContext, R.color.gray_898989)
         )
+        typedArray.recycle()
 
         // Registered before tabs are added, so the first tab, which TabLayout selects
         // automatically, gets the selected style.
@@ -129,6 +130,9 @@ class CustomTabLayoutEighth : TabLayout, TabLayout.OnTabSelectedListener {
             ResourcesCompat.getDrawable(resources, R.drawable.tab_bgunsel_gray_border, null)
 
     }
+
+    private fun copyOf(drawable: Drawable?): Drawable? =
+        drawable?.constantState?.newDrawable(resources)?.mutate() ?: drawable
 
     /**
      * Set the menu Items into tabView
@@ -189,7 +193,7 @@ class CustomTabLayoutEighth : TabLayout, TabLayout.OnTabSelectedListener {
             setTextColor(unSelectedTabTextColor)
         }
         tabView.llCustomTab.apply {
-            background = unSelectedTabBackground
+            background = copyOf(unSelectedTabBackground)
         }
         addTab(this.newTab().setCustomView(tabView.root))
     }
@@ -206,7 +210,7 @@ class CustomTabLayoutEighth : TabLayout, TabLayout.OnTabSelectedListener {
                     setTextColor(selectedTabTextColor)
                 }
                 view.findViewById<RelativeLayout>(R.id.llCustomTab).apply {
-                    background = selectedTabBackground
+                    background = copyOf(selectedTabBackground)
                 }
                 view.findViewById<RelativeLayout>(R.id.rlRight).apply {
                     backgroundTintList = selectedTintColor
@@ -236,7 +240,7 @@ class CustomTabLayoutEighth : TabLayout, TabLayout.OnTabSelectedListener {
                 }
 
                 view.findViewById<RelativeLayout>(R.id.llCustomTab).apply {
-                    background = unSelectedTabBackground
+                    background = copyOf(unSelectedTabBackground)
                 }
                 view.findViewById<RelativeLayout>(R.id.rlRight).apply {
                     backgroundTintList = unSelectedTintColor
