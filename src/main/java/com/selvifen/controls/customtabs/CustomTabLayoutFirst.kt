@@ -53,6 +53,7 @@ class CustomTabLayoutFirst : TabLayout, TabLayout.OnTabSelectedListener {
             ContextCompat.getColor(mContext, R.color.pigment_red))
         unSelectedTabTextColor = typedArray.getColor(R.styleable.CustomTabLayout_unselected_tab_text_color,
             ContextCompat.getColor(mContext, R.color.gray_898989))
+        typedArray.recycle()
 
         // This is registered before any tab exists. TabLayout selects the first tab added to an
         // empty bar, so that tab gets the selected colour through onTabSelected.
