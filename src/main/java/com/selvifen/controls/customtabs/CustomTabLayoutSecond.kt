@@ -26,6 +26,7 @@ class CustomTabLayoutSecond : TabLayout, TabLayout.OnTabSelectedListener {
     @JvmField var selectedTabTextColor: Int = 0
     @JvmField var unSelectedTabTextColor: Int = 0
     @JvmField var mViewPager2: ViewPager2? = null
+    private var mMediator: TabLayoutMediator? = null
 
 
 
@@ -51,6 +52,7 @@ class CustomTabLayoutSecond : TabLayout, TabLayout.OnTabSelectedListener {
             ContextCompat.getColor(mContext, R.color.pigment_red))
         unSelectedTabTextColor = typedArray.getColor(R.styleable.CustomTabLayout_unselected_tab_text_color,
             ContextCompat.getColor(mContext, R.color.gray_898989))
+        typedArray.recycle()
 
         addOnTabSelectedListener(this)
 
@@ -122,13 +124,19 @@ class CustomTabLayoutSecond : TabLayout, TabLayout.OnTabSelectedListener {
             createTab(tabTitle = adapter.getPageTitle(tabNo).toString())
         }
         mViewPager2?.let {
+            mMediator?.detach()
             // The mediator keeps tab and page selection in step in both directions. With
             // autoRefresh true it rebuilds the tabs when the pager adapter's data changes.
-            TabLayoutMediator(this, it, true){
+            mMediator = TabLayoutMediator(this, it, true){
                     // position is the page index, so titles come from the same getPageTitle the
                     // loop above uses.
-                    tab, position-> tab.text = adapter.getPageTitle(position)
-            }.attach()
+                    tab, position->
+                    val binding = TemplateCustomTabSecondBinding.inflate(LayoutInflater.from(mContext))
+                    binding.tvTab.text = adapter.getPageTitle(position)
+                    binding.tvTab.setTextColor(unSelectedTabTextColor)
+                    tab.customView = binding.root
+            }
+            mMediator?.attach()
         }
     }
 }
