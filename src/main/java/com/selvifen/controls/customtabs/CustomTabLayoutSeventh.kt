@@ -86,6 +86,7 @@ class CustomTabLayoutSeventh : TabLayout, TabLayout.OnTabSelectedListener {
             R.styleable.CustomTabLayout_unselected_tab_text_color,
             ContextCompat.getColor(mContext, R.color.gray_898989)
         )
+        tabTypedArray.recycle()
 
 
         // The selection callbacks below restyle the tabs, so this must be registered before any
@@ -120,7 +121,7 @@ class CustomTabLayoutSeventh : TabLayout, TabLayout.OnTabSelectedListener {
 
     fun createTab(
         tabTextStr: String,
-        position: Int = 0,
+        position: Int = tabCount,
         secondaryText: String? = null
     ) {
         // Unselected styling is applied before addTab. TabLayout selects the first tab added to an
@@ -132,7 +133,8 @@ class CustomTabLayoutSeventh : TabLayout, TabLayout.OnTabSelectedListener {
             addTab(
                 newTab().setCustomView(
                     layoutBinding.root
-                )
+                ),
+                position
             )
         }
     }
