@@ -92,6 +92,7 @@ class CustomTabLayoutSixth : TabLayout, TabLayout.OnTabSelectedListener {
             R.styleable.CustomTabLayout_unselected_drawable_text_color,
             ContextCompat.getColor(mContext, R.color.gray_aa)
         )
+        tabTypedArray.recycle()
 
         // Registered before any tab is added, so the first tab added gets selected styling.
         addOnTabSelectedListener(this)
