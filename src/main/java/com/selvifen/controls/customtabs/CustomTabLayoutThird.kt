@@ -80,6 +80,7 @@ class CustomTabLayoutThird : TabLayout, TabLayout.OnTabSelectedListener {
             R.styleable.CustomTabLayout_unselected_tab_text_color,
             ContextCompat.getColor(mContext, R.color.white)
         )
+        tabTypedArray.recycle()
 
         // Registered before any tab is added, so the first tab added gets selected styling.
         addOnTabSelectedListener(this)
