@@ -108,7 +108,6 @@ class CustomTabTen : TabLayout.OnTabSelectedListener {
                 }
             }
 
-            mViewPager2?.setCurrentItem(it.position)
             mTabItemClickListener?.onTabUnselected(mId, it)
         }
     }
