@@ -124,7 +124,6 @@ class CustomTabTypeEleven : TabLayout.OnTabSelectedListener {
                     }
                 }
             }
-            mViewPager2?.setCurrentItem(it.position)
             mTabItemClickListener?.onTabUnselected(mId, it)
         }
     }
