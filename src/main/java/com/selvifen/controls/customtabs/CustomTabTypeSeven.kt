@@ -110,7 +110,6 @@ class CustomTabTypeSeven : TabLayout.OnTabSelectedListener {
                     )
                 }
             }
-            mViewPager2?.setCurrentItem(it.position)
             mTabItemClickListener?.onTabUnselected(mId, it)
         }
     }
