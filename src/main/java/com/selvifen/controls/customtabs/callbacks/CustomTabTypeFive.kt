@@ -94,7 +94,6 @@ class CustomTabTypeFive : TabLayout.OnTabSelectedListener {
                     )
                 )
             }
-            mViewPager2?.setCurrentItem(tab.position)
             mTabItemClickListener?.onTabUnselected(mId, tab)
         }
     }
