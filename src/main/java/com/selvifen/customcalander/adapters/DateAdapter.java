@@ -52,6 +52,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
         DateModel model = dates.get(position);
         if (model.isWeek()) {
             holder.tvDate.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+            holder.tvDate.setTextColor(ContextCompat.getColor(context, renvaro.sdk.lib.R.color.black));
             holder.tvDate.setText(model.getItem());
         } else {
             if (model.getDate() != null) {
@@ -79,6 +80,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
                 // Padding cells have no date. Clearing the text stops a recycled view from showing
                 // an old number.
                 holder.tvDate.setText("");
+                holder.tvDate.setBackground(null);
             }
         }
     }
