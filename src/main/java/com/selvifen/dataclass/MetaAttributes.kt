@@ -37,7 +37,7 @@ data class MetaAttributes(
     @SerializedName("carriercategory") val carrierCategory: String? = null,
         @SerializedName("rank1_title") val newbieTitle: String? = null,
         @SerializedName("rank2_title") val expertTitle: String? = null,
-        @SerializedName("ran3_title") val heroTitle: String? = null,
+        @SerializedName(value = "ran3_title", alternate = ["rank3_title"]) val heroTitle: String? = null,
     @SerializedName("bannerid") val bannerId: String? = null,
     @SerializedName("bannergroupid") val bannerGroupId: String? = null,
     @SerializedName("url") val url: String? = null,
