@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 class QuizSelected(
     @SerializedName("triviaid")
     val triviaId: String,
-    @SerializedName("option")
+    @SerializedName("question")
     val question: String,
     @SerializedName("option")
     val answer: String
