@@ -284,7 +284,7 @@ class BimaBottomCommonDialog : BaseBottomDialog() {
                             formattedMsg = formattedMsg.replace("\$B$i\$", mArry[i], false)
                             // If any "^^" segment after the first contains "#", the whole raw
                             // message, markers included, is split on "#" and shown as bullet
-                            // lines. Otherwise the plain message is shown. Every pass of this loop
+                            // lines. Otherwise the formatted message is shown. Every pass of this loop
                             // overwrites tvMessage, so the last segment decides which form is
                             // shown.
                             if (mArry[i].contains("#")) {
@@ -313,7 +313,7 @@ class BimaBottomCommonDialog : BaseBottomDialog() {
                                 }
                                 toastItemBinding.tvMessage.text = ssb
                             } else {
-                                toastItemBinding.tvMessage.text = item.aMessage
+                                toastItemBinding.tvMessage.text = formattedMsg
                             }
                         }
                     } else toastItemBinding.tvMessage.text = item.aMessage
@@ -331,6 +331,7 @@ class BimaBottomCommonDialog : BaseBottomDialog() {
                         TemplateDialogNoteIconTextCloseBinding.inflate(LayoutInflater.from(requireContext()))
 
                     binding.setIcon(item.aImage)
+                    binding.tvMessage.text = item.aMessage
                     binding.setText(item.aMessage)
                     binding.setMessageColorId(item.aTextColor)
                     binding.setBGColorId(item.aBgColor)
@@ -338,7 +339,6 @@ class BimaBottomCommonDialog : BaseBottomDialog() {
                     if (item.aHideClose) binding.hideClose()
 
                     binding.ivToastIcon.setImageResource(item.aImage)
-                    binding.tvMessage.text = item.aMessage
                     // Closing the note only hides the note layout; the dialog stays open and no
                     // callback fires.
                     binding.ivClose.setOnClickListener {
