@@ -107,15 +107,18 @@ class BuyFilterDialog : BaseBottomDialog(), View.OnClickListener,
         }
 
         //Search Filter
+        val showProductsLabel = mBinding.btnShowProducts.text
         mBinding.searchFilter.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
 
-            // The button label only changes here; clearing the text does not restore it.
+            // The button label only changes here; clearing the text restores the original label.
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     mBinding.btnShowProducts.text = context?.resources?.getString(R.string.search)
+                } else {
+                    mBinding.btnShowProducts.text = showProductsLabel
                 }
             }
 
