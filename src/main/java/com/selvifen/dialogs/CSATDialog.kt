@@ -181,8 +181,8 @@ class CSATDialog : BaseBottomDialog(), View.OnClickListener {
             }
             R.id.clVeryDisatisfied, R.id.clNotSatisfied, R.id.clNuteral, R.id.clSatisfied, R.id.clVerySatisfied -> {
                 // Set Emoji Background
+                val aOption = view.getTag(R.string.cast_key2) as? Option ?: return
                 val aOptionId = view.getTag(R.string.cast_key1).toString()
-                val aOption = view.getTag(R.string.cast_key2) as Option
                 setCardBackground(aOptionId, aOption)
             }
 
@@ -346,8 +346,8 @@ class CSATDialog : BaseBottomDialog(), View.OnClickListener {
             json.put("a", save)
             castDataArray.put(json)
 
-            // Tag 4 is set before the request returns and is never rolled back. After an error
-            // re-enables the button, the next tap calls onOK and closes instead of sending again.
+            // Tag 4 is set before the request returns. An error sets it back to 3 and drops this
+            // answer, so the next tap sends again.
             mBinding.btnGetStarted.tag = 4
             mBinding.btnGetStarted.isEnabled = false
             val jObject = JSONObject()
@@ -629,6 +629,10 @@ class CSATDialog : BaseBottomDialog(), View.OnClickListener {
             viewLifecycleOwner,
             { error ->
                 if (error.aRequestId == mCastSurveyViewModel.mCastUpdate) {
+                    if (mBinding.btnGetStarted.tag == 4) {
+                        mBinding.btnGetStarted.tag = 3
+                        castDataArray.remove(castDataArray.length() - 1)
+                    }
                     mBinding.btnGetStarted.isEnabled = true
                 }
             }
