@@ -59,9 +59,9 @@ class ChangeThemeDialog : BaseBottomDialog(), View.OnClickListener {
         }
 
         mBinding.ivClose.setOnClickListener {
-            // Cancel reports code 11 with the last picked tag, which is null if nothing was
+            // Cancel reports code 12 with the last picked tag, which is null if nothing was
             // picked.
-            mCallbacks?.onCancel(11, radioSelectedTheme)
+            mCallbacks?.onCancel(12, radioSelectedTheme)
             closeDialog()
         }
 
