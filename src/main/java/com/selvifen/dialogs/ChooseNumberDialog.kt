@@ -242,10 +242,10 @@ class ChooseNumberDialog : BaseBottomDialog(), OnItemClickListener {
             mBinding.btnDone.apply {
                 // A number other than the stored one turns Done into "switch". The current number
                 // enables it only in child-number mode.
-                if (AppUtils.removeZeroAnd62(obj.msisdn) != AppPreference.getInstance(requireContext())
-                        .getFromStore(
-                            "msisdn"
-                        )
+                if (AppUtils.removeZeroAnd62(obj.msisdn) != AppUtils.removeZeroAnd62(
+                        AppPreference.getInstance(requireContext())
+                            .getFromStore("msisdn", "")
+                    )
                 ) {
                     text = requireContext().getText(R.string.switch_number)
                     isEnabled = true
