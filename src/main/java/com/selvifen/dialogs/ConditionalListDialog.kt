@@ -94,6 +94,7 @@ class ConditionalListDialog : BaseBottomDialog(), View.OnClickListener, OnItemCl
 
             mBinding.ivClose.setOnClickListener {
                 closeDialog()
+                logEvent("click_close", "", "close")
             }
         }
     }
