@@ -232,7 +232,7 @@ class EmailTimerDialog : BaseBottomDialog() {
                                 setTextColor(
                                     ContextCompat.getColor(
                                         context,
-                                        R.color.pigment_red
+                                        com.ixranix.bimatri.R.color.pigment_red
                                     )
                                 )
                             }
@@ -332,5 +332,11 @@ class EmailTimerDialog : BaseBottomDialog() {
         } else {
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroyView()
     }
 }
