@@ -8,6 +8,7 @@ import com.selvifen.dialogs.adapter.HowToPayModeAdapter
 import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.modules.payment.model.STEPS
 import com.selvifen.utils.SpannableUtils
+import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.DialogHowToPayListBinding
 
 class HowToPayListDialog : BaseBottomDialog(), View.OnClickListener {
