@@ -75,8 +75,8 @@ class IMPoinRedeemPointDialog : BaseBottomDialog(), View.OnClickListener {
             // The formatted points value is followed by the literal " point".
             mBinding.tvVoucherPoints.text =
                 mDialogObject!!.productpoints?.let {
-                    AppUtils.fetchDecimalFormatter(it)
-                } + " point"
+                    AppUtils.fetchDecimalFormatter(it) + " point"
+                } ?: ""
             mBinding.tvVoucherValidate.text = mDialogObject!!.productvalidity
             context?.let {
                 mBinding.btnPositive.text = it.resources.getString(R.string.rn)
