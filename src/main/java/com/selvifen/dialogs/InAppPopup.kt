@@ -137,7 +137,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
                 // The shift grows with the page's distance from the centre. With a 40px offset, a
                 // page half a swipe away (0.5) moves 20px and the centred page (0) does not move.
                 val nextItemVisibleTransform = ViewPager2.PageTransformer { page, position ->
-                    page.translationX = nextItemVisibleOffSet * (position)
+                    page.translationX = -nextItemVisibleOffSet * (position)
                 }
                 mBinding.vpInAppPopup.setPageTransformer(nextItemVisibleTransform)
             }
@@ -293,7 +293,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
             }
         }
 
-        if (!notification.category.isNullOrEmpty()) {
+        if (!notification.category.isNullOrEmpty() && navigate != null) {
             val obj = InAppPopupDeepLinkObject(
                 "$navigate&cvmtype=${notification.cvmType}", notification.title, false
             )
