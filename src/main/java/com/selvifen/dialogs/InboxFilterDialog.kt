@@ -158,11 +158,14 @@ class InboxFilterDialog : BaseBottomDialog(), View.OnClickListener,
                         // Add the chosen date range as a filter item when both dates are set
                         if (mBinding.tvStartDate.text.isNotEmpty()) {
                             if (mBinding.tvEndDate.text.isNotEmpty()) {
+                                if (!isValidate(mBinding.tvStartDate.text.toString(), mBinding.tvEndDate.text.toString())) return
                                 // The range text is the two field texts joined by " - ". It is
-                                // added only when both fields are non-empty, and their order is
-                                // not checked here.
+                                // added only when both fields are non-empty and the end is not
+                                // before the start.
                                 selectedDate =
                                     mBinding.tvStartDate.text.toString() + " - " + mBinding.tvEndDate.text.toString()
+                                // An earlier date entry (type 2) is dropped so only one range is reported.
+                                selectedFilterItem.removeAll { it.id == 2 }
                                 // Date entries use type 2 with indices 0 and 0. Sub category
                                 // entries use type 1 with real positions.
                                 selectedFilterItem.add(
@@ -184,8 +187,10 @@ class InboxFilterDialog : BaseBottomDialog(), View.OnClickListener,
                     } else {
                         if (mBinding.tvStartDate.text.isNotEmpty()) {
                             if (mBinding.tvEndDate.text.isNotEmpty()) {
+                                if (!isValidate(mBinding.tvStartDate.text.toString(), mBinding.tvEndDate.text.toString())) return
                                 selectedDate =
                                     mBinding.tvStartDate.text.toString() + " - " + mBinding.tvEndDate.text.toString()
+                                selectedFilterItem.removeAll { it.id == 2 }
                                 selectedFilterItem.add(
                                     SelectedFilterItem(
                                         2,
