@@ -64,7 +64,7 @@ class JoinIMPoinDialog:DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is created, to take effect.
-        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        setStyle(STYLE_NORMAL, com.ixranix.bimatri.R.style.FullScreenDialog)
     }
 
     override fun onCreateView(
