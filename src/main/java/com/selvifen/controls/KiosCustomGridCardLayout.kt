@@ -65,14 +65,10 @@ class KiosCustomGridCardLayout : LinearLayout, View.OnClickListener {
         init(ctx, attrs)
     }
 
-    /**
-     * Only stores the context: init is not called, so binding stays uninitialized and every setter
-     * would throw until something inflates it.
-     */
     constructor(ctx: Context, defStyleAttr: Int) : super(
             ctx, null, defStyleAttr
     ) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     constructor(ctx: Context) : super(ctx) {
