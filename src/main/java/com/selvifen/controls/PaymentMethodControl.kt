@@ -91,15 +91,11 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
         init(ctx, attrs)
     }
 
-    /**
-     * Unlike the other two constructors this one skips init, so no layout is inflated and mBinding
-     * is left unset.
-     */
     constructor(ctx: Context, defStyle: Int) : super(
         ctx, null, defStyle
     ) {
         mPayment = Payment(getContext() as BaseActivity)
-        mContext = ctx
+        init(ctx, null)
     }
 
     /**
