@@ -30,11 +30,8 @@ class BuyCustomFilterLayout : LinearLayout {
         init(mContext, attr)
     }
 
-    /**
-     * Unlike the other constructors, this one only stores the context and does not call init().
-     */
     constructor(mContext: Context, defStyle: Int) : super(mContext, null, defStyle){
-        this.mContext = mContext
+        init(mContext, null)
     }
 
 
