@@ -30,7 +30,7 @@ class CustomFilterLayout : LinearLayout {
     }
 
     constructor(mContext: Context, defStyle: Int) : super(mContext, null, defStyle){
-        this.mContext = mContext
+        init(mContext, null)
     }
 
 
