@@ -44,12 +44,8 @@ open class CustomVerticalScrollPage : LinearLayout, View.OnClickListener {
         init(ctx, attrSet)
     }
 
-    /**
-     * This constructor skips init, so mBinding and mAdapter stay unset, and setListItem or onClick
-     * would throw UninitializedPropertyAccessException.
-     */
     constructor(ctx: Context, defStyleAttr: Int) : super(ctx, null, defStyleAttr) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     private fun init(ctx: Context, attrSet: AttributeSet?) {
