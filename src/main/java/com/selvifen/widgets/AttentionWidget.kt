@@ -24,12 +24,8 @@ class AttentionWidget : LinearLayout,
         init(ctx, attrs)
     }
 
-    /**
-     * This constructor does not call init; binding is lateinit, so any setter throws until init
-     * runs.
-     */
     constructor(ctx: Context, defStyle: Int) : super(ctx, null, defStyle) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     fun init(context: Context, attr: AttributeSet?) {
