@@ -25,12 +25,8 @@ class DashboardWidget : LinearLayout {
         init(ctx, attrs)
     }
 
-    /**
-     * This constructor only stores the context and never runs init, so binding is not inflated.
-     * Any method here that touches binding will throw on an instance built this way.
-     */
     constructor(ctx: Context, defStyle: Int) : super(ctx, null, defStyle) {
-        mContext = ctx
+        init(ctx, null)
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
