@@ -12,8 +12,7 @@ import com.ixranix.bimatri.databinding.ControlWalletWidgetBinding
 
 class WalletWidget : LinearLayout {
     /**
-     * Set only by init; after the defStyleAttr constructor it stays unset, and every setter below
-     * then throws UninitializedPropertyAccessException.
+     * Set only by init, which every constructor calls.
      */
     lateinit var binding: ControlWalletWidgetBinding
     var mContext: Context? = null
@@ -30,9 +29,8 @@ class WalletWidget : LinearLayout {
     }
 
     constructor(ctx: Context, defStyleAttr: Int) : super(ctx, null, defStyleAttr) {
-
-        // Only the context is kept; the view is not inflated here
-        mContext = ctx
+        // Initializing the widget
+        init(ctx, null)
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
