@@ -163,6 +163,7 @@ class CustomGridCardLayout : LinearLayout {
             binding.tvPackageTwo.visibility = View.GONE
             binding.packageDivider.visibility = INVISIBLE
         } else {
+            if (!packageDuration.isNullOrEmpty()) binding.packageDivider.visibility = View.VISIBLE
             binding.tvPackageTwo.run {
                 visibility = View.VISIBLE
                 // Only "0" and "1" map to labels, with every space turned into a line break. Any
