@@ -118,6 +118,7 @@ class CustomGridCardV2Layout : LinearLayout {
                 binding.packageDivider.visibility = View.GONE
             } else if(!type.isNullOrEmpty()){
                 binding.constraintLayout3.visibility = View.VISIBLE
+                binding.packageDivider.visibility = View.VISIBLE
                 binding.tvPackageTwo.visibility = View.VISIBLE
 
                 binding.tvPackageTwo.visibility=View.VISIBLE
