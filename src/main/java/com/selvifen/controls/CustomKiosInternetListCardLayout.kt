@@ -205,10 +205,11 @@ class CustomKiosInternetListCardLayout : LinearLayout, View.OnClickListener {
             binding.tvPackageTwo.visibility = View.GONE
             binding.packageDivider.visibility = View.GONE
         } else {
+            if (!text1hideView) binding.packageDivider.visibility = View.VISIBLE
             binding.tvPackageTwo.apply {
                 visibility = View.VISIBLE
                 // "0" maps to the one-time label and "1" to the auto-renew label. Any other
-                // non-empty value hides the text but leaves the divider as it was.
+                // non-empty value hides the text.
                 when (text2) {
                     "0" -> setText(this@CustomKiosInternetListCardLayout.mContext?.getString(R.string.onetime))
                     "1" -> setText(this@CustomKiosInternetListCardLayout.mContext?.getString(R.string.autorenew))
