@@ -243,13 +243,13 @@ class KiosCustomGridCardLayout : LinearLayout, View.OnClickListener {
             binding.constraintLayout3.setBackgroundResource(R.drawable.prepaid_dura_auto_border)
             binding.tvPackageOne.visibility = View.VISIBLE
         }
-        // This method only ever hides the divider; when both values are present it keeps its
-        // earlier visibility.
+        // The divider shows only when both values are present.
         if (isAutoRenewNotAvail) {
             binding.tvPackageTwo.visibility = View.GONE
             binding.packageDivider.visibility = View.GONE
         } else {
             binding.tvPackageTwo.visibility = View.VISIBLE
+            if (!isDurationNotAvail) binding.packageDivider.visibility = View.VISIBLE
 
             // Only "0" and "1" are shown; any other non-empty value hides the label, while the
             // block can stay visible with an empty or hidden duration.
