@@ -319,8 +319,7 @@ class ContextualAdapter<T>(var aContext: Context) :
         if (duration.isNullOrEmpty()) {
             binding.apply {
                 tvPackageOne.visibility = View.GONE
-                // The divider is hidden whenever either value is missing; this method never makes
-                // it visible again.
+                // The divider is hidden whenever either value is missing.
                 packageDivider.visibility = View.INVISIBLE
             }
         } else {
@@ -336,6 +335,7 @@ class ContextualAdapter<T>(var aContext: Context) :
             }
         } else {
             binding.apply {
+                if (!duration.isNullOrEmpty()) packageDivider.visibility = View.VISIBLE
                 tvPackageTwo.apply {
                     visibility = View.VISIBLE
                     when (autoRenew) {
