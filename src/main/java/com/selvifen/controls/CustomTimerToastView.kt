@@ -49,6 +49,7 @@ class CustomTimerToastView : LinearLayout, View.OnClickListener {
         val ta: TypedArray = ctx.obtainStyledAttributes(attrs, R.styleable.CustomToastView)
         val msg: String? = ta.getString(R.styleable.CustomToastView_message)
         val msgColor: Int = ta.getColor(R.styleable.CustomToastView_messageColor, -1)
+        val hasMsgColor = ta.hasValue(R.styleable.CustomToastView_messageColor)
         val enableAction: Boolean =
             ta.getBoolean(R.styleable.CustomToastView_enableAction, false)
         val actionTxt: String? = ta.getString(R.styleable.CustomToastView_actionText)
@@ -89,7 +90,7 @@ class CustomTimerToastView : LinearLayout, View.OnClickListener {
             // The message is parsed as HTML, so tags in the attribute render as styling.
             mLayoutBinding!!.tvMessage.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
-        if (msgColor != -1) {
+        if (hasMsgColor) {
             mLayoutBinding!!.tvMessage.setTextColor(msgColor)
         }
         if (!mHideClose) {
