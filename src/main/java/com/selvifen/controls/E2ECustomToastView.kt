@@ -25,22 +25,23 @@ class E2ECustomToastView : LinearLayout, View.OnClickListener {
     private var mHideAfterActionClick: Boolean = true
 
     private var mAutoHide=false
+    private val mHideHandler = Handler(Looper.getMainLooper())
+    private val mHideRunnable = Runnable { hide() }
 
     /**
-     * Each call posts a separate delayed hide, and nothing here removes earlier posts. A hide
-     * already posted still runs after disableAutoHide or a later show(). For example, show() at 0
-     * s and again at 4 s still hides at 5 s.
+     * Each call replaces any delayed hide still pending; disableAutoHide removes it. For example,
+     * show() at 0 s and again at 4 s hides at 9 s.
      */
     fun autoHide(){
         if(mAutoHide){
-            Handler(Looper.getMainLooper()).postDelayed({
-                hide()
-            },5000)
+            mHideHandler.removeCallbacks(mHideRunnable)
+            mHideHandler.postDelayed(mHideRunnable,5000)
         }
     }
 
     fun disableAutoHide(){
         mAutoHide=false
+        mHideHandler.removeCallbacks(mHideRunnable)
     }
 
     constructor(ctx: Context) : super(ctx) {
