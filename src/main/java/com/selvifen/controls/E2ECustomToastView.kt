@@ -64,11 +64,10 @@ class E2ECustomToastView : LinearLayout, View.OnClickListener {
         val message = typedArray.getString(
             R.styleable.CustomToastView_message
         )
-        // -0x1 is 0xFFFFFFFF (opaque white) and doubles as "unset" in the check below, so a
-        // message colour of exactly white is never applied.
         val messageColor = typedArray.getColor(
             R.styleable.CustomToastView_messageColor, -0x1
         )
+        val hasMessageColor = typedArray.hasValue(R.styleable.CustomToastView_messageColor)
         val enableAction = typedArray.getBoolean(
             R.styleable.CustomToastView_enableAction, false
         )
@@ -121,7 +120,7 @@ class E2ECustomToastView : LinearLayout, View.OnClickListener {
             // Attribute text is parsed as HTML in legacy mode.
             tvMessage.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
-        if (messageColor != -1) {
+        if (hasMessageColor) {
             tvMessage.setTextColor(messageColor)
         }
 
