@@ -4,6 +4,7 @@ import android.view.View
 import com.ixranix.bimatri.R
 import com.selvifen.base.BaseActivity
 import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.dialogs.PinSectionCommonDialog
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn
@@ -31,5 +32,17 @@ class CustomPinFeatureTest : SelvifenPagesTest() {
         sheet!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
         assertTrue(SelvifenStandIn.server.requests.toString(),
             SelvifenStandIn.waitFor { SelvifenStandIn.server.requests.any { it.contains("/hpe/unpin") } })
+    }
+
+    @Test
+    fun tappingPinBeforeAnyPinnedPagesLoadAsksToPin() {
+        val activity = SelvifenSession.track(Robolectric.buildActivity(BaseActivity::class.java)).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val pin = CustomPinFeature(activity)
+        pin.findViewById<View>(R.id.ivPin).performClick()
+
+        assertTrue(SelvifenStandIn.waitFor {
+            activity.supportFragmentManager.fragments.any { it is PinSectionCommonDialog }
+        })
     }
 }
