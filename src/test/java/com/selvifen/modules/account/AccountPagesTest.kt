@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenAccountState
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.CustomDatePickerDialog
+import com.selvifen.customcalander.CalendarUtils
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.modules.account.deleteaccount.DeleteAccountFragment
 import com.selvifen.modules.account.deleteaccount.DeleteAccountSuccessFragment
@@ -36,6 +38,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.util.Calendar
 
 /** SELV-64/67/68/69/70 and logout: the account pages the account tab opens through DeeplinkHandler, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +129,31 @@ class AccountPagesTest : SelvifenPagesTest() {
         edit.mBinding.btnSave.performClick()
         assertTrue(server.requests.toString(), waitFor { server.account.profile(n).get("fname")?.asString == "Anna" })
         assertEquals("Lee", server.account.profile(n).get("lname").asString)
+    }
+
+    @Test
+    fun `picking a shorter month in the birth-date picker shows that month`() {
+        val n = "6281200000112"
+        server.account.profile(n).apply { addProperty("fname", "Ana"); addProperty("dob", "31/01/1990") }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "EDITPROFILE", null)
+        val edit = page<EditProfileFragment>(main)
+        val dob = edit.mBinding.profilePersonalInfo.tvDateOfBirth
+        assertTrue(server.requests.toString(), waitFor { dob.text.toString() == "31/01/1990" })
+
+        dob.performClick()
+        var picker: CustomDatePickerDialog? = null
+        assertTrue(waitFor {
+            picker = main.supportFragmentManager.fragments.filterIsInstance<CustomDatePickerDialog>().firstOrNull()
+            picker?.view != null
+        })
+        // The wheels as the user turns them: year 1991, then February.
+        for ((wheel, value) in listOf(picker!!.npYearPicker to 1991, picker!!.npMonthPicker to Calendar.FEBRUARY))
+            ReflectionHelpers.callInstanceMethod<Any>(wheel, "setValueInternal",
+                ClassParameter.from(Int::class.javaPrimitiveType, value), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        val february = Calendar.getInstance().apply { clear(); set(1991, Calendar.FEBRUARY, 1) }
+        assertEquals(CalendarUtils.getMonthAndYear(february, true, main), picker!!.tvMonthYear.text.toString())
     }
 
     @Test
