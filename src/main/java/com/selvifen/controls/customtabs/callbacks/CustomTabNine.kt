@@ -69,9 +69,6 @@ class CustomTabNine : TabLayout.OnTabSelectedListener {
                     ResourcesCompat.getFont(tvTab.context, com.selvifen.utils.R.font.ooredoo_heavy)
 
             }
-            // TabLayout reports the old tab as unselected before it reports the new one as
-            // selected, so the page set in onTabSelected is the one that stays.
-            mViewPager2?.setCurrentItem(tab.position)
             mTabItemClickListener?.onTabUnselected(mId, tab)
         }
     }

@@ -91,9 +91,6 @@ class CustomTabTypeEight : TabLayout.OnTabSelectedListener {
                     )
                 )
             }
-            // Runs before onTabSelected for the newly chosen tab, so the selected tab's page is
-            // the one the pager ends on.
-            mViewPager2?.setCurrentItem(tab.position)
             mTabItemClickListener?.onTabUnselected(mId, tab)
         }
     }

@@ -44,7 +44,6 @@ class CustomTabTypeThirteen :
                     findViewById<CustomTextView>(R.id.tvTab).setTextColor(ContextCompat.getColor(customView.context,R.color.white1))
                 }
             }
-            mViewPager2?.setCurrentItem(mTab.position)
         }
     }
 

@@ -40,7 +40,6 @@ class CustomTabTypeThree :
                     findViewById<CustomTextView>(R.id.tvTab).setTextColor(ContextCompat.getColor(customView.context,R.color.black_2))
                 }
             }
-            mViewPager2?.setCurrentItem(mTab.position)
         }
     }
 

@@ -62,7 +62,6 @@ class CustomTabTypeTwelve :
                     findViewById<CustomTextView>(R.id.tvTabText).setTextColor(ContextCompat.getColor(customView.context,R.color.white))
                 }
             }
-            mViewPager2?.setCurrentItem(mTab.position)
             mTabItemClickListener?.onTabUnselected(mId, mTab)
         }
     }
