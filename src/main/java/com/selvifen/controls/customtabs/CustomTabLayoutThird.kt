@@ -93,6 +93,9 @@ class CustomTabLayoutThird : TabLayout, TabLayout.OnTabSelectedListener {
         selectedTabBackground = ResourcesCompat.getDrawable(resources, R.drawable.default_tab_sel, null)
     }
 
+    private fun copyOf(drawable: Drawable?): Drawable? =
+        drawable?.constantState?.newDrawable(resources)?.mutate() ?: drawable
+
     fun createTab(
         tabTextStr: String,
         regularFontIndex: Int = resources.getInteger(com.selvifen.common.R.integer.ooredoo_heavy)
@@ -106,7 +109,7 @@ class CustomTabLayoutThird : TabLayout, TabLayout.OnTabSelectedListener {
             // Unselected styling is applied before addTab, so the auto-selection of the first tab
             // is not overwritten.
             tabLayoutBinding.tvTab.setTextColor(unSelectedTabTextColor)
-            tabLayoutBinding.llCustomTab.background = unSelectedTabBackground
+            tabLayoutBinding.llCustomTab.background = copyOf(unSelectedTabBackground)
             addTab(
                 newTab().setCustomView(
                     tabLayoutBinding.root
@@ -134,7 +137,7 @@ class CustomTabLayoutThird : TabLayout, TabLayout.OnTabSelectedListener {
             it.findViewById<CustomTextView>(R.id.tvTab).setTextColor(unSelectedTabTextColor)
             // Here the background is a drawable assigned directly, unlike the colour used by the
             // other tab layouts.
-            it.findViewById<LinearLayout>(R.id.llCustomTab).background = unSelectedTabBackground
+            it.findViewById<LinearLayout>(R.id.llCustomTab).background = copyOf(unSelectedTabBackground)
         }
     }
 
