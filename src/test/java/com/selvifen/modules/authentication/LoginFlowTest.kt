@@ -176,6 +176,16 @@ class LoginFlowTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `the add-profile page's tabs show their titles, the selected one in the selected colour`() {
+        SelvifenSession.signedIn("6281200000515")
+        val add = shown<AddProfileFragment>(login(1).get())
+        val tabs = add.mBinding.tlAddProfile
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView?.findViewById<TextView>(com.selvifen.controls.R.id.tvTab) }
+        assertEquals((0 until tabs.tabCount).map { add.mAdapter!!.getPageTitle(it).toString() }, titles.map { it?.text?.toString() })
+        assertEquals(listOf(tabs.selectedTabTextColor) + List(tabs.tabCount - 1) { tabs.unSelectedTabTextColor }, titles.map { it?.currentTextColor })
+    }
+
+    @Test
     fun `three interests picked after skipping the profile are saved and the main shell opens`() {
         val n = "6281200000514"
         server.account.interestCatalogue.apply { clear(); put("music", "Music"); put("news", "News"); put("games", "Games"); put("travel", "Travel") }
