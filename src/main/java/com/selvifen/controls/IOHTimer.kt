@@ -80,6 +80,7 @@ class IOHTimer @JvmOverloads constructor(
 
     fun start(remainingTime: Int, totalTime: Long) {
         val remainingTimeMS = TimeUnit.SECONDS.toMillis(remainingTime.toLong())
+        timerBinding.progressBar.visibility = View.VISIBLE
         val animator = ValueAnimator.ofFloat(
             100f, 0f
         )
@@ -94,7 +95,9 @@ class IOHTimer @JvmOverloads constructor(
             timerBinding.progressBar.progress = progress
         }
         animator.start()
+        mAnimator?.cancel()
         mAnimator = animator
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(remainingTimeMS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
