@@ -70,6 +70,7 @@ class CustomWebViewWrapper : FrameLayout, PermissionCallback {
         )
 
         if (packageName.isNullOrEmpty()) {
+            mNoDataFoundBinding?.let { mBinding.llWebView.removeView(it.root) }
             mNoDataFoundBinding = LayoutNoDataFoundBinding.inflate(inflater)
             mNoDataFoundBinding?.let { binding ->
                 binding.root.visibility = VISIBLE
