@@ -157,8 +157,8 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
         )
         mLink = link
 
-        loadUrl(aLink)
-        checkForMonthlyChallenge(aLink)
+        loadUrl(link)
+        checkForMonthlyChallenge(link)
     }
 
     fun loadPage(aLink: String, additionalHttpHeaders: Map<String, String>) {
@@ -180,8 +180,8 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
         mLink = link
 
         TraceUtils.logE("web loading url: additional headers: ", "web loading url: "+additionalHttpHeaders)
-        loadUrl(link1, additionalHttpHeaders)
-        checkForMonthlyChallenge(link1)
+        loadUrl(link, additionalHttpHeaders)
+        checkForMonthlyChallenge(link)
     }
 
     private fun checkForMonthlyChallenge(link: String) {
@@ -344,7 +344,10 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
                     }
                 }
 
-                override fun onCancel(drId: Int, aData: Any?) {}
+                override fun onCancel(drId: Int, aData: Any?) {
+                    mFilePathCallback?.onReceiveValue(null)
+                    mFilePathCallback = null
+                }
             })
     }
 
