@@ -38,7 +38,7 @@ public class LandscapeFrameLayout extends FrameLayout {
             }
         }
 
-        // Bottom and right are passed in swapped order, giving children a height-by-width frame.
-        super.onLayout(changed, 0, 0, bottom, right);
+        // Height and width are passed in swapped order, giving children a height-by-width frame.
+        super.onLayout(changed, 0, 0, bottom - top, right - left);
     }
 }
