@@ -212,6 +212,10 @@ class PagerAdapter(var mContext: Context) :
                 sfl2.visibility = View.VISIBLE
                 sfl3.visibility = View.VISIBLE
                 sfl4.visibility = View.VISIBLE
+                sfl1.startShimmer()
+                sfl2.startShimmer()
+                sfl3.startShimmer()
+                sfl4.startShimmer()
                 btAction1.visibility = View.INVISIBLE
                 btAction2.visibility = View.INVISIBLE
             } else {

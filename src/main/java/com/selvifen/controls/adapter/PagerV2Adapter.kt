@@ -208,6 +208,10 @@ class PagerV2Adapter(var mContext: Context) :
                 binding.sfl2.visibility = View.VISIBLE
                 binding.sfl3.visibility = View.VISIBLE
                 binding.sfl4.visibility = View.VISIBLE
+                binding.sfl1.startShimmer()
+                binding.sfl2.startShimmer()
+                binding.sfl3.startShimmer()
+                binding.sfl4.startShimmer()
                 binding.btAction1.visibility = View.INVISIBLE
                 binding.btAction2.visibility = View.INVISIBLE
                 binding.clMiniDashboardError.visibility = View.GONE
@@ -320,6 +324,8 @@ class PagerV2Adapter(var mContext: Context) :
             if (data.isLoading) {
                 binding.sfl1.visibility = View.VISIBLE
                 binding.sfl2.visibility = View.VISIBLE
+                binding.sfl1.startShimmer()
+                binding.sfl2.startShimmer()
                 binding.clMiniDashboardError.visibility = View.GONE
                 binding.tvTitle.visibility = View.GONE
                 binding.tvValue.visibility = View.GONE
