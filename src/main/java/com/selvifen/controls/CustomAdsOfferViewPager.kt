@@ -65,8 +65,8 @@ class CustomAdsOfferViewPager @JvmOverloads constructor(
     }
 
     /**
-     * This builds one indicator per adapter item and highlights index 0. With no items, the layout
-     * stays empty.
+     * This builds one indicator per adapter item and highlights the pager's current page. With no
+     * items, the layout stays empty.
      */
     private fun setupIndicator() {
         binding.indicatorLayout.removeAllViews()
@@ -76,7 +76,7 @@ class CustomAdsOfferViewPager @JvmOverloads constructor(
                 val indicator = createIndicatorView()
                 binding.indicatorLayout.addView(indicator)
             }
-            updateIndicators(0)
+            updateIndicators(binding.viewPager.currentItem)
         }
     }
 
@@ -110,8 +110,8 @@ class CustomAdsOfferViewPager @JvmOverloads constructor(
     }
 
     /**
-     * Indicators are rebuilt so their count matches the new data. The highlight resets to index 0
-     * whatever page is showing.
+     * Indicators are rebuilt so their count matches the new data. The highlight follows the page
+     * that is showing.
      */
     fun setDataList(dataList: List<BannerInfo>) {
         mAdapter?.setData(dataList)
