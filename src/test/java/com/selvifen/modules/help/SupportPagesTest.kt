@@ -197,6 +197,29 @@ class SupportPagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `an in-app page whose link holds the source placeholder opens with the deep link's source in its place`() {
+        webViewInstalled()
+        SelvifenSession.signedIn("6281200000215")
+        val main = SelvifenSession.main()
+        com.selvifen.common.constants.Constants.deeplinkSource = "sms"
+        try {
+            DeeplinkHandler.redirectToPage(main, "INAPPBROWSER", android.os.Bundle().apply {
+                putString("title", "Partner"); putString("link", "https://partner.example/land?next=https%3A%2F%2Fpartner.example%2Fpay%3Fsource%3D%21SOURCE%21")
+            })
+            val browser = page<com.selvifen.modules.browser.BrowserFragment>(main)
+            var loaded: String? = null
+            assertTrue(waitFor {
+                loaded = browser.requireView().findViewById<com.selvifen.controls.CustomWebViewWrapper>(R.id.cvw).getCustomWebView()
+                    ?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl }
+                loaded != null
+            })
+            assertEquals("https://partner.example/land?next=https%3A%2F%2Fpartner.example%2Fpay%3Fsource%3Dsms", loaded)
+        } finally {
+            com.selvifen.common.constants.Constants.deeplinkSource = ""
+        }
+    }
+
+    @Test
     fun `a survey notification's page offers the survey its script enables and taking it opens the rating dialog`() {
         val n = "6281200000215"
         webViewInstalled()
