@@ -8,6 +8,7 @@ import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.dialogs.ContactDialog
 import com.selvifen.modules.contactretrival.model.ContactDetails
+import com.selvifen.modules.managenumber.model.OtherNumberListItemData
 import com.selvifen.storage.AppPreference
 import org.json.JSONArray
 import org.json.JSONObject
@@ -57,6 +58,22 @@ class SendPackageTest : SelvifenPagesTest() {
         page.mBinding.tlCategory.getTabAt(1)!!.select()
         assertTrue(server.requests.toString(), SelvifenStandIn.waitFor { server.requests.any { it.contains("getpackagelist?catid=send1") } })
         assertEquals(android.view.View.VISIBLE, page.mBinding.vpSendPack.visibility)
+        main.finish()
+    }
+
+    @Test
+    fun `a linked number picked from the typed number's suggestions shows whole with its name`() {
+        SelvifenSession.signedIn("6281234567043")
+        SelvifenSession.pages("categories.json" to categories())
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "SENDPACKAGE", null)
+        val recipient = SelvifenSession.page<SendPackageFragment>(main).mBinding.rnMobileNumber
+        recipient.numbersList(arrayListOf(OtherNumberListItemData("089512345678", false, "PREPAID", "Ani", "", "PREPAID")))
+        val field = recipient.getBinding().etMobile
+        field.setText("0895")
+        assertTrue(SelvifenStandIn.waitFor { recipient.getBinding().llNumList.childCount == 1 })
+        recipient.getBinding().llNumList.getChildAt(0).findViewById<View>(R.id.clRow).performClick()
+        assertEquals("089512345678 - Ani", field.text.toString())
         main.finish()
     }
 
