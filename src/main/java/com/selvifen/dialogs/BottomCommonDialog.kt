@@ -406,9 +406,6 @@ class BottomCommonDialog : BaseBottomDialog() {
                     binding.setBGColorId(note.aBgColor)
                     if (note.aHideClose) binding.hideClose()
                     binding.ivToastIcon.setImageResource(note.aImage)
-                    // This plain assignment replaces whatever the styled setText call above put in
-                    // tvMessage.
-                    binding.tvMessage.text = (note.aMessage)
                     // Closing the note hides only the note; the dialog stays open.
                     binding.ivClose.setOnClickListener {
                         binding.layoutToast.visibility = View.GONE

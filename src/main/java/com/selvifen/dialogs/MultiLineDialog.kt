@@ -335,7 +335,6 @@ class MultiLineDialog: BaseBottomDialog() {
                         if (aNote.aHideClose) hideClose()
 
                         ivToastIcon.setImageResource(aNote.aImage)
-                        tvMessage.setText(aNote.aMessage)
                         // Close hides only the note, not the dialog.
                         ivClose.setOnClickListener { layoutToast.visibility = View.GONE }
 

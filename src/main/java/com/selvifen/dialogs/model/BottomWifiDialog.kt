@@ -397,10 +397,8 @@ class BottomWifiDialog : BaseBottomDialog() {
                 iBinding.setMessageColorId(aNote.aTextColor)
                 iBinding.setBGColorId(aNote.aBgColor)
                 if (aNote.aHideClose) iBinding.hideClose()
-                // These lines repeat the icon and text from setIcon and setText above. The plain
-                // text assigned here replaces the bold-styled text.
+                // This line repeats the icon from setIcon above.
                 iBinding.ivToastIcon.setImageResource(aNote.aImage)
-                iBinding.tvMessage.text = aNote.aMessage
                 // Close hides only the note strip. The dialog stays open.
                 iBinding.ivClose.setOnClickListener {
                     iBinding.layoutToast.visibility = View.GONE
