@@ -399,7 +399,7 @@ class BottomTokenisationDialog : BaseBottomDialog() {
                                 appIconNote.tvMessage.text = result
 
                             } else {
-                                appIconNote.tvMessage.text = nModel.aMessage
+                                appIconNote.tvMessage.text = aMessageTxt
                             }
                         }
                     } else {

@@ -307,7 +307,7 @@ class MultiLineDialog: BaseBottomDialog() {
                                 // text.
                                 bindingTwo.tvMessage.text =stringBuilder
                             }else{
-                                bindingTwo.tvMessage.text = aNote.aMessage
+                                bindingTwo.tvMessage.text = output
                             }
                         }
                     }else{

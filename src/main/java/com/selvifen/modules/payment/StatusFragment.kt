@@ -977,7 +977,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
                         }
                         msgBinding.tvMessage.text = spannables
                     } else {
-                        msgBinding.tvMessage.text = noteObj.aMessage
+                        msgBinding.tvMessage.text = refValue
                     }
                 }
             } else {
