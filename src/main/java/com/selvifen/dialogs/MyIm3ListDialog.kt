@@ -77,6 +77,7 @@ class MyIm3ListDialog : BaseBottomDialog(),View.OnClickListener {
             setList(dialogObject.aItems)
 
             mBinding.ivClose.setOnClickListener {
+                logEvent("popupview" , "homepage", "close")
                 closeDialog()
             }
         }
