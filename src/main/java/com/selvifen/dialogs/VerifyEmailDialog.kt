@@ -292,6 +292,12 @@ class VerifyEmailDialog : BaseBottomDialog() {
     behavior.state = BottomSheetBehavior.STATE_EXPANDED
   }
 
+  override fun onDestroyView() {
+    mCountDownTimer?.cancel()
+    mCountDownTimer = null
+    super.onDestroyView()
+  }
+
   companion object {
 
     /**
