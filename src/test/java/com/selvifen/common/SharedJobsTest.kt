@@ -366,4 +366,47 @@ class SharedJobsTest : SelvifenPagesTest() {
         assertEquals("V305", sent.get("voceid").asString)
         assertEquals("""[{"q":2,"a":"5"},{"q":2,"a":"Fast"}]""", sent.get("data").toString())
     }
+
+    /** A survey with one emoji answer ("Easy") and one follow-up answer ("Fast"), as [main]'s server answer carries it. */
+    private fun survey(main: MainActivity): View {
+        main.onCSATSurvey("""{"voce":{"info":{"buttontext":"start","end_survey":"","fqtimespan":"","name":"updateprofile","start_survey":"",""" +
+            """"title":"How was it?","voceid":"V308","bonustext":"","endbonustext":""},"questions":[{"qid":1,"type":0,"model":1,"title":"How easy was it?",""" +
+            """"options":[{"optid":"5","title":"Easy","button":"next","actionlink":"2","freetext":"","predefined":[]}]},{"qid":2,"type":1,"model":1,""" +
+            """"title":"What went well?","options":[{"optid":"1","title":"Fast","button":"send","actionlink":"","freetext":"","predefined":[]}]}]}}""")
+        val tag = CSATDialog::class.java.name
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+        return main.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    @Test
+    fun `a tap on an emoji card the survey has no answer for is ignored`() {
+        val sheet = survey(shell("6281200000341").get())
+        val next = sheet.findViewById<View>(R.id.btnGetStarted)
+        next.performClick() // the emoji question, with one answer for five cards
+        sheet.findViewById<View>(R.id.clNotSatisfied).performClick()
+        assertFalse(next.isEnabled)
+        sheet.findViewById<View>(R.id.clVeryDisatisfied).performClick()
+        assertTrue(next.isEnabled)
+    }
+
+    @Test
+    fun `survey answers whose sending failed are sent again on the next tap`() {
+        val n = "6281200000342"
+        val main = shell(n).get()
+        val sheet = survey(main)
+        val next = sheet.findViewById<View>(R.id.btnGetStarted)
+        next.performClick()
+        sheet.findViewById<View>(R.id.clVeryDisatisfied).performClick()
+        next.performClick()
+        val options = sheet.findViewById<RecyclerView>(R.id.rvCsatOption)
+        options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        options.layout(0, 0, 800, 800)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        next.performClick() // the server has no such survey for the line yet: "This survey has ended"
+        assertTrue(server.requests.toString(), waitFor { next.isEnabled })
+        server.account.csat[n] = SelvifenAccountState.Csat("updateprofile", JsonParser.parseString("""{"info":{"voceid":"V308"}}""").asJsonObject)
+        next.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.csatAnswers[n]?.size == 1 })
+        assertEquals("""[{"q":2,"a":"5"},{"q":2,"a":"Fast"}]""", server.account.csatAnswers[n]!![0].get("data").toString())
+    }
 }
