@@ -296,4 +296,23 @@ class SupportPagesTest : SelvifenPagesTest() {
         assertEquals("Not registered", v.findViewById<TextView>(R.id.ivStatus).text.toString())
         assertTrue(server.requests.any { it.contains("/customerprofile/get") })
     }
+
+    @Test
+    fun `an inbox date filter whose end comes before its start is not applied`() {
+        SelvifenSession.signedIn("6281200000219")
+        val tabs = """[{"icon":"","id":"","name":"All","order":1}]"""
+        SelvifenSession.pages("tabs.json" to """{"notification_tabs_v550plus":{"en":$tabs,"id":$tabs}}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "INBOX", null)
+        val inbox = page<com.selvifen.modules.inbox.InboxFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { inbox.mBinding.vpInbox.adapter != null })
+        inbox.mBinding.rlFilter.performClick()
+        var filter: com.selvifen.dialogs.InboxFilterDialog? = null
+        assertTrue(waitFor { filter = main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.dialogs.InboxFilterDialog>().firstOrNull { it.view != null }; filter != null })
+        filter!!.onOK(filter!!.mCalenderStartDialogRequestId, "10/3/2026") // the days the calendars report
+        filter!!.onOK(filter!!.mCalenderEndDialogRequestId, "1/3/2026")
+        filter!!.mBinding.btnInboxApply.performClick()
+        assertEquals(android.view.View.GONE, inbox.mBinding.clFilter.visibility)
+        assertTrue(filter!!.isAdded)
+    }
 }
