@@ -392,7 +392,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
           val contactUri: Uri? = data?.data
           val projection = arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)
           val cursor = contentResolver.query(contactUri!!, projection, null, null, null)
-          if (cursor != null) {
+          if (cursor != null) cursor.use {
             cursor.moveToFirst()
             val columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
             val phone = cursor.getString(columnIndex)
@@ -409,7 +409,6 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
               phone
             }
             sendPhoneNumber(phone)
-            cursor.close()
           }
         }catch (e:Exception){
           setLog(e.message.toString())
