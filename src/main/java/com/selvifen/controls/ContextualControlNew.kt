@@ -105,6 +105,7 @@ class ContextualControlNew @JvmOverloads constructor(
 
     fun setSharedViewModel(aSharedViewModel: SharedViewModel) {
         mSharedViewModel = aSharedViewModel
+        mMSISDN = aSharedViewModel.mProfileObject.value?.msisdn ?: ""
     }
 
     private var mContextualControlCallbacks: ContextualControlCallbacks? = null
