@@ -286,7 +286,7 @@ class ContextualControlNew @JvmOverloads constructor(
         closePreviousRequest()
 
         val url = AppSettings.getInstance().getPropertyValue("domain") + smartAlert?.apiUrl
-        mApiService = ApiService(mContext, this).apply {
+        ApiService(mContext, this).apply {
             disableProgress()
             initRequest(
                 aApiRId,
@@ -295,7 +295,7 @@ class ContextualControlNew @JvmOverloads constructor(
                 getDataSourceClass(smartAlert?.dataSource!!),
                 ""
             )
-        }
+        }.also { if (aApiRId != mFreeVoucherSmartAlertApiRId) mApiService = it }
     }
 
     private fun closePreviousRequest() {
