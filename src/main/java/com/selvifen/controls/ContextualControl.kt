@@ -709,7 +709,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
             var aContextualTemplate = ContextualTemplate(mContext)
 
             aContextualTemplate.apply {
-                language = mLanguage
+                language = mContextualObject?.language?:""
                 screenName = mContextualObject?.eventState?:""
                 defaultPackBg = mContextualObject?.defaultPackBg?:""
                 defaultFooterBg = mContextualObject?.defaultFooterBg?:""
@@ -867,7 +867,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
                 val emergencyServiceTakenTemplate = EmgServiceTakenTemplate(mContext)
 
                 emergencyServiceTakenTemplate.apply {
-                    language = mLanguage
+                    language = mContextualObject?.language?:""
                 }
 
                 val aTemplateData = TemplateData()
@@ -1368,7 +1368,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
                 ContextualTokenizationTemplate(mContext)
 
             tokenizationTemplate.apply {
-                language = mLanguage
+                language = mContextualObject?.language?:""
             }
 
             val aTemplateData = TemplateData()

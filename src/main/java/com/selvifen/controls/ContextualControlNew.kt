@@ -794,7 +794,7 @@ class ContextualControlNew @JvmOverloads constructor(
 
         mBinding?.let { binding ->
             val contextualTemplate = ContextualTemplate(mContext)
-            contextualTemplate.language = contextualTemplate.mLanguage
+            contextualTemplate.language = mContextualObject?.language ?: ""
             contextualTemplate.defaultPackBg = mContextualObject?.defaultPackBg ?: ""
             contextualTemplate.defaultFooterBg = mContextualObject?.defaultFooterBg ?: ""
             contextualTemplate.durationAutoBg = mContextualObject?.durationNAutoBorder ?: -1
@@ -939,7 +939,7 @@ class ContextualControlNew @JvmOverloads constructor(
             it.dashBoardData?.let { data ->
 
                 val welcomeOffer = EmgServiceTakenTemplate(mContext)
-                welcomeOffer.language = welcomeOffer.mLanguage
+                welcomeOffer.language = mContextualObject?.language ?: ""
                 val templateData = TemplateData()
                 templateData.data = data
                 welcomeOffer.templateData = templateData
@@ -1168,7 +1168,7 @@ class ContextualControlNew @JvmOverloads constructor(
         aLayout: LinearLayout,
     ) {
         val tokenizationTemplate = ContextualTokenizationTemplate(mContext)
-        tokenizationTemplate.language = tokenizationTemplate.mLanguage
+        tokenizationTemplate.language = mContextualObject?.language ?: ""
         val templateData = TemplateData()
         if (aSmartAlert.group == null) aSmartAlert.group = aSmartAlert.buttonText.toString()
         tokenizationTemplate.screenName = mContextualObject?.eventState ?: ""

@@ -156,7 +156,7 @@ class ContextualBadgeTemplate(aContext: Context) : BaseTemplate(), OnItemClickLi
     private fun showContextualTemplate(llBadgeView: LinearLayout?, metaData: MetaAttributes?, data: Any?) {
         val aTemplate: ContextualTemplate = ContextualTemplate(aContext)
         mLogEventListener?.let { aTemplate.setOnLogEventListener(it) }
-        aTemplate.setLanguage(aTemplate.mLanguage)
+        aTemplate.setLanguage(mLanguage)
         aTemplate.setDefaultPackBg(mDefaultPackBg)
         aTemplate.setDefaultFooterBg(mDefaultFooterBg)
         aTemplate.setDurationAutoBg(mDurationAutoBg)
@@ -181,7 +181,7 @@ class ContextualBadgeTemplate(aContext: Context) : BaseTemplate(), OnItemClickLi
     private fun showContextualTemplateForBadge(llBadgeView: LinearLayout?) {
         val aTemplate: ContextualTemplate = ContextualTemplate(aContext)
 
-        aTemplate.setLanguage(aTemplate.mLanguage)
+        aTemplate.setLanguage(mLanguage)
         aTemplate.setDefaultPackBg(mDefaultPackBg)
         aTemplate.setDefaultFooterBg(mDefaultFooterBg)
         aTemplate.setDurationAutoBg(mDurationAutoBg)
@@ -284,7 +284,7 @@ class ContextualBadgeTemplate(aContext: Context) : BaseTemplate(), OnItemClickLi
 
         mLogEventListener?.let { aTemplate.setOnLogEventListener(it) }
 
-        aTemplate.setLanguage(aTemplate.mLanguage)
+        aTemplate.setLanguage(mLanguage)
         aTemplate.setEventState(mEventState)
         val aTemplateData = TemplateData()
         aTemplateData.metadata =
