@@ -916,7 +916,7 @@ class TemplateBinding(
             // aScreenName and aLogEvent are fixed by the constructor, so every template built by
             // one binder shares them.
             setScreenName(aScreenName)
-            setLanguage(mLanguage)
+            setLanguage(this@TemplateBinding.mLanguage)
             setTemplateData(data)
             setOnLogEventListener(aLogEvent)
             setOnItemClickListener(aClickCallBack)

@@ -660,7 +660,7 @@ class CustomContextualControl : LinearLayout, OnItemClickListener, IResponseHand
                     }
 
                     lTemplate = ContextualTemplate(mContext).apply {
-                        setLanguage(mLanguage)
+                        setLanguage(this@CustomContextualControl.mLanguage)
                         defaultPackBg = mDefaultPackBg
                         defaultFooterBg = mDefaultFooterBg
                         durationAutoBg = mDurationNAutoBorder
