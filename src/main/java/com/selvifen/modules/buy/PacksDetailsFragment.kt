@@ -1321,10 +1321,10 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
             aImage = R.drawable.ic_information_red
             aRequestId = mEndDRId
             aTitle = AppStrings.getInstance().getString(mContext, "fshe", R.string.fshe)
-            aMessage = AppStrings.getInstance().getString(mContext, "fshe", R.string.wftnfs)
+            aMessage = AppStrings.getInstance().getString(mContext, "wftnfs", R.string.wftnfs)
             aPositiveButton = PositiveButtonObject().also {
                 it.aText =
-                    AppStrings.getInstance().getString(mContext, "fshe", R.string.backtohome)
+                    AppStrings.getInstance().getString(mContext, "backtohome", R.string.backtohome)
             }
             DialogUtils.showBottomMessageDialog(mActivity, this, this@PacksDetailsFragment , null)
         }

@@ -1364,13 +1364,13 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
         )
         dialog.aMessage = AppStrings.getInstance().getString(
             mContext,
-            "fshe",
+            "wftnfs",
             R.string.wftnfs
         )
         val object1 = PositiveButtonObject()
         object1.aText = AppStrings.getInstance().getString(
             mContext,
-            "fshe", R.string.backtohome
+            "backtohome", R.string.backtohome
         )
         dialog.aPositiveButton = object1
         DialogUtils.showBottomMessageDialog(mActivity, dialog, this, null)
