@@ -3,10 +3,13 @@ package com.selvifen
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixranix.bimatri.R
 import com.selvifen.base.BottomInAppUpdateDialog
+import com.selvifen.base.DummyResponse
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.inappupdate.State
 import com.selvifen.modules.splash.viewmodel.SplashViewModel
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
@@ -61,6 +64,26 @@ class InAppUpdateTest : SelvifenPagesTest() {
 
     @Test
     fun `a newer version on the in-app channel, without Play services, is offered through the store listing`() = buttonOpensStore(checkForUpdate("inapp"))
+
+    /** A failed download offers to download again; the bundled texts name the failed prompt's buttons positiveButtonTitle and negativeButtonTitle. */
+    @Test
+    fun `a failed download offers to download again with the bundled button texts`() {
+        val kept = DummyResponse.confirmation
+        DummyResponse.confirmation = """{"showpopup":"true","failed":{"icon":"","desc":"Check your connection and download again.",""" +
+            """"title":"Download update failed!","positiveButtonTitle":"Re-download","negativeButtonTitle":"Cancel"},"showinterval":"3"}"""
+        try {
+            SelvifenSession.signedIn("6281200000502")
+            val main = SelvifenSession.main()
+            InAppUpdate(main).onStateUpdate(State.FAILED)
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = dialog(main)!!.requireView()
+            assertEquals("Re-download", view.findViewById<TextView>(R.id.btnPositive).text.toString())
+            assertEquals("Cancel", view.findViewById<TextView>(R.id.btnNegative).text.toString())
+            main.finish()
+        } finally {
+            DummyResponse.confirmation = kept
+        }
+    }
 
     @Test
     fun `without a newer version nothing is offered`() {
