@@ -95,6 +95,12 @@ class RenvaroEntryTest {
         assertEquals(1, server!!.renvaro.payments.size)
     }
 
+    @Test fun homeLinkNamingTheWalletOpensTheWalletHome() {
+        val main = main()
+        DeeplinkHandler.processDeepLinking(main, "https://app.example/deeplink?action=home&source=renvaro")
+        assertTrue(started(main, RenvaRoSdkWebviewActivity::class.java).getStringExtra("targeturl")!!.isNotEmpty())
+    }
+
     @Test fun loanLinkOpensTheLoanGalleryPageTheServerGivesTheNumber() {
         val main = main()
         DeeplinkHandler.redirectToPage(main, "LOAN", null)
