@@ -295,7 +295,7 @@ class PaymentLib {
                         // hold whatever an earlier call set, or empty strings by default.
                         QuariLorSentryLog.sendMessageDataToSentry(
                             "INIT SDK",
-                            e.printStackTrace(),
+                            e.stackTraceToString(),
                             null,
                             "Mobile  $phone $countryCode $firstName $lastName"
                         )
@@ -306,7 +306,7 @@ class PaymentLib {
                 e.printStackTrace()
                 QuariLorSentryLog.sendMessageDataToSentry(
                     "INIT SDK",
-                    e.printStackTrace(),
+                    e.stackTraceToString(),
                     null,
                     "Mobile  $phone $countryCode $firstName $lastName"
                 )
@@ -434,7 +434,7 @@ class PaymentLib {
                         e.printStackTrace()
                         QuariLorSentryLog.sendMessageDataToSentry(
                             "startPayment",
-                            e.printStackTrace(),
+                            e.stackTraceToString(),
                             null,
                             "Mobile  ${this@Companion.phone} $countryCode $firstName $lastName"
                         )
@@ -444,7 +444,7 @@ class PaymentLib {
                 e.printStackTrace()
                 QuariLorSentryLog.sendMessageDataToSentry(
                     "startPayment",
-                    e.printStackTrace(),
+                    e.stackTraceToString(),
                     null,
                     "Mobile  ${this@Companion.phone} $countryCode $firstName $lastName"
                 )
@@ -598,7 +598,7 @@ class PaymentLib {
                 e.printStackTrace()
                 QuariLorSentryLog.sendMessageDataToSentry(
                     "Pay Id Only",
-                    e.printStackTrace(),
+                    e.stackTraceToString(),
                     null,
                     "Mobile  ${this@Companion.phone} $countryCode ${this@Companion.firstName} ${this@Companion.lastName}"
                 )
@@ -727,7 +727,7 @@ class PaymentLib {
                 // rather than to the listener argument.
                 QuariLorSentryLog.sendMessageDataToSentry(
                     "Pay Id V2",
-                    e.printStackTrace(),
+                    e.stackTraceToString(),
                     null,
                     "Mobile  ${this@Companion.phone} $countryCode ${this@Companion.firstName} ${this@Companion.lastName}"
                 )
@@ -892,7 +892,7 @@ class PaymentLib {
                 // went wrong!" with code "400".
                 QuariLorSentryLog.sendMessageDataToSentry(
                     "OPEN SOF LIB",
-                    e.printStackTrace(),
+                    e.stackTraceToString(),
                     null
                 )
                 paymentListener.onResultFailure("Something went wrong!", "400", paymentId, orderId)
