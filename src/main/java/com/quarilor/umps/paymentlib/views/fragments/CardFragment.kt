@@ -336,7 +336,7 @@ class CardFragment : Fragment(), OnItemClickListener {
                     }
                 }
             )
-        }
+        } ?: Utils().hideProgressDialog(dialog)
     }
 
     /**
@@ -394,7 +394,7 @@ class CardFragment : Fragment(), OnItemClickListener {
                     }
                 }
             )
-        }
+        } ?: Utils().hideProgressDialog(dialog)
 
     }
 
