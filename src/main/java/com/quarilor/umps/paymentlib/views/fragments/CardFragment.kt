@@ -106,6 +106,11 @@ class CardFragment : Fragment(), OnItemClickListener {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     fun getBankAccounts() {
 
