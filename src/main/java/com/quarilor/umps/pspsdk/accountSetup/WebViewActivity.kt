@@ -91,7 +91,7 @@ class WebViewActivity : SdkBaseActivity() {
         webView.settings.setSupportZoom(true)
         webView.settings.builtInZoomControls = true
         webView.settings.displayZoomControls = false
-        webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         textViewTimer = findViewById(R.id.textViewTimer)
         labelWebView = findViewById(R.id.labelWebView)
 
