@@ -413,7 +413,9 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
 
         // A paymentChannel in the response replaces the current method. When both are null,
         // redirectToStatus does nothing and the user stays here.
+        val handledDebitResponse = if (savedInstanceState != null) viewModel.debitResponse.value else null
         viewModel.debitResponse.observe(this, Observer { response ->
+            if (response === handledDebitResponse) return@Observer
             response?.let {
                 response.paymentChannel?.let {
                     selectedPaymentMethod = response.paymentChannel
