@@ -360,7 +360,7 @@ class RewardScreenActivity : AppCompatActivity() {
                 }
             }
             // The header icon stays hidden when the failure data has no icon URL, and Picasso is
-            // still asked to load below.
+            // not asked to load it below.
             if(!data.failureRewardData?.headerIcon.isNullOrEmpty()) {
                 iconReward?.visibility=View.VISIBLE
             } else {
@@ -378,9 +378,13 @@ class RewardScreenActivity : AppCompatActivity() {
                 failedRewardLayout?.visibility=View.GONE
                 earnedRewardCard?.visibility=View.GONE
             }
-            Picasso.get().load(data.failureRewardData?.headerIcon).into(iconReward);
+            if (!data.failureRewardData?.headerIcon.isNullOrEmpty()) {
+                Picasso.get().load(data.failureRewardData?.headerIcon).into(iconReward);
+            }
             earnedRewardLayout?.visibility=View.GONE
-            Picasso.get().load(data.failureRewardData?.descriptionBanner).into(iconReward2Failed);
+            if (!data.failureRewardData?.descriptionBanner.isNullOrEmpty()) {
+                Picasso.get().load(data.failureRewardData?.descriptionBanner).into(iconReward2Failed);
+            }
 
         }
 
