@@ -93,6 +93,11 @@ class PaymentCheckoutTest {
         assertEquals("Payment Failed", show(null, null)[0])
     }
 
+    @Test fun failureScreenWithoutABodyTextShowsTheReason() {
+        val screen = env.build(FailedActivity::class.java, Intent(env.activity, FailedActivity::class.java).putExtra("errorReason", "Saldo tidak cukup"))
+        assertEquals("Saldo tidak cukup", screen.findViewById<TextView>(R.id.textReason).text.toString())
+    }
+
     @Test fun savedPayIdAndLinkedAccountsComeFromTheCachedProfile() {
         PaymentLib.getSavedPayId(env.activity, env.listener)
         saveBooleanData(env.activity, "is_registered", true)

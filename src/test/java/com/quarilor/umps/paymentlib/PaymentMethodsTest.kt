@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -164,6 +165,26 @@ class PaymentMethodsTest {
         sheet.dismiss()
         env.until { rewards.isFinishing }
         assertEquals(listOf("success ${PaymentLib.paymentId} ORD-7 null"), env.results)
+    }
+
+    @Test fun methodScreenRecreatedAfterTheDebitDoesNotOpenTheStatusPageAgain() {
+        val screen = Robolectric.buildActivity(PaymentDetailsQuarilorActivity::class.java).setup()
+        try {
+            val other = screen.get().findViewById<RecyclerView>(R.id.otherPaymentMethodRecyclerView)
+            env.until { (other.adapter?.itemCount ?: 0) > 0 }
+            payByVa(screen.get(), 0)
+            val again = screen.recreate().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val opened = generateSequence { shadowOf(again).nextStartedActivity?.component?.className }.toList()
+            assertFalse(opened.toString(), StatusTimerActivity::class.java.name in opened)
+        } finally { screen.close() }
+    }
+
+    @Test fun statusPageLeftBeforeItsTimeOutReportsNoTimeOut() {
+        val page = Robolectric.buildActivity(StatusTimerActivity::class.java, payByVa(methodScreen(), 0)).setup()
+        page.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        assertEquals(emptyList<String>(), env.results)
     }
 
     @Test fun statusPageEndsOnTheFailurePageWhenTheBankDeclines() {

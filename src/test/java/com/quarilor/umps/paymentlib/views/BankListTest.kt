@@ -2,6 +2,7 @@ package com.quarilor.umps.paymentlib.views
 
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quarilor.umps.paymentlib.PaymentLib
 import com.quarilor.umps.paymentlib.PaymentTestEnv
@@ -52,6 +53,15 @@ class BankListTest {
         assertEquals(DynamicApiBinding::class.java.name, binding.component?.className)
         assertEquals("BNINID", binding.getStringExtra("BIC"))
         assertEquals("BINDING", binding.getStringExtra("INTENTION"))
+    }
+
+    @Test fun searchFindsBanksWhoseNamesStartWithACapital() {
+        val screen = open()
+        val all = screen.findViewById<RecyclerView>(R.id.bankListRecyclerView)
+        env.until { (all.adapter?.itemCount ?: 0) > 0 }
+        screen.findViewById<EditText>(R.id.searchBankEditText).setText("Bank J")
+        // one section: its header and Bank Jago
+        assertEquals(2, all.adapter!!.itemCount)
     }
 
     @Test fun cardIssuersAreListedForCardsOnly() {
