@@ -84,8 +84,10 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
             Class<?> clz = getClass();
             Method m = clz.getDeclaredMethod(methodName, JSONObject.class, ValueCallback.class);
             m.invoke(this, message, callback);
-        } catch (Exception exception) {
+        } catch (NoSuchMethodException exception) {
             callback.onReceiveValue(CTHybridResponse.failWithMessage("fail_reason_not_found_method"));
+        } catch (Exception exception) {
+            exception.printStackTrace();
         }
     }
 
@@ -279,6 +281,7 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                     mWeakMainActivity.get().getWindow().getDecorView().setSystemUiVisibility(lightBar | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 }
             });
+            resultCallback.onReceiveValue(CTHybridResponse.ok());
         } catch (Exception exception) {
             resultCallback.onReceiveValue(CTHybridResponse.failWithMessage("fail_reason_wrong_params"));
         }
@@ -413,13 +416,13 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                                     }
                                     int cropWidth = Math.round(852f);
                                     int cropHeight = Math.round(1352f);
-                                    int left = writtenBitmap.getWidth() / 2 - cropWidth / 2;
-                                    int top = writtenBitmap.getHeight() / 2 - cropHeight / 2;
-                                    Rect cropRect = new Rect(left, top, cropWidth + left, cropHeight + top);
-
                                     // 图片映射到 1080 x 1920
                                     int scaleWidth = 1080;
                                     int scaleHeight = 1920;
+                                    int left = scaleWidth / 2 - cropWidth / 2;
+                                    int top = scaleHeight / 2 - cropHeight / 2;
+                                    Rect cropRect = new Rect(left, top, cropWidth + left, cropHeight + top);
+
                                     Matrix matrix = new Matrix();
                                     matrix.preScale((float) scaleWidth / (float)writtenBitmap.getWidth(), (float) scaleHeight / (float) writtenBitmap.getHeight());
                                     Bitmap targetScaledBitmap = Bitmap.createBitmap(writtenBitmap, 0, 0, writtenBitmap.getWidth(), writtenBitmap.getHeight(), matrix, false);
@@ -514,6 +517,7 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
 
     @SuppressWarnings("unused")
     private void openBrowserView(final JSONObject message, final ValueCallback<CTHybridResponse> resultCallback) {
+        boolean opened = false;
         if (message != null) {
             try {
                 String urlString = message.getString("url");
@@ -522,11 +526,13 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                     Intent intent = new Intent(mWeakMainActivity.get(), CTWebActivity.class);
                     intent.putExtra("url", urlString);
                     mWeakMainActivity.get().startActivity(intent);
+                    opened = true;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
+        resultCallback.onReceiveValue(opened ? CTHybridResponse.ok() : CTHybridResponse.failWithMessage("fail_reason_wrong_params"));
     }
 
     @SuppressWarnings("unused")
@@ -626,9 +632,8 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                         while (length > 1024 * 800 && quality > 1) {
                             quality /= 2;
                             byteArrayOutputStream.reset();
-                            originBitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
+                            originBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
                             length = byteArrayOutputStream.size();
-                            originBitmap = BitmapFactory.decodeByteArray(byteArrayOutputStream.toByteArray(), 0, length);
                         }
                         String avatarBase64Str = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
                         byteArrayOutputStream.close();
@@ -673,6 +678,7 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
         final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", mWeakMainActivity.get().getPackageName(), null));
         mWeakMainActivity.get().startActivity(intent);
+        resultCallback.onReceiveValue(CTHybridResponse.ok());
     }
 
     public CTAppsflyerReport mCTAppsflyerReport;
