@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.webank.ctcooperation.R;
 import com.webank.ctcooperation.utils.CTPermissionGuard;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CTAlbumActivity extends AppCompatActivity {
 
@@ -49,10 +49,9 @@ public class CTAlbumActivity extends AppCompatActivity {
                             bmp = null;
                         }
                     } else {
-                        try {
-                            bmp = BitmapFactory.decodeStream(
-                                    controller.activityRef.get().getContentResolver().openInputStream(uri));
-                        } catch (FileNotFoundException e) {
+                        try (InputStream stream = controller.activityRef.get().getContentResolver().openInputStream(uri)) {
+                            bmp = BitmapFactory.decodeStream(stream);
+                        } catch (IOException e) {
                             e.printStackTrace();
                             bmp = null;
                         }
