@@ -55,8 +55,16 @@ public class CTCamera {
     public CTCamera(Activity activity, int position) {
         try {
             if (position == WBCCameraPosition_Front) {
-                mCam = Camera.open(CameraInfo.CAMERA_FACING_FRONT);
-                mCamId = 1;
+                // Camera.open takes a camera id, so the id of the front-facing camera is looked up
+                // first.
+                for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                    Camera.getCameraInfo(i, mCameraInfo);
+                    if (mCameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT) {
+                        mCamId = i;
+                        break;
+                    }
+                }
+                mCam = Camera.open(mCamId);
             } else {
                 mCam = Camera.open();
                 mCamId = 0;
@@ -185,9 +193,9 @@ public class CTCamera {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false leaves releasing the SurfaceTexture to the app.
+            // Returning true lets the view release the SurfaceTexture.
             closeCamera();
-            return false;
+            return true;
         }
 
         @Override
