@@ -42,9 +42,9 @@ public class CTCameraOCRView
     int width = canvas.getWidth();
     int margin = scale * 40;
     int right = width - margin;
-    // Height is derived from the right edge, not the frame width. Width 1080 at scale 3: margin
-    // 120, right 960, height ceil(960*540/340)=1525.
-    int frameHeight = (int)Math.ceil(right * 540.0D / 340.0D);
+    // Height is derived from the frame width. Width 1080 at scale 3: margin 120, right 960, frame
+    // width 840, height ceil(840*540/340)=1335.
+    int frameHeight = (int)Math.ceil((right - margin) * 540.0D / 340.0D);
     int top = scale * 94;
     RectF frameRect = new RectF(margin, top, right, top + frameHeight);
     Path framePath = new Path();
