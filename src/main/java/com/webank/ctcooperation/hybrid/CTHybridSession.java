@@ -65,8 +65,8 @@ public abstract class CTHybridSession implements ValueCallback<Uri[]> {
         } catch (Exception e) {
             e.printStackTrace();
             jsonMessage = "{ " +
-                    "\"callbackId\": " + response.callbackId +
-                    "\"handlerName\"" + response.handlerName +
+                    "\"callbackId\": \"" + response.callbackId +
+                    "\", \"handlerName\": \"" + response.handlerName + "\"" +
                     ", \"params\": { \"status\":0," +
                     "\"msg\": \"解析失败\" } }";
         }
@@ -147,7 +147,9 @@ public abstract class CTHybridSession implements ValueCallback<Uri[]> {
                 manager.session.sendResponse(manager.webView, value);
             }
         } catch (Exception e) {
-            manager.session.sendResponse(manager.webView, CTHybridResponse.failWithMessage("fail_reason_wrong_params"));
+            CTHybridResponse value = CTHybridResponse.failWithMessage("fail_reason_wrong_params");
+            value.callbackId = callbackId;
+            manager.session.sendResponse(manager.webView, value);
         }
     }
 

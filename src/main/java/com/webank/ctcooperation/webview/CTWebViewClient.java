@@ -88,8 +88,8 @@ public abstract class CTWebViewClient extends WebViewClient {
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
 
-        if (403 == errorResponse.getStatusCode()) {
-            // Any 403, even on a subresource, hides the whole WebView.
+        if (request.isForMainFrame() && 403 == errorResponse.getStatusCode()) {
+            // Only a 403 on the page itself hides the whole WebView.
             view.setVisibility(View.GONE);
         }
     }
