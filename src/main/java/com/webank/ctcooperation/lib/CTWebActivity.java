@@ -57,7 +57,7 @@ public class CTWebActivity extends AppCompatActivity {
                 String title = "";
                 try {
                     URI aURL = new URI(webView.getUrl());
-                    title = aURL.getHost().replaceFirst("www.", "");
+                    title = aURL.getHost() == null ? "" : aURL.getHost().replaceFirst("www.", "");
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
