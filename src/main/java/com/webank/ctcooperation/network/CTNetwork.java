@@ -80,6 +80,7 @@ public class CTNetwork {
                     }else{
                         error.put("code",""+urlConnection.getResponseCode());
                         error.put("message",urlConnection.getResponseMessage());
+                        urlConnection.disconnect();
                         completionHandler.onComplete(null,error);
                     }
                 }catch (Exception e){
