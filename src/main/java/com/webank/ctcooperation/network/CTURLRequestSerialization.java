@@ -159,8 +159,8 @@ public class CTURLRequestSerialization {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                     int length = baos.toByteArray().length;
-                    // lower the JPEG quality until the image is at most 500 KB
-                    while (length / 1024 > 500){
+                    // lower the JPEG quality until the image is at most 500 KB or the quality reaches 0
+                    while (length / 1024 > 500 && quality > 0){
                         baos.reset();
                         quality = quality - 10;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -169,13 +169,13 @@ public class CTURLRequestSerialization {
                     dos.write(baos.toByteArray());
                     baos.close();
                 }else{
-                    FileInputStream fs = new FileInputStream(file);
-                    byte[] buffer = new byte[1024];
-                    int length = -1;
-                    while ((length = fs.read(buffer)) != -1) {
-                        dos.write(buffer, 0, length);
+                    try (FileInputStream fs = new FileInputStream(file)) {
+                        byte[] buffer = new byte[1024];
+                        int length = -1;
+                        while ((length = fs.read(buffer)) != -1) {
+                            dos.write(buffer, 0, length);
+                        }
                     }
-                    fs.close();
                 }
                 // Ends the file part's body before the next boundary.
                 dos.writeBytes("\r\n");
@@ -190,7 +190,7 @@ public class CTURLRequestSerialization {
                     // Same 500 KB cap as for files. Quality steps from 90 to 80 to 70 and so on.
                     // The loop stops once length / 1024 is at most 500, so a 513,000-byte result
                     // (500 in integer KB) is accepted.
-                    while (length / 1024 > 500){
+                    while (length / 1024 > 500 && quality > 0){
                         baos.reset();
                         quality = quality - 10;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -198,6 +198,7 @@ public class CTURLRequestSerialization {
                     }
                     dos.write(baos.toByteArray());
                     baos.close();
+                    dos.writeBytes("\r\n");
                 }else{
                     // Non-image bodies are written as their toString() followed by CRLF.
                     dos.writeBytes(bodyPart.body.toString() + "\r\n");
@@ -205,8 +206,8 @@ public class CTURLRequestSerialization {
             }
         }
 
-        // The closing delimiter "--boundary--" ends the multipart body.
-        dos.writeBytes("\r\n" + "--" + APP_BOUNDARY + "--" + "\r\n");
+        // Every part already ends with CRLF, so the closing delimiter "--boundary--" follows directly.
+        dos.writeBytes("--" + APP_BOUNDARY + "--" + "\r\n");
 
         dos.flush();
 
@@ -256,7 +257,6 @@ public class CTURLRequestSerialization {
                 // Android's default charset is UTF-8, which matches the declared charset.
                 outputStream.write(jsonObject.toString().getBytes());
                 outputStream.flush();
-            } catch (Exception e) {
             } finally {
                 outputStream.close();
             }
