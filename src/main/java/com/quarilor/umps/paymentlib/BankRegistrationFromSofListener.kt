@@ -37,9 +37,9 @@ class BankRegistrationFromSofListener(val context: Context) : SdkListener {
         detail: String?,
         payload: String?
     ) {
-        // code is forwarded twice: as is, then with "400" substituted when it is null.
+        // message is forwarded as is, and code with "400" substituted when null.
         paymentListener?.onResultFailure(
-            code,
+            message,
             code ?: "400",
             paymentId,
             orderId

@@ -86,9 +86,9 @@ fun PaymentLib.Companion.startRegistrationBlock(context: Context, firstName:Stri
                         cardLink: String?
                     ) {
                         "onResultSuccess: $errorMsg $errorCode $merId $cardLink"
-                        // errorCode fills both the message and code slots; a null code becomes
-                        // "400".
-                        paymentListener?.onResultFailure(errorCode, errorCode ?: "400",null,null)
+                        // errorMsg fills the message slot and errorCode the code slot; a null
+                        // code becomes "400".
+                        paymentListener?.onResultFailure(errorMsg, errorCode ?: "400",null,null)
 
                     }
                 }, needReRegistration)
@@ -124,7 +124,7 @@ fun PaymentLib.Companion.startRegistrationBlock(context: Context, firstName:Stri
                     cardLink: String?
                 ) {
                     "onResultSuccess: $errorMsg $errorCode $merId $cardLink"
-                    paymentListener?.onResultFailure(errorCode, errorCode ?: "400",null,null)
+                    paymentListener?.onResultFailure(errorMsg, errorCode ?: "400",null,null)
 
                 }
             }, needReRegistration)
@@ -158,7 +158,7 @@ fun PaymentLib.Companion.startRegistrationBlock(context: Context, firstName:Stri
                 cardLink: String?
             ) {
                 "onResultSuccess: $errorMsg $errorCode $merId $cardLink"
-                paymentListener?.onResultFailure(errorCode, errorCode ?: "400",null,null)
+                paymentListener?.onResultFailure(errorMsg, errorCode ?: "400",null,null)
 
             }
         }, needReRegistration)

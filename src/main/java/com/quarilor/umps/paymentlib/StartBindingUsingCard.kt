@@ -161,7 +161,7 @@ fun startBindingUsingCardBlock(
                         // A registration failure shows no dialog and only notifies
                         // paymentListener.
                         paymentListener?.onResultFailure(
-                            code,
+                            message,
                             code ?: "400",
                             paymentId,
                             orderId
@@ -196,7 +196,7 @@ fun startBindingUsingCardBlock(
                     payload: String?
                 ) {
                     paymentListener?.onResultFailure(
-                        code,
+                        message,
                         code ?: "400",
                         paymentId,
                         orderId
