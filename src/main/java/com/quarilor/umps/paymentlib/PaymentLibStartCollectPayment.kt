@@ -53,7 +53,7 @@ internal fun startCollectPaymentBlock(
                             message: String?,
                             payId: String?
                         ) {
-                            PaymentLib.getPaymentDetails(payId ?: "", responseCode, context)
+                            PaymentLib.getPaymentDetails(payId ?: "", paymentId, context)
                         }
 
                         override fun onResultFailure(
