@@ -7,7 +7,7 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 fun PaymentLib.Companion.startRtpDirectStandaloneBlock(context: Context, bicCode: String,
                                             amount: Double, listener: SdkListener
 ){
-    // Amount is sent as its Double text, e.g. 10000.0 becomes "10000.0"; other values come from
-    // the companion.
-    SDKImplementation().dynamicCallPaymentAndBinding(context,bicCode, amount.toString(), remarks, paymentId,orderId, merchantName,listener)
+    // Amount is sent in plain decimal notation, e.g. 10000.0 becomes "10000.0"; other values come
+    // from the companion.
+    SDKImplementation().dynamicCallPaymentAndBinding(context,bicCode, amount.toBigDecimal().toPlainString(), remarks, paymentId,orderId, merchantName,listener)
 }

@@ -15,11 +15,11 @@ fun PaymentLib.Companion.startRtpPrimarySourceBlock(
     if (bicCode == "MPGNID"){
         // Both the orderId argument and the companion's own orderId are passed, followed by the
         // fixed "DIRECT-DEBIT" mode.
-        SDKImplementation().StartDirectPayment(context, amount.toString(), orderId, this.orderId, email, remarks, Utils.getRtpCallback(env), merchantName, firstName.toString(), phone, listener, bicCode, "DIRECT-DEBIT", savedAccountId,isSavedCardInputValidationEnabled,cvv )
+        SDKImplementation().StartDirectPayment(context, amount.toBigDecimal().toPlainString(), orderId, this.orderId, email, remarks, Utils.getRtpCallback(env), merchantName, firstName.toString(), phone, listener, bicCode, "DIRECT-DEBIT", savedAccountId,isSavedCardInputValidationEnabled,cvv )
 
     }else{
-        // Amount is sent as Double text, e.g. 50.0 becomes "50.0".
-        SDKImplementation().dynamicCallPaymentOnly(context,bicCode, amount.toString(), remarks, orderId, this.orderId, merchantName,savedAccountId,listener)
+        // Amount is sent in plain decimal notation, e.g. 50.0 becomes "50.0".
+        SDKImplementation().dynamicCallPaymentOnly(context,bicCode, amount.toBigDecimal().toPlainString(), remarks, orderId, this.orderId, merchantName,savedAccountId,listener)
     }
 
 }

@@ -198,10 +198,10 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
 
         // The request is sent before the adapters and observers exist. LiveData hands the latest
         // value to observers once the activity is started, so results are not lost. amount is sent
-        // as a decimal string, e.g. 15000.0 becomes "15000.0".
+        // as a plain decimal string, e.g. 15000.0 becomes "15000.0".
         viewModel.getAllPaymentMethods(
             GetPaymentRequest(
-                amount.toString(),
+                amount.toBigDecimal().toPlainString(),
                 PaymentLib.paymentId.toString(),
                 PaymentLib.refSource,
                 customerDetails,
