@@ -227,11 +227,11 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
         binding.otherPaymentMethodRecyclerView.isNestedScrollingEnabled = true
 
         // The discount strip appears only when promoText is set, and its icon only when iconBanner
-        // is also set.
+        // is also set and not blank.
         if (PaymentLib.promoText != null) {
             binding.layDiscount.visibility = View.VISIBLE
             binding.promoTextView.text = PaymentLib.promoText.toString()
-            if (PaymentLib.iconBanner != null) {
+            if (!PaymentLib.iconBanner.isNullOrBlank()) {
                 binding.imageViewIcon.visibility = View.VISIBLE
                 val creator = picasso.load(PaymentLib.iconBanner);
                 creator.into(binding.imageViewIcon);
