@@ -169,7 +169,7 @@ class RewardViewModel(private val rewardRepository: RewardRepository) : ViewMode
                                 rewardCounts.postValue(response.body()?.data)
                             } else {
                                 rewardCounts.postValue("0")
-                                onError("Error : ${(response.body() as RewardListData).errorDescription}")
+                                onError("Error : ${response.body()?.errorDescription ?: response.message()}")
                             }
                         } else {
                             rewardCounts.postValue("0")
