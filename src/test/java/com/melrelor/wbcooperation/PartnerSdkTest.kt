@@ -61,13 +61,14 @@ class PartnerSdkTest {
         return shadowOf(web).lastEvaluatedJavascript ?: ""
     }
 
-    /** The device's lens: a 1440x1080 JPEG for each picture taken. */
+    /** The device's lens: a [width]x[height] JPEG (1440x1080 unless a test says) for each picture taken. */
     @Implements(Camera::class)
     class Lens : ShadowCamera() {
+        companion object { var width = 1440; var height = 1080 }
         @Implementation
         override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
             val out = ByteArrayOutputStream()
-            Bitmap.createBitmap(1440, 1080, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
             jpeg?.onPictureTaken(out.toByteArray(), null)
         }
     }
@@ -153,5 +154,29 @@ class PartnerSdkTest {
         assertTrue(wbc.contains("o1") && wbc.contains("camera_success") && wbc.contains("image"))
         val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "o2")
         assertTrue(ct.contains("o2") && ct.contains("camera_success") && ct.contains("image"))
+    }
+
+    @Config(shadows = [Lens::class])
+    @Test fun ocrOfAFullSizeCameraPhotoReachesThePage() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        Lens.width = 2560; Lens.height = 1920
+        try {
+            val wbc = shootOcr(start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }, "f1")
+            assertTrue(wbc, wbc.contains("f1") && wbc.contains("camera_success"))
+            val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "f2")
+            assertTrue(ct, ct.contains("f2") && ct.contains("camera_success"))
+        } finally { Lens.width = 1440; Lens.height = 1080 }
+    }
+
+    @Test fun statusBarSettingsAndBrowserViewAnswerThePage() {
+        val web = start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }
+        assertTrue(call(web, "updateStatusBar", "{\"style\":\"DARK\"}", "s1").contains("s1"))
+        assertTrue(call(web, "openSystemSetting", "{}", "s2").contains("s2"))
+        assertTrue(call(web, "openBrowserView", "{\"url\":\"https://help.example/\"}", "s3").contains("s3"))
+        val ct = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }
+        assertTrue(call(ct, "updateStatusBar", "{\"style\":\"DARK\"}", "t1").contains("t1"))
+        assertTrue(call(ct, "openSystemSetting", "{}", "t2").contains("t2"))
+        assertTrue(call(ct, "openBrowserView", "{\"url\":\"https://help.example/\"}", "t3").contains("t3"))
     }
 }
