@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.ixranix.bimatri.external.QuarilorHelper
 import com.ixranix.standin.PaymentStandIn
+import com.quarilor.umps.paymentlib.data.models.QualifiedOffers
 import com.quarilor.umps.paymentlib.views.StatusTimerActivity
 import com.quarilor.umps.pspsdk.accountSetup.AccountManagement
 import com.quarilor.umps.pspsdk.accountSetup.WebViewActivity
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** PAY-06 pay with a saved account: the PSP's linked accounts, the default one preselected, paid by fast checkout. */
@@ -106,5 +108,35 @@ class SavedMethodScreenTest {
         env.until { screen.findViewById<View>(R.id.recyclerViewSavedMethods).visibility == View.GONE }
         assertFalse(pay.isEnabled)
         assertEquals(null, payment.method)
+    }
+
+    @Test fun aDebitTheServerRefusedCanBePaidAgain() {
+        val customer = env.registered("81234567890")
+        customer.accounts += mapOf("bic" to "MPGNID", "maskedAccountNumber" to "****1234", "accountTokenId" to 11, "isDefault" to true, "cardType" to "ACCOUNT")
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewSavedMethods)
+        env.until { (list.adapter?.itemCount ?: 0) == 1 }
+        val pay = screen.findViewById<MaterialButton>(R.id.buttonPay)
+        payment.status = "LOCKED"
+        pay.performClick()
+        env.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "payment is LOCKED" }
+        payment.status = "PENDING"
+        env.until { pay.isEnabled }
+        pay.performClick()
+        env.started(screen, StatusTimerActivity::class.java)
+        assertEquals("Quarilor_Fast_Checkout", payment.method)
+    }
+
+    @Test fun choosingAnOfferWithoutAnIconShowsItsDiscountedTotal() {
+        val customer = env.registered("81234567890")
+        customer.accounts += mapOf("bic" to "MPGNID", "maskedAccountNumber" to "****1234", "accountTokenId" to 11, "isDefault" to true, "cardType" to "ACCOUNT")
+        PaymentLib.qualifiedOffers = arrayListOf(QualifiedOffers(30_000.0, 27_000.0, "V1", "10% off", "https://img.example/v1.png", ""))
+        val screen = open()
+        screen.findViewById<View>(R.id.removeButton).performClick()
+        screen.findViewById<View>(R.id.applyButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offers = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.qualifiedRecyclerView)
+        offers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Utils.currencyFormatter(27_000.0), screen.findViewById<TextView>(R.id.textViewTotalPayment).text.toString())
     }
 }
