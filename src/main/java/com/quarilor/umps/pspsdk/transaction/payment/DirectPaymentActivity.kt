@@ -594,6 +594,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                         Base64.getUrlDecoder().decode(getSplKey(this))
                     )
                     if (decPrivKey == null) {
+                        sendError("Key Decryption Failed")
                         return
                     }
                     val decryptedData = PKIEncryptionDecryptionUtils.decodeAndDecrypt(
@@ -656,7 +657,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                 }
             }
             is Result.Error -> {
-                if (webUrlResponse.exception.cause is ConnectException) {
+                if (webUrlResponse.exception is ConnectException || webUrlResponse.exception.cause is ConnectException) {
                     // Handle no internet connection error
                     SDKImplementation.sdkListener?.onResultFailure(webUrlResponse.exception.message.toString(),
                         webUrlResponse.exception.message.toString(),null,null)
@@ -887,7 +888,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                 setResult(RESULT_OK)
             }
             is Result.Error -> {
-                if (credSubResp.exception.cause is ConnectException) {
+                if (credSubResp.exception is ConnectException || credSubResp.exception.cause is ConnectException) {
                     // Handle no internet connection error
                     sendError("Network Error")
                 } else {
