@@ -938,6 +938,8 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
                                     "callRetrieveKeysAfterInitiateTransactionApi,1497"
                                 )
                             }
+                        } else {
+                            sendError("Key Decryption Failed")
                         }
                     } else {
                         sendError("Device Validation Failed")
@@ -948,7 +950,7 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             }
 
             is Result.Error -> {
-                if (result.exception.cause is ConnectException) {
+                if (result.exception is ConnectException || result.exception.cause is ConnectException) {
                     showError(
                         resources.getString(R.string.spl_no_internet_connec),
                         resources.getString(R.string.internet_connec)
@@ -963,7 +965,7 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
 
     /**
      * Writes a new AES key to "NEW_AES_KEY" before each request. validateCard reads it later, so
-     * the key sent here is also the key used for validation. Only HttpException is turned into
+     * the key sent here is also the key used for validation. Every exception is turned into
      * Result.Error.
      */
     internal suspend fun loadRetrieveKeysDataAFterInitiateTransaction(): Result<EncryptionKeyRetrievalResponse> {
@@ -993,6 +995,8 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             resultretrieve = response
             Result.Success(resultretrieve)
         } catch (e: HttpException) {
+            Result.Error(e)
+        } catch (e: Exception) {
             Result.Error(e)
         }
     }
@@ -1074,7 +1078,7 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             }
 
             is Result.Error -> {
-                if (result.exception.cause is ConnectException) {
+                if (result.exception is ConnectException || result.exception.cause is ConnectException) {
                     Toast.makeText(this@CardAdditionActivity, "Network Error", Toast.LENGTH_SHORT).show()
                     sendError("Network Error")
                 } else {
@@ -1335,7 +1339,7 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             }
 
             is Result.Error -> {
-                if (result.exception.cause is ConnectException) {
+                if (result.exception is ConnectException || result.exception.cause is ConnectException) {
                     this@CardAdditionActivity.sendError("Network Error")
                 } else {
                     this@CardAdditionActivity.sendError("Server Error")
