@@ -123,6 +123,7 @@ class RegistrationActivity : SdkBaseActivity() {
             LocaleHelper.setLocale(this, "en", "US")
         }
         setContentView(R.layout.activity_registration)
+        savedInstanceState?.getString("regn_txn_id")?.let { regnTxnId = it }
 
         // When the extra is absent, toString() on null stores the text "null".
         SDKImplementation.MOBILE = intent.getStringExtra(USER_MOBILE).toString()
@@ -156,6 +157,11 @@ class RegistrationActivity : SdkBaseActivity() {
             e.printStackTrace()
             sendError("Something Went Wrong")
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::regnTxnId.isInitialized) outState.putString("regn_txn_id", regnTxnId)
     }
 
     /**
@@ -299,7 +305,7 @@ class RegistrationActivity : SdkBaseActivity() {
             when (resultCode) {
                 RESULT_OK -> {
                     saveAppName(this, this@RegistrationActivity.getIntent().getStringExtra(APP_ID).toString())
-                    saveUserName(this, this@RegistrationActivity.getIntent().getStringExtra(USER_NAME).toString())
+                    saveUserName(this, this@RegistrationActivity.getIntent().getStringExtra(USER_NAME) ?: this@RegistrationActivity.getIntent().getStringExtra(USER_MOBILE).toString())
                     val mobileNo = sanitizeMobileNo(this@RegistrationActivity.getIntent().getStringExtra(USER_MOBILE).toString())
                     saveMobileNo(this, mobileNo)
                     // regnTxnId must already be set by onRegistrationInitSuccess, or reading the
