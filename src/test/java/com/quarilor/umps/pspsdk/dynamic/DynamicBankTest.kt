@@ -5,10 +5,12 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.ixranix.standin.PaymentStandIn
 import com.quarilor.umps.paymentlib.PaymentTestEnv
 import com.quarilor.umps.pspsdk.R
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
+import com.quarilor.umps.pspsdk.dynamic.models.TaskListManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,5 +115,48 @@ class DynamicBankTest {
         env.until { payment.isFinishing }
         shadowOf(binding).receiveResult(pay, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         assertEquals(listOf("success Payment Success"), outcome)
+    }
+
+    @Test fun aPaymentRuleWithoutAnAuthStepFailsThePaymentInsteadOfCrashing() {
+        customer.accounts += mapOf("bic" to "BRINIDJA", "maskedAccountNumber" to "****6789", "accountTokenId" to 21, "cardType" to "ACCOUNT")
+        env.server.payment.paymentRules["BRINIDJA"] = mapOf("ruleId" to "R-BRI", "requiredParams" to """{"steps":["FOCC","VOA","END"],"params":[]}""")
+        SDKImplementation().dynamicCallPaymentOnly(env.activity, "BRINIDJA", "30000.0", "Paket", "ORD-9", "ORD-9", "Bimatri", 21L, sdkListener)
+        val binding = env.build(DynamicApiBinding::class.java, env.next(env.activity))
+        val (_, payment) = env.forResult(binding, DynamicApiPayment::class.java)
+        env.until { payment.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).resultCode)
+    }
+
+    @Test fun aPaymentOnTheBanksOwnPageEndsWhenTheBankConfirmsAfterSeveralPolls() {
+        customer.accounts += mapOf("bic" to "BRINIDJA", "maskedAccountNumber" to "****6789", "accountTokenId" to 21, "cardType" to "ACCOUNT")
+        env.server.payment.paymentRules["BRINIDJA"] = mapOf("ruleId" to "R-BRI", "requiredParams" to
+            """{"steps":["AU","RWU","END"],"format":"PAGE","termURL":"/confirm/","params":[{"step":"AU","auth":{"type":"PIN","length":6}}]}""")
+        SDKImplementation().dynamicCallPaymentOnly(env.activity, "BRINIDJA", "30000.0", "Paket", "ORD-8", "ORD-8", "Bimatri", 21L, sdkListener)
+        val binding = env.build(DynamicApiBinding::class.java, env.next(env.activity))
+        val (_, payment) = env.forResult(binding, DynamicApiPayment::class.java)
+        env.until { env.server.payment.pspTxns.values.singleOrNull()?.status == "AUTHORISED" }
+        val (rwu, page) = env.forResult(payment, DynamicWebView::class.java)
+        val polls = { env.server.requests.count { it.contains("/transaction/track") } }
+        val before = polls()
+        // the customer takes a while on the bank's page: the page polls the pending payment five times first
+        env.until(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); polls() >= before + 5 }
+        assertTrue(env.server.payment.bankConfirms(env.server.payment.pspTxns.values.single().txnId))
+        env.until { page.isFinishing }
+        assertEquals("true", shadowOf(page).resultIntent.getStringExtra("SUCCESS"))
+        shadowOf(payment).receiveResult(rwu, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        env.until { payment.isFinishing }
+    }
+
+    @Test fun theOtpPageOfAPaymentShowsTheBanksChallengeCode() {
+        customer.accounts += mapOf("bic" to "BRINIDJA", "maskedAccountNumber" to "****6789", "accountTokenId" to 21, "cardType" to "ACCOUNT")
+        env.server.payment.paymentRules["BRINIDJA"] = mapOf("ruleId" to "R-BRI",
+            "requiredParams" to """{"steps":["AU","FOCC","VOA","END"],"params":[{"step":"AU","auth":{"type":"PIN","length":6}}]}""")
+        SDKImplementation().dynamicCallPaymentOnly(env.activity, "BRINIDJA", "30000.0", "Paket", "ORD-7", "ORD-7", "Bimatri", 21L, sdkListener)
+        val binding = env.build(DynamicApiBinding::class.java, env.next(env.activity))
+        val (_, payment) = env.forResult(binding, DynamicApiPayment::class.java)
+        val (_, otpPage) = env.forResult(payment, DynamicOTPPage::class.java)
+        val code = env.server.payment.pspTxns.values.single().otpReference!!.takeLast(4)
+        assertEquals("OTP CHALLENGE CODE : $code", otpPage.findViewById<TextView>(R.id.txt_otpchallengecode).text.toString())
+        TaskListManager.getTaskList().clearTaskList() // the payment stays on its OTP page: its steps leave the shared list
     }
 }
