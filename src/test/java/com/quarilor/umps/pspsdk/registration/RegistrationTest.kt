@@ -42,4 +42,19 @@ class RegistrationTest {
         assertEquals("81234567890@quarilor", getPspId(env.activity))
         assertTrue(env.server.payment.customers.containsKey("81234567890@quarilor"))
     }
+
+    @Test fun aRegistrationTheSplRefusesEndsItsScreenWithAnError() {
+        shadowOf(env.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        env.online()
+        PaymentLib.registrationOnly = true
+        PaymentLib.startRegistration(env.activity, "Ana", "Putri", "81234567890", "+62", env.listener)
+        val reg = env.build(RegistrationActivity::class.java, env.next(env.activity))
+        val spl = "com.quarilor.umps.spl.registration.NonGUIDeviceRegistrationActivity"
+        val splIntent = shadowOf(reg).let { s -> var i: Intent? = null; env.until { i = s.nextStartedActivityForResult?.intent; i?.component?.className == spl }; i!! }
+        // the SPL no longer knows the PSP's registration transaction, so it answers the device registration with a failure
+        env.server.payment.registrations.clear()
+        val splScreen = env.build(Class.forName(splIntent.component!!.className).asSubclass(Activity::class.java), splIntent)
+        env.until { splScreen.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(splScreen).resultCode)
+    }
 }
