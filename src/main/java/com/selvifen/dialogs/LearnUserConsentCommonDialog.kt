@@ -192,13 +192,13 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
                     var tempName = tempSuffix[0]
 
                     // Every pass sets tvMessage again, so the last part decides the final text.
-                    // Part 0 is only the base string. For "Intro^^a#b", part 1 holds "#", so the
-                    // whole aText is split on "#" into two bullet lines, "Intro^^a" and "b".
+                    // Part 0 is only the base string. For "Intro $B1$^^a#b", part 1 holds "#", so
+                    // the substituted text is split on "#" into two bullet lines, "Intro a" and "b".
                     for (i in 1..<tempSuffix.size) {
                         tempName = tempName.replace("\$B$i$", tempSuffix[i])
                         if (tempSuffix[i].contains("#")) {
-                            // This splits the full message, not only the current part.
-                            val list: List<String> = aText.split("#")
+                            // This splits the message with the placeholders substituted so far.
+                            val list: List<String> = tempName.split("#")
                             // Converts 8dp to pixels for the bullet gap. At density 2.75 that is
                             // 22px, and it is 0 when the fragment is detached.
                             val bulletMargin = dp(8).toInt()
@@ -231,7 +231,7 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
                             }
                             mBinding.tvMessage.text = joinedString
                         } else {
-                            mBinding.tvMessage.text = aText
+                            mBinding.tvMessage.text = tempName
                         }
                     }
                 } else {
@@ -244,10 +244,10 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
 
     private fun setMessageOne(aText: String, gravity: Int, aTxtColorId: Int) {
         if (aText.isEmpty()) {
-            mBinding.tvMessage.visibility = GONE
+            mBinding.tvMessageOne.visibility = GONE
         } else {
             if (aText.isNotEmpty()) {
-                mBinding.tvMessage.visibility = VISIBLE
+                mBinding.tvMessageOne.visibility = VISIBLE
                 if (aText.contains("^^")) {
                     val tempList = aText.split("\\^\\^".toRegex()).dropLastWhile { it.isEmpty() }
                     val tempSuffix = tempList.toTypedArray()
@@ -256,15 +256,15 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
                     for (i in 1..<tempSuffix.size) {
                         tempName = tempName.replace("\$B$i$", tempSuffix[i])
                         if (tempSuffix[i].contains("#")) {
-                            val list: List<String> = aText.split("#")
+                            val list: List<String> = tempName.split("#")
                             val bulletMargin = dp(8).toInt()
                             val joinedString = SpannableStringBuilder()
                             if (list.isNotEmpty()) {
                                 for (i in list.indices) {
                                     joinedString.append(
                                         SpannableUtils().setBulletBoldTextSpanStyle(
-                                            mBinding.tvMessage.context,
-                                            mBinding.tvMessage,
+                                            mBinding.tvMessageOne.context,
+                                            mBinding.tvMessageOne,
                                             list[i].toString(),
                                             "",
                                             Color.WHITE
@@ -281,15 +281,15 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
                                     }
                                 }
                             }
-                            mBinding.tvMessage.text = joinedString
+                            mBinding.tvMessageOne.text = joinedString
                         } else {
-                            mBinding.tvMessage.text = aText
+                            mBinding.tvMessageOne.text = tempName
                         }
                     }
                 } else {
-                    mBinding.tvMessage.text = aText
+                    mBinding.tvMessageOne.text = aText
                 }
-                mBinding.tvMessage.gravity = gravity
+                mBinding.tvMessageOne.gravity = gravity
             }
         }
     }
@@ -437,7 +437,7 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
                         for (i in 1..<tempSuffix.size) {
                             tempName = tempName.replace("\$B$i$", tempSuffix[i])
                             if (tempSuffix[i].contains("#")) {
-                                val list: List<String> = aNote.aMessage.split("#")
+                                val list: List<String> = tempName.split("#")
                                 val bulletMargin = dp(8).toInt()
                                 val joinedString = SpannableStringBuilder()
                                 if (list.isNotEmpty()) {
@@ -464,7 +464,7 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
                                 }
                                 mutableBinding.tvMessage.text = joinedString
                             } else {
-                                mutableBinding.tvMessage.text = aNote.aMessage
+                                mutableBinding.tvMessage.text = tempName
                             }
                         }
                     } else {
@@ -613,9 +613,9 @@ class LearnUserConsentCommonDialog : BaseBottomDialog() {
                 eventObject,
                 2,
                 (if (mDialogObject!!.aState!!.lowercase().contains("unregistered"))
-                    Pair("registration status", "registered")
-                else if (mDialogObject!!.aState!!.lowercase().contains("registered"))
                     Pair("registration status", "not yet register")
+                else if (mDialogObject!!.aState!!.lowercase().contains("registered"))
+                    Pair("registration status", "registered")
                 else
                     null) ?: mObject
             )
