@@ -52,10 +52,10 @@ class LevelUpDownDialog : BaseBottomDialog() {
             } else @Suppress("DEPRECATION") {
                 arguments?.getParcelable("dialogObject")
             }
-        // The tap needs a listener set through setIDialogListener and a "dialogObject" argument,
-        // since both are asserted non-null here.
+        // The tap reports to a listener set through setIDialogListener, if any, and then needs a
+        // "dialogObject" argument, which is asserted non-null here.
         mBinding.btnGotIt.setOnClickListener {
-            mCallbacks!!.onOK(levelUpDownDialogObject!!.aRequestId, null)
+            mCallbacks?.onOK(levelUpDownDialogObject!!.aRequestId, null)
             (closeDialog())
 
         }
