@@ -284,8 +284,8 @@ class PurchaseConfirmationDialog : BaseBottomDialog(), View.OnClickListener {
 			state = it.aState.orEmpty().lowercase(Locale.ROOT)
 			when{
 				// "unregistered" must be tested first because it also contains "registered".
-				state.contains("unregistered") -> Pair<String,String>("registration status","registered")
-				state.contains("registered") -> Pair<String,String>("registration status","not yet register")
+				state.contains("unregistered") -> Pair<String,String>("registration status","not yet register")
+				state.contains("registered") -> Pair<String,String>("registration status","registered")
 				else -> null
 			}
 		}
@@ -506,7 +506,7 @@ class PurchaseConfirmationDialog : BaseBottomDialog(), View.OnClickListener {
 		}.ifEmpty { setState("package detail page") }
 	}
 	private fun setState(aState : String): String{
-		// mContext must be a MainActivity; any other activity or null makes this cast throw.
-		return (mContext as MainActivity).getState(aState)
+		// Without setContext the host activity is used; it must be a MainActivity or this cast throws.
+		return ((mContext ?: requireActivity()) as MainActivity).getState(aState)
 	}
 }
