@@ -80,9 +80,9 @@ class QrisPurchaseSummaryDialog : BaseBottomDialog(), MissionDialogInterface {
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // mBindingQRIS is lateinit, so calling setPaymentQris later than this throws
-        // UninitializedPropertyAccessException.
-        this.mBindingQRIS.setCallback(this)
+        // mBindingQRIS is lateinit and is not set again when the system recreates the dialog, so
+        // the callback is only attached when setPaymentQris was called before this.
+        if (::mBindingQRIS.isInitialized) this.mBindingQRIS.setCallback(this)
         mKeyValueList?.let { aList ->
             mBinding.llItems.removeAllViews()
             for (i1 in aList.indices) {
