@@ -176,8 +176,8 @@ class RatingDialog : BaseBottomDialog(), View.OnClickListener {
                                     ?.setTextColor(ContextCompat.getColor(it, R.color.black3))
                                 selectedCategory = ""
                             }
-                            if (position in 1..categoryList.size) {
-                                selectedCategory = categoryList[position - 1].toString()
+                            if (position in 1 until categoryList.size) {
+                                selectedCategory = categoryList[position].toString()
                             }
                         } catch (e: Exception) {
                             TraceUtils.logException(e)
@@ -514,7 +514,7 @@ class RatingDialog : BaseBottomDialog(), View.OnClickListener {
                 mBinding.ivRFour.setImageResource(R.drawable.ic_rating_star_filled)
 
                 mBinding.ivRFive.tag = "9"
-                mBinding.ivRFive.setImageResource(R.drawable.ic_rating_star_unfilled)
+                mBinding.ivRFive.setImageResource(R.drawable.ic_rating_star_filled)
 
                 handleBottomButtonColor(5)
             }
