@@ -93,9 +93,8 @@ class SendEmailDialog: BaseBottomDialog() {
         })
 
         mBinding.btnPositive.setOnClickListener {
-            // Sends the raw text, so leading or trailing spaces reach the listener even though
-            // validation trims them.
-            mCallbacks?.onOK(mRequestId,mBinding.etEmail.editText.text.toString())
+            // Sends the trimmed text, matching the address that passed validation.
+            mCallbacks?.onOK(mRequestId,mBinding.etEmail.editText.text.toString().trim())
             closeDialog()
         }
 
