@@ -85,7 +85,7 @@ class VoLTE4GDialog : BaseBottomDialog() {
         // request this was. No callback fires when mDialogObject is null or mCallbacks is unset.
         mBinding.btnPositive.setOnClickListener {
             mDialogObject?.apply {
-                mCallbacks?.onOK(aRequestId, null)
+                mCallbacks?.onOK(aRequestId, mObject)
             }
             closeDialog()
         }
