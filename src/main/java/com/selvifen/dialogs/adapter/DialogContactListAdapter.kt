@@ -39,6 +39,7 @@ class DialogContactListAdapter(aContext: Context) : BaseAdapter<DialogContactLis
             mBinding.tvType.visibility = if (aItem.aTextType.isEmpty()) View.GONE else View.VISIBLE
             if (aItem.aTextColor != -1) mBinding.tvType.setTextColor(ContextCompat.getColor(mContext, aItem.aTextColor))
             if (aItem.aBgColor != -1) mBinding.tvType.setBackgroundColor(ContextCompat.getColor(mContext, aItem.aBgColor))
+            mBinding.ivProfilePic.setImageDrawable(null)
             when (val image = aItem.aImage) {
                 is Int -> if (image != -1) mBinding.ivProfilePic.setImageResource(image)
                 is String -> if (image.isNotBlank()) AppImageUtils().loadImageResource(mContext, mBinding.ivProfilePic, image, null)
