@@ -52,6 +52,8 @@ class DialogNumberListAdapter(val mContext: Context, val isLoggedInAsChild: Bool
             mBinding.imCurveTick.visibility = if (position == selectedId) View.VISIBLE else View.GONE
             if (item.imageUrl.isNotBlank()) {
                 AppImageUtils().loadImageResource(mContext, mBinding.ivProfilePic, item.imageUrl, null)
+            } else {
+                mBinding.ivProfilePic.setImageDrawable(null)
             }
             mBinding.contactLayout.setOnClickListener {
                 mItemClickListener?.onItemClick(it, position, item)
