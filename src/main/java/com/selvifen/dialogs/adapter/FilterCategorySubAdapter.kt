@@ -29,6 +29,8 @@ class FilterCategorySubAdapter(
      * never writes data or calls the callback.
      */
     private var isSelectedOneItem: Boolean = false
+    private var mTappedPosition: Int = -1
+    private var mTapPending: Boolean = false
     private var mMakeSelectedItemBold: Boolean = false
 
     /**
@@ -48,11 +50,14 @@ class FilterCategorySubAdapter(
             // any state.
             showSelectedItem(category.isSelected == true, binding)
             if (isSelectedOneItem) {
-                // The tapped row flips its isSelected: true becomes false, and false or null
-                // becomes true. Other rows with isSingleSelection true are forced off and
-                // reported.
-                if (selectedId == position) {
-                    isItemsSelected(category.isSelected != true, binding, category, position)
+                // On its first bind after a tap, the tapped row flips its isSelected: true becomes
+                // false, and false or null becomes true. Other rows with isSingleSelection true
+                // are forced off and reported.
+                if (mTappedPosition == position) {
+                    if (mTapPending) {
+                        mTapPending = false
+                        isItemsSelected(category.isSelected != true, binding, category, position)
+                    }
                 } else if (category.isSingleSelection == true) {
                     isItemsSelected(false, binding, category, position)
                 }
@@ -61,6 +66,8 @@ class FilterCategorySubAdapter(
             // single-selection rows repaint in one pass.
             binding.constraintSubCategory.setOnClickListener {
                 selectedId = position
+                mTappedPosition = position
+                mTapPending = true
                 // Set the flag to true
                 isSelectedOneItem = true
                 notifyDataSetChanged()
