@@ -70,6 +70,8 @@ class HowToPayModeAdapter(var mContext: Context) :
                         adapter = mAdapter
 
                     }
+                } else {
+                    binding.rvItems.adapter = null
                 }
             } else {
                 binding.ivArrow.animate().duration = 200
