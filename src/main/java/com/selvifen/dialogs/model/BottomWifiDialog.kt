@@ -331,9 +331,9 @@ class BottomWifiDialog : BaseBottomDialog() {
                     for (iterator in 1 until array.size) {
                         text = text.replace("\$B${iterator}$", array[iterator])
                         if (array[iterator].contains("#")) {
-                            // The bullet list is built from the whole message, not from the
+                            // The bullet list is built from the substituted text, not from the
                             // segment. For example, "A#B#C" gives three bullet lines: A, B and C.
-                            val bulletPoints: List<String> = aNote.aMessage.split("#")
+                            val bulletPoints: List<String> = text.split("#")
 
                             // The gap is 8 dp in pixels: 16 px at density 2.0, and 0 when the
                             // fragment has no context.
