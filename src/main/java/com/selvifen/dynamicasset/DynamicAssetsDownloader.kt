@@ -149,6 +149,7 @@ class DynamicAssetsDownloader(
                 requestFailed(i, "Response body is null", code, "")
             }
         } else {
+            response.close()
             requestFailed(i, response.message, code, "")
         }
     }
@@ -384,13 +385,14 @@ class DynamicAssetsDownloader(
      */
     private fun deleteRecursive(fileOrDirectory: File) {
         try {
-            // Walks the directory tree but only visits each child.
+            // Walks the directory tree, deleting each child before the folder itself.
             if (fileOrDirectory.isDirectory) {
                 val files = fileOrDirectory.listFiles()
                 files?.forEach { child ->
                     deleteRecursive(child)
                 }
             }
+            fileOrDirectory.delete()
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
@@ -434,8 +436,8 @@ class DynamicAssetsDownloader(
             if (resultValue) UserJourneyStages.ZipExtractionSuccess.stage
             else UserJourneyStages.ZipExtractionFailed.stage, -1)
         TraceUtils.logE("-=-=-=-=-=-", "-=-=-=-=-=-=-=success-=-=-=-=-=-=$resultValue")
-        // Reports success with mRequestId, not the id passed to initRequest, and does so even when
-        // the rename failed.
+        if (!resultValue) throw IllegalStateException("Unable to move extracted assets")
+        // Reports success with mRequestId, not the id passed to initRequest.
         requestSuccess(mRequestId, destinationDirectoryNewAssets)
     }
 }
