@@ -187,7 +187,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
             aRequest.partialDownload = true
             logUserJourney(UserJourneyStages.ZipDownloadDateChange.stage)
             initiateDownload(mContext, aRequest)
-            mRequestStatus = 0
+            if (zipFile != null) mRequestStatus = 0
         }
         return this
     }
@@ -622,9 +622,10 @@ class DynamicAssetsManager : IDownloadCallbacks {
                             currentItem.items =
                                 currentItem.items?.sortedBy { mItem -> mItem.position?.toInt() ?: 0 }
                             currentItem.items = currentItem.items?.filter {
-                                currentItem.ruleId?.contains(
+                                // A child without its own rule id goes by the parent's.
+                                (it.ruleId ?: currentItem.ruleId)?.contains(
                                     "ALL", true
-                                ) == true || currentItem.ruleId?.contains(
+                                ) == true || (it.ruleId ?: currentItem.ruleId)?.contains(
                                     mRequest.ruleId
                                 ) == true
                             }?.filter { mItem ->
@@ -645,9 +646,9 @@ class DynamicAssetsManager : IDownloadCallbacks {
                                 ) == true
                             }
                             case.items = case.items?.filter {
-                                case.appVersion.isNullOrEmpty()
-                                        || case.appVersion?.contains("all", true) == true
-                                        || case.appVersion?.contains(
+                                it.appVersion.isNullOrEmpty()
+                                        || it.appVersion?.contains("all", true) == true
+                                        || it.appVersion?.contains(
                                     mRequest.appVersion, true
                                 ) == false
 
