@@ -69,7 +69,9 @@ internal class UnZip(zipArchive: File, directory: String) {
         if (zipEntry.isDirectory()) {
             val dir = File(outputDir, zipEntry.name)
             ensureZipPathSafety(dir, outputDir)
-            createDir(dir)
+            if (!dir.isDirectory) {
+                createDir(dir)
+            }
             return
         }
         val outputFile = File(outputDir, zipEntry.name)
@@ -91,6 +93,7 @@ internal class UnZip(zipArchive: File, directory: String) {
 
                 } catch (e: Exception) {
                     TraceUtils.logException(e)
+                    throw e
                 }
             }
         }
