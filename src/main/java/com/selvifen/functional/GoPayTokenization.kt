@@ -112,6 +112,11 @@ class GoPayTokenization(val mActivity: BaseActivity, val mSharedViewModel: Share
                     }
 
                     override fun onDataError(aError: APIOnError) {
+                        if (aError.data !is BalanceObject) {
+                            val message = mActivity.getString(R.string.oops_msg_failure)
+                            showFailureToastMessage(message)
+                            return
+                        }
                         aError.data?.let { data ->
                             (data as? BalanceObject)?.let { obj ->
                                 if (obj.code == "60600") {
