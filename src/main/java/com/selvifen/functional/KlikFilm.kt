@@ -116,6 +116,7 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
                 }
                 // The reference is kept so the popup can be dismissed when the network moves off
                 // wifi.
+                wifiPopupInstance?.dismiss()
                 wifiPopupInstance = DialogUtils.showBottomMessageDialogReturn(mActivity, commonObject, this@KlikFilm, null)
             }
 
@@ -148,6 +149,7 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
         if (aData.consent) {
             val networkUtils = NetworkUtils().checkNetworkAvailable(mActivity)
             if (networkUtils.type.equals("wifi", true)) {
+                unregisterListenerForInternetConnectivity()
                 listenForInternetConnectivity()
             } else {
                 // On a non-wifi network the data usage popup comes first, and its OK leads to the
@@ -228,6 +230,7 @@ class KlikFilm (val mActivity: BaseActivity, val mSharedViewModel: SharedViewMod
                 redirectToWebView()
             } else {
                 //Timer
+                mCountDownTimer?.cancel()
                 startCountDownTimer(klikFilmUserQuotaApiDuration)
             }
         }
