@@ -79,9 +79,10 @@ class UpdateManager private constructor() {
     fun initForUpdate(aContext: Context) {
         TraceUtils.logE(TAG, "checkForUpdate")
         mActivityWeakReference = WeakReference(aContext)
+        unregisterListener()
         mAppUpdateManager = AppUpdateManagerFactory.create(aContext)
-        // The update-info task is fetched once here. checkForUpdate and startInAppUpdate both
-        // attach to this same task, and listeners added after it completes run right away.
+        // The update-info task is fetched here for checkForUpdate; startInAppUpdate fetches a fresh
+        // one per call. Listeners added after a task completes run right away.
         mAppUpdateInfoTask = mAppUpdateManager?.appUpdateInfo
 
         // Install state updates are only tracked for flexible updates
@@ -148,13 +149,14 @@ class UpdateManager private constructor() {
 
     /**
      * Needs initForUpdate and setActivityResultHandler first. Without a task nothing happens, and
-     * without a launcher or manager this only logs. Each call attaches new listeners to the same
-     * task.
+     * without a launcher or manager this only logs. Each call fetches a fresh update-info task and
+     * attaches new listeners to it.
      */
     fun startInAppUpdate() {
 
         try {
             TraceUtils.logE(TAG, "start Update method")
+            mAppUpdateInfoTask = mAppUpdateManager?.appUpdateInfo ?: mAppUpdateInfoTask
             mAppUpdateInfoTask?.addOnSuccessListener(OnSuccessListener { resultInfo ->
                 TraceUtils.logE(TAG, "startInAppUpdate addOnSuccessListener----")
                 mActivityResultHandler?.let {
