@@ -288,6 +288,17 @@ class MaterialIntroView : RelativeLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (renderScript == null) renderScript = RenderScript.create(context)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        renderScript?.destroy()
+        renderScript = null
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         width = measuredWidth
@@ -327,6 +338,10 @@ class MaterialIntroView : RelativeLayout {
                     )
                     p.setShader(gradientShader)
                     // Reset canvas for the next frame
+                    if (bitmap == null) {
+                        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                        this@MaterialIntroView.canvas = Canvas(bitmap!!)
+                    }
                     this@MaterialIntroView.canvas!!.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                     canvas.drawRect(
                         0f, 0f, width.toFloat(), ((height / 5) * 3).toFloat(),
@@ -358,7 +373,7 @@ class MaterialIntroView : RelativeLayout {
             // Hide the previous step's views before showing the current ones.
             if (counter > 0 && dotsview.size >= counter) {
                 if (enablePointer) dotsview[counter - 1].visibility = INVISIBLE
-                introviews[counter - 1].visibility = INVISIBLE
+                if (introviews.size >= counter) introviews[counter - 1].visibility = INVISIBLE
                 introviewsskip[counter - 1].visibility = INVISIBLE
             }
             // These views are added from posted runnables, so frames drawn before they exist are
