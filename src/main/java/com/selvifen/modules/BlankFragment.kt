@@ -179,7 +179,7 @@ class BlankFragment : BaseFragment(), OnItemClickListener, IDialogCallbacks, Tem
                                             )
                                         } else {
                                             // Some modules expect the category id as a query parameter
-                                            if ("api" == modules[i].datatype && modules[i].moduleId == 3240 ||
+                                            if ("api".equals(modules[i].datatype, true) && modules[i].moduleId == 3240 ||
                                                 modules[i].moduleId == 3394 || modules[i].moduleId == 3393 ||
                                                 modules[i].moduleId == 3248
                                             ) {
