@@ -177,8 +177,6 @@ class AccountFragment : BaseFragment(),
                 .addBooleanToStore("isChangeLanguage", false)
             mSharedViewModel.getDashBoard(mContext, "Account Fragment")
         }
-        AppAnalytics.getAnalyticsInstance(mContext)
-            .logScreenView(mContext, mState, mActivity.getMUserType())
         return mBinding.root
     }
 
@@ -502,7 +500,7 @@ class AccountFragment : BaseFragment(),
                 }
             }
         }
-        mSharedViewModel.mInboxNotification.observe(this) {
+        mSharedViewModel.mInboxNotification.observe(viewLifecycleOwner) {
             if (it != null) {
                 it.data?.run {
                     showNotificationRedDot(mBinding.dashBoardView, this.isNewMessage)
@@ -789,6 +787,27 @@ class AccountFragment : BaseFragment(),
         })
     }
 
+    // Delivers only the next value set after registration, skipping a cached one, then stops
+    // observing. The returned function removes the observer.
+    private fun <T> LiveData<T>.observeNext(owner: LifecycleOwner, observer: Observer<T>): () -> Unit {
+        var skipCached = value != null
+        val wrapper = object : Observer<T> {
+            override fun onChanged(value: T) {
+                if (skipCached) {
+                    skipCached = false
+                    return
+                }
+                if (value == null) return
+                removeObserver(this)
+                observer.onChanged(value)
+            }
+        }
+        observe(owner, wrapper)
+        return { removeObserver(wrapper) }
+    }
+
+    private var mRemoveDetailsObserver: (() -> Unit)? = null
+
     private fun showTemplateData(data: Pair<Int, Any?>) {
         mPageModulesViewModel.mPageModules.value?.let {
             // data.first is the module index sent with getAPIData/getDataCollections. It is looked
@@ -815,8 +834,9 @@ class AccountFragment : BaseFragment(),
     }
 
     private fun getTransactionDetails(data: NeedAttenData) {
-        // Registered before the request; each non-null details value opens the detail page.
-        mViewModel.mTransactionDetailsObject.observe(
+        // Registered before the request; the next non-null details value opens the detail page once.
+        mRemoveDetailsObserver?.invoke()
+        mRemoveDetailsObserver = mViewModel.mTransactionDetailsObject.observeNext(
             viewLifecycleOwner
         ) {
             it?.let {
