@@ -291,6 +291,7 @@ class DeleteAccountFragment() : BaseFragment(), IDialogCallbacks {
      * success observer.
      */
     override fun onOK(requestId: Int, payloadToPassBack: Any?) {
+        if (primaryMobileNumber.isEmpty()) return
         logEvent(
             mState,
             "click_btn_Primary",
