@@ -100,8 +100,6 @@ class AccountViewModel(application: Application) : AndroidBaseViewModel(applicat
             // reported through apiError, using the server message or "" when there is none.
             if (iTransactDetailsObject.data?.transactions != null && (iTransactDetailsObject.data.transactions?.size?:0) > 0) {
                 mTransactionDetailsObject.value=iTransactDetailsObject.data.transactions?.get(0)
-                // reset so the item is delivered only once
-                mTransactionDetailsObject.value = null
             } else {
 
                 val iErr = APIOnError(mTransactionDetailsAPIRId, iTransactDetailsObject.message?:"")
