@@ -186,6 +186,8 @@ class DeleteAccountFragment() : BaseFragment(), IDialogCallbacks {
         {
             it?.let { webLinkObject ->
                 showDeleteConfirmationDialog(webLinkObject)
+                // Cleared once shown, so a view created again does not show it a second time.
+                mDeleteAccountViewModel.deleteAccountDialog.value = null
             }
         }
     }

@@ -73,8 +73,6 @@ class DeleteAccountViewModel(application: Application) : AndroidBaseViewModel(ap
             else iDeleteAccountObject?.deleteAccount?.id
             iDeleteAccountData?.let {
                 deleteAccountDialog.value = it
-                // reset so the dialog is shown only once
-                deleteAccountDialog.value = null
             }
         }else if (requestId == mDeleteAccountDetailsRequest) {
             val iDeleteAccountObject: DeleteAccountObject? = response as DeleteAccountObject
