@@ -42,6 +42,7 @@ class PackHeightRunnable(private val view: View, private val fragment: UserActiv
             }
             // With no pages this sets height 0.
             fragment.mBinding.vpActivePack.layoutParams.height = maxHeight
+            fragment.mBinding.vpActivePack.requestLayout()
         } catch (ex: Exception) {
             TraceUtils.logException(ex)
         }
