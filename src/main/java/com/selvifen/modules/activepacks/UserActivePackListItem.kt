@@ -148,7 +148,7 @@ class UserActivePackListItem : BaseFragment() {
                             AppStrings.getInstance().getString(mContext, "add_more_package_or_subscription",R.string.add_more_package_or_subscription)
                         binding.tvDesc.visibility = View.VISIBLE
                         binding.tvDesc.text =
-                            AppStrings.getInstance().getString(mContext, "click_plus_icon_text",R.string.click_plus_package_text)
+                            AppStrings.getInstance().getString(mContext, "click_plus_package_text",R.string.click_plus_package_text)
                     }
                     logEvent(
                         mState,
@@ -485,13 +485,14 @@ class UserActivePackListItem : BaseFragment() {
             }
         }
 
-        // The Long sums are converted with toInt, and values beyond Int.MAX_VALUE wrap.
-        details.pbProgress.max = used.toInt()
-        details.pbProgress.progress =total.toInt()
+        // The Long sums are divided by a common factor so that they fit in Int.
+        val scale = used / Int.MAX_VALUE + 1
+        details.pbProgress.max = (used / scale).toInt()
+        details.pbProgress.progress = (total / scale).toInt()
         details.pbProgress.setIndicatorColor(ContextCompat.getColor(mContext,progressColor))
         // The bar is made visible only when the initial sum is positive. Otherwise it keeps
         // whatever visibility the layout gave it.
-        if (used.toInt() >0) {
+        if (used > 0) {
             details.pbProgress.visibility=View.VISIBLE
         }
         // The expand toggle appears only on the quota card of a package list.
