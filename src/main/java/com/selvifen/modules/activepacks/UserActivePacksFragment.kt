@@ -776,18 +776,18 @@ class UserActivePacksFragment : BaseFragment(),
 
         dialogObject.aRequestId = mLocalQuotaDialogRId
         dialogObject.aImage = R.drawable.ic_information_red
-        dialogObject.aTitle = commonDialogDisplayData?.title.toString()
-        dialogObject.aMessage = message.toString()
+        dialogObject.aTitle = commonDialogDisplayData?.title ?: ""
+        dialogObject.aMessage = message ?: ""
 
-        dialogObject.aMessageTwo = messageTwo.toString()
+        dialogObject.aMessageTwo = messageTwo ?: ""
 
         dialogObject.aPositiveButton = PositiveButtonObject().apply {
-            aText = commonDialogDisplayData?.positiveButtonTitle.toString()
+            aText = commonDialogDisplayData?.positiveButtonTitle ?: ""
         }
 
 
         dialogObject.aNegativeButton = NegativeButtonObject().apply {
-            aText = commonDialogDisplayData?.negativeButtonTitle.toString()
+            aText = commonDialogDisplayData?.negativeButtonTitle ?: ""
             aTextColor = R.color.red
             aBgColor = R.color.orange
 
