@@ -106,12 +106,12 @@ class UserActivePackV2Adapter(val context: Context) :
             try{
                 if (packListData.endDate.isNullOrEmpty().not()) {
                     val formattedDate = DateUtils().formatDate(packListData.endDate, DateUtils.DATE_FORMAT_29, DateUtils.DATE_FORMAT_24)
-                    // The sign is dropped, so an end date three days past and one three days ahead
-                    // both give 3 and both pass the seven-day check below.
-                    daysLeft = formattedDate?.let { DateUtils().checkDaysDifference(it, "00:00") }?.toInt()?.absoluteValue
+                    // The sign is kept, so an end date in the past gives a negative value and does
+                    // not pass the seven-day check below.
+                    daysLeft = formattedDate?.let { DateUtils().checkDaysDifference(it, "00:00") }?.toInt()
                     // A pack counts as expiring when it has 0 to 7 days left. A null result leaves
                     // it not expiring.
-                    isDateAccepted = daysLeft != null && daysLeft <= 7
+                    isDateAccepted = daysLeft != null && daysLeft >= 0 && daysLeft <= 7
                 }
             }catch (e:Exception){
                 //ignore crash
@@ -172,6 +172,8 @@ class UserActivePackV2Adapter(val context: Context) :
                 creditProgressColor = R.color.orange4
                 gradientColor = R.color.pigment_red
             } else {
+                binding.tvMoreDetails.visibility = View.VISIBLE
+                binding.ivArrow.visibility = View.VISIBLE
                 binding.mainPackLayout.background =
                          context?.resources?.let {
                              ResourcesCompat.getDrawable(
@@ -198,6 +200,7 @@ class UserActivePackV2Adapter(val context: Context) :
 
             // Quotas are grouped by benefit type. RUPIAH and CREDIT both go to the money group.
             // Other types are not grouped but are still checked for FUP.
+            binding.rlFup.visibility = View.GONE
             for (quota in packListData.quotas) {
                 when (quota.benefitType) {
                     "DATA" -> dataQuotas.add(quota)
@@ -213,9 +216,11 @@ class UserActivePackV2Adapter(val context: Context) :
                     // The FUP bar shows the used amount. For example, initial 10 and remaining 4
                     // give progress 6 of max 10. If several quotas are FUP, the last one processed
                     // wins.
-                    binding.fupSeekBar.setProgressText((quota.initialQuota.toInt()-quota.remainingQuota.toInt()).toString()+quota.quotaUnit)
-                    binding.fupSeekBar.setMax(quota.initialQuota.toInt())
-                    binding.fupSeekBar.setProgress((quota.initialQuota.toInt()-quota.remainingQuota.toInt()))
+                    val fupUsed = quota.initialQuota - quota.remainingQuota
+                    val fupScale = quota.initialQuota / Int.MAX_VALUE + 1
+                    binding.fupSeekBar.setProgressText(fupUsed.toString()+quota.quotaUnit)
+                    binding.fupSeekBar.setMax((quota.initialQuota / fupScale).toInt())
+                    binding.fupSeekBar.setProgress((fupUsed / fupScale).toInt())
                     binding.tvMinValue.text = AppUtils.convertBytesToReadableFormats(0,quota.quotaUnit)
                     binding.tvMaxValue.text = AppUtils.convertBytesToReadableFormats(quota.initialQuota, quota.quotaUnit)
                 }
@@ -251,6 +256,9 @@ class UserActivePackV2Adapter(val context: Context) :
             }
 
             // The data row offers the More Details toggle only when the pack is not expiring.
+            binding.llPackQuota.root.visibility = View.GONE
+            binding.llSms.root.visibility = View.GONE
+            binding.llCredit.root.visibility = View.GONE
             if (dataQuotas.size > 0) {
                 binding.llPackQuota.root.visibility = View.VISIBLE
                 setPackDetails(
@@ -441,11 +449,12 @@ class UserActivePackV2Adapter(val context: Context) :
         }
         // The bar shows what is remaining out of the initial amount, not what is used. For
         // example, initial 10 and remaining 4 fill 4 of 10.
-        rowItemBinding.pbProgress.max = quotaInitial.toInt()
-        rowItemBinding.pbProgress.progress = quotaRemaining.toInt()
+        val progressScale = quotaInitial / Int.MAX_VALUE + 1
+        rowItemBinding.pbProgress.max = (quotaInitial / progressScale).toInt()
+        rowItemBinding.pbProgress.progress = (quotaRemaining / progressScale).toInt()
         rowItemBinding.pbProgress.setIndicatorColor(ContextCompat.getColor(context, colorId))
         // The bar is only made visible when there is an initial amount to measure against.
-        if (quotaInitial.toInt() > 0)
+        if (quotaInitial > 0)
             rowItemBinding.pbProgress.visibility = View.VISIBLE
         // The toggle needs the caller's permission, the active-pack list, and at least one quota.
         // Otherwise it is hidden.
