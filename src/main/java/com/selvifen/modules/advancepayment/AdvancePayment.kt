@@ -51,6 +51,9 @@ class AdvancePayment(val mActivity: MainActivity) : IDialogCallbacks {
     }
 
     private fun handleFailedAPIResponse() {
+        // Each entry builds a new AdvancePayment, so the observer of an earlier entry is removed
+        // first and only one error dialog shows.
+        mAdvancePaymentViewModel.apiError.removeObservers(mActivity)
         mAdvancePaymentViewModel.apiError.observe(mActivity, Observer {
             if (it != null) {
                 showErrorMessage(it.statusDesc)
@@ -121,10 +124,14 @@ class AdvancePayment(val mActivity: MainActivity) : IDialogCallbacks {
                 }
             }
         }
+        // As above, only this entry's observer is kept, and a value held from an earlier entry
+        // is not shown again.
+        mAdvancePaymentViewModel.mAdvancePaymentLimitReach.removeObservers(mActivity)
+        val heldLimitReach = mAdvancePaymentViewModel.mAdvancePaymentLimitReach.value
         mAdvancePaymentViewModel.mAdvancePaymentLimitReach.observe(
             mActivity,
             Observer { response ->
-                if (response != null) {
+                if (response != null && response !== heldLimitReach) {
                     showAdvancePaymentLimitReach(response)
                 }
             })
