@@ -215,7 +215,7 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 				}
 			}
 
-			mViewModel.mAdvancePaymentStatus.observeOnce(this) { resource ->
+			mViewModel.mAdvancePaymentStatus.observe(viewLifecycleOwner) { resource ->
 				resource?.let {
 					mBinding.llCurrentPlan.visibility = View.VISIBLE
 					mBinding.ctvCurrentPlan.text = it.packageName
@@ -435,7 +435,8 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 		if (AppUtils.isBima()){
 			getDataFromAppPreference()
 		}else{
-			mSharedViewModel.mManageNumberDataParent.observe(mActivity){
+			mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
+			mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner){
 				if (it.numberList.isEmpty())
 					mSharedViewModel.getNumberList(mContext)
 				else {
@@ -484,7 +485,8 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 		)
 	}
 	private fun getOtherContactList() {
-		mSharedViewModel.mManageNumberDataParent.observe(mActivity){
+		mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
+		mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner){
 			fetchedNumbers.clear()
 			if (it.numberList.isEmpty())
 				mSharedViewModel.getNumberList(mContext)
@@ -662,8 +664,10 @@ class AdvancePaymentFragment : BaseFragment(), View.OnClickListener, IDialogCall
 	 */
 	private fun clear()
 	{
-		(mAdapter.items as ArrayList<CommercialPackage>).clear()
-		mAdapter.notifyDataSetChanged()
+		if (::mAdapter.isInitialized) {
+			(mAdapter.items as ArrayList<CommercialPackage>).clear()
+			mAdapter.notifyDataSetChanged()
+		}
 		mBinding.llContent.visibility = View.INVISIBLE
 		hideShimmerLoading()
 	}
