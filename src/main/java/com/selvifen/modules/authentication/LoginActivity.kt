@@ -337,7 +337,10 @@ class LoginActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener
             }
         }
 
-        mLoginViewModel.apiRequestSocialLoginSuccess.observe(this) { tokenObject ->
+        // A tap before any result leaves an earlier call's observer waiting; it is dropped so one
+        // result navigates once.
+        mLoginViewModel.apiRequestSocialLoginSuccess.removeObservers(this)
+        observeOnce(mLoginViewModel.apiRequestSocialLoginSuccess, this) { tokenObject ->
             tokenObject?.let {
                 // Pops back to navigation_my_im3, keeping it, before showing the success status
                 // page.
