@@ -59,11 +59,11 @@ class ReferralFragment : BaseFragment() {
 
     private fun handleFailedResponse() {
         mViewModel.apiError.observe(viewLifecycleOwner) {
-            getErrorViewVisibility()
             it?.let {
                 // The view model is shared across the activity, so only errors for the referral
                 // request change this banner.
                 if (it.aRequestId == mViewModel.mReferralRequest) {
+                    getErrorViewVisibility()
                     mBinding.ctSuccess.setText(it.statusDesc)
                     mBinding.ctSuccess.setIcon(R.drawable.ic_info)
                     mBinding.ctSuccess.setBGColorId(R.color.yellow2)
@@ -73,9 +73,9 @@ class ReferralFragment : BaseFragment() {
             }
         }
         mViewModel.apiSession.observe(viewLifecycleOwner) {
-            getErrorViewVisibility()
             // Session failures are filtered by the same referral request id as the errors above.
             if (it.aRequestId == mViewModel.mReferralRequest) {
+                getErrorViewVisibility()
                 mBinding.ctSuccess.setText(it.statusDesc)
                 mBinding.ctSuccess.setIcon(R.drawable.ic_info)
                 mBinding.ctSuccess.setBGColorId(R.color.yellow2)
@@ -180,7 +180,9 @@ class ReferralFragment : BaseFragment() {
                     mBinding.etReferralCode.text.toString().trim()
                 )
             } else {
-                addProfileFragment?.getAndUpdateProfileRequest()?.referralcode = (mBinding.etReferralCode.text.toString())
+                // Only an accepted code goes on; continuing without referral sends none.
+                addProfileFragment?.getAndUpdateProfileRequest()?.referralcode =
+                    if (mBinding.btnContinue.text.equals(getString(R.string.continue_text))) mBinding.etReferralCode.text.toString() else ""
                 addProfileFragment?.updateCurrentPage()
             }
         }
