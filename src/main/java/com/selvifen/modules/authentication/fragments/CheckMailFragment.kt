@@ -108,6 +108,7 @@ class CheckMailFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
 
         // Resend stays disabled from the moment the view is created until the first countdown
         // ends.
+        mCountDownTimer?.cancel()
         startResendOTPCountdown()
 
         mBinding.tvSendEmail.setOnClickListener(this)
@@ -120,6 +121,11 @@ class CheckMailFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
             TraceUtils.logE("transId", transId.toString())
             mLoginViewModel.getLoginEmail(mContext, transId, mRefTransId)
         }
+    }
+
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
