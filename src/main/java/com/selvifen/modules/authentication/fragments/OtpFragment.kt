@@ -103,6 +103,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
     private var isAutoSet = false
     private var noteObject: NoteObject? = null
     private var mCountIntervals = ""
+    private val mHandler = Handler(Looper.getMainLooper())
 
 
     companion object {
@@ -340,6 +341,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
             // Clearing the field is an empty change, so the watcher leaves the verify button as it
             // was.
             mBinding.etOtpView.setText("")
+            mBinding.btnVerify.isEnabled = false
         }
     }
 
@@ -492,7 +494,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
 
                 // The delay lets the success animation and timer play first. Actions not listed
                 // below do nothing once it ends.
-                Handler(Looper.getMainLooper()).postDelayed({
+                mHandler.postDelayed({
                     if (mAction == "register" ||
                         mAction == "telcoagnostic"
                     ) {
@@ -655,7 +657,11 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
         }
 
         mContractRenewalViewModel.mSendEmailOTPSuccess.observe(viewLifecycleOwner) { data ->
-            data?.transid
+            data?.transid?.let {
+                mTransId = it.toString()
+                stopCountDown()
+                startResendOTPCountdown()
+            }
             // A sent email OTP opens the user-consent page in the in-app browser with viewType 3.
             DeeplinkHandler.redirectToPage(
                 mActivity,
@@ -1053,6 +1059,8 @@ class OtpFragment : BaseFragment(), View.OnClickListener, SMSCallback, SmsBroadc
     override fun onDestroy() {
         super.onDestroy()
         smsReceiver?.clearSMSBroadcast()
+        stopCountDown()
+        mHandler.removeCallbacksAndMessages(null)
 
     }
 
