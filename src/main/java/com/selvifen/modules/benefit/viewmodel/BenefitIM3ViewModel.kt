@@ -46,6 +46,7 @@ class BenefitIM3ViewModel(application: Application): AndroidBaseViewModel(applic
 
     override fun onError(aOnError: APIOnError) {
         when (aOnError.aRequestId) {
+            mRequestDetails -> apiError.value = aOnError
 
         }
     }
