@@ -95,7 +95,7 @@ class BillingHistoryAdapter(private val mContext: Context) :
                 binding.tvDate.text =
                     DateUtils().getParsedDate(
                         invoiceItem.dueDate, DATE_FORMAT_3, DATE_FORMAT_6
-                    ).toString()
+                    )?.takeIf { it != "null" } ?: ""
                 binding.tvStatus.text = AppStrings.instance.getString(mContext, "billdue", R.string.billdue)
                 binding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.red))
                 binding.tvStatus.background.setColorFilter(ContextCompat.getColor(mContext,R.color.red10),PorterDuff.Mode.SRC_ATOP)
