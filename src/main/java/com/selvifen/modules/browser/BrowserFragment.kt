@@ -249,9 +249,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             mListener?.onFragmentInteraction(mHeaderTypes, backArrow, mTitle ?: "", mLeftArrow, mEndTitle, mHideFooter)
         }
 
-        if (!::mBinding.isInitialized) {
-            initBinding()
-        }
+        initBinding()
         return mBinding.root
     }
 
@@ -981,7 +979,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                                 aPositiveButton = this
                             }
                             DialogUtils.showBottomMessageDialog(
-                                mActivity, this, null, null
+                                mActivity, this, this@BrowserFragment, null
                             )
                         }
                     }
