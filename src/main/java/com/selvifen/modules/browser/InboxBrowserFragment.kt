@@ -240,7 +240,9 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                     request: WebResourceRequest
                 ): WebResourceResponse? {
                     val url = request.url.toString()
-                    if (url.contains("mobileapi.example/")) {
+                    val host = request.url.host?.lowercase()
+                    if (request.method.equals("GET", true) && host != null &&
+                        (host == "mobileapi.example" || host.endsWith(".mobileapi.example"))) {
                         try {
                             return getNewResponse(url)
                         } catch (e: Exception) {
@@ -385,7 +387,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
     private fun loadUrl(url: String) {
         try {
             val uri = Uri.parse(url)
-            if (uri != null && uri.host != null && (mSharedViewModel.availableSettingsObject?.IO_WHITE_LISTED_DOMAINS ?: "").lowercase().contains(uri.host!!.lowercase())) {
+            if (uri != null && uri.host != null && isWhiteListedHost(uri.host!!)) {
                 mBinding.cvw.customWebView?.loadPage(this.mLink.toString(), getHeaders())
             } else {
                 mBinding.cvw.customWebView?.loadPage(this.mLink.toString())
@@ -393,6 +395,11 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
+    }
+
+    private fun isWhiteListedHost(host: String): Boolean {
+        val domains = (mSharedViewModel.availableSettingsObject?.IO_WHITE_LISTED_DOMAINS ?: "").lowercase()
+        return domains.split(Regex("[^a-z0-9.\\-]+")).any { it.trim('.').isNotEmpty() && it.trim('.') == host.lowercase() }
     }
 
     // App headers without content type and authorization
@@ -657,11 +664,15 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                 .headers(getHeaders().toHeaders())
                 .build()
             val connection = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+            val body = connection.body
+            val mediaType = body?.contentType()
             response = WebResourceResponse(
-                null, connection.header(
-                    "content-encoding",
-                    "utf-8"
-                ), connection.body?.byteStream()
+                mediaType?.let { "${it.type}/${it.subtype}" },
+                mediaType?.charset()?.name(),
+                connection.code,
+                connection.message.ifBlank { connection.code.toString() },
+                connection.headers.toMap(),
+                body?.byteStream()
             )
         } catch (e: Exception) {
         }
