@@ -538,14 +538,18 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
                         val categories = mPageModulesViewModel.mCategoriesData.value
                         if (!categories.isNullOrEmpty()) {
                             val index = categories.indexOfFirst { item ->
-                                item.categoryId == mCatId
+                                item.categoryId.equals(mCatId, true)
                             }
                             // While a deep-linked mCatId is pending, a selection only goes through
                             // for the tab at that category's index. Auto-selection of the first
                             // tab is dropped until the target tab is selected. If no category has
-                            // that id, every selection returns here.
-                            if (index < 0 || index != itemTab.position) return
-                            selectedTab = mBinding.tlCategory.getTabAt(index)
+                            // that id, the pending id is dropped.
+                            if (index < 0) {
+                                mCatId = ""
+                            } else {
+                                if (index != itemTab.position) return
+                                selectedTab = mBinding.tlCategory.getTabAt(index)
+                            }
                         }
                     }
                     if (selectedTab != null) {
@@ -695,8 +699,8 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
         if (subList.isEmpty()) return
         mPagerAdapter = BaseViewPagerAdapterNew(childFragmentManager, lifecycle)
         // Only sub-categories with an apiURL become pages and tabs. The stored sub-tab index is
-        // the position in subList, including entries without an apiURL.
-        subList.forEachIndexed { index, category ->
+        // the position among those tabs.
+        subList.forEach { category ->
             category.apiURL?.let {
                 val subCategories = category.categories as ArrayList<Category>?
                 val fragment: BaseFragment = when (category.parentId?.lowercase()) {
@@ -722,13 +726,13 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
                             .replace("[CATID]", category.categoryId ?: "0", false)
                 category.apiURL = url
                 mPagerAdapter?.objects?.add(
-                    TabObject(category.title ?: "", category.icon!!, "", "")
+                    TabObject(category.title ?: "", category.icon ?: "", "", "")
                 )
             }
             // The deep-linked sub-category is remembered as an index and applied once the sub-tab
             // row is built.
-            if (mSubCatId.isNotEmpty() && category.categoryId.equals(mSubCatId, true)) {
-                mBuyViewModel.mCurSelectedSubTabId = index
+            if (category.apiURL != null && mSubCatId.isNotEmpty() && category.categoryId.equals(mSubCatId, true)) {
+                mBuyViewModel.mCurSelectedSubTabId = (mPagerAdapter?.objects?.size ?: 0) - 1
             }
         }
         mBinding.tlSubCategory.isVisible = true
@@ -1438,8 +1442,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
     }
 
     /**
-     * Showing the no-data state hides the pager. Hiding it leaves the pager's visibility
-     * unchanged.
+     * Showing the no-data state hides the pager. Hiding it shows the pager again.
      */
     private fun showHideNoData(isShow: Boolean = true) {
         if (isShow) {
@@ -1450,6 +1453,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
                 mContext.getString(R.string.packs_categories_failure)
         } else {
             mBinding.mainNoData.root.gone()
+            mBinding.vpBuy.visible()
         }
     }
 
