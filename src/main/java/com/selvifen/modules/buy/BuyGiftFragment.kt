@@ -145,14 +145,9 @@ class BuyGiftFragment : BaseFragment(), View.OnClickListener,
                 return
             }
         }
-        // With two or more entries the new pick goes to the front and is saved with the first old
-        // entry. For example, [A, B] plus C gives [C, A, B], and C, A are stored. Below two it is
-        // appended: [A] plus B gives [A, B].
-        if (fetchedNumbers.size >= 2) {
-            fetchedNumbers.add(0, details)
-        } else {
-            fetchedNumbers.add(details)
-        }
+        // The new pick always goes to the front and is saved with the first old entry. For
+        // example, [A, B] plus C gives [C, A, B], and C, A are stored. [A] plus B gives [B, A].
+        fetchedNumbers.add(0, details)
 
         var obj = JSONObject()
         val jsonArr = JSONArray()
@@ -196,7 +191,8 @@ class BuyGiftFragment : BaseFragment(), View.OnClickListener,
         if (AppUtils.isBima()) {
             getDataFromAppPreference()
         } else {
-            mSharedViewModel.mManageNumberDataParent.observe(mActivity) {
+            mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
+            mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner) {
                 if(it.numberList.isEmpty()){
                     mSharedViewModel.getNumberList(mContext)
                     return@observe
@@ -242,7 +238,8 @@ class BuyGiftFragment : BaseFragment(), View.OnClickListener,
         // An empty list triggers a fetch and returns; the observer runs again when the new value
         // is posted. LiveData hands the current value to an active owner at once, so
         // fetchedNumbers is filled before returning only when data is already present.
-        mSharedViewModel.mManageNumberDataParent.observe(mActivity) {
+        mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
+        mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner) {
             fetchedNumbers.clear()
             if(it.numberList.isEmpty()){
                 mSharedViewModel.getNumberList(mContext)
