@@ -492,7 +492,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
         binding: FragmentCarrierCategoryBinding
     ) {
 
-        if (TextUtils.isDigitsOnly(timeStamp)) {
+        if (timeStamp.isNotEmpty() && TextUtils.isDigitsOnly(timeStamp)) {
             mTimer = timeStamp
             // the timer value is given in minutes
             val timeInMillis = (timeStamp.trim().toLong() * 60) * 1000
@@ -572,6 +572,11 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
      * Cancelling here stops onTick and onFinish from touching the binding or navigating back after
      * the fragment is gone.
      */
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mCountDownTimer?.cancel()
@@ -588,7 +593,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
         ): CarrierCategoryFragment {
             val fragment = CarrierCategoryFragment()
             Bundle().also {
-                it.putString("apiurl", aAPIUrl)
+                it.putString("apiUrl", aAPIUrl)
                 it.putString("packBg", aDefaultPackBg)
                 it.putString("footerBg", aDefaultFooterBg)
                 fragment.arguments = it
@@ -680,12 +685,12 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
     private fun redirectToConfirmationPage(cp: CommercialPackage?) {
         cp?.let {
-            // packageName and pageTitle must be non-null here, because the !! operators throw
-            // otherwise.
+            // pageTitle must be non-null here, because the !! operator throws otherwise. A
+            // missing packageName is logged as an empty string.
             logEvent(
                 "product_price_click",
                 "confirmation page",
-                it.packageName!!,
+                it.packageName ?: "",
                 pageTitle!!,
                 2,
                 it,
