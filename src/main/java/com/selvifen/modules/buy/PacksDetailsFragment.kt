@@ -146,7 +146,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
             channelId = getString("channelId")
             mCategoryName = getString("catName", "")
             getString("timer")?.let {
-                if (TextUtils.isDigitsOnly(it.trim())) {
+                if (it.isNotBlank() && TextUtils.isDigitsOnly(it.trim())) {
                     // The timer argument is in minutes and must be digits only. For example, "5"
                     // becomes 5 × 60000 = 300000 ms. Any other value leaves mTimer at 0, and no
                     // countdown is started.
@@ -248,10 +248,10 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                             com.selvifen.uitemplates.R.drawable.circle_chevron_right_red
                         )
                     )
-                }
-                tvLearnMore.setOnClickListener {
-                    logEvent("click_btn", "webview", name = binding.tvLearnMore.text.toString())
-                    mActivity.openGuestUserLearnMore()
+                    tvLearnMore.setOnClickListener {
+                        logEvent("click_btn", "webview", name = binding.tvLearnMore.text.toString())
+                        mActivity.openGuestUserLearnMore()
+                    }
                 }
             }
             mActivity.mUserType == "TELCOAGNOSTIC" -> {
@@ -944,8 +944,8 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                     binding.llPackageInfo.gone()
                 }
             } else {
-                // Outside Bima, pack info takes priority, and more-info is shown only when pack
-                // info is empty.
+                // Outside Bima, pack info takes priority, and more-info is shown at once only when
+                // pack info is empty. With both, the tabs below switch between them.
                 if (!data.packageDetailContent.isNullOrEmpty()) {
                     loadWebView(
                         binding.wvPackInfo,
@@ -964,10 +964,13 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                     }
                 }
 
-                if (data.packageDetailContent.isNullOrEmpty() && data.commercialAttribute?.packageMoreInfo.isNullOrEmpty()) {
+                if (!data.packageDetailContent.isNullOrEmpty() && !data.commercialAttribute?.packageMoreInfo.isNullOrEmpty()) {
                     binding.tabsHeader.removeAllTabs()
                     binding.tabsHeader.setVisibility(View.VISIBLE)
                     setTabLayoutView()
+                    // With both contents, more-info waits behind its tab while pack info shows.
+                    binding.llMoreInfo.gone()
+                    loadWebView(binding.wvMore, data.offerType, data.commercialAttribute?.packageMoreInfo)
                 }
             }
         }
