@@ -126,6 +126,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
     private var mCategoryName: String = ""
     private var cvmTypeIdentifier: String? = "0"
     private var mShowJoinedToast: Boolean = false
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private val mPaymentWarningDRId = 400
     var isContract = false
 
@@ -155,7 +156,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
 
             val timer = it.getString("timer")
             if (timer != null) {
-                if (TextUtils.isDigitsOnly(timer.trim())) {
+                if (timer.trim().isNotEmpty() && TextUtils.isDigitsOnly(timer.trim())) {
                     // The timer argument is in minutes and is turned into milliseconds here, so
                     // "5" becomes 300000. A value with non-digit characters leaves mTimer at 0,
                     // and no countdown starts.
@@ -256,15 +257,14 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
                         tvLearnMore.context, com.selvifen.uitemplates.R.drawable.circle_chevron_right_red
                     )
                 )
-            }
-
-            tvLearnMore.setOnClickListener {
-                logEvent(
-                    "click_btn",
-                    "webview",
-                    sLabel = binding.tvLearnMore.text.toString()
-                )
-                mActivity.openGuestUserLearnMore()
+                tvLearnMore.setOnClickListener {
+                    logEvent(
+                        "click_btn",
+                        "webview",
+                        sLabel = binding.tvLearnMore.text.toString()
+                    )
+                    mActivity.openGuestUserLearnMore()
+                }
             }
         } else if (mActivity.mUserType == "TELCOAGNOSTIC") {
             binding.llGuestUi.visibility = View.VISIBLE
@@ -413,6 +413,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
 
     private fun setTabLayoutView() {
         binding.tabsHeader.createTabs(getTabs())
+        mTabSelectedListener?.let { binding.tabsHeader.removeOnTabSelectedListener(it) }
         binding.tabsHeader.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
@@ -442,7 +443,7 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
                     }
                 }
             }
-        })
+        }.also { mTabSelectedListener = it })
     }
 
     private fun getTabs(): kotlin.collections.ArrayList<TabObject> {
