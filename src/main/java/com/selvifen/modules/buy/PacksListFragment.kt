@@ -870,9 +870,9 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
                             }
 
 
-                            // a single sorting option keeps every package
-                            if(mSortingSelection && mFiltersList.size == 1){
-                                // When the only selection is a sort option, every package is kept
+                            // sorting options alone keep every package
+                            if(mSortingSelection && !isFilterImplied){
+                                // When the selections are only sort options, every package is kept
                                 // and only reordered.
                                 mFilteredFinalResult =mFilteredData
                             }
