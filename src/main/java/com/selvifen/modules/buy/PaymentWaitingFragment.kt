@@ -890,6 +890,7 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
             icon = ContextCompat.getDrawable(mActivity, R.drawable.ic_auto_download_white)
             text = mContext.getString(R.string.dqc)
             setOnClickListener {
+                mTransactionExpiryTime = expiryTime
                 // storage permission is needed to download the QR code
                 mActivity.permissionChecker(6666, "STORAGE", this@PaymentWaitingFragment)
             }
@@ -900,8 +901,8 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
             iconTint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red))
             text = mContext.getString(R.string.sqc)
             setOnClickListener {
-                // mTransactionExpiryTime is set only by the share button. The download path uses
-                // its current value, initially 0, for the due date.
+                // mTransactionExpiryTime is set by both the share and the download buttons before
+                // the due date is built.
                 mTransactionExpiryTime = expiryTime
                 getQRCodePreview(mShareDRId)
             }
@@ -1035,6 +1036,7 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
 
     override fun onIPInitFailed(requestId: Int?) {
         TraceUtils.logE("Quarilor SDK", "SDK init fo payment failed")
+        mQuarilorOrderId = mPaymentViewModel.mPaymentTransId ?: ""
         mHasQuarilorResponse = true
         mQuarilorTransactionStatus = false
     }
@@ -1089,6 +1091,7 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         mCountDownTimer?.cancel()
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
