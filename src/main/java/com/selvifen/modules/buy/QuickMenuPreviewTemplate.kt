@@ -204,6 +204,7 @@ class QuickMenuPreviewTemplate (
 
     lateinit var pinSwapHelper: ItemTouchHelper.SimpleCallback
     lateinit var emptySwapHelper: ItemTouchHelper.SimpleCallback
+    private var pinTouchHelper: ItemTouchHelper? = null
 
     override fun initClick(isEdit: Boolean) {
         // Every click is reported first, passing the current edit tag ("0" or "1") as
@@ -217,7 +218,8 @@ class QuickMenuPreviewTemplate (
         // clears the icon markers.
         if (isEdit || mBinding.tvEdit.tag == 0) {
             if (mBinding.tvEdit.tag == 0) {
-                ItemTouchHelper(pinSwapHelper).attachToRecyclerView(mBinding.rvPin)
+                pinTouchHelper?.attachToRecyclerView(null)
+                pinTouchHelper = ItemTouchHelper(pinSwapHelper).also { it.attachToRecyclerView(mBinding.rvPin) }
                 mSharedViewModel?.recentPinnedQuickLinks?.value?.let { pinned ->
                     pinned.forEach { if (it.bannerId != -1) it.description = "unpin" }
                     mAdapter?.notifyDataSetChanged()
@@ -231,7 +233,8 @@ class QuickMenuPreviewTemplate (
                     pinned.forEach { if (it.bannerId != -1) it.description = "pin" }
                     mAdapter?.notifyDataSetChanged()
                 }
-                ItemTouchHelper(emptySwapHelper).attachToRecyclerView(mBinding.rvPin)
+                pinTouchHelper?.attachToRecyclerView(null)
+                pinTouchHelper = ItemTouchHelper(emptySwapHelper).also { it.attachToRecyclerView(mBinding.rvPin) }
                 mBinding.tvEdit.text = mContext.getString(R.string.editpreview)
                 mBinding.tvTitleDes.gone()
                 mBinding.tvEdit.tag = 0
