@@ -185,7 +185,7 @@ class SubscriptionsListFragment : BaseFragment(), View.OnClickListener, IDialogC
     override fun onClick(view: View) {
         when (view.id) {
 
-            R.id.ivLayoutGrid -> {
+            R.id.ivLayoutGrid, R.id.llViewType -> {
                 val size = mAdapter?.items?.size!!
                 // Switching to grid needs at least two items; with fewer, the layout is left as it
                 // is.
