@@ -96,7 +96,7 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
     }
 
     private fun handleFailedResponse() {
-        mSharedViewModel.apiError.observe(mActivity) { error ->
+        mSharedViewModel.apiError.observe(viewLifecycleOwner) { error ->
             if (error.aRequestId == mSharedViewModel.addPinnigRequestId) {
                 progressDialog?.dismiss()
                 var aCommonDialog = CommonDialogObject().apply {
@@ -302,7 +302,7 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
         }
         mSharedViewModel?.getRecentPinnedQuickLinks()?.let { vars ->
             (mContext as MainActivity).let {
-                vars.observe(it) {
+                vars.observe(viewLifecycleOwner) {
                     it?.let {
                         bannerIds.clear()
                         it.forEach { bannerInfo ->
@@ -484,7 +484,7 @@ class ViewAllQuickLinkFragment : BaseFragment(), OnItemClickListener, TemplateEv
         }
         // At most two items can be pinned in total
         var willAddPin = 2 - (moduleNoBannerCount + bannerDataCount)
-        if (willAddPin > 0) {
+        if (willAddPin > 0 || data?.any { it.bannerId == bannerInfo.bannerId } == true) {
             if (data != null) {
                 val pos = data.indexOfFirst {
                     it.bannerId == bannerInfo.bannerId
