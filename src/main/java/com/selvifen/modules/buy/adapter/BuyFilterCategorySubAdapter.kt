@@ -70,18 +70,19 @@ class BuyFilterCategorySubAdapter(
             // row and for single-selection rows.
             showSelectedItem(data.isSelected == true, binding)
             if(isSelectedOneItem) {
-                // The row at selectedId inverts its stored isSelected each time it is bound. Other
-                // single-selection rows are forced off.
+                // The row at selectedId applies its stored isSelected, which the tap has already
+                // inverted. Other single-selection rows are forced off.
                 if (selectedId == position) {
-                    val isSelectedData = !(data.isSelected == true)
+                    val isSelectedData = data.isSelected == true
                     isItemsSelected(isSelectedData, binding, data, position)
                 } else if (data.isSingleSelection == true) {
                     isItemsSelected(false, binding, data, position)
                 }
             }
-            // Set on every bind so the lambda captures this bind's position. The tap only records
-            // the position and rebinds all rows; the selection change happens in bind.
+            // Set on every bind so the lambda captures this bind's position. The tap inverts the
+            // stored state, records the position and rebinds all rows; bind applies the state.
             binding.constraintSubCategory.setOnClickListener {
+                data.isSelected = !(data.isSelected == true)
                 val prevId = selectedId
                 selectedId = position
                 isSelectedOneItem = true
