@@ -77,6 +77,9 @@ class BuyImageCardListAdapter(aContext: Context) : BaseAdapter<CommercialPackage
                 val discount = (((aPack.originalTariff - aPack.tariff) / aPack.originalTariff) * 100).roundToInt()
                 binding.clclPacks.setDiscountText("$discount%")
                 binding.clclPacks.setDiscountPriceText(mContext.getString(R.string.rp_amount,aPack.originalTariff.toString()))
+            } else {
+                binding.clclPacks.setDiscountText("")
+                binding.clclPacks.setDiscountPriceText("")
             }
         }
     }
@@ -113,6 +116,9 @@ class BuyImageCardListAdapter(aContext: Context) : BaseAdapter<CommercialPackage
                 aPack.discountPercentage = "$discount%"
                 binding.cclPacks.setDiscountText("$discount%")
                 binding.cclPacks.setDiscountPriceText(mContext.getString(R.string.rp_amount,aPack.originalTariff.toString()))
+            } else {
+                binding.cclPacks.setDiscountText("")
+                binding.cclPacks.setDiscountPriceText("")
             }
         }
 
