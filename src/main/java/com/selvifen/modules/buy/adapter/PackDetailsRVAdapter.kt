@@ -51,7 +51,7 @@ class PackDetailsRVAdapter(val context: Context) : BaseAdapter<Quota>() {
                 pbProgress.progress = quota.remainingQuota.toInt()
                 // progressColor is resolved through ContextCompat.getColor, so setProgressColor
                 // takes a color resource id.
-                pbProgress.setIndicatorColor(ContextCompat.getColor(context, progressColor))
+                if (progressColor != -1) pbProgress.setIndicatorColor(ContextCompat.getColor(context, progressColor))
             }
         }
     }
