@@ -110,7 +110,7 @@ class RecentAdapter(val mContext: Context) : BaseAdapter<CommercialPackage>() {
             }
 
             // The discount is shown only when the original tariff exceeds the tariff. Otherwise
-            // the discount setters are not called.
+            // the discount texts are cleared.
             if (aPack.originalTariff.toDouble() > aPack.tariff.toDouble()) {
 
                 // For example, an original of 50000 and a tariff of 40000 give 20.0, shown as
@@ -121,6 +121,9 @@ class RecentAdapter(val mContext: Context) : BaseAdapter<CommercialPackage>() {
                 aPack.discountPercentage = "${discount.roundToInt()}%"
                 binding.cclPacks.setDiscountText("${discount.roundToInt()}%")
                 binding.cclPacks.setDiscountPriceText(AppUtils.getAmountWithConversion("${aPack.originalTariff}", mContext))
+            } else {
+                binding.cclPacks.setDiscountText("")
+                binding.cclPacks.setDiscountPriceText("")
             }
 
             binding.cclPacks.setPackageBackground(mDefaultPackBg)
@@ -149,6 +152,9 @@ class RecentAdapter(val mContext: Context) : BaseAdapter<CommercialPackage>() {
 
                 binding.clclPacks.setDiscountText("${discount.roundToInt()}%")
                 binding.clclPacks.setDiscountPriceText(AppUtils.getAmountWithConversion("${aPack.originalTariff}", mContext))
+            } else {
+                binding.clclPacks.setDiscountText("")
+                binding.clclPacks.setDiscountPriceText("")
             }
 
             binding.clclPacks.setPackageBackground(mDefaultPackBg)
