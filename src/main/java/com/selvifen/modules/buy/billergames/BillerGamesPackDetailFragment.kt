@@ -178,10 +178,10 @@ class BillerGamesPackDetailFragment : BaseFragment(), IPackageItemClickHandler, 
         }
         showShimmer()
         loadAdapter()
-        // Sub-category 0 supplies the combo URL and sub-category 1 the game credit URL. A category
-        // list shorter than two entries fails on the get(1) call.
-        mCategory?.categories?.get(0)?.apiURL?.let { mViewModel.getComboContent(mContext, it) }
-        mCategory?.categories?.get(1)?.apiURL?.let { mViewModel.getGameCreditContent(mContext, it) }
+        // Sub-category 0 supplies the combo URL and sub-category 1 the game credit URL. A missing
+        // sub-category skips its request.
+        mCategory?.categories?.getOrNull(0)?.apiURL?.let { mViewModel.getComboContent(mContext, it) }
+        mCategory?.categories?.getOrNull(1)?.apiURL?.let { mViewModel.getGameCreditContent(mContext, it) }
         mFavViewModel.getFavourite(mContext)
     }
 
@@ -192,9 +192,11 @@ class BillerGamesPackDetailFragment : BaseFragment(), IPackageItemClickHandler, 
             mComboList?.let { list ->
                 if (list.isNotEmpty()) {
                     hideShimmer()
-                    mBinding.btnContinue.visible()
-                    mAdapter?.setItems(list)
-                    mAdapter?.notifyDataSetChanged()
+                    if (mBinding.tabLayout.selectedTabPosition == 0) {
+                        mBinding.btnContinue.visible()
+                        mAdapter?.setItems(list)
+                        mAdapter?.notifyDataSetChanged()
+                    }
                     findProduct()
                 } else if (mBinding.tabLayout.selectedTabPosition == 0) {
                     TraceUtils.logE("tab1", "tablllsss")
