@@ -215,14 +215,16 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
     private fun handleOnSuccess() {
         mViewModel.mComboContents.observe(viewLifecycleOwner) {
             mComboList = it as ArrayList<CommercialPackage>
-            // Only the combo list goes into the adapter on arrival, because the combo tab is the
-            // default. Credits are shown when their tab is selected or when findProduct switches
-            // to it.
+            // Only the combo list goes into the adapter on arrival, and only while the combo tab
+            // is selected. Credits are shown when their tab is selected or when findProduct
+            // switches to it.
             if (mComboList.isNotEmpty()) {
                 hideShimmer()
-                mBinding.btnContinue.visible()
-                mAdapter?.setItems(mComboList)
-                mAdapter?.notifyDataSetChanged()
+                if (mBinding.tabLayout.selectedTabPosition == TAB_COMBO) {
+                    mBinding.btnContinue.visible()
+                    mAdapter?.setItems(mComboList)
+                    mAdapter?.notifyDataSetChanged()
+                }
 
                 findProduct()
             } else {
