@@ -62,6 +62,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
      */
     private var viewType: Int = 2
     private var mSelectedSubCat: String? = null
+    private var mRequestedSubCat: String? = null
     private val mSharedviewmodel: SharedViewModel by activityViewModels()
     /**
      * This is the request id for the sort dialog; onOK acts only on replies carrying it.
@@ -226,11 +227,12 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
             hideShimmerLoading()
             it?.let {
                 if (!it.commercialPackage.isNullOrEmpty()) {
-                    // The response is stored under the tab that is selected when it arrives.
-                    // showCategoryContent sets mSelectedSubCat before it requests, which makes the
-                    // !! hold.
-                    mDataList[mSelectedSubCat!!] = it
-                    showPackList()
+                    // The response is stored under the tab that last requested it, and shown
+                    // only while that tab is still selected.
+                    mRequestedSubCat?.let { subCat ->
+                        mDataList[subCat] = it
+                        if (subCat == mSelectedSubCat) showPackList()
+                    }
                 } else {
                     val msg = mActivity.getString(com.selvifen.network.R.string.oswwptaas)
                     showEmptyData(msg)
@@ -353,7 +355,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
                     if (adapter is BillerGamesCategoryAdapter) {
                         mBillerGamesAdapter?.setLayoutType(1)
                     } else if (adapter is PackListAdapter) {
-                        rv.setOnClickListener(this@BimaEntertainmentListFragment)
+                        adapter.setClickListener(this@BimaEntertainmentListFragment)
                         mPackListAdapter?.setLayoutType(1)
                     }
                     rv.recyclerLayoutType(1)
@@ -597,6 +599,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
                     category?.let {
                         showBanner(category.bannerImage)
                         val apiURL = category.apiURL
+                        mRequestedSubCat = aSubCategoryName
                         mViewModel.getBillerEntertainmentContent(mContext, apiURL!!)
                     }
                     return
