@@ -16,6 +16,6 @@ data class BuyFilterCategory(
     var categoryPosition: Int = 0,
     var iconDrawable: Int = -1
 ) : Parcelable {
-    // The arguments are ignored; every property keeps its default value.
-    constructor(id: Int, label: String?, kind: String?, icon: Int?) : this()
+    // The arguments set catid, name, type and iconDrawable; other properties keep their defaults.
+    constructor(id: Int, label: String?, kind: String?, icon: Int?) : this(name = label, catid = id, type = kind, iconDrawable = icon ?: -1)
 }
