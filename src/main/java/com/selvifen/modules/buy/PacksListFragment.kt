@@ -222,6 +222,8 @@ class PacksListFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
 
     private fun handleFailedResponse() {
         mBuyViewModel.apiError.observe(viewLifecycleOwner) {
+            // A failed price-tap details request leaves the loaded list in place.
+            if (it.aRequestId == mBuyViewModel.mPackDetailsAPIRId) return@observe
             hideShimmerLoading()
             // A failure whose status text is "success" would be an odd message to show, so the
             // generic empty_string text is used instead.

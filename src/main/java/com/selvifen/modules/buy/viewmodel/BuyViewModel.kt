@@ -178,6 +178,9 @@ class BuyViewModel(application: Application) : AndroidBaseViewModel(application)
             mAddToFavouriteAPIRId -> {
                 apiError.value = aOnError
             }
+            mDeleteFavouriteAPIRId, mPackDetailsAPIRId, mPackRecommendationId, mMissionStatusId -> {
+                apiError.value = aOnError
+            }
         }
     }
 
