@@ -70,6 +70,12 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
         mTemplateBinding = TemplateBinding(mContext, getString(R.string.byop_title), this)
     }
 
+    override fun onDestroy() {
+        timerCheckProduct.cancel()
+        timerCheckProduct.purge()
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentByopBinding.inflate(layoutInflater)
         // Buy stays disabled until a price is known or the recommended quota has been applied.
@@ -184,7 +190,8 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
                                     addon.isSelected = !addon.isSelected && addon.pvrCode == addonPacks[position].pvrCode
                                 }
                                 // The selected addon is stored in the view model and hides the
-                                // gift card. Deselecting clears it and shows the card again.
+                                // gift card. Deselecting clears it and shows the card again when
+                                // the pack allows gifting.
                                 mBinding.cvSendGift.visibility = when (addonPacks[position].isSelected) {
                                     true -> {
                                         visibility = View.GONE
@@ -193,7 +200,7 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
                                     }
 
                                     false -> {
-                                        visibility = View.VISIBLE
+                                        visibility = if ((mByopViewModel.mFinalOffer.value ?: mByopViewModel.mOfferObject.value?.recommendedPack)?.giftFlag.equals("y", true)) View.VISIBLE else View.GONE
                                         mByopViewModel.mSelectedAddon.value = null
                                         visibility
                                     }
@@ -310,7 +317,7 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
 
             this.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams?) {
-                    mByopViewModel.mOfferObject.observe(viewLifecycleOwner) { cp ->
+                    mByopViewModel.mOfferObject.value?.let { cp ->
                         mBinding.btnBuy.isEnabled = false
                         mBinding.cvSendGift.isEnabled = false
                         cp.byopConfig.validityList?.let { validityList ->
@@ -423,10 +430,9 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
                 seekBar!!.progress >= it.min.toInt() &&
                         seekBar.progress <= it.max.toInt()
             }
-            // getIndexValidity maps only "1", "3", "7" and "30" to indices 0 to 3, with anything
-            // else falling to 0, so this position agrees with validityList only when that list
-            // holds exactly those values in that order.
-            mBinding.graphLayout.validitySeekbar.setProgress(getIndexValidity(currentMatrix?.validity).toFloat())
+            // The position is the row's validity index in validityList, falling to 0 when it is
+            // not found.
+            mBinding.graphLayout.validitySeekbar.setProgress(offer.byopConfig.validityList.indexOf(currentMatrix?.validity).coerceAtLeast(0).toFloat())
             mBinding.graphLayout.tvByopValidity.text = setDay(currentMatrix?.validity)
         }
 
