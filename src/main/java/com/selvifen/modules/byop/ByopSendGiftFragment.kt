@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.selvifen.base.BaseFragment
@@ -48,7 +49,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
 
     private val mViewModel: ByopSendGiftViewModel by viewModels()
 
-    private val mSharedViewModel: SharedViewModel by viewModels()
+    private val mSharedViewModel: SharedViewModel by activityViewModels()
 
     var mSelectedMSISDN = ""
     var mSelectedName = ""
@@ -202,7 +203,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
     }
 
     override fun onValidNumber(number: String, name: String?) {
-        mSelectedName = name.toString()
+        mSelectedName = name ?: ""
         // Only the part before the first dash is kept, so "0812-abc" becomes "0812".
         mSelectedMSISDN = if (number.contains("-")) {
             val numberData = number.split("-")
@@ -270,8 +271,9 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
      * method to get other numbers from API
      */
     private fun getOtherContactList() {
+        mSharedViewModel.getMManageNumberDataParent().removeObservers(viewLifecycleOwner)
         mSharedViewModel.getMManageNumberDataParent().observe(
-            mActivity
+            viewLifecycleOwner
         ) { data: ManageNumberData ->
             fetchedNumbers.clear()
             // An empty list asks the shared view model to load the numbers instead of filling
@@ -302,8 +304,9 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
         if (AppUtils.isBima()) {
             getDataFromAppPreference()
         } else {
+            mSharedViewModel.getMManageNumberDataParent().removeObservers(viewLifecycleOwner)
             mSharedViewModel.getMManageNumberDataParent().observe(
-                mActivity
+                viewLifecycleOwner
             ) { data: ManageNumberData ->
                 if (data.numberList.isEmpty()) {
                     mSharedViewModel.getNumberList(mContext)
