@@ -64,6 +64,12 @@ class ConnectedAppsAdapter(aContext: Context) :
                     tvConnectedTime.text = ("${mContext.resources.getString(R.string.connectedsince)} $mFinalDate")
                     tvUrl.text = connectedData.homePageUrl
                     tvConnected.text = mFinalDate
+                    // A recycled holder may carry another item's expanded state; start collapsed.
+                    tvName.setCustomTypeFace(mContext.resources.getInteger(R.integer.noto_sans_regular))
+                    ivMore.animate().cancel()
+                    ivMore.rotation = 0f
+                    clExpandedLayout.visibility = View.GONE
+                    view.visibility = View.VISIBLE
 
                     // Toggles the expanded details and rotates the arrow accordingly
                     ivMore.setOnClickListener {
@@ -85,8 +91,10 @@ class ConnectedAppsAdapter(aContext: Context) :
                     // The row collapses first, then the listener gets the clicked button, the
                     // holder's position at click time and the bound item.
                     btnRevokeAccess.setOnClickListener { itemClicked ->
+                        tvName.setCustomTypeFace(mContext.resources.getInteger(R.integer.noto_sans_regular))
                         ivMore.animate().setDuration(200L).rotation(0f)
                         clExpandedLayout.visibility = View.GONE
+                        view.visibility = View.VISIBLE
                         if (mItemClickListener != null) {
                             mItemClickListener?.onItemClick(itemClicked, adapterPosition, connectedData)
                         }
