@@ -714,7 +714,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
                     binding.clOtherNumber.visibility = View.GONE
                     binding.clNumberLooking.visibility = View.GONE
                 }
-            } else if (newText.trim()[0].isDigit()) {
+            } else if (newText.trim().firstOrNull()?.isDigit() == true) {
                 binding.ctSearch.setBoxStrokeColor(
                     ContextCompat.getColor(
                         mActivity,
