@@ -81,6 +81,8 @@ class Myim3ContactAdapter(aContext: Context) :
                 // With no photo URL nothing is loaded, and the row goes straight to the name
                 // placeholder.
                 if (conatctDetail.photoUrl.isNotEmpty()) {
+                    ivUserPic.visibility = View.VISIBLE
+                    tvNamePlaceHolder.visibility = View.GONE
                     AppImageUtils().loadCircleImage(mContext,
                         mBinding.ivUserPic,
                         conatctDetail.photoUrl,
