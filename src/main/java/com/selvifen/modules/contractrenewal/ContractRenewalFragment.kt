@@ -125,12 +125,14 @@ class ContractRenewalFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
 
         mViewModel.mContractRenewalPackageData.observe(viewLifecycleOwner) {
-            it?.let {
+            // With no commercial package there is nothing to renew, so the details page is not
+            // opened.
+            it?.commercialPackage?.firstOrNull()?.let { pack ->
                 mActivity.navController?.let { navController ->
                     val bundle = Bundle()
                     // Only the first commercial package is passed on. It is tagged "adv_renew" so
                     // the details page knows it came from advance renewal.
-                    bundle.putParcelable("packDetails", it.commercialPackage?.get(0))
+                    bundle.putParcelable("packDetails", pack)
                     bundle.putParcelable("CRDetails", getContractRenewalDetails("adv_renew"))
                     bundle.putString(
                         "sourcePage",
@@ -231,7 +233,7 @@ class ContractRenewalFragment : BaseFragment(), View.OnClickListener, IDialogCal
         when (v?.id) {
             R.id.cvContractRenewal -> {
                 val settingsObject = mSharedViewModel.getAvailableSettingsObject()
-                var renewalCategoryid = settingsObject?.RENEWAL_CATEGORY_ID.toString()
+                var renewalCategoryid = settingsObject?.RENEWAL_CATEGORY_ID?.toString() ?: ""
 
                 // RENEWAL_CATEGORY_ID may hold several ids joined by "||"; only the first is used,
                 // e.g. "12||34" gives "12". The regex "[|][|]" matches a literal "||", and
@@ -355,6 +357,7 @@ class ContractRenewalFragment : BaseFragment(), View.OnClickListener, IDialogCal
      * dashboard replies arrive, packageAlert, packageName and expireCRDate are all "".
      */
     private fun getContractRenewalDetails(aCRType:String): ContractRenewalObject {
-        return ContractRenewalObject(aCRType, packageAlert,packageName,expireCRDate)
+        val alert = if (aCRType.isEmpty()) newPackageAlert else packageAlert
+        return ContractRenewalObject(aCRType, alert,packageName,expireCRDate)
     }
 }
