@@ -204,7 +204,7 @@ class ContractRenewalPackageFragment : BaseFragment(), View.OnClickListener, OnI
      * change and filters only the page currently shown.
      */
     fun setFilter(str: String) {
-        (mPagerAdapter?.items?.get(mBinding.vpCRP.currentItem) as PacksListFragment).searchFilterData(str)
+        (mPagerAdapter?.items?.getOrNull(mBinding.vpCRP.currentItem) as? PacksListFragment)?.searchFilterData(str)
     }
 
     // region Filter Click
