@@ -74,6 +74,8 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
      * Local paths of picked files, in pick order.
      */
     private val attachments = ArrayList<String>()
+    private val attachmentNames = ArrayList<String?>()
+    private var uploadedCount = 0
     private lateinit var mBinding: FragmentE2ECaseBinding
     private var mFilePicker: FilePicker? = null
     private var mAdapter: E2EAttachmentAdapter? = null
@@ -592,8 +594,10 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
                     mViewModel.getUploadFailed()
                     return
                 }
-                if (!filePath.equals("", false))
+                if (!filePath.equals("", false)) {
                     attachments.add(filePath.toString())
+                    attachmentNames.add(fileName)
+                }
             } else if (!filePath.equals("", false)) {
                 var file: File? =null
                 if(filePath!=null){
@@ -605,6 +609,7 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
                     return
                 }
                 attachments.add(filePath.toString())
+                attachmentNames.add(fileName)
             }
             setAttachment(attachments)
         }
@@ -613,14 +618,15 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
     /* Upload file to Server */
     private fun requestUpdateImage(caseID: String) {
         // Each attachment gets its own FileUploader. mFileUploader ends up holding only the last
-        // one. Every upload carries the same caseID and the same fileName, which is the name from
-        // the most recent pick. An exception stops the rest of the uploads.
+        // one. Every upload carries the same caseID and the name recorded when its file was
+        // picked. An exception stops the rest of the uploads.
         try {
-            attachments.forEach {
+            uploadedCount = 0
+            attachments.forEachIndexed { index, it ->
                 mFileUploader = FileUploader(mActivity, this)
                 mFileUploader?.setFileName("image")
                 mFileUploader?.setCaseId(caseID)
-                mFileUploader?.setCaseAttachmentName(fileName)
+                mFileUploader?.setCaseAttachmentName(attachmentNames.getOrNull(index))
                 val url = AppSettings.instance.getPropertyValue("e2eaddattachments")
                 mFileUploader?.userRequest(REQUEST_UPDATE_IMAGE, url, it)
             }
@@ -652,9 +658,8 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
     }
 
     /**
-     * Any callback with resultCode 0 deletes every path in attachments from disk, not only the
-     * file that callback reported. A failed deletion stops the remaining ones, and the error is
-     * only logged.
+     * Once every upload has reported resultCode 0, every path in attachments is deleted from
+     * disk. A failed deletion stops the remaining ones, and the error is only logged.
      */
     override fun onStateChange(
         requestType: Int,
@@ -665,9 +670,12 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
         json: JSONObject?,
     ) {
         if (resultCode == 0) {
+            uploadedCount++
             try {
-                attachments.forEach {
-                    FileUtils.deleteFile(mActivity, File(it))
+                if (uploadedCount >= attachments.size) {
+                    attachments.forEach {
+                        FileUtils.deleteFile(mActivity, File(it))
+                    }
                 }
             } catch (exception: Exception) {
                 TraceUtils.logException(exception)
