@@ -341,10 +341,11 @@ class E2EDetailFragment :
             if (it.icon.equals("ignore", true)) return@observe
             showFailedDialog(it)
         }
-        // The new comment's id links the queued images to it; the previews and text are cleared,
-        // but the attachments list itself is not.
+        // The new comment's id links the queued images to it; the previews, text and attachments
+        // list are cleared.
         mViewModel.mAddCaseComment.observe(viewLifecycleOwner) {
             requestUpdateImage(it.id)
+            attachments.clear()
             mBinding.llAttachment.removeAllViews()
             mBinding.edTvReply.text?.clear()
         }
@@ -591,7 +592,7 @@ class E2EDetailFragment :
             R.id.ivSendMsg -> {
                 // Counts the user's own messages (reply == false) against maxCases; with the
                 // default 3, a fourth send shows the max-reply dialog instead.
-                if ((mAdapter.items as ArrayList<*>).count { (it as Record).reply == false } >= maxCases) {
+                if (::mAdapter.isInitialized && (mAdapter.items as ArrayList<*>).count { (it as Record).reply == false } >= maxCases) {
                     mViewModel.getMaxReply()
                 } else {
                     // Empty or whitespace-only input sends nothing.
@@ -607,13 +608,13 @@ class E2EDetailFragment :
                                 it
                             )
                             val cDate = DateUtils().getCurrentFormattedDate()
-                            record?.id?.let {
+                            if (::mAdapter.isInitialized) record?.id?.let {
                                 (mAdapter.items as ArrayList<Record>).add(Record().apply {
                                     reply = false
                                     commentBody = mBinding.edTvReply.text.toString().trim()
                                     createdDate = cDate
                                 })
-                                mAdapter.notifyItemChanged(mAdapter.itemCount - 1)
+                                mAdapter.notifyItemInserted(mAdapter.itemCount - 1)
                             }
                         }
                     }
@@ -656,14 +657,15 @@ class E2EDetailFragment :
                 if (filePath != null) {
                     file = File(filePath)
                 }
-                // The size check only triggers the failure dialog; the path is appended
-                // regardless.
+                // The size check triggers the failure dialog and the path is then not
+                // appended.
                 if (FileUtils.isFileSizeGreaterThan(
                         5.0,
                         file
                     )
                 ) {
                     mViewModel.getUploadFailed()
+                    return
                 }
                 attachments.add(filePath.toString())
                 setAttachment(attachments)
@@ -677,6 +679,7 @@ class E2EDetailFragment :
         // Previews are drawn only while the list holds at most ATTACHMENT_LIMIT paths; e.g. a
         // fourth path adds no preview.
         if (ATTACHMENT_LIMIT >= list.size) {
+            mBinding.llAttachment.removeAllViews()
             for (it in list) {
                 val view = ItemImageAttachemtBinding.inflate(LayoutInflater.from(mContext))
                 view.run {
@@ -702,7 +705,8 @@ class E2EDetailFragment :
         result: Any?,
         jResponse: JSONObject?
     ) {
-        // Status 0 deletes every local attachment file after an upload reports back.
+        // Status 0 deletes every local file still listed in attachments after an upload reports
+        // back.
         if (status == 0) {
             try {
                 for (it in attachments) {
