@@ -86,7 +86,12 @@ class E2ELandingPageFragment : BaseFragment(), View.OnClickListener,
 
     private fun handleFailedAPIResponse() {
         mViewModel.apiError.observe(viewLifecycleOwner) {
-
+            hideShimmerLoading()
+            if (mViewModel.mCaseDetailList.value == null) {
+                mBinding.llNoCase.visibility = View.VISIBLE
+                mBinding.tlTicket.visibility = View.GONE
+                mBinding.vpTicket.visibility = View.GONE
+            }
         }
     }
 

@@ -422,14 +422,14 @@ class E2EViewModel(application: Application) : AndroidBaseViewModel(application)
     }
 
     /**
-     * After the parent's handling, failures of creating a case and of the case page's own requests
-     * (its details, a reply, a cancel or resolve) are sent to apiError; errors for every other
-     * request id produce no LiveData update here.
+     * After the parent's handling, failures of the case list, of creating a case and of the case
+     * page's own requests (its details, a reply, a cancel or resolve) are sent to apiError; errors
+     * for every other request id produce no LiveData update here.
      */
     override fun onError(aOnError: APIOnError) {
         super.onError(aOnError)
         when (aOnError.aRequestId) {
-            mRequestCreateCase, mCaseDetailsByIdARID, mAddComment, mCaseResolveRAPI -> {
+            mRequestCaseDetailsList, mRequestCreateCase, mCaseDetailsByIdARID, mAddComment, mCaseResolveRAPI -> {
                 apiError.value = aOnError
             }
         }
