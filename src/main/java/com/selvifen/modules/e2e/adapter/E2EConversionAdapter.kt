@@ -36,6 +36,7 @@ class E2EConversionAdapter(private val mContext: Context, private val profileDat
                 AppImageUtils().loadImageResource(mContext, binding.ivUser, profileData?.imageLocation, null)
             } else {
                 binding.tvUserName.text = ""
+                binding.ivUser.setImageDrawable(null)
             }
             binding.tvTicketDesc.text = item.commentBody ?: ""
             binding.tvDateTime.text = item.createdDate ?: ""
