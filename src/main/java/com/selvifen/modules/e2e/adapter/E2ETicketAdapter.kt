@@ -70,8 +70,7 @@ class E2ETicketAdapter(aContext: Context) : BaseAdapter<Record>() {
 
             mBinding.tvNoteUserTicketId.text = item.caseNumber
 
-            // If parsing throws, the exception is dropped and the date line keeps whatever text it
-            // already had.
+            // If parsing throws, the exception is dropped and the date line is cleared.
             try {
                 mBinding.tHelpNoteDate.text =
                     DateUtils().getParsedDate(
@@ -80,8 +79,10 @@ class E2ETicketAdapter(aContext: Context) : BaseAdapter<Record>() {
                         DateUtils.DATE_FORMAT_15
                     ) + " • " + item.origin
             } catch (_: Exception) {
+                mBinding.tHelpNoteDate.text = ""
             }
             mBinding.tvNoteTitle.text = item.type
+            mBinding.tvHelpNoteCount.visibility = View.VISIBLE
             // A status outside these lists, including null, changes nothing, so a recycled row
             // keeps the label and colors from its earlier bind. Several raw values share one
             // label; for example, both New and Open show e2e_new.
@@ -115,8 +116,7 @@ class E2ETicketAdapter(aContext: Context) : BaseAdapter<Record>() {
                 "In Progress", "InProgress" -> {
                     mBinding.tvTicketStatus.text =
                         mContext.resources.getString(R.string.e2e_in_progress)
-                    // Only this branch changes the count's visibility. No branch sets it back to
-                    // visible, so a recycled row stays hidden.
+                    // Only this branch hides the count; it is made visible again before each bind.
                     mBinding.tvHelpNoteCount.visibility = View.GONE
                     mBinding.llHelpNote.background.colorFilter =
                         BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
