@@ -63,9 +63,9 @@ class E2ESearchFragment : BaseFragment(), View.OnClickListener {
             etSearch.setOnTouchListener(View.OnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Index 2 of compoundDrawablesRelative is the end drawable. A tap counts only
-                    // if it lands within that drawable's width from the right edge.
-                    if (event.rawX
-                        >= (mBinding.etSearch.right - mBinding.etSearch.compoundDrawablesRelative.get(2).bounds.width())
+                    // if it lands within that drawable's width from the end edge.
+                    if (if (v.layoutDirection == View.LAYOUT_DIRECTION_RTL) event.x <= mBinding.etSearch.compoundDrawablesRelative.get(2).bounds.width()
+                        else event.x >= (v.width - mBinding.etSearch.compoundDrawablesRelative.get(2).bounds.width())
                     ) {
                         mBinding.etSearch.text?.clear()
                         // The touch is consumed only for the clear tap. Returning false lets the
