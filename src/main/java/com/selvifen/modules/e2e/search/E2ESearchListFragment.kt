@@ -146,9 +146,11 @@ class E2ESearchListFragment : BaseFragment(), OnItemClickListener,
 
     private fun setDataOnAdapter(records: ArrayList<Record>) {
         val list = getFilterData(records)
-        // An empty filtered list leaves the adapter items unchanged and asks the view model to
+        // An empty filtered list clears the adapter items and asks the view model to
         // emit the empty-data state, which the observer below renders.
         if (list.isEmpty()) {
+            mAdapter?.setItems(ArrayList())
+            mAdapter?.notifyDataSetChanged()
             mViewModel.showEmptyData()
         } else {
             mAdapter?.setItems(list as ArrayList<Record>)
@@ -255,10 +257,10 @@ class E2ESearchListFragment : BaseFragment(), OnItemClickListener,
                     return filterResults
                 }
 
-                // A non-empty query searches only the items the adapter currently holds, by
+                // A non-empty query searches the status-filtered shared ticket data, by
                 // case-insensitive substring of caseNumber. Items with a null caseNumber never
                 // match.
-                val itemList = mAdapter?.items?.filter { item ->
+                val itemList = mSharedViewModel.mE2ETicketData.value?.let { getFilterData(it) }?.filter { item ->
                     item.caseNumber?.lowercase(Locale.ROOT)?.contains(
                         constraint.toString().lowercase(Locale.ROOT)
                     ) == true
@@ -282,7 +284,7 @@ class E2ESearchListFragment : BaseFragment(), OnItemClickListener,
                 } else {
                     mBinding.tvShowResult.visibility = View.GONE
                     with(mAdapter) {
-                        this?.setItems(filterResults.values as ArrayList<Record>)
+                        this?.setItems((filterResults.values as? ArrayList<Record>) ?: ArrayList())
                         this?.notifyDataSetChanged()
                     }
                 }
@@ -368,7 +370,7 @@ class E2ESearchListFragment : BaseFragment(), OnItemClickListener,
      */
     override fun onRecordButtonClicked() {
         val intent = Intent(Intent.ACTION_CALL)
-        intent.data = Uri.parse("tel:\$185")
+        intent.data = Uri.parse("tel:185")
 
         if (ContextCompat.checkSelfPermission(
                 mContext, Manifest.permission.CALL_PHONE
