@@ -128,7 +128,7 @@ class EmailVerificationFragment : BaseFragment(), View.OnClickListener, IDialogC
     }
 
     private fun handleSuccessAPIResponse() {
-        mViewModel.mSendEmailOTPSuccess.observe(mActivity) { sendOTPObject ->
+        mViewModel.mSendEmailOTPSuccess.observe(viewLifecycleOwner) { sendOTPObject ->
             sendOTPObject?.let {
                 val bundle = Bundle()
                 // The transaction id from the send-OTP response is passed to the verify page so it
@@ -194,11 +194,7 @@ class EmailVerificationFragment : BaseFragment(), View.OnClickListener, IDialogC
                 )
                 mBinding.tvPostPaidMessage.text =
                     mContext.resources.getString(R.string.yenvpca)
-                if (!isCheck) {
-                    if (mBinding.etEmail.text.toString().isEmpty()) {
-                        mBinding.btnContinue.isEnabled = false
-                    }
-                }
+                mBinding.btnContinue.isEnabled = false
             }
         }
     }
