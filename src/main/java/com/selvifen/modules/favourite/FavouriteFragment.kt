@@ -431,7 +431,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
         when {
             keyword.isNotEmpty() -> {
                 mPagerAdapter?.let {
-                    (it.items[binding.viewpager.currentItem] as BaseFragment).filterByText(keyword)
+                    if (it.itemCount > 0) (it.items[binding.viewpager.currentItem] as BaseFragment).filterByText(keyword)
                 }
                 userSearchText = keyword
                 binding.constraintSubCategory.isVisible = true
@@ -441,7 +441,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
             else -> {
                 userSearchText = keyword
                 mPagerAdapter?.let {
-                    (it.items[binding.viewpager.currentItem] as BaseFragment).filterByOtherOptions(filters)
+                    if (it.itemCount > 0) (it.items[binding.viewpager.currentItem] as BaseFragment).filterByOtherOptions(filters)
                 }
             }
         }
@@ -506,6 +506,9 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
         // Removing a chip re-applies the remaining filters with an empty keyword, which drops any
         // search text.
         dialogCallBack(1, "", this.selectedFilterItems)
+        if (this.selectedFilterItems.size == 0) {
+            binding.tvReset.callOnClick()
+        }
     }
 
     private fun resetFilter() {
@@ -533,7 +536,7 @@ class FavouriteFragment : BaseFragment(), IDialogCallbacks,
         )
         mBuyViewModel.mFilter.value = selectedFilterItems
         mPagerAdapter?.let {
-            (it.items[binding.viewpager.currentItem] as BaseFragment).filterByText("")
+            if (it.itemCount > 0) (it.items[binding.viewpager.currentItem] as BaseFragment).filterByText("")
         }
         binding.ivFilter.resetFilter(true)
     }
