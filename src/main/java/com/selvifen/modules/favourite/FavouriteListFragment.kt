@@ -782,9 +782,8 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
     /**
      * Positions are removed from highest to lowest so earlier removals don't shift later ones. For
      * example, with {1, 3} selected, 3 is removed before 1; in ascending order the second removal
-     * would hit the item that started at position 4. The same positions are removed from
-     * productfavArray or favArray, so those lists must line up index for index with the adapter's
-     * items.
+     * would hit the item that started at position 4. The removed items are also dropped from
+     * productfavArray or favArray when the adapter holds a separate list.
      */
     private fun deleteSelectedItems(selectedItems: MutableSet<Int>) {
         logEvent("favourite", "click_btn_Primary", "package removal success page", "Delete Items", "", 2, null)
@@ -792,8 +791,8 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
         if (mStatus.equals(mContext.resources.getString(R.string.category), true)) {
             val mGetListValue = mBillerGamesAdapter.items as ArrayList<Category>
             selectedItems.sortedDescending().forEach {
-                mGetListValue.removeAt(it)
-                productfavArray.removeAt(it)
+                val removed = mGetListValue.removeAt(it)
+                if (mGetListValue !== productfavArray) productfavArray.remove(removed)
             }
             selectedItems.clear()
             mBillerGamesAdapter.notifyDataSetChanged()
@@ -810,8 +809,8 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
         } else {
             val mGetListValue = mAdapter.items as ArrayList<FavouriteData>
             selectedItems.sortedDescending().forEach {
-                mGetListValue.removeAt(it)
-                favArray.removeAt(it)
+                val removed = mGetListValue.removeAt(it)
+                if (mGetListValue !== favArray) favArray.remove(removed)
             }
             selectedItems.clear()
             mAdapter.notifyDataSetChanged()
@@ -1039,7 +1038,7 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
                 }
 
                 // Only multi-selection TARIFF entries add rows. Each matching range appends its
-                // hits, so an item that falls in two ranges is listed twice. Other multi-selection
+                // hits, skipping items an earlier range already added. Other multi-selection
                 // fields add nothing, so the result can be empty and setPackageAdapter then shows
                 // the full list.
                 if(isMultiSelectFilters){
@@ -1061,7 +1060,7 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
                                     }
                                 }
 
-                                mFilteredAllFinalResult?.addAll(filteredList)
+                                mFilteredAllFinalResult?.addAll(filteredList.filter { f -> mFilteredAllFinalResult?.none { it === f } == true })
                             } else {
                                 val filteredList = mutableListOf<FavouriteData>()
                                 val minRange: Int = minValue ?: maxValue ?: 0
@@ -1075,7 +1074,7 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
                                     }
                                 }
 
-                                mFilteredAllFinalResult?.addAll(filteredList)
+                                mFilteredAllFinalResult?.addAll(filteredList.filter { f -> mFilteredAllFinalResult?.none { it === f } == true })
                             }
 
 
