@@ -203,6 +203,10 @@ class FavouriteListAdapter(aContext: Context) :
             return
         }
         mItems = updatedList
+        selectedItems.clear()
+        mItems.forEachIndexed { index, item ->
+            if (item.commercialPackage.isSelected) selectedItems.add(index)
+        }
         notifyDataSetChanged()
     }
 
@@ -232,8 +236,8 @@ class FavouriteListAdapter(aContext: Context) :
                     // The tag holds the position at bind time. It stays correct only while rows
                     // are rebound after items move.
                     mainConstraint.tag = position
-                    // selectedItems is updated only as rows are bound. Positions that have never
-                    // been bound are missing from it even if their package is selected.
+                    // selectedItems is updated as rows are bound and rebuilt by sortItems. Positions
+                    // that have never been bound are missing from it even if their package is selected.
                     if (it.isSelected) {
                         selectedItems.add(position)
                         clclPacks.setCardColorBackground(
@@ -290,7 +294,7 @@ class FavouriteListAdapter(aContext: Context) :
                     // The tag holds the position at bind time. It stays correct only while rows
                     // are rebound after items move.
                     mainConstraintGrid.tag = position
-                    // selectedItems is updated only as rows are bound, the same as in the list
+                    // selectedItems is updated as rows are bound, the same as in the list
                     // holder.
                     if (it.isSelected) {
                         selectedItems.add(position)
