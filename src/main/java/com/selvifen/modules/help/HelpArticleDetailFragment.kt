@@ -26,11 +26,10 @@ import com.selvifen.viewmodels.SharedViewModel
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.FragmentHelpArticleDetailBinding
 
-// Article passed in the arguments; cleared again when the screen pauses.
-private var mPackage: CommercialPackage? = null
-
 class HelpArticleDetailFragment : BaseFragment(), OnItemClickListener, TemplateEvent {
 
+    // Article passed in the arguments; cleared again when the screen pauses.
+    private var mPackage: CommercialPackage? = null
     private var mBinding: FragmentHelpArticleDetailBinding? = null
     private var mTemplateBinding: TemplateBinding? = null
     private var mCategoryId: String? = null
@@ -107,6 +106,14 @@ class HelpArticleDetailFragment : BaseFragment(), OnItemClickListener, TemplateE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            mPackage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getParcelable("article", CommercialPackage::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelable<CommercialPackage>("article")
+            }
+        }
         handleSuccessAPIResponse()
 
         mBinding?.tvSearch?.setOnClickListener {
@@ -265,7 +272,7 @@ class HelpArticleDetailFragment : BaseFragment(), OnItemClickListener, TemplateE
     }
 
     private fun showCategories(list: List<Category>) {
-        if (mPageModulesViewModel.mPageModules.value != null) {
+        if (mPageModulesViewModel.mPageModules.value != null && list.isNotEmpty()) {
 
             // The list must be non-empty, since its first item's pagePosition picks the module to
             // render.
@@ -391,9 +398,8 @@ class HelpArticleDetailFragment : BaseFragment(), OnItemClickListener, TemplateE
 
     override fun onPause() {
         super.onPause()
-        // mPackage lives at file level and is shared by every instance, so clearing it here makes
-        // a later showArticleListTemplate call load the article list unless onCreate reads an
-        // "article" argument again.
+        // Clearing mPackage here makes a later showArticleListTemplate call load the article list
+        // unless an "article" argument is read again, as onViewCreated does.
         mPackage = null
     }
 
