@@ -35,6 +35,7 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
     private val mViewModel: RefreshNetworkViewModel by viewModels()
     private var connectivityManager: ConnectivityManager? = null
     private var receiver: BroadcastReceiver? =null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     private var refreshData: RefreshNetworkData ?= null
@@ -218,9 +219,11 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
         super.onDestroyView()
         NetworkUtils().onDestroy()
         try{
-            // receiver is only assigned on the pre-24 path, so only that path is unregistered
-            // here; an unregister failure is logged rather than thrown.
+            // receiver is only assigned on the pre-24 path and networkCallback on the 24+ path;
+            // whichever was registered is unregistered here, and a failure is logged rather than thrown.
             if (receiver != null) mContext?.unregisterReceiver(receiver)
+            networkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+            networkCallback = null
         }catch (e:Exception){
             TraceUtils.logException(e)
         }
@@ -238,7 +241,7 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
                 connectivityManager = mActivity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // If a default network already exists, onAvailable fires soon after registering,
                 // so the status is refreshed once even without a change.
-                connectivityManager?.registerDefaultNetworkCallback(object :
+                networkCallback = object :
                     ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         TraceUtils.logEr(
@@ -250,7 +253,7 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
                         // The same delayed repost is used for every callback and for the broadcast
                         // below.
                         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                            updateNetworkData(refreshData)
+                            refreshData?.let { parseDataOnUi(it) } ?: updateNetworkData(null)
                         }, 1000)
                     }
 
@@ -261,7 +264,7 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
                             "CONNECTIONCHNGE RECEIVER: onLost"
                         )
                         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                            updateNetworkData(refreshData)
+                            refreshData?.let { parseDataOnUi(it) } ?: updateNetworkData(null)
                         }, 1000)
                     }
 
@@ -272,10 +275,11 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
                             "CONNECTIONCHNGE RECEIVER: onUnavailable"
                         )
                         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                            updateNetworkData(refreshData)
+                            refreshData?.let { parseDataOnUi(it) } ?: updateNetworkData(null)
                         }, 1000)
                     }
-                })
+                }
+                connectivityManager?.registerDefaultNetworkCallback(networkCallback!!)
             } else {
                 val intentFilter = IntentFilter()
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
@@ -287,7 +291,7 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
                         )
 
                         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                            updateNetworkData(refreshData)
+                            refreshData?.let { parseDataOnUi(it) } ?: updateNetworkData(null)
                         }, 1000)
                     }
                 }
