@@ -12,8 +12,8 @@ import com.selvifen.uitemplates.databinding.TrackReportTemplateBinding
 class E2EHelpTemplate(aContext: Context) : BaseTemplate() {
     var mContext: Context = aContext
     /**
-     * These counts are fields and are never reset, so each bindData call adds to the totals of
-     * earlier calls.
+     * These counts are fields and are reset before each bindData call counts the records, so
+     * totals reflect only the current data.
      */
     private var newTicketCount = 0
     private var inProgressTicketCount = 0
@@ -42,6 +42,10 @@ class E2EHelpTemplate(aContext: Context) : BaseTemplate() {
             // data must be a CaseDetailObject, or the cast throws. Status matching is exact and
             // case-sensitive. Unlisted statuses are not counted.
             templateData.data?.let { dataValue ->
+                newTicketCount = 0
+                inProgressTicketCount = 0
+                completedTicketCount = 0
+                cancelTicketCount = 0
                 (dataValue as CaseDetailObject)?.data?.records?.forEachIndexed { _, hashMap ->
                     (hashMap as Record)?.status?.let { status ->
                         when (status) {
