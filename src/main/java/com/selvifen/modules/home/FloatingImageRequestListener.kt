@@ -31,6 +31,7 @@ class FloatingImageRequestListener(
         imageView.visible()
         shimmerView.apply {
             stopShimmer()
+            visibility = View.GONE
         }
         imageView.setAnimation(animation)
         return false
