@@ -487,6 +487,8 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
             }
         }
 
+        // Only one success observer is kept, so a later add shows one toast.
+        manageNumberViewModel.addNumberSuccess.removeObservers(viewLifecycleOwner)
         manageNumberViewModel.addNumberSuccess.observe(viewLifecycleOwner, { it ->
             it?.let {
                 sharedViewModel.refreshNumberLines(mContext)
@@ -530,7 +532,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
                 // Width is given in viewport units: 156 when the two cards share the row, 328 when
                 // one card fills it.
                 mBinding.floatingButton.mcvSwipeRight.layoutParams.width = JavaUtils().getSizeByViewport(156, mActivity)
-                if (floatingImages != null && (floatingImages.swipeRight?.isNotEmpty() == true)) {
+                if (floatingImages != null && (floatingImages.swipeLeft?.isNotEmpty() == true)) {
                     val isValid = isValidPngGIF(floatingImages.swipeLeft)
                     if (isValid) mBinding.floatingButton.run {
                         getFloatingImages(shimmerViewRight, ivSwipeRight, floatingImages.swipeLeft, if (isEN) loginPageRaw else floatingRawAnim)
@@ -610,7 +612,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
                             val longRawAnim = R.raw.swipe_world_long
                             val longLoginRaw = R.raw.swipe_world_long_id
                             when {
-                                floatingImages != null && (floatingImages.swipeLeft?.isNotEmpty() == true) -> {
+                                floatingImages != null && (floatingImages.swipeRight?.isNotEmpty() == true) -> {
                                     var animIDContent = floatingRawAnim
                                     animIDContent = when {
                                         // The short animation is used only when the right card
