@@ -411,8 +411,9 @@ class HubShoppingFragment : BaseFragment(),View.OnClickListener, IDialogCallback
                             it.setItems(items)
                             it.notifyDataSetChanged()
                         } else {
+                            val oldCount = it.itemCount
                             it.setItems(it.items.plus(items) as ArrayList<HubShoppingData>)
-                            it.notifyItemRangeInserted(it.itemCount, items.size - 1)
+                            it.notifyItemRangeInserted(oldCount, items.size)
                             isLoading = false
                         }
                     }
@@ -436,7 +437,11 @@ class HubShoppingFragment : BaseFragment(),View.OnClickListener, IDialogCallback
             override fun onDataError(aOnError: APIOnError) {
                 mBinding?.crvProductList?.visible()
                 hideProductListShimmer()
-                showListEmptyState()
+                if (isLoading) {
+                    isLoading = false
+                } else {
+                    showListEmptyState()
+                }
             }
         }
     }
@@ -520,7 +525,7 @@ try {
 
     mBinding?.crvShimmerList?.let {
         shimmerListAdapter = HubShoppingAdapter(mContext)
-        mBinding?.crvProductList?.recyclerLayoutTypeGrid(3,if (mActivity.isFoldDevice()) 4 else 2)
+        it.recyclerLayoutTypeGrid(3,if (mActivity.isFoldDevice()) 4 else 2)
         shimmerListAdapter?.mWidth = JavaUtils().getSizeByViewport(158, mContext)
         shimmerListAdapter?.mHeight = JavaUtils().getSizeByViewport(270, mContext)
         // The placeholder adapter uses a different layout type from the product adapter, which
@@ -685,8 +690,11 @@ try {
         if (aData != null && aData.isEmpty()) {
             resetFilter()
             showProductListShimmer(4)
-            mBinding?.tlCategoryTabLayout?.getTabAt(0)?.select() // Select the first tab ("All")
-            callProductListApi()
+            if (mBinding?.tlCategoryTabLayout?.getSelectedTabPosition() == 0) {
+                callProductListApi()
+            } else {
+                mBinding?.tlCategoryTabLayout?.getTabAt(0)?.select() // Select the first tab ("All")
+            }
 
         } else {
                 mBinding?.clFilter?.visible()
@@ -781,7 +789,11 @@ try {
 
             }else if (isCategoryChanged){
                 // Selecting the tab runs the tab listener, which loads the list.
-                mBinding?.tlCategoryTabLayout?.getTabAt(selectedTabPosition)?.select()
+                if (mBinding?.tlCategoryTabLayout?.getSelectedTabPosition()==selectedTabPosition){
+                    refreshList()
+                }else {
+                    mBinding?.tlCategoryTabLayout?.getTabAt(selectedTabPosition)?.select()
+                }
 
             }else if(isSortByChanged){
                 refreshList()
