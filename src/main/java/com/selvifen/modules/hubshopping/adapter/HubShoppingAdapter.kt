@@ -145,6 +145,8 @@ class HubShoppingAdapter(aContext: Context) : BaseAdapter<HubShoppingData>() {
                     // Small discounts round to 0 and get no label, e.g. 999 against 1000 is 0.1%.
                     if (percentage != 0)
                         binding.sglProductCard.setDiscountText(String.format("%1s%%", percentage))
+                    else
+                        binding.sglProductCard.setDiscountText("0")
 
                     binding.sglProductCard.setDiscountPriceText(
                         AppUtils.getAmountWithConversion(price.toString(), mContext))
