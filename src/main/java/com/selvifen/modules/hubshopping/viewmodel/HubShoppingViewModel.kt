@@ -152,6 +152,7 @@ class HubShoppingViewModel(application: Application) : AndroidBaseViewModel(appl
             }
 
             override fun onError(aOnError: APIOnError) {
+                aIDataHandler.onDataError(aOnError)
             }
 
             override fun onSessionExpired(aOnError: APIOnError) {
