@@ -332,12 +332,15 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                     }
                     // The detail screen is popped before redirecting, so back from the target page
                     // does not return here.
-                    mActivity.navController?.popBackStack()
-                    DeeplinkHandler.redirectToPage(
-                        mActivity, DeeplinkObject(
-                            actionButton.url ?: mBinding.btnNext.tag.toString()
+                    val deeplink = actionButton.url ?: (mBinding.btnNext.tag as? String)
+                    if (!deeplink.isNullOrEmpty()) {
+                        mActivity.navController?.popBackStack()
+                        DeeplinkHandler.redirectToPage(
+                            mActivity, DeeplinkObject(
+                                deeplink
+                            )
                         )
-                    )
+                    }
                 }
 
                 if (actionButton.title != null) {
@@ -723,9 +726,8 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                     mBinding.tvCouponCode.text = jsonObject.optString("c")
 
                     jsonObject.put("buttonurl", jsonObject.optString("u"))
-                    // A non-String tag means onClick redirects nowhere. The branch below replaces
-                    // it with the button URL string, which onClick does follow.
-                    mBinding.btnNext.tag = bundle
+                    // onClick follows this button URL string as the deeplink.
+                    mBinding.btnNext.tag = jsonObject.optString("buttonurl")
 
                     getImage(jsonObject.optString("i"))
 
@@ -750,8 +752,8 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                 mBinding.btnNext.isEnabled = false
             }
             // Transaction details are fetched only for notifications that are not manage-number,
-            // activation, info, URL or HTML ones. The PROMO, ACTIVATED and INFO blocks below hide
-            // the shimmer themselves because no response will come for them.
+            // activation, info, URL or HTML ones. For those no response will come, so the shimmer
+            // is hidden here.
             if (!(bundle.catagory.equals("ADD_CHILD", true) || bundle.catagory.equals(
                     "LOGIN_OTHER",
                     true
@@ -762,7 +764,11 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
             ) {
                 if (!bundle.ishtml) {
                     mViewModel.getTransactionDetails(mContext, bundle.transactionid)
+                } else {
+                    hideShimmerLoading()
                 }
+            } else {
+                hideShimmerLoading()
             }
 
             if (bundle.catagory.equals("PROMO", true)) {
@@ -823,8 +829,16 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            // This only logs the tap; nothing is copied here.
+            // Copies the coupon code kept in the tag and logs the tap.
             R.id.tvCopyCode -> {
+                val code = mBinding.tvCopyCode.tag as? String
+                if (!code.isNullOrEmpty()) {
+                    val clipboard =
+                        mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(
+                        ClipData.newPlainText(mBinding.tvCopyCode.text.toString(), code)
+                    )
+                }
                 logEvent(
                     "notificationDetail","click_btn_Primary",
                     "notification landing page",
