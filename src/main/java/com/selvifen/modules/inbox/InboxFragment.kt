@@ -107,6 +107,11 @@ class InboxFragment :
         }
     }
 
+    override fun onDestroy() {
+        if (mCleverTapAPI?.ctNotificationInboxListener === this) mCleverTapAPI?.setCTNotificationInboxListener(null)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -514,6 +519,7 @@ class InboxFragment :
         // selectedFilterItem is passed back to dialogCallBack, so the reassignment there keeps the
         // same list.
         dialogCallBack(1, selectedFilterItem)
+        if (selectedFilterItem.isEmpty()) resetFilter()
     }
 
     private fun setUpFilterData() {
@@ -592,9 +598,9 @@ class InboxFragment :
             mBinding.clFilter.visibility = View.GONE
             mBinding.rvSelectedItemList.adapter = null
             mBinding.rlFilter.resetFilter(fromReset)
-            // Requires filterSelectedCategoryAdapter to have been set by an earlier
+            // Only notified once filterSelectedCategoryAdapter has been set by an earlier
             // dialogCallBack.
-            filterSelectedCategoryAdapter.notifyDataSetChanged()
+            if (::filterSelectedCategoryAdapter.isInitialized) filterSelectedCategoryAdapter.notifyDataSetChanged()
         } else {
             if (selectedFilterItem.isNotEmpty()) mBinding.clFilter.visibility = View.VISIBLE
             (viewPagerAdapter.items[mBinding.vpInbox.currentItem] as InboxListFragment).updateFilterData(selectedFilterItem)
