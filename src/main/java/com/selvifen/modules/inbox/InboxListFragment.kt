@@ -317,7 +317,7 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
   * Splits items into Today, Yesterday and Other, each led by a header row that carries only
   * catagory. A group is added only when it holds a real item, because size > 1 counts the header.
   * Items match a group by comparing Date values at local midnight. When the view model list
-  * exists, copyList's items are added to that same list object.
+  * exists, copyList's items are added to a copy of that list.
   */
  private fun groupList(copyList: ArrayList<InboxListData>?): ArrayList<InboxListData> {
 
@@ -336,14 +336,14 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
    calendar[Calendar.MILLISECOND] = 0
    val today = calendar.time
    calendar.time = todayDate
-   calendar[Calendar.DAY_OF_WEEK] = -1
+   calendar.add(Calendar.DAY_OF_YEAR, -1)
    calendar[Calendar.HOUR_OF_DAY] = 0
    calendar[Calendar.MINUTE] = 0
    calendar[Calendar.SECOND] = 0
    calendar[Calendar.MILLISECOND] = 0
    val saturday = calendar.time
 
-   val commonList = mViewModel.mInboxList.value
+   val commonList = mViewModel.mInboxList.value?.let { ArrayList(it) }
 
    if(commonList!=null){
 
@@ -445,7 +445,7 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
   * not made yet has no adapter and no list, so there is nothing to change.
   */
  fun setMultipleSelectionMode(isSelected: Boolean){
-  mAdapter?.setMultipleSelectionMode(true)
+  mAdapter?.setMultipleSelectionMode(isSelected)
   mAdapter?.let { mBinding.rvInboxList.post { it.notifyDataSetChanged() } }
 }
 
@@ -668,10 +668,11 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
   */
  fun updateFilterData(selectedFilterItem: ArrayList<SelectedFilterItem>) {
   if(mViewModel.mInboxList.value != null  ){
-   var data = mViewModel.mInboxList.value as ArrayList<InboxListData>
+   var data = ArrayList(mViewModel.mInboxList.value as ArrayList<InboxListData>)
    selectedFilterItem.forEach {
-    if(data.isNotEmpty() && getFilterData(it, data) is ArrayList<*>){
-     data = getFilterData(it, data) as ArrayList<InboxListData>
+    val filtered = if(data.isNotEmpty()) getFilterData(it, data) else null
+    if(filtered is ArrayList<*>){
+     data = filtered as ArrayList<InboxListData>
     }
    }
    if (data.isNotEmpty()) {
@@ -685,10 +686,10 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
  }
 
  /**
-  * Each call first appends every CleverTap item to data, which changes the list passed in.
+  * Each call first appends every CleverTap item not already in data, which changes the list passed in.
   */
  private fun getFilterData(it: SelectedFilterItem, data: ArrayList<InboxListData>): List<InboxListData>? {
-  inboxCTListData.forEach { data.add(it) }
+  inboxCTListData.forEach { ct -> if (data.none { d -> d === ct }) data.add(ct) }
   // "DSC" gives oldest-first order by created_on and "ASC" gives newest-first.
   when(it.filterSubCategory?.id.toString()){
    "DSC" -> {
@@ -713,7 +714,7 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
     }
 
     return ArrayList(data.filter {
-     val createdDate = DateUtils().getFormattedDate(it.created_on,"yyyy-MM-dd HH:mm:ss.sss","dd/MM/yyyy",true)
+     val createdDate = DateUtils().getFormattedDate(it.created_on,"yyyy-MM-dd HH:mm:ss.SSS","dd/MM/yyyy",true)
      createdDate!! >= startDate && createdDate!! <= endDate
     }.sortedBy { it.created_on }.toList())
    }
@@ -723,7 +724,7 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
  }
 
  private fun toDate(date: String): Date? {
-  return SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss", Locale.ENGLISH).parse(date)
+  return SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH).parse(date)
  }
 
  /**
