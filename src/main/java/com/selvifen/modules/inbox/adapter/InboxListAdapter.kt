@@ -60,6 +60,10 @@ class InboxListAdapter(aContext: Context) : BaseAdapter<InboxListData?>() {
 
     fun removeItem(position: Int) {
         (mItems as ArrayList<InboxListData>).removeAt(position)
+        mSelectedPosition.remove(position.toString())
+        val shifted = mSelectedPosition.map { if (it.toInt() > position) (it.toInt() - 1).toString() else it }
+        mSelectedPosition.clear()
+        mSelectedPosition.addAll(shifted)
         notifyItemRemoved(position)
         // Rows after the removed one are rebound so the positions saved in their tags and
         // listeners move down. For example, removing position 2 from 5 items rebinds positions 2
@@ -118,12 +122,13 @@ class InboxListAdapter(aContext: Context) : BaseAdapter<InboxListData?>() {
                 itemLayout.setOnLongClickListener {
                     if (!isMultipleSelctionMode) {
                         ivUnRead.visibility = View.GONE
+                        val wasChecked = cbSelect.isChecked
                         cbSelect.isChecked = true
                         cbSelect.visibility = View.VISIBLE
                         isMultipleSelctionMode = true
                         isPreviousSectionTitleAdded=false
                         isLatestSectionTitleAdded=false
-                        mMultipleSelectionCallback?.onMultipleDeleteSelection(
+                        if (wasChecked) mMultipleSelectionCallback?.onMultipleDeleteSelection(
                             data,
                             true,
                             position
@@ -149,7 +154,7 @@ class InboxListAdapter(aContext: Context) : BaseAdapter<InboxListData?>() {
                         data.colorCode = R.color.white
                         mBinding.cbSelect.visibility = View.INVISIBLE
                         mBinding.ivIcon.visibility = View.VISIBLE
-                        mBinding.ivUnRead.visibility = View.VISIBLE
+                        mBinding.ivUnRead.visibility = if (data.status == "V") View.GONE else View.VISIBLE
                     }
                     data.colorCode?.let {
                         root.setBackgroundResource(it.toInt())
@@ -248,8 +253,8 @@ class InboxListAdapter(aContext: Context) : BaseAdapter<InboxListData?>() {
                 // check flag.
                 if (mMultipleSelectionCallback != null) {
                     if (isMultipleSelctionMode) {
-                        root.setBackgroundResource(R.color.white)
-                        cbSelect.visibility = View.INVISIBLE
+                        root.setBackgroundResource(if (data.isCheck == true) R.color.bima_inbox else R.color.white)
+                        cbSelect.visibility = if (data.isCheck == true) View.VISIBLE else View.INVISIBLE
                         cbSelect.isChecked = data.isCheck == true
                     } else {
                         root.setBackgroundResource(R.color.white)
