@@ -96,6 +96,18 @@ class InboxBimaFragment : BaseFragment(), TabItemClickListener {
         ) { tab, position ->
             tab.text = tabsName[position]
         }.attach()
+        mBinding.tlNotification.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                this@InboxBimaFragment.onTabSelected(tab.position, tab)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                this@InboxBimaFragment.onTabUnselected(tab.position, tab)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+        })
     }
 
     override fun onEndIconClick() {
