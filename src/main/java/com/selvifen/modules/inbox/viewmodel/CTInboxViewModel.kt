@@ -111,9 +111,10 @@ class CTInboxViewModel(application: Application) : AndroidBaseViewModel(applicat
         try {
             val jsonObject = JSONObject()
             jsonObject. put("action","update")
+            deleteInboxSelectedItemList.clear()
             for (key in deleteMultipleList.keys) {
-                // Selections are merged into deleteInboxSelectedItemList, which is not cleared
-                // here, so it keeps entries from earlier calls.
+                // Selections are copied into deleteInboxSelectedItemList, which is cleared first,
+                // so it holds only the current selection.
                 deleteInboxSelectedItemList[key] = deleteMultipleList[key]!!
             }
             // The array has one slot per selected entry, in key order, and slots for items without
@@ -132,7 +133,7 @@ class CTInboxViewModel(application: Application) : AndroidBaseViewModel(applicat
             // No request is sent when no selected item has a non-empty transactionid.
             if(count == 0) return
             // The ids are sent comma-separated, e.g. ids "11" and "12" become "11,12".
-            jsonObject.put("id",TextUtils.join(",", deleteItems))
+            jsonObject.put("id",TextUtils.join(",", deleteItems.filterNotNull()))
             jsonObject.put("status","D")
             mInboxRepository.deleteSingleNotification(mRequestDeleteSingleRAPI, aContext, jsonObject.toString(), this)
         }catch (e: Exception){
