@@ -116,9 +116,9 @@ class InboxViewModel(application: Application) : AndroidBaseViewModel(applicatio
             try{
                 val request = JSONObject()
                 request.put("action","update")
+                deleteInboxSelectedItemList.clear()
                 deleteMultipleList.keys.forEach {
-                    // Entries accumulate here across calls, because nothing in this class clears
-                    // this map; earlier selections are merged with the current ones.
+                    // This map is rebuilt from the current selection on every call.
                     deleteInboxSelectedItemList[it] = deleteMultipleList[it]!!
                 }
                 // Slots line up with map keys, so an entry without a transactionid leaves its slot
@@ -140,7 +140,7 @@ class InboxViewModel(application: Application) : AndroidBaseViewModel(applicatio
                 }
                 // For transaction ids "a" and "b" the body is
                 // {"action":"update","id":"a,b","status":"D"}.
-                request.put("id",TextUtils.join(",", selectedIdsArray))
+                request.put("id",TextUtils.join(",", selectedIdsArray.filterNotNull()))
                 request.put("status","D")
                 mInboxRepository.deleteSingleNotification(mRequestDeleteSingleRAPI,aContext, request.toString(), this)
             }catch (e: Exception){
