@@ -61,6 +61,7 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
     private val mProgressingRId: Int = 3
     var mCountDownTimer: CountDownTimer? = null
     private var processingDialog: ProcessingDialog? = null
+    private val mHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,12 +210,13 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
             sharedViewModel.refreshKios(mContext)
             // Only a kios result decides the outcome. On YES the screen is left after a delay. On
             // NO only the processing dialog closes and the user stays here.
+            sharedViewModel.mKiosObject.removeObservers(viewLifecycleOwner)
             sharedViewModel.mKiosObject.observe(viewLifecycleOwner) { data ->
                 when (data.isRegistered) {
                     Constants.KEY_YES -> {
                         // Waits 3000 ms before going back, with the processing dialog still
                         // showing.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        mHandler.postDelayed({
                             // Only IllegalArgumentException is caught here. Any other exception
                             // from resetKios or popBackStack is not caught.
                             try {
@@ -297,6 +299,7 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
                 }
             }
 
+            dataList.clear()
             it.transactionSimulation.productionName?.let {
                 // Rows are added in order: package, price, profit and total, each only when its
                 // value is non-null. Price and total go through amount conversion, while the
@@ -427,6 +430,7 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
         // ms, i.e. 5 minutes, before the processing dialog is closed.
         val millisInFuture = P2P_REG_MAXRETRIES_TIME.toLong() * 10000
         // Ticks every 1000 ms, but only onFinish acts.
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -435,6 +439,12 @@ class DescriptionFragment : BaseFragment(), View.OnClickListener, IDialogCallbac
                 processingDialog?.dismiss()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHandler.removeCallbacksAndMessages(null)
+        mCountDownTimer?.cancel()
     }
 
     override fun onEndIconClick() {
