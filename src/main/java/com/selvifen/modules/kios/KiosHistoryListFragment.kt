@@ -181,7 +181,7 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
         mAdapter?.setMItems(list)
         mAdapter?.notifyDataSetChanged()
         // On the EARNINGS tab the header is refreshed with the summed total, even for an empty
-        // list, and the empty-state branches below are skipped.
+        // list.
         if (mStatus == EARNINGS) {
             val str = mBinding.kiosBalance
             var title = str.resources.getString(R.string.kios_total_earnings)
@@ -204,7 +204,8 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
                 )
             )
             str.showTopUpButton(false)
-        } else if (list.isEmpty()) {
+        }
+        if (list.isEmpty()) {
             if (mStatus == TRANSACTION) {
                 val string = resources.getString(R.string.no_transaction_history_yet)
                 val buttonText = resources.getString(R.string.start_selling_now)
@@ -295,7 +296,7 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
                 "FAILED" -> "FAILED"
                 "COMPLETED" -> "SUCCESS"
                 "INPROGRESS" -> "PENDING"
-                else -> {}
+                else -> item.status
             }.toString()
             var historyItem =  item
             var productTypeId = historyItem.tid.toString()
@@ -376,6 +377,7 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
                 (parentFragment as? KiosHistoryFragment)?.showFilterDialog()
             } else {
                 mKiosViewModel?.getStartSellingPopup()
+                mKiosViewModel?.mStartSellingPopup?.removeObservers(viewLifecycleOwner)
                 mKiosViewModel?.mStartSellingPopup?.observe(
                     viewLifecycleOwner,
                     Observer { result ->
