@@ -352,7 +352,7 @@ class KiosMainFragment : BaseFragment(), OnItemClickListener, View.OnClickListen
                         "INPROGRESS" -> "PENDING"
                         "COMPLETED" -> "SUCCESS"
                         "FAILED" -> "FAILED"
-                        else -> {}
+                        else -> data.status
                     }.toString()
                     val _discountPrice = AppUtils.getAmountWithConversion(data.discount.toString(), mContext)
                     val _price = AppUtils.getAmountWithConversion(data.amount.toString(), mContext)
