@@ -285,7 +285,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
         // Status "0" marks success. Other statuses leave the icon unchanged and show no toast.
         mBuyViewModel.mFavouriteSuccess.observe(viewLifecycleOwner) { commonObject ->
             if (commonObject?.status == "0") {
-                binding.clclPackDetails.setLikeIcon(true)
+                binding.clclInternetPackDetails.setLikeIcon(true)
                 val customToastView = binding.customToastView
                 customToastView.setText(commonObject.message)
                 customToastView.setIcon(R.drawable.ic_check)
@@ -297,7 +297,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
         }
         mBuyViewModel.mDeleteFavouriteSuccess.observe(viewLifecycleOwner) { commonObject ->
             if (commonObject?.status == "0") {
-                binding.clclPackDetails.setLikeIcon(false)
+                binding.clclInternetPackDetails.setLikeIcon(false)
                 val customToastView = binding.customToastView
                 customToastView.setText(commonObject.message)
                 customToastView.visibility = View.VISIBLE
@@ -501,6 +501,8 @@ class KiosPacksDetailsFragment : BaseFragment(),
         // bindData can run more than once (from the arguments, then from the response), so
         // visibility is reset here before the buy flag is applied.
         binding.btnContinue.visibility = View.VISIBLE
+        binding.btnContinue.isEnabled = true
+        binding.space.visibility = View.VISIBLE
 
         if (plan.offerType.equals("cvm", true)) {
             binding.clclInternetPackDetails.hideLikeIcon()
