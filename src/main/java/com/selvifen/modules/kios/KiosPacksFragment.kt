@@ -207,7 +207,7 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
 
             // The banner is only ever made visible here; a later count of 0 does not hide it
             // again.
-            if (todayTransaction.toInt() > 0){
+            if ((todayTransaction.toIntOrNull() ?: 0) > 0){
                 mBinding.ctKios.visibility = View.VISIBLE
             }
             mBinding.ctKios.text = resources.getString(R.string.kios_successful_transaction).replace("[SUCCESSCOUNT]",todayTransaction + " " + resources.getString(R.string.successful_transaction)).replace("[OUTOFCOUNT]",dailyMaxTransactionCount + " " + resources.getString(R.string.daily_limit))
@@ -238,7 +238,7 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
                 mViewPagerAdapter =
                     BaseViewPagerAdapterNew(childFragmentManager, lifecycle)
                 // Only the first commercial data package list is shown, as a single page.
-                fragmentList.add(KiosSubcategoryResultListFragment.newInstance("",it.commercialDataPackList[0].commercialPackage,mSelectedMSISDN,mSelectedName,mKiosBalance,this))
+                if (it.commercialDataPackList.isNotEmpty()) fragmentList.add(KiosSubcategoryResultListFragment.newInstance("",it.commercialDataPackList[0].commercialPackage,mSelectedMSISDN,mSelectedName,mKiosBalance,this))
 
                 viewPger.adapter = mViewPagerAdapter
                 mViewPagerAdapter?.let {
@@ -303,7 +303,7 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
     }
 
     override fun onValidNumber(number: String, name: String?) {
-        mSelectedName = name.toString()
+        mSelectedName = name ?: ""
         // Keeps the part before the first "-", e.g. "081234567890-2" becomes "081234567890".
         val mappedNumber = if (number.contains("-")) number.split("-")[0] else number
         mSelectedMSISDN = mappedNumber
@@ -409,7 +409,7 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
         // the details page with neither check.
         if (aData is KiosPack) {
 
-            if (dailyMaxTransactionCount == todayTransaction){
+            if (dailyMaxTransactionCount.isNotEmpty() && dailyMaxTransactionCount == todayTransaction){
                 showMaxTransAlert()
             }else{
                 if(aData.isAvailable){
@@ -728,10 +728,12 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
                 for ((index,item) in creditList.withIndex()){
 
                     var price = 0
-                    // A price that isn't all digits (e.g. with a decimal point) stays 0 and so is
-                    // always marked available.
+                    // A price that isn't all digits (e.g. with a decimal point) is rounded up to a
+                    // whole number.
                     if (TextUtils.isDigitsOnly(item.price.trim().toString()))
                         price = item.price.trim().toInt()
+                    else
+                        price = Math.ceil(item.price.trim().toDoubleOrNull() ?: 0.0).toInt()
 
 
                     var isAvailable = true
@@ -777,8 +779,8 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
         hideNoDataMessage()
         categoryTabNameList.clear()
         for (item in category) {
-            // Each category tab uses the image of its first sub-category.
-            categoryTabNameList.add(TabObject(item.key,item.value.categories[0].category_feature_images,""))
+            // Each category tab uses the image of its first sub-category, or none when it has none.
+            categoryTabNameList.add(TabObject(item.key,item.value.categories.firstOrNull()?.category_feature_images ?: "",""))
         }
 
         mBinding.tlCategory.setTabItemClickListener(this)
