@@ -552,8 +552,10 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
 
     private fun handleFailedAPIResponse() {
         mViewModel.apiError.observe(viewLifecycleOwner) {
-            // Any failure stops the countdown and shows a message that does not auto-hide.
+            // Any failure stops the countdown, re-enables resend and shows a message that does not
+            // auto-hide.
             stopCountDown()
+            mBinding.tvResendCode.isEnabled = true
             mBinding.errorView.apply {
                 setText(it.statusDesc)
                 setIcon(com.selvifen.controls.R.drawable.ic_toast_error)
@@ -562,20 +564,24 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 disableAutoHide()
                 show()
             }
-            // Typed PINs are cleared; the step held in mTempAction is kept.
+            // Typed PINs are cleared; a retype step goes back to the new-PIN step.
             enteredPin = ""
             reEnteredPin = ""
             mBinding.btnVerify.text = resources.getString(R.string.verification)
+            if (mTempAction == CONFIRM_PIN) {
+                mTempAction = mAction
+                if (mAction == "register") createPinUI() else if (mAction == "reset") resetPinUi()
+            }
 
             when (it.aRequestId) {
                 // Sell failures use the same response handling for pulsa and packs; the request id
                 // picks the offer type shown.
                 mViewModel.mSellCreditRID, mViewModel.mSellPackRID -> {
                     mBinding.btnVerify.text = resources.getString(R.string.verify)
-                    var data = it.data as CommonObject
+                    var data = it.data as? CommonObject
                     // For this code the user stays on the page with a red outline and the button
                     // disabled, instead of moving to the FAILED status page.
-                    if(data.code == "90078"){
+                    if(data?.code == "90078"){
                         mBinding.btnVerify.isEnabled = false
                         mActivity.hideOnlySoftKeyboard()
                         mBinding.etOtpView.setItemBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_outline_red_white_14dp));
@@ -623,9 +629,9 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             }
 
             mBinding.tvResendCode -> {
-                // Always requests with "REGISTER", whatever mAction is. Success is reported
-                // through mPinSetupLiveData, which restarts the countdown.
-                mViewModel.resendKiosPin(mContext, "REGISTER")
+                // Requests with "reset" in the reset flow and "REGISTER" otherwise. Success is
+                // reported through mPinSetupLiveData, which restarts the countdown.
+                mViewModel.resendKiosPin(mContext, if (mAction == "reset") mAction else "REGISTER")
             }
         }
     }
@@ -706,12 +712,14 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             }
             "kiosPulsaVerifyPin" -> {
                 // The PIN is read from the field at click time and is not kept in enteredPin.
+                mBinding.btnVerify.isEnabled = false
                 mKiosPackObject?.let{
                     mViewModel.sellCredit(mContext, it, mSelectedMSISDN ,mBinding.etOtpView.text.toString());
                 }
             }
 
             "kiosQuotaVerifyPin" -> {
+                mBinding.btnVerify.isEnabled = false
                 mCommercialPackageObject?.let {
                     mViewModel.sellInternetPack(
                         mContext, it,
@@ -753,6 +761,11 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
 
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
 
     override fun onEndIconClick() {
         mSharedViewModel.mWebLinks?.kioshelp?.let{
@@ -768,10 +781,10 @@ class KiosPinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks {
 
         // Coming back mid-flow re-shows the new-PIN or retype screen instead of the OTP entry,
         // with no countdown running.
-        if (mViewModel.mPageStatus.value == "register" || mViewModel.mPageStatus.value == CONFIRM_PIN) {
+        if (mViewModel.mPageStatus.value == "register" || (mViewModel.mPageStatus.value == CONFIRM_PIN && mAction != "reset")) {
             stopCountDown()
             createPinUI()
-        } else if (mViewModel.mPageStatus.value == "reset") {
+        } else if (mViewModel.mPageStatus.value == "reset" || mViewModel.mPageStatus.value == CONFIRM_PIN) {
             stopCountDown()
             resetPinUi()
         }
