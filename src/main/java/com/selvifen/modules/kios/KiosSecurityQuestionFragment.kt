@@ -354,7 +354,7 @@ class KiosSecurityQuestionFragment : BaseFragment(), IDialogCallbacks {
                 try {
                     // A callback for the position already stored returns here, so the rebuild and
                     // validation below run only when the choice changes.
-                    if (!(position > 0 && position <= securityFirstQuestionList.size && selectedFirstQuestionPosition == -1 || selectedFirstQuestionPosition != position)) {
+                    if (!(position > 0 && position <= securityFirstQuestionList.size && (selectedFirstQuestionPosition == -1 || selectedFirstQuestionPosition != position))) {
                         return
                     }
                     TraceUtils.logE("SELCTD_QUESTION_NAME----111111----", "==$position")
@@ -390,7 +390,7 @@ class KiosSecurityQuestionFragment : BaseFragment(), IDialogCallbacks {
                 try {
                     // Same guard as the first spinner. A repeat callback for the stored position
                     // does nothing.
-                    if (!(position > 0 && position <= securitySecondQuestionList.size && selectedSecondQuestionPosition == -1 || selectedSecondQuestionPosition != position)) {
+                    if (!(position > 0 && position <= securitySecondQuestionList.size && (selectedSecondQuestionPosition == -1 || selectedSecondQuestionPosition != position))) {
                         return
                     }
                     TraceUtils.logE("SELCTD_QUESTION_NAME----222222222----", "==$position")
@@ -626,9 +626,9 @@ class KiosSecurityQuestionFragment : BaseFragment(), IDialogCallbacks {
             // Question texts, not qids, are sent with the answers.
             mViewModel.setSecurityQuestions(
                 mContext, selectedQuestion1,
-                mBinding.answer1.editText.text.toString(),
+                mBinding.answer1.editText.text?.trim().toString(),
                 selectedQuestion2,
-                mBinding.answer2.editText.text.toString()
+                mBinding.answer2.editText.text?.trim().toString()
             )
         }
     }
@@ -749,7 +749,7 @@ class KiosSecurityQuestionFragment : BaseFragment(), IDialogCallbacks {
                 clearError()
             }
 
-            if (selectedQuestion2.length > 0 && selectedQuestion2 != selectedQuestion2) {
+            if (selectedQuestion2.length > 0 && selectedQuestion1 != selectedQuestion2) {
                 mBinding.question2.spinner.background = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.bg_custom_dropdown,
@@ -883,8 +883,8 @@ class KiosSecurityQuestionFragment : BaseFragment(), IDialogCallbacks {
                     mBinding.question2.spinner.setSelection(selected2Qid)
                 }
             }
-            // The first list is rebuilt without question 2's choice. Question 1's spinner is not
-            // reselected here.
+            // The first list is rebuilt without question 2's choice. Question 1's choice is then
+            // found again by qid and reselected.
             if (spinnerPosition == 2) {
                 var removeIndex = -1;
                 securityFirstQuestionList.clear()
@@ -902,6 +902,19 @@ class KiosSecurityQuestionFragment : BaseFragment(), IDialogCallbacks {
                 }
                 if (removeIndex != -1) {
                     securityFirstQuestionList.removeAt(removeIndex)
+                }
+                var selected1Qid = -1;
+                securityFirstQuestionList.forEachIndexed { index, questionData ->
+                    if (selectedFirstQuestionId.length > 0 && selectedFirstQuestionId.equals(
+                            questionData.qid,
+                            true
+                        )
+                    ) {
+                        selected1Qid = index
+                    }
+                }
+                if (selected1Qid != -1) {
+                    mBinding.question1.spinner.setSelection(selected1Qid)
                 }
             }
 
