@@ -36,6 +36,9 @@ class EmergencyListAdapter(val aContext: Context) : BaseAdapter<EmergencyList>()
             mBinding.apply {
                 tvTitle.text = data.question
                 tvValue.text = data.answer
+                tvValue.visibility = View.GONE
+                ivArrow.animate().cancel()
+                ivArrow.rotation = 90F
 
                 // Open state is read from the answer's visibility, not stored per item. Rotation
                 // is absolute: -90 when opening, 90 when closing, over 200 ms.
