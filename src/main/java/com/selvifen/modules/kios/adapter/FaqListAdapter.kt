@@ -36,6 +36,9 @@ class FaqListAdapter(val aContext: Context) : BaseAdapter<FaqData>() {
             mBinding.apply {
                 tvTitle.text = faqData.question
                 tvValue.text = faqData.answer
+                ivArrow.animate().cancel()
+                ivArrow.rotation = 90F
+                tvValue.visibility = View.GONE
 
                 // No per-item state is kept; tvValue's visibility decides the toggle. The arrow
                 // turns to a fixed -90 or 90 degrees over 200 ms.
