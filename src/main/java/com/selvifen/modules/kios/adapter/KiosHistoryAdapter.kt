@@ -63,7 +63,7 @@ class KiosHistoryAdapter(aContext: Context, mStatus: String) :
             )
 
             // The raw type stays on screen only when transtype matches none of the three codes. In
-            // that case only the date and this text are set here.
+            // that case the date and this text are set and the amount, image and description are cleared.
             binding.tvType.text = transactionHistoryItem.type
             var spannableUtils: SpannableUtils
             // A transtype "1" row shows as earnings when the list status is "2". With any other
@@ -247,6 +247,10 @@ class KiosHistoryAdapter(aContext: Context, mStatus: String) :
                         R.string.tkmb
                     ), "", R.color.black60
                 )
+            } else {
+                binding.tvAmount.text = ""
+                binding.ivImage.setImageDrawable(null)
+                binding.tvDescription.text = ""
             }
             // The click passes the position captured when the row was bound. If no listener is
             // set, the click does nothing.
