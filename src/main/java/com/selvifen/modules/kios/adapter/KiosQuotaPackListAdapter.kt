@@ -68,6 +68,7 @@ class KiosQuotaPackListAdapter(private val mContext: Context) :
             binding.clclPacks.setPriceText(aPack.tariffDisplay)
             // The profit line is set only when the package has commercial attributes and a
             // salmoDiscountPercentage. It is computed from originalTariff and that percentage.
+            binding.clclPacks.setDiscountPriceTextKios("")
             aPack.commercialAttribute?.let {
                 it.salmoDiscountPercentage?.let { per ->
                     val profitAmount =
@@ -165,7 +166,7 @@ class KiosQuotaPackListAdapter(private val mContext: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast assumes every holder was created under the current mLayoutType. A holder made
         // under the other type would fail the cast here.
-        if (mLayoutType == 2) {
+        if (mLayoutType != 1) {
             (holder as ViewHolderGrid).bind(mItems[position] as CommercialPackage)
         } else if (mLayoutType == 1) {
             (holder as ViewHolderList).bind(mItems[position] as CommercialPackage)
