@@ -119,7 +119,7 @@ class TopUpListAdapter(val mContext: Context) : BaseAdapter<KiosPack>() {
             // With a positive discount the bonus is shown, the name block shrinks to 56 viewport
             // units and the gift strip collapses. Otherwise the name takes 88 units and the strip
             // is 8 px.
-            if (aPack.discountprice.toInt() > 0) {
+            if ((aPack.discountprice.toDoubleOrNull() ?: 0.0) > 0) {
                 mBinding.tvBonus.text = aPack.discountprice
                 mBinding.tvName.layoutParams.height =
                     JavaUtils().getSizeByViewport(56, mContext)
