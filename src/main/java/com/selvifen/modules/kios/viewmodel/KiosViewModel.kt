@@ -47,6 +47,7 @@ import com.selvifen.utils.DateUtils
 import com.selvifen.utils.TraceUtils
 import com.selvifen.utils.Utils
 import com.selvifen.viewmodels.AndroidBaseViewModel
+import org.json.JSONObject
 
 class KiosViewModel(application: Application) :
     AndroidBaseViewModel(application) {
@@ -200,17 +201,17 @@ class KiosViewModel(application: Application) :
         ans2: String
     ) {
         val aPayload = "{\n" +
-                "  \"q1\": \"$que1\",\n" +
-                "  \"q1a\": \"$ans1\",\n" +
-                "  \"q2\": \"$que2\",\n" +
-                "  \"q2a\": \"$ans2\"\n" +
+                "  \"q1\": ${JSONObject.quote(que1)},\n" +
+                "  \"q1a\": ${JSONObject.quote(ans1)},\n" +
+                "  \"q2\": ${JSONObject.quote(que2)},\n" +
+                "  \"q2a\": ${JSONObject.quote(ans2)}\n" +
                 "}"
 
         mRepository.setSecurityQuestions(mSetSecurityQueRId, aContext, aPayload, this)
     }
 
     fun sendAnsToEmail(aContext: Context, email: String) {
-        var aPayload = "{\"email\":\"${email}\"}"
+        var aPayload = "{\"email\":${JSONObject.quote(email)}}"
         mRepository.sendAnsToEmail(mSendToEmailRId, aContext, aPayload, this)
     }
 
@@ -259,8 +260,8 @@ class KiosViewModel(application: Application) :
 
     fun getResetValidateAnswer(aContext: Context, question: String, answer: String) {
         val aPayload = "{\n" +
-                "  \"q\": \"$question\",\n" +
-                "  \"a\": \"$answer\"\n" +
+                "  \"q\": ${JSONObject.quote(question)},\n" +
+                "  \"a\": ${JSONObject.quote(answer)}\n" +
                 "}"
 
         mRepository.validateResetSecurityQuestion(mResetValidateRID, aContext, aPayload, this)
@@ -301,7 +302,7 @@ class KiosViewModel(application: Application) :
                     mSendEmailLiveData.value = ""
                 }
             } else if (aRequestId == mBannersRId) {
-                mBannersLiveData.value = (aSuccRes as BannersObject).data?.get(0)
+                mBannersLiveData.value = (aSuccRes as BannersObject).data?.firstOrNull()
             } else if (aRequestId == mKiosPackRID) {
                 mKiosCreditPackListLiveData.value = (aSuccRes as KiosPackObject).data
             } else if (aRequestId == mKiosPackageCategoryRId) {
@@ -412,6 +413,8 @@ class KiosViewModel(application: Application) :
         } else if (aOnError.aRequestId == mChangePinRId) {
             apiError.value = aOnError
         } else if (aOnError.aRequestId == mGetSecurityQueRId) {
+            apiError.value = aOnError
+        } else if (aOnError.aRequestId == mSetSecurityQueRId) {
             apiError.value = aOnError
         } else if (aOnError.aRequestId == mSendToEmailRId) {
             apiError.value = aOnError
