@@ -647,7 +647,7 @@ class LifestyleFragment : BaseFragment(),
             }
         }
 
-        mSharedViewModel.apiError.observe(mActivity) {
+        mSharedViewModel.apiError.observe(viewLifecycleOwner) {
             if (it.aRequestId == mSharedViewModel.getLifestyleDynamicModuleAPIRID()) {
                 TraceUtils.logE("lifestyleerroe","lifestyle")
                 getPageModule()
@@ -1294,7 +1294,11 @@ class LifestyleFragment : BaseFragment(),
                 redirectToGameTab(aCategories[position].title ?: "")
                 return@setOnClickListener
             }
-            showSelectedCategory(position)
+            val pagerIndex = (mPagerAdapter?.getItems() as ArrayList<BlankFragment>).indexOfFirst { blankFragment ->
+                blankFragment.getLifestyleCatId()
+                    .equals(aCategories[position].categoryId, ignoreCase = false)
+            }
+            showSelectedCategory(pagerIndex)
         }
         twoRowAdapter.mItems = aCategories
         mAdapter = twoRowAdapter
@@ -1456,6 +1460,8 @@ class LifestyleFragment : BaseFragment(),
                 "content",
                 aCategory as ArrayList<NCItem>
             )
+            deeplinkFilter = null
+            deeplinkSourceId = null
             DeeplinkHandler.redirectToPage(
                 mContext as BaseActivity,
                 "PARTNER_CONTENT_MORE",
@@ -1515,8 +1521,8 @@ class LifestyleFragment : BaseFragment(),
 
     override fun onSkip() {
         mCoachMarkInProgress = false
-        initHpeApiData()
         markShowIntroCompleted()
+        initHpeApiData()
     }
 
 
@@ -1566,15 +1572,16 @@ class LifestyleFragment : BaseFragment(),
             mBinding.vpLifeStyle.post {
                 val view = fragmentAtPosition.view
                 if (view != null) {
-                    val newHeight = view.measuredHeight
                     view.measure(
                         View.MeasureSpec.makeMeasureSpec(
                             mBinding.vpLifeStyle.width, View.MeasureSpec.EXACTLY
                         ), View.MeasureSpec.makeMeasureSpec(
-                            newHeight, View.MeasureSpec.EXACTLY
+                            0, View.MeasureSpec.UNSPECIFIED
                         )
                     )
+                    val newHeight = view.measuredHeight
                     val lp = mBinding.vpLifeStyle.layoutParams
+                    lp.height = newHeight
                     mBinding.vpLifeStyle.layoutParams = lp
                 }
             }
