@@ -92,7 +92,7 @@ public class ExoPlayerViewManager {
 
     public void retry() {
         if (player != null) {
-            player.prepare();
+            player.release();
         }
         player = null;
     }
