@@ -244,7 +244,7 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
         binding.textViewCurrDur.text = "00:00"
         binding.textViewTotalDur.text = "00:00"
         view?.let {
-            binding.playerBackgroundImg.imageAlpha = 300
+            binding.playerBackgroundImg.imageAlpha = 255
             AppImageUtils().loadImageResource(
                 it.context, binding.playerBackgroundImg, songItem?.image, null
             )
@@ -265,11 +265,9 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
     }
 
     /**
-     * Logs a primary-button event on every call and picks the icon from the player's current
-     * state.
+     * Picks the icon from the player's current state.
      */
     private fun setPlayPauseImage() {
-        logEvent(mState, "Podcast player", "click_btn_primary", extra = binding.tvTittle.text.toString())
         if (AudioPlayerManager.isPlaying()) {
             binding.imgPausePlay.setImageResource(R.drawable.icon_pause_podcast)
         } else {
@@ -327,9 +325,9 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
-            binding.imgPausePlay.setImageResource(R.drawable.ic_play_white)
-        } else {
             binding.imgPausePlay.setImageResource(R.drawable.icon_pause_podcast)
+        } else {
+            binding.imgPausePlay.setImageResource(R.drawable.ic_play_white)
         }
     }
 
@@ -364,10 +362,10 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
         when (view?.id) {
             R.id.imgBack -> {
                 dismiss()
-                iDialogCallBack?.onFinished()
             }
 
             R.id.linPausePlay -> {
+                logEvent(mState, "Podcast player", "click_btn_primary", extra = binding.tvTittle.text.toString())
                 if (AudioPlayerManager.isPlaying()) {
                     binding.imgPausePlay.setImageResource(R.drawable.ic_play_white)
                     AudioPlayerManager.pausePlayer()
