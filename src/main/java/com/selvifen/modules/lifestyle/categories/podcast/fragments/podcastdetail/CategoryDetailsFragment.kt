@@ -298,7 +298,8 @@ class CategoryDetailsFragment : BaseFragment(), OnItemClickListener {
             val domain = AppSettings.getInstance().getPropertyValue("domain")
             // The domain is prepended so Uri can read the query of a relative url. For example,
             // "?catid=7&name=Jazz Hits" gives catid 7 and title "Jazz+Hits".
-            val category = domain + categoryData!![currentTabPos].url
+            val category = domain + (categoryData!!.filter { it.name.isNotEmpty() }
+                .getOrNull(currentTabPos)?.url ?: "")
             val catId = Uri.parse(category).getQueryParameter("catid")
             val title = Uri.parse(category).getQueryParameter("name")
             val shareUrl =
