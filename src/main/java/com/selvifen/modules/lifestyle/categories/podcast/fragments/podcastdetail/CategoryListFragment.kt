@@ -155,7 +155,7 @@ class CategoryListFragment : BaseFragment(),OnItemClickListener {
                 }
             } ?: mNcItem?.let { episodes ->
 
-                val mPartnerStatus = if(episodes[0].partners != null){
+                val mPartnerStatus = if(episodes.firstOrNull()?.partners != null){
                     (episodes[0].partners!! >= 2)
                 }else{
                     false
@@ -165,8 +165,8 @@ class CategoryListFragment : BaseFragment(),OnItemClickListener {
                     mEpisodeAdapter?.run {
                         items = episodes
                         // mPartnerStatus is true only when the first episode's partners is at
-                        // least 2; for example 1 or null gives false. An empty episode list throws
-                        // on index 0.
+                        // least 2; for example 1 or null gives false. An empty episode list gives
+                        // false.
                         showFeaturedPartner(mPartnerStatus)
                         setOnClickListener {
                             binding.rvCategory.rvCustomList?.getChildAdapterPosition(it)?.let { position ->
@@ -301,6 +301,7 @@ class CategoryListFragment : BaseFragment(),OnItemClickListener {
         response.observe(
             viewLifecycleOwner
         ) {
+            hideShimmerLoading()
             showEmptyData()
         }
     }
