@@ -274,7 +274,7 @@ class PodcastDetailsFragment : BaseFragment(), View.OnClickListener, IAudioPlaye
                     if (episodeList != null) {
                         filterPodCastList.clear()
                         for (it in episodeList) {
-                            if (it.id != podCastTopData!!.id) {
+                            if (it.id != podCastTopData?.id) {
                                 filterPodCastList.add(it)
                             }
                         }
