@@ -58,6 +58,7 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
     private var mTemplateBinding: TemplateBinding? = null
     private var mViewPagerAdapter: BaseViewPagerAdapter? = null
     private var socialShareInfo: SocialShare? = null
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     /**
      * Assigned by setTabs. The tab listener reads titles from it by tab position.
      */
@@ -174,7 +175,8 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
         mBinding.tlMissionAndRank.createTabs(tabs)
         this.tabs = tabs
 
-        mBinding.tlMissionAndRank.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mTabSelectedListener?.let { mBinding.tlMissionAndRank.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 mBinding.viewPager.currentItem = tab.position
                 // The tab title serves as both label and category, and the position as both rank
@@ -188,7 +190,9 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        mTabSelectedListener = listener
+        mBinding.tlMissionAndRank.addOnTabSelectedListener(listener)
     }
 
     fun showShimmerLoading() {
@@ -544,7 +548,7 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
 
             if (response.info?.displayProgress == true) {
 
-                mBinding.missionAndRankProgressCard.root.gone()
+                mBinding.missionAndRankProgressCard.root.visibility = View.VISIBLE
 
                 val challange = lifeStyle.challenges[0]
                 val totalCurrentPoints = challange.totalPoints.toInt()
