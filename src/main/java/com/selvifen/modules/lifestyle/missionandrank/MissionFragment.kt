@@ -289,9 +289,9 @@ class MissionFragment : BaseFragment(), IDialogCallbacks, OnItemClickListener, T
                                 pValueInt = pValueInt + 1
                                 val sSpending = mCurrentSpending.toDouble().toInt()
                                 if (pValueInt <= sSpending && sSpending < valInInt) {
-                                    // totalView.x is subtracted here, on top of the xPixel offset
-                                    // already in mFinalVal.
-                                    val mTostProgresViewValue = (result * mFinalVal / 100).toInt() - (width.toInt())
+                                    // totalView.x is already accounted for by the xPixel offset
+                                    // in mFinalVal.
+                                    val mTostProgresViewValue = (result * mFinalVal / 100).toInt()
                                     TraceUtils.logE("Spending Percentage", result.toString())
                                     mBinding.progresView.layoutParams.width = mTostProgresViewValue
                                 }
