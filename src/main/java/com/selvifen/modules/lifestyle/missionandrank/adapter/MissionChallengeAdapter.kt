@@ -138,13 +138,16 @@ class MissionChallengeAdapter : BaseAdapter<MissionsItem>() {
             //Type 2
             else if (item.displayType == "2") {
                 binding.clType2ListItem.root.visible()
+                binding.clType1ListItem.visibility = View.GONE
                 binding.clType2ListItem.checkinCard.isEnabled = item.enabled
                 binding.clType2ListItem.btnCheckin.isEnabled = item.enabled
                 binding.clType2ListItem.checkinCard.visibility = View.VISIBLE
                 if (item.alreadyCheckedIn) {
                     binding.clType2ListItem.tvAlreadyCheckedInText.visibility = View.VISIBLE
+                    binding.clType2ListItem.btnCheckin.visibility = View.GONE
                 } else {
                     binding.clType2ListItem.btnCheckin.visibility = View.VISIBLE
+                    binding.clType2ListItem.tvAlreadyCheckedInText.visibility = View.GONE
                 }
                 binding.clType2ListItem.tvScoreValue.text = item.totalPoints
                 binding.clType2ListItem.tvMonth.text = mContext?.getString(R.string.thismonth)
@@ -262,6 +265,9 @@ class MissionChallengeAdapter : BaseAdapter<MissionsItem>() {
                         binding.clType2ListItem.rlBottomLayout.visibility = View.GONE
                     }
                 } else {
+                    binding.clType2ListItem.rlBottomLayout.visibility = View.VISIBLE
+                    binding.clType2ListItem.horizontalScrollView.visibility = View.GONE
+                    binding.clType2ListItem.tvCompletedPoints.visibility = View.GONE
                     // This is the wide style: full width, 40dp tall, red with white text, used
                     // before the first check-in.
                     binding.clType2ListItem.btnCheckin.apply {
