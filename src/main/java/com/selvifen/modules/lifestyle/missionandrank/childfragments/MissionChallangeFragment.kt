@@ -288,7 +288,12 @@ class MissionChallangeFragment : BaseFragment(), OnItemClickListener, IDialogCal
         when (requestId) {
             mRequestCheckin -> {
                 // Updates the checked-in card in place before the missions are reloaded
-                val view = binding.rvList.getChildAt(clickListItemPosition).findViewById<ConstraintLayout>(R.id.clType2ListItem)
+                val view = binding.rvList.rvCustomList?.findViewHolderForAdapterPosition(clickListItemPosition)?.itemView
+                    ?.findViewById<ConstraintLayout>(R.id.clType2ListItem)
+                    ?: run {
+                        missionAndRankFragment?.callMissionAPI()
+                        return
+                    }
                 view.findViewById<HorizontalScrollView>(R.id.horizontalScrollView).visibility = View.VISIBLE
                 val checkin = view.findViewById<MnRCustomCheckin>(R.id.mnrCustomCheckin)
                 val tvCompletedPoints = view.findViewById<CustomTextView>(R.id.tvCompletedPoints)
