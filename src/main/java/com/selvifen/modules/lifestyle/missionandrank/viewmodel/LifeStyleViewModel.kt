@@ -214,7 +214,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
                 }
 
             } catch (e: Exception) {
-
+                TraceUtils.logException(e)
             }
         } else if (aResponse is BannersResponse) {
             aResponse.aRequestId = aRequestId
