@@ -54,7 +54,7 @@ class NewsCategoriesFragment : BaseFragment() {
             // From Android 13 the typed overload is used. Older versions fall back to the untyped
             // call.
             mCategoryData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                it.getParcelableArrayList("newsCategories", SubCategoryData::class.java) as ArrayList<SubCategoryData>
+                it.getParcelableArrayList("newsCategories", SubCategoryData::class.java)
             else
                 it.getParcelableArrayList("newsCategories")
         }
