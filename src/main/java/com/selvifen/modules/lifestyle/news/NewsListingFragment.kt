@@ -105,11 +105,12 @@ class NewsListingFragment : BaseFragment() {
             // mState becomes the subCategory of every event logged later, so it is set before the
             // screenview below.
             mState = "partner news"
-            // removeFirst mutates the argument list, so the first item becomes the banner and the
-            // adapter gets only the rest. For example, 5 passed items give 1 banner and 4 rows. An
-            // empty list throws NoSuchElementException here.
-            setTopSection(mNCItemList!!.removeFirst())
-            adapter.setItems(it)
+            // removeFirst works on a copy of the argument list, so the first item becomes the
+            // banner and the adapter gets only the rest. For example, 5 passed items give 1 banner
+            // and 4 rows. An empty list throws NoSuchElementException here.
+            val items = ArrayList(it)
+            setTopSection(items.removeFirst())
+            adapter.setItems(items)
             adapter.notifyDataSetChanged()
         } ?: run {
             mState = "news category list"
@@ -168,9 +169,9 @@ class NewsListingFragment : BaseFragment() {
     private fun handleNewsSuccessResponse() {
         mViewModel.mNewsCategoryList.observe(viewLifecycleOwner) { data ->
             hideShimmerLoading()
-            // For the "newspartner" template, the first loaded item is taken out of this same list
-            // for the banner. It is matched ignoring case, and a null template never matches.
-            val cItemList = data as ArrayList<NCItem>
+            // For the "newspartner" template, the first loaded item is taken out of a copy of the
+            // list for the banner. It is matched ignoring case, and a null template never matches.
+            val cItemList = ArrayList(data as ArrayList<NCItem>)
             // Matching ignores case; with a null template the call returns false.
             if (mTemplate.equals("newspartner", true)) {
                 setTopSection(cItemList.removeFirst())
@@ -183,6 +184,7 @@ class NewsListingFragment : BaseFragment() {
     }
     private fun handleErrorResponse() {
         mViewModel.apiError.observe(viewLifecycleOwner) {
+            hideShimmerLoading()
             showEmptyData()
         }
     }
