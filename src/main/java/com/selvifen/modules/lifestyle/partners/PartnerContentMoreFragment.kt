@@ -140,6 +140,8 @@ class PartnerContentMoreFragment : BaseFragment(), OnItemClickListener, Template
         // "content" list from the arguments.
         if (mType == 4) {
             showShimmerLoading()
+            // A failed fetch ends the loading state, leaving the empty grid.
+            mViewModel.apiError.observe(viewLifecycleOwner) { hideShimmerLoading() }
             mViewModel.getParticularPartnerDetails(mContext, partnerUrl)
         } else {
             // When there is no content list the shimmer is shown instead of the grid.
@@ -172,7 +174,7 @@ class PartnerContentMoreFragment : BaseFragment(), OnItemClickListener, Template
 
             }
         }
-        hideShimmerLoading()
+        if (mType != 4 && mNCItemList != null) hideShimmerLoading()
     }
 
     private fun handleSuccessResponse() {
