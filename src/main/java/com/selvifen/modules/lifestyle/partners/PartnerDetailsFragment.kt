@@ -104,7 +104,7 @@ class PartnerDetailsFragment : BaseFragment(), OnItemClickListener, TemplateEven
                     it.getParcelable("partnerDetails")
             }else{
                 ncItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    it.getParcelableArrayList("episodeDetails", NCItem::class.java) as ArrayList<NCItem>
+                    it.getParcelableArrayList("episodeDetails", NCItem::class.java)
                 else
                     it.getParcelableArrayList("episodeDetails")
             }
