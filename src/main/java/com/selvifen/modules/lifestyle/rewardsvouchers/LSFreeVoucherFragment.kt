@@ -516,7 +516,7 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
             mBinding.rlFilter.setCount(selectedFilterItem.size)
 
             if (::mAdapter.isInitialized) {
-                if (searchData != null && searchData.isEmpty()) {
+                if (searchData.isNullOrEmpty()) {
                     (mAdapter.items as ArrayList<Campaign>).clear()
                     mViewModel.showSearchNoData()
                 } else {
@@ -570,7 +570,7 @@ class LSFreeVoucherFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun updateFilter() {
-        val items = mViewModel.allVoucher.value?.campaigns as ArrayList<Campaign>
+        val items = (mViewModel.allVoucher.value?.campaigns as? ArrayList<Campaign>) ?: ArrayList()
         var filteredItems = items
         selectedFilterItem.forEach {
             if (filteredItems.isNotEmpty()) {
