@@ -97,6 +97,7 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         // Created in onCreate, before the view exists; its language is set once the view is
         // inflated.
         mTemplateBinding = TemplateBinding(mContext, "IMpoin", this)
+        filterCategoryType = "ALL"
     }
 
     override fun onCreateView(
@@ -215,6 +216,11 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                         setAdapter(adapter)
 
                         val color = this@LSIMPoinFragment.resources.getDimensionPixelSize(2131165624)
+                        mBinding.crvReward.rvCustomList?.let { rv ->
+                            for (i in rv.itemDecorationCount - 1 downTo 0) {
+                                if (rv.getItemDecorationAt(i) is HorizontalSpaceItemDecoration) rv.removeItemDecorationAt(i)
+                            }
+                        }
                         mBinding.crvReward.rvCustomList?.addItemDecoration(
                             HorizontalSpaceItemDecoration(color)
                         )
@@ -318,35 +324,25 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
             val filterList = ArrayList<Product>()
 
             if (searchKeyWord.isNotEmpty()) {
-                // Collapses whitespace runs into "|" before splitting. For example, "gift  card "
-                // becomes "gift|card|" and then ["gift", "card"] once the trailing empty piece is
-                // dropped. Leading whitespace leaves an empty first word.
-                val searchItem = (searchKeyWord.replace("\\s+".toRegex(), "|"))
+                // Trims, then collapses whitespace runs into "|" before splitting. For example,
+                // " gift  card " becomes "gift|card" and then ["gift", "card"].
+                val searchItem = (searchKeyWord.trim().replace("\\s+".toRegex(), "|"))
+                // Each word is lowercased like the product fields. A keyword of only whitespace
+                // leaves the one word "", so no product is filtered out.
                 val keyWords = searchItem.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
-                    .toTypedArray()
-                // The whole keyword array is kept as one single entry
-                val cleanList = ArrayList<Array<String>?>(listOf(keyWords))
-                cleanList.removeAll(setOf(null))
-                if (cleanList.size == 0) {
-                    cleanList.add(arrayOf(""))
-                }
-                for (item in cleanList.withIndex()) {
-                    // cleanList always has one entry, so only index 0 is read, which is
-                    // keyWords[0]. Later words in the keyword are never matched.
-                    val keyWord = (cleanList[item.index] as Array<String?>)[item.index]
-                    for (product in list) {
-                        if ((product.productname?.lowercase(Locale.getDefault())
-                                ?.contains(keyWord.toString()
-                                ) == true) ||
+                    .map { it.lowercase(Locale.getDefault()) }.ifEmpty { listOf("") }
+                // A product that matches any word is kept once, in list order.
+                for (product in list) {
+                    if (keyWords.any { keyWord ->
+                            (product.productname?.lowercase(Locale.getDefault())
+                                ?.contains(keyWord) == true) ||
                             (product.productdescriptionen?.lowercase(Locale.getDefault())
-                                ?.contains(keyWord.toString()
-                                ) == true) ||
+                                ?.contains(keyWord) == true) ||
                             (product.productdescriptionid?.lowercase(Locale.getDefault())
-                                ?.contains(keyWord.toString()
-                                ) == true)
-                        ) {
-                            filterList.add(product)
+                                ?.contains(keyWord) == true)
                         }
+                    ) {
+                        filterList.add(product)
                     }
                 }
             } else {
@@ -357,9 +353,8 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                     ) {
                         if (filterCategoryType.equals("NONTELCO", true)
                         ) {
-                            // `!!` throws on a null producttype. The catch below then returns the
-                            // whole input list unfiltered.
-                            if (product.producttype?.matches("NONTELCO|TPARTY".toRegex())!!) {
+                            // A null producttype does not match.
+                            if (product.producttype?.matches("NONTELCO|TPARTY".toRegex()) == true) {
                                 filterList.add(product)
                             }
                         } else if (product.producttype.equals(filterCategoryType, true)) {
@@ -658,6 +653,7 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
 
         var minPoints = ""
         var maxPoints = ""
+        filterCategoryType = "ALL"
 
         for (selectedCategory in mSelectedFilterItem) {
             // categoryPosition and subCategoryPosition must be non-null and within filters and
@@ -816,9 +812,8 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
 
         val categoryTypeBundle = "ALL"
         /**
-         * Lives in the companion object, so every instance of this fragment shares it and it
-         * outlives recreation. It is set back to "ALL" only by resetFilter() and by
-         * updateFiltersData() when nothing is selected.
+         * Lives in the companion object, so every instance of this fragment shares it. It is set
+         * back to "ALL" in onCreate(), by resetFilter() and by updateFiltersData().
          */
         var filterCategoryType = "ALL"
     }
