@@ -150,14 +150,14 @@ class LSVouchersFragment : BaseFragment() {
         mBinding.vpLSVouchers.post{
             // Does nothing while the current page has no view yet.
             fragment.view?.let {aView ->
-                val mHeight = aView.measuredHeight
-                // Re-measures the page at the pager's width and its own current height.
+                // Re-measures the page at the pager's width with its height left free.
                 aView.measure(
                     View.MeasureSpec.makeMeasureSpec(mBinding.vpLSVouchers.width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(mHeight, View.MeasureSpec.EXACTLY)
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
                 val layoutParams = mBinding.vpLSVouchers.layoutParams
-                // Re-assigning the same layout params makes the pager request a new layout.
+                layoutParams.height = aView.measuredHeight
+                // Re-assigning the layout params makes the pager request a new layout.
                 mBinding.vpLSVouchers.layoutParams = layoutParams
             }
         }
