@@ -24,7 +24,7 @@ class LifeStyleViewModel(application: Application) : AndroidBaseViewModel(applic
         super.onSuccess(aAPIReqCode, aResObj, aIsFromNetworkCall)
         (aResObj as? SlotContentObject)?.run {
             // slots are keyed by "s" followed by the request code
-            mPartnersObject.value = data?.slots?.getValue("s" + aAPIReqCode)
+            mPartnersObject.value = data?.slots?.get("s" + aAPIReqCode)
             // Cleared right after publishing, so observers see the list and then null and must
             // skip null; a later observer never receives an earlier list.
             mPartnersObject.value = null
