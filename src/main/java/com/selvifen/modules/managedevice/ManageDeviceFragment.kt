@@ -49,6 +49,12 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
     private val mViewModel: ManageDeviceViewModel by viewModels()
     private var mAdapter: ManageDeviceAdapter? = null
     private var mNoDeviceInfo: NoDevice? = null
+    private val mIntroHandler = Handler(Looper.getMainLooper())
+    private var mIntroPending = false
+    private val mIntroRunnable = Runnable {
+        mIntroPending = false
+        showIntro()
+    }
     /**
      * These request codes must stay distinct. They go into CommonDialogObject.aRequestId and come
      * back as the code in onOK.
@@ -104,8 +110,18 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
         // highlights.
         if (canShowIntro()) {
             enableCoachMarkSwipe(false)
-            Handler(Looper.getMainLooper()).postDelayed({ showIntro() }, 1000)
+            mIntroPending = true
+            mIntroHandler.postDelayed(mIntroRunnable, 1000)
         }
+    }
+
+    override fun onDestroyView() {
+        if (mIntroPending) {
+            mIntroHandler.removeCallbacks(mIntroRunnable)
+            mIntroPending = false
+            enableCoachMarkSwipe(true)
+        }
+        super.onDestroyView()
     }
 
     private fun handleFailedAPIResponse() {
@@ -155,7 +171,7 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                     break
                 }
             }
-            // When no other devices are left, noDevice is kept so that removeLogoutDevice can
+            // noDevice is kept so that removeLogoutDevice can
             // later tell whether the no-data view applies. Both branches do nothing until setUI
             // has created the adapter.
             if (it.deviceList.size == 0) {
@@ -167,6 +183,7 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 }
             } else {
                 mAdapter?.let { adapter ->
+                    mNoDeviceInfo = it.info.noDevice
                     adapter.setItems(it.deviceList)
                     adapter.notifyDataSetChanged()
                 }
@@ -200,9 +217,9 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
         }
 
         mViewModel.logoutAllSuccessPopupObject.observe(viewLifecycleOwner) { dialogData ->
-            val currentDevice = mViewModel.mCurrentLoginDeviceObject.value as DeviceListItemData
+            val currentDevice = mViewModel.mCurrentLoginDeviceObject.value as? DeviceListItemData
             showConfirmationPopup(
-                    deviceName = currentDevice.name,
+                    deviceName = currentDevice?.name ?: "",
                     requestId = logoutAccountAllSuccess,
                     device = currentDevice,
                     dialogData = dialogData
