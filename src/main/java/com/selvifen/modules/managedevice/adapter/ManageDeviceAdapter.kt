@@ -36,8 +36,18 @@ class ManageDeviceAdapter(private val mContext: Context) :
 
     inner class ViewHolder(private val mBinding: ManageDeviceDetailsLayoutBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
+        private val mCollapsedRotation = mBinding.btnMore.rotation
+
         fun bind(position: Int) {
             val data = mItems[position]
+
+            with(mBinding) {
+                btnMore.animate().cancel()
+                btnMore.rotation = mCollapsedRotation
+                tvName.setCustomTypeFace(mContext.resources.getInteger(R.integer.noto_sans_regular))
+                clExpandedLayout.visibility = View.GONE
+                view.visibility = View.VISIBLE
+            }
 
             mBinding.tvName.text = data.name
             mBinding.tvDeviceId.text = data.id
