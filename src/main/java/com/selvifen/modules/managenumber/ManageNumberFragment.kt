@@ -645,7 +645,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                         // The switch button is shown only when the header number appears in the
                         // number list and a child_msisdn is stored.
                         if (AppPreference.getInstance(mActivity).getFromStore("child_msisdn")
-                                .toString().isNotEmpty()
+                                ?.isNotEmpty() == true
                         ) {
 
 
