@@ -616,8 +616,8 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
         }
         mPageModulesViewModel.mbannerInfo.observe(viewLifecycleOwner) {
             it?.let { it1 ->
-                mActivity.showToast(
-                    it1.toString()
+                TraceUtils.logE(
+                    "bannerInfo", it1.toString()
                 )
                 // An empty or null-url list gives no url here, and the branch below then uses the
                 // introImageUrl setting. imageView must be initialized before a banner value
@@ -824,9 +824,9 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
     }
 
     private fun handleFailedResponse() {
-        // These observers use the activity as lifecycle owner, so they stay attached as long as
-        // the activity does, not just the fragment view.
-        mSharedViewModel.apiError.observe(mActivity) {
+        // These observers use the view lifecycle owner, so they are removed when the fragment
+        // view is destroyed.
+        mSharedViewModel.apiError.observe(viewLifecycleOwner) {
 
             if (it != null) {
 
@@ -889,11 +889,11 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
         }
 
 
-        mSharedViewModel.apiSession.observe(mActivity) {
+        mSharedViewModel.apiSession.observe(mActivity) { // an empty lambda is one shared object: LiveData takes it under one owner only
         }
 
 
-        mSharedViewModel.apiPinUnPinError.observe(mActivity) {
+        mSharedViewModel.apiPinUnPinError.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 val dialogObject = CommonDialogObject()
@@ -965,6 +965,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
         if( mSharedViewModel.availableSettingsObject?.DYNAMIC_MODULE_LIVE == null || mSharedViewModel.availableSettingsObject?.DYNAMIC_MODULE_LIVE?.equals("false",true) == true) {
 
             if (!mInitiatedDynamicModuleLoading) {
+                mInitiatedDynamicModuleLoading = true
                 getDynamicModuleResp()
                 getDynamicModules()
                 getPinUnPinPopUpData()
@@ -1791,9 +1792,9 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
                 miv.addComponents(mBinding.llMainDashboard, intro1)
 
                 if (mBinding.llMyIm3Container.isNotEmpty()) {
-                    val mainContainer = mBinding.llTBWOContainer.getChildAt(0) as ConstraintLayout
+                    val mainContainer = mBinding.llTBWOContainer.getChildAt(0) as? ConstraintLayout
                     val vp =
-                        mainContainer.findViewById<ViewPager2>(R.id.vpLinkCards)
+                        mainContainer?.findViewById<ViewPager2>(R.id.vpLinkCards)
                     if (vp != null && vp.adapter != null && vp.adapter?.itemCount!! > 0) {
                         try {
                             val mV: RecyclerView = vp.getChildAt(0) as RecyclerView
@@ -1844,8 +1845,8 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
             var usedQuota: String? = null
             if (data != null) {
                 remainingQuota =
-                    data.summary?.summaryData?.remainingQuota.toString()
-                usedQuota = data.summary?.summaryData?.usedQuota.toString()
+                    data.summary?.summaryData?.remainingQuota?.toString()
+                usedQuota = data.summary?.summaryData?.usedQuota?.toString()
             }
             val im3PointsData: ImPointData? =
                 mSharedViewModel.mImPointData.value
@@ -1919,7 +1920,7 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
             TraceUtils.logE("payment reminder", "show contextual UI from on Skip")
             showContextualUI(dashboardDataNew, mBinding, true)
         }
-        val view = mBinding.mainLayout.getChildAt(0)
+        val view = imageView
         // Unlike onFinish, this removal is not wrapped in try/catch.
         mBinding.mainLayout.removeView(view)
     }
