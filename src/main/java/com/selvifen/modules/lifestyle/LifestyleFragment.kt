@@ -1328,7 +1328,9 @@ class LifestyleFragment : BaseFragment(),
             TraceUtils.logE("cat index ", "$catIndex")
             TraceUtils.logE("cat size ", "${catList.size}")
             val cat = catList[catIndex]
-            showSelectedCategory(catIndex)
+            showSelectedCategory((mPagerAdapter?.getItems() as ArrayList<BlankFragment>).indexOfFirst {
+                it.getLifestyleCatId().equals(cat.categoryId, ignoreCase = false)
+            })
             executeDeeplinkForCategory(cat)
             executeDeeplinkForPartner(cat)
             executeDeeplinkForFilter(cat)
