@@ -654,6 +654,7 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         var minPoints = ""
         var maxPoints = ""
         filterCategoryType = "ALL"
+        mSortby = ""
 
         for (selectedCategory in mSelectedFilterItem) {
             // categoryPosition and subCategoryPosition must be non-null and within filters and
