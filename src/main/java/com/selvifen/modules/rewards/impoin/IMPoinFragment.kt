@@ -496,40 +496,28 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
             try{
             val searchedList: ArrayList<Product> = ArrayList()
             if (searchKeyWord.isNotEmpty()) {
-                // Runs of whitespace and any literal "|" both act as word separators; trailing
-                // empty pieces are dropped.
-                val searchItem = searchKeyWord.replace("\\s+".toRegex(), "|")
+                // The keyword is trimmed; runs of whitespace and any literal "|" both act as word
+                // separators. Words are lowercased like the product fields, and a keyword of only
+                // whitespace leaves the one word "".
+                val searchItem = searchKeyWord.trim().replace("\\s+".toRegex(), "|")
                 val split = searchItem
                     .split("\\|".toRegex())
                     .dropLastWhile { it.isEmpty() }
-                    .toTypedArray()
-                val searchItems: MutableList<Array<String>?> = split.let {
-                    mutableListOf(it)
-                }
-                searchItems.removeAll(setOf(null))
-
-                if (searchItems.size == 0) {
-                    searchItems.add(arrayOf(""))
-                }
-                for ((index, searchWords) in searchItems.withIndex()) {
-                    val text = searchWords!![index]
-                    // A product is added at most once per search word, through the first field
-                    // that matches: productname, then productdescriptionen, then
-                    // productdescriptionid.
-                    for(inputProduct in inputProducts) {
-                        if (inputProduct.productname?.lowercase(Locale.getDefault())
+                    .map { it.lowercase(Locale.getDefault()) }
+                    .ifEmpty { listOf("") }
+                // A product is added once, in list order, when any search word is in its
+                // productname, productdescriptionen or productdescriptionid.
+                for(inputProduct in inputProducts) {
+                    if (split.any { text ->
+                            inputProduct.productname?.lowercase(Locale.getDefault())
+                                ?.contains(text) == true ||
+                            inputProduct.productdescriptionen?.lowercase(Locale.getDefault())
+                                ?.contains(text) == true ||
+                            inputProduct.productdescriptionid?.lowercase(Locale.getDefault())
                                 ?.contains(text) == true
-                        ) {
-                            searchedList.add(inputProduct)
-                        } else if (inputProduct.productdescriptionen?.lowercase(Locale.getDefault())
-                                ?.contains(text) == true
-                        ) {
-                            searchedList.add(inputProduct)
-                        } else if (inputProduct.productdescriptionid?.lowercase(Locale.getDefault())
-                                ?.contains(text) == true
-                        ) {
-                            searchedList.add(inputProduct)
                         }
+                    ) {
+                        searchedList.add(inputProduct)
                     }
                 }
             } else {
@@ -538,9 +526,8 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                         searchedList.add(inputProducts[i])
                     }else if(filterCategoryType.equals("NONTELCO",true)){
                         // matches() needs the whole producttype to be NONTELCO or TPARTY. A null
-                        // producttype throws here, and the catch below then returns the input
-                        // unfiltered.
-                        if(inputProducts[i].producttype?.matches(("NONTELCO|TPARTY").toRegex())!!) {
+                        // producttype does not match.
+                        if(inputProducts[i].producttype?.matches(("NONTELCO|TPARTY").toRegex()) == true) {
                             searchedList.add(inputProducts[i])
                         }
                     }else if(inputProducts[i].producttype.equals(filterCategoryType,true)){
