@@ -323,6 +323,11 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
 
                     val space =
                         resources.getDimensionPixelSize(R.dimen.margin_16)
+                    mBinding.crvReward.rvCustomList?.let { rv ->
+                        for (i in rv.itemDecorationCount - 1 downTo 0) {
+                            if (rv.getItemDecorationAt(i) is HorizontalSpaceItemDecoration) rv.removeItemDecorationAt(i)
+                        }
+                    }
                     mBinding.crvReward.rvCustomList?.addItemDecoration(
                         HorizontalSpaceItemDecoration(
                             space))
