@@ -817,6 +817,7 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         if (mSelectedFilterItem.isNotEmpty()) {
             var aMinPoint = ""
             var aMaxPoint = ""
+            filterCategoryType = "ALL"
             for (filter in mSelectedFilterItem) {
                 // categoryPosition and subCategoryPosition must be non-null and index filters in
                 // the order getFilter used to build filterData; a null throws.
