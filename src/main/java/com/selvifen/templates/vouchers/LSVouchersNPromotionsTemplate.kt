@@ -181,12 +181,13 @@ class LSVouchersNPromotionsTemplate(
                         val view = scrollableFragment.view
                         view?.also { v ->
                             val wMeasureSpec = View.MeasureSpec.makeMeasureSpec(mView.width, View.MeasureSpec.EXACTLY)
-                            // Measures the page at exactly the pager's width, keeping the page's
-                            // last measured height.
-                            v.measure(wMeasureSpec, View.MeasureSpec.makeMeasureSpec(v.measuredHeight, View.MeasureSpec.EXACTLY))
+                            // Measures the page at exactly the pager's width, with its height
+                            // left free.
+                            v.measure(wMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                             val layoutParams = mView.layoutParams
-                            // Reassigning the same params makes the pager request a new layout
-                            // with the remeasured page.
+                            layoutParams.height = v.measuredHeight
+                            // Reassigning the params makes the pager request a new layout with
+                            // the page's height.
                             mView.layoutParams = layoutParams
                         }
                     }
