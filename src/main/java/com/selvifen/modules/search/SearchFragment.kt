@@ -848,9 +848,9 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun handleFailureResponse() {
-        // This is observed with the activity as lifecycle owner, so it stays registered beyond
-        // this fragment's view.
-        suggestionSearchViewModel.mApiOnError.observe(mActivity) { bean: APIOnError ->
+        // This is observed with the view lifecycle owner, so it is removed when the fragment
+        // view is destroyed.
+        suggestionSearchViewModel.mApiOnError.observe(viewLifecycleOwner) { bean: APIOnError ->
             val requestId = bean.aRequestId
 
             // Errors are routed by request id: 3423 is packages, 3323 content, and 3324 rewards,
