@@ -113,7 +113,7 @@ class CategoryListFragment : BaseFragment(),OnItemClickListener {
             // created.
             podcastList?.let {podList ->
 
-                val podcastStatus = if(podList[0].partners != null){
+                val podcastStatus = if(podList.firstOrNull()?.partners != null){
                     podList[0].partners?.toInt()
                 }else{
                     0
