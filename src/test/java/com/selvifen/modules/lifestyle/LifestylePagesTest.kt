@@ -141,6 +141,25 @@ class LifestylePagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `the news page given its articles still shows them all on coming back to it`() {
+        SelvifenSession.signedIn("6281200000308")
+        val main = SelvifenSession.main()
+        val articles = arrayListOf(com.selvifen.dataclass.NCItem(id = 81, title = "Rain tomorrow"),
+            com.selvifen.dataclass.NCItem(id = 82, title = "Markets up"), com.selvifen.dataclass.NCItem(id = 83, title = "Cup final"))
+        DeeplinkHandler.redirectToPage(main, "NEWSCONTENT", Bundle().apply { putParcelableArrayList("newsItems", articles) })
+        val news = page<com.selvifen.modules.lifestyle.news.NewsListingFragment>(main)
+        @Suppress("UNCHECKED_CAST")
+        fun shown() = listOf(news.binding.tvNewsTitle.text.toString()) +
+            (news.binding.rvCategory.getAdapter() as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>).mItems.map { it.title }
+        assertEquals(listOf("Rain tomorrow", "Markets up", "Cup final"), shown())
+        DeeplinkHandler.redirectToPage(main, "GAMECONTENT", Bundle().apply { putString("title", "Games"); putParcelableArrayList("gameItems", arrayListOf<com.selvifen.dataclass.NCItem>()) })
+        page<com.selvifen.modules.lifestyle.games.GamesListFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { page<com.selvifen.modules.lifestyle.news.NewsListingFragment>(main).view != null })
+        assertEquals(listOf("Rain tomorrow", "Markets up", "Cup final"), shown())
+    }
+
+    @Test
     fun `the news categories page opens the tapped category's articles`() {
         server.life.news.clear()
         server.life.news.addAll(listOf(SelvifenLifeState.Article(71, "5", "Rain tomorrow"), SelvifenLifeState.Article(73, "6", "Cup final")))
