@@ -61,6 +61,27 @@ class LifestylePagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `sorting a podcast's page opened without a listed episode lists all its episodes oldest first`() {
+        server.life.episodes.addAll(listOf(
+            SelvifenLifeState.Episode(36, "9", "Evening news", "Daily cast", pubDate = "2026-12-15 08:00:00"),
+            SelvifenLifeState.Episode(35, "9", "Morning news", "Daily cast", pubDate = "2026-12-14 08:00:00")))
+        SelvifenSession.signedIn("6281200000309")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "PODCASTDETAILS", Bundle().apply { putInt("action", 99); putString("catId", "9") })
+        val details = page<PodcastDetailsFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { details.mAdapter?.mItems?.size == 2 })
+        details.binding.tvPodCastFilter.performClick()
+        var sheet: com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.PodcastBottomSheetDialog? = null
+        assertTrue(waitFor {
+            sheet = main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.PodcastBottomSheetDialog>().firstOrNull { it.view != null }
+            sheet != null
+        })
+        // What the sheet's Apply sends once "oldest" (its option 1) is picked; its option list has no layout manager here.
+        sheet!!.mItemClickListener!!.onApplySorting(1, main.getString(R.string.podcast_oldest))
+        assertTrue(waitFor { details.mAdapter!!.mItems.map { it.id } == listOf(35, 36) })
+    }
+
+    @Test
     fun `Listen on a podcast's page plays its episode in the home mini player`() {
         server.life.episodes.addAll(listOf(SelvifenLifeState.Episode(51, "7", "First talk", "Tech cast"),
             SelvifenLifeState.Episode(52, "7", "Second talk", "Tech cast")))
