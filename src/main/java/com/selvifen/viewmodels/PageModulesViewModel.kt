@@ -238,7 +238,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
                             mUniqueCategoryPages = mUniqueCategoryPages.replace("${request.pageName.lowercase()}##", "")
 
 
-                            if(result!=null) {
+                            if(!result.isNullOrEmpty()) {
                                 // The first category carries the request id as its page position.
                                 result[0].pagePosition = request.requestId
                                 processCategory(

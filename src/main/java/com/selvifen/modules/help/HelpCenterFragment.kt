@@ -177,6 +177,7 @@ class HelpCenterFragment : BaseFragment(), OnClickListener, OnItemClickListener,
     }
 
     private fun showCategories(data: List<Category>) {
+        if (data.isEmpty()) return
         mPageModulesViewModel.mPageModules.value?.let {
             // The module is looked up by the first category's pagePosition, so data must be
             // non-empty and all its entries are treated as one module.
