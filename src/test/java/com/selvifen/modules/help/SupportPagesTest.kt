@@ -246,6 +246,50 @@ class SupportPagesTest : SelvifenPagesTest() {
         assertTrue(server.requests.toString(), waitFor { main.supportFragmentManager.findFragmentByTag("csat") is com.selvifen.dialogs.RatingDialog })
     }
 
+    @Test
+    fun `an in-app page the user comes back to loads its link again in a live web view`() {
+        webViewInstalled()
+        SelvifenSession.signedIn("6281200000217")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "INAPPBROWSER", android.os.Bundle().apply {
+            putString("title", "Partner"); putString("link", "https://partner.example/promo")
+        })
+        fun web() = page<com.selvifen.modules.browser.BrowserFragment>(main).requireView()
+            .findViewById<com.selvifen.controls.CustomWebViewWrapper>(R.id.cvw).getCustomWebView()
+        assertTrue(waitFor { web()?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl } == "https://partner.example/promo" })
+        DeeplinkHandler.redirectToPage(main, "HELPSEARCH", null)
+        page<SearchHelpFragment>(main)
+        main.navController!!.popBackStack()
+        assertTrue(waitFor {
+            web()?.let { !org.robolectric.Shadows.shadowOf(it).wasDestroyCalled() && org.robolectric.Shadows.shadowOf(it).lastLoadedUrl == "https://partner.example/promo" } == true
+        })
+    }
+
+    /** Opens [json], a notification of the inbox list, on its detail page. */
+    private fun noticeDetail(n: String, json: String): android.view.View {
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        val notice = com.google.gson.Gson().fromJson(json, com.selvifen.modules.inbox.model.InboxListData::class.java)
+        DeeplinkHandler.redirectToPage(main, "INBOXDETAIL", android.os.Bundle().apply { putParcelable("inboxDetail", notice) })
+        return page<com.selvifen.modules.inbox.InboxDetailFragment>(main).requireView()
+    }
+
+    @Test
+    fun `a sign-in-elsewhere notification shows its text in place of the loading placeholder`() {
+        val detail = noticeDetail("6281200000218", """{"transactionid":"n8","pushid":"n8","title":"New sign-in","summary":"Your number signed in on another phone",
+            "status":"V","catagory":"LOGIN_OTHER","created_on":"2026-03-01 10:00:00.000","data":"{}"}""")
+        assertTrue(waitFor(3) { detail.findViewById<android.view.View>(R.id.inboxShimmerView).visibility == android.view.View.GONE })
+    }
+
+    @Test
+    fun `copying a notification's coupon code puts the code on the clipboard`() {
+        val detail = noticeDetail("6281200000220", """{"transactionid":"n9","pushid":"n9","title":"A gift for you","summary":"Use the code at checkout",
+            "status":"V","catagory":"INFO","created_on":"2026-03-01 10:00:00.000","context":{"c":"HEMAT10","external":false}}""")
+        detail.findViewById<android.view.View>(R.id.tvCopyCode).performClick()
+        val clipboard = detail.context.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("HEMAT10", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
     /** The device has a WebView provider (Robolectric reports none), as the web pages check before they load. */
     private fun webViewInstalled() =
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
