@@ -106,6 +106,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
      */
     private var mRequestRID = 1001
     private var mShowJoinedToast = false
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var mTitle: String = ""
     private var mCategoryName = ""
     /**
@@ -408,6 +409,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
         binding.tabsHeader.createTabs(
             getTabs()
         )
+        mTabSelectedListener?.let { binding.tabsHeader.removeOnTabSelectedListener(it) }
         binding.tabsHeader.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab 0 shows the pack info. Any other tab shows the more-info content.
@@ -432,7 +434,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
 
             }
 
-        })
+        }.also { mTabSelectedListener = it })
     }
 
 
