@@ -200,12 +200,12 @@ class BillerGamesV2PackDetailFragment : BaseFragment(), IPackageItemClickHandler
         showShimmer()
         loadAdapter()
 
-        // TAB_COMBO and TAB_VOUCHER index the subcategories directly, so categories must hold at
-        // least two entries.
-        mCategory?.categories?.get(TAB_COMBO)?.apiURL?.let {
+        // TAB_COMBO and TAB_VOUCHER index the subcategories directly. A missing subcategory
+        // skips its request.
+        mCategory?.categories?.getOrNull(TAB_COMBO)?.apiURL?.let {
             mViewModel.getComboContent(mContext, it)
         }
-        mCategory?.categories?.get(TAB_VOUCHER)?.apiURL?.let {
+        mCategory?.categories?.getOrNull(TAB_VOUCHER)?.apiURL?.let {
             mViewModel.getGameCreditContent(mContext, it)
         }
 
