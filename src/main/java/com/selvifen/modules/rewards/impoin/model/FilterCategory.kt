@@ -18,7 +18,7 @@ data class FilterCategory(
     var iconDrawable: Int = -1
 ) : Parcelable {
 
-     // The arguments are not used; every property keeps its default value.
-     constructor(id: Int, name: String?,  type: String?,  iconDrawable: Int?) : this()
+     // The arguments set catid, name, type and iconDrawable; other properties keep their defaults.
+     constructor(id: Int, name: String?,  type: String?,  iconDrawable: Int?) : this(name = name, catid = id, type = type, iconDrawable = iconDrawable ?: -1)
 
 }
