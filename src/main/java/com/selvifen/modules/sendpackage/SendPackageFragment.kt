@@ -229,9 +229,9 @@ class SendPackageFragment : BaseFragment(),
     }
 
     /**
-     * Skips a number whose phone is already saved. With fewer than two saved it appends; otherwise
-     * it inserts at the front. Only positions 0 and 1 are persisted, so [A,B] plus C becomes
-     * [C,A,B] and stores C and A, while [A] plus B stores A and B.
+     * Skips a number whose phone is already saved, and inserts a new one at the front. Only
+     * positions 0 and 1 are persisted, so [A,B] plus C becomes [C,A,B] and stores C and A, while
+     * [A] plus B stores B and A.
      */
     private fun storeToPreferences(details: ContactDetails) {
 
@@ -239,11 +239,7 @@ class SendPackageFragment : BaseFragment(),
             if (it.phone == details.phone)
                 return
         }
-        if (fetchedNumbers.size >= 2) {
-            fetchedNumbers.add(0, details)
-        } else {
-            fetchedNumbers.add(details)
-        }
+        fetchedNumbers.add(0, details)
         val jsonObject = JSONObject()
         val jsonArray = JSONArray()
 

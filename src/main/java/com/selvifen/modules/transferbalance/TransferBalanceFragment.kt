@@ -949,14 +949,9 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
         if (fetchedNumbers.find { it.phone == contactDetails.phone } != null) {
             return
         }
-        // Once two contacts are known, a new one goes to the front. For example, stored [A, B]
-        // plus C gives [C, A, B], and [C, A] is saved. With fewer than two, the new contact is
-        // appended, so [A] plus B gives [A, B].
-        if (fetchedNumbers.size >= 2) {
-            fetchedNumbers.add(0, contactDetails)
-        } else {
-            fetchedNumbers.add(contactDetails)
-        }
+        // A new contact goes to the front. For example, stored [A, B] plus C gives [C, A, B], and
+        // [C, A] is saved; [A] plus B gives [B, A].
+        fetchedNumbers.add(0, contactDetails)
         // The same JSONObject is put into the array on each pass, so both entries hold keys "0"
         // and "1". getDataFromAppPreference reads entry i by key "i", so writer and reader must
         // keep this shape together.

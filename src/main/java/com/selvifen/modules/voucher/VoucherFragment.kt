@@ -653,19 +653,14 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
     }
 
     /**
-     * Skips a phone that is already listed. With two or more entries the new one goes to the
-     * front, otherwise it is appended. Only indexes 0 and 1 are written, for example [A,B] plus C
-     * becomes [C,A,B] and C and A are stored.
+     * Skips a phone that is already listed. The new one goes to the front. Only indexes 0 and 1
+     * are written, for example [A,B] plus C becomes [C,A,B] and C and A are stored.
      */
     private fun storeToPreferences(details: ContactDetails){
         if (fetchedNumbers.any { it.phone == details.phone }){
             return
         }
-        if (fetchedNumbers.size >= 2) {
-            fetchedNumbers.add(0, details)
-        }else {
-            fetchedNumbers.add(details)
-        }
+        fetchedNumbers.add(0, details)
 
         val jsonObj = JSONObject()
         val fetchedNumbersArray = JSONArray()
