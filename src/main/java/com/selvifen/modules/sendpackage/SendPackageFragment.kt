@@ -523,7 +523,8 @@ class SendPackageFragment : BaseFragment(),
             // The dialog below is built from whatever fetchedNumbers holds once observe returns.
             // Later emissions refill fetchedNumbers but do not rebuild this dialog. An empty list
             // triggers a refetch instead of clearing the current numbers.
-            mSharedViewModel.mManageNumberDataParent.observe(mActivity) {
+            mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
+            mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner) {
                 if (it.numberList.isEmpty()) {
                     mSharedViewModel.getNumberList(mContext)
                     return@observe

@@ -1006,7 +1006,8 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
         if (AppUtils.isBima()) {
             getDataFromAppPreference()
         } else {
-            mSharedViewModel.mManageNumberDataParent.observe(mActivity) {
+            mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
+            mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner) {
                 // An empty list asks for a reload and waits for the next emission.
                 if (it.numberList.isEmpty()) {
                     mSharedViewModel.getNumberList(mContext)
@@ -1049,7 +1050,8 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
     }
 
     private fun getOtherContactList() {
-        mSharedViewModel.mManageNumberDataParent.observe(mActivity, {
+        mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
+        mSharedViewModel.mManageNumberDataParent.observe(viewLifecycleOwner, {
             fetchedNumbers.clear()
             if (it.numberList.isEmpty()) {
                 mSharedViewModel.getNumberList(mContext)

@@ -696,8 +696,9 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
     }
 
     private fun getOtherContactList() {
+        mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
         mSharedViewModel.mManageNumberDataParent.observe(
-            mActivity,
+            viewLifecycleOwner,
             Observer {
                 fetchedNumbers.clear()
                 // An empty list triggers a reload and leaves fetchedNumbers empty until a later
@@ -722,8 +723,9 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         if (AppUtils.isBima()){
             getDataFromAppPreference()
         }else {
+            mSharedViewModel.mManageNumberDataParent.removeObservers(viewLifecycleOwner)
             mSharedViewModel.mManageNumberDataParent.observe(
-                mActivity,
+                viewLifecycleOwner,
                 Observer {
                     if (it.numberList.isEmpty()) {
                         mSharedViewModel.getNumberList(mContext)
