@@ -88,6 +88,19 @@ class GameCreditTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a game with a combo tab only lists its combo packs`() {
+        SelvifenSession.signedIn("6281234567033")
+        val main = SelvifenSession.main()
+        val game = Category(apiURL = null, partnerCode = null, ruleId = null, categoryId = "106", title = "Free Fire",
+            categories = listOf(sub("combo")))
+        DeeplinkHandler.redirectToPage(main, "billerproduct", Bundle().apply { putParcelable("category", game) })
+        val packs = SelvifenSession.page<BillerGamesPackDetailFragment>(main)
+        assertTrue(server.requests.toString(), SelvifenStandIn.waitFor { packs.mComboList.isNotEmpty() })
+        assertEquals(listOf("G100"), packs.mComboList.map { it.pvrCode })
+        main.finish()
+    }
+
+    @Test
     fun `an account the game does not know under that zone is refused and its form cleared`() {
         SelvifenSession.signedIn("6281234567032")
         SelvifenSession.pages("popup.json" to """{"billergamesregistered":${popup("Account verified")},"billergamesnotregistered":${popup("Not registered")}}""")
