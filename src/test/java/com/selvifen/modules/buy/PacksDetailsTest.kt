@@ -65,6 +65,14 @@ class PacksDetailsTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `details handed an empty timer show the package without a countdown`() {
+        BuyJourney.signedIn("6281234567006", 0)
+        val page = BuyJourney.open(R.id.navigate_packs_v2_details, Bundle().apply { putString("pvrCode", "P100"); putString("timer", "") })
+        assertTrue(SelvifenStandIn.waitFor(15) { BuyJourney.texts(page.view).any { it.contains("Freedom Combo 30GB") } })
+        assertFalse(page.requireView().findViewById<android.view.View>(R.id.tvLOTime).isShown)
+    }
+
+    @Test
     fun `a PACKAGESDETAILS link shows the package and its buy button opens the confirmation`() {
         SelvifenSession.signedIn("6281234567004")
         val main = SelvifenSession.main()
