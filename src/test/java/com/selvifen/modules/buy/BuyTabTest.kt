@@ -124,6 +124,23 @@ class BuyTabTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a starter pack tab picked after a tab with nothing to list shows its page`() {
+        BuyJourney.sellsP100()
+        BuyJourney.signedIn("6281234567019", 0)
+        val list = """[{"categoryid":"101","title":"Data","ruleid":"ALL","position":"1","icon":"","categories":[]},
+            {"categoryid":"396","title":"Starter","ruleid":"ALL","position":"2","icon":"","categories":[]}]"""
+        SelvifenSession.pages("appconfig.json" to """{"pagenames":{"footer":{"home":"home.json","buy":"buy.json","lifestyle":"","rewards":"","account":""}}}""",
+            "buy.json" to """{"data":[{"id":1,"moduleid":1,"name":"Tabs","datatype":"categories","sourceid":4,"datasource":"categories.json","ruleid":"ALL","position":1}]}""",
+            "categories.json" to """{"data":{"en":{"4":$list},"id":{"4":$list}}}""")
+        val buy = SelvifenSession.page<BuyFragment>(SelvifenSession.main()).requireView()
+        val strip = buy.findViewById<CustomTabLayout>(R.id.tlCategory)
+        val pager = buy.findViewById<View>(R.id.vpBuy)
+        assertTrue(SelvifenStandIn.waitFor(15) { strip.tabCount == 2 && pager.visibility == View.GONE }) // "Data" shows no packages
+        strip.getTabAt(1)!!.view.performClick() // "Starter"
+        assertTrue(SelvifenStandIn.waitFor { pager.visibility == View.VISIBLE })
+    }
+
+    @Test
     fun `the buy tab's dashboard shows the balance card, whose Reload carries the red dot of a top-up not yet seen`() {
         BuyJourney.signedIn("6281234567018", 150000)
         SelvifenSession.firstStateAppConfig("buy.json" to StandInServer().loadFirstState().pages["buy.json"]!!)
