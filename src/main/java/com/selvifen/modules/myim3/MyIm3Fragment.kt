@@ -1900,9 +1900,8 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
             showContextualUI(dashboardDataNew, mBinding, true)
         }
 
-        // The first child of mainLayout, which intro2 pointed at, is removed once the intro is
-        // over.
-        val view = mBinding.mainLayout.getChildAt(0)
+        // The coach-mark image, which intro2 pointed at, is removed once the intro is over.
+        val view = imageView
         try {
             mBinding.mainLayout.removeView(view)
         } catch (e: Exception) {

@@ -198,7 +198,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
                     imageView.layoutParams = params
                     // addView fails on a view that already has a parent, so a second load first
                     // takes the image out of the layout. It must go back at index 0, because
-                    // step3, onImageIntro, onFinish and onSkip all reach it as getChildAt(0).
+                    // step3 and onImageIntro reach it as getChildAt(0).
                     if (imageView.parent != null) {
                         mBinding.mainLayout.removeView(imageView)
                     }
@@ -726,7 +726,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
     }
 
     /**
-     * Finishing clears both intro flags, drops the coach image at index 0, and then applies any
+     * Finishing clears both intro flags, drops the coach image, and then applies any
      * pending tab.
      */
     override fun onFinish() {
@@ -736,7 +736,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
             "showrewardtabintro" + mActivity.mUserType,
             false
         )
-        val view = mBinding.mainLayout.getChildAt(0)
+        val view = imageView
         try {
             mBinding.mainLayout.removeView(view)
         } catch (ex: Exception) {
@@ -752,7 +752,7 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
             "showrewardtabintro" + mActivity.mUserType,
             false
         )
-        val view = mBinding.mainLayout.getChildAt(0)
+        val view = imageView
         mBinding.mainLayout.removeView(view)
         showTabFromLink()
     }
