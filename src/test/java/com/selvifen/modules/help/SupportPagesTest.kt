@@ -113,6 +113,19 @@ class SupportPagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a complaints list that cannot be loaded stops loading and shows no tickets`() {
+        SelvifenSession.signedIn("6281200000217")
+        server.wronglySigned.add("/etoken/getcaselist")
+        try {
+            val main = SelvifenSession.main()
+            DeeplinkHandler.redirectToPage(main, "E2E", null)
+            val landing = page<com.selvifen.modules.e2e.E2ELandingPageFragment>(main).requireView()
+            assertTrue(server.requests.toString(), waitFor { landing.findViewById<android.view.View>(R.id.shimmerView).visibility == android.view.View.GONE })
+            assertEquals(android.view.View.VISIBLE, landing.findViewById<android.view.View>(R.id.llNoCase).visibility)
+        } finally { server.wronglySigned.clear() }
+    }
+
+    @Test
     fun `a ticket opened from the complaints page shows its details and conversation and a reply reaches the ticket`() {
         val n = "6281200000231"
         val t = SelvifenAccountState.Ticket("CS7", "No signal at home", "New", "No signal at my home since Monday", type = "Network")
