@@ -73,6 +73,25 @@ class AccountPagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `logging out all devices after the device list failed to load shows the logged-out popup`() {
+        SelvifenSession.signedIn("6281200000113")
+        SelvifenSession.pageEntry("popup.json", "logoutalldevicesuccess", """{"icon":"","title":"Logged out everywhere","desc":"","desc2":"",""" +
+            """"hint":{"desc":"","icon":""},"negativebuttontitle":"","positivebuttontitle":"OK"}""")
+        server.wronglySigned.add("/account/alldevices")
+        try {
+            val main = SelvifenSession.main()
+            DeeplinkHandler.redirectToPage(main, "MANAGEDEVICE", null)
+            val devices = page<ManageDeviceFragment>(main)
+            assertTrue(server.requests.toString(), waitFor { devices.mBinding.btnLogoutFromAllDevices.visibility == View.VISIBLE })
+            devices.onOK(2, null) // the logout-all popup's confirm button
+            assertTrue(server.requests.toString(), waitFor {
+                main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.dialogs.BottomCommonDialog>()
+                    .any { "Logged out everywhere" in com.selvifen.modules.buy.BuyJourney.texts(it.view) }
+            })
+        } finally { server.wronglySigned.clear() }
+    }
+
+    @Test
     fun `connected apps lists the partners and revoking one removes its access`() {
         val n = "6281200000103"
         SelvifenSession.signedIn(n)
