@@ -82,6 +82,18 @@ class ContractRenewalTest : SelvifenPagesTest() {
         main.finish()
     }
 
+    @Test
+    fun `an email address edited into an invalid one turns Continue off`() {
+        val main = openConfirmed("6281200000364", "stoppostpaidservice", "Stop postpaid", "Your plan stops when the contract ends", "Stop") { it.tvStopPostPaid }
+        val email = page<EmailVerificationFragment>(main).requireView()
+        email.findViewById<EditText>(R.id.etEmail).setText("line364@mail.example")
+        email.findViewById<CheckBox>(R.id.cbTermsAndConditions).isChecked = true
+        assertTrue(email.findViewById<View>(R.id.btnContinue).isEnabled)
+        email.findViewById<EditText>(R.id.etEmail).setText("line364@mail")
+        assertFalse(email.findViewById<View>(R.id.btnContinue).isEnabled)
+        main.finish()
+    }
+
     /** Sends the renewal's email code to [address] from the email page and returns the code page. */
     private fun emailCode(main: MainActivity, address: String): OtpFragment {
         val email = page<EmailVerificationFragment>(main).requireView()
