@@ -188,7 +188,7 @@ class SendPackageFragment : BaseFragment(),
     }
 
     override fun onValidNumber(number: String, name: String?) {
-        mSelectedName = name.toString()
+        mSelectedName = name ?: ""
         // Keeps only the text before the first "-", so "0812-Home" becomes "0812".
         mSelectedMSISDN = if(number.contains("-")){
             number.split("-")[0]

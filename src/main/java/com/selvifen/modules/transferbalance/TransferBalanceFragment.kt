@@ -892,7 +892,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
      * "0812-x" gives "0812".
      */
     override fun onValidNumber(number: String, contactName: String?) {
-        name = contactName.toString()
+        name = contactName ?: ""
         nummberName = number
         TraceUtils.logE("edittext", number + contactName)
         if (number.contains("-")) {
