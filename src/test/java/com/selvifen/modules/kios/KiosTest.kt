@@ -15,6 +15,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.dialogs.BottomCommonDialog
+import com.selvifen.modules.kios.model.QuestionData
 import com.selvifen.modules.payment.StatusFragment
 import com.selvifen.modules.ucanallbank.UcanAlloBankTCFragment
 import com.selvifen.modules.ucanallobank.Terms
@@ -243,6 +244,55 @@ class KiosTest : SelvifenPagesTest() {
         assertEquals(50000L - 9500, k.balance)
         assertEquals(10000L, server.users[to]!!.balance)
         assertEquals(listOf("2"), k.sales.map { it.type })
+    }
+
+    @Test
+    fun `verify tapped twice while the airtime sale is pending sells once`() {
+        val n = "6281200000863"
+        val to = "6289512000864"
+        val k = reseller(n)
+        server.users[to] = StandInServer.User(to, "C-$to")
+        server.kios.denoms.clear()
+        server.kios.denoms.add(SelvifenKiosState.Denom("D10", "Credit 10k", 10000, "5"))
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "P2PSELLAIRTIME", null)
+        val packs = page<KiosPacksFragment>(main)
+        packs.mBinding.rnMobileNumber.getBinding().etMobile.setText("089512000864")
+        val credit = packs.mBinding.rvKiosCredit.rvCustomList!!
+        assertTrue(server.requests.toString(), waitFor { credit.adapter?.itemCount == 1 })
+        credit.row(0).findViewById<View>(R.id.constraint).performClick()
+        page<TopupDetailsFragment>(main).mBinding.btnPayNow.performClick()
+        val pin = page<KiosPinFragment>(main)
+        pin.mBinding.etOtpView.setText("123456")
+        assertTrue(waitFor { pin.mBinding.btnVerify.isEnabled })
+        repeat(2) { if (pin.mBinding.btnVerify.isEnabled) pin.mBinding.btnVerify.performClick() } // a tap reaches only an enabled button
+        assertEquals("SUCCESS", page<StatusFragment>(main).requireArguments().getString("status"))
+        waitFor(2) { k.sales.size > 1 }
+        assertEquals(1, k.sales.size)
+        assertEquals(50000L - 9500, k.balance)
+    }
+
+    @Test
+    fun `the first question shown is the one saved after the second question is picked from above it`() {
+        val n = "6281200000844"
+        reseller(n)
+        server.account.profile(n).addProperty("p2p_step", "3")
+        val main = open()
+        DeeplinkHandler.redirectToPage(main, "KIOSSECURITYQUESTION", null)
+        val questions = page<KiosSecurityQuestionFragment>(main)
+        val b = questions.mBinding
+        assertTrue(waitFor { (b.question1.spinner.adapter?.count ?: 0) > 3 })
+        b.question1.spinner.setSelection(2); questions.spinnerOneListener.onItemSelected(b.question1.spinner, null, 2, 2)
+        b.question2.spinner.setSelection(1); questions.spinnerSecondQuestionListener.onItemSelected(b.question2.spinner, null, 1, 1)
+        shadowOf(main.mainLooper).idle()
+        val shown = (b.question1.spinner.selectedItem as QuestionData).question
+        b.answer1.editText.setText("Sari"); b.retypeAnswer1.editText.setText("Sari")
+        b.answer2.editText.setText("Elm school"); b.retypeAnswer2.editText.setText("Elm school")
+        assertTrue(waitFor { b.btnVerify.isEnabled })
+        b.btnVerify.performClick()
+        questions.onOK(1, null) // the confirmation popup's save button
+        assertTrue(server.requests.toString(), waitFor { server.kios.reseller(n)!!.questions.size == 2 })
+        assertEquals("Sari", server.kios.reseller(n)!!.questions[shown])
     }
 
     @Test
