@@ -62,6 +62,24 @@ class ByopTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a size only another validity holds moves the validity slider to it and is priced for that validity`() {
+        state.byop.clear()
+        state.byop.add(SelvifenBuyState.ByopRow("D30", "30", 5, 20, 1000.0))
+        state.byop.add(SelvifenBuyState.ByopRow("D30", "30", 40, 50, 1000.0))
+        state.byop.add(SelvifenBuyState.ByopRow("D60", "60", 25, 35, 1500.0))
+        val (main, page) = byop()
+        val quota = page.mBinding.graphLayout.quotaSeekbar
+        quota.setProgress(30f)
+        page.onStartTrackingTouch(quota)
+        page.onStopTrackingTouch(quota)
+        assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor { page.mBinding.btnBuy.isEnabled })
+        page.mBinding.btnBuy.performClick()
+        val buy = confirmation(main)
+        assertEquals("BYOP-D60-30", buy.packCode)
+        main.finish()
+    }
+
+    @Test
     fun `the gift card sends the size to the gift page, whose recipient gets it at the confirmation`() {
         val (main, page) = byop()
         assertEquals(View.VISIBLE, page.mBinding.cvSendGift.visibility)
