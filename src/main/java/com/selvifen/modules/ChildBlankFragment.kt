@@ -194,7 +194,7 @@ class ChildBlankFragment : BaseFragment(), OnItemClickListener, IDialogCallbacks
                                 } else {
                                     // these modules request their items by category id when one is set
                                     var finalMethod =
-                                            if (module.datatype == "api" && module.moduleId == 3240 || module.moduleId == 3394 ||module.moduleId == 3393 || module.moduleId == 3248) {
+                                            if ("api".equals(module.datatype, true) && module.moduleId == 3240 || module.moduleId == 3394 ||module.moduleId == 3393 || module.moduleId == 3248) {
                                                 val catId = module.metadata?.en?.catId
                                                 // Example: method "items" with catId "12" becomes
                                                 // "items?catid=12". Without a catId the method is
