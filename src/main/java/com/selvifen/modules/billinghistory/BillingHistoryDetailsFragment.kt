@@ -132,7 +132,7 @@ class BillingHistoryDetailsFragment : BaseFragment(), IDialogCallbacks, IDownloa
             hashMap = LinkedHashMap()
             hashMap[resources.getString(R.string.transactionid)] = billData.invoiceNumber ?: ""
             hashMap[resources.getString(R.string.due_date_payment)] =
-                DateUtils().getParsedDate(billData.dueDate, DateUtils.DATE_FORMAT_3, DateUtils.DATE_FORMAT_6).toString()
+                DateUtils().getParsedDate(billData.dueDate, DateUtils.DATE_FORMAT_3, DateUtils.DATE_FORMAT_6)?.takeIf { it != "null" } ?: ""
             billData.paymentMethod?.let {
                 TraceUtils.logE("paymentmethodd1", it)
                 hashMap[resources.getString(R.string.paymentmethod)] =
