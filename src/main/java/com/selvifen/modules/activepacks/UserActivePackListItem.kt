@@ -223,9 +223,9 @@ class UserActivePackListItem : BaseFragment() {
                     // returns null. Both of those cases leave isExpiringSoon false.
                     var daysLeft: Int? = 0
                     // Any empty endDate, null parse result or exception yields false, so the card
-                    // falls back to normal styling. Any daysLeft of 7 or less counts as expiring
-                    // soon, including 0 or a negative value. Example: an end date 3 days away
-                    // gives 3, which is expiring.
+                    // falls back to normal styling. A daysLeft of 0 to 7 counts as expiring soon;
+                    // a negative value is a pack already past its end. Example: an end date 3 days
+                    // away gives 3, which is expiring.
                     val isExpiringSoon = try {
                         if (it.packListData.endDate.length > 0) {
                            val date= DateUtils().formatDate(it.packListData.endDate,DateUtils.DATE_FORMAT_29,DateUtils.DATE_FORMAT_24)
@@ -234,7 +234,7 @@ class UserActivePackListItem : BaseFragment() {
                                  formattedDate,
                                      it.packListData.endTime?:"00:00" ).toInt()
                             }
-                            if (daysLeft == null) false else daysLeft.toInt() <= 7
+                            if (daysLeft == null) false else daysLeft.toInt() in 0..7
                         } else false
                     } catch (e: Exception) {
                         false
