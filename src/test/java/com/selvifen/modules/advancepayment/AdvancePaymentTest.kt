@@ -2,6 +2,7 @@ package com.selvifen.modules.advancepayment
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -55,6 +56,23 @@ class AdvancePaymentTest : SelvifenPagesTest() {
         val purchase = main.navController!!.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseObject>("purchaseDetails")!!
         assertEquals("ADV10", purchase.packCode)
         assertEquals("advpayment", purchase.offerType)
+        main.finish()
+    }
+
+    @Test
+    fun `clearing the number while no advance package is offered leaves the page open`() {
+        val n = "6289512000342"
+        server.usage.advancePacks.clear()
+        SelvifenSession.signedIn(n, "POSTPAID")
+        AppPreference.getInstance(ApplicationProvider.getApplicationContext<Context>()).addBooleanToStore("isFirstTimeAdvancePayment", true)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "ADVPAYMENT", null)
+        val advance = page<AdvancePaymentFragment>(main).requireView()
+        val content = advance.findViewById<View>(R.id.llContent)
+        assertTrue(server.requests.toString(), waitFor { content.visibility == View.VISIBLE })
+
+        advance.findViewById<EditText>(R.id.etMobile).setText("")
+        assertTrue(waitFor { content.visibility == View.INVISIBLE })
         main.finish()
     }
 
