@@ -10,6 +10,7 @@ import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenUsageState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.modules.payment.model.PurchaseObject
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenSession
@@ -19,6 +20,7 @@ import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -73,6 +75,25 @@ class AdvancePaymentTest : SelvifenPagesTest() {
 
         advance.findViewById<EditText>(R.id.etMobile).setText("")
         assertTrue(waitFor { content.visibility == View.INVISIBLE })
+        main.finish()
+    }
+
+    @Test
+    fun `opening advance payment again at the limit shows the limit message once`() {
+        val n = "6289512000343"
+        SelvifenSession.signedIn(n, "POSTPAID")
+        server.usage.advanceTaken[n] = server.usage.advanceMax
+        SelvifenSession.firstStatePopups()
+        AppPreference.getInstance(ApplicationProvider.getApplicationContext<Context>()).addBooleanToStore("isFirstTimeAdvancePayment", true)
+        val main = SelvifenSession.main()
+        val shown = { main.supportFragmentManager.fragments.filterIsInstance<BottomCommonDialog>() }
+        DeeplinkHandler.redirectToPage(main, "ADVPAYMENT", null)
+        assertTrue(server.requests.toString(), waitFor { shown().size == 1 })
+        shown().single().dismissNow()
+
+        DeeplinkHandler.redirectToPage(main, "ADVPAYMENT", null)
+        assertTrue(waitFor { shown().isNotEmpty() })
+        assertFalse(waitFor(2) { shown().size > 1 })
         main.finish()
     }
 
