@@ -107,6 +107,12 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
     private var mCVMPVRCode: String? = null
     private var channelId: String? = null
     private var contractRenewalObject: ContractRenewalObject? = null
+    private val mIntroHandler = Handler(Looper.getMainLooper())
+    private var mIntroPending = false
+    private val mIntroRunnable = Runnable {
+        mIntroPending = false
+        showIntro()
+    }
     private lateinit var mAddonAdapter: AddonAdapter
     var mSelectedChannel: Channel? = null
     private var mSelectedMSISDN: String = ""
@@ -663,8 +669,8 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
             // onSkip, onDismiss or a failure in showIntro.
             if (mActivity.isUserLogin() && canShowIntro()) {
                 enableCoachMarkSwipe(false)
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({ showIntro() }, 1500L)
+                mIntroPending = true
+                mIntroHandler.postDelayed(mIntroRunnable, 1500L)
             }
         })
     }
@@ -1739,6 +1745,11 @@ class PacksDetailsV2Fragment : BaseFragment(), View.OnClickListener, OnItemClick
     }
 
     override fun onDestroyView() {
+        if (mIntroPending) {
+            mIntroHandler.removeCallbacks(mIntroRunnable)
+            mIntroPending = false
+            enableCoachMarkSwipe(true)
+        }
         super.onDestroyView()
         // On leaving, the status bar is set back to transparent, with system bar backgrounds drawn
         // by the window.
