@@ -440,7 +440,7 @@ class LifestyleFragment : BaseFragment(),
 
                                             } else {
                                                 var methodTemp = method
-                                                if (("api" == datatype) &&
+                                                if ("api".equals(datatype, true) &&
                                                     (item.moduleId == 3240 ||
                                                             item.moduleId == 3394 ||
                                                             item.moduleId == 3393 ||
