@@ -47,8 +47,10 @@ class PackDetailsRVAdapter(val context: Context) : BaseAdapter<Quota>() {
                 tvRemainingValue.text = AppUtils.convertBytesToReadableFormat(quota.remainingQuota, quota.quotaUnit)
                 // Max is the initial quota and progress is the remaining quota, so the bar shows
                 // what is left. For example, 10 of 40 fills a quarter.
-                pbProgress.max = quota.initialQuota.toInt()
-                pbProgress.progress = quota.remainingQuota.toInt()
+                // The Long quotas are divided by a common factor so that they fit in Int.
+                val scale = quota.initialQuota / Int.MAX_VALUE + 1
+                pbProgress.max = (quota.initialQuota / scale).toInt()
+                pbProgress.progress = (quota.remainingQuota / scale).toInt()
                 // progressColor is resolved through ContextCompat.getColor, so setProgressColor
                 // takes a color resource id.
                 if (progressColor != -1) pbProgress.setIndicatorColor(ContextCompat.getColor(context, progressColor))
