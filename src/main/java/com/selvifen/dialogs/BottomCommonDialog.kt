@@ -557,12 +557,12 @@ class BottomCommonDialog : BaseBottomDialog() {
                 ), 2, mDialogObject?.aState?.lowercase(Locale.ROOT)?.takeIf { it.contains("unregistered") }
                     ?.let {
                         Pair(
-                            "registration status", "registered"
+                            "registration status", "not yet register"
                         )
                     } ?: mDialogObject?.aState?.lowercase(Locale.ROOT)?.takeIf { it.contains("registered") }
                     ?.let {
                         Pair(
-                            "registration status", "not yet register"
+                            "registration status", "registered"
                         )
                     } ?: mObject
             )

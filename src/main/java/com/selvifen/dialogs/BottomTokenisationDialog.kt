@@ -539,10 +539,10 @@ class BottomTokenisationDialog : BaseBottomDialog() {
                     // "unregistered" contains "registered", so this branch must stay before the
                     // next one or it would never match.
                     mDialogObject?.aState?.lowercase(Locale.ROOT)?.contains("unregistered") == true ->
-                        Pair("registration status", "registered")
+                        Pair("registration status", "not yet register")
 
                     mDialogObject?.aState?.lowercase(Locale.ROOT)?.contains("registered") == true ->
-                        Pair("registration status", "not yet register")
+                        Pair("registration status", "registered")
 
                     else -> null
                 }
