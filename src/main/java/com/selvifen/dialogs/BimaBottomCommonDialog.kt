@@ -282,13 +282,12 @@ class BimaBottomCommonDialog : BaseBottomDialog() {
                         var formattedMsg = mArry[0]
                         for (i in 1..(mArry.size - 1)) {
                             formattedMsg = formattedMsg.replace("\$B$i\$", mArry[i], false)
-                            // If any "^^" segment after the first contains "#", the whole raw
-                            // message, markers included, is split on "#" and shown as bullet
-                            // lines. Otherwise the formatted message is shown. Every pass of this loop
+                            // If any "^^" segment after the first contains "#", the message
+                            // formatted so far is split on "#" and shown as bullet lines. Otherwise the formatted message is shown. Every pass of this loop
                             // overwrites tvMessage, so the last segment decides which form is
                             // shown.
                             if (mArry[i].contains("#")) {
-                                val mArrayList = item.aMessage.split("#")
+                                val mArrayList = formattedMsg.split("#")
                                 // 8 dp as pixels. At density 2.0 this is 16 px of gap between the
                                 // bullet and its text.
                                 val gapBetweenBullets = dp(8).toInt()

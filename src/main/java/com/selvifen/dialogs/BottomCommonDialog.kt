@@ -433,9 +433,9 @@ class BottomCommonDialog : BaseBottomDialog() {
                     binding.ivToastIcon.setImageResource(note.aImage)
                     binding.tvTitle.text = note.aText
                     if (note.aMessage.contains("^^")) {
-                        // Example: "Intro^^A#B" splits into ["Intro", "A#B"]. Because part 1 holds
-                        // "#", the whole message is split on "#" into "Intro^^A" and "B", shown as
-                        // two bulleted lines. dropLastWhile removes trailing empty pieces left by
+                        // Example: "Intro $B1$^^A#B" splits into ["Intro $B1$", "A#B"]. Because part
+                        // 1 holds "#", the substituted text "Intro A#B" is split on "#" into
+                        // "Intro A" and "B", shown as two bulleted lines. dropLastWhile removes trailing empty pieces left by
                         // a final "^^".
                         val regex = Regex("\\^\\^")
                         val parts = note.aMessage.split(regex).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -447,7 +447,7 @@ class BottomCommonDialog : BaseBottomDialog() {
                             firstPart = firstPart.replace("\$B$i\$", parts[i])
 
                             if (parts[i].contains("#")) {
-                                val messages = note.aMessage.split("#")
+                                val messages = firstPart.split("#")
                                 // This value is the bullet-to-text gap in pixels, e.g. 8 at
                                 // density 2.0 gives 16px. It becomes 0 when the fragment has no
                                 // context.

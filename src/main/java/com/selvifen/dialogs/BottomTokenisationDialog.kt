@@ -368,11 +368,11 @@ class BottomTokenisationDialog : BaseBottomDialog() {
                         var aMessageTxt = s[0]
                         for (i in 1 until s.size) {
                             aMessageTxt = aMessageTxt.replace("\$B$i\$", s[i])
-                            // A segment containing '#' turns the whole original message into a
-                            // bullet list. Each '#'-separated piece becomes one bulleted line,
+                            // A segment containing '#' turns the message substituted so far into
+                            // a bullet list. Each '#'-separated piece becomes one bulleted line,
                             // joined by "\n" with no trailing newline.
                             if (s[i].contains("#")) {
-                                val list = nModel.aMessage.split("#")
+                                val list = aMessageTxt.split("#")
                                 // 8dp in pixels, truncated; at density 2.75 this is 22 px.
                                 val gapBetweenLines = dp(8).toInt()
                                 val result = SpannableStringBuilder()

@@ -277,9 +277,9 @@ class MultiLineDialog: BaseBottomDialog() {
                             // example above gives "Pay Rp10 now".
                             output = output.replace("\$B$i\$", message[i])
                             if (message[i].contains("#")){
-                                // This splits the whole note message on "#", not just the current
-                                // piece. Each resulting line becomes its own bullet.
-                                val bulletString = aNote.aMessage.split("#")
+                                // This splits the message substituted so far on "#". Each
+                                // resulting line becomes its own bullet.
+                                val bulletString = output.split("#")
 
                                 // The gap is in pixels, for example 8 * 2.75 density = 22 px. It
                                 // falls to 0 when the fragment has no context.

@@ -125,10 +125,10 @@ class NoteUtils(val mActivity: BaseActivity) {
                 var text = values[0]
                 for (i in 1 until values.size) {
                     text = text.replace("\$B" + i + "\$", values[i])
-                    // When a value holds "#", the whole message, not just that value, is split on
-                    // "#" and each piece becomes one bullet line.
+                    // When a value holds "#", the text substituted so far is split on "#" and each
+                    // piece becomes one bullet line.
                     if (values[i].contains("#")) {
-                        val bulletLines = note.aMessage.split("#")
+                        val bulletLines = text.split("#")
                         // An 8dp bullet gap converted to pixels, e.g. density 2.0 gives 16px.
                         val bulletGap: Int = (8 * activity.resources.displayMetrics.density).toInt()
                         val spannableStringBuilder = SpannableStringBuilder()

@@ -942,11 +942,11 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
                 var refValue = aMessageList[0]
                 for (i in 1 until aMessageList.size) {
                     refValue = refValue.replace("$" + "B" + i + "$", aMessageList[i])
-                    // When a segment contains "#", the whole raw message is split on "#". Each
-                    // piece becomes a bold bulleted line, joined by newlines.
+                    // When a segment contains "#", the message substituted so far is split on "#".
+                    // Each piece becomes a bold bulleted line, joined by newlines.
                     if (aMessageList[i].contains("#")) {
                         val boldList =
-                            noteObj.aMessage.split("#")
+                            refValue.split("#")
 
                         // This is an 8dp gap between each bullet and its text.
                         val gapBetweenBullets = 8.dp().toInt()
