@@ -3,6 +3,7 @@ package com.selvifen.modules.splash
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.selvifen.MainActivity
+import com.selvifen.dynamicasset.UnZip
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
@@ -15,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** SELV-01: the launcher gets a session from the stand-in server, loads the page zip and starts the main shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +38,19 @@ class SplashStartTest : SelvifenPagesTest() {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
         assertTrue(SelvifenStandIn.server.requests.any { it.contains("/appinit/download/v1") })
+    }
+
+    @Test
+    @Config(application = Application::class) // no activity: IOHApplication's receiver would outlive the test without one
+    fun `a page zip that lists its folder as an entry is extracted whole`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val zip = File(app.cacheDir, "appinit.zip")
+        ZipOutputStream(zip.outputStream()).use { z ->
+            z.putNextEntry(ZipEntry("appinit/")); z.closeEntry()
+            z.putNextEntry(ZipEntry("appinit/home.json")); z.write("{}".toByteArray()); z.closeEntry()
+        }
+        val out = File(app.filesDir, "assets/unzipped")
+        assertEquals("appinit", UnZip(zip, out.absolutePath).run())
+        assertEquals("{}", File(out, "appinit/home.json").readText())
     }
 }
