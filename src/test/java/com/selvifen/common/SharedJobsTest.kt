@@ -280,6 +280,18 @@ class SharedJobsTest : SelvifenPagesTest() {
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
+    @Test
+    fun `a film on Wi-Fi that the network reports twice shows one Wi-Fi popup, not two stacked`() {
+        val main = filmButton("6281200000326", cellular = false)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        assertTrue(waitFor { shownPopup(main, "You are on Wi-Fi") != null })
+        val first = main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) } // e.g. the film's browser resumed
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name).let { it !== first && it?.view != null } })
+        assertFalse(first.isAdded)
+    }
+
     private fun splash() {
         AppPreference.getInstance(app).apply {
             addBooleanToStore("isOnBoardingShown", true)
