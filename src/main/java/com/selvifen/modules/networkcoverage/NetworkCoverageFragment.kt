@@ -320,10 +320,10 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
                                         override fun onGeocode(addresses: MutableList<Address>) {
                                             mActivity.runOnUiThread {
                                                 try {
-                                                    countryName = addresses[0].countryName
-                                                    locality = addresses[0].locality
-                                                    featureName = addresses[0].featureName
-                                                    adminArea = addresses[0].adminArea
+                                                    countryName = addresses[0].countryName ?: ""
+                                                    locality = addresses[0].locality ?: ""
+                                                    featureName = addresses[0].featureName ?: ""
+                                                    adminArea = addresses[0].adminArea ?: ""
 
                                                     // For example, featureName "Monas" and locality
                                                     // "Jakarta" give "Monas , Jakarta", with a space
@@ -351,19 +351,33 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
                                     }
                             )
                         } else {
-                            val addresses = geocoder.getFromLocation(
-                                    mLatitude, mLongitude, 1
-                            )
-                            countryName = addresses!![0].countryName
-                            locality = addresses[0].locality
-                            featureName = addresses[0].featureName
-                            adminArea = addresses[0].adminArea
+                            // The blocking overload runs on a worker thread and the labels are
+                            // set back on the main thread.
+                            Thread {
+                                try {
+                                    val addresses = geocoder.getFromLocation(
+                                            mLatitude, mLongitude, 1
+                                    )
+                                    mActivity.runOnUiThread {
+                                        try {
+                                            countryName = addresses!![0].countryName ?: ""
+                                            locality = addresses[0].locality ?: ""
+                                            featureName = addresses[0].featureName ?: ""
+                                            adminArea = addresses[0].adminArea ?: ""
 
-                            mBinding.ltFeedback.tvLocation.text =
-                                    "$featureName , $locality"
-                            mBinding.ltFeedback.tvLocality.text =
-                                    "$adminArea , $countryName"
-                            mBinding.ltFeedback.root.visibility = VISIBLE
+                                            mBinding.ltFeedback.tvLocation.text =
+                                                    "$featureName , $locality"
+                                            mBinding.ltFeedback.tvLocality.text =
+                                                    "$adminArea , $countryName"
+                                            mBinding.ltFeedback.root.visibility = VISIBLE
+                                        } catch (e: Exception) {
+                                            TraceUtils.logException(e)
+                                        }
+                                    }
+                                } catch (e: Exception) {
+                                    TraceUtils.logException(e)
+                                }
+                            }.start()
                         }
 
                     }
@@ -392,7 +406,7 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
                 mBinding.ltFeedback.clFeedBack.visibility = GONE
                 mBinding.ltFeedback.tvBad1.visibility = GONE
                 mBinding.ltFeedback.tvGood1.visibility = VISIBLE
-                mActivity.openShare(shareText!!)
+                shareText?.let { mActivity.openShare(it) }
             }
             2 -> {
                 mBinding.ltFeedback.clFeedBackResubmit.visibility = VISIBLE
@@ -417,9 +431,15 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
     }
 
     /**
-     * Any cancel, whatever the request code, puts the panel in the submitted-good state.
+     * A cancel of the good dialog puts the panel in the submitted-good state, and a cancel of the
+     * not-good confirmation puts it in the submitted-bad state.
      */
     override fun onCancel(requestCode: Int, data: Any?) {
+        if (requestCode == 2) {
+            onOK(requestCode, data)
+            return
+        }
+        if (requestCode != 1) return
         mBinding.ltFeedback.clFeedBackResubmit.visibility = VISIBLE
         mBinding.ltFeedback.clFeedBack.visibility = GONE
         mBinding.ltFeedback.tvBad1.visibility = GONE
