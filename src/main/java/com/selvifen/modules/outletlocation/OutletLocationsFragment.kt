@@ -308,7 +308,9 @@ class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
         mBinding.bsStoreDetails.llOutletHours.removeAllViews()
 
         // The description holds one HTML table per language: the first for "id", the last for "en"
-        if (operationalHour?.contains("data") == true) {
+        if (operationalHour?.contains("data") == true && operationalHour?.contains("<table>") == true &&
+            operationalHour?.contains("</table>") == true
+        ) {
             when (mActivity.mLanguageId) {
                 "id" -> {
                     // This takes the first table, from its opening tag through the end of its
@@ -387,8 +389,8 @@ class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
                     val item = it.items[i] as Outlet
                     val distance =
                         getDistanceBetween2LatLongs(
-                            item.latitude.replace("\\s", "").replace(",", ".").toDouble(),
-                            item.longitude.replace("\\s", "").replace(",", ".").toDouble(),
+                            item.latitude.replace(Regex("\\s"), "").replace(",", ".").toDouble(),
+                            item.longitude.replace(Regex("\\s"), "").replace(",", ".").toDouble(),
                             mLatitude,
                             mLongitude
                         )
