@@ -57,7 +57,7 @@ class OutletViewModel (application: Application) : AndroidBaseViewModel(applicat
     }
 
     override fun onError(aOnError: APIOnError) {
-
+        apiError.value = aOnError
     }
 
 }
