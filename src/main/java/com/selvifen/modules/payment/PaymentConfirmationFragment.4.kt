@@ -30,6 +30,8 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
     ContactPicked.ContactSelectionCallback, PermissionCallback, IOHTimer.IIOHTimerCallBack,
     IQuarilorCallBack {
 
+    private var mStatusHandler: Handler? = null
+
     /**
      * ====================================
      * Helper Functions
@@ -54,7 +56,8 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
             // check runs one second later on the current looper, which must exist because of the
             // !! on myLooper().
             mTotalCalls = mTime / 1000
-            Handler(Looper.myLooper()!!).postDelayed({
+            mStatusHandler = Handler(Looper.myLooper()!!)
+            mStatusHandler?.postDelayed({
                 checkPaymentStatus()
             }, 1000)
         }
@@ -72,10 +75,18 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
      */
     override fun onTimeOut() {
 
+        if (view == null) return
+
         if (binding.nsvWaitingPage.isShown)
             mPaymentViewModel.isAfterTimerFinish = true
 
         checkPaymentStatus()
+    }
+
+    override fun onDestroyView() {
+        mStatusHandler?.removeCallbacksAndMessages(null)
+        mStatusHandler = null
+        super.onDestroyView()
     }
 
     // Quarilor changes start
