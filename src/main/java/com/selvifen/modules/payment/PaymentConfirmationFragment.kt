@@ -482,7 +482,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
 
                         TraceUtils.logE("total calls remaining", mTotalCalls.toString())
 
-                        if (mTotalCalls < 0) {
+                        if (mTotalCalls > 0) {
                             TraceUtils.logE("again checking", "payment pending")
                             checkPaymentStatus()
 
@@ -802,7 +802,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                 binding.tvTopupName.text = this.packageName
                 // The discount label is set only when the value is positive. It shows the raw
                 // discountPrice with "%" appended, for example "15" becomes "15%".
-                val discountValue = this.discountPrice.toInt()
+                val discountValue = this.discountPrice.toDoubleOrNull() ?: 0.0
                 if(discountValue > 0) {
                     binding.tvTopupBonus.text = mContext.getString(R.string.two_replacements,
                         mContext.resources.getString(R.string.dis), this.discountPrice + "%")
@@ -2508,9 +2508,15 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
     }
 
     private fun stopCountDownTimer() {
+        mHandler.removeCallbacksAndMessages(null)
         paymentWaitingView?.let {
             it.iohTimer?.stop()
         }
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun checkPaymentStatus() {
