@@ -51,6 +51,8 @@ class PaymentModeAdapter(var mContext: Context) :
                                 setItems(paymentMode.steps as ArrayList<String>)
                             }
                         }
+                    } else {
+                        rvItems.adapter = null
                     }
 
                 } else {
