@@ -651,6 +651,8 @@ class PaymentViewModel(application: Application) : AndroidBaseViewModel(applicat
             mCheckPaymentStatusAPIRId -> apiError.value = aOnError
             mP2PPaymentAPIRId -> apiError.value = aOnError
             mInitiateQuarilorPaymentAPIRId -> apiError.value = aOnError
+            mCancelPaymentAPIRId -> apiError.value = aOnError
+            mQuarilorTermsApiRequestId -> apiError.value = aOnError
         }
         apiError.value = null
     }
