@@ -578,6 +578,7 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
         binding.tvValue.text =
             AppUtils.getAmountWithConversion(data.prepaidInfo.balance, mContext)
 
+        binding.tvValue.setTextColor(ContextCompat.getColor(mContext, R.color.black1))
         data.smartAlerts?.forEach {
             if (it.rule.equals("LOWBALANCE", true)) {
                 binding.tvValue.setTextColor(ContextCompat.getColor(mContext, R.color.pigment_red))
@@ -590,7 +591,7 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
             if (it.rule.equals("OUT_OF_QUOTA", true)) {
             }
             if (it.rule.equals("RENEWAL", true)) {
-            } else binding.tvValue.setTextColor(ContextCompat.getColor(mContext, R.color.black1))
+            }
         }
 
         // A null alert list skips showContextualUI entirely, so cccMain keeps whatever state it
