@@ -96,9 +96,9 @@ class ConnectEmailFragment : BaseFragment(), View.OnClickListener, IDialogCallba
                 enableIssue()
             }
         })
-        // Sends the raw field text. enableIssue only trims it to validate.
+        // Sends the trimmed field text, the same text enableIssue validates.
         mBinding.btnSave.setOnClickListener {
-            mAccountViewModel.requestEmailConnect(mContext,mBinding.etEmailId.text.toString())
+            mAccountViewModel.requestEmailConnect(mContext,mBinding.etEmailId.text.toString().trim())
         }
 
 
