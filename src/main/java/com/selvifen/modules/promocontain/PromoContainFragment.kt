@@ -109,7 +109,7 @@ class PromoContainFragment : BaseFragment(), IDialogCallbacks, OnItemClickListen
                 } else {
                     // Tab 0 is "All", so tab position p maps to filteredArray[p - 1].
                     val promoObj = tab?.let { filteredArray[it.position.minus(1)] }
-                    setDataOnAdapter(promoObj?.bannerInfo as ArrayList<BannerInfo>)
+                    setDataOnAdapter((promoObj?.bannerInfo ?: arrayListOf<BannerInfo>()) as ArrayList<BannerInfo>)
                 }
             }
 
