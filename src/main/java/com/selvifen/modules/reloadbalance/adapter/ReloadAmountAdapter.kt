@@ -103,6 +103,11 @@ class ReloadAmountAdapter(private val mContext: Context) : BaseAdapter<DenomsIte
                     // The validity text is cleared first. If none of the bonus branches below
                     // matches, it stays empty.
                     constraintGrid.setValidityImpoin(denomsItem.validity, "")
+                    reloadBonus = ""
+                    dataBonus = ""
+                    pointBonus = ""
+                    pointBasic = ""
+                    pointCommon = ""
                     // Only an empty offerDesc blanks the bonus text and drops the footer
                     // background. A null one goes to the else branch.
                     if (it.offerDesc!=null && it.offerDesc.isEmpty()){
@@ -167,8 +172,8 @@ class ReloadAmountAdapter(private val mContext: Context) : BaseAdapter<DenomsIte
                     } else if (reloadBonus.isNotEmpty() || dataBonus.isNotEmpty() && pointCommon.isNotEmpty()) {
                         if (reloadBonus.isNotEmpty()) {
                             val text = mContext.getString(
-                                com.ixranix.bimatri.R.string.two_replacements, pointCommon,
-                                mContext.resources.getString(com.ixranix.bimatri.R.string.impoinnew)
+                                com.ixranix.bimatri.R.string.two_replacements, reloadBonus,
+                                mContext.resources.getString(com.ixranix.bimatri.R.string.bonus)
                             )
                             constraintGrid.setValidityImpoin(denomsItem.validity, text)
                         } else {
