@@ -105,6 +105,11 @@ class ReloadRecommendedAdapter(private val mContext: Context) :
 
             if (denomsItem.additionalInfo != null) {
                 val additionalInfo = denomsItem.additionalInfo!!
+                reloadBonus = ""
+                dataBonus = ""
+                pointBonus = ""
+                pointBasic = ""
+                pointCommon = ""
                 // Only an empty offerDesc clears the bonus text. A null offerDesc goes to the
                 // other branch and is passed on as it is.
                 if (additionalInfo.offerDesc?.isEmpty() == true) {
@@ -171,7 +176,7 @@ class ReloadRecommendedAdapter(private val mContext: Context) :
                     binding.constraintGrid.showDurationNAutoRenew(
                         pointCommon + mContext.resources.getString(R.string.impoinnew), "",mDurationNAutoBorder
                     )
-                } else if (reloadBonus.isNotEmpty() || dataBonus.isNotEmpty() && pointCommon.isNotEmpty()
+                } else if ((reloadBonus.isNotEmpty() || dataBonus.isNotEmpty()) && pointCommon.isNotEmpty()
                 ) {
                     // When points come with both a reload bonus and a data bonus, only the reload
                     // bonus is shown.
