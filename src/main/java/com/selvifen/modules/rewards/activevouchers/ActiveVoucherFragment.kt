@@ -119,7 +119,7 @@ class ActiveVoucherFragment : BaseFragment() {
         binding.vpActiveVoucher.setPageTransformer { page, position ->
             if (position == 0.0F) {
                 // Resize the pager to the settled page once its layout is done
-                Handler(Looper.getMainLooper()).postDelayed({
+                (handler ?: Handler(Looper.getMainLooper()).also { handler = it }).postDelayed({
                     val pagerHeightWrap = ViewPagerHeightWrap()
                     pagerHeightWrap.updatePagerHeightForChild(
                         page, binding.vpActiveVoucher
@@ -146,5 +146,10 @@ class ActiveVoucherFragment : BaseFragment() {
         super.onResume()
         // Logs a screen view on every resume, not just the first.
         AppAnalytics.getAnalyticsInstance(mContext).logScreenView(mContext, mState, mActivity.mUserType)
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
