@@ -61,6 +61,8 @@ class ActiveVoucherListFragment : BaseFragment(), OnItemClickListener {
             visibility = View.VISIBLE
             startShimmer()
         }
+        mAdapter?.let { mBinding.recyclerview.setAdapter(it) }
+        mCategories?.let { initFilter(it) }
         val parent = parentFragment
         val source = if (parent is ActiveVoucherBimaFragment) {
             activeVoucherBimaFragment = parent
