@@ -91,9 +91,12 @@ class AllVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickList
         mBinding.tabAllVoucher.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
 
+                startIndex = 1
+                endIndex = maxRecords
                 // Position 0 requests vouchers with an empty catid instead of a category id.
                 if (tab?.position == 0) {
 
+                    selectedCategoriesId = null
                     callAllVoucherAPI("")
                 } else {
 
@@ -163,8 +166,10 @@ class AllVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickList
 
             it?.let {
 
-                (mAdapter.items as ArrayList<Campaign>).clear()
-                mAdapter.notifyDataSetChanged()
+                if (::mAdapter.isInitialized) {
+                    (mAdapter.items as ArrayList<Campaign>).clear()
+                    mAdapter.notifyDataSetChanged()
+                }
                 showEmptyData(it)
             }
         }
@@ -214,7 +219,7 @@ class AllVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickList
 
     private fun loadMoreData() {
         // Moves the window forward by maxRecords. For example, start 1 and end 6 become start 7
-        // and end 12. Switching tabs does not reset this window.
+        // and end 12. Switching tabs resets this window.
         startIndex = endIndex + 1
         endIndex += maxRecords
 
