@@ -182,13 +182,13 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             }
         }
 
-        // The adapter's list is cleared in place and redrawn before the empty message is shown, so
+        // The adapter's list is replaced with an empty one and redrawn before the empty message is shown, so
         // no stale vouchers stay behind it.
         mViewModel.emptyDataObject.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 mAdapter?.let {
                     if (mAdapter != null && mAdapter?.items != null) {
-                        (mAdapter?.items as ArrayList<Campaign>).clear()
+                        mAdapter!!.items = ArrayList()
                         mAdapter!!.notifyDataSetChanged()
                         showEmptyData(result)
                     } else {
@@ -444,7 +444,10 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                 mAdapter = recyclerAdapter
                 adapter = recyclerAdapter
                 val itemSpace = this@FreeVoucherFragment.resources.getDimensionPixelSize(2131165624)
-                mBinding.rvAllTabs.rvCustomList?.addItemDecoration(HorizontalSpaceItemDecoration(itemSpace))
+                val rv = mBinding.rvAllTabs.rvCustomList
+                if (rv != null && (0 until rv.itemDecorationCount).none { rv.getItemDecorationAt(it) is HorizontalSpaceItemDecoration }) {
+                    rv.addItemDecoration(HorizontalSpaceItemDecoration(itemSpace))
+                }
             }
         }
 
@@ -570,7 +573,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                 var filterData = this.campaigns!! as ArrayList<Campaign>
                 for (selectedItem in mSelectedFilterItem) {
                     if(filterData.isNotEmpty()) {
-                        filterData = getFilterData(selectedItem, filterData)!!
+                        filterData = getFilterData(selectedItem, filterData) ?: filterData
                     }
                 }
                 mAdapter?.run {
