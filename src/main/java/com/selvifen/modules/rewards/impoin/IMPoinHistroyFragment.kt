@@ -130,7 +130,9 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
                 mContext,
                 R.drawable.separator
             )
-            mBinding.rvImpoinHistoryList.rvCustomList?.addItemDecoration(hItemDecoration)
+            mBinding.rvImpoinHistoryList.rvCustomList?.let {
+                if (it.itemDecorationCount == 0) it.addItemDecoration(hItemDecoration)
+            }
         }
     }
 
@@ -156,9 +158,11 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
     }
 
     override fun dialogCallBack(index: Int, filters: ArrayList<SelectedFilterItem>) {
-        // With no filters left, for example after removing the last chip, the chips and the
-        // current list stay as they are.
-        if (filters.isEmpty()) return
+        // With no filters left, for example after removing the last chip, the filter is reset.
+        if (filters.isEmpty()) {
+            resetFilter()
+            return
+        }
         filterSelectedCategoryAdapter = FilterSelectedCategoryAdapter(requireContext()).apply {
             setActionCallBack(this@IMPoinHistroyFragment)
             setItems(filters)
@@ -178,7 +182,7 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
             for (item in selectedFilterItem) {
                 // Filters run in selection order, and each one works on the previous result. An
                 // empty result skips the rest.
-                if (!data.isNullOrEmpty()) data = getFilterData(item, data) as ArrayList<IMPoinTransaction>
+                if (!data.isNullOrEmpty()) data = getFilterData(item, data)?.let { ArrayList(it) }
             }
             data?.let {
                 if (it.isNotEmpty()) {
@@ -203,7 +207,7 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
             "DSC" -> {
                 data?.sortedBy {
                     toDate(it.transactiondate)
-                }?.toList() as ArrayList<IMPoinTransaction>
+                }?.toList()?.let { ArrayList(it) }
             }
             "DATE" -> {
                 try {
@@ -225,7 +229,7 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
                         // throws, and this filter then yields null.
                         val date = DateUtils().getFormattedDate(it.transactiondate, "MMM dd, yyyy", "dd/MM/yy", true)!!
                         date >= start && date <= end
-                    }?.sortedBy { it.transactiondate }?.toList()?.let { ArrayList(it) }
+                    }?.sortedBy { DateUtils().getFormattedDate(it.transactiondate, "MMM dd, yyyy", "dd/MM/yy", true) }?.toList()?.let { ArrayList(it) }
                 } catch (e: Exception) {
                     TraceUtils.logException(e)
                     null
@@ -293,7 +297,7 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
             mBinding.clFilter.visibility = View.GONE
             mBinding.rvSelectedItemList.setAdapter(null)
             filterView?.resetFilter(isReset)
-            filterSelectedCategoryAdapter.notifyDataSetChanged()
+            if (::filterSelectedCategoryAdapter.isInitialized) filterSelectedCategoryAdapter.notifyDataSetChanged()
         } else {
             if (selectedFilterItem.isNotEmpty()) mBinding.clFilter.visibility = View.VISIBLE
             updateFilterData()
