@@ -54,10 +54,11 @@ class IMPoinAdapter(aContext: Context) : BaseAdapter<Product>() {
             mBinding.cvVoucher.tag = item
             mBinding.cvVoucher.setOnClickListener(mClickListener)
             mBinding.tvVoucherTitle.text = item.productname
-            // When productpoints is null, the let yields null and the concatenation shows "null"
-            // before the unit.
-            mBinding.tvVoucherClaim.text = item.productpoints?.let { AppUtils.fetchDecimalFormatter(it) } + " " + mContext.resources.getString(R.string.poin)
+            // When productpoints is null, the let yields null and only the unit is shown.
+            mBinding.tvVoucherClaim.text = item.productpoints?.let { AppUtils.fetchDecimalFormatter(it) }.orEmpty() + " " + mContext.resources.getString(R.string.poin)
 
+            mBinding.shimmerViewIcon.visibility = View.VISIBLE
+            mBinding.shimmerViewIcon.startShimmer()
             AppImageUtils().loadImageResource(mContext, mBinding.ivAllVoucher, item.imagepath, object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // On failure the shimmer stops but stays visible as the placeholder. Returning
