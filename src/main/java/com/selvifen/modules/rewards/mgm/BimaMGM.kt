@@ -327,6 +327,8 @@ class BimaMGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             bundle?.putString("dailypopup", "dailypopup")
         } else if (requestCode == 2) {
             bundle?.putString("maxpopup", "maxpopup")
+        } else {
+            return
         }
         DeeplinkHandler.redirectToPage(mActivity, "INVITE", bundle)
 
