@@ -207,7 +207,7 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             if (it.isNotEmpty()) {
                 // The daily limit is checked before the total quota, so when both are reached only
                 // the daily pop-up is shown.
-                if ((it[0].max.toInt()) <= (it[0].current.toInt())) {
+                if (it[0].max.toIntOrNull()?.let { m -> it[0].current.toIntOrNull()?.let { c -> m <= c } } == true) {
                     mViewModel.getDailyReachedPopUp()
                     return
                 } else if (totalCurrent >= totalMax) {
@@ -265,9 +265,10 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 bundle?.putString("maxpopup", "maxpopup")
             }
         }
-        // Every OK, including the one on the MGM info error dialog, leads to the INVITE page with
-        // whatever the bundle holds.
-        DeeplinkHandler.redirectToPage(mActivity, "INVITE", bundle)
+        // Only the OK on the two limit pop-ups leads to the INVITE page with whatever the bundle
+        // holds.
+        if (iRequestId == daliyPopUp || iRequestId == maxQuotaPopUp)
+            DeeplinkHandler.redirectToPage(mActivity, "INVITE", bundle)
     }
 
     override fun onCancel(iRequestId: Int, anyObject: Any?) {
