@@ -219,13 +219,15 @@ class InviteFragment : BaseFragment(), View.OnClickListener {
     }
     private fun showDataOnUi(data: MgmData) {
         binding.btnShareCode.isEnabled = true
+        voucherCode = data.redeemCode
+        binding.tvBimaRefrralCode.text = data.redeemCode
         binding.tvRefrralCode.text = data.redeemCode
         // This replaces the text built from the arguments. The fetched code and message are what
         // gets shared once the info arrives, because onClick reads shareText only when tapped.
         shareText = ("\n                \n                " + data.message +
                 "\n                \n                " +
                 mActivity.resources.getString(R.string.your_referral_code) + ": " +
-                data.redeemCode + "\n                \n            " + data.url).trimIndent()
+                data.redeemCode + "\n                \n                " + data.url).trimIndent()
     }
     private fun handleLimitCondition(message: String, icon: Int, messageColor: Int, bgColor: Int) {
         binding.customToastView.setBGColorId(bgColor)
