@@ -38,6 +38,7 @@ class CalculateHeightPreDrawRunnable(private val view: View, private val fragmen
             }
         }
         fragment.mBinding.viewPager.layoutParams.height = maxHeight
+        fragment.mBinding.viewPager.requestLayout()
     }
 
 }
