@@ -29,5 +29,6 @@ class HeightMeasureRunnable (private val view: View, private val fragment: Produ
         }
 
         fragment.mBinding.viewPager.layoutParams.height  = maxHeight
+        fragment.mBinding.viewPager.requestLayout()
     }
 }
