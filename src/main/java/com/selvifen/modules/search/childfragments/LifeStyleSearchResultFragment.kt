@@ -198,12 +198,14 @@ class LifeStyleSearchResultFragment : BaseFragment(), OnItemClickListener,
     }
 
     /**
-     * The first tab is always "All", whatever the number of categories.
+     * The first tab is "All" when there are at least two categories, matching the pages.
      */
     private fun getTabs(mutableSet: Set<Map.Entry<String, List<ContentPack>>>): ArrayList<TabObject> {
         val list = ArrayList<TabObject>()
 
-        list.add(TabObject(mContext.resources.getString(R.string.all)))
+        if (mutableSet.size > 1) {
+            list.add(TabObject(mContext.resources.getString(R.string.all)))
+        }
 
         mutableSet.forEach {
             list.add(TabObject(it.key))
