@@ -174,16 +174,22 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
             if (fragmentView != null) {
                 val viewTreeObserver = fragmentView!!.viewTreeObserver
                 if (viewTreeObserver != null) {
-                    viewTreeObserver.addOnGlobalLayoutListener(
-                        object : ViewTreeObserver.OnGlobalLayoutListener {
-                            override fun onGlobalLayout() {
-                                // keep the tallest page height seen so far
-                                if (fragmentView.height > maxHeight) {
-                                    maxHeight = fragmentView.height
-                                }
+                    val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            // keep the tallest page height seen so far
+                            if (fragmentView.height > maxHeight) {
+                                maxHeight = fragmentView.height
                             }
                         }
-                    )
+                    }
+                    viewTreeObserver.addOnGlobalLayoutListener(listener)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        // The page's current observer: one taken before it was attached is merged
+                        // into the window's observer and dies.
+                        fragmentView.viewTreeObserver.let {
+                            if (it.isAlive) it.removeOnGlobalLayoutListener(listener)
+                        }
+                    }, 1000)
                 }
             }
             // One post is queued per page. Each post applies the maximum known when it runs, so
@@ -270,7 +276,7 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
     }
 
     private fun handlePackageSearch() {
-        mViewModel.mPackageSearch.observeOnce(this@ProductSearchResultFragment.viewLifecycleOwner) { data ->
+        mViewModel.mPackageSearch.observe(this@ProductSearchResultFragment.viewLifecycleOwner) { data ->
             try {
                 hideShimmerLoading()
                 data?.let {
@@ -405,7 +411,9 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
      */
     private fun showEmpty() {
         val list = ArrayList<Fragment>()
-        val fragment = SearchResultListFragment.newInstance(tabName, null, "", parent!!)
+        val fragment = SearchResultListFragment.newInstance(
+            tabName, null, "", parent ?: this@ProductSearchResultFragment
+        )
         mParentViewModel?.let { fragment.setParentViewModel(it) }
         list.add(fragment)
         if (this::mViewPagerAdapter.isInitialized)
@@ -592,15 +600,6 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
                 }
             }
         }
-        logEvent(
-            "search-result hit all",
-            "click_btn",
-            "search text result page",
-            "Apply",
-            "",
-            -1
-
-        )
     }
 
     private val mBuyViewModel: BuyViewModel by viewModels()
@@ -702,6 +701,15 @@ class ProductSearchResultFragment : BaseFragment(), OnItemClickListener,
         TraceUtils.logE(
             "BuyFragment",
             "DialogUtils: Selected: Key words: $keyword, filters: $filters"
+        )
+        logEvent(
+            "search-result hit all",
+            "click_btn",
+            "search text result page",
+            "Apply",
+            "",
+            -1
+
         )
         mFilterAdapter = BuyAppliedFilterAdapter().apply {
             setItems(filters)
