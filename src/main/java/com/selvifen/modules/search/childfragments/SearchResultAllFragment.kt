@@ -254,7 +254,7 @@ class SearchResultAllFragment : BaseFragment(), OnItemClickListener, View.OnClic
                 if (!searchTop3Packages.isNullOrEmpty()) {
                     mBinding.rvSearchContent.apply {
                         mSearchContentAdapter = SearchContentAdapter().apply {
-                            setItems(searchPackages)
+                            setItems(searchTop3Packages)
                             setOnItemClickListener(this@SearchResultAllFragment)
                         }
                         mSearchContentAdapter?.getUserKeyText(mKeyWordSearch)
@@ -365,13 +365,13 @@ class SearchResultAllFragment : BaseFragment(), OnItemClickListener, View.OnClic
                     }
 
                     // The button appears only when more than three campaigns came back. Both its
-                    // text and the count use the trimmed list size, so they read at most 3.
+                    // text and the count use the full number of campaigns found.
                     if (suggestions.size > 3) {
                         mBinding.btnRewardCount.text =
-                            AppStrings.getInstance().getString(mContext, "see_all", R.string.see_all) + " (${searchTop3Packages.size})"
+                            AppStrings.getInstance().getString(mContext, "see_all", R.string.see_all) + " (${suggestions.size})"
                         mBinding.btnRewardCount.visibility = View.VISIBLE
                     }
-                    mBinding.tvRewardsCount.text = "(${searchTop3Packages.size} ${
+                    mBinding.tvRewardsCount.text = "(${suggestions.size} ${
                         AppStrings.getInstance().getString(mContext, "result", R.string.result)
                     })"
                     mBinding.llRewardCount.visibility = View.VISIBLE
