@@ -129,7 +129,7 @@ class SearchResultListFragment : BaseFragment(), OnItemClickListener {
                     if(selectedData.size >0){
                         mParentFragment.dialogCallBack(1, "", mParentFragment.selectedFilterItems)
                     }
-                    val count = selectedData.count()
+                    val count = mSearchResultAdapter.getItems().count()
                     mParentFragment.updateItemCount(count, categoryName!!)
                 }
                 adapter = mSearchResultAdapter
@@ -240,6 +240,7 @@ class SearchResultListFragment : BaseFragment(), OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")
             protected override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 // The adapter's item list is replaced as a whole before the refresh.
+                if (filterResults.values == null || !::mSearchResultAdapter.isInitialized) return
                 mSearchResultAdapter.setItems(filterResults.values as ArrayList<CommercialPackage>)
                 mSearchResultAdapter.notifyDataSetChanged()
             }
@@ -303,8 +304,8 @@ class SearchResultListFragment : BaseFragment(), OnItemClickListener {
                                 if (filterEntity.filterSubCategory?.mapping_field?.uppercase(Locale.ROOT) == "TARIFF") {
                                     // A blank min or max becomes 0, and 0 means that bound is
                                     // open. Non-numeric text makes toInt throw.
-                                    val min_amount =  if(filterEntity.filterSubCategory?.min_value?.isBlank() == true) 0 else filterEntity.filterSubCategory?.min_value?.toInt()
-                                    val max_amount =  if(filterEntity.filterSubCategory?.max_value?.isBlank() == true) 0 else filterEntity.filterSubCategory?.max_value?.toInt()
+                                    val min_amount =  if(filterEntity.filterSubCategory?.min_value.isNullOrBlank()) 0 else filterEntity.filterSubCategory?.min_value?.toInt()
+                                    val max_amount =  if(filterEntity.filterSubCategory?.max_value.isNullOrBlank()) 0 else filterEntity.filterSubCategory?.max_value?.toInt()
                                     // With both bounds set, the range is inclusive, so min 10 and
                                     // max 50 keep tariffs 10 through 50. With only a max, tariffs
                                     // must be strictly below it. Otherwise tariffs must be
@@ -400,11 +401,14 @@ class SearchResultListFragment : BaseFragment(), OnItemClickListener {
                         }
 
                     }
-                    // A lone single-selection entry only picks a sort, so every package is kept
+                    if (isMultiSelection) {
+                        mFilteredFinalResult = ArrayList<CommercialPackage>(mFilteredFinalResult.distinct())
+                    }
+                    // Single-selection entries alone only pick a sort, so every package is kept
                     // and then sorted. When filter entries are also selected, the filtered result
                     // is sorted instead.
                     if (isSingeSelection) {
-                        if (listSelectedItem.size == 1) {
+                        if (!isMultiSelection) {
                             mFilteredFinalResult = mAllDataArray
                         }
                     }
