@@ -38,6 +38,7 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
     private var shortDataList: ArrayList<ShortData>? = null
     private var isDeepLinkFirstAPIRequested = false
     private var preventDuplicateReload = false
+    private var isPageLoading = false
     private var accessControl = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,9 +121,10 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
                             // instead.
                             if (totalPage <= currentPage && totalPage != 0) {
                                 mBinding.reachedToEndLayout.visibility = View.VISIBLE
-                            } else {
+                            } else if (!isPageLoading) {
                                 // The page number moves forward before the request, so failures
                                 // and results refer to the new page.
+                                isPageLoading = true
                                 currentPage++
                                 callApi(currentPage)
                             }
@@ -182,12 +184,17 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
 
     private fun handleFailure() {
         mViewModel.apiError.observe(viewLifecycleOwner) {
+            // A stopped view gets only the null that follows each error.
+            if (it == null) isPageLoading = false
             // Errors from other requests on this view model are ignored; the error dialog appears
             // only for the first page, and later pages just stop the loader.
             if (it?.aRequestId == mViewModel.mShortsAPIRId) {
                 hideShimmerLoading()
+                isPageLoading = false
                 if (currentPage == 1){
                     showPageError(it.statusDesc)
+                } else {
+                    currentPage--
                 }
             }
         }
@@ -196,8 +203,9 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
     private fun handleSuccess() {
         mViewModel.mShortsList.observe(viewLifecycleOwner) { data ->
             isDeepLinkFirstAPIRequested = false
-            // The flag above is cleared even for "ignore" emissions, which skip all other
-            // handling.
+            isPageLoading = false
+            // The flags above are cleared even for "ignore" emissions, which skip all other
+            // handling; a stopped view gets only that one.
             if (data.tag == "ignore")
                 return@observe
 
@@ -225,7 +233,7 @@ class HashTagFragment: BaseFragment(), OnItemClickListener, IDialogCallbacks {
                 adapter.notifyDataSetChanged()
                 if (data.contents!!.isEmpty()) showEmptyData( mContext.getString(R.string.nodatafound))
                 mBinding.tvExplore.visibility = View.VISIBLE
-                if (data.contents!!.size > 1){
+                if (adapter.getItemCount() > 1){
                     mBinding.tvDesc.text = AppStrings().getString(mContext,"videos_count", R.string.videos_count, adapter.getItemCount().toString())
                 } else {
                     mBinding.tvDesc.text = AppStrings().getString(mContext,"video_count", R.string.video_count, adapter.getItemCount().toString())
