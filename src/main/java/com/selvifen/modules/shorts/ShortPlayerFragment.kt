@@ -597,7 +597,7 @@ class ShortPlayerFragment : BaseFragment() {
         }
 
         /**
-         * Polls every 500 ms until the position reaches half the duration. Once half is reached in
+         * Polls every 500 ms while playing, until the position reaches half the duration. Once half is reached in
          * fullscreen, run returns without reposting, so polling stops. The watch event is sent
          * only while count is 0, and count is then raised so later trackers skip it.
          */
@@ -638,8 +638,10 @@ class ShortPlayerFragment : BaseFragment() {
                     }
                     return
                 }
-                if (currentPos == player.duration) {
+                if (currentPos == player.duration || !player.isPlaying || !isAdded
+                        || (mContext as MainActivity).isDestroyed) {
                     AudioPlayerManager.handler.removeCallbacks(this)
+                    return
                 }
                 AudioPlayerManager.handler.postDelayed(this, 500)
             } catch (e: Exception) {
