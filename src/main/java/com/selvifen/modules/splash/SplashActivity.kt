@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
             windowInfoTracker?.addWindowLayoutInfoListener(this, { runnable -> runnable.run() }, WindowLayoutConsumer(windowInfoTracker!!, this))
         } catch (e: Exception) {
             e.printStackTrace()
-            logEvent("splash", "crash", "", Unit.toString())
+            logEvent("splash", "crash", "", e.message.toString())
         }
 
         setDeviceUserAgent()
@@ -145,7 +145,9 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                     }
                 }
             }.withData(this.intent.data).init()
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            TraceUtils.logException(e)
+        }
     }
 
     private fun setDeviceUserAgent() {
@@ -161,6 +163,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                 val webView = WebView(this)
                 webView.webViewClient = DeviceUserAgentWebViewClient()
                 appPreference.addToStore("userAgent", "" + webView.settings.userAgentString)
+                webView.destroy()
             } catch (e: Exception) {
                 TraceUtils.logException(e)
             }
@@ -360,7 +363,6 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
                         launchActivity(MainActivity::class.java)
                     }
 
-                    logAutoLoginEvent()
                     finish()
                 } else if (mViewModel.mClientId == false) {
                     AppUserJourneyAnalytics.getAnalyticsInstance().logUserJourneyStage(
@@ -532,6 +534,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
 
     override fun onDestroy() {
         logEvent("autoredirect")
+        stopTimer()
         super.onDestroy()
     }
 
