@@ -64,9 +64,9 @@ class TNCViewModel(application: Application) : AndroidBaseViewModel(application)
     }
 
     override fun onError(aOnError: APIOnError) {
-        // Only emergency-loan errors reach apiError; Bima errors cause no update.
+        // Emergency-loan and Bima errors both reach apiError.
         when (aOnError.aRequestId) {
-            mEmergencyTNCAPIRId -> {
+            mEmergencyTNCAPIRId, mBimaTNCAPIRId -> {
                 apiError.value = aOnError
             }
         }
