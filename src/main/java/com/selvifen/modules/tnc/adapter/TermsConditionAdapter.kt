@@ -38,6 +38,10 @@ class TermsConditionAdapter(val aContext: Context) : BaseAdapter<FaqData>() {
                 // A null question is shown as an empty title rather than the text "null".
                 tvTitle.text = faqData.question ?: ""
                 tvValue.text = faqData.answer
+                // Recycled rows start collapsed, with the arrow in its collapsed rotation.
+                ivArrow.animate().cancel()
+                ivArrow.rotation = 90f
+                tvValue.visibility = View.GONE
                 // Toggles the answer and rotates the arrow accordingly
                 ivArrow.setOnClickListener {
                     // The current visibility is the only expanded state, so rotating 90 collapses
