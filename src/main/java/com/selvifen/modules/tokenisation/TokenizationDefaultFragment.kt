@@ -52,7 +52,7 @@ class TokenizationDefaultFragment : BaseFragment(), View.OnClickListener {
             // The state name gets the channel id in front of it, e.g. id "X" gives "X Payment
             // Default". Without arguments it stays "Payment Default". It is built only once per
             // view creation.
-            mState = "$mChannelId $mState"
+            mState = "$mChannelId Payment Default"
             mNextStateForDefaultPage = it.getString("next_state", "")
         }
         // This must run after the state name is built, so the screen view is logged under the
