@@ -392,9 +392,11 @@ class TransactionDetailsFragment :
                 ts?.let {
                     transactionData = it
                     setCommonData()
-                    // Only an auto-renew value of exactly 0 shows the regular details here; null
-                    // goes to the auto-renew layout.
-                    if (it.autoRenew == 0) {
+                    if (isResumed) {
+                        showBg(aPageTag)
+                    }
+                    // A null or 0 auto-renew flag uses the regular detail layout.
+                    if (it.autoRenew == null || it.autoRenew == 0) {
                         showData()
                     } else {
                         showAutoRenew()
@@ -565,8 +567,7 @@ class TransactionDetailsFragment :
                     )
                     binding.tvStatus.setBackgroundResource(R.drawable.bg_solid_green)
                     // Tags 2, 3 and 4 map success, failed and pending; other statuses keep -1.
-                    // showBg reads it only in onResume, so a status that arrives from a later
-                    // fetch applies on the next resume.
+                    // showBg reads it in onResume, and again after a fetch while resumed.
                     aPageTag = 2
                 }
 
@@ -662,7 +663,7 @@ class TransactionDetailsFragment :
 
                         // The how-to-pay dialog opens only for a pending virtual payment whose
                         // steps have already arrived. Otherwise the deeplink is followed.
-                        if (CustomUtils(mActivity).isVirtualPayment(aTrans.paymentMethod!!) &&
+                        if (aTrans.paymentMethod?.let { CustomUtils(mActivity).isVirtualPayment(it) } == true &&
                             stepsList.isNotEmpty() && aTrans.status.equals(other = "PENDING", ignoreCase = true)) {
                             showHowToPayDialog(stepsList = stepsList as ArrayList<STEPS>)
                         } else {
