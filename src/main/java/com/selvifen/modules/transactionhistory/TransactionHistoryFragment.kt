@@ -29,6 +29,7 @@ class TransactionHistoryFragment : BaseFragment() {
     private lateinit var binding: FragmentTransactionHistoryBinding
     private val mViewModel by viewModels<TransactionHistoryViewModel>()
     private var mPagerAdapter: BaseViewPagerAdapterNew? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var status = ""
     private var mState = "Transaction history page"
 
@@ -122,6 +123,8 @@ class TransactionHistoryFragment : BaseFragment() {
     private fun handleSuccessResponse() {
         mViewModel.mTabs.observe(viewLifecycleOwner) { tabs ->
             if (tabs != null) {
+                mPagerAdapter?.items?.clear()
+                mPagerAdapter?.objects?.clear()
                 tabs.forEach {
                     val fragment =
                         TransactionHistoryListFragment.newInstance(it.id)
@@ -137,8 +140,9 @@ class TransactionHistoryFragment : BaseFragment() {
                     )
                     mPagerAdapter?.notifyDataSetChanged()
                 }
-                // A new callback is added on each non-null emission of mTabs.
-                binding.vpTransaction.registerOnPageChangeCallback(object :
+                // The previous callback is removed before a new one is added on each non-null emission of mTabs.
+                mPageChangeCallback?.let { binding.vpTransaction.unregisterOnPageChangeCallback(it) }
+                mPageChangeCallback = object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -150,7 +154,8 @@ class TransactionHistoryFragment : BaseFragment() {
                             logEvent(title, position + 1, position + 1, aLabel = title)
                         }
                     }
-                })
+                }
+                mPageChangeCallback?.let { binding.vpTransaction.registerOnPageChangeCallback(it) }
 
                 binding.tabLayout.setViewPager2(binding.vpTransaction)
                 // Tab titles come from the adapter's TabObject entries, so this runs after all
