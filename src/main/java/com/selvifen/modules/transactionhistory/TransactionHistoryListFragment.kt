@@ -24,6 +24,7 @@ class TransactionHistoryListFragment : BaseFragment(), OnItemClickListener, Cust
     var status: String = ""
     var mStatus: String = ""
     var mState = "transaction_history_page_bima"
+    private var mStaleResponse: Any? = null
 
     companion object {
         @JvmStatic
@@ -60,6 +61,7 @@ class TransactionHistoryListFragment : BaseFragment(), OnItemClickListener, Cust
         super.onViewCreated(view, savedInstanceState)
         // The list stays hidden behind the shimmer until a response or a matching error arrives.
         showShimmerLoading()
+        mStaleResponse = mViewModel.transactionObject.value
         // The first page starts at offset 0 with 20 rows; later pages are requested from
         // lazyLoading.
         mViewModel.getTransactionList(mContext, mStatus, 0, 20)
@@ -77,12 +79,13 @@ class TransactionHistoryListFragment : BaseFragment(), OnItemClickListener, Cust
 
     fun handleSuccessResponse() {
         mViewModel.transactionObject.observe(viewLifecycleOwner) { response ->
+            if (response === mStaleResponse) return@observe
             hideShimmerLoading()
             if (response.data != null && !response.data.transactions.isNullOrEmpty() && mAdapter != null) {
                 mAdapter?.let { mAdapter ->
                     mAdapter.items = (mAdapter.items + response.data.transactions) as ArrayList<TransactionItem>
                     mAdapter.notifyDataSetChanged()
-                    binding.rvHistoryList.setmTotalPageRecords(mAdapter.itemCount + response.data.totalRecords)
+                    binding.rvHistoryList.setmTotalPageRecords(response.data.totalRecords)
                 }
             } else {
                 // The empty state is shown only when no rows are loaded yet; an empty later page
