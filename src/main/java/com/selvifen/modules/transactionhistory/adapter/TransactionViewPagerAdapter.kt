@@ -29,10 +29,13 @@ class TransactionViewPagerAdapter(
     }
 
     /**
-     * Returns the stored instance, so each position always maps to the same fragment object.
+     * Returns a new instance of the stored fragment's class with a copy of its arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        return mItems[position]
+        val item = mItems[position]
+        return item.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = item.arguments?.let { android.os.Bundle(it) }
+        }
     }
 
     fun setItems(aItems: ArrayList<BaseFragment>) {
