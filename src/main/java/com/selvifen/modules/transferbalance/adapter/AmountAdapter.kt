@@ -206,8 +206,8 @@ class AmountAdapter(
                     )
                     binding.cvRowBima.isEnabled = false
                 } else {
-                    // Below the remaining amount the card is greyed, yet the enabled flag at the
-                    // end of this branch still applies.
+                    // Below the remaining amount the card is greyed, and the enabled flag at the
+                    // end of this branch is cleared.
                     if (mUserReaming < item.productName.toInt()) {
                         binding.cvRowBima.setCardBackgroundColor(
                             ContextCompat.getColor(
@@ -235,7 +235,7 @@ class AmountAdapter(
                             )
                         )
                     }
-                    binding.cvRowBima.isEnabled = true
+                    binding.cvRowBima.isEnabled = mUserReaming >= item.productName.toInt()
                 }
             }
         }
