@@ -134,7 +134,7 @@ class UcanAlloBankTCFragment : BaseFragment(), View.OnClickListener {
             binding.tvTermsConditionTitle.text = it.title2
             // A missing profile puts the text "null" in place of "(MSISDN)". Newlines become <br>
             // because HTML parsing collapses plain line breaks.
-            binding.tvTermsCondition.text = Html.fromHtml((it.description2?.replace("(MSISDN)", sharedViewModel.mProfileObject.value?.msisdn.toString(), false)?.replace("Partner X", "<font color='#EE0000'>\" + \"<b>\" + alloBank + \"</b>\"+ \"</font>")
+            binding.tvTermsCondition.text = Html.fromHtml((it.description2?.replace("(MSISDN)", sharedViewModel.mProfileObject.value?.msisdn.toString(), false)?.replace("Partner X", "<font color='#EE0000'><b>Partner X</b></font>")
                     ?: "").replace("\n", "<br>"))
             binding.tvTermsConditions.text = it.bottom_title
             binding.tvJoinAllowBank.text = it.button_title
