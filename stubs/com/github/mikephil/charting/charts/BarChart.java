@@ -100,6 +100,7 @@ public class BarChart extends View implements BarDataProvider {
     public BarData getData() { return mData; }
     public void setData(BarData data) { mData = data; invalidate(); }
     public void notifyDataSetChanged() { invalidate(); }
+    public void clear() { mData = null; invalidate(); }
 
     @Override public BarData getBarData() { return mData; }
     @Override public Transformer getTransformer(YAxis.AxisDependency axis) {

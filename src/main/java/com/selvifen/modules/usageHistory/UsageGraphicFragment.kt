@@ -197,8 +197,8 @@ class UsageGraphicFragment : BaseFragment(),IDialogCallbacks {
                 setBarColor(R.color.data_color)
                 // setData has to run before updateGraphicChart, because updateGraphicChart reads
                 // barDataArray.
-                it.data?.let { mData ->
-                    setData(JSONArray(Gson().toJson(mData.data)))
+                it.data?.data?.let { mData ->
+                    setData(JSONArray(Gson().toJson(mData)))
                 }
                 it.data?.data?.let { usageModels ->
                     updateGraphicChart("data", getSummaryMaxValue(usageModels, "data"))
@@ -227,14 +227,17 @@ class UsageGraphicFragment : BaseFragment(),IDialogCallbacks {
     }
 
     /**
-     * A null or empty array leaves the previously stored barDataArray in place, so the chart keeps
-     * showing the last non-empty series.
+     * A null array leaves the previously stored barDataArray in place. An empty array clears the
+     * stored series and the chart, so no earlier series is shown for it.
      */
     private fun setData(barDataArray: JSONArray?) {
         try {
             barDataArray?.let {
                 if (it.length() > 0) {
                     this.barDataArray = barDataArray
+                } else {
+                    this.barDataArray = null
+                    mBinding.mChart.clear()
                 }
             }
         } catch (e: Exception) {
@@ -437,10 +440,10 @@ class UsageGraphicFragment : BaseFragment(),IDialogCallbacks {
             xVals.granularity = 1f
             xVals.valueFormatter = timeFormatter
             // This replaces timeFormatter set on the line above. The resulting labels are the
-            // integer x index (0, 1, 2...), not the month names.
+            // month names in monthsArr for each x index.
             xVals.valueFormatter = object : IndexAxisValueFormatter(monthsArr) {
                 override fun getFormattedValue(value: Float, axis: AxisBase): String {
-                    return value.toInt().toString()
+                    return monthsArr.getOrNull(value.toInt()) ?: ""
                 }
             }
 
