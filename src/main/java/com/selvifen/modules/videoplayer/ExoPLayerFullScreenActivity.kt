@@ -343,7 +343,8 @@ class ExoPLayerFullScreenActivity : BaseActivity(), StyledPlayerView.ControllerV
 
     override fun onDestroy() {
         super.onDestroy()
-        handler.removeMessages(0)
+        handler.removeCallbacksAndMessages(null)
+        mBinding.idExoPlayerVIew.player?.removeListener(listener)
         AppPreference.getInstance(this).addBooleanToStore("isFullScreen", false)
         val exoPlayer: ExoPlayer? = ExoPlayerViewManager.getInstance(videoUrl)?.player
         // Leaving after at least half the video counts as watched, which stops any later tracker
