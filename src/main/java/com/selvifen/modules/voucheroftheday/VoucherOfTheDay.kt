@@ -456,11 +456,13 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
                         // last match wins. A part that is not a valid pattern throws, and the
                         // catch skips only that part.
                         var startIndex = msg.indexOf(words[s])
+                        var endIndex = startIndex + words[s].length
                         if (startIndex < 0) {
                             val p = Pattern.compile(words[s])
                             val matcher1 = p.matcher(msg)
                             while (matcher1.find()) {
                                 startIndex = matcher1.start()
+                                endIndex = matcher1.end()
                             }
                             if (startIndex < 0) {
                                 // A part found neither as text nor as a pattern ends the whole
@@ -469,7 +471,6 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
                                 return
                             }
                         }
-                        val endIndex = startIndex + words[s].length
                         val fontsutils = AppFonts.getInstance(context)
                         val notosanBold = fontsutils.getNotosanBold()
 
