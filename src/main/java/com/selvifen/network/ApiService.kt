@@ -287,6 +287,7 @@ class ApiService {
                 }
             }
         } else if (rspCode == 401) {
+            response.close()
             var errorMsg = response.message
             val context = mContext
             if (context != null && errorMsg.isEmpty() && !Utils.isInValidContext(context)) {
@@ -295,6 +296,7 @@ class ApiService {
             requestSessionExpired(requestId, errorMsg, rspCode)
             return
         }
+        response.close()
         var errorMsg = response.message
         val context = mContext
         if (context != null && errorMsg.isEmpty() && !Utils.isInValidContext(context)) {
@@ -327,7 +329,7 @@ class ApiService {
 
         val utils = NetworkUtils()
 
-        if (this.cacheType != 0 && !utils.checkNetworkAvailable(mContext!!).available) {
+        if (this.cacheType == 0 && !utils.checkNetworkAvailable(mContext!!).available) {
             requestFailed(
                 requestId, mContext!!.getString(R.string.cyicpta),
                 1001, null
@@ -422,6 +424,7 @@ class ApiService {
                     )
                     return@Runnable
                 }
+                reqTime = System.currentTimeMillis()
                 val headerBuilder = getOkHttpHeaders(aRequestBody)
                 val request = Request.Builder().headers(headerBuilder.build()).url(url).build()
                 var response: Response? = null
