@@ -48,12 +48,12 @@ public class GetConnection {
 
     public HttpURLConnection getConnection(@NonNull String urlString) throws Exception {
         // Starting index decides the number of attempts; the last one is index 1
-        int iCount = noRetries ? 0 : 1;
+        int iCount = noRetries ? 1 : 0;
         HttpsURLConnection urlConnection = null;
 
         URL url = new URL(urlString);
 
-        // With noRetries true the loop runs twice (index 0, then 1), and with false it runs once.
+        // With noRetries false the loop runs twice (index 0, then 1), and with true it runs once.
         for (; iCount <= 1; iCount++) {
             try {
                 // The cast fails for a non-HTTPS URL, and that exception is handled like any other
