@@ -286,6 +286,7 @@ class OnboardActivity : BaseActivity(), StoriesProgressView.StoriesListener, Vie
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
         binding.spvStories.destroy()
         super.onDestroy()
     }
