@@ -59,7 +59,7 @@ class OnBoardingViewModel(application: Application) : AndroidBaseViewModel(appli
     }
 
     override fun onError(aOnError: APIOnError) {
-        when (aOnError.aRequestId) {
-        }
+        // The only request here; DynamicAssetsManager reports asset errors with request id 0.
+        apiError.value = aOnError
     }
 }
