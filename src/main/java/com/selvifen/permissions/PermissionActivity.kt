@@ -291,6 +291,7 @@ class PermissionActivity : BaseActivity(), IDialogCallbacks {
 
     private fun handleFailedAPIResponse() {
         mViewModel.apiError.observe(this) {
+            it?.let { permissionFinished() }
         }
     }
 
