@@ -82,6 +82,7 @@ class PermissionsViewModel(application: Application) : AndroidBaseViewModel(appl
     override fun onError(aOnError: APIOnError) {
         when (aOnError.aRequestId) {
             mRequestDetails -> {
+                apiError.value = aOnError
             }
         }
     }
