@@ -40,7 +40,7 @@ class AppPreference(mContext: Context) {
     }
 
     fun getIntegerFromStore(aKey: String, aDefaultValue: Int): Int {
-        return pref?.getInt(aKey, aDefaultValue) ?: 0
+        return pref?.getInt(aKey, aDefaultValue) ?: aDefaultValue
     }
 
     fun getFromStore(aKey: String): String? {
@@ -48,7 +48,7 @@ class AppPreference(mContext: Context) {
     }
 
     fun getFromStore(aKey: String, aDefaultValue: String): String {
-        return pref?.getString(aKey, "") ?: aDefaultValue
+        return pref?.getString(aKey, aDefaultValue) ?: aDefaultValue
     }
 
     fun addBooleanToStore(aKey: String, aVal: Boolean) {
@@ -59,7 +59,7 @@ class AppPreference(mContext: Context) {
     }
 
     fun getBooleanFromStore(s: String?, b: Boolean): Boolean {
-        return pref?.getBoolean(s, b) ?: false
+        return pref?.getBoolean(s, b) ?: b
     }
 
     fun clear() {
