@@ -50,7 +50,7 @@ class AppPreferenceOld(mContext: Context) {
 
     @Throws(Exception::class)
     fun getFromStore(aKey: String, aDefaultValue: String): String{
-        val mybString: String? = mPref.getString(aKey,"")
+        val mybString: String? = mPref.getString(aKey,null)
 
         return if((mybString?.isNotEmpty() == true)){
               AESEncryptionDecryption.decrypt(mybString)
