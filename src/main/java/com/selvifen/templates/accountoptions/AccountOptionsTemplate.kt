@@ -36,8 +36,8 @@ class AccountOptionsTemplate(aContext: Context, aSharedViewModel: SharedViewMode
             // Children with null or empty sub-items are skipped, so no view is inflated for them.
             if (item.items.isNullOrEmpty().not()) {
                 val binding = TemplateModuleAccountBinding.inflate(LayoutInflater.from(mContext))
-                // Overwritten for each rendered child, so onItemClick logs the title of the last
-                // child rendered.
+                // Overwritten for each rendered child; onItemClick looks up the section title of
+                // the clicked item and only falls back to this value.
                 mTitle = item.title ?: ""
 
                 item.title.isNullOrEmpty().also {
@@ -120,13 +120,13 @@ class AccountOptionsTemplate(aContext: Context, aSharedViewModel: SharedViewMode
         if (aItem != null && aItem is Item) {
             var page = ""
             page = if (aInt == 0) {
-                aItem.title.plus(" toggle on")
+                (aItem.title ?: "").plus(" toggle on")
             } else {
-                aItem.title.plus(" toggle off")
+                (aItem.title ?: "").plus(" toggle off")
             }
             logEvent(
                 "click_btn",
-                mTitle,
+                sectionTitleOf(aItem),
                 2,
                 i + 1,
                 aItem.url ?: "",
@@ -139,6 +139,14 @@ class AccountOptionsTemplate(aContext: Context, aSharedViewModel: SharedViewMode
 
         // Forwarded even when aItem is null or not an Item.
         mItemClickListener?.onItemClick(view, i, aItem, aInt)
+    }
+
+    private fun sectionTitleOf(aItem: Item): String {
+        val data = templateData?.data as? Item ?: return mTitle
+        val sections = data.items as? List<*> ?: return mTitle
+        val section = sections.filterIsInstance<Item>()
+            .firstOrNull { (it.items as? List<*>)?.contains(aItem) == true }
+        return section?.let { it.title ?: "" } ?: mTitle
     }
 
     /**
