@@ -44,7 +44,7 @@ class AdsPromotionTemplate(aContext: Context) : BaseTemplate(), IResponseHandler
         val templateData = getTemplateData()
         // Returns when there is no template data or banner list; only the first banners object
         // supplies the group id and banners.
-        if (templateData?.data == null || (templateData.data as BannersObject).data == null) return
+        if (templateData?.data == null || (templateData.data as BannersObject).data.isNullOrEmpty()) return
         mGroupId = (templateData.data as BannersObject).data!![0].groupId
         val dataList = (templateData.data as BannersObject).data!![0].bannerInfo
 
