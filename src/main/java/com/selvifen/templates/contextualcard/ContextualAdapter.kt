@@ -141,6 +141,14 @@ class ContextualAdapter<T>(var aContext: Context) :
         return super.getItemId(position)
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ContextualAdapter<*>.ViewHolderTypeSix) {
+            holder.mTimer?.cancel()
+            holder.mTimer = null
+        }
+    }
+
     /**
      * Binding branches on mLayoutType, not on the holder, so both must agree. Any cast, parse or
      * number-format exception thrown while binding is caught and dropped. The row then keeps
@@ -212,10 +220,9 @@ class ContextualAdapter<T>(var aContext: Context) :
                     aContext
                 )
 
-                // Elvis binds looser than +, so this shows the period alone when it is non-null,
-                // and "\n" plus the unit only when the period is null.
+                // Shows the period, with its unit on the next line.
                 binding.tvPackageOne.text =
-                    aServiceList.sos.period ?: "\n" + aServiceList.sos.periodUnit
+                    aServiceList.sos.period + (aServiceList.sos.periodUnit?.let { "\n$it" } ?: "")
 
                 binding.tvPrice.text =
                     utils.getAmountWithConversion(aServiceList.sos.amount, aContext)
@@ -239,7 +246,7 @@ class ContextualAdapter<T>(var aContext: Context) :
             } else {
                 binding.tvPrice.text = aServiceList.name
                 binding.tvPackageOne.text =
-                    aServiceList.sos.period ?: "\n" + aServiceList.sos.periodUnit
+                    aServiceList.sos.period + (aServiceList.sos.periodUnit?.let { "\n$it" } ?: "")
                 binding.tvPayLaterValue.text =
                     utils.getAmountWithConversion(aServiceList.price, aContext)
                 binding.tvServiceValue.text =
@@ -480,9 +487,9 @@ class ContextualAdapter<T>(var aContext: Context) :
                     // Basic and bonus points are combined into one point label
                     val tempMinAlarm =
                         when {
-                            // Basic and bonus points are joined with no separator. For example,
-                            // "10" and "5" become "105".
-                            mBonus1!!.isNotEmpty() && mPackageInfotainment!!.isNotEmpty() -> "$mBonus1$mPackageInfotainment"
+                            // Basic and bonus points are added together. For example, "10" and
+                            // "5" become "15".
+                            mBonus1!!.isNotEmpty() && mPackageInfotainment!!.isNotEmpty() -> (mBonus1.toLong() + mPackageInfotainment.toLong()).toString()
                             mPackageInfotainment!!.isNotEmpty() -> mPackageInfotainment
                             else -> when {
                                 mBonus1.isNotEmpty() -> mBonus1
@@ -520,16 +527,18 @@ class ContextualAdapter<T>(var aContext: Context) :
                             }
 
                             // The infix `and` binds tighter than `||`, so this reads: reload
-                            // present, or both data and points present. The first slot always
-                            // holds the points label, and the second holds reload when present,
-                            // otherwise data.
+                            // present, or both data and points present. The first slot holds the
+                            // points label, or data when there are no points, and the second
+                            // holds reload when present, otherwise data.
                             mPackageReload!!.isNotEmpty() || mPackageData!!.isNotEmpty() and tempMinAlarm.isNotEmpty() -> {
                                 run {
                                     when {
                                         mPackageReload.isNotEmpty() -> {
                                             cglLinearRect.showDurationNAutoRenew(
-                                                aContext.getString(R.string.two_replacements, tempMinAlarm,
-                                                    aContext.resources.getString(R.string.impoinnew)),
+                                                if (tempMinAlarm.isNotEmpty()) aContext.getString(R.string.two_replacements, tempMinAlarm,
+                                                    aContext.resources.getString(R.string.impoinnew))
+                                                else aContext.getString(R.string.two_replacements, mPackageData,
+                                                    aContext.resources.getString(R.string.bonus)),
                                                 aContext.getString(R.string.two_replacements, mPackageReload,
                                                     aContext.resources.getString(R.string.bonus)),
                                                 mDurationAutoBg
@@ -566,7 +575,10 @@ class ContextualAdapter<T>(var aContext: Context) :
     }
 
     inner class ViewHolderTypeSix(val binding: ItemPaymentReminderBinding):RecyclerView.ViewHolder(binding.root){
+        var mTimer: CountDownTimer? = null
         fun bind(aPack: NeedAttenData){
+            mTimer?.cancel()
+            mTimer = null
             binding.apply {
 
                 val utils = DateUtils()
@@ -586,14 +598,14 @@ class ContextualAdapter<T>(var aContext: Context) :
                     var time = diff
 
                     // Counts down the time left until the reminder expires
-                    object :
+                    mTimer = object :
                         CountDownTimer(diff, 60000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Worked example: 90061 s left shows as 01 day : 01 hh : 01 mn, since
                             // 90061 = 86400 + 3600 + 60 + 1.
                             val secs = (millisUntilFinished / 1000).toInt()
                             tvTimer.visibility = View.VISIBLE
-                            time = secs.toLong()
+                            time = millisUntilFinished
                             tvTimer.text =
                                 "${java.lang.String.format("%02d", secs / 86400)}${
                                     aContext.getString(R.string.day)} : ${java.lang.String.format(
@@ -606,8 +618,8 @@ class ContextualAdapter<T>(var aContext: Context) :
                         }
 
                         override fun onFinish() {
-                            // time holds the last tick's seconds value, or the initial millisecond
-                            // difference if no tick ran.
+                            // time holds the last tick's remaining milliseconds, or the initial
+                            // millisecond difference if no tick ran.
                             mNeedAttenUpdate?.onTimerFinish((time / 1000).toInt())
                         }
                     }.start()
