@@ -1,6 +1,7 @@
 package com.selvifen.templates.contextualcard
 
 import android.graphics.drawable.Drawable
+import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.load.DataSource
@@ -34,7 +35,7 @@ class ContextualImageLoadListener(
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        TraceUtils.logE("Promo banner failed", e?.printStackTrace().toString())
+        TraceUtils.logE("Promo banner failed", Log.getStackTraceString(e))
         // On failure both the image and the shimmer are hidden, so the card leaves no empty
         // placeholder.
         imageView.gone()
