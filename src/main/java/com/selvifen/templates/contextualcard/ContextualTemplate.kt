@@ -138,7 +138,7 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
                     }
                 }
                 loTemplateData.data?.timer?.let {
-                    if (TextUtils.isDigitsOnly(it)) {
+                    if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) {
                         // A mutable holder goes to the countdown instead of a plain Long. Every
                         // value placed in it must be in milliseconds.
                         val timerMillis = Ref.LongRef()
@@ -208,9 +208,9 @@ class ContextualTemplate(aContext: Context) : BaseTemplate() {
 
             is VoucherObject -> {
 
-                // This returns only when the campaign list exists and is empty. The container was
-                // already cleared above.
-                if (loTemplateData.data?.campaigns?.isNullOrEmpty() == true) {
+                // This returns when data exists and its campaign list is missing or empty. The
+                // container was already cleared above.
+                if (loTemplateData.data?.let { it.campaigns.isNullOrEmpty() } == true) {
                     return
                 }
                 // The voucher list is built only after the container is cleared again.
