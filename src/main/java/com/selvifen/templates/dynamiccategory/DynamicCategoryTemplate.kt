@@ -190,6 +190,7 @@ class DynamicCategoryTemplate(aContext: Context, mSharedViewModel: SharedViewMod
                 mBinding?.hslScroll!!.smoothScrollBy(-(right - left - 50), 0)
             }
         }
+        currentTabPos = tab.position
 
         // tab.position indexes mCategoryItems, so the tabs must keep the same order and count as
         // that list.
