@@ -40,7 +40,7 @@ class EmgServiceTakenTemplate(aContext: Context) : BaseTemplate() {
                                     val unit = ecData.unit
                                     // Without a unit or with non-digit characters, the amount text
                                     // set above stays and the period stays hidden.
-                                    if (unit != null && TextUtils.isDigitsOnly(ecData.remaning)) {
+                                    if (unit != null && ecData.remaning.isNotEmpty() && TextUtils.isDigitsOnly(ecData.remaning)) {
                                         ecServiceView.tvPrice.text = AppUtils.convertBytesToReadableFormats(
                                             ecData.remaning.toLong(),
                                             unit
