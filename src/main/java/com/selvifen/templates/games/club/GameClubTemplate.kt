@@ -57,9 +57,9 @@ class GameClubTemplate(val aContext: Context) : BaseTemplate() {
                     val gamesClubAdapterNew = GamesClubAdapterNew(aContext).apply {
                         mWidth = JavaUtils().getSizeByViewport(152, aContext)
                         mHeight = JavaUtils().getSizeByViewport(264, aContext)
-                        // The banner is inserted into the list held by rightsData itself. When
+                        // The banner is inserted into a copy of the list held by rightsData. When
                         // present, packages shift to adapter positions starting at 1.
-                        items = (rightsData.commercialPackage as ArrayList<CommercialPackage>).apply {
+                        items = ArrayList<CommercialPackage>(rightsData.commercialPackage as ArrayList<CommercialPackage>).apply {
                             firstCard?.let {
                                 add(0, it)
                             }
