@@ -92,6 +92,7 @@ class HelpArticleDetailTemplate(aContext: Context) : BaseTemplate(), IResponseHa
     }
 
     override fun onError(aOnError: APIOnError) {
+        processingDialog?.dismiss()
     }
 
     override fun onSessionExpired(aOnError: APIOnError) {
