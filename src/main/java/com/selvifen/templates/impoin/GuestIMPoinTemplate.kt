@@ -62,7 +62,7 @@ class GuestIMPoinTemplate(aContext: Context) : BaseTemplate() {
             materialCardView6.layoutParams.height =
                 javautilsObj.getSizeByViewport(196, mContext)
 
-            ivIMPoinJoin.layoutParams.height = javautilsObj.getSizeByViewport(328, mContext)
+            ivIMPoinJoin.layoutParams.width = javautilsObj.getSizeByViewport(328, mContext)
             ivIMPoinJoin.layoutParams.height =
                 javautilsObj.getSizeByViewport(156, mContext)
 
