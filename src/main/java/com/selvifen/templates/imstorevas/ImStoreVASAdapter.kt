@@ -33,11 +33,13 @@ class ImStoreVASAdapter(val mContext: Context, val mModuleId: Int) : BaseAdapter
         when (item) {
             is BannerInfo -> {
                 binding.tvTitle.text = item.title
+                binding.tvPrice.text = ""
                 AppImageUtils().loadImageResource(mContext, binding.ivIcon, item.src, null)
             }
             is CommercialPackage -> {
                 binding.tvTitle.text = item.packageName ?: ""
                 binding.tvPrice.text = item.tariff.toLong().toString()
+                binding.ivIcon.setImageDrawable(null)
             }
         }
 
