@@ -222,14 +222,16 @@ class HomeKiosTemplate(aContext: Context, aSharedViewModel: SharedViewModel) : B
                     }
                 }
                 // A view holds a single click listener, so this replaces any listener that
-                // checkUserProfile set on root. Whichever of the two runs last decides where a tap
-                // on the banner leads.
+                // checkUserProfile set on root. It routes steps 1, 2 and 3 the same way.
                 root.setOnClickListener {
-                    mItemClickListener?.onItemClick(
-                        root,
-                        0,
-                        DeeplinkObject("KIOS")
-                    )
+                    when (mSharedViewModel?.profileData?.p2pStep) {
+                        "1", "2", "3" -> handleClick(Bundle(), "KIOS")
+                        else -> mItemClickListener?.onItemClick(
+                            root,
+                            0,
+                            DeeplinkObject("KIOS")
+                        )
+                    }
                     logEvent(
                         "click_banner",
                         "kiosCard",
