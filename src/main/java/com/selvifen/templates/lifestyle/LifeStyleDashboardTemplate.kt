@@ -56,7 +56,9 @@ class LifeStyleDashboardTemplate(aContext: Context, aSharedViewModel: SharedView
         val lifestyle = response.lifestyles.firstOrNull { it.rank.equals(response.rank, true) }
             ?: response.lifestyles.firstOrNull()
         val challenge = lifestyle?.challenges?.firstOrNull()
-        val available = challenge?.missions?.count { it.status == "0" || it.status == "1" } ?: 0
+        val available = lifestyle?.challenges?.sumOf { c ->
+            c?.missions?.count { it.status == "0" || it.status == "1" } ?: 0
+        } ?: 0
         binding.tvAvailableMission.text = mContext.getString(R.string.t1_available_missions, available)
 
         val total = challenge?.totalPoints?.toIntOrNull() ?: 0
