@@ -119,10 +119,11 @@ class MissionAndRank1044Template(aContext: Context) : BaseTemplate(), View.OnCli
         mSharedViewModel?.mMissions?.observe(mContext as BaseActivity) {
             (it as LifeStyleResponse?)?.let { data ->
                 mBinding?.tvMissionTitle?.text = data.title
-                // Falls back to index 0 when no lifestyle matches the rank, so lifestyles must be
-                // non-empty or the next line throws.
+                // Falls back to index 0 when no lifestyle matches the rank. With no lifestyles at
+                // all, the rest is skipped.
                 val currentRankPosition = getCurrentRankPosition(data)
-                val currentRankObj: LifestyleItem = data.lifestyles[currentRankPosition]
+                val currentRankObj: LifestyleItem =
+                    data.lifestyles.getOrNull(currentRankPosition) ?: return@let
                 socialShareInfo = data.info?.socialShare
                 // Rank "1" uses rank1Info and "2" uses rank2Info. Any other value, including null,
                 // uses rank3Info.
@@ -191,8 +192,8 @@ class MissionAndRank1044Template(aContext: Context) : BaseTemplate(), View.OnCli
 
                     mBinding!!.linearProgressIndicator.apply {
                         visibility = View.VISIBLE
-                        progress = currentTotalPoints
                         max = totalPoints
+                        progress = currentTotalPoints
                     }
                     mBinding?.tvMFSCategory?.text =
                         "$missionAvailable ${AppStrings.getInstance().getString(mContext,"mat",R.string.mat)}"
