@@ -97,7 +97,7 @@ class MissionAndRank1054Template(
                     LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
 
                 val adapter = MissionRankAdapter()
-                adapter.setItems(items?.get(0)?.items as ArrayList<Item>)
+                adapter.setItems(ArrayList(items?.firstOrNull()?.items.orEmpty()))
                 adapter.setOnItemClickListener(this)
                 this.adapter = adapter
 
@@ -140,7 +140,7 @@ class MissionAndRank1054Template(
          * when select particular data then we will pass the data to the deeplink handler
          * to the redirect to the correct page
          */
-        logEvent("click_card",position.plus(1),"missions_onboarding",mSelectedPartner?.title?:"")
+        logEvent("click_card",position.plus(1),"missions_onboarding",(data as? Item)?.title?:"")
         mSelectedPartner = data as Item
         val banner = (data as Item).banner
         loadBannerImage(mSelectedPartner?.banner)
