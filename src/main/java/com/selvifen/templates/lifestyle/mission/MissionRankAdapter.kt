@@ -79,6 +79,8 @@ class MissionRankAdapter : BaseAdapter<Item>() {
                 binding.showAllMission.root.visibility = View.VISIBLE
                 binding.apply { rlMissions.visibility = View.GONE }
             } else {
+                binding.showAllMission.root.visibility = View.GONE
+                binding.apply { rlMissions.visibility = View.VISIBLE }
                 // Regular cards are 132x84 and the logo 24x24, scaled by getSizeByViewport.
                 binding.clRootView.layoutParams.width =
                     JavaUtils().getSizeByViewport(132, context)
