@@ -226,6 +226,7 @@ class DynamicMyTVLSHomeTemplate(aContext: Context, val mSharedViewModel: SharedV
             // Otherwise scroll left by the tab width minus 50; a 160 px tab scrolls back 110.
             mBinding!!.hslScroll.smoothScrollBy(-(tabRight - tabLeft - 50), 0)
         }
+        currentTabPos = tab.position
         updateViewHeight()
     }
 
