@@ -53,7 +53,7 @@ class LifestyleGameTemplate (aContext: Context): BaseTemplate() {
                     lWebView.setProgressBar(binding.pbBrowser)
                     // Links marked with geturl=t are resolved to their final address through the API first
                     if (lWebURl.lowercase(Locale.ROOT).contains("geturl=t")){
-                        val dataObj = "{\"url\":\"${lWebURl.replace("&geturl=t", "")}\"}"
+                        val dataObj = "{\"url\":\"${lWebURl.replace(Regex("([?&])geturl=t(&|(?=#)|\$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] }}\"}"
                         ApiService(mContext, object : IResponseHandler {
                             override fun onSuccess(reqCode: Int, response: Any?, isSuccess: Boolean) {
                                 val objStructure = (response as WebRedirectionObject)
