@@ -39,6 +39,7 @@ class LinearRectTemplate(val aContext : Context, val mSharedViewModel : SharedVi
      */
     var mActivity: BaseActivity = aContext as BaseActivity
     var mSelectionPackItem : String? = null
+    private var mEligibilityObserved = false
 
     private var mDefaultPackBg = ""
     private var mDefaultFooterBg = ""
@@ -62,12 +63,14 @@ class LinearRectTemplate(val aContext : Context, val mSharedViewModel : SharedVi
     }
 
     /**
-     * The observer is tied to the activity's lifecycle and is added on every bindData call. It
+     * The observer is tied to the activity's lifecycle and is added on the first bindData call. It
      * only acts when eligibility is exactly "ELIGIBLE" and the adapter holds a pack whose pvrCode
      * equals mSelectionPackItem.
      */
     private fun handleOnSuccess() {
+        if (mEligibilityObserved) return
         mSharedViewModel?.let {
+            mEligibilityObserved = true
             it.mPackageEligibility.observe(aContext as BaseActivity) { res ->
                 res?.let {
                     if (res.eligibility == "ELIGIBLE") {
