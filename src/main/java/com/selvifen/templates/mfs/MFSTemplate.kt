@@ -354,6 +354,8 @@ class MFSTemplate(aContext: Context, private var mViewModel: SharedViewModel?) :
         mBinding!!.dashBoardView.tvTotalValue.text = ""
         mBinding!!.dashBoardView.tvValue2Value.text = ""
         mBinding!!.dashBoardView.tvValue3Value.text = ""
+        mBinding!!.dashBoardView.llValue3.setOnClickListener(null)
+        mBinding!!.dashBoardView.llLimit.setOnClickListener(null)
         // Loading an empty source clears the previous partner icon.
         AppImageUtils().loadImageResource(mContext, mBinding!!.dashBoardView.ivIcon, "", null)
     }
@@ -432,7 +434,17 @@ class MFSTemplate(aContext: Context, private var mViewModel: SharedViewModel?) :
             "domain") + url
 
 
-        val ai = ApiService(mContext, this)
+        // A response is only applied while the partner it was requested for is still selected.
+        val requestedPartner = mSelectedPartner
+        val ai = ApiService(mContext, object : IResponseHandler by this@MFSTemplate {
+            override fun onSuccess(requestId: Int, objects: Any?, isCachedData: Boolean) {
+                if (requestedPartner === mSelectedPartner) {
+                    this@MFSTemplate.onSuccess(requestId, objects, isCachedData)
+                } else {
+                    mBinding!!.progressBar.visibility = View.GONE
+                }
+            }
+        })
         ai.disableProgress()
         mBinding!!.progressBar.visibility = View.VISIBLE
 
