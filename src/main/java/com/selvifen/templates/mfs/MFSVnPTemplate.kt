@@ -128,9 +128,9 @@ class MFSVnPTemplate(aContext: Context) : BaseTemplate(),
             mBinding!!.rvItems.layoutManager =
                 LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             adapter = MFSItemsAdapter()
-            // Requires at least one tab whose child list is a non-null ArrayList. This access and
-            // cast run before the emptiness check below, so a missing list throws here.
-            adapter!!.setItems(items!![0].items as ArrayList<Item>)
+            // Requires the first tab's child list to be a non-null ArrayList. With no tabs the
+            // adapter starts empty.
+            adapter!!.setItems(if (items!!.isEmpty()) ArrayList<Item>() else items!![0].items as ArrayList<Item>)
             adapter!!.setOnItemClickListener(this)
             if (items!!.isNotEmpty() && items!![0].items!!.isNotEmpty()) {
                 mSelectedPartner = items!![0].items!![0]
