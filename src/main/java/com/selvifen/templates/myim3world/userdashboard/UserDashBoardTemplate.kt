@@ -108,8 +108,12 @@ class UserDashBoardTemplate(aContext: Context): BaseTemplate() {
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Returning false keeps Glide's default failure handling, and the shimmer
-                        // keeps running because nothing stops it here.
+                        // Hide the loading placeholder when the banner cannot be loaded
+                        missionPlayGame.sflBanner.apply {
+                            stopShimmer()
+                            visibility = View.GONE
+                        }
+                        // Returning false keeps Glide's default failure handling.
                         return false
                     }
                 })
