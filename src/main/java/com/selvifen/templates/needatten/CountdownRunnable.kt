@@ -23,7 +23,7 @@ class CountdownRunnable(val handler: Handler, var holder: TextView, var millisUn
         millisUntilFinished -= 1000 // Reduce by 1 second
         TraceUtils.logE("CountdownRunnable", strTimer)
 
-        // Nothing here stops the loop. Only handler.removeCallbacks(this) ends it.
-        handler.postDelayed(this, 1000)
+        // The loop stops after zero is shown, or earlier via handler.removeCallbacks(this).
+        if (millisUntilFinished >= 0) handler.postDelayed(this, 1000)
     }
 }
