@@ -129,11 +129,16 @@ class NeedAttenMainTemplate(var aContext: Context, val aSharedViewModel: SharedV
         // Re-posts itself every 1000 ms on the main looper until the shared dashboard data is
         // non-null, then binds the card once; there is no retry limit.
         Handler(Looper.getMainLooper()).postDelayed({
+            if ((aContext as? BaseActivity)?.let { it.isFinishing || it.isDestroyed } == true) {
+                return@postDelayed
+            }
             if (aSharedViewModel.dashBoardData != null) {
 
                 val item = aSharedViewModel.dashBoardData
                 item?.let {
-                    bindDashBoard(it)
+                    if (it.packData.subsType.equals("POSTPAID", true)) {
+                        bindDashBoard(it)
+                    }
                 }
 
             } else {
