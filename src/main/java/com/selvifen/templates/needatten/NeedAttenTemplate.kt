@@ -37,6 +37,7 @@ class NeedAttenTemplate(aContext: Context) : BaseTemplate() {
         adapter.setItems(data as ArrayList<NeedAttenData>)
         adapter.setOnClickListener {
             val position = binding.rvOtherHelp.getChildAdapterPosition(it)
+            if (position < 0) return@setOnClickListener
             val item = adapter.items!![position]
             // Overwritten before dispatch, so the listener and the logged item both carry
             // "TRANSDETAILS".
