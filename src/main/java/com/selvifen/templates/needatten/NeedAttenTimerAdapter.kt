@@ -28,6 +28,7 @@ class NeedAttenTimerAdapter(val mContext: Context) : BaseAdapter<NeedAttenData>(
 
     private var mNeedAttenUpdate: NeedAttenUpdate? = null
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    private val mHolders = HashSet<ViewHolder>()
 
     fun setNeedAttenUpdate(aCallBack: NeedAttenUpdate) {
         mNeedAttenUpdate = aCallBack
@@ -44,7 +45,40 @@ class NeedAttenTimerAdapter(val mContext: Context) : BaseAdapter<NeedAttenData>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemPaymentReminderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.root.setOnClickListener(mClickListener)
-        return ViewHolder(binding)
+        val viewHolder = ViewHolder(binding)
+        mHolders.add(viewHolder)
+        return viewHolder
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? ViewHolder)?.timer?.cancel()
+    }
+
+    // Leaving the screen detaches the list from the window: the timers stop there, and a list
+    // shown again rebinds its cards, which starts them anew.
+    private val mWindowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            for (h in mHolders) {
+                if (h.bindingAdapterPosition != RecyclerView.NO_POSITION) onBindViewHolder(h, h.bindingAdapterPosition)
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            for (h in mHolders) h.timer?.cancel()
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(mWindowListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(mWindowListener)
+        for (h in mHolders) h.timer?.cancel()
+        mHolders.clear()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -52,6 +86,8 @@ class NeedAttenTimerAdapter(val mContext: Context) : BaseAdapter<NeedAttenData>(
         val binding = viewHolder.binding
         val item = mItems[position]
         viewHolder.timer?.cancel()
+        viewHolder.timer = null
+        binding.tvTimer.visibility = View.GONE
         try {
             val today = DateUtils().getJakartaTodayDate(DateUtils.DATE_FORMAT_10, false)
             val expire = dateFormat.parse(item.expiresOn)
