@@ -136,6 +136,9 @@ class NewsHighlightAdapter<T>(val context: Context) : BaseAdapter<T>() {
                     })
             } else if (mItems[position] is BannerInfo) {
                 val item = mItems[position] as BannerInfo
+                binding.tvNewsTitle.text = ""
+                binding.tvNewSource.text = ""
+                binding.tvNewsDate.text = ""
                 AppImageUtils().loadImageResource(context, binding.ivNewBanner,
                     item.src, object : RequestListener<Drawable> {
                         override fun onLoadFailed(
