@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -105,6 +106,16 @@ class NewsHighlightTemplate(aContext: Context) : BaseTemplate() {
 
                         setPageChangeListener(binding)
 
+                        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                if (aItems.size > 1) restartTimer(binding.vpNewsHighlight)
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {
+                                timer?.cancel()
+                            }
+                        })
+
                         binding.root.tag = tData.moduleUniqueId
                         positionTheView(llContainer, tData.positionId, binding.root)
                     }
@@ -192,7 +203,7 @@ class NewsHighlightTemplate(aContext: Context) : BaseTemplate() {
 
             // Any scroll-state change lands a copy page on its real page without animation. Page 0
             // goes to lastPageIndex - 1, and lastPageIndex goes to 1. The auto-advance timer is
-            // started only from here, and each change restarts its 5-second wait.
+            // also started from here, and each change restarts its 5-second wait.
             override fun onPageScrollStateChanged(state: Int) {
                 restartTimer(binding.vpNewsHighlight)
                 if (mCurrentPosition == 0)
