@@ -86,27 +86,25 @@ class BestOfferSuperHematTemplate(val aContext : Context) : BaseTemplate() {
         )
 
         for (module in modules) {
-            // Modules without a method get no page. A tab entry is added only when the module's
-            // metadata parses.
+            // Modules without a method get no page. A tab entry is added for each page, blank when
+            // the module's metadata does not parse.
             if (module.method != null) {
 
                 val best = BestOfferHematFragment.newInstance(module, category)
                     mPagerAdapter?.items?.add(best)
 
                 val metaData = module.metadata?.let { getMetaObject(it) }
-                if(metaData!=null){
                 mPagerAdapter?.objects?.add(
                     TabObject(
-                        metaData.title ?: "",
-                        metaData.icon ?: "",
+                        metaData?.title ?: "",
+                        metaData?.icon ?: "",
                         ""
                     )
                 )
-                }
             }
         }
-        // One module hides the tab strip, two split its width, and three or more make it scroll.
-        when (modules.size) {
+        // One page hides the tab strip, two split its width, and three or more make it scroll.
+        when (mPagerAdapter?.items?.size) {
             1 -> {
                 binding.tlCategory.visibility = View.GONE
             }
@@ -130,7 +128,7 @@ class BestOfferSuperHematTemplate(val aContext : Context) : BaseTemplate() {
                 super.onPageSelected(position)
                 binding.tlCategory.selectTab(binding.tlCategory.getTabAt(position))
 
-                modules[position].metadata?.let {
+                modules.filter { it.method != null }[position].metadata?.let {
                     val metaData = getMetaObject(it)
 
                     logEvent("click_taboutline", category, metaData?.title ?: "", 2, (position + 1), "", metaData?.title ?: "", null)
