@@ -51,6 +51,8 @@ class PartnerContentMoreListAdapter<T>(
             if(aType == 4) {
                 binding.tvTitle1.visibility = View.VISIBLE
                 binding.tvTitle1.text = ncItem.title
+            } else {
+                binding.tvTitle1.visibility = View.GONE
             }
 
             TraceUtils.logE("TVMOVIE LIST", "TV MOVIE LIST: $mShowPartner, image: ${ncItem.partnerImage}")
