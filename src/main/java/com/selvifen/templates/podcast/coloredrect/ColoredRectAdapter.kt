@@ -39,13 +39,17 @@ class ColoredRectAdapter(aContext: Context) : BaseAdapter<SubCategoryData>() {
     inner class ViewHolder(val binding: ItemColoredRectTemplateBinding):
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTint = binding.cardBackground.backgroundTintList
+
         fun bind(subCategoryData: SubCategoryData, position: Int) {
-            // Items with an empty name leave this holder's text and tint as they are.
+            // Items with an empty name show no text and the default tint.
+            binding.tvText.text = ""
+            binding.cardBackground.backgroundTintList = defaultTint
             if (subCategoryData.name.isNotEmpty()) {
                 binding.tvText.text = subCategoryData.name
 
                 // Color.parseColor throws on a string it cannot parse. The error is caught and
-                // logged so one bad code does not stop binding, and the card keeps its current
+                // logged so one bad code does not stop binding, and the card keeps the default
                 // tint.
                 try {
                     if (subCategoryData.colorCode != null) {
