@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -142,8 +143,9 @@ class RectSquareBorderAdapter<T>(val mContext: Context) : BaseAdapter<T>() {
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             binding.root.tag = position
-            // Items of any other type, and empty logo strings, skip loading. The image view and
-            // shimmer then stay as they were.
+            Glide.with(mContext).clear(binding.ivImage)
+            // Items of any other type, and empty logo strings, skip loading. The image view is
+            // then left empty and the shimmer stays as it was.
             val mItem = mItems[position]
             if (mItem is SubCategoryData) {
                 val item = mItems[position] as SubCategoryData
