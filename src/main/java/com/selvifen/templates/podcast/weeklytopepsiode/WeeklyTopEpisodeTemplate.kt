@@ -55,7 +55,7 @@ class WeeklyTopEpisodeTemplate(aContext: Context) : BaseTemplate() {
 					mBinding.rvList.addItemDecoration(HorizontalSpaceItemDecoration(space))
 					mAdapter.showWeekTopPartner(teamPartner)
 					mAdapter.setType(1)
-					if (mList.isEmpty()) {
+					if (mList.isNotEmpty()) {
 						setSeeAll(mBinding, mTemplateData.metadata, mData, mTemplateData)
 						mAdapter.mItems = mList
 					} else {
