@@ -101,6 +101,15 @@ class PromotionNCItemTemplate(aContext: Context,  mSharedViewModel: SharedViewMo
                     // 1 is the first real banner.
                     mBinding.vpPromotions.currentItem = 1
                     setPageChangeListener(mBinding)
+                    mBinding.vpPromotions.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {
+                            if (timer != null) restartTimer(mBinding.vpPromotions)
+                        }
+
+                        override fun onViewDetachedFromWindow(v: View) {
+                            timer?.cancel()
+                        }
+                    })
                     positionTheView(llContainer, mTemplateData.positionId, mBinding.root)
                 }
             }
