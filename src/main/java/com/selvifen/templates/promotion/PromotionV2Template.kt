@@ -68,6 +68,21 @@ class PromotionV2Template(aContext: Context, var mSharedViewModel: SharedViewMod
                 }
             }
         })
+        binding.vpPromotions.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var wasRunning = false
+
+            override fun onViewAttachedToWindow(v: View) {
+                if (wasRunning) restartTimer(binding.vpPromotions)
+                wasRunning = false
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                wasRunning = timer != null
+                timer?.cancel()
+                timer = null
+                handler.removeCallbacksAndMessages(null)
+            }
+        })
     }
 
 
