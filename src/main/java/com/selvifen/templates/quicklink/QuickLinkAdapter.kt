@@ -92,6 +92,7 @@ class QuickLinkAdapter(aContext: Context, val bgDrawable: Int) : BaseAdapter<Ban
                 if (pinstatus == "1" && page.isNullOrEmpty().not()) {
                     pinUnpinUI(aBannerInfo, root, ivPin)
                 } else if (aBannerInfo.description.equals("pinned", true)) {
+                    root.setOnClickListener(mClickListener)
                     ivPin.visible()
                     ivPin.setBackgroundResource(R.drawable.ic_pin_icon)
                 } else {
