@@ -179,6 +179,9 @@ class QuickLinkTemplate(aContext: Context, val mSharedViewModel: SharedViewModel
                                 1 -> {
                                     (data.bannerInfo as ArrayList<BannerInfo>).add(2, it)
                                 }
+                                else -> {
+                                    (data.bannerInfo as ArrayList<BannerInfo>).add(index, it)
+                                }
                             }
                         }
                     }
