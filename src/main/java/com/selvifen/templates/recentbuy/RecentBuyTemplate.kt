@@ -105,14 +105,14 @@ class RecentBuyTemplate(context: Context, val mSharedViewModel: SharedViewModel?
                 // switches back. Any other tag leaves everything unchanged.
                 when (view.tag as Int) {
                     1 -> {
-                        mAdapter1?.setLayoutType(2)
+                        mAdapter?.setLayoutType(2)
                         recyclerView.recyclerLayoutType(3)
                         view.tag = 2
                         binding.ivLayoutType.setImageResource(R.drawable.ic_grid)
                     }
 
                     2 -> {
-                        mAdapter1?.setLayoutType(1)
+                        mAdapter?.setLayoutType(1)
                         recyclerView.recyclerLayoutType(1)
                         view.tag = 1
                         binding.ivLayoutType.setImageResource(R.drawable.ic_list)
