@@ -58,10 +58,10 @@ class RectSquareGamesTemplate(aContext: Context, val mSharedViewModel: SharedVie
                 }
                 val shimmerIcon = mBinding.shimmerViewIcon
                 getImages(shimmerIcon, bannerInfo.src, mBinding.ivReactSquare)
-                // For module 3156 the show-all card is hidden and the last banner stays in the
-                // list. With 5 banners, 1 goes to the tile and 4 go to the list; otherwise 1 goes
-                // to the tile, 1 to the card and 3 to the list.
-                if (templateData.moduleId == 3156) {
+                // For module 3156, or when no banner is left after the tile, the show-all card is
+                // hidden and the last banner stays in the list. With 5 banners, 1 goes to the tile
+                // and 4 go to the list; otherwise 1 goes to the tile, 1 to the card and 3 to the list.
+                if (templateData.moduleId == 3156 || mBannerInfoList.isEmpty()) {
                     mBinding.mcvShowAll.visibility = View.GONE
                 } else {
                     // The list has already lost its first item, so size - 1 is the index of the
@@ -108,7 +108,7 @@ class RectSquareGamesTemplate(aContext: Context, val mSharedViewModel: SharedVie
                                   templateData: TemplateData,
                                   llContainer: LinearLayout) {
         // Same split as the banner path: the first item fills the large tile and the last fills
-        // the show-all card, unless the module is 3156.
+        // the show-all card, unless the module is 3156 or no item is left after the tile.
         if (nativeList.isNullOrEmpty()) {
             return
         }
@@ -116,7 +116,7 @@ class RectSquareGamesTemplate(aContext: Context, val mSharedViewModel: SharedVie
         val itemsList = nativeList as ArrayList<NCItem>
         val showAllCardItem = itemsList.removeAt(0)
 
-        if (templateData.moduleId == 3156)
+        if (templateData.moduleId == 3156 || itemsList.isEmpty())
             mBinding.mcvShowAll.visibility = View.GONE
         else {
             val showAllBanner = itemsList.removeAt(nativeList.size - 1)
