@@ -118,7 +118,7 @@ class RectSquareTemplate(
                                     // This takes the last remaining item. For example, 5 banners
                                     // give 1 start-journey card, 1 show-all banner and 3 adapter
                                     // items.
-                                    var showAllBanner = bannerList.removeAt(it.size - 1)
+                                    var showAllBanner = if (bannerList.isEmpty()) null else bannerList.removeAt(it.size - 1)
                                     //click listener
                                     mLayout.ivReactSquare.setOnClickListener { view ->
                                         //for start journey click
@@ -152,7 +152,7 @@ class RectSquareTemplate(
                                         mLayout.appCompatImageView.visibility = View.GONE
                                         mLayout.mcvShowAll.visibility = View.GONE
 
-                                    } else {
+                                    } else if (showAllBanner != null) {
 
                                         // For moduleId 1042 this overrides the earlier choice to
                                         // show mcvShowAll, replacing it with the show-all banner
@@ -298,7 +298,7 @@ class RectSquareTemplate(
                 mLayout.appCompatImageView.visibility = View.GONE
                 mLayout.mcvShowAll.visibility = View.GONE
 
-            } else {
+            } else if (bannerList.isNotEmpty()) {
                 // `it` is the same list as bannerList, so after the first removal this index
                 // points at the current last item. For example, 4 items leave 2 for the adapter.
                 var showAllBanner = bannerList.removeAt(it.size - 1)
