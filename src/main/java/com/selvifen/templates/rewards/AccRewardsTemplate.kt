@@ -156,10 +156,10 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
     private fun handleFailedResponse() {
         mSharedViewModel?.let { sViewModel ->
             sViewModel.apiError.observe(mContext as BaseActivity) {
-                // An error for the dashboard request changes nothing, so the bonstri tile stays as
-                // it was when that request fails.
+                // An error for the dashboard request shows the bonstri tile's retry state.
                 when (it.aRequestId) {
                     sViewModel.mDashboardAPIRId -> {
+                        bindDashboardError()
                     }
                     sViewModel.mImPointAPIRId -> {
                         bindIMPoinError()
@@ -268,7 +268,7 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
             // Response.rank; with no matching lifestyle or a null challenge list the text shows
             // "0".
             val lPoints =
-                Response.lifestyles?.find { it.rank == Response.rank }?.challenges?.first()?.currentPoints
+                Response.lifestyles?.find { it.rank == Response.rank }?.challenges?.firstOrNull()?.currentPoints
                     ?: "0"
             item.description = mContext.resources.getString(R.string.replace_missions, lPoints)
             item.background = ResourceUtils.getMissionsColors(Response.rank)
