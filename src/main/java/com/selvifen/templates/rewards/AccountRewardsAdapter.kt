@@ -85,7 +85,7 @@ class AccountRewardsAdapter(aContext: Context) :
                 if (endColor != -1) {
                     val gradient = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                            ContextCompat.getColor(context, startColor),
+                            ContextCompat.getColor(context, if (startColor != -1) startColor else endColor),
                             ContextCompat.getColor(context, endColor)
                         )
                     )
