@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -68,6 +69,7 @@ class TokenizationTemplateAdapter(var aContext: Context) :
             // The not_connected branch raises this height to the full card height, so the default
             // is put back on every bind.
             lp.height = mInnerCardHeight
+            Glide.with(aContext).clear(mBinding.ivPartnerBg)
 
             mBinding.tvDetails.setTextColor(mDefaultTextColor)
             mBinding.tvPrice.setTextColor(ContextCompat.getColor(aContext,R.color.primary_text_color))
@@ -80,7 +82,9 @@ class TokenizationTemplateAdapter(var aContext: Context) :
             // and the arrow shimmer, and the text fields are blanked.
             if (tokenizationObject.isLoading) {
                 mBinding.sflView3.visibility = View.VISIBLE
+                mBinding.sflView3.startShimmer()
                 mBinding.sflArrow.visibility = View.VISIBLE
+                mBinding.sflArrow.startShimmer()
 
                 if ((tokenizationObject.title).isNotEmpty()) {
                     mBinding.sflView1.visibility = View.GONE
@@ -90,7 +94,9 @@ class TokenizationTemplateAdapter(var aContext: Context) :
                     mBinding.tvDetails.text = ""
                 } else {
                     mBinding.sflView1.visibility = View.VISIBLE
+                    mBinding.sflView1.startShimmer()
                     mBinding.sflView2.visibility = View.VISIBLE
+                    mBinding.sflView2.startShimmer()
                 }
 
             } else {
@@ -113,6 +119,7 @@ class TokenizationTemplateAdapter(var aContext: Context) :
                         mBinding.tvPrice.text = ""
                         mBinding.tvPrice.visibility = View.GONE
                         mBinding.tvValidity.text = tokenizationObject.retryDesc
+                        setCardBackGround(mBinding.clMain)
                         // Color.parseColor throws IllegalArgumentException for an empty or
                         // malformed color string, so these color fields must hold a valid color
                         // for this status.
@@ -222,6 +229,7 @@ class TokenizationTemplateAdapter(var aContext: Context) :
 
                     else -> {
                         mBinding.tvValidity.text = ""
+                        setCardBackGround(mBinding.clMain)
                         ""
                     }
                 }
@@ -283,6 +291,8 @@ class TokenizationTemplateAdapter(var aContext: Context) :
                             }
 
                         })
+                } else {
+                    Glide.with(aContext).clear(mBinding.ivIcon)
                 }
                 mBinding.clPaymentDetailView.visibility = View.VISIBLE
                 mBinding.tvMaintainence.text = ""
