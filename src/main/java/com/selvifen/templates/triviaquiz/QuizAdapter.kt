@@ -56,14 +56,18 @@ class QuizAdapter(private val mContext: Context) : BaseAdapter<TriviaQuizObject>
                 // is built for it.
                 if (interestData.isParentSelect) {
                     binding.errorView.visibility = View.VISIBLE
+                    binding.rvQuizAns.adapter = null
                 } else {
+                    binding.errorView.visibility = View.GONE
                     // A fresh options adapter is made on every bind, so selection state lives in
                     // the QuizOptions objects themselves.
                     val optionAdapter = QuizOptionAdapter(mContext)
 
                     val space = mContext.resources.getDimensionPixelSize(R.dimen._8dp)
 
-                    binding.rvQuizAns.addItemDecoration(HorizontalSpaceItemDecoration(space))
+                    if (binding.rvQuizAns.itemDecorationCount == 0) {
+                        binding.rvQuizAns.addItemDecoration(HorizontalSpaceItemDecoration(space))
+                    }
                     optionAdapter.setOnClickListener(View.OnClickListener { v ->
                         val position1 =
                             binding.rvQuizAns.getChildAdapterPosition(v)
