@@ -150,7 +150,7 @@ class ExclusiveMyIm3Template(aContext: Context) : BaseTemplate(), TabLayout.OnTa
             visibility = View.VISIBLE
             text = attributes.moreTitle
             setOnClickListener { view ->
-                attributes.moreURL?.let {
+                (attributes.moreURL ?: "").let {
                     // A non-empty URL other than "self" (in any case) opens as a deeplink. An
                     // empty URL or "self" opens the in-app more page with the whole content.
                     if (!TextUtils.isEmpty(it) && !"self".equals(it, true)) {
