@@ -50,11 +50,17 @@ class UpgradePackageTemplate(
                 template.metadata?.let { metaData ->
                     getMetaObject(metaData)?.let { metaAttributes ->
                         binding.tvUpgreadHeaderTitle.text = metaAttributes.title
-                        // setSeeAll runs once here and again on each mcvSeeAll click. It only
-                        // touches the views when moreTitle is non-empty.
+                        // setSeeAll runs once here; a mcvSeeAll click follows the moreURL deeplink.
+                        // setSeeAll only touches the views when moreTitle is non-empty.
                         setSeeAll(binding, metaAttributes)
                         binding.mcvSeeAll.setOnClickListener {
-                            setSeeAll(binding, metaAttributes)
+                            metaAttributes.moreURL?.let { str ->
+                                getMItemClickListener()?.onItemClick(
+                                    it,
+                                    0,
+                                    DeeplinkObject(str, metaAttributes.webTitle)
+                                )
+                            }
                         }
                     }
                 }
