@@ -50,12 +50,11 @@ class LSVouchersNPromotionsTemplate(
                         if (mMetaAttributes.catId != null) {
                             subCategoryId = mMetaAttributes.catId
 
-                            // first throws NoSuchElementException when no category matches catId.
-                            // A match replaces the tabs with its subcategories, or none if those
-                            // are null.
-                            mCategoryItems = items.first {
+                            // A match replaces the tabs with its subcategories. No match, or null
+                            // subcategories, leaves no tabs.
+                            mCategoryItems = items.firstOrNull {
                                 it.categoryId.equals(subCategoryId, true)
-                            }.categories ?: ArrayList()
+                            }?.categories ?: ArrayList()
                         }
                     }
                 }
@@ -82,13 +81,14 @@ class LSVouchersNPromotionsTemplate(
         )
 
         var subTabPosition = -1
+        val pageCategories = ArrayList<Category>()
         for (i in list.indices) {
             val it = list[i]
             val title = it.title ?: ""
 
-            // Only these category ids create a page and a tab. Any other category is skipped here,
-            // but still counts in the loop index.
+            // Only these category ids create a page and a tab. Any other category is skipped here.
             if (it.categoryId == "3068" || it.categoryId == "3071") {
+                pageCategories.add(it)
                 mPagerAdapter?.items?.apply {
                     add(
                         PromoContainFragment.newInstance(Bundle().apply {
@@ -102,6 +102,7 @@ class LSVouchersNPromotionsTemplate(
             }
 
             if (it.categoryId == "500" || it.categoryId == "3070") {
+                pageCategories.add(it)
                 mPagerAdapter?.items?.apply {
                     add(LSVouchersFragment.newInstance(it.apiURL))
                 }
@@ -112,9 +113,9 @@ class LSVouchersNPromotionsTemplate(
 
             if (mActivity.mLifeStyleSubCategoryId != null) {
                 mActivity.mLifeStyleSubCategoryId?.let { subCategoryId ->
-                    if (it.categoryId.equals(subCategoryId, true))
-                        // This is an index into list. With several matches, the last one wins.
-                        subTabPosition = i
+                    if (it.categoryId.equals(subCategoryId, true) && pageCategories.lastOrNull() === it)
+                        // This is an index into the pages. With several matches, the last one wins.
+                        subTabPosition = pageCategories.size - 1
                 }
             }
         }
@@ -131,9 +132,8 @@ class LSVouchersNPromotionsTemplate(
                 super.onPageSelected(position)
                 binding.ctlCategories.selectTab(binding.ctlCategories.getTabAt(position))
 
-                // Uses the page position directly as an index into list. The two agree only while
-                // every category produced a page.
-                val mCategory = list[position]
+                // Maps the page position to the category that created that page.
+                val mCategory = pageCategories[position]
                 val mTab = binding.ctlCategories.getTabAt(position)
                 val mTitle = mTab?.text?.toString() ?: mCategory.title
 
