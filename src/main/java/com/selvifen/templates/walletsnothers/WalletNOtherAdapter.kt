@@ -25,10 +25,13 @@ class WalletNOtherAdapter(var aContext: Context) :
             if (aItem.isLoading) {
                 mBinding.sflView3.visibility = View.VISIBLE
                 mBinding.sflView4.visibility = View.VISIBLE
+                mBinding.sflView3.startShimmer()
+                mBinding.sflView4.startShimmer()
 
                 if (aItem.title.isNotEmpty()) {
                     mBinding.sflView1.visibility = View.GONE
                     mBinding.sflView2.visibility = View.GONE
+                    mBinding.tvTittle.text = aItem.title
                     // Clears any text a recycled holder still carries from an earlier item.
                     mBinding.tvPrice.text = ""
                     mBinding.tvDescription.text = ""
@@ -38,6 +41,8 @@ class WalletNOtherAdapter(var aContext: Context) :
                 } else {
                     mBinding.sflView1.visibility = View.VISIBLE
                     mBinding.sflView2.visibility = View.VISIBLE
+                    mBinding.sflView1.startShimmer()
+                    mBinding.sflView2.startShimmer()
                 }
             } else {
                 extracted(mBinding)
@@ -48,6 +53,7 @@ class WalletNOtherAdapter(var aContext: Context) :
                     ContextCompat.getColorStateList(aContext, aItem.iconTint)
                 mBinding.tvPrice.text = aItem.desc
                 mBinding.tvDescription.text = aItem.msg
+                mBinding.btAction.visibility = View.GONE
                 aItem.buttonOne?.let {
                     // Stores the row index so the shared click listener can tell rows apart.
                     mBinding.btAction.tag = position
