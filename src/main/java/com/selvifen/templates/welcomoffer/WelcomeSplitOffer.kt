@@ -113,6 +113,8 @@ class WelcomeSplitOffer(
                         mBinding?.appCompatImageView8?.performClick()
                     }
                 }
+                mCountDownTimer?.cancel()
+                mBinding?.constraintLayout7?.gone()
                 break
             } else if (offerData.status.equals("1", ignoreCase = true)) {
                 mBinding?.customButton?.visibility = View.INVISIBLE
@@ -280,7 +282,7 @@ class WelcomeSplitOffer(
             if (response != null ){
                 val offerObject = response as WelcomeSplitOfferObject
                 if ( offerObject.data != null) {
-                    val offerList = offerObject.data!!.offers
+                    val offerList = offerObject.data!!.offers?.sortedBy { it.order }
                     if (!offerList.isNullOrEmpty()) {
                         showOfferStatus(offerList)
                     } else {
