@@ -39,7 +39,7 @@ class BenefitTemplate(aContext: Context, val data: TemplateData, callBack: OnIte
                 binding.tvSimOrderTitle.text = benefitData[0].title
             }
         }
-        adapter.items = data.data as ArrayList<SimCard>
+        if (data.data != null) adapter.items = data.data as ArrayList<SimCard>
         binding.rvBenefit.adapter = adapter
         adapter.setOnClickListener {
             // The adapter's shared listener gives no position, so it is derived from the clicked
