@@ -91,6 +91,10 @@ class GridRectTemplate(private val mContext: Context) : BaseTemplate() {
         val viewBinding = GridRectTemplateBinding.inflate(
             LayoutInflater.from(mContext)
         )
+        viewBinding.root.layoutParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
         viewBinding.root.layoutParams.height = JavaUtils().getSizeByViewport(
             224,
             mContext
