@@ -28,9 +28,13 @@ class MyTVLiveTVAdapter(val mContext: Context) : BaseAdapter<NCItem?>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as MyTVLiveTVAdapter.ViewHolder).binding
-        val item = mItems[position] ?: return
+        val item = mItems[position]
         binding.sflBanner.visibility = View.VISIBLE
         binding.sflBanner.startShimmer()
+        if (item == null) {
+            binding.ivShort.setImageDrawable(null)
+            return
+        }
         AppImageUtils().loadImageResource(mContext, binding.ivShort, item.image, object : ImageLoadCallback() {
             override fun onSuccess() {
                 binding.sflBanner.stopShimmer()
