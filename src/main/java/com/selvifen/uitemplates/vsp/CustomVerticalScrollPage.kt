@@ -74,9 +74,11 @@ open class CustomVerticalScrollPage : LinearLayout, View.OnClickListener {
 
                 // Snaps once a drag passes 50 px. For example, 60 px down from page 2 selects page
                 // 3, and the result is clamped to the range 0 to itemCount - 1.
-                if (abs(positionOffsetPixels) > 50) {
-                    //below 0 means scroll up -> curr -1 -> prev ; above 0 means scroll down -> curr + 1 -> next.
-                    val nextPos = if (positionOffsetPixels > 0) position + 1 else position
+                val backward = position < mBinding.vpData.currentItem
+                val dragged = if (backward) mBinding.vpData.height - positionOffsetPixels else positionOffsetPixels
+                if (mBinding.vpData.scrollState == ViewPager2.SCROLL_STATE_DRAGGING && abs(dragged) > 50) {
+                    //position below the current item means scroll up -> prev ; otherwise scroll down -> curr + 1 -> next.
+                    val nextPos = if (backward) position else position + 1
                     val newPos =
                         max(0, min(nextPos, (mBinding.vpData.adapter as VerticalScrollAdapter).itemCount - 1))
                     mBinding.vpData.setCurrentItem(newPos, true)
