@@ -83,9 +83,11 @@ class AnimationUtils {
         /** Slides the view in from the top. */
         @JvmStatic
         fun showView(view: View) {
-            if (view.visibility == View.VISIBLE) return
-            view.visibility = View.VISIBLE
-            view.translationY = -view.height.toFloat()
+            view.animate().cancel()
+            if (view.visibility != View.VISIBLE) {
+                view.visibility = View.VISIBLE
+                view.translationY = -view.height.toFloat()
+            } else if (view.translationY == 0f) return
             view.animate().translationY(0f).setDuration(DURATION).start()
         }
 
