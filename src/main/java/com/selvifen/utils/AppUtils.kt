@@ -46,7 +46,7 @@ object AppUtils : com.selvifen.utils.Utils() {
 
     fun getNumberPrefix(aPrefix: String): ArrayList<String> {
         return if(aPrefix.trim().isEmpty()) getDefaultNumberPrefix()
-        else aPrefix.split(",") as ArrayList<String>
+        else ArrayList(aPrefix.split(","))
     }
 
 
@@ -112,7 +112,7 @@ object AppUtils : com.selvifen.utils.Utils() {
                 msisdn = msisdn.replaceFirst("0".toRegex(), "")
             }
             //if does not contains 62 append +62
-            if (!msisdn.startsWith("62")) {
+            if (!msisdn.startsWith("62") && !msisdn.startsWith("+62")) {
                 msisdn = "+62$msisdn"
             }
             //if number already contains 62 append +
@@ -139,10 +139,8 @@ object AppUtils : com.selvifen.utils.Utils() {
             if (msisdn.startsWith("62")) {
                 msisdn = msisdn.replaceFirst("62".toRegex(), "")
             }
-            //if it already starts with zero prefix +, otherwise prepend zero
-            if (msisdn.startsWith("0")) {
-                msisdn = "+$msisdn"
-            } else {
+            //if it already starts with zero keep it, otherwise prepend zero
+            if (!msisdn.startsWith("0")) {
                 msisdn = "0$msisdn"
             }
         }
@@ -265,7 +263,7 @@ object AppUtils : com.selvifen.utils.Utils() {
     ) {
         try {
             if (value.isNotEmpty() && !value.equals("null", ignoreCase = true)) {
-                val points = "${value.toFloat().toDouble()}"
+                val points = "${value.toDouble()}"
 
                 val formattedValue: String = fetchDecimalFormatter(points)
                 val fullValue: String = formattedValue +
@@ -301,8 +299,8 @@ object AppUtils : com.selvifen.utils.Utils() {
                     builder.append(" ")
                 }
 
-                val firstLetter: String = word.substring(0, 1).uppercase(Locale.getDefault())
-                val remainingLetters: String = word.substring(1)
+                val firstLetter: String = word.take(1).uppercase(Locale.getDefault())
+                val remainingLetters: String = word.drop(1)
 
                 builder.append(firstLetter + remainingLetters)
             }
@@ -355,7 +353,7 @@ object AppUtils : com.selvifen.utils.Utils() {
                         off++
                     }
                 } else {
-                    if (padChar.code <= 32) {
+                    if (padChar.code > 32) {
                         break
                     }
                     end--
