@@ -1214,7 +1214,7 @@ class DateUtils {
         try {
             var diffHr: Int
 
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Jakarta")
             val currentDate = simpleDateFormat.format(Date())
             val date25 = simpleDateFormat.parse(currentDate)
@@ -1243,7 +1243,7 @@ class DateUtils {
      */
     fun checkDifferenceHour(imgPublishedDate: String, imgToTime: String): Long {
         try {
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Jakarta")
             val currentDate = simpleDateFormat.format(Date())
             val date25 = simpleDateFormat.parse(currentDate)
@@ -1320,7 +1320,7 @@ class DateUtils {
         try {
             var diffHr: Int
 
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
             val currentDate = simpleDateFormat.format(Date())
             val date25 = simpleDateFormat.parse(currentDate)
@@ -1389,7 +1389,7 @@ class DateUtils {
         var expiredDateTime: Date? = null
         try {
             currentDateTime = dateFormat.parse(currentDate)
-            expiredDateTime = dateFormat.parse(expiredDate)
+            expiredDateTime = expiredDate?.let { dateFormat.parse(it) }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
