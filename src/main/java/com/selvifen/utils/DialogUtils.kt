@@ -560,11 +560,11 @@ object DialogUtils {
 
         try {
             val bundle = Bundle()
-            // Same rule as the inbox filter: filterData and selectedFilterItemModel must be real
-            // ArrayList instances. A null or any other List type throws here and the dialog is not
-            // shown.
+            // Same rule as the inbox filter: filterData and a non-null selectedFilterItemModel must
+            // be real ArrayList instances; a null selection is sent as an empty list. Any other List
+            // type throws here and the dialog is not shown.
             bundle.putParcelableArrayList("filterData", filterData as ArrayList<FilterData>)
-            bundle.putParcelableArrayList("selectedFilter", selectedFilterItemModel as ArrayList<SelectedFilterItem>)
+            bundle.putParcelableArrayList("selectedFilter", (selectedFilterItemModel ?: ArrayList()) as ArrayList<SelectedFilterItem>)
             bundle.putString("searchKeyword", searchKeyword)
             bundle.putBoolean("fromSearch", fromSearch)
             val dialog = FilterDialog.newInstance(bundle)
