@@ -49,9 +49,9 @@ public class FileUtils {
             // Anything whose extension does not contain "pdf" gets the IMG- prefix. createTempFile
             // adds a unique part, so picks with the same date string do not collide.
             String name = (ext != null && ext.contains("pdf") ? "DOC-" : "IMG-") + new DateUtils().getTodayDateString(DateUtils.Companion.getDATE_FORMAT_7(), false);
-            file = File.createTempFile(name, '.' + ext, context.getExternalFilesDir("UPLOAD"));
-            try (OutputStream os = new FileOutputStream(file)) {
-                InputStream is = contentResolver.openInputStream(uri);
+            file = File.createTempFile(name, ext == null ? null : '.' + ext, context.getExternalFilesDir("UPLOAD"));
+            try (OutputStream os = new FileOutputStream(file);
+                 InputStream is = contentResolver.openInputStream(uri)) {
                 copy(is, os);
             }
         } catch (Exception e) {
@@ -172,6 +172,7 @@ public class FileUtils {
                 for (File temp : file.listFiles()) {
                     deleteRecursive(context, temp);
                 }
+                deleteFile(context, file);
                 return;
             }
             deleteFile(context, file);
@@ -213,14 +214,11 @@ public class FileUtils {
                 return "";
             }
             File destFile = new File(getDownloadFolderPath(context, null) + "/" + fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(destFile);
-                FileInputStream fis = new FileInputStream(previousFile);
+            try (FileOutputStream fos = new FileOutputStream(destFile);
+                 FileInputStream fis = new FileInputStream(previousFile)) {
                 FileChannel src = fis.getChannel();
                 FileChannel dest = fos.getChannel();
                 src.transferTo(0L, src.size(), dest);
-                fos.close();
-                fis.close();
                 return destFile.getAbsolutePath();
             } catch (IOException e) {
                 TraceUtils.logException(e);
