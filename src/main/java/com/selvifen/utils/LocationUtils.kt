@@ -2,11 +2,13 @@ package com.selvifen.utils
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.selvifen.callbacks.ILocationCallback
@@ -24,6 +26,24 @@ class LocationUtils(private val mActivity: Activity) {
         override fun onLocationChanged(location: Location) = notifyPoint(location)
         override fun onProviderEnabled(provider: String) = notifyEnabled()
         override fun onProviderDisabled(provider: String) = notifyEnabled()
+    }
+
+    private val mLifecycle = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (activity !== mActivity) return
+            mLocationManager?.removeUpdates(mListener)
+            activity.application.unregisterActivityLifecycleCallbacks(this)
+        }
+    }
+
+    init {
+        mActivity.application.registerActivityLifecycleCallbacks(mLifecycle)
     }
 
     fun addTrackObserver(aCallback: ILocationCallback) {
@@ -48,7 +68,7 @@ class LocationUtils(private val mActivity: Activity) {
             val providers = providers().filter { manager.isProviderEnabled(it) }
             providers.mapNotNull { manager.getLastKnownLocation(it) }
                 .maxByOrNull { it.time }?.let { notifyPoint(it) }
-            providers.forEach {
+            providers().forEach {
                 manager.requestLocationUpdates(it, 10_000L, 10f, mListener, Looper.getMainLooper())
             }
         } catch (e: SecurityException) {
