@@ -154,12 +154,12 @@ class NoteUtils(val mActivity: BaseActivity) {
                         // the final text.
                         inflater.tvMessage.text = spannableStringBuilder
                     } else {
-                        inflater.tvMessage.text = note.aMessage
-                        if (note.aMessage.contains("\$B")) {
+                        inflater.tvMessage.text = text
+                        if (text.contains("\$B")) {
                             SpannableUtils().setBoldTextSpanStyle(
                                 activity,
                                 inflater.tvMessage,
-                                note.aMessage,
+                                text,
                                 "",
                                 R.color.black1
                             )
