@@ -110,6 +110,8 @@ public class PDFTools {
             downloadPDF(this.mActivity.getBaseContext());
         } catch (Exception e) {
             TraceUtils.logException(e);
+            downloadServiceIntent = null;
+            this.mCallBacks.onStateChange(this.mActivity.getBaseContext(), -1, false, pdfFile, 1);
         }
     }
 
