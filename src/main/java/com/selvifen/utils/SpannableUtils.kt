@@ -1086,7 +1086,7 @@ class SpannableUtils {
                 if (message2.isEmpty()){
                     return
                 }
-                if (message2.isEmpty()) {
+                if (msgSpan.isEmpty()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         view.text = Html.fromHtml(message2, Html.FROM_HTML_MODE_LEGACY)
                     }else{
@@ -1233,7 +1233,7 @@ class SpannableUtils {
             }
             val clr = ContextCompat.getColor(context!!, colorRes)
             spannableStringBuilder.setSpan(ForegroundColorSpan(clr), start, end, 33)
-            spannableStringBuilder.setSpan(spanWeight, start, end,
+            spannableStringBuilder.setSpan(StyleSpan(spanWeight.style), start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannableStringBuilder
