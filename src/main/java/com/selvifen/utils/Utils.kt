@@ -84,11 +84,11 @@ open class Utils {
                 if (JavaUtils.isNullOrEmpty(amount)) {
                     amount = "0"
                 }
-                // The amount is formatted first and then split on dots. Any failure is only logged
+                // The amount is formatted first and then split on commas. Any failure is only logged
                 // and leaves the TextView text as it was.
                 var mainAmount = fetchDecimalFormatter(amount.toDouble().toString())
                 val seperatedAmount =
-                    mainAmount.split("\\.".toRegex())
+                    mainAmount.split(",".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 val amountValueBuffer = StringBuilder()
                 val amountValueBuffer1 = StringBuilder()
@@ -97,10 +97,10 @@ open class Utils {
                     val tempDecimal = seperatedAmount[seperatedAmount.size - 1]
                     for (i in 0 until seperatedAmount.size - 1) {
                         amountValueBuffer.append(seperatedAmount[i]).append(
-                            "."
+                            ","
                         )
                     }
-                    // This drops the trailing dot added by the loop.
+                    // This drops the trailing comma added by the loop.
                     mainAmount =
                         amountValueBuffer.substring(
                             0,
@@ -110,7 +110,7 @@ open class Utils {
                     val stringText =
                         context.resources.getString(
                             R.string.amount_seperation,
-                            amountValueBuffer1.toString(), ".$tempDecimal"
+                            amountValueBuffer1.toString(), ",$tempDecimal"
                         )
                     spaceString = SpannableString(stringText)
                 } else {
@@ -352,7 +352,9 @@ open class Utils {
                 }
             }
             displayName = if (sArray.length > 2) {
-                sArray.substring(0, 2)
+                sArray.substring(0, 2).uppercase(
+                    Locale.getDefault()
+                )
             } else {
                 sArray.toString().uppercase(
                     Locale.getDefault()
