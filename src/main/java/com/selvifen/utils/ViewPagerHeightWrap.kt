@@ -2,6 +2,7 @@ package com.selvifen.utils
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.view.View.MeasureSpec
 import android.view.View.OnLayoutChangeListener
 import androidx.viewpager2.widget.ViewPager2
@@ -24,9 +25,11 @@ class ViewPagerHeightWrap{
     fun findTallestChildHeight(viewPager2: ViewPager2): Int {
         var tallestChildHeight = 0
         val childCount = viewPager2.adapter?.itemCount ?: 0
+        // The pages live inside the pager's internal recycler, its only direct child.
+        val pages = viewPager2.getChildAt(0) as? ViewGroup
 
         for (i in 0 until childCount) {
-            val childHeight = viewPager2.getChildAt(i)?.measuredHeight ?: 0
+            val childHeight = pages?.getChildAt(i)?.measuredHeight ?: 0
             if (childHeight > tallestChildHeight) {
                 tallestChildHeight = childHeight
             }
