@@ -514,9 +514,9 @@ public class SharedViewModel extends AndroidBaseViewModel implements IDataHandle
         Gson gson = new Gson();
         JsonObject body = new JsonObject();
         body.addProperty("pagename", aPageName);
-        body.add("module", gson.toJsonTree(aOldData));
+        body.add("module", gson.toJsonTree(aPinData));
         body.addProperty("replacepagename", aOldPageName);
-        body.add("replacemodule", gson.toJsonTree(aPinData));
+        body.add("replacemodule", gson.toJsonTree(aOldData));
         api(aContext).initRequest(mReplacePinningAPIRId, "replacePinning", body.toString(), CommonObject.class, "");
     }
 
