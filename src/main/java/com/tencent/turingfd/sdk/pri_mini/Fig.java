@@ -128,7 +128,7 @@ public final class Fig {
                 reset();
                 this.startTime = System.currentTimeMillis();
                 this.samples.add(new Sample(0, leoMinor.x, leoMinor.y, leoMinor.pressure, leoMinor.size));
-            } else if (action == 1) {
+            } else if (action == 1 && this.startTime != -1L) {
                 this.duration = System.currentTimeMillis() - this.startTime;
                 this.samples.add(new Sample(1, leoMinor.x, leoMinor.y, leoMinor.pressure, leoMinor.size));
                 Fig fig = Fig.this;
