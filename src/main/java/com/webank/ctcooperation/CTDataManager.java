@@ -61,7 +61,7 @@ public class CTDataManager {
                 break;
             case CTCOOPEnvMock:
                 if (params.get("localUrl") != null && params.get("localUrl").length() > 0) {
-                    this.url = "http://" + params.get("localUrl") + (params.get("localPath").length() > 0 ? ("/#/" + params.get("localPath")) : "");
+                    this.url = "http://" + params.get("localUrl") + (params.get("localPath") != null && params.get("localPath").length() > 0 ? ("/#/" + params.get("localPath")) : "");
                 } else {
                     this.url = "";
                 }
