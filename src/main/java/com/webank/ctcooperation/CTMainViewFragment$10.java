@@ -19,7 +19,7 @@ public class CTMainViewFragment$10 implements CTHybridViewHandler {
 
     @Override
     public void handleView(CTHybridView view) {
-        if (view.getClass().isAssignableFrom(CTHybridNaviBarView.class)) {
+        if (CTHybridNaviBarView.class.isAssignableFrom(view.getClass())) {
             // Finds the bar fragment in the child fragment manager and posts the update to the UI
             // thread.
             CTNavibarFragment naviBar = (CTNavibarFragment) outer.getChildFragmentManager()
