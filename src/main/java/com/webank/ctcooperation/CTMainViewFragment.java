@@ -180,6 +180,10 @@ public class CTMainViewFragment extends Fragment {
                     "text/html", "UTF-8");
         }
 
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            mActivity.getWindow().getDecorView().setOnApplyWindowInsetsListener(null);
+        }
+
         ((ViewGroup)mMainView.findViewById(R.id.ct_web_container)).removeAllViews();
         // Views are removed before super so the pooled WebView has no parent; addView throws for a
         // child that already has one.
