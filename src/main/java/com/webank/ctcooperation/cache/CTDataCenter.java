@@ -41,7 +41,7 @@ public class CTDataCenter {
         }
         String cacheKey = Long.toHexString(h);
         byte[] data = cache.memoryManage.entries.get(cacheKey);
-        if (data == null && cache.diskManage.entrySizes.containsKey(cacheKey)) {
+        if (data == null && cache.diskManage.entrySizes.get(cacheKey) != null) {
             data = CTDiskManage.FileControl.readFile(cacheKey);
         }
         if (data != null) {
