@@ -67,10 +67,9 @@ public class CTDiskManage implements CTDataManager {
                     e.printStackTrace();
                 }
             }
-            try {
-                // cacheFileName is appended to the directory as is, so a cache key must be a valid
-                // file name.
-                OutputStream outputStream = new FileOutputStream(cacheDir + cacheFileName);
+            // cacheFileName is appended to the directory as is, so a cache key must be a valid
+            // file name.
+            try (OutputStream outputStream = new FileOutputStream(cacheDir + cacheFileName)) {
                 BufferedOutputStream writer = new BufferedOutputStream(outputStream);
                 writer.write(data);
                 writer.flush();
@@ -86,8 +85,7 @@ public class CTDiskManage implements CTDataManager {
          */
         public static byte[] readFile(String cacheFileName) {
             byte[] _read = null;
-            try {
-                InputStream inputStream = new FileInputStream(cacheDir + cacheFileName);
+            try (InputStream inputStream = new FileInputStream(cacheDir + cacheFileName)) {
                 BufferedInputStream reader = new BufferedInputStream(inputStream);
                 // available() is taken as the file size. A missing file, an empty file or a read
                 // error all return null.
