@@ -21,7 +21,10 @@ public class CTMemoryManage implements CTDataManager {
      */
     public void put(String cacheKey, byte[] data) {
         totalSize += data.length;
-        entries.put(cacheKey, data);
+        byte[] previous = entries.put(cacheKey, data);
+        if (previous != null) {
+            totalSize -= previous.length;
+        }
         // Evicts from the least recently used end until the total fits under the cap again.
         while (totalSize > 10485760L) {
             logger.d();
