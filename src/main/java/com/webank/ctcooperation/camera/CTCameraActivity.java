@@ -125,12 +125,12 @@ public class CTCameraActivity
     // it.
     boxDrawable.setStroke(5, Color.parseColor(surfaceView.boxColor));
     boxDrawable.setCornerRadius(10.0F);
-    // Layouts in order: close, capture, switch camera.
-    ConstraintLayout[] buttonLayouts = new ConstraintLayout[] { (ConstraintLayout)findViewById(R.id.ct_close), (ConstraintLayout)findViewById(R.id.ct_capture), (ConstraintLayout)findViewById(R.id.ct_switch_cam) };
+    // Layouts in order: close, switch camera.
+    ConstraintLayout[] buttonLayouts = new ConstraintLayout[] { (ConstraintLayout)findViewById(R.id.ct_close), (ConstraintLayout)findViewById(R.id.ct_switch_cam) };
     CTHybridButtonView[] buttonViews = new CTHybridButtonView[] { surfaceView.closeButton, surfaceView.changeCamButton };
     // text and image view ids of each configurable button
     int[][] buttonContentIds = new int[][] { { R.id.ct_close_text, R.id.ct_close_image }, { R.id.ct_switch_cam_text, R.id.ct_switch_cam_image } };
-    for (int i = 0; i < 3; i++)
+    for (int i = 0; i < buttonLayouts.length; i++)
     {
       View buttonLayout = buttonLayouts[i];
       CTHybridButtonView buttonView = buttonViews[i];
@@ -225,8 +225,8 @@ public class CTCameraActivity
       setupOCRCameraSurface(intent.getStringExtra("OCRSurfaceData"));
       ((RelativeLayout)findViewById(R.id.ct_camera_ocr_surface)).setVisibility(0);
     }
-    // Must run after setupCameraSurface: these listeners replace the empty ones set there on the
-    // close and capture layouts.
+    // Must run after setupCameraSurface: the close listener replaces the empty one set there on the
+    // close layout.
     setupCameraButtonFunctionTrigger(R.id.ct_close, CTCamera.WBCCameraFunctionType.close);
     setupCameraButtonFunctionTrigger(R.id.ct_capture, CTCamera.WBCCameraFunctionType.capture);
   }
