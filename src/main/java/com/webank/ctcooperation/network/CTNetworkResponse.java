@@ -33,6 +33,7 @@ public class CTNetworkResponse {
             in.close();
             return bout.toByteArray();
         }catch (Exception ex){
+            try { in.close(); } catch (Exception ignored) { }
             throw sneakyThrow(ex);
         }
     }
