@@ -28,8 +28,8 @@ public abstract class CTWebViewClient extends WebViewClient {
         String[] splitArray = url.split("\\.");
         String extension = splitArray[splitArray.length > 0 ? splitArray.length - 1 : splitArray.length];
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        // A substring test, so "js?v=2" and also "json" are served as application/javascript.
-        if (extension.contains("js")) {
+        // A substring test, so "js?v=2" is served as application/javascript; "json" keeps its own type.
+        if (extension.contains("js") && !extension.startsWith("json")) {
             mimeType = "application/javascript";
         }
         // No known type means no interception; returning null lets the WebView fetch from the
