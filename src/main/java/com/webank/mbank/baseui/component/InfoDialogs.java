@@ -71,7 +71,9 @@ public class InfoDialogs {
         dialog = builder.create();
         dialog.show();
         // The window is set up by show(), so the transparent background is applied afterwards.
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        if (null != alertView) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
         return dialog;
     }
 }
