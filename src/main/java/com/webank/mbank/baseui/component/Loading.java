@@ -285,7 +285,7 @@ public class Loading {
         String msg,
         final Bundle configs
     ) {
-        Log.d(TAG, String.format("innerShow: 真正 show:%s,$s", title, msg));
+        Log.d(TAG, String.format("innerShow: 真正 show:%s,%s", title, msg));
         isShow = true;
         showTime = System.currentTimeMillis();
         if (null != mILoading) {
