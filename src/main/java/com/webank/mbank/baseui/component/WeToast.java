@@ -160,7 +160,7 @@ public class WeToast {
             toast = Toast.makeText(
                 app, message, duration
             );
-            if (null != sysToastView) {
+            if (null != sysToastView && null != toast.getView()) {
                 View v = toast.getView();
                 sysToastView.onGetToastView(level, v, toast);
                 // The text is looked up by the platform id android.R.id.message and handed on only
