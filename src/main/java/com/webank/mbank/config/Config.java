@@ -20,6 +20,7 @@ public abstract class Config {
     private static final int WHAT_LOAD_SUCCESS = 0;
     private static final int WHAT_STORE_SUCCESS = 1;
     private static final int WHAT_FAIL = -1;
+    private static final int WHAT_STORE_FAIL = -2;
 
     /**
      * Only one callback of each kind is held. A later loadAsync or storeAsync replaces the earlier
@@ -58,6 +59,11 @@ public abstract class Config {
                 // do load failure
                 if (mLoadCallback != null) {
                     mLoadCallback.onError((Throwable) msg.obj);
+                }
+            } else if (msg.what == WHAT_STORE_FAIL) {
+                // do store failure
+                if (mStoreCallback != null) {
+                    mStoreCallback.onError((Throwable) msg.obj);
                 }
             }
         }
@@ -244,7 +250,7 @@ public abstract class Config {
                     Log.d(TAG, "store config has canceled.");
                     return;
                 }
-                mainHandler.obtainMessage(WHAT_FAIL, e)
+                mainHandler.obtainMessage(WHAT_STORE_FAIL, e)
                         .sendToTarget();
             }
         });
