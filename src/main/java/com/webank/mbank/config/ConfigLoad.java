@@ -1,7 +1,9 @@
 package com.webank.mbank.config;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public abstract class ConfigLoad<T extends Config> {
     private ExecutorService mExecutorService;
@@ -32,7 +34,8 @@ public abstract class ConfigLoad<T extends Config> {
 
     private void createExecutorService() {
         if (mExecutorService == null) {
-            mExecutorService = Executors.newSingleThreadExecutor();
+            mExecutorService = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+                    new LinkedBlockingQueue<Runnable>());
         }
     }
 
