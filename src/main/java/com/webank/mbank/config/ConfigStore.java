@@ -2,6 +2,9 @@ package com.webank.mbank.config;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public abstract class ConfigStore<T extends Config> {
     private ExecutorService mExecutorService;
@@ -35,7 +38,10 @@ public abstract class ConfigStore<T extends Config> {
 
     private void createExecutorService() {
         if (mExecutorService == null) {
-            mExecutorService = Executors.newSingleThreadExecutor();
+            ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+                    new LinkedBlockingQueue<Runnable>());
+            executor.allowCoreThreadTimeOut(true);
+            mExecutorService = executor;
         }
     }
 
