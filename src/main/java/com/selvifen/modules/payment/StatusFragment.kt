@@ -116,6 +116,11 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
         hideBg()
     }
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val templateBinding = TemplateBinding(mContext, "Status Page", this)
@@ -427,7 +432,8 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
                         // had no transid. A passed-in promo with a transid was already shown from
                         // onViewCreated.
                         if (mTeBusPromo != null && mTeBusPromo?.transid == null) {
-                            showTeBusPopup(it.data.teBusPromo)
+                            mTeBusPromo = it.data.teBusPromo
+                            showTeBusPopup(mTeBusPromo)
                         }
                         // A KlikFilm button in the response replaces mCheckStatusRespK.
                         // updateUIWithSuccess, called next, then uses its label and URL for the
@@ -493,7 +499,9 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
                     // the failed state. Errors for other request ids are ignored.
                     mPaymentViewModel.mCheckPaymentStatusAPIRId -> {
                         dismissProgress()
+                        mStatus = "FAILED"
                         updateUIWithFailed()
+                        showBg(aPageTag)
                     }
                 }
             }
@@ -965,7 +973,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
                                     t?.setSpan(
                                         BulletSpan(gapBetweenBullets),
                                         0,
-                                        bulletList.size,
+                                        t?.length ?: 0,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                     append(t)
