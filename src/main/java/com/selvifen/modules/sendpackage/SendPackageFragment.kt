@@ -78,6 +78,12 @@ class SendPackageFragment : BaseFragment(),
         null
     var isPermissionGranted: Boolean = false
     private var mSelectedCatName: String = ""
+    private val mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            mBinding.tlSubCategory.selectTab(mBinding.tlSubCategory.getTabAt(position))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -317,6 +323,7 @@ class SendPackageFragment : BaseFragment(),
                         // A category with a partner code gets its pages from the sub-category data
                         // by categoryId, falling back to "0". Other categories use their own child
                         // list.
+                        mSelectedCatName = it[tab.position].title ?: ""
                         if (!it[tab.position].partnerCode.isNullOrEmpty()) {
                             var categoryId: String = it[tab.position].categoryId ?: "0"
                             getSubCategories(categoryId)
@@ -374,14 +381,8 @@ class SendPackageFragment : BaseFragment(),
             // Swiping is off, so pages change only through the sub-category tabs. The callback
             // keeps the selected tab in step with the page.
             mBinding.vpSendPack.isUserInputEnabled = false
-            mBinding.vpSendPack.registerOnPageChangeCallback(object :
-                    ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        super.onPageSelected(position)
-                        mBinding.tlSubCategory.selectTab(mBinding.tlSubCategory.getTabAt(position))
-                    }
-                }
-            )
+            mBinding.vpSendPack.unregisterOnPageChangeCallback(mPageChangeCallback)
+            mBinding.vpSendPack.registerOnPageChangeCallback(mPageChangeCallback)
             val tl = mBinding.tlSubCategory
             tl.setViewPager2(mBinding.vpSendPack)
             mPagerAdapter?.let { tl.setTabsFromAdapter(it) }
