@@ -250,7 +250,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
         }
 
         binding.cbPayNow.setOnClickListener {
-            if (mobileNumber.trim().length >= minLength || mobileNumber.trim().length <= maxLength) {
+            if (mobileNumber.trim().length >= minLength && mobileNumber.trim().length <= maxLength) {
                 inputAmount = returnValue(binding.etEnterAmount.text.toString())
                 if (validateCasesForAmountSelection(inputAmount, selectedTab)) {
                     logEvent(
@@ -832,11 +832,11 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
             // The amount checked here excludes the fee just found.
             if (validateCasesForAmountSelection(inputTotalAmount, selectedTab)) {
-                if (mobileNumber.trim().length <= minLength) {
+                if (mobileNumber.trim().length < minLength) {
                     binding.cbPayNow.isEnabled = false
                 } else if (selectedTab == 1 && mobileNumber.trim().length >= minLength && mobileNumber.trim().length <= maxLength) {
-                    if (binding.etEnterAmount.toString().isNotEmpty() && !binding.etEnterAmount
-                            .toString().startsWith("0")
+                    if (binding.etEnterAmount.text.toString().isNotEmpty() && !binding.etEnterAmount
+                            .text.toString().startsWith("0")
                     ) {
                         binding.cbPayNow.isEnabled = true
                     }
@@ -1194,7 +1194,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
                     }
                 }
             else if (editable.contains("R"))
-                editable.replace("R", "")
+                convertAmount = editable.replace("R", "").replace(".", "").let { if (it.isNotEmpty()) it.toInt() else 0 }
             else
                 if (AppUtils.isBima()) {
                     convertAmount = if (editable.contains("."))
@@ -1264,7 +1264,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
                             bundle.getStringArrayList("contacts") as ArrayList<ContactDetails>
                         val uniqueContacts: List<String> = removeDuplicateContacts(finalancecontact)
                         val finalspinneradapter2: ArrayList<String> =
-                            uniqueContacts as ArrayList<String>
+                            ArrayList(uniqueContacts)
 
                         val acMobile = binding.rnMobileNumber.getBinding().acMobile
                         acMobile.setAdapter(
@@ -1293,6 +1293,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
                     }
                 } catch (ex: Exception) {
                     TraceUtils.logException(ex)
+                    contactThread.quit()
                 }
                 // Returning false lets the Handler's own handleMessage run after this callback.
                 false
