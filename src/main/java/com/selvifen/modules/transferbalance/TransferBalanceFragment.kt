@@ -910,7 +910,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
                 binding.cbPayNow.isEnabled = mobileNumber.trim().length >= minLength &&
                     mobileNumber.trim().length <= maxLength &&
                     binding.etEnterAmount.text.toString()
-                        .trim().isNotEmpty() && !binding.etEnterAmount.toString().startsWith("0")
+                        .trim().isNotEmpty() && !binding.etEnterAmount.text.toString().startsWith("0")
             }
         }
     }
