@@ -227,13 +227,13 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
             override fun afterTextChanged(editable: Editable?) {
                 mBinding.etVoucherCode.background = ContextCompat.getDrawable(mContext, com.selvifen.uitemplates.R.drawable.bg_white_solid_gray_stroke)
                 mBinding.errorView1.visibility = View.GONE
-                // Once the trimmed code reaches mVoucherLength (for example 14 characters), the
-                // inner check holds and Continue is enabled, while shorter input disables it.
+                // Once the trimmed code reaches mVoucherLength (for example 14 characters) and a
+                // recipient number is set, Continue is enabled, while shorter input disables it.
                 // onValidNumber and onInvalidNumber check the code length together with the
                 // recipient number.
                 if (mBinding.etVoucherCode.getText().toString().trim().length >= mVoucherLength) {
                     mBinding.cbContinue.isEnabled =
-                        mBinding.etVoucherCode.getText().toString().trim().length > 0
+                        mBinding.etVoucherCode.getText().toString().trim().length > 0 && mobileNumber.length > 0
                 } else {
                     mBinding.cbContinue.isEnabled = false
                 }
@@ -629,8 +629,8 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
     }
 
     override fun onValidNumber(aNumber: String, aName: String?) {
-        name=aName.toString()
-        name=aName.toString()
+        name=aName ?: ""
+        name=aName ?: ""
         TraceUtils.logE("edittext",aNumber+""+aName)
         // Keeps only the text before the first "-", for example "08123-x" gives "08123".
         if(aNumber.contains("-")) {
@@ -640,11 +640,13 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
             mobileNumber=aNumber
         }
         mBinding.cbContinue.isEnabled = (mBinding.etVoucherCode.getText().toString().length>=mVoucherLength && mobileNumber.length>0)
+        mBinding.cbCheckVoucher.isEnabled = (mBinding.etVoucherValidity.getText().toString().trim().length>=mValidityLength && mobileNumber.length>0)
     }
 
     override fun onInvalidNumber() {
         mobileNumber = ""
         mBinding.cbContinue.isEnabled = (mBinding.etVoucherCode.getText().toString().length>=mVoucherLength && mobileNumber.length>0)
+        mBinding.cbCheckVoucher.isEnabled = (mBinding.etVoucherValidity.getText().toString().trim().length>=mValidityLength && mobileNumber.length>0)
     }
 
     override fun onNumberSelect(contactDetails: ContactDetails) {
