@@ -92,4 +92,21 @@ class VoucherReloadTest : SelvifenPagesTest() {
         assertEquals(0L, server.users[to]!!.balance)
         main.finish()
     }
+
+    @Test
+    fun `a serial typed before the receiver's number can be checked once the number is in`() {
+        SelvifenSession.signedIn("6281200000327")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "TOPUPVOUCHER", null)
+        val voucher = page<VoucherFragment>(main).requireView()
+        val number = voucher.findViewById<RecipientNumberWidget>(R.id.rnMobileNumber).getBinding().etMobile
+        assertTrue(server.requests.toString(), waitFor { !number.text.isNullOrEmpty() })
+        number.setText("")
+        voucher.findViewById<EditText>(R.id.etVoucherValidity).setText("987654321098")
+        val check = voucher.findViewById<View>(R.id.cbCheckVoucher)
+        assertTrue(!check.isEnabled)
+        number.setText("089512000326")
+        assertTrue(waitFor { check.isEnabled })
+        main.finish()
+    }
 }
