@@ -55,4 +55,14 @@ class ReloadAmountAdapterTest {
             row.findViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals("", row.findViewById<TextView>(R.id.tvDiscardPrice).text.toString())
     }
+
+    @Test
+    fun denominationWithReloadAndPointBonusShowsTheReloadBonus() {
+        val row = bind(
+            """{"transid":"T1","data":{"denomResponse":[{"product_id":"R50","product_name":"50000",
+               "normal_price":"50000","discount_price":"0","trx_type":"RELOAD",
+               "addnl_info":{"RELOAD_BONUS":"Rp5.000","POINT_BONUS":"20"}}]}}"""
+        )
+        assertEquals("Rp5.000 Bonus", row.findViewById<TextView>(R.id.tvImpoin).text.toString())
+    }
 }
