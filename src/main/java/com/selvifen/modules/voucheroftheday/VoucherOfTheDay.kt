@@ -518,17 +518,18 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
 
 
                 var startIndex = msg.indexOf(messageSpan1)
+                var endIndex = startIndex + messageSpan1.length
                 if (startIndex < 0) {
                     val p = Pattern.compile(messageSpan1)
                     val matcher1 = p.matcher(msg)
                     while (matcher1.find()) {
                         startIndex = matcher1.start()
+                        endIndex = matcher1.end()
                     }
                     if (startIndex < 0) {
                         return
                     }
                 }
-                val endIndex = startIndex + messageSpan1.length
                 val fontsutils = AppFonts.getInstance(context)
                 val notosanBold = fontsutils.getNotosanBold()
                 spannable.setSpan(
