@@ -453,6 +453,7 @@ class NeedAttenMainTemplate(var aContext: Context, val aSharedViewModel: SharedV
 
                         setOnClickListener { view ->
                             val pos: Int = pBinding.rvOtherHelp.getChildAdapterPosition(view)
+                            if (pos < 0) return@setOnClickListener
                             val item = this.items[pos] as NeedAttenData
                             item.deepLink = "PAYMENTREMAINDER"
                             mItemClickListener?.onItemClick(
