@@ -601,7 +601,8 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-
+                        mBinding.shimmerBannerView.visibility = View.GONE
+                        mBinding.shimmerBannerView.stopShimmer()
                         return false
                     }
 
@@ -635,7 +636,8 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-
+                        mBinding.shimmerView.visibility = View.GONE
+                        mBinding.shimmerView.stopShimmer()
                         return false
                     }
 

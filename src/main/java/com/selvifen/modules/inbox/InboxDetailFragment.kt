@@ -195,8 +195,11 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning false lets Glide handle the failure itself. The promo shimmer is
-                    // stopped only on success.
+                    mBinding.shimmerView.also {
+                        it.stopShimmer()
+                        it.visibility = View.GONE
+                    }
+                    // Returning false lets Glide handle the failure itself.
                     return false
                 }
 

@@ -119,6 +119,8 @@ class PromotionV2Adapter<T>(
                         if (e != null) {
                             TraceUtils.logException(e)
                         }
+                        binding.sflBanner.stopShimmer()
+                        binding.sflBanner.visibility = View.GONE
                         // Returning false lets Glide go on to update the target itself.
                         return false
                     }
@@ -130,8 +132,6 @@ class PromotionV2Adapter<T>(
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        // The shimmer is hidden only on success; after a failed load it stays
-                        // visible.
                         binding.sflBanner.stopShimmer()
                         binding.sflBanner.visibility = View.GONE
                         return false

@@ -78,9 +78,10 @@ class GridRectAdapter<T>(
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false lets Glide carry on with its own failure
-                                // handling; the shimmer keeps running because it is stopped only
-                                // on success.
+                                // handling.
                                 e?.let { TraceUtils.logException(it) }
+                                binding.shimmerView.stopShimmer()
+                                binding.shimmerView.visibility = View.GONE
                                 return false
                             }
 
@@ -127,6 +128,8 @@ class GridRectAdapter<T>(
                                 isFirstResource: Boolean
                             ): Boolean {
                                 e?.let { TraceUtils.logException(it) }
+                                binding.shimmerView.stopShimmer()
+                                binding.shimmerView.visibility = View.GONE
                                 return false
                             }
 
