@@ -260,4 +260,23 @@ class LifestylePagesTest : SelvifenPagesTest() {
         val details = page<PodcastDetailsFragment>(main)
         assertTrue(server.requests.toString(), waitFor { details.binding.tvPodCastEpisodeName.text.toString() == "Morning news" })
     }
+
+    @Test
+    fun `a weekly top episodes module shows its see-all link and a tap opens the episodes' page`() {
+        SelvifenSession.signedIn("6281200000330")
+        val main = SelvifenSession.main()
+        val container = android.widget.LinearLayout(main)
+        com.selvifen.templates.podcast.weeklytopepsiode.WeeklyTopEpisodeTemplate(main).apply {
+            templateData = com.selvifen.uitemplates.datamodels.TemplateData(positionId = 1, moduleId = 3219,
+                data = arrayListOf(com.selvifen.dataclass.NCItem(id = 71, title = "Morning news"), com.selvifen.dataclass.NCItem(id = 72, title = "Evening news")),
+                metadata = com.selvifen.dataclass.Metadata(com.selvifen.dataclass.MetaAttributes(title = "Top this week", moreTitle = "See all", moreURL = "self")))
+            bindData(container)
+        }
+        val seeAll = container.findViewById<android.widget.TextView>(R.id.tvSeeAll)
+        assertEquals(android.view.View.VISIBLE, seeAll.visibility)
+        assertEquals("See all", seeAll.text.toString())
+        seeAll.performClick()
+        val category = page<com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.CategoryDetailsFragment>(main)
+        assertEquals(listOf(71, 72), category.requireArguments().getParcelableArrayList<com.selvifen.dataclass.NCItem>("episodeDetails")!!.map { it.id })
+    }
 }
