@@ -99,4 +99,25 @@ class MainShellTest : SelvifenPagesTest() {
         blank.requireView().findViewById<CustomTabLayout>(R.id.tlCategory).getTabAt(1)!!.select()
         assertTrue(waitFor { pager.currentItem == 1 && "Combo 5GB" in shown() })
     }
+
+    @Test
+    fun `a best offers category without a title still gets its own tab, which shows its packages`() {
+        SelvifenSession.signedIn("6281200000538")
+        server.buyState.apply {
+            add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); add(SelvifenBuyState.Pack("H200", "Combo 5GB", 30000.0))
+            listed["hdata"] = listOf("H100"); listed["hcombo"] = listOf("H200")
+        }
+        fun tab(n: Int, cat: String, meta: String) = """{"id":$n,"moduleid":1034,"name":"$cat","method":"/packages/getpackagelist?catid=$cat",""" +
+            """"datasource":"packages","sourceid":1,"ruleid":"ALL","position":$n$meta}"""
+        SelvifenSession.pages("best-offers.json" to """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL",""" +
+            """"position":1,"modules":[${tab(1, "hdata", "")},${tab(2, "hcombo", ""","meta":{"en":{"title":"Combo"}}""")}]}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=best-offers&title=Offers")
+        val blank = page<BlankFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { blank.view?.findViewById<ViewPager2>(R.id.vpOffer)?.adapter != null })
+        val pager = blank.requireView().findViewById<ViewPager2>(R.id.vpOffer)
+        val shown = { BuyJourney.texts((pager.adapter as BaseViewPagerAdapterNew).items[pager.currentItem].view) }
+        blank.requireView().findViewById<CustomTabLayout>(R.id.tlCategory).getTabAt(1)!!.select()
+        assertTrue(waitFor { pager.currentItem == 1 && "Combo 5GB" in shown() })
+    }
 }
