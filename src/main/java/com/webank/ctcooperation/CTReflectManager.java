@@ -243,6 +243,7 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                 return;
             }
             mCTAppsflyerReport.reportEvent(message);
+            resultCallback.onReceiveValue(CTHybridResponse.ok());
         } catch (Exception exception) {
             resultCallback.onReceiveValue(CTHybridResponse.failWithMessage("appsflyer_report_failed"));
         }
@@ -266,6 +267,7 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                 }
             }
             insiderEvent.build();
+            resultCallback.onReceiveValue(CTHybridResponse.ok());
         } catch (Exception exception) {
             resultCallback.onReceiveValue(CTHybridResponse.failWithMessage("insider_report_failed"));
         }
@@ -347,7 +349,7 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                         JSONObject object = new JSONObject();
                         try {
                             object.put("ret_code", "1");
-                            object.put("error", resp.getDeviceToken());
+                            object.put("error", resp.getErrorCode());
 
                             resultCallback.onReceiveValue(CTHybridResponse.success(object));
                         } catch (SecurityException | JSONException exception) {
@@ -567,6 +569,8 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                     byteArrayOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resultCallback.onReceiveValue(CTHybridResponse.fail());
+                    return;
                 }
 
                 // 把相册选取的照片经base64编码，回传给H5
@@ -643,6 +647,8 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
                         jsonObject.put("ret_data", retData);
                     } catch (Exception e){
                         e.printStackTrace();
+                        resultCallback.onReceiveValue(CTHybridResponse.fail());
+                        return;
                     }
                 } else {
                     try {
