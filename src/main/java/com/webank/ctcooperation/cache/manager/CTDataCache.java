@@ -21,7 +21,10 @@ public class CTDataCache {
         memoryManage.put(cacheKey, data);
         CTDiskManage disk = this.diskManage;
         disk.totalSize += (long) data.length;
-        disk.entrySizes.put(cacheKey, (long) data.length);
+        Long previous = disk.entrySizes.put(cacheKey, (long) data.length);
+        if (previous != null) {
+            disk.totalSize -= previous.longValue();
+        }
         while (disk.totalSize > 10485760L) {
             disk.logger.d();
             // entrySizes is access-ordered, so the first entry is the least recently used one.
