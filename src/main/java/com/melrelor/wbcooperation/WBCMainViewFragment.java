@@ -384,7 +384,7 @@ public class WBCMainViewFragment extends Fragment {
         public void handleView(WBCHybridView view) {
 
             // only navigation bar updates are handled here
-            if (view.getClass().isAssignableFrom(WBCHybridNaviBarView.class) ) {
+            if (WBCHybridNaviBarView.class.isAssignableFrom(view.getClass()) ) {
 
 
                 final WBCNavibarFragment fragment =

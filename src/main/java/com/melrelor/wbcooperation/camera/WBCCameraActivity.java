@@ -127,7 +127,7 @@ public class WBCCameraActivity extends AppCompatActivity
     {
         // Leaves the default layout untouched unless the parsed view is a
         // WBCHybridCameraSurfaceView.
-        if (!surfaceData.getClass().isAssignableFrom(WBCHybridCameraSurfaceView.class))
+        if (!WBCHybridCameraSurfaceView.class.isAssignableFrom(surfaceData.getClass()))
             return;
 
         WBCHybridCameraSurfaceView surfaceView          = (WBCHybridCameraSurfaceView)surfaceData;

@@ -114,9 +114,9 @@ public class CTCameraActivity
   
   private void setupCameraSurface(CTHybridView hybridView)
   {
-    // Returns without changes unless hybridView's runtime class accepts CTHybridCameraSurfaceView,
-    // leaving the default layout.
-    if (!hybridView.getClass().isAssignableFrom(CTHybridCameraSurfaceView.class)) {
+    // Returns without changes unless hybridView is a CTHybridCameraSurfaceView, leaving the default
+    // layout.
+    if (!CTHybridCameraSurfaceView.class.isAssignableFrom(hybridView.getClass())) {
       return;
     }
     CTHybridCameraSurfaceView surfaceView = (CTHybridCameraSurfaceView)hybridView;
