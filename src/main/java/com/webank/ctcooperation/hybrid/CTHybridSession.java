@@ -106,7 +106,7 @@ public abstract class CTHybridSession implements ValueCallback<Uri[]> {
                         viewHandler.handleView(view);
                     }
                 }
-            } else if (manager.partnerDelegate != null && handlerName.equals("postMessageToPartner")) {
+            } else if (manager.partnerDelegate != null && manager.partnerDelegate.get() != null && handlerName.equals("postMessageToPartner")) {
                 manager.partnerDelegate.get().didReceivedJSCallPartnerMethod(params, new ValueCallback<CTHybridResponse>() {
                     @Override
                     public void onReceiveValue(CTHybridResponse value) {
@@ -132,7 +132,7 @@ public abstract class CTHybridSession implements ValueCallback<Uri[]> {
                     }
                 });
 
-            } else if (manager.nativeDelegate != null) {
+            } else if (manager.nativeDelegate != null && manager.nativeDelegate.get() != null) {
 
                 manager.nativeDelegate.get().didReceivedJSCallNativeMethod(handlerName, params, new ValueCallback<CTHybridResponse>() {
                     @Override
