@@ -173,7 +173,7 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
                         handler.handleView(hybridView);
                     }
                 }
-            } else if (manager.partnerDelegate != null &&
+            } else if (manager.partnerDelegate != null && manager.partnerDelegate.get() != null &&
                     messageName.equals("postMessageToPartner")) {
                 manager.partnerDelegate.get().handlePartnerMessage(msgContent, new ValueCallback() {
                     @Override
@@ -200,7 +200,7 @@ public abstract class WBCHybridSession implements ValueCallback<Uri[]> {
                     }
                 });
             } else {
-                if (manager.nativeDelegate != null) {
+                if (manager.nativeDelegate != null && manager.nativeDelegate.get() != null) {
                     manager.nativeDelegate.get().didReceivedJSCallNativeMethod(messageName,msgContent,new ValueCallback() {
                         @Override
                         public void onReceiveValue(Object value) {
