@@ -56,7 +56,7 @@ public class CTWebActivity extends AppCompatActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 String title = "";
                 try {
-                    URI aURL = new URI(webView.getUrl());
+                    URI aURL = new URI(webView.getUrl() == null ? "" : webView.getUrl());
                     title = aURL.getHost() == null ? "" : aURL.getHost().replaceFirst("www.", "");
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
