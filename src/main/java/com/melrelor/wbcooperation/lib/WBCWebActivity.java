@@ -47,7 +47,7 @@ public class WBCWebActivity extends AppCompatActivity {
                 // than left showing the previous host.
                 String host = "";
                 try {
-                    URI localURI = new URI(webView.getUrl());
+                    URI localURI = new URI(webView.getUrl() == null ? "" : webView.getUrl());
                     // replaceFirst treats its pattern as a regular expression, so the dot matches
                     // any character, and only the first match is removed.
                     host = localURI.getHost() == null ? "" : localURI.getHost().replaceFirst("www.", "");
