@@ -27,11 +27,14 @@ public class WBCNetworkResponse {
         ByteArrayOutputStream result2 = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int length;
-        while ( (length = body.read(buffer)) != -1) {
-            result2.write(buffer,0,length);
+        try {
+            while ( (length = body.read(buffer)) != -1) {
+                result2.write(buffer,0,length);
+            }
+        } finally {
+            body.close();
         }
         result2.close();
-        body.close();
         byte[] byteArray = result2.toByteArray();
         String resultJsonString = new String(byteArray);
         Map<String, Object> dictionary = CTJsonParse.toMap(new JSONObject(resultJsonString));
