@@ -51,7 +51,7 @@ public class WBCDataManager {
                 break;
             case 2:
                 // If "localUrl" is missing or empty, the host in the wbcoop.mockHost setting (default loopback) is used. When it is set,
-                // "localPath" must also be present, or length() throws.
+                // a missing or empty "localPath" adds no path.
                 if (this.params.get("localUrl") == null || this.params.get("localUrl").length() <= 0) {
                     this.serviceUrl = "http://" + System.getProperty("wbcoop.mockHost", "127.0.0.1:8080");
                     break;
@@ -59,7 +59,7 @@ public class WBCDataManager {
                     StringBuilder sb = new StringBuilder();
                     sb.append("http://");
                     sb.append((String) this.params.get("localUrl"));
-                    sb.append(this.params.get("localPath").length() > 0 ? "/#/" + ((String) this.params.get("localPath")) : "");
+                    sb.append(this.params.get("localPath") != null && this.params.get("localPath").length() > 0 ? "/#/" + ((String) this.params.get("localPath")) : "");
                     this.serviceUrl = sb.toString();
                     break;
                 }
