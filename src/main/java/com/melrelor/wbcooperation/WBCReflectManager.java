@@ -383,6 +383,8 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                     bArr.close();
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    nativeResponseCallback.onReceiveValue(WBCHybridResponse.failure());
+                    return;
                 }
                 try {
                     object.put("ret_code", "87661200");
@@ -454,6 +456,8 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                         object.put("ret_data", data);
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        nativeResponseCallback.onReceiveValue(WBCHybridResponse.failure());
+                        return;
                     }
                 }
                 else{
