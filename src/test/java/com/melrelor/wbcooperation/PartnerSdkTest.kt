@@ -119,6 +119,23 @@ class PartnerSdkTest {
         assertTrue(turing, turing.contains("k2") && turing.contains("ret_code") && turing.contains("1"))
     }
 
+    @Test fun ctEventReportsAnswerThePageAndTheRiskErrorCarriesItsCode() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
+        val web = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }
+        assertTrue(call(web, "reportToAppsflyer", "{\"eventName\":\"open_home\"}", "af7").contains("af7"))
+        assertTrue(call(web, "reportToInsider", "{\"eventName\":\"open_home\"}", "in7").contains("in7"))
+        val turing = call(web, "getTuringToken", "{}", "e3")
+        assertTrue(turing, Regex("error\\W*:\\W*-1").containsMatchIn(turing))
+    }
+
+    @Test fun mockStartWithALocalHostButNoPathLoadsThatHost() {
+        val ct = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvMock, mapOf("localUrl" to "10.0.2.2:8080", "user_id" to "u2")) }
+        assertTrue(shadowOf(ct).lastLoadedUrl, shadowOf(ct).lastLoadedUrl.startsWith("http://10.0.2.2:8080?"))
+        val wbc = start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvMock, mapOf("localUrl" to "10.0.2.2:8080", "user_id" to "u1")) }
+        assertTrue(shadowOf(wbc).lastLoadedUrl, shadowOf(wbc).lastLoadedUrl.startsWith("http://10.0.2.2:8080?"))
+    }
+
     @Test fun wbcPageMessageReachesTheAppAndTheReplyReachesThePage() {
         var received: String? = null
         WBCOOP.RegisterSDKMessageHandler { msg, cb -> received = msg; cb.onResult("{\"message\":\"done\"}") }
