@@ -199,6 +199,9 @@ public class WBCMainViewFragment extends Fragment {
             webView.removeAllViews();
             webView.destroy();
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mActivity.getWindow().getDecorView().setOnApplyWindowInsetsListener(null);
+        }
         super.onDestroyView();
     }
 
