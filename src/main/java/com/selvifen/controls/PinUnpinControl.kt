@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -1045,7 +1046,7 @@ class PinUnpinControl(
         try {
             relativeLayout?.removeView(childView1)
         } catch (e: Exception) {
-            TraceUtils.logE("reward crash", e.printStackTrace().toString())
+            TraceUtils.logE("reward crash", Log.getStackTraceString(e))
         }
         enableCoachMarkSwipe(true)
         mContext.showCustomToastWithBottomMargin(
