@@ -587,7 +587,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             mViewModel.getWebRedirection(
                 getMContext(),
                 AppStrings.getInstance().getString(mActivity, "bonstri", R.string.bonstri),
-                url.replace("&geturl=t", "")
+                url.replace(Regex("([?&])geturl=t(&|(?=#)|$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] }
             )
         } else {
             mLink = url

@@ -377,7 +377,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                 }
             }
             mViewModel.getWebRedirection(mContext, mContext.getString(R.string.bonstri),
-                link.replace("geturl=t".toRegex(), ""))
+                link.replace(Regex("([?&])geturl=t(&|(?=#)|$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] })
         } else {
             this.mLink = link
             loadUrl(this.mLink.toString())

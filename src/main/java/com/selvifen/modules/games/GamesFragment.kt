@@ -316,7 +316,7 @@ class GamesFragment : BaseFragment(), IDialogCallbacks {
                 mBrowserViewModel.getWebRedirection(
                     mContext,
                     mContext.getString(R.string.bonstri),
-                    url.replace("geturl=t".toRegex(), "")
+                    url.replace(Regex("([?&])geturl=t(&|(?=#)|$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] }
                 )
             }
 
