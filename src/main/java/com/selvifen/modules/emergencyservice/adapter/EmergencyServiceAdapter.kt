@@ -74,8 +74,8 @@ class EmergencyServiceAdapter(private val mContext: Context) :
                 }
 
                 tvPayLaterValue.text = AppUtils.getAmountWithConversion(serviceList.price, mContext)
-                // periodUnit appears only when period is null, and then clPeriod is hidden.
-                tvPackageOne.text = serviceList.sos.period ?: "\n${serviceList.sos.periodUnit}"
+                // Shows the period, with its unit on the next line.
+                tvPackageOne.text = serviceList.sos.period + (serviceList.sos.periodUnit?.let { "\n$it" } ?: "")
                 tvServiceValue.text = AppUtils.getAmountWithConversion(serviceList.sos.fee, mContext)
                 clPeriod.isVisible = !serviceList.sos.period.isNullOrBlank()
                 // Both branches set the background so a recycled holder drops a stale highlight.
