@@ -127,6 +127,21 @@ class LifestylePagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `the missions card shows the rank's progress past the first hundred points`() {
+        val n = "6281200000314"
+        server.life.missionsOf(n).apply { clear(); add(SelvifenLifeState.Mission("M1", "Daily check-in", "EV_CHECKIN", maxCount = 40, points = 10, achieved = 32)) }
+        SelvifenSession.signedIn(n)
+        val meta = """{"en":{"title":"Missions"},"id":{"title":"Missions"}}"""
+        SelvifenSession.pages("missions-card.json" to """{"data":[{"id":1,"moduleid":3159,"name":"Missions","datatype":"text","ruleid":"ALL","position":1,"meta":$meta}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=missions-card&title=Missions")
+        val blank = page<com.selvifen.modules.BlankFragment>(main)
+        var bar: com.google.android.material.progressindicator.LinearProgressIndicator? = null
+        assertTrue(server.requests.toString(), waitFor { bar = blank.view?.findViewById(R.id.linearProgressIndicator); bar?.isShown == true && bar?.max == 1000 })
+        assertEquals(320, bar!!.progress) // 32 check-ins of 10 points
+    }
+
+    @Test
     fun `the missions link with a tab opens the Missions tab with the line's offer`() {
         val n = "6281200000307"
         server.life.offers[n] = SelvifenLifeState.Offer("Spend and win", "ALL", mapOf(20000 to "1GB", 50000 to "5GB"), spent = 30)
