@@ -210,6 +210,24 @@ class SupportPagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `an in-app page asking for its link as the first parameter opens without the marker`() {
+        webViewInstalled()
+        SelvifenSession.signedIn("6281200000229")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "INAPPBROWSER", android.os.Bundle().apply {
+            putString("title", "Vouchers"); putString("link", "https://partner.example/vouchers?geturl=t")
+        })
+        val browser = page<com.selvifen.modules.browser.BrowserFragment>(main)
+        var loaded: String? = null
+        assertTrue(server.requests.toString(), waitFor {
+            loaded = browser.requireView().findViewById<com.selvifen.controls.CustomWebViewWrapper>(R.id.cvw).getCustomWebView()
+                ?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl }
+            loaded?.contains("ticket=") == true
+        })
+        assertTrue(loaded, loaded!!.startsWith("https://partner.example/vouchers?ticket="))
+    }
+
+    @Test
     fun `an in-app page whose link holds the source placeholder opens with the deep link's source in its place`() {
         webViewInstalled()
         SelvifenSession.signedIn("6281200000215")
