@@ -78,6 +78,23 @@ class MainShellTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a server-defined page's banner sections with a single banner are shown`() {
+        SelvifenSession.signedIn("6281200000536")
+        fun meta(title: String) = """{"en":{"title":"$title"},"id":{"title":"$title"}}"""
+        fun module(n: Int, id: Int, title: String) = """{"id":$n,"moduleid":$id,"name":"$title","datatype":"banners","sourceid":$n,""" +
+            """"datasource":"onebanner.json","ruleid":"ALL","position":$n,"meta":${meta(title)}}"""
+        fun group(n: Int) = """{"groupid":$n,"groupname":"g$n","title":"","description":"","icon":"","vclanguage":"",""" +
+            """"banner_info":[{"bannerid":$n,"title":"Banner $n","url":"BUY","ruleid":"ALL","src":""}]}"""
+        val banners = """{"data":[${group(1)},${group(2)}]}"""
+        SelvifenSession.pages("onebanner_en.json" to banners, "onebanner_id.json" to banners,
+            "one-banner.json" to """{"data":[${module(1, 1041, "Start your journey")},${module(2, 1024, "Picked for you")}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=one-banner&title=Banners")
+        val blank = page<BlankFragment>(main)
+        assertTrue(waitFor { BuyJourney.texts(blank.view).containsAll(listOf("Start your journey", "Picked for you")) })
+    }
+
+    @Test
     fun `a server-defined page's best offers show the first category's packages, and its second tab shows the second's`() {
         SelvifenSession.signedIn("6281200000535")
         server.buyState.apply {
