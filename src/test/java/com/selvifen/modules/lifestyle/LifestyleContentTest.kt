@@ -83,4 +83,22 @@ class LifestyleContentTest : SelvifenPagesTest() {
         list!!.rvCustomList!!.getChildAt(1).performClick()
         assertEquals("502", page<VoucherDetailsFragment>(main).arguments?.getString("promotionid"))
     }
+
+    @Test
+    fun `a lifestyle link to a voucher sub-category opens its tab even after a category that has no tab`() {
+        SelvifenSession.signedIn("6281200000313")
+        SelvifenSession.pages("ls-vouchers.json" to """{"data":[{"id":1,"moduleid":3332,"name":"Vouchers","datatype":"category","sourceid":20,""" +
+            """"datasource":"lscategories.json","ruleid":"ALL","position":1}]}""")
+        SelvifenSession.pageEntry("lscategories.json", "data", """{"20":[{"categoryid":"999","title":"Games","ruleid":"ALL","position":"1"},""" +
+            """{"categoryid":"3070","title":"Deals","ruleid":"ALL","position":"2"},{"categoryid":"500","title":"Vouchers","ruleid":"ALL","position":"3"}]}""")
+        val main = SelvifenSession.main()
+        main.mLifeStyleSubCategoryId = "3070" // what a lifestyle link with subcategoryid=3070 leaves for the page it opens
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=ls-vouchers&title=Vouchers")
+        val blank = page<BlankFragment>(main)
+        assertTrue(waitFor { main.mLifeStyleSubCategoryId == null })
+        waitFor(1) { false } // the page turns to the sub-category's tab 500 ms after it is built
+        val tabs = blank.requireView().findViewById<com.selvifen.controls.customtabs.CustomTabLayout>(R.id.ctlCategories)
+        assertEquals(listOf("Deals"), BuyJourney.texts(tabs.getTabAt(tabs.selectedTabPosition)?.customView))
+        assertEquals(0, blank.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpDynamicContent).currentItem)
+    }
 }
