@@ -47,9 +47,8 @@ class WalletWidget : LinearLayout {
 
         //price Attributes
         val priceName = typedArray.getString(4)
-        // A default of -1 is 0xFFFFFFFF, opaque white, so an explicit white price colour in XML is
-        // treated as unset and ignored.
-        val priceColor = typedArray.getColor(5, -1)
+        // An unset price colour is null, so the view keeps its default text colour.
+        val priceColor = if (typedArray.hasValue(5)) typedArray.getColor(5, 0) else null
 
         //description Attribute
         val description = typedArray.getString(3)
@@ -70,7 +69,7 @@ class WalletWidget : LinearLayout {
         val tvPrice = binding.tvPrice
         tvPrice.text = priceName
         //setting the text color
-        if (priceColor != -1) tvPrice.setTextColor(priceColor)
+        if (priceColor != null) tvPrice.setTextColor(priceColor)
 
         binding.tvTittle.text = typeName
         if (typeIcon != -1) {
