@@ -925,10 +925,10 @@ object DialogUtils {
 
         try {
             val bundle = Bundle()
-            // Both lists must be non-null ArrayList instances; otherwise the cast throws, the
-            // exception is logged below and nothing is shown.
+            // Both lists must be ArrayList instances (a null selection is sent as an empty list);
+            // otherwise the cast throws, the exception is logged below and nothing is shown.
             bundle.putParcelableArrayList("filterData", filterData as ArrayList<FilterData>)
-            bundle.putParcelableArrayList("selectedFilter", selectedFilterItemModel as ArrayList<SelectedFilterItem>)
+            bundle.putParcelableArrayList("selectedFilter", (selectedFilterItemModel ?: ArrayList()) as ArrayList<SelectedFilterItem>)
             bundle.putBoolean("fromSearch", fromSearch)
             val dialog = BuyFilterDialog.newInstance(bundle)
             // aObject only decides whether setObject runs. The value handed to the dialog is
@@ -954,10 +954,10 @@ object DialogUtils {
         try {
             val bundle = Bundle()
             // The cast requires ArrayList instances of BuySearchFilterData and
-            // BuySelectedFilterItem; any other List or a null throws here and the dialog is not
-            // shown.
+            // BuySelectedFilterItem (a null selection is sent as an empty list); any other List
+            // throws here and the dialog is not shown.
             bundle.putParcelableArrayList("filterData", filterData as ArrayList<BuySearchFilterData>)
-            bundle.putParcelableArrayList("selectedFilter", selectedFilterItemModel as ArrayList<BuySelectedFilterItem>)
+            bundle.putParcelableArrayList("selectedFilter", (selectedFilterItemModel ?: ArrayList()) as ArrayList<BuySelectedFilterItem>)
             bundle.putString("searchKeyword", searchKeyword)
             bundle.putBoolean("fromSearch", fromSearch)
             val dialog = BuySearchFilterDialog.newInstance(bundle)
@@ -1249,7 +1249,7 @@ object DialogUtils {
             // Same ArrayList requirement as the other filter helpers; a failed cast is logged
             // below and no dialog appears.
             bundle.putParcelableArrayList("filterData", filterData as ArrayList<FilterData>)
-            bundle.putParcelableArrayList("selectedFilter", selectedFilterItemModel as ArrayList<SelectedFilterItem>)
+            bundle.putParcelableArrayList("selectedFilter", (selectedFilterItemModel ?: ArrayList()) as ArrayList<SelectedFilterItem>)
             bundle.putString("stateNextState", aStateNextState)
             val dialog = ProductListFilterDialog.newInstance(bundle)
             dialog.show(mActivity.supportFragmentManager, dialog::class.java.name)
