@@ -259,7 +259,7 @@ public class FileUploader {
         GetConnection conn = new GetConnection();
         conn.setRequestMethod("POST");
         conn.setHeaders(mHeaders);
-        // With false, GetConnection makes a single attempt.
+        // With false, GetConnection retries a failed attempt once.
         conn.setNoRetries(false);
         conn.setNetworkType(networkType);
         conn.setUniqueId(uid);
