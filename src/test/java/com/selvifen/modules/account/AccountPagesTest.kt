@@ -2,6 +2,7 @@ package com.selvifen.modules.account
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import com.selvifen.modules.accountbinding.AccountBindingFragment
@@ -22,6 +23,7 @@ import com.selvifen.modules.connectedapps.model.ConnectedData
 import com.selvifen.modules.managedevice.ManageDeviceFragment
 import com.selvifen.modules.managedevice.model.DeviceListItemData
 import com.selvifen.modules.managenumber.ManageNumberFragment
+import com.selvifen.modules.managenumber.adapter.OtherNumberAdapter
 import com.selvifen.modules.profile.fragments.EditProfileFragment
 import com.selvifen.modules.profile.fragments.ViewProfileFragment
 import com.selvifen.storage.AppPreference
@@ -192,6 +194,18 @@ class AccountPagesTest : SelvifenPagesTest() {
         assertTrue(server.requests.toString(), waitFor { server.account.linkedOf(n) == listOf(child) })
         assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
         assertTrue(waitFor { main.mSharedViewModel.mManageNumberData.value?.map { it.msisdn } == listOf("081200000110", "081200000111") })
+    }
+
+    @Test
+    fun `the manage-numbers page shows a number in its 08 form`() {
+        SelvifenSession.signedIn("6281200000114")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "MANAGEACCOUNT", null)
+        val manage = page<ManageNumberFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { items(manage.requireView(), R.id.rvOtherNumberList) > 0 })
+        val rows = manage.requireView().findViewById<CustomRecyclerView>(R.id.rvOtherNumberList).getAdapter() as OtherNumberAdapter
+        val row = rows.onCreateViewHolder(FrameLayout(main), 0).also { rows.onBindViewHolder(it, 0) }.itemView
+        assertEquals("081200000114", row.findViewById<TextView>(R.id.tvPrimaryNumber).text.toString())
     }
 
     @Test
