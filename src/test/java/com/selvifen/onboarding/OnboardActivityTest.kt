@@ -1,5 +1,6 @@
 package com.selvifen.onboarding
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ixranix.bimatri.R
@@ -10,6 +11,7 @@ import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
 import com.selvifen.testing.SelvifenStandIn.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** SLIB-01: a first launch shows the onboarding stories of the page zip's appconfig.json, and leaving them goes on to the permission page. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,23 @@ class OnboardActivityTest : SelvifenPagesTest() {
         } finally {
             ShadowChoreographer.setPaused(false)
             server.putPage("appconfig.json", config)
+        }
+    }
+
+    @Test
+    fun `leaving right after the last story ends does not go on to the permission page`() {
+        val stories = "[${story("Pay from your balance", 1)}]"
+        val config = server.pages["appconfig.json"]!!
+        SelvifenSession.signedIn("6281200000315")
+        SelvifenSession.pages("appconfig.json" to """{"onboarding":{"en":$stories,"id":$stories}}""")
+        try {
+            val onboard = SelvifenSession.track(Robolectric.buildActivity(OnboardActivity::class.java)).setup()
+            onboard.get().onComplete() // the last story's bar has run out
+            onboard.pause().stop().destroy() // the user leaves before the automatic continue
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            SelvifenSession.pages("appconfig.json" to config)
         }
     }
 }
