@@ -93,6 +93,11 @@ class RewardsFragment : BaseFragment(), MaterialIntroView.IntroCallback, Materia
         super.onResume()
         showBg(0)
         mActivity.displayByop(false)
+        // The tabs are still built when the view was kept, so the position kept at pause is not
+        // needed and must not override the next tap.
+        if (mAdapter?.items?.isNotEmpty() == true) {
+            mRewardsMainViewModel.mTabPosition = -1
+        }
         AppAnalytics.getAnalyticsInstance(mContext).logScreenView(mContext, mState, mActivity.mUserType)
     }
 
