@@ -591,6 +591,8 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
     private fun setUpCustomTabs() {
         if (tiers.isNotEmpty()) {
             mBinding.tlImpoin.removeAllTabs()
+            unlockedTiers.clear()
+            tierPosition = -1
             tiers.forEachIndexed { index, tier ->
                 unlockedTiers.add(tierPosition == -1)
                 // Tier codes are compared with the uppercased tierLevel, so they must be uppercase
