@@ -221,9 +221,8 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
 
         mBinding.etSearch.setOnEditorActionListener { v, actionId, _ ->
             try {
-                // The check is on the query held in the view model, which is set by the previous
-                // search or restored key, not on the current field text.
-                if (mSearchViewModel.queryString?.isNotEmpty() == true) {
+                // The check is on the current field text.
+                if (!v.text.isNullOrEmpty()) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         mActivity.hideOnlySoftKeyboard()
                         mSearchViewModel.setQueryString(v.text.toString())
@@ -671,7 +670,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
                 mBinding.rvSearchSuggestion.visible()
                 mBinding.rvSearchSuggestion.adapter = rvAdapter
             } else {
-                mBinding.rvSearchSuggestion.visible()
+                mBinding.rvSearchSuggestion.gone()
             }
             hideSuggestionShimmer()
             showAllEmptyList()
@@ -731,10 +730,10 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
                     "",
                     -1)
 
-            // Every map entry rebuilds the same content list and adapter, so the last entry
-            // decides what is shown and the final value of isContentEmpty.
+            // Entries with items are handled after empty ones, so the last entry with items
+            // decides what is shown, and isContentEmpty stays false when any entry has items.
             if (!uiBean.data.isNullOrEmpty()) {
-                uiBean.data!!.forEach { i ->
+                uiBean.data!!.entries.sortedBy { !it.value.isNullOrEmpty() }.forEach { i ->
                     if (uiBean.data?.get(i.key) != null) {
                         if (!i.value.isNullOrEmpty() && i.value.size > 0) {
                             isContentEmpty = false
@@ -1092,8 +1091,8 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
     }
 
     /**
-     * With a query, the search and tab rebuild are rerun. Without one, the view is re-initialised
-     * and the recent and popular keywords are shown.
+     * With a query, the search and tab rebuild are rerun. Without one, the recent and popular
+     * keywords are shown; the view was initialised in onCreateView.
      */
     override fun onResume() {
         super.onResume()
@@ -1105,7 +1104,6 @@ class SearchFragment : BaseFragment(), OnItemClickListener {
             }
 
         } else {
-            initView()
             populateRecentSearchResults()
         }
     }
