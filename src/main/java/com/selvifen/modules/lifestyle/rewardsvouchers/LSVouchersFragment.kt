@@ -27,6 +27,7 @@ class LSVouchersFragment : BaseFragment() {
     lateinit var mBinding: FragmentLSVouchersBinding
     lateinit var viewPagerAdapter: BaseViewPagerAdapterNew
     private var aUrl = ""
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +117,7 @@ class LSVouchersFragment : BaseFragment() {
         mBinding.vpLSVouchers.setPageTransformer { page, position ->
 
             if (position == 0f){
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     val mViewPagerHeightWrap = ViewPagerHeightWrap()
                     mViewPagerHeightWrap.updatePagerHeightForChild(
                         page,
@@ -167,6 +168,11 @@ class LSVouchersFragment : BaseFragment() {
         super.onResume()
         // Safe to call here because onViewCreated has already set mBinding and viewPagerAdapter.
         updateViewPagerHeight()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {

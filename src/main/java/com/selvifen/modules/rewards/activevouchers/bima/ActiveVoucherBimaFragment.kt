@@ -28,6 +28,7 @@ class ActiveVoucherBimaFragment : BaseFragment() {
     var currentTabPos: Int = 0
     private lateinit var viewPagerAdapter: BaseViewPagerAdapter
     private lateinit var rewardsFragment: RewardsFragment
+    private val handler = Handler(Looper.getMainLooper())
 
     var deviceWidth: Int = 0
     companion object {
@@ -145,7 +146,7 @@ class ActiveVoucherBimaFragment : BaseFragment() {
         // first.
         mBinding.vpActiveVoucher.setPageTransformer { page, position ->
             if (position == 0.0f) {
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     val pager = ViewPagerHeightWrap()
                     pager.updatePagerHeightForChild(page, mBinding.vpActiveVoucher)
                     // rewardsFragment is lateinit and only set when the parent is a
@@ -250,6 +251,11 @@ class ActiveVoucherBimaFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
