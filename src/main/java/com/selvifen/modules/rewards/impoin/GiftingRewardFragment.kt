@@ -105,9 +105,9 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
             )
         }else if (!mType.equals("gift",true)){
             mBinding.btnUserVoucher.setOnClickListener(this)
-            // If product or its points are null, null is passed as the format argument.
+            // If product or its points are null, only the words around the points are shown.
             mBinding.btnUserVoucher.text = getMContext().resources.getString(R.string.rnp,
-                product?.productpoints?.let { AppUtils.fetchDecimalFormatter(it) }
+                product?.productpoints?.let { AppUtils.fetchDecimalFormatter(it) }.orEmpty()
             )
             mListener?.onFragmentInteraction(
                 HeaderTypes.IMAGE_TEXT,

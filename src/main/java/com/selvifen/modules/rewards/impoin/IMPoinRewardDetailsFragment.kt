@@ -149,7 +149,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
         // R.string.uvc. onClick relies on that text to tell the two modes apart.
         mBinding.btnUserVoucher.text = mContext.resources.getString(
             R.string.rnp,
-            product?.productpoints?.let { AppUtils.fetchDecimalFormatter(it) })
+            product?.productpoints?.let { AppUtils.fetchDecimalFormatter(it) }.orEmpty())
         // A null product means the screen was opened for an owned voucher, so it is filled from
         // active_details instead.
         if (product == null) {
@@ -252,7 +252,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
                     })
                 tvRewardTitle.text = product.productname
                 tvVoucherExpiredDate.text = product.productvalidity
-                val productPoint = product.productpoints?.let { AppUtils.fetchDecimalFormatter(it) }
+                val productPoint = product.productpoints?.let { AppUtils.fetchDecimalFormatter(it) }.orEmpty()
                 tvearnPoints.text = "${productPoint} ${mContext.resources.getString(R.string.poin)}"
                 // "en" selects the English description. Any other value, including null, uses
                 // productdescriptionid.
