@@ -134,9 +134,8 @@ class RewardSearchResultFragment : BaseFragment(), OnItemClickListener,
                     mBinding.viewPager.isUserInputEnabled = false
                     // Run again on every non-empty result.
                     mBinding.tabLayout.addOnTabSelectedListener(this)
-                    // The All page is only built for two or more categories. getTabs adds an All
-                    // tab in every case, so with one category the tab count and the page count
-                    // differ.
+                    // The All page is only built for two or more categories, as is getTabs' All
+                    // tab.
                     if(it.size > 1){
                         itemList.add(
                             SubSearchRewardResultListFragment.newInstance(
@@ -263,8 +262,11 @@ class RewardSearchResultFragment : BaseFragment(), OnItemClickListener,
     private var mCatIds = StringBuilder()
     private fun getTabs(list: Set<Map.Entry<String, List<Product>>>): ArrayList<TabObject> {
         val tabs = ArrayList<TabObject>()
-        // The All tab is always first, followed by one tab per map key in iteration order.
-        tabs.add(TabObject(mContext.resources.getString(R.string.all)))
+        // The All tab comes first when there are at least two keys, matching the pages, followed
+        // by one tab per map key in iteration order.
+        if (list.size > 1) {
+            tabs.add(TabObject(mContext.resources.getString(R.string.all)))
+        }
         list.forEach {
             tabs.add(
                 TabObject(it.key)
