@@ -136,4 +136,20 @@ class BuyPagesTest : SelvifenPagesTest() {
         tabs.getTabAt(1)!!.select()
         assertTrue(server.requests.toString(), waitFor { search.mBinding.viewPager.currentItem == 1 && server.requests.any { it.contains("/content/search") } })
     }
+
+    @Test
+    fun `the keyboard's search key searches the typed text`() {
+        SelvifenSession.signedIn("6281234567025")
+        val modules = """{"data":[{"id":3322,"moduleid":3322,"name":"Product","datatype":"api","method":"/packages/search","datasource":"packages",
+            "ruleid":"ALL","position":1},{"id":3323,"moduleid":3323,"name":"Lifestyle","datatype":"api","method":"/content/search",
+            "datasource":"catgnativecontent","ruleid":"ALL","position":2}]}"""
+        SelvifenSession.pages("bima-search.json" to modules)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "SEARCH", null)
+        val search = page<SearchFragment>(main)
+        assertTrue(waitFor { ViewModelProvider(search)[SearchViewModel::class.java].mSearchAllPageModules.value != null })
+        search.mBinding.etSearch.setText("combo")
+        search.mBinding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitFor { search.mBinding.tabLayoutPage.tabCount == 2 })
+    }
 }
