@@ -46,6 +46,17 @@ class TransactionDetailsTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `the button of a transaction paid without a recorded method follows its link`() {
+        val n = "6281200000413"
+        server.usage.transactionsOf(n).add(purchase("T-413") + ("actionButton" to mapOf("title" to "Buy again", "url" to "REWARDS")))
+        SelvifenSession.signedIn(n)
+        val details = open("T-413")
+        assertTrue(server.requests.toString(), waitFor { details.binding.btnPack.visibility == View.VISIBLE && details.binding.btnPack.text.toString() == "Buy again" })
+        details.binding.btnPack.performClick()
+        page<com.selvifen.modules.rewards.RewardsFragment>(details.mActivity as com.selvifen.MainActivity)
+    }
+
+    @Test
     fun `another line's transaction is not shown`() {
         server.usage.transactionsOf("6281200000499").add(purchase("T-499"))
         SelvifenSession.signedIn("6281200000412")
