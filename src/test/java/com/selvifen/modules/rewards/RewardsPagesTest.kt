@@ -62,6 +62,21 @@ class RewardsPagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a rewards tab tapped after the app comes back to the front stays open`() {
+        SelvifenSession.signedIn("6281200000251")
+        SelvifenSession.pages("categories.json" to CATEGORIES)
+        val shell = SelvifenSession.mainController()
+        val main = shell.get()
+        DeeplinkHandler.redirectToPage(main, "REWARDS", null)
+        val rewards = page<RewardsFragment>(main)
+        assertTrue(waitFor { rewards.mBinding.tlRewards.tabCount == 3 })
+        shell.pause().resume()
+        rewards.mBinding.tlRewards.getTabAt(1)!!.select()
+        waitFor(2) { false }
+        assertEquals(1, rewards.mBinding.vpReward.currentItem)
+    }
+
+    @Test
     fun `the free vouchers tab lists the first category's vouchers from the server`() {
         server.life.voucherCategories.addAll(listOf(SelvifenLifeState.VoucherCategory(7, "Food", 1), SelvifenLifeState.VoucherCategory(8, "Games", 2)))
         server.life.vouchers.addAll(listOf(SelvifenLifeState.Voucher(501, 7, "Coffee 50%", 10, 3),
