@@ -399,9 +399,6 @@ class SearchResultListFragment : BaseFragment(), OnItemClickListener {
                             }
 
                         }
-
-                    }
-                    if (isMultiSelection) {
                         mFilteredFinalResult = ArrayList<CommercialPackage>(mFilteredFinalResult.distinct())
                     }
                     // Single-selection entries alone only pick a sort, so every package is kept
