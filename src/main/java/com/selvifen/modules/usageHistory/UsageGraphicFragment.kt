@@ -197,10 +197,8 @@ class UsageGraphicFragment : BaseFragment(),IDialogCallbacks {
                 setBarColor(R.color.data_color)
                 // setData has to run before updateGraphicChart, because updateGraphicChart reads
                 // barDataArray.
-                it.data?.data?.let { mData ->
-                    setData(JSONArray(Gson().toJson(mData)))
-                }
                 it.data?.data?.let { usageModels ->
+                    setData(JSONArray(Gson().toJson(usageModels)))
                     updateGraphicChart("data", getSummaryMaxValue(usageModels, "data"))
                 }
             })
