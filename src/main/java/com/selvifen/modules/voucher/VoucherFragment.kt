@@ -630,7 +630,6 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
 
     override fun onValidNumber(aNumber: String, aName: String?) {
         name=aName ?: ""
-        name=aName ?: ""
         TraceUtils.logE("edittext",aNumber+""+aName)
         // Keeps only the text before the first "-", for example "08123-x" gives "08123".
         if(aNumber.contains("-")) {
