@@ -207,7 +207,7 @@ class IMPoinHistroyFragment : BaseFragment(), View.OnClickListener, OnItemClickL
             "DSC" -> {
                 data?.sortedBy {
                     toDate(it.transactiondate)
-                }?.toList()?.let { ArrayList(it) }
+                }?.toList()
             }
             "DATE" -> {
                 try {
