@@ -142,10 +142,8 @@ class AccountOptionsTemplate(aContext: Context, aSharedViewModel: SharedViewMode
     }
 
     private fun sectionTitleOf(aItem: Item): String {
-        val data = templateData?.data as? Item ?: return mTitle
-        val sections = data.items as? List<*> ?: return mTitle
-        val section = sections.filterIsInstance<Item>()
-            .firstOrNull { (it.items as? List<*>)?.contains(aItem) == true }
+        val section = (templateData?.data as? Item)?.items?.filterNotNull()
+            ?.firstOrNull { it.items?.contains(aItem) == true }
         return section?.let { it.title ?: "" } ?: mTitle
     }
 
