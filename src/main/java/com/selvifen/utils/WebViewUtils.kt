@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.webkit.WebViewCompat
+import java.util.Locale
 
 object WebViewUtils{
     fun getWebViewPackageNameAlternative(aContext: Context): String? {
@@ -35,5 +36,25 @@ object WebViewUtils{
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
+    }
+
+    /**
+     * Drops the "geturl=t" marker parameter (any case) from a link, keeping the separator of a
+     * parameter that follows it: "a?geturl=t&b=1" gives "a?b=1" and "a?b=1&geturl=t" gives "a?b=1".
+     */
+    fun removeGetUrlMarker(url: String): String =
+        url.replace(Regex("([?&])geturl=t(&|(?=#)|$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] }
+
+    /**
+     * Matches only exact host names. The allowlist is lowercased and split on any character
+     * outside letters, digits, dots and hyphens, so "Example.com, api.example.com" gives two
+     * entries. A host of "API.example.com" matches, but "sub.example.com" does not, because
+     * subdomains are not implied.
+     */
+    fun isWhiteListedHost(host: String, hosts: String): Boolean {
+        val target = host.lowercase(Locale.ROOT)
+        return hosts.lowercase(Locale.ROOT)
+            .split(Regex("[^a-z0-9.\\-]+"))
+            .any { it.trim('.').isNotEmpty() && it.trim('.') == target }
     }
 }

@@ -35,11 +35,11 @@ import com.selvifen.storage.AppPreference
 import com.selvifen.utils.DialogUtils
 import com.selvifen.utils.JavaUtils
 import com.selvifen.utils.TraceUtils
+import com.selvifen.utils.WebViewUtils
 import com.selvifen.viewmodels.SharedViewModel
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.FragmentGamesBinding
 import com.nostra13.universalimageloader.core.assist.FailReason
-import java.util.Locale
 
 class GamesFragment : BaseFragment(), IDialogCallbacks {
     internal var mPermissionLauncher: ActivityResultHandler<Array<String>, Map<String, Boolean>>? =
@@ -316,7 +316,7 @@ class GamesFragment : BaseFragment(), IDialogCallbacks {
                 mBrowserViewModel.getWebRedirection(
                     mContext,
                     mContext.getString(R.string.bonstri),
-                    url.replace(Regex("([?&])geturl=t(&|(?=#)|$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] }
+                    WebViewUtils.removeGetUrlMarker(url)
                 )
             }
 
@@ -342,7 +342,7 @@ class GamesFragment : BaseFragment(), IDialogCallbacks {
                 // without headers.
                 val hosts =
                     mSharedViewModel.availableSettingsObject?.IO_WHITE_LISTED_DOMAINS ?: ""
-                if (!isWhiteListedHost(uri.host!!, hosts)) {
+                if (!WebViewUtils.isWhiteListedHost(uri.host!!, hosts)) {
                     mBinding.cvw.customWebView?.loadPage(url.toString())
                 } else {
                     // Only allowlisted hosts receive the project headers.
@@ -352,19 +352,6 @@ class GamesFragment : BaseFragment(), IDialogCallbacks {
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
-    }
-
-    /**
-     * Matches only exact host names. The allowlist is lowercased and split on any character
-     * outside letters, digits, dots and hyphens, so "Example.com, api.example.com" gives two
-     * entries. A host of "API.example.com" matches, but "sub.example.com" does not, because
-     * subdomains are not implied.
-     */
-    private fun isWhiteListedHost(host: String, hosts: String): Boolean {
-        val target = host.lowercase(Locale.ROOT)
-        return hosts.lowercase(Locale.ROOT)
-            .split(Regex("[^a-z0-9.\\-]+"))
-            .any { it.trim('.').isNotEmpty() && it.trim('.') == target }
     }
 
     private fun getHeaders(): Map<String, String> {
