@@ -504,16 +504,6 @@ class ByopFragment : BaseFragment(), OnSeekChangeListener, View.OnClickListener,
         mBinding.graphLayout.gvByop.setGraphData(peakUpsell, min ?: 0, max ?: 0, lineList)
     }
 
-    private fun getIndexValidity(validity: String?): Int {
-        return when (validity) {
-            "1" -> 0
-            "3" -> 1
-            "7" -> 2
-            "30" -> 3
-            else -> 0
-        }
-    }
-
     private fun calculateFinalPrice() {
         // The final price is the pack price plus the selected addon's tariff, if any, for example
         // 50000.0 + 10000.0 = 60000.0.
