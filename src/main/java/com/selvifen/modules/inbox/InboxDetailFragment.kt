@@ -763,13 +763,9 @@ class InboxDetailFragment : BaseFragment(), View.OnClickListener {
                 )) && !bundle.catagory.equals(
                     "ACTIVATED",
                     true
-                ) && !bundle.catagory.equals("INFO", true) && !bundle.isurl
+                ) && !bundle.catagory.equals("INFO", true) && !bundle.isurl && !bundle.ishtml
             ) {
-                if (!bundle.ishtml) {
-                    mViewModel.getTransactionDetails(mContext, bundle.transactionid)
-                } else {
-                    hideShimmerLoading()
-                }
+                mViewModel.getTransactionDetails(mContext, bundle.transactionid)
             } else {
                 hideShimmerLoading()
             }
