@@ -175,10 +175,7 @@ class BuyViewModel(application: Application) : AndroidBaseViewModel(application)
             mPacksAPIRId -> {
                 apiError.value = aOnError
             }
-            mAddToFavouriteAPIRId -> {
-                apiError.value = aOnError
-            }
-            mDeleteFavouriteAPIRId, mPackDetailsAPIRId, mPackRecommendationId, mMissionStatusId -> {
+            mAddToFavouriteAPIRId, mDeleteFavouriteAPIRId, mPackDetailsAPIRId, mPackRecommendationId, mMissionStatusId -> {
                 apiError.value = aOnError
             }
         }
