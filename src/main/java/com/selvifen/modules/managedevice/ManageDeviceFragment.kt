@@ -172,21 +172,13 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 }
             }
             // noDevice is kept so that removeLogoutDevice can
-            // later tell whether the no-data view applies. Both branches do nothing until setUI
+            // later tell whether the no-data view applies. Nothing happens until setUI
             // has created the adapter.
-            if (it.deviceList.size == 0) {
-                mAdapter?.let { adapter ->
-                    mNoDeviceInfo = it.info.noDevice
-                    mViewModel.getShowNoDataView()
-                    adapter.setItems(it.deviceList)
-                    adapter.notifyDataSetChanged()
-                }
-            } else {
-                mAdapter?.let { adapter ->
-                    mNoDeviceInfo = it.info.noDevice
-                    adapter.setItems(it.deviceList)
-                    adapter.notifyDataSetChanged()
-                }
+            mAdapter?.let { adapter ->
+                mNoDeviceInfo = it.info.noDevice
+                if (it.deviceList.size == 0) mViewModel.getShowNoDataView()
+                adapter.setItems(it.deviceList)
+                adapter.notifyDataSetChanged()
             }
         }
 
