@@ -1194,10 +1194,7 @@ class LifestyleFragment : BaseFragment(),
             }
             mBinding.sliderView.chiLifeStyleView.setCurrentItem(aPosition)
         }
-        val index = (mPagerAdapter?.getItems() as ArrayList<BlankFragment>).indexOfFirst { blankFragment ->
-            blankFragment.getLifestyleCatId()
-                .equals(aItem.categoryId, ignoreCase = false)
-        }
+        val index = pagerIndexOf(aItem.categoryId)
         showSelectedCategory(index)
         lastPosition = index
         mLifeStyleViewModel.mTabPosition = index
@@ -1222,6 +1219,11 @@ class LifestyleFragment : BaseFragment(),
             setBgColorNElevate()
         }
     }
+
+    private fun pagerIndexOf(aCategoryId: String?) =
+        (mPagerAdapter?.getItems() as ArrayList<BlankFragment>).indexOfFirst { blankFragment ->
+            blankFragment.getLifestyleCatId().equals(aCategoryId, ignoreCase = false)
+        }
 
     private fun showSelectedCategory(aPosition: Int) {
         mBinding.llFLContainer.gone()
@@ -1294,11 +1296,7 @@ class LifestyleFragment : BaseFragment(),
                 redirectToGameTab(aCategories[position].title ?: "")
                 return@setOnClickListener
             }
-            val pagerIndex = (mPagerAdapter?.getItems() as ArrayList<BlankFragment>).indexOfFirst { blankFragment ->
-                blankFragment.getLifestyleCatId()
-                    .equals(aCategories[position].categoryId, ignoreCase = false)
-            }
-            showSelectedCategory(pagerIndex)
+            showSelectedCategory(pagerIndexOf(aCategories[position].categoryId))
         }
         twoRowAdapter.mItems = aCategories
         mAdapter = twoRowAdapter
@@ -1328,9 +1326,7 @@ class LifestyleFragment : BaseFragment(),
             TraceUtils.logE("cat index ", "$catIndex")
             TraceUtils.logE("cat size ", "${catList.size}")
             val cat = catList[catIndex]
-            showSelectedCategory((mPagerAdapter?.getItems() as ArrayList<BlankFragment>).indexOfFirst {
-                it.getLifestyleCatId().equals(cat.categoryId, ignoreCase = false)
-            })
+            showSelectedCategory(pagerIndexOf(cat.categoryId))
             executeDeeplinkForCategory(cat)
             executeDeeplinkForPartner(cat)
             executeDeeplinkForFilter(cat)
