@@ -903,15 +903,8 @@ class KiosSecurityQuestionFragment : BaseFragment(), IDialogCallbacks {
                 if (removeIndex != -1) {
                     securityFirstQuestionList.removeAt(removeIndex)
                 }
-                var selected1Qid = -1;
-                securityFirstQuestionList.forEachIndexed { index, questionData ->
-                    if (selectedFirstQuestionId.length > 0 && selectedFirstQuestionId.equals(
-                            questionData.qid,
-                            true
-                        )
-                    ) {
-                        selected1Qid = index
-                    }
+                val selected1Qid = securityFirstQuestionList.indexOfLast {
+                    selectedFirstQuestionId.length > 0 && selectedFirstQuestionId.equals(it.qid, true)
                 }
                 if (selected1Qid != -1) {
                     mBinding.question1.spinner.setSelection(selected1Qid)
