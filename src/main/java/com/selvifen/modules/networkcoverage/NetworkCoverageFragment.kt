@@ -309,6 +309,29 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
 
                         //Get location Address
                         val geocoder = Geocoder(mContext, Locale.getDefault())
+                        // Sets the labels from addresses[0] on the main thread.
+                        val showAddress = { addresses: List<Address>? ->
+                            mActivity.runOnUiThread {
+                                try {
+                                    countryName = addresses!![0].countryName ?: ""
+                                    locality = addresses[0].locality ?: ""
+                                    featureName = addresses[0].featureName ?: ""
+                                    adminArea = addresses[0].adminArea ?: ""
+
+                                    // For example, featureName "Monas" and locality "Jakarta"
+                                    // give "Monas , Jakarta", with a space before the comma.
+                                    mBinding.ltFeedback.tvLocation.text =
+                                            "$featureName , $locality"
+                                    mBinding.ltFeedback.tvLocality.text =
+                                            "$adminArea , $countryName"
+                                    // The feedback panel becomes visible only after an address is
+                                    // resolved. A geocode error or an exception leaves it hidden.
+                                    mBinding.ltFeedback.root.visibility = VISIBLE
+                                } catch (e: Exception) {
+                                    TraceUtils.logException(e)
+                                }
+                            }
+                        }
                         // From API 33 the geocoder answers through a listener on another thread,
                         // so the labels are set inside runOnUiThread. Older levels use the
                         // overload that returns the list directly.
@@ -318,28 +341,7 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
                                     mLatitude, mLongitude, 1,
                                     object : Geocoder.GeocodeListener {
                                         override fun onGeocode(addresses: MutableList<Address>) {
-                                            mActivity.runOnUiThread {
-                                                try {
-                                                    countryName = addresses[0].countryName ?: ""
-                                                    locality = addresses[0].locality ?: ""
-                                                    featureName = addresses[0].featureName ?: ""
-                                                    adminArea = addresses[0].adminArea ?: ""
-
-                                                    // For example, featureName "Monas" and locality
-                                                    // "Jakarta" give "Monas , Jakarta", with a space
-                                                    // before the comma.
-                                                    mBinding.ltFeedback.tvLocation.text =
-                                                            "$featureName , $locality"
-                                                    mBinding.ltFeedback.tvLocality.text =
-                                                            "$adminArea , $countryName"
-                                                    // The feedback panel becomes visible only after an
-                                                    // address is resolved. A geocode error or an
-                                                    // exception leaves it hidden.
-                                                    mBinding.ltFeedback.root.visibility = VISIBLE
-                                                } catch (e: Exception) {
-                                                    TraceUtils.logException(e)
-                                                }
-                                            }
+                                            showAddress(addresses)
                                         }
 
                                         // A geocode error is only logged. The marker and camera
@@ -355,25 +357,9 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
                             // set back on the main thread.
                             Thread {
                                 try {
-                                    val addresses = geocoder.getFromLocation(
+                                    showAddress(geocoder.getFromLocation(
                                             mLatitude, mLongitude, 1
-                                    )
-                                    mActivity.runOnUiThread {
-                                        try {
-                                            countryName = addresses!![0].countryName ?: ""
-                                            locality = addresses[0].locality ?: ""
-                                            featureName = addresses[0].featureName ?: ""
-                                            adminArea = addresses[0].adminArea ?: ""
-
-                                            mBinding.ltFeedback.tvLocation.text =
-                                                    "$featureName , $locality"
-                                            mBinding.ltFeedback.tvLocality.text =
-                                                    "$adminArea , $countryName"
-                                            mBinding.ltFeedback.root.visibility = VISIBLE
-                                        } catch (e: Exception) {
-                                            TraceUtils.logException(e)
-                                        }
-                                    }
+                                    ))
                                 } catch (e: Exception) {
                                     TraceUtils.logException(e)
                                 }
