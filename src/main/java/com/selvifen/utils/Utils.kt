@@ -351,15 +351,7 @@ open class Utils {
                     }
                 }
             }
-            displayName = if (sArray.length > 2) {
-                sArray.substring(0, 2).uppercase(
-                    Locale.getDefault()
-                )
-            } else {
-                sArray.toString().uppercase(
-                    Locale.getDefault()
-                )
-            }
+            displayName = sArray.take(2).toString().uppercase(Locale.getDefault())
         } else {
             displayName = fullName
         }
