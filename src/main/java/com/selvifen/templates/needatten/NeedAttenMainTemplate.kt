@@ -34,6 +34,7 @@ import com.selvifen.utils.DateUtils
 import com.selvifen.utils.DrawableUtils
 import com.selvifen.utils.SpannableUtils
 import com.selvifen.utils.TraceUtils
+import com.selvifen.utils.Utils
 import com.selvifen.viewmodels.SharedViewModel
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.NeedAttenMainTemplateBinding
@@ -129,9 +130,7 @@ class NeedAttenMainTemplate(var aContext: Context, val aSharedViewModel: SharedV
         // Re-posts itself every 1000 ms on the main looper until the shared dashboard data is
         // non-null, then binds the card once; there is no retry limit.
         Handler(Looper.getMainLooper()).postDelayed({
-            if ((aContext as? BaseActivity)?.let { it.isFinishing || it.isDestroyed } == true) {
-                return@postDelayed
-            }
+            if (Utils.isInValidContext(aContext)) return@postDelayed
             if (aSharedViewModel.dashBoardData != null) {
 
                 val item = aSharedViewModel.dashBoardData
