@@ -13,6 +13,7 @@ import com.selvifen.network.ApiService
 import com.selvifen.network.callbacks.IResponseHandler
 import com.selvifen.network.response.APIOnError
 import com.selvifen.uitemplates.BaseTemplate
+import com.selvifen.utils.WebViewUtils
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.h5.H5AdsWebViewClient
 import com.ixranix.bimatri.databinding.ControlLifestyleGameBinding
@@ -53,7 +54,7 @@ class LifestyleGameTemplate (aContext: Context): BaseTemplate() {
                     lWebView.setProgressBar(binding.pbBrowser)
                     // Links marked with geturl=t are resolved to their final address through the API first
                     if (lWebURl.lowercase(Locale.ROOT).contains("geturl=t")){
-                        val dataObj = "{\"url\":\"${lWebURl.replace(Regex("([?&])geturl=t(&|(?=#)|\$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] }}\"}"
+                        val dataObj = "{\"url\":\"${WebViewUtils.removeGetUrlMarker(lWebURl)}\"}"
                         ApiService(mContext, object : IResponseHandler {
                             override fun onSuccess(reqCode: Int, response: Any?, isSuccess: Boolean) {
                                 val objStructure = (response as WebRedirectionObject)
