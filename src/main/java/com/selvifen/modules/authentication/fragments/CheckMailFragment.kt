@@ -108,7 +108,6 @@ class CheckMailFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks
 
         // Resend stays disabled from the moment the view is created until the first countdown
         // ends.
-        mCountDownTimer?.cancel()
         startResendOTPCountdown()
 
         mBinding.tvSendEmail.setOnClickListener(this)
