@@ -311,6 +311,12 @@ class MaterialIntroView : RelativeLayout {
             if (!isReady) return
             // backgroundType 2 draws a top gradient instead of the punched mask bitmap.
             if (shapes.size > counter) {
+                // The mask bitmap is made once at the measured size; if width or height is
+                // still 0 createBitmap throws and the failure handler dismisses the overlay.
+                if (bitmap == null) {
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    this@MaterialIntroView.canvas = Canvas(bitmap!!)
+                }
                 if (intros.get(counter).backgroundType == 2) {
                     val color1 = resources.getColor(R.color.black85)
                     val color2 = resources.getColor(R.color.black70)
@@ -338,25 +344,12 @@ class MaterialIntroView : RelativeLayout {
                     )
                     p.setShader(gradientShader)
                     // Reset canvas for the next frame
-                    if (bitmap == null) {
-                        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                        this@MaterialIntroView.canvas = Canvas(bitmap!!)
-                    }
                     this@MaterialIntroView.canvas!!.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                     canvas.drawRect(
                         0f, 0f, width.toFloat(), ((height / 5) * 3).toFloat(),
                         p
                     )
                 } else {
-                    // The mask bitmap is made once at the measured size; if width or height is
-                    // still 0 createBitmap throws and the failure handler dismisses the overlay.
-                    if (bitmap == null) {
-                        if (bitmap != null) {
-                            bitmap!!.recycle()
-                        }
-                        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                        this@MaterialIntroView.canvas = Canvas(bitmap!!)
-                    }
                     // Clear, then refill with the mask colour each frame, so the previous step's
                     // hole does not stay cut.
                     this@MaterialIntroView.canvas!!.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
