@@ -788,10 +788,10 @@ class AccountFragment : BaseFragment(),
     }
 
     // Delivers only the next value set after registration, skipping a cached one, then stops
-    // observing. The returned function removes the observer.
-    private fun <T> LiveData<T>.observeNext(owner: LifecycleOwner, observer: Observer<T>): () -> Unit {
+    // observing.
+    private fun <T> LiveData<T>.observeNext(owner: LifecycleOwner, observer: Observer<T>) {
         var skipCached = value != null
-        val wrapper = object : Observer<T> {
+        observe(owner, object : Observer<T> {
             override fun onChanged(value: T) {
                 if (skipCached) {
                     skipCached = false
@@ -801,12 +801,8 @@ class AccountFragment : BaseFragment(),
                 removeObserver(this)
                 observer.onChanged(value)
             }
-        }
-        observe(owner, wrapper)
-        return { removeObserver(wrapper) }
+        })
     }
-
-    private var mRemoveDetailsObserver: (() -> Unit)? = null
 
     private fun showTemplateData(data: Pair<Int, Any?>) {
         mPageModulesViewModel.mPageModules.value?.let {
@@ -835,8 +831,8 @@ class AccountFragment : BaseFragment(),
 
     private fun getTransactionDetails(data: NeedAttenData) {
         // Registered before the request; the next non-null details value opens the detail page once.
-        mRemoveDetailsObserver?.invoke()
-        mRemoveDetailsObserver = mViewModel.mTransactionDetailsObject.observeNext(
+        mViewModel.mTransactionDetailsObject.removeObservers(viewLifecycleOwner)
+        mViewModel.mTransactionDetailsObject.observeNext(
             viewLifecycleOwner
         ) {
             it?.let {
