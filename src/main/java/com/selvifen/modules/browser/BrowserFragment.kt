@@ -55,6 +55,7 @@ import com.selvifen.network.response.APIOnError
 import com.selvifen.storage.AppPreference
 import com.selvifen.utils.DialogUtils
 import com.selvifen.utils.TraceUtils
+import com.selvifen.utils.WebViewUtils
 import com.selvifen.viewmodels.SharedViewModel
 import com.google.android.gms.ads.h5.H5AdsWebViewClient
 import com.google.gson.Gson
@@ -587,7 +588,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             mViewModel.getWebRedirection(
                 getMContext(),
                 AppStrings.getInstance().getString(mActivity, "bonstri", R.string.bonstri),
-                url.replace(Regex("([?&])geturl=t(&|(?=#)|$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] }
+                WebViewUtils.removeGetUrlMarker(url)
             )
         } else {
             mLink = url

@@ -49,6 +49,7 @@ import com.selvifen.utils.DialogUtils
 import com.selvifen.utils.JavaUtils
 import com.selvifen.utils.SpannableUtils
 import com.selvifen.utils.TraceUtils
+import com.selvifen.utils.WebViewUtils
 import com.selvifen.viewmodels.SharedViewModel
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -377,7 +378,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                 }
             }
             mViewModel.getWebRedirection(mContext, mContext.getString(R.string.bonstri),
-                link.replace(Regex("([?&])geturl=t(&|(?=#)|$)", RegexOption.IGNORE_CASE)) { m -> if (m.groupValues[2].isEmpty()) "" else m.groupValues[1] })
+                WebViewUtils.removeGetUrlMarker(link))
         } else {
             this.mLink = link
             loadUrl(this.mLink.toString())
@@ -387,7 +388,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
     private fun loadUrl(url: String) {
         try {
             val uri = Uri.parse(url)
-            if (uri != null && uri.host != null && isWhiteListedHost(uri.host!!)) {
+            if (uri != null && uri.host != null && WebViewUtils.isWhiteListedHost(uri.host!!, mSharedViewModel.availableSettingsObject?.IO_WHITE_LISTED_DOMAINS ?: "")) {
                 mBinding.cvw.customWebView?.loadPage(this.mLink.toString(), getHeaders())
             } else {
                 mBinding.cvw.customWebView?.loadPage(this.mLink.toString())
@@ -395,11 +396,6 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
-    }
-
-    private fun isWhiteListedHost(host: String): Boolean {
-        val domains = (mSharedViewModel.availableSettingsObject?.IO_WHITE_LISTED_DOMAINS ?: "").lowercase()
-        return domains.split(Regex("[^a-z0-9.\\-]+")).any { it.trim('.').isNotEmpty() && it.trim('.') == host.lowercase() }
     }
 
     // App headers without content type and authorization
