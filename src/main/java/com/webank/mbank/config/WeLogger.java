@@ -390,9 +390,9 @@ public class WeLogger {
                 // Requires args to be non-null. Formats only when args are present, so a literal
                 // '%' survives.
                 if (args.length > 0) {
-                    Log.e(tag, String.format(message, args), throwable);
+                    println(level, tag, String.format(message, args), throwable);
                 } else {
-                    Log.e(tag, message, throwable);
+                    println(level, tag, message, throwable);
                 }
             }
         }
@@ -400,6 +400,11 @@ public class WeLogger {
 
     private static final String ROOT_TAG_PREFIX = "WB-";
     private static final String ROOT_TAT = "WB";
+
+    private static void println(int level, String tag, String message, Throwable throwable) {
+        Log.println(level, tag, throwable == null ? message
+                : message + '\n' + Log.getStackTraceString(throwable));
+    }
 
     /**
      * A null tag gives "WB". Any other tag, including an empty one, gets the "WB-" prefix, so ""
