@@ -90,7 +90,7 @@ public class DetailLogDecoration implements LogDecoration {
         int methodCount = this.methodCount;
         //corresponding method count with the current stack may exceeds the stack trace. Trims the count
         if (methodCount + stackOffset > trace.length) {
-            methodCount = trace.length - stackOffset - 1;
+            methodCount = trace.length - stackOffset;
         }
 
         StringBuilder level = new StringBuilder();
