@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * 文件管道 用来管理日志文件
@@ -88,10 +89,9 @@ public class FilePipeLine extends AbstractPipeLine<FilePipeLine> {
             // 只要线程里面出现未捕获异常，就会回调这个函数
             @Override
             public void uncaughtException(Thread t, Throwable e) {
-                // The flush is only queued. The previous handler runs right away without waiting
-                // for it.
+                // The previous handler runs only after the queued flush has finished.
                 if (!executors.isShutdown()) {
-                    executors.submit(new Runnable() {
+                    Future<?> flush = executors.submit(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "app crash save log");
@@ -102,6 +102,11 @@ public class FilePipeLine extends AbstractPipeLine<FilePipeLine> {
                             }
                         }
                     });
+                    try {
+                        flush.get();
+                    } catch (Exception ignored) {
+                        //Nothing to do
+                    }
                 }
                 oldHandler.uncaughtException(t, e);
             }
