@@ -620,7 +620,7 @@ public class PermissionUtils {
 
     public void onRequestPermissionsResult(final Object ctx, int requestCode, final String[] permissions, final int[] grantResults) {
         Log.d(TAG, "onRequestPermissionsResult:" + TextUtils.join(",", permissions) + ",result="
-                + TextUtils.join(",", Arrays.asList(grantResults)));
+                + Arrays.toString(grantResults));
         if (requestCode != this.requestCode) {
             return;
         }
@@ -631,7 +631,8 @@ public class PermissionUtils {
         } else {
             // Any permission marked "never ask again" makes this negative: both -1 and -2 lead to
             // the settings prompt, and only 0 goes straight to the deny path.
-            int userHasSayNoTipAgain = isUserHasSayNoTipAgain(noTipAgainStatus(ctx, permissions, grantResults));
+            int userHasSayNoTipAgain = permissions.length == 0 ? 0
+                    : isUserHasSayNoTipAgain(noTipAgainStatus(ctx, permissions, grantResults));
             Log.d(TAG, "user tell no tip again");
 
             //存在权限设置了不再提示，需要去设置页面授权
@@ -664,14 +665,14 @@ public class PermissionUtils {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Log.i(TAG, "cancel: 用户不同意去授权");
-                                    onPermissionDeny(ctx, permissions, grantStatus);
+                                    onPermissionDeny(ctx, permissions, grantResults);
                                 }
                             })
                             .setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 @Override
                                 public void onCancel(DialogInterface dialog) {
                                     Log.i(TAG, "cancel: 用户不同意去授权");
-                                    onPermissionDeny(ctx, permissions, grantStatus);
+                                    onPermissionDeny(ctx, permissions, grantResults);
                                 }
                             })
                             .create().show();
