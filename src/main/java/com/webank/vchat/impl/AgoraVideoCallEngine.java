@@ -107,7 +107,7 @@ public class AgoraVideoCallEngine implements VideoCallEngine {
     private void leaveChannel(String reason) {
         // Prevents a second leave when the user hangs up and the remote also leaves, or when
         // destroy follows endCall.
-        if (callStage != CallStage.END) {
+        if (callStage != null && callStage != CallStage.END) {
             callStatusChanged(CallStage.END);
             CallStatus.status("endCall", reason);
             mRtcEngine.leaveChannel();
