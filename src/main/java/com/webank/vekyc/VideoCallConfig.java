@@ -43,7 +43,8 @@ public class VideoCallConfig implements Parcelable {
      * Both sides must be positive, so (1280, 720) passes and (1280, 0) does not.
      */
     public boolean isValidVideoResolution() {
-        return this.videoResolution.getHeight() > 0 && this.videoResolution.getWidth() > 0;
+        return this.videoResolution != null
+                && this.videoResolution.getHeight() > 0 && this.videoResolution.getWidth() > 0;
     }
 
     /**
