@@ -291,7 +291,7 @@ public class VideoCallFragment extends BaseFragment implements OnBackPressed {
                 case 6:
                     // 需要弹Toast表示关闭通话
                     endCall(END_TYPE_TOAST);
-                    break;
+                    return;
                 case 4:
                     // 需要弹框提示并关闭通话
                     endCall(END_TYPE_ALERT);
@@ -299,7 +299,7 @@ public class VideoCallFragment extends BaseFragment implements OnBackPressed {
                 default:
                     break;
             }
-            // Reached by codes 2, 5 and 6 through break, and by unlisted codes.
+            // Reached by unlisted codes.
             endCall(END_TYPE_TOAST);
         } else {
             WeLogger.d(TAG, "");
