@@ -84,7 +84,8 @@ public class GuideSlipperHelper {
                         // The flag allows at most one page change per touch gesture, however far
                         // the finger moves.
                         swiped = false;
-                        // Auto-flipping pauses while a finger is down and resumes on ACTION_UP.
+                        // Auto-flipping pauses while a finger is down and resumes on ACTION_UP or
+                        // ACTION_CANCEL.
                         flipper.stopFlipping();
                         startX = x;
                         break;
@@ -106,6 +107,7 @@ public class GuideSlipperHelper {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         flipper.startFlipping();
                         break;
                 }
