@@ -39,9 +39,8 @@ public class QueueAnimHelper {
         translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, param[0], Animation.RELATIVE_TO_SELF, param[2], Animation.RELATIVE_TO_SELF, param[1], Animation.RELATIVE_TO_SELF, param[3]);
         animationSet.addAnimation(alphaAnimation);
         animationSet.addAnimation(translateAnimation);
-        // setStartTime takes an absolute time on the animation clock, not a delay.
-        // View.startAnimation replaces it with start-on-first-frame.
-        animationSet.setStartTime(startTime);
+        // startTime is a delay after the animation is started on a view.
+        animationSet.setStartOffset(startTime);
         animationSet.setDuration(duration);
         // Every animation is kept for clearAllAnim, and the list is never emptied.
         animationList.add(animationSet);
