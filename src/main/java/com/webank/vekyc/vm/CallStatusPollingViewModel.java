@@ -89,6 +89,13 @@ public class CallStatusPollingViewModel extends ViewModel {
         paused = true;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        finish = true;
+        pollingHandlerInMain.removeCallbacksAndMessages(null);
+    }
+
     private void check(boolean isLastPoll) {
         OpReq opReq = new OpReq();
         opReq.setOpType(Constants.OP_REQ_OP_TYPE_CHECK);
