@@ -37,7 +37,7 @@ class MenuConfig : Serializable {
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    class Menu {
+    class Menu : Serializable {
         var id: Int? = null
             private set
         var name: String? = null
@@ -71,7 +71,7 @@ class MenuConfig : Serializable {
         val isKyc: Boolean? = null,
         val action : String? = null,
         val url :String? = null
-    )
+    ) : Serializable
 
     /**
      * Data refers to renvaro_json_dev, not to this class.
