@@ -1,6 +1,7 @@
 package renvaro.sdk.lib.model.response.insurance;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
@@ -42,10 +43,12 @@ public final class GadgetnquiryResponse implements Serializable {
     }
 
     @Nullable
+    @JsonProperty("status")
     public final String getStatus$imkassdk_release() {
         return this.status;
     }
 
+    @JsonProperty("status")
     public final void setStatus$imkassdk_release(@Nullable String status) {
         this.status = status;
     }
