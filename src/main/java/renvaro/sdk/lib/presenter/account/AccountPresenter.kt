@@ -201,14 +201,18 @@ class AccountPresenter(val view: RenvaroView.Account) {
                             )
                         }
                     } else {
-                        // Here the view gets no callback, and the same holds in onFailure below.
-                        // Only the log records the result.
+                        // Here the view gets the failure callback, as it does in onFailure below.
                         RenvaroUtil.setLogResponseFailed(response.message(), response.code())
+                        view.onGenerateClientTokenFailed(
+                            response.message().toString(),
+                            response.code()
+                        )
                     }
                 }
 
                 override fun onFailure(call: Call<AccResponseModel>, t: Throwable) {
                     RenvaroUtil.setLogResponseFailed(t.message.toString())
+                    view.onGenerateClientTokenFailed(t.message.toString(), t.hashCode())
                 }
             })
         } catch (e: Exception) {
