@@ -50,7 +50,7 @@ class MyGadgetPaymentPresenter(val view: RenvaroView.Gadget) {
                         } else {
                             view.onPaymentFailed(
                                 response.body()?.message
-                                    .toString() + "--" + response.errorBody()
+                                    .toString() + "--" + response.body()?.code
                             )
                             response.body()?.code?.let { RenvaroUtil.setLogResponse(response.body(), it)
                             }
