@@ -45,7 +45,7 @@ class QrisPresenter(val view: RenvaroView.QrisInquiry) {
                                     val accessToken = response.body()?.access_token
                                     // This runs before the empty check below, so the holder is
                                     // updated even when the check then sends the failure path.
-                                    AuthExtensionDatabank.clientToken = accessToken.toString()
+                                    AuthExtensionDatabank.clientToken = accessToken.orEmpty()
                                     if (!accessToken.isNullOrEmpty()) {
                                         // The token is kept under "client_token" in the private
                                         // "renvaro" preferences file. apply() writes to disk in the
@@ -77,9 +77,17 @@ class QrisPresenter(val view: RenvaroView.QrisInquiry) {
                                 }
                             } else {
                                 RenvaroUtil.setLogResponseFailed(response.message(), response.code())
+                                view.onGenerateClientTokenFailed(
+                                    response.message(),
+                                    response.code()
+                                )
                             }
                         } else {
                             RenvaroUtil.setLogResponseFailed(response.message(), response.code())
+                            view.onGenerateClientTokenFailed(
+                                response.message(),
+                                response.code()
+                            )
                         }
                     } catch (e: Exception) {
                         // Any exception thrown inside this callback, including one from the view,
@@ -90,6 +98,7 @@ class QrisPresenter(val view: RenvaroView.QrisInquiry) {
 
                 override fun onFailure(call: Call<AccResponseModel>, t: Throwable) {
                     RenvaroUtil.setLogResponseFailed(t.message.toString())
+                    view.onGenerateClientTokenFailed(t.message.toString(), 405)
                 }
             })
 
