@@ -142,10 +142,12 @@ class GadgetPolisAdapter: RecyclerView.Adapter<GadgetPolisAdapter.ViewHolder>() 
 
         holder.rl_polis.setOnClickListener {
 
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse(selectedOrder.welcomeDoc.toString()))
-            // context stays null until setItems runs, and then the click opens nothing.
-            context?.let {ctx->
-                ctx.startActivity(i)
+            selectedOrder.welcomeDoc?.let {
+                val i = Intent(Intent.ACTION_VIEW, Uri.parse(it.toString()))
+                // context stays null until setItems runs, and then the click opens nothing.
+                context?.let {ctx->
+                    ctx.startActivity(i)
+                }
             }
 
 
@@ -170,8 +172,6 @@ class GadgetPolisAdapter: RecyclerView.Adapter<GadgetPolisAdapter.ViewHolder>() 
 
 
             holder.expandableLayout.toggle()
-
-            createRotateAnimator(holder.img_arrow_1, 0f, 180f).start()
 
 
         }
