@@ -347,6 +347,9 @@ class DetailInsuranceActivity :BaseActivity(), View.OnClickListener {
         findViewById<Button>(R.id.btn_claim).setOnClickListener(this)
         findViewById<Button>(R.id.btn_next).setOnClickListener(this)
 
+        savedInstanceState?.getString(KEY_INSURANCE_LIST_DATA)?.let {
+            mInsuranceListData = Gson().fromJson(it, InsuranceListData::class.java)
+        }
     }
 
 
@@ -368,11 +371,13 @@ class DetailInsuranceActivity :BaseActivity(), View.OnClickListener {
 
     /**
      * Sticky subscription: the data arrives as a sticky event, delivered as soon as onStart
-     * registers this activity. Until then mInsuranceListData stays null, and every later `!!` on
-     * it depends on this handler having run first.
+     * registers this activity. Until then mInsuranceListData stays null unless restored from the
+     * saved state, and every later `!!` on it depends on one of these having happened first.
+     * Redelivery of the object already held keeps the current tab.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessage(insuranceListData: InsuranceListData?){
+        if (insuranceListData != null && insuranceListData === mInsuranceListData) return
         this.mInsuranceListData = insuranceListData
         tabSelected(1)
     }
@@ -390,8 +395,8 @@ class DetailInsuranceActivity :BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // The activity is already registered by onStart, so this sticky post also reaches its own
-        // onMessage and moves the screen back to tab 1 on every resume. It also stays the sticky
-        // event for the next registration.
+        // onMessage, which ignores the object it already holds and so keeps the current tab. It
+        // also stays the sticky event for the next registration.
         if(mInsuranceListData != null)
             EventBus.getDefault().postSticky(mInsuranceListData)
     }
