@@ -48,6 +48,18 @@ class PaymentConfirmation : BaseActivity(),
         this.manufacture = intent.getStringExtra("manufacture")
         this.name = intent.getStringExtra("name")
         updateView()
+        if (savedInstanceState != null) {
+            clientPrivateKeyBytes = savedInstanceState.getByteArray("clientPrivateKeyBytes")
+            clientPublicKeyBytes = savedInstanceState.getByteArray("clientPublicKeyBytes")
+            clientServerKeyBytes = savedInstanceState.getByteArray("clientServerKeyBytes")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putByteArray("clientPrivateKeyBytes", clientPrivateKeyBytes)
+        outState.putByteArray("clientPublicKeyBytes", clientPublicKeyBytes)
+        outState.putByteArray("clientServerKeyBytes", clientServerKeyBytes)
     }
 
     private var cipher: String? = null
