@@ -105,7 +105,7 @@ class PaymentProcessing : BaseActivity(), RenvaroView.Gadget {
             findViewById<TextView>(R.id.tv_date).text = "${simpleDateFormat.format(currentDate)} WIB"
             findViewById<ConstraintLayout>(R.id.ll_success).visibility = View.VISIBLE
 
-        } else if (data?.code == 200) {
+        } else if (response?.code == 200) {
             findViewById<TextView>(R.id.tv_status_value).text = "Berhasil"
             findViewById<ImageView>(R.id.status_check_success).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_qris_success_small))
             findViewById<TextView>(R.id.tv_status).text = "Transaksi Berhasil!"
