@@ -79,9 +79,8 @@ class AllTestSuccessActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.gadget_model).text = Build.MODEL
         findViewById<TextView>(R.id.build_id).text = Build.DISPLAY
 
-        // Any "false" entry fails the run. "belum" entries fail it only when the list has exactly
-        // nine entries. With ten entries, one "belum" and the rest "true", successAll stays true.
-        successAll = !listSuccess.contains("false") && !(listSuccess.contains("belum") && listSuccess.size == 9)
+        // Any "false" or "belum" entry fails the run.
+        successAll = !listSuccess.contains("false") && !listSuccess.contains("belum")
         if (!successAll) {
             findViewById<TextView>(R.id.header).text =
                 getString(R.string.mohon_maaf_sobat_pede)
