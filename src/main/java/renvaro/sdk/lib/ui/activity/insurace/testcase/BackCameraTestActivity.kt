@@ -38,8 +38,8 @@ class BackCameraTestActivity : AppCompatActivity() {
             // The list is forwarded as received. This screen does not add its own entry to it.
             intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
             intent.putExtra(TAG_NUMBER_OF_ATTEMPT,numberOfAttempt)
-            // On this path the outcome sent is always "true". isError is not read here.
-            intent.putExtra(TAG_IS_SUCCESS,"true")
+            // The outcome sent is "false" when the camera reported an error, else "true".
+            intent.putExtra(TAG_IS_SUCCESS,(!isError).toString())
             intent.putExtra(PARAM_TOKEN,getIntent()?.getStringExtra(PARAM_TOKEN))
             intent.putExtra("form_data",getIntent().getParcelableExtra<ParcelableFormInput>("form_data"))
             startActivity(intent)
