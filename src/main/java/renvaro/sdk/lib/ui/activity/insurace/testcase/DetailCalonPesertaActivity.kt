@@ -67,6 +67,8 @@ class DetailCalonPesertaActivity : BaseActivity(), PermissionListener {
 
     var isLoading: Boolean = false
 
+    private var initTimer: InitTimer? = null
+
 
     /**
      * Each edit re-runs initValidate, so the submit button's enabled state tracks the field
@@ -94,10 +96,14 @@ class DetailCalonPesertaActivity : BaseActivity(), PermissionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_calon_peserta)
-        fragPopUp = LoadingSubmitPesertaDialog.newInstance()
-        // The permission request starts before initView, but initInfoImei reads
-        // allowed_phone_state only once, inside initView. A grant reported after that point does
-        // not fill the IMEI field.
+        val shownPopUp = supportFragmentManager.findFragmentByTag("fragment_loading_submit_peserta") as LoadingSubmitPesertaDialog?
+        fragPopUp = shownPopUp ?: LoadingSubmitPesertaDialog.newInstance()
+        // A loading dialog restored after a rotation means the wait was running; onResume starts it again.
+        isLoading = shownPopUp != null
+        if (isLoading) initTimer = InitTimer()
+        // The permission request starts before initView. initInfoImei runs inside initView and
+        // again when the grant is reported, so a grant reported after that point still fills the
+        // IMEI field.
         Dexter.withActivity(this).withPermission(Manifest.permission.READ_PHONE_STATE).withListener(this).check()
         initView()
         val dateOfBirth = findViewById<EditText>(R.id.dateOfBirth)
@@ -151,7 +157,7 @@ class DetailCalonPesertaActivity : BaseActivity(), PermissionListener {
                 if (findViewById<EditText>(R.id.dateOfBirth).text.isNotEmpty()) {
                     if (findViewById<EditText>(R.id.address).text.trim().isNotEmpty()) {
                         if (findViewById<EditText>(R.id.email).text.trim().isNotEmpty()) {
-                            if (!Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(
+                            if (!Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(
                                     findViewById<EditText>(
                                         R.id.email
                                     ).text.toString()
@@ -228,7 +234,8 @@ class DetailCalonPesertaActivity : BaseActivity(), PermissionListener {
                                                                 // The interval equals the total duration, so the
                                                                 // timer only waits one SPLASH_TIME_OUT and then
                                                                 // calls submitFinish.
-                                                                InitTimer().start()
+                                                                initTimer = InitTimer()
+                                                                initTimer?.start()
 
                                                             }
 
@@ -401,9 +408,22 @@ class DetailCalonPesertaActivity : BaseActivity(), PermissionListener {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (isLoading) {
+            initTimer?.start()
+        }
+    }
+
+    override fun onPause() {
+        initTimer?.cancel()
+        super.onPause()
+    }
+
     var allowed_phone_state: Boolean = false
     override fun onPermissionGranted(response: PermissionGrantedResponse) {
         allowed_phone_state = true
+        initInfoImei()
     }
 
     /**
