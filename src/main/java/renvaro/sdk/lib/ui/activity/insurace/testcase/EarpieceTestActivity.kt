@@ -73,9 +73,9 @@ class EarpieceTestActivity : AppCompatActivity() {
                         PlayMedia(this@EarpieceTestActivity, getAudioList()).execute()
                     }
                     ctr++
-                    findViewById<TextView>(R.id.timer_textview).visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.timer_textview).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.ready_question).visibility = View.INVISIBLE
-                    findViewById<CircularProgressBar>(R.id.timer).visibility = View.INVISIBLE
+                    findViewById<CircularProgressBar>(R.id.timer).visibility = View.VISIBLE
                     // Progress is given in seconds left, so 8500 ms shows as 8.5.
                     findViewById<CircularProgressBar>(R.id.timer).setProgress(l.toFloat() / 1000f)
                     findViewById<TextView>(R.id.timer_textview).text = (l / 1000).toInt().toString()
@@ -111,9 +111,9 @@ class EarpieceTestActivity : AppCompatActivity() {
     }
 
     fun initView() {
-        // Each digit is 0 to 8, separated by spaces so getAudioList can split them, for example "3
+        // Each digit is 0 to 9, separated by spaces so getAudioList can split them, for example "3
         // 0 7".
-        randomValue = "${Random.nextInt(9)} ${Random.nextInt(9)} ${Random.nextInt(9)}"
+        randomValue = "${Random.nextInt(10)} ${Random.nextInt(10)} ${Random.nextInt(10)}"
         initTimer()
     }
 
