@@ -172,4 +172,14 @@ class FlashTestActivity : AppCompatActivity() {
         // fotoapparat is built in onCreate, so it is set by the time onStart runs.
         fotoapparat?.start()
     }
+
+    override fun onStop() {
+        fotoapparat?.stop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        cdTimer?.cancel()
+        super.onDestroy()
+    }
 }
