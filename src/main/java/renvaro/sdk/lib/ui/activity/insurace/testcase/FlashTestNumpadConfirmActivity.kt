@@ -50,6 +50,11 @@ class FlashTestNumpadConfirmActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        cdTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (doubleBackToExitPressedOnce) {
             // Cancelling keeps onFinish from opening HasilTestActivity after the user has left.
