@@ -55,6 +55,11 @@ class HasilTestActivity : AppCompatActivity() {
     var doubleBackToExitPressedOnce = false
 
     /**
+     * Timer that holds the loading dialog on the power test before the summary opens.
+     */
+    private var powerTimer: CountDownTimer? = null
+
+    /**
      * super is never called, so the system back action only happens through finish() here.
      */
     override fun onBackPressed() {
@@ -96,6 +101,11 @@ class HasilTestActivity : AppCompatActivity() {
         }
 
         initView()
+    }
+
+    override fun onDestroy() {
+        powerTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -156,10 +166,11 @@ class HasilTestActivity : AppCompatActivity() {
                         hasilTest.add("true")
 
                         // Keep the loading dialog up for five seconds, then open the summary
-                        object : CountDownTimer(5000, 1000) {
+                        powerTimer?.cancel()
+                        powerTimer = object : CountDownTimer(5000, 1000) {
                             override fun onTick(millisUntilFinished: Long) {}
                             override fun onFinish() {
-                                fragment.dismiss()
+                                fragment.dismissAllowingStateLoss()
                                 // There is no local named intent in this object, so intent below
                                 // is this activity's launching intent.
                                 val i = Intent(this@HasilTestActivity, AllTestSuccessActivity::class.java)
@@ -450,7 +461,6 @@ class HasilTestActivity : AppCompatActivity() {
                     startActivity(intent)
                     finish()
                 }
-                hasClicked = false
             }
         }
     }
