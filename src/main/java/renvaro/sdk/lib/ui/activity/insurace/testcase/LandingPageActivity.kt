@@ -25,6 +25,7 @@ class LandingPageActivity : AppCompatActivity(), DetailManfaatFragmentMyGadget.O
      * The buy action in the detail fragment switches to the premium tab, as btn_tab_2 does.
      */
     override fun onClickBeli() {
+        findViewById<Button>(R.id.btn_next).visibility = View.GONE
         openTab2()
     }
 
