@@ -123,6 +123,7 @@ class MicrophoneTestActivity : AppCompatActivity(), RecognitionListener {
             if (cdTimer != null) cdTimer!!.cancel()
             if (cdTimer2 != null) cdTimer2!!.cancel()
             speechObject?.stopListening()
+            speechObject?.cancel()
             finish()
             return
         }
@@ -140,6 +141,12 @@ class MicrophoneTestActivity : AppCompatActivity(), RecognitionListener {
         setContentView(renvaro.sdk.lib.R.layout.activity_microphone_test)
         initView()
 
+    }
+
+    override fun onDestroy() {
+        speechObject?.destroy()
+        speechObject = null
+        super.onDestroy()
     }
 
 
@@ -208,6 +215,8 @@ class MicrophoneTestActivity : AppCompatActivity(), RecognitionListener {
         if(error == 2 || error == 7){
             speechObject?.cancel()
             speechObject?.startListening(mIntent)
+        } else if (cdTimer2 == null) {
+            onReadyForSpeech(null)
         }
     }
 
