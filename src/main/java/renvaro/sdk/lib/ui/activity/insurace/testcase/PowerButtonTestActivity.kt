@@ -46,6 +46,7 @@ class PowerButtonTestActivity : AppCompatActivity() {
         }
 
         if (doubleBackToExitPressedOnce) {
+            cdTimer?.cancel()
             finish()
             return
         }
