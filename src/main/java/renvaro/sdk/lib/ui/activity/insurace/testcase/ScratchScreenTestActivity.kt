@@ -137,7 +137,7 @@ class ScratchScreenTestActivity : AppCompatActivity() {
             cdTimer?.cancel()
             val intent = Intent(this, HasilTestActivity::class.java)
             intent.putExtra(TAG_IS_SUCCESS, "true")
-            intent.putExtra(TAG_NUMBER_OF_ATTEMPT, 0)
+            intent.putExtra(TAG_NUMBER_OF_ATTEMPT, numberOfAttempt)
             intent.putExtra(TAG_TEST_NAME, "scratch_test")
             intent.putExtra(TAG_SUCCESS_LIST, hasilTest)
             intent.putExtra(PARAM_TOKEN, getIntent().getStringExtra(PARAM_TOKEN))
