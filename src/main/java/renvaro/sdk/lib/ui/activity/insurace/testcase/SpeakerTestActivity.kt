@@ -173,7 +173,9 @@ class SpeakerTestActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        cdTimer?.cancel()
         mediaPlayer.stop()
+        mediaPlayer.release()
         super.onDestroy()
     }
     var startedFlag=false
@@ -183,9 +185,14 @@ class SpeakerTestActivity : AppCompatActivity() {
         if (startedFlag) mediaPlayer.start()
         super.onResume()
     }
+    override fun onPause() {
+        if (startedFlag && mediaPlayer.isPlaying) mediaPlayer.pause()
+        super.onPause()
+    }
     fun playAudio(){
         // This replaces the empty player created with the field, so the stop calls elsewhere act
         // on the player that is actually playing.
+        mediaPlayer.release()
         mediaPlayer =when (answer){
             "Anjing" -> MediaPlayer.create(this, R.raw.audio_dog)
             "Kucing" -> MediaPlayer.create(this, R.raw.audio_cat)
