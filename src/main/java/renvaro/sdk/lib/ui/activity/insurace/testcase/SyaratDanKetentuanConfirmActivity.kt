@@ -147,8 +147,8 @@ class SyaratDanKetentuanConfirmActivity : BaseActivity(), RenvaroView.GadgetInqu
         // Only results from PaymentConfirmation, started with 1313, are handled here; both
         // branches end in onBackSuccess().
         if (requestCode == 1313) {
-            if (intent != null && intent.hasExtra("on_back")) {
-                if (intent.getBooleanExtra("on_back", false)) {
+            if (data != null && data.hasExtra("on_back")) {
+                if (data.getBooleanExtra("on_back", false)) {
                     onBackSuccess()
                 }
                 else {
