@@ -199,4 +199,10 @@ class VolumeDownButtonTestActivity : AppCompatActivity() {
         numberOfAttempt = intent.getIntExtra(TAG_NUMBER_OF_ATTEMPT, 0) + 1
         initView()
     }
+
+    override fun onDestroy() {
+        cdTimer1?.cancel()
+        cdTimer2?.cancel()
+        super.onDestroy()
+    }
 }
