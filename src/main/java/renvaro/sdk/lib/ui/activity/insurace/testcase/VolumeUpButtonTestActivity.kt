@@ -314,6 +314,12 @@ class VolumeUpButtonTestActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        if (cdTimer1 != null) cdTimer1?.cancel()
+        if (cdTimer2 != null) cdTimer2?.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // A second back press within 2000 ms exits. Both timers are cancelled first so neither
         // onFinish opens a result screen after exit.
