@@ -50,5 +50,6 @@ class OTPVerificationActivity : BaseActivity(), RenvaroView.ValidationOTP, Renva
     }
 
     override fun onOtpValidateFailed(command: String) {
+        setToast(command)
     }
 }
