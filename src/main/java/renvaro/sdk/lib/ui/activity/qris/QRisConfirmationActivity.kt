@@ -158,6 +158,7 @@ class QRisConfirmationActivity: BaseActivity(), RenvaroView.QrisInquiry {
     }
 
     override fun onGenerateClientTokenFailed(message: String?, code: Int?) {
+        onLoading(false)
         setToast(message.toString())
     }
 
@@ -190,7 +191,7 @@ class QRisConfirmationActivity: BaseActivity(), RenvaroView.QrisInquiry {
                 var mapping = HashMap<String, Any>()
                 mapping["eventName"] = "QRis Generate Confirmation"
                 mapping["user"] = getUserLog()
-                mapping["logResponse"] = Gson().toJson(response.body())
+                mapping["logResponse"] = "keyVersion: $keyVersion"
                 var mapping2 = HashMap<String, Any>()
                 mapping2["clientPrivateKey"] = clientPrivateKeyBytes.toString()
                 mapping2["clientPublicKey"] = clientPublicKeyBytes.toString()
