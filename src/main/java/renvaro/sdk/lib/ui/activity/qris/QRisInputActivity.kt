@@ -304,6 +304,7 @@ class QRisInputActivity : BaseActivity(), RenvaroView.QrisInquiry {
     private fun paymentInquiry() {
         val type = data?.data?.type.toString()
         val amount = removeCurrencyFormat(bindingContent.etAmount.text.toString())
+        if (amount.isEmpty()) return
 
         onLoading(true)
 
