@@ -280,7 +280,8 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        setCollapsedState(this@QRisProcessingActivity, qrisBottomSheetBehavior)
+                        bindingContentProcess.ivArrow.setImageDrawable(ContextCompat.getDrawable(this@QRisProcessingActivity, R.drawable.ic_arrow_drop_down_red_16dp))
+                        bindingContentProcess.tvSubTitleReceipt.text = "TUTUP"
                         bindingContentProcess.tvSubTitleReceipt.setOnClickListener {
                             setCollapsedState(
                                 this@QRisProcessingActivity,
@@ -295,7 +296,8 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
                         }
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        setExpandedState(this@QRisProcessingActivity, qrisBottomSheetBehavior)
+                        bindingContentProcess.ivArrow.setImageDrawable(ContextCompat.getDrawable(this@QRisProcessingActivity, R.drawable.ic_arrow_drop_up_red_16dp))
+                        bindingContentProcess.tvSubTitleReceipt.text = "BUKTI TRANSAKSI"
                         bindingContentProcess.tvSubTitleReceipt.setOnClickListener {
                             setExpandedState(
                                 this@QRisProcessingActivity,
@@ -363,7 +365,7 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
                     request,
                     getAccessToken(), getPhoneNumber())
             }
-        } else if (data?.code == 200){
+        } else if (response?.code == 200){
             bindingContentProcess.tvStatusValue.text = getString(R.string.text_success)
             bindingContentProcess.statusCheckSuccess.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_qris_success_small))
             bindingStatus.icStatusSuccess.visibility = View.VISIBLE
