@@ -48,8 +48,7 @@ class QRisProcessingActivityNew : BaseActivity(), RenvaroView.Qris {
         val credentials = QrisConfirmPaymentRequest.Credentials()
         credentials.password = password
         val req = QrisConfirmPaymentRequest()
-        // A fresh UUID is made on every call, so the request logged for testers in onPayment
-        // carries a different trace_id from the one actually sent.
+        // A fresh UUID is made on every call.
         req.trace_id = UUID.randomUUID().toString()
         req.inquiry_id = data?.data?.inquiry_id?.toLong()
         req.tips_amount_custom = tips
@@ -130,7 +129,7 @@ class QRisProcessingActivityNew : BaseActivity(), RenvaroView.Qris {
                     this.getPhoneNumber())
             }
         } else {
-            if (data?.code == 200) {
+            if (response?.code == 200) {
                 binding.tvStatusValue.text = getString(R.string.text_success)
                 binding.statusCheckSuccess.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -167,7 +166,7 @@ class QRisProcessingActivityNew : BaseActivity(), RenvaroView.Qris {
 
                 }
                 // The receipt is hidden for every result that is neither pending nor a 200
-                // inquiry.
+                // response.
                 binding.layoutReceipt.visibility = View.GONE
             }
         }
@@ -248,6 +247,7 @@ class QRisProcessingActivityNew : BaseActivity(), RenvaroView.Qris {
 
     override fun onPayment() {
         onLoading(true)
+        val request = getRequest()
         // Tracking is sent before the payment request and only for tester numbers.
         if (isNumberTester()) {
             val map1: MutableMap<String, Any?> = mutableMapOf()
@@ -255,12 +255,12 @@ class QRisProcessingActivityNew : BaseActivity(), RenvaroView.Qris {
             map1["user"] = this.getUserLog()
             val json = Gson().toJson(data)
             map1["log"] = json
-            val json2 = Gson().toJson(getRequest())
+            val json2 = Gson().toJson(request)
             map1["request"] = json2
             this.presenter.tracking(this, getAppId().toString(), map1.toString())
         }
         this.presenter.confirmPayment(
-            this, this.getRequest(), this.getAccessToken(), this.getPhoneNumber()
+            this, request, this.getAccessToken(), this.getPhoneNumber()
         )
     }
 
