@@ -576,7 +576,7 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
 
 
     override fun onGenerateClientTokenFailed(error: String?, responseCode: Int?) {
-
+        showRetryAuth()
     }
 
     override fun onAuthCodeGenerateSuccess(authCode: String?) {
@@ -589,6 +589,20 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
 
     override fun onAuthCodeGenerateFailed(error: String?, responseCode: Int?) {
         RenvaroUtil.setLogResponseFailed(error.toString())
+        showRetryAuth()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun showRetryAuth() {
+        setLoading(false)
+        expiredToken = true
+        binding?.tvBalance?.text = "Coba Lagi"
+        infoShow(false)
+        binding?.tvBalance?.setTextColor(Color.parseColor("#ED1C24"))
+        binding?.tvBalance?.setOnClickListener {
+            setLoading(true)
+            activity?.let { presenter?.getClientToken(it, true) }
+        }
     }
 
     /**
@@ -910,6 +924,7 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
                                         }
                                     }
                                 }
+                                activity?.intent = null
                             }
                         } else if (linkPath.contains("pln")) {
                             if (!expiredToken) {
