@@ -62,7 +62,7 @@ class ListPolisFragmentMyGadget : Fragment(), GadgetPolisAdapter.OnClickListener
         // is non-empty and the host's insurance name is "Gadget", ignoring case.
         if (insuranceListDetailResponse.code == ApiConfigs.CODE_SUCCESS) {
             if (activity is DetailInsuranceActivity) {
-                if (insuranceListDetailResponse.getData()?.isNotEmpty()!!) {
+                if (insuranceListDetailResponse.getData()?.isNotEmpty() == true) {
                     val activity: DetailInsuranceActivity =
                         activity as DetailInsuranceActivity
                     val insuranceListData = activity.getmInsuranceListData()
