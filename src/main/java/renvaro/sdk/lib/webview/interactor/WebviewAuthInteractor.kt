@@ -153,6 +153,7 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
                     {
                         editor.putString("sdk_status", "not_available")
                         editor.apply()
+                        presenter.onAccountFailed(response.body()?.message.toString())
 
                     }
                     else
@@ -179,10 +180,8 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
                 call: Call<AccResponseModel>,
                 response: Response<AccResponseModel>
             ) {
-                if (response.isSuccessful && response.body() != null) {
-                    // If access_token is absent, the databank and the JavaScript callback get the
-                    // text "null". The preference write gets a real null, which removes
-                    // "client_token".
+                if (response.isSuccessful && response.body()?.access_token != null) {
+                    // A response without access_token is handled as a failure below.
                     val clientToken = response.body()?.access_token
                     AuthExtensionDatabank.clientToken = clientToken.toString()
                     presenter.onRefreshSuccess("$callback(${jsString(clientToken.toString())})")
@@ -306,11 +305,11 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
         // without showing anything.
         if (DataSession(context).phoneNumber == "080000000001" || DataSession(context).phoneNumber == "080000000002" || DataSession(context).phoneNumber == "080000000003" ||DataSession(context).phoneNumber == "080000000004" ||DataSession(context).phoneNumber == "080000000005" ) {
             val phoneNumber = "phoneNumber :" + DataSession(context).phoneNumber
-            val secret = "keySecret : " + DataSession(context).keySecret
-            val keyId = "keyId : " + DataSession(context).keyId
+            val secret = "keySecret : ***"
+            val keyId = "keyId : ***"
             val appU = "Appid : " + DataSession(context).appId
             val pro = "isProduction : " + DataSession(context).isProduction
-            val exp = "authCode : " + DataSession(context).authCode
+            val exp = "authCode : ***"
 
             val msg = "Message : $message" + "-- ResponseCode : $responseCode"
             // Fields are joined one per line, with the request message and response code in the
