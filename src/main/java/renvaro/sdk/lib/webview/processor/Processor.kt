@@ -27,7 +27,7 @@ class Processor {
                 "method" -> readPayloadData(1, request.data)
                 else -> readPayloadData(0, request.data)
             }
-        } catch (je: JsonParseException) { }
+        } catch (je: Exception) { }
     }
 
     fun readPayloadData(status: Int, node: JsonNode?) {
@@ -189,7 +189,7 @@ class Processor {
                             }
                         }
 
-                        RenvaroUtil.setLog("jsiReq", joinedValues)
+                        RenvaroUtil.setLog("jsiReq", ty.toString())
                     }
 
                     if (joinedValues.isNotEmpty()) {
