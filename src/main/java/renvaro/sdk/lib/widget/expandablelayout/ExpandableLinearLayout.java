@@ -62,6 +62,7 @@ public class ExpandableLinearLayout extends LinearLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (open != expanded) return;
                 getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 if (!open) setVisibility(GONE);
                 requestLayout();
