@@ -105,4 +105,15 @@ class VideoCallTest {
         assertEquals(VideoCallResult.EndType.QUEUE_CANCEL, result.type)
         assertEquals("s1", result.sessionId)
     }
+
+    @Test fun guideStaysOpenWhenThePermissionRequestIsInterrupted() {
+        val (host, _) = launch(HostNet("""{"code":"0","msg":"ok","result":{"currentTime":"1700000000000"}}"""))
+        val call = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .also { controllers.add(it) }.setup().get()
+        // The system answers an interrupted request with no permissions and no results.
+        call.onRequestPermissionsResult(shadowOf(call).lastRequestedPermission.requestCode, arrayOf(), IntArray(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(call.supportFragmentManager.findFragmentByTag("root") is GuideFragment)
+        assertTrue(call.findViewById<View>(R.id.startVideoCall).isShown && !call.isFinishing)
+    }
 }
