@@ -2,8 +2,10 @@ package com.webank.vekyc
 
 import android.Manifest
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.fragment.app.DialogFragment
 import com.selvifen.testing.SelvifenStandIn
 import java.time.Duration
@@ -20,6 +22,7 @@ import com.webank.vekyc.ui.GuideFragment
 import com.webank.vekyc.ui.VideoCallActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,5 +118,17 @@ class VideoCallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(call.supportFragmentManager.findFragmentByTag("root") is GuideFragment)
         assertTrue(call.findViewById<View>(R.id.startVideoCall).isShown && !call.isFinishing)
+    }
+
+    @Test fun guideSlideshowFlipsAgainWhenAScrollTakesOverTheTouch() {
+        val (host, _) = launch(HostNet("""{"code":"0","msg":"ok","result":{"currentTime":"1700000000000"}}"""))
+        val call = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .also { controllers.add(it) }.setup().get()
+        val flipper = call.findViewById<ViewFlipper>(R.id.guideFlipper)
+        assertTrue(flipper.isFlipping)
+        flipper.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertFalse(flipper.isFlipping)
+        flipper.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
+        assertTrue(flipper.isFlipping)
     }
 }
