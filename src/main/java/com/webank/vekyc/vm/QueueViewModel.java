@@ -197,4 +197,11 @@ public class QueueViewModel extends ViewModel {
         WeLogger.d(TAG, "pause polling");
         paused = true;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        finish = true;
+        pollingHandlerInMain.removeCallbacksAndMessages(null);
+    }
 }
