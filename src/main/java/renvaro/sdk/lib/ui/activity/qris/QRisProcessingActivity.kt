@@ -109,19 +109,18 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
 
     override fun onPayment() {
         onLoading(true)
+        val request = getRequest()
         // Tracking is sent only for tester numbers. The log is the map's toString form, not JSON.
         if(isNumberTester()) {
             val checker = HashMap<String, Any>()
             checker["eventName"] = "Execute QRis Processing Payment"
             checker["user"] = getUserLog()
             checker["log"] = Gson().toJson(data)
-            // This builds a second request, so the tracked trace_id differs from the one sent to
-            // confirmPayment.
-            checker["request"] = getRequest()
+            checker["request"] = request
 
             presenter.tracking(this, getAppId().toString(), checker.toString())
         }
-        presenter.confirmPayment(this, getRequest(), getAccessToken(), getPhoneNumber())
+        presenter.confirmPayment(this, request, getAccessToken(), getPhoneNumber())
     }
 
     /**
