@@ -64,6 +64,31 @@ class QrisPaymentTest {
         assertEquals(25_000L, kept.amount)
     }
 
+    @Test fun amountDeletedDigitByDigitIsNotInquired() {
+        server = RenvaroTestEnv.start()
+        val input = RenvaroTestEnv.track(Robolectric.buildActivity(QRisInputActivity::class.java, Intent().putExtra("QRIS_INQUIRY",
+            inquiry("""{"inquiry_id":6,"merchant_name":"Warung","pay_amount":0,"tips_amount":0,"type_qr":"STATIC","type":"QRIS"}""")))).setup().get()
+        input.findViewById<View>(R.id.button_5).performClick()
+        input.findViewById<View>(R.id.button_delete).performClick()
+        assertEquals("", input.findViewById<EditText>(R.id.et_amount).text.toString())
+        input.findViewById<View>(R.id.btn_next).performClick()
+        RenvaroTestEnv.idleUntil(500) { false }
+        assertFalse(input.isFinishing)
+        assertTrue(server!!.requests.none { it.contains("transactions/") })
+    }
+
+    @Test fun refusedClientTokenAtNextLeavesTheConfirmationUsable() {
+        server = RenvaroTestEnv.start()
+        server!!.renvaro.clients.clear()
+        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry(
+            """{"inquiry_id":80,"pay_amount":20000,"merchant_name":"Warung","merchant_address":"Jakarta","tips_type":""}""")))).setup().get()
+        confirm.findViewById<View>(R.id.btn_next).performClick()
+        val loading = confirm.findViewById<View>(R.id.rlLoading)
+        assertEquals(View.VISIBLE, loading.visibility)
+        RenvaroTestEnv.idleUntil { loading.visibility == View.GONE }
+        assertEquals(View.GONE, loading.visibility)
+    }
+
     @Test fun pinPadShowsItsDigitsAndHandsBackThePinTappedOnThem() {
         val pad = RenvaroTestEnv.track(Robolectric.buildActivity(PinVerificationActivity::class.java)).setup().get()
         val keys = listOf(R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_5, R.id.button_6, R.id.button_7,
