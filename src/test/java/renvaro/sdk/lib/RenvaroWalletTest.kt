@@ -3,6 +3,7 @@ package renvaro.sdk.lib
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -52,6 +53,21 @@ class RenvaroWalletTest {
         val fragment = RenvaRoFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return host to fragment
+    }
+
+    @Test fun expiredSessionWhoseRenewalFailsOffersARetryThatLoadsTheBalance() {
+        server = RenvaroTestEnv.start(balance = 120_000)
+        server!!.renvaro.accessTokens.clear()
+        server!!.renvaro.clients.clear()
+        val (host, _) = widget()
+        val balance = host.findViewById<TextView>(R.id.tvBalance)
+        RenvaroTestEnv.idleUntil { balance.visibility == View.VISIBLE && balance.text.toString() == "Coba Lagi" }
+        assertEquals(View.VISIBLE, balance.visibility)
+        assertEquals("Coba Lagi", balance.text.toString())
+        server!!.renvaro.clients["kid"] = "ksecret"
+        balance.performClick()
+        RenvaroTestEnv.idleUntil { balance.text.contains("120") }
+        assertTrue(balance.text.toString(), Regex("Rp ?120[.,]000").containsMatchIn(balance.text))
     }
 
     @Test fun widgetEventsAreLoggedOnlyForTesterNumbers() {
