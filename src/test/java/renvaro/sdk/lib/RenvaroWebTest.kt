@@ -63,6 +63,16 @@ class RenvaroWebTest {
         assertEquals(LandingPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    @Test fun pageRequestWithoutDataIsIgnoredAndTheBridgeKeepsAnswering() {
+        server = RenvaroTestEnv.start()
+        val (_, web) = openPln()
+        val bridge = shadowOf(web).getJavascriptInterface("InterfaceObject") as JavascriptInterfaceBaseClass
+        bridge.nativeDo("""{"command":"request"}""")
+        bridge.nativeDo("""{"command":"request","data":{"type":["versionName"],"method":"onData"}}""")
+        RenvaroTestEnv.idleUntil(500) { false }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("onData"))
+    }
+
     @Test fun authBridgeValidatesTheAuthCodeAndHandsTheSessionToThePage() {
         server = RenvaroTestEnv.start(activated = false)
         val wallet = server!!.renvaro.wallet(RenvaroTestEnv.PHONE).apply { authCode = "AUTH1" }
