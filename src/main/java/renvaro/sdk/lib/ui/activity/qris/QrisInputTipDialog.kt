@@ -87,7 +87,7 @@ class QrisInputTipDialog(
         // The owning activity must be a QRisConfirmationActivity or the cast throws. The dialog is
         // dismissed before the new amount is passed on.
         binding.btnNext.setOnClickListener {
-            if (isFormValidationSuccess) {
+            if (isFormValidationSuccess && binding.inputNominal.text.isNotEmpty()) {
                 dismiss()
                 // This parse relies on isFormValidationSuccess, which only becomes true after the
                 // stripped text passed validation.
