@@ -3,6 +3,7 @@ package renvaro.sdk.lib.model.response.qris;
 import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
@@ -30,6 +31,7 @@ public final class QrisInquiryResponse implements Serializable {
    }
 
    @Nullable
+   @JsonProperty("status")
    public final String getStatus$imkassdk_release() {
       return this.status;
    }
@@ -55,6 +57,7 @@ public final class QrisInquiryResponse implements Serializable {
       this.message = message;
    }
 
+   @JsonProperty("status")
    public final void setStatus$imkassdk_release(@Nullable String status) {
       this.status = status;
    }
