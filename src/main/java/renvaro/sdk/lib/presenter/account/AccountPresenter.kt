@@ -181,9 +181,9 @@ class AccountPresenter(val view: RenvaroView.Account) {
                 ) {
                     if (response.isSuccessful && response.body() != null) {
                         if (response.code() == 200) {
-                            // A missing access_token becomes the text "null", and that text is
-                            // stored and passed on like a real token.
-                            val token = response.body()?.access_token.toString()
+                            // A missing access_token becomes an empty token, the holder's
+                            // default, not the text "null".
+                            val token = response.body()?.access_token.orEmpty()
                             AuthExtensionDatabank.clientToken = token
 
                             val sharedpreferences = context.getSharedPreferences("renvaro", Context.MODE_PRIVATE)
