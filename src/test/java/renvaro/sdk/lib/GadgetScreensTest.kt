@@ -36,6 +36,7 @@ import renvaro.sdk.lib.ui.activity.insurace.detail.DetailInsuranceActivity
 import renvaro.sdk.lib.ui.activity.insurace.testcase.WebTncAct
 import renvaro.sdk.lib.ui.fragment.ui.mygadget.DataPerangkatDialogFragment
 import renvaro.sdk.lib.ui.fragment.ui.mygadget.DetailManfaatFragmentMyGadget
+import renvaro.sdk.lib.ui.fragment.ui.mygadget.ListPolisFragmentMyGadget
 import renvaro.sdk.lib.ui.fragment.ui.mygadget.PremiFragmentMyGadget
 import java.time.Duration
 
@@ -121,6 +122,20 @@ class GadgetScreensTest {
         detail.findViewById<Button>(R.id.btn_contact).performClick()
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         EventBus.getDefault().removeAllStickyEvents()
+    }
+
+    @Test fun myInsuranceStaysOnThePolicyTabWhenTheUserComesBackToIt() {
+        EventBus.getDefault().postSticky(com.google.gson.Gson().fromJson("""{"id":1,"name":"Gadget"}""", InsuranceListData::class.java))
+        try {
+            val screen = RenvaroTestEnv.track(Robolectric.buildActivity(DetailInsuranceActivity::class.java)).setup()
+            screen.get().findViewById<Button>(R.id.btn_tab_2).performClick()
+            screen.pause().stop().restart().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, screen.get().findViewById<Button>(R.id.btn_contact).visibility)
+            assertTrue(screen.get().supportFragmentManager.findFragmentById(R.id.fragment_container) is ListPolisFragmentMyGadget)
+        } finally {
+            EventBus.getDefault().removeAllStickyEvents()
+        }
     }
 
     @Test fun termsPageAndDeviceDataDialogShowWhatTheyAreGiven() {
