@@ -3,6 +3,7 @@ package renvaro.sdk.lib
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -136,6 +137,18 @@ class GadgetScreensTest {
         } finally {
             EventBus.getDefault().removeAllStickyEvents()
         }
+    }
+
+    @Test fun myInsuranceRestoredAfterTheAppWasKilledStillOpensTheInsurersContacts() {
+        EventBus.getDefault().postSticky(com.google.gson.Gson().fromJson("""{"id":1,"name":"Gadget"}""", InsuranceListData::class.java))
+        val saved = Bundle()
+        RenvaroTestEnv.track(Robolectric.buildActivity(DetailInsuranceActivity::class.java)).setup().pause().stop().saveInstanceState(saved)
+        // the process dies: the sticky event goes with it, the saved state stays
+        EventBus.getDefault().removeAllStickyEvents()
+        val detail = RenvaroTestEnv.track(Robolectric.buildActivity(DetailInsuranceActivity::class.java)).setup(saved).get()
+        detail.findViewById<Button>(R.id.btn_tab_2).performClick()
+        detail.findViewById<Button>(R.id.btn_contact).performClick()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test fun termsPageAndDeviceDataDialogShowWhatTheyAreGiven() {
