@@ -97,4 +97,18 @@ class GadgetTest {
         assertTrue(policy.paid)
         assertEquals(75_000L, server!!.renvaro.wallet(RenvaroTestEnv.PHONE).balance)
     }
+
+    @Test fun gadgetPaymentGoesAheadWhenTheConfirmationIsRecreatedWhileThePinIsAsked() {
+        server = RenvaroTestEnv.start(balance = 100_000)
+        val inquiry = Gson().fromJson("""{"code":200,"data":{"inquiry_id":56,"pay_amount":25000,"admin_fee":0,
+            "product_name":"My Gadget","app_reference_number":"APP56"}}""", GadgetnquiryResponse::class.java)
+        val screen = RenvaroTestEnv.track(Robolectric.buildActivity(PaymentConfirmation::class.java,
+            Intent().putExtra("QRIS_INQUIRY", inquiry).putExtra("model", "M1").putExtra("name", "Budi"))).setup()
+        screen.get().findViewById<Button>(R.id.btn_next).performClick()
+        var pin: Intent? = null
+        RenvaroTestEnv.idleUntil { shadowOf(screen.get()).nextStartedActivity?.also { pin = it } != null }
+        val confirm = screen.recreate().get()
+        shadowOf(confirm).receiveResult(pin, Activity.RESULT_OK, Intent().putExtra("pin_verification", "123456"))
+        assertEquals(PaymentProcessing::class.java.name, shadowOf(confirm).nextStartedActivity?.component?.className)
+    }
 }
