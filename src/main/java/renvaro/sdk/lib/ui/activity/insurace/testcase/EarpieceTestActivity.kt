@@ -143,4 +143,9 @@ class EarpieceTestActivity : AppCompatActivity() {
         numberOfAttempt = getIntent().getIntExtra(TAG_NUMBER_OF_ATTEMPT, 0) + 1
         initView()
     }
+
+    override fun onDestroy() {
+        cdTimer?.cancel()
+        super.onDestroy()
+    }
 }
