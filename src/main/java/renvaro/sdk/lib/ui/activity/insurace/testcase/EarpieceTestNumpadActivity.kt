@@ -158,6 +158,11 @@ class EarpieceTestNumpadActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        cdTimer.cancel()
+        super.onDestroy()
+    }
+
     fun setSelected(input: String){
 
         // Digits are appended in press order, and the digit count selects which of the three boxes
