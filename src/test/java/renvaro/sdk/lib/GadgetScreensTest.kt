@@ -90,6 +90,47 @@ class GadgetScreensTest {
         assertEquals("356938035643809", next.getParcelableExtra<ParcelableFormInput>("form_data")!!.imei)
     }
 
+    /** [form] filled with valid details and [email], and submitted. */
+    private fun submit(form: DetailCalonPesertaActivity, email: String) {
+        form.findViewById<EditText>(R.id.fullname).setText("Budi")
+        form.findViewById<EditText>(R.id.dateOfBirth).setText("01/01/1990")
+        form.findViewById<EditText>(R.id.address).setText("Jl. Merdeka 1")
+        form.findViewById<EditText>(R.id.email).setText(email)
+        form.findViewById<EditText>(R.id.imei).setText("356938035643809")
+        form.findViewById<EditText>(R.id.telepon).setText("081234567890")
+        form.findViewById<CheckBox>(R.id.cb_tnc).isChecked = true
+        form.findViewById<Button>(R.id.btn_submit_calon_peserta).performClick()
+    }
+
+    private fun checksStarted(form: DetailCalonPesertaActivity) =
+        generateSequence { shadowOf(form).nextStartedActivity }.count { it.component?.className == MulaiPemeriksaanActivity::class.java.name }
+
+    @Test fun applicantFormTakesAnEmailWithALongDomainEnding() {
+        shadowOf(RenvaroTestEnv.ctx).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val form = RenvaroTestEnv.track(Robolectric.buildActivity(DetailCalonPesertaActivity::class.java)).setup().get()
+        submit(form, "budi@mail.online")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, checksStarted(form))
+    }
+
+    @Test fun applicantFormLeftOrRotatedDuringTheWaitOpensTheDeviceCheckOnceBack() {
+        shadowOf(RenvaroTestEnv.ctx).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val left = RenvaroTestEnv.track(Robolectric.buildActivity(DetailCalonPesertaActivity::class.java)).setup()
+        submit(left.get(), "budi@mail.id")
+        left.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(0, checksStarted(left.get()))
+        left.start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, checksStarted(left.get()))
+
+        val turned = RenvaroTestEnv.track(Robolectric.buildActivity(DetailCalonPesertaActivity::class.java)).setup()
+        submit(turned.get(), "budi@mail.id")
+        turned.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, checksStarted(turned.get()))
+    }
+
     @Test fun acceptedTermsSendTheGadgetInquiryAndOpenThePayment() {
         server = RenvaroTestEnv.start()
         val terms = RenvaroTestEnv.track(Robolectric.buildActivity(SyaratDanKetentuanConfirmActivity::class.java, Intent()
