@@ -136,6 +136,28 @@ class DeviceCheckTest {
         assertEquals(View.VISIBLE, hasil.findViewById<View>(R.id.btn_coba_lagi).visibility)
     }
 
+    @Test fun powerPassedThenTheAppSentToTheBackgroundStillLeadsToTheSummary() {
+        val hasil = RenvaroTestEnv.track(Robolectric.buildActivity(HasilTestActivity::class.java, Intent().putExtra("TAG_TEST_NAME", "power_test")
+            .putExtra("TAG_IS_SUCCESS", "true").putStringArrayListExtra("TAG_SUCCESS_LIST", ArrayList(List(9) { "true" })).putExtra("form_data", form))).setup()
+        hasil.get().findViewById<Button>(R.id.btn_lanjutkan).performClick()
+        hasil.pause().stop()
+        idle(6)
+        val summary = shadowOf(hasil.get()).nextStartedActivity
+        assertEquals(AllTestSuccessActivity::class.java.name, summary.component?.className)
+        assertEquals(List(10) { "true" }, summary.getStringArrayListExtra("TAG_SUCCESS_LIST"))
+    }
+
+    @Test fun flashCountTypedAfterARotationGivesTheOnlyResult() {
+        val seen = RenvaroTestEnv.track(Robolectric.buildActivity(FlashTestNumpadConfirmActivity::class.java, Intent().putExtra("TAG_TEST_NAME", "flash_test")
+            .putExtra("TAG_TEST_ANSWER", "5").putStringArrayListExtra("TAG_SUCCESS_LIST", ArrayList(List(4) { "true" })).putExtra("form_data", form))).setup()
+        idle(10)
+        seen.recreate()
+        key(seen.get(), 5).performClick()
+        idle(31)
+        val results = generateSequence { shadowOf(seen.get()).nextStartedActivity }.toList()
+        assertEquals(listOf("true"), results.map { it.getStringExtra("TAG_IS_SUCCESS") })
+    }
+
     @Test fun speakerPassesOnTheAnimalHeardVolumeDownAndPowerOnTheirKeysAndTheSummaryLeadsToTheTerms() {
         val speaker = test(SpeakerTestActivity::class.java, 6)
         idle(4)
