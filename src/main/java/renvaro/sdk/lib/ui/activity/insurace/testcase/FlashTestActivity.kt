@@ -156,9 +156,9 @@ class FlashTestActivity : AppCompatActivity() {
                             }
 
                         }
-                        findViewById<TextView>(R.id.timer_textview).visibility = View.INVISIBLE
+                        findViewById<TextView>(R.id.timer_textview).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.ready_question).visibility = View.INVISIBLE
-                        findViewById<CircularProgressBar>(R.id.timer).visibility = View.INVISIBLE
+                        findViewById<CircularProgressBar>(R.id.timer).visibility = View.VISIBLE
                         findViewById<CircularProgressBar>(R.id.timer).progress = (millisUntilFinished / 1000.0f).toFloat()
                         findViewById<TextView>(R.id.timer_textview).text = ((millisUntilFinished / 1000.0f).toInt()).toString()
                             }
