@@ -72,6 +72,11 @@ class PowerButtonTestActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        cdTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         val manager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // A pause with the screen off is taken as the power button being pressed. A pause with the
