@@ -58,6 +58,11 @@ class ScratchScreenTestActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        cdTimer?.cancel()
+        super.onDestroy()
+    }
+
     fun initView() {
         initScratchView()
         findViewById<LottieAnimationView>(R.id.animation_view).visibility = View.VISIBLE
