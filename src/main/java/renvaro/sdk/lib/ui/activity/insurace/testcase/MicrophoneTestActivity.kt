@@ -144,6 +144,8 @@ class MicrophoneTestActivity : AppCompatActivity(), RecognitionListener {
     }
 
     override fun onDestroy() {
+        cdTimer?.cancel()
+        cdTimer2?.cancel()
         speechObject?.destroy()
         speechObject = null
         super.onDestroy()
