@@ -184,4 +184,34 @@ class DeviceCheckTest {
         assertEquals(SyaratDanKetentuanConfirmActivity::class.java.name, terms.component?.className)
         assertEquals(form.imei, terms.getStringExtra("imei"))
     }
+
+    @Test fun aMicrophoneThatReportsAnErrorBeforeListeningStillEndsTheTestAsFailed() {
+        val mic = test(MicrophoneTestActivity::class.java, 0)
+        idle(4)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_RECOGNIZER_BUSY)
+        idle(31)
+        val result = shadowOf(mic).nextStartedActivity
+        assertEquals("microphone_test", result.getStringExtra("TAG_TEST_NAME"))
+        assertEquals("false", result.getStringExtra("TAG_IS_SUCCESS"))
+    }
+
+    @Test fun leavingThePowerButtonTestWithTwoBacksOpensNoResultLater() {
+        val power = test(PowerButtonTestActivity::class.java, 9)
+        idle(3)
+        power.onBackPressed()
+        power.onBackPressed()
+        idle(35)
+        org.junit.Assert.assertNull(shadowOf(power).nextStartedActivity)
+    }
+
+    @Test fun theSpeakerSoundPausesWhileTheAppIsAwayAndPlaysAgainOnReturn() {
+        val speaker = RenvaroTestEnv.track(Robolectric.buildActivity(SpeakerTestActivity::class.java, Intent()
+            .putStringArrayListExtra("TAG_SUCCESS_LIST", ArrayList(List(6) { "true" })).putExtra("form_data", form))).setup()
+        idle(4)
+        assertTrue(speaker.get().mediaPlayer.isPlaying)
+        speaker.pause()
+        org.junit.Assert.assertFalse(speaker.get().mediaPlayer.isPlaying)
+        speaker.resume()
+        assertTrue(speaker.get().mediaPlayer.isPlaying)
+    }
 }
