@@ -201,4 +201,17 @@ class GadgetScreensTest {
         val dialog = host.supportFragmentManager.findFragmentByTag("data") as DataPerangkatDialogFragment
         assertTrue(texts(dialog.requireView()).contains(host.getString(R.string.data_perangkat_dialog_text_2)))
     }
+
+    @Test fun termsCloseWhenThePaymentClosesWithTheBackFlag() {
+        server = RenvaroTestEnv.start()
+        val terms = RenvaroTestEnv.track(Robolectric.buildActivity(SyaratDanKetentuanConfirmActivity::class.java, Intent()
+            .putExtra("form_data", ParcelableFormInput("Budi", "01/01/1990", "Jl. Merdeka 1", "budi@mail.id", RenvaroTestEnv.PHONE, "356938035643809", ""))
+            .putExtra("imei", "356938035643809").putExtra("gadget_model", "M1"))).setup().get()
+        terms.findViewById<CheckBox>(R.id.cb_tnc).isChecked = true
+        terms.findViewById<Button>(R.id.btn_submit_beli_asuransi).performClick()
+        var pay: Intent? = null
+        RenvaroTestEnv.idleUntil { shadowOf(terms).nextStartedActivity?.also { pay = it } != null }
+        shadowOf(terms).receiveResult(pay!!, android.app.Activity.RESULT_OK, Intent().putExtra("on_back", true))
+        assertTrue(terms.isFinishing)
+    }
 }
