@@ -615,20 +615,9 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
         executeTracking("sdk_validate_success_get_balance")
     }
 
-    @SuppressLint("SetTextI18n")
     override fun onValidateFailed(callback: String, responseCode: Int) {
         executeTracking("sdk_validate_failed_${callback}")
-        setLoading(false)
-        expiredToken = true
-        binding?.tvBalance?.text = "Coba Lagi"
-        infoShow(false)
-        binding?.tvBalance?.setTextColor(Color.parseColor("#ED1C24"))
-        binding?.tvBalance?.setOnClickListener {
-            setLoading(true)
-            activity?.let {
-                presenter?.getClientToken(it, true)
-            }
-        }
+        showRetryAuth()
     }
 
     @SuppressLint("SetTextI18n")
