@@ -37,10 +37,8 @@ public abstract class ConfigStore<T extends Config> {
 
     private void createExecutorService() {
         if (mExecutorService == null) {
-            ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+            mExecutorService = new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
                     new LinkedBlockingQueue<Runnable>());
-            executor.allowCoreThreadTimeOut(true);
-            mExecutorService = executor;
         }
     }
 
