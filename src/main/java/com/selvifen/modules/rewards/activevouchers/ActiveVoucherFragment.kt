@@ -25,7 +25,7 @@ class ActiveVoucherFragment : BaseFragment() {
     internal var activeVoucherCount = 0
     var currentTabPos = 0
     private val mState = "active_vouchers"
-    var handler: Handler? = null
+    var handler: Handler? = Handler(Looper.getMainLooper())
     private var tabNames: List<String> =
         listOf("IMPoin", "Free")
     private lateinit var rewardsFragment: RewardsFragment
@@ -119,7 +119,7 @@ class ActiveVoucherFragment : BaseFragment() {
         binding.vpActiveVoucher.setPageTransformer { page, position ->
             if (position == 0.0F) {
                 // Resize the pager to the settled page once its layout is done
-                (handler ?: Handler(Looper.getMainLooper()).also { handler = it }).postDelayed({
+                handler?.postDelayed({
                     val pagerHeightWrap = ViewPagerHeightWrap()
                     pagerHeightWrap.updatePagerHeightForChild(
                         page, binding.vpActiveVoucher
