@@ -590,7 +590,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     /** Postpaid advance payment: its intro, limit check and page (AdvancePayment). */
     override fun processAdvancePayment() = AdvancePayment(this).advancePaymentRedirection()
 
-    //<editor-fold desc="Pages' calls into the shell (issue 23)">
+    //<editor-fold desc="Pages' calls into the shell">
     /**
      * A card's tap on a server-defined page, the lifestyle tab or a partner page opens the card's link, as the home page's cards do;
      * a podcast card (navigationType "PODCAST") opens its episode's page with the card's access control [aType].
@@ -894,7 +894,7 @@ class MainActivity : BaseActivity(), BaseFragment.OnFragmentInteractionListener,
     }
     //</editor-fold>
 
-    //<editor-fold desc="Hooks: links the server resolves, the game after a payment, the wallet card (issue 30)">
+    //<editor-fold desc="Hooks: links the server resolves, the game after a payment, the wallet card">
     /** A link whose page the app does not know: the server names the page it opens (settings/deeplinks); a link it does not know either shows the page zip's chatboterror popup. */
     override fun executeDynamicDeeplink(keyword: String) = ApiService(this, answer({
         popup(DynamicDeeplinkError::class.java, { it.dynamicDeeplinkError }) { mSharedViewModel.mDynamicDeeplinkError.value = it }
