@@ -45,7 +45,7 @@ import renvaro.sdk.lib.ui.activity.insurace.testcase.VolumeDownButtonTestActivit
 import renvaro.sdk.lib.ui.activity.insurace.testcase.VolumeUpButtonTestActivity
 import java.time.Duration
 
-/** SDK-20 device check from its start screen: microphone, earpiece, both cameras, flash, scratch (by touch), speaker, volume down, power, summary. */
+/** Device check from its start screen: microphone, earpiece, both cameras, flash, scratch (by touch), speaker, volume down, power, summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceCheckTest {

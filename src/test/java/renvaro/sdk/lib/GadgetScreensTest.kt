@@ -41,7 +41,7 @@ import renvaro.sdk.lib.ui.fragment.ui.mygadget.ListPolisFragmentMyGadget
 import renvaro.sdk.lib.ui.fragment.ui.mygadget.PremiFragmentMyGadget
 import java.time.Duration
 
-/** SDK-17 My Gadget landing, SDK-19 applicant form and its rules, SDK-21 gadget inquiry, SDK-23 my insurance, SDK-24 unreached screens. */
+/** My Gadget landing, applicant form and its rules, gadget inquiry, my insurance, unreached screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GadgetScreensTest {

@@ -31,7 +31,7 @@ import renvaro.sdk.lib.util.FileGenerator
 import java.time.Duration
 import java.util.Calendar
 
-/** SDK-18 waiting-period lock, SDK-20 device tests (order, outcomes), SDK-22 gadget payment. */
+/** Waiting-period lock, device tests (order, outcomes), gadget payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GadgetTest {

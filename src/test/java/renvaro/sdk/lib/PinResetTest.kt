@@ -17,7 +17,7 @@ import renvaro.sdk.lib.ui.activity.otp.OTPVerificationActivity
 import renvaro.sdk.lib.ui.activity.pin.PinUpdateActivity
 import renvaro.sdk.lib.webview.interactor.AuthExtensionDatabank
 
-/** SDK-13: PIN reset by OTP. */
+/** PIN reset by OTP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinResetTest {

@@ -28,7 +28,7 @@ import renvaro.sdk.lib.ui.activity.qris.QRisConfirmationActivity
 import renvaro.sdk.lib.ui.activity.qris.QRisInputActivity
 import renvaro.sdk.lib.ui.activity.qris.QRisProcessingActivityNew
 
-/** SDK-09 QRIS amount entry, SDK-12 the PIN pad, SDK-10 the payer's tip on the confirmation, SDK-11 the receipt of a paid and of a refused payment. */
+/** QRIS amount entry, the PIN pad, the payer's tip on the confirmation, the receipt of a paid and of a refused payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QrisPaymentTest {

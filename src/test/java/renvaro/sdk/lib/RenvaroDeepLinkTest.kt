@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import renvaro.sdk.lib.ui.fragment.RenvaRoFragment
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 
-/** SDK-07 deep links into the wallet widget: the dynamic link the host was opened with picks the page once the balance is known; SDK-06 a loan link picks its partner from the remote menu (SDK-05 loan page). */
+/** Deep links into the wallet widget: the dynamic link the host was opened with picks the page once the balance is known; a loan link picks its partner from the remote menu (loan page). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RenvaroDeepLinkTest {

@@ -30,7 +30,7 @@ import renvaro.sdk.lib.ui.activity.qris.QRisScanQRCodeActivity
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 import renvaro.sdk.lib.widget.qr.CodeScanner
 
-/** selvifen's way into the wallet SDK (DeeplinkHandler -> MainActivity.processRenvaRoDeepLinks): SDK-08 QRIS scan (a read code, a gallery picture without one), SDK-05 loan gallery. */
+/** selvifen's way into the wallet SDK (DeeplinkHandler -> MainActivity.processRenvaRoDeepLinks): QRIS scan (a read code, a gallery picture without one), loan gallery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class RenvaroEntryTest {

@@ -27,7 +27,7 @@ import renvaro.sdk.lib.ui.activity.qris.QRisProcessingActivityNew
 import renvaro.sdk.lib.ui.fragment.RenvaRoFragment
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 
-/** SDK-02/03/04 wallet widget (balance, menu, pages), SDK-16 tracking, SDK-10/11 QRIS payment with PIN. */
+/** Wallet widget (balance, menu, pages), tracking, QRIS payment with PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RenvaroWalletTest {

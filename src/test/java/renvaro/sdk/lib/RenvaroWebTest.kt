@@ -21,7 +21,7 @@ import renvaro.sdk.lib.webview.jsInterface.AuthExtensionJavascriptInterface
 import renvaro.sdk.lib.webview.jsInterface.JavascriptInterfaceBaseClass
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 
-/** SDK-04 wallet pages in the web container, SDK-14 its JS bridge, SDK-15 the auth bridge. */
+/** Wallet pages in the web container, their JS bridge, the auth bridge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RenvaroWebTest {
