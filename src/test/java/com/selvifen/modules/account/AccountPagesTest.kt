@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.util.Calendar
 
-/** SELV-64/67/68/69/70 and logout: the account pages the account tab opens through DeeplinkHandler, against the stand-in server. */
+/** The account pages the account tab opens through DeeplinkHandler, and logout, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class AccountPagesTest : SelvifenPagesTest() {

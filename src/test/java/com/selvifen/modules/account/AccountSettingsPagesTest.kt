@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-65/66/70/71: the email-verification result, linking and unlinking accounts, deleting the account and the terms page, opened as their links open them. */
+/** The email-verification result, linking and unlinking accounts, deleting the account and the terms page, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class AccountSettingsPagesTest : SelvifenPagesTest() {

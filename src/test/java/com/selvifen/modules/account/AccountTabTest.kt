@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-63: with the account page as the user's default page, the main shell opens on the account tab. */
+/** With the account page as the user's default page, the main shell opens on the account tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class AccountTabTest : SelvifenPagesTest() {

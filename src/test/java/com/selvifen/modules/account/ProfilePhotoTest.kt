@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * SELV-64's photo: a gallery picture on the edit-profile page goes to the uploadPhoto setting, which FileUploader opens only
+ * The profile photo: a gallery picture on the edit-profile page goes to the uploadPhoto setting, which FileUploader opens only
  * as HttpsURLConnection; so the stand-in answers it over TLS too, with a certificate for 127.0.0.1 that this test trusts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-37: the active packs page lists the line's subscriptions; unsubscribing one through its card's menu and the popup stops it on the server. */
+/** The active packs page lists the line's subscriptions; unsubscribing one through its card's menu and the popup stops it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class UserActivePacksTest : SelvifenPagesTest() {

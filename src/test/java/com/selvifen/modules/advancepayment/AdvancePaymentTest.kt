@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-34: postpaid advance payment: the line's count (/dashboard/details), its packages (/advance/getpackagelist), the eligibility check, then confirmation. */
+/** Postpaid advance payment: the line's count (/dashboard/details), its packages (/advance/getpackagelist), the eligibility check, then confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class AdvancePaymentTest : SelvifenPagesTest() {

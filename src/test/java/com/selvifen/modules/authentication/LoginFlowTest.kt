@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** SELV-05, 07, 08, 09, 10: the login screen's other pages: the email link, the PDP consent, the new profile, the interests and the benefits intro. */
+/** The login screen's other pages: the email link, the PDP consent, the new profile, the interests and the benefits intro. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class LoginFlowTest : SelvifenPagesTest() {

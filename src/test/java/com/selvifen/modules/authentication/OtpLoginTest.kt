@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** SELV-03: the OTP the server sent signs the line in (typed, or read from its SMS: SLIB-15); a known line lands in the main shell, a wrong code stays on the OTP page with the server's refusal and Verify enabled again. */
+/** The OTP the server sent signs the line in (typed, or read from its SMS); a known line lands in the main shell, a wrong code stays on the OTP page with the server's refusal and Verify enabled again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class OtpLoginTest : SelvifenPagesTest() {

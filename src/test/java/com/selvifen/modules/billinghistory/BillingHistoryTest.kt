@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-40: billing history: the postpaid line's invoices (/invoice/getlist) by status tab, and one invoice's details. */
+/** Billing history: the postpaid line's invoices (/invoice/getlist) by status tab, and one invoice's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class BillingHistoryTest : SelvifenPagesTest() {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** SELV-18/20/29/30: the carrier's offer lists, picking a payment method for a package, pinning quick links and searching packages, against the stand-in server. */
+/** The carrier's offer lists, picking a payment method for a package, pinning quick links and searching packages, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class BuyPagesTest : SelvifenPagesTest() {

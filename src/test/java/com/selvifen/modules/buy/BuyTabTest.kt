@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-17/21: the buy tab's category tabs (buy.json, categories.json) list their packages; a listed card opens the package's page, whose buy button opens the payment confirmation, which asks which payment channels the package has. */
+/** The buy tab's category tabs (buy.json, categories.json) list their packages; a listed card opens the package's page, whose buy button opens the payment confirmation, which asks which payment channels the package has. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class BuyTabTest : SelvifenPagesTest() {

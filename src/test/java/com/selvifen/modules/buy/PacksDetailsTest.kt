@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** SELV-19: the package details page shows the package the server returns for its code, and its heart adds or removes it from the line's favourites; PACKAGESDETAILS links open its second version. */
+/** The package details page shows the package the server returns for its code, and its heart adds or removes it from the line's favourites; PACKAGESDETAILS links open its second version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PacksDetailsTest : SelvifenPagesTest() {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** SELV-22: a bank-transfer (virtual account) payment waits on its page: the account number and the bank's steps show, the status is polled until the bank settles it, then the status page opens. */
+/** A bank-transfer (virtual account) payment waits on its page: the account number and the bank's steps show, the status is polled until the bank settles it, then the status page opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PaymentWaitingTest : SelvifenPagesTest() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-27: build your own package: the sizes the server offers, the price of the size chosen, then the confirmation or the gift page. */
+/** Build your own package: the sizes the server offers, the price of the size chosen, then the confirmation or the gift page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class ByopTest : SelvifenPagesTest() {

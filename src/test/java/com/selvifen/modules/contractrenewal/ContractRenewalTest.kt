@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-36: contract renewal: stopping the postpaid contract is confirmed by an email OTP (/emailotp/send, /emailotp/validate); a new plan is picked from the renewal categories' packages (/packages/getpackagecategory). */
+/** Contract renewal: stopping the postpaid contract is confirmed by an email OTP (/emailotp/send, /emailotp/validate); a new plan is picked from the renewal categories' packages (/packages/getpackagecategory). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class ContractRenewalTest : SelvifenPagesTest() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-35: emergency credit: the line's offers (/emg/servicelist), the chosen one confirmed and lent (/emg/activate), the status page. */
+/** Emergency credit: the line's offers (/emg/servicelist), the chosen one confirmed and lent (/emg/activate), the status page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class EmergencyServiceTest : SelvifenPagesTest() {

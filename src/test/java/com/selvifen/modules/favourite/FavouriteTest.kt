@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-28: the favourites page lists the packages the server holds as the line's favourites. */
+/** The favourites page lists the packages the server holds as the line's favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class FavouriteTest : SelvifenPagesTest() {

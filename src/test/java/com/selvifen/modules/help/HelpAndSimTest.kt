@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-76/77/79/80/90 and the template picked by module id: a help topic's articles, fixing the connection, finding an outlet, the SIM's PUK, VoLTE and its move to eSIM, a video link, opened as their links open them. */
+/** The help and SIM pages and the template picked by module id: a help topic's articles, fixing the connection, finding an outlet, the SIM's PUK, VoLTE and its move to eSIM, a video link, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class HelpAndSimTest : SelvifenPagesTest() {

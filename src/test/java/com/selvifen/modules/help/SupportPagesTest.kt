@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-72/73/74/75/76/78/79/80/89: the inbox, a notification and its survey, complaint tickets (new, previous, an opened one and its reply), help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
+/** The inbox, a notification and its survey, complaint tickets (new, previous, an opened one and its reply), help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SupportPagesTest : SelvifenPagesTest() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-11: the bottom tabs of the main shell; the account tab is for signed-in lines only. */
+/** The bottom tabs of the main shell; the account tab is for signed-in lines only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class HomeTabsTest : SelvifenPagesTest() {

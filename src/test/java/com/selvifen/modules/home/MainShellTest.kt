@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** SELV-13, 14, 16: the main shell's own pages: the header's number switch, the swipe-left game and a server-defined page. */
+/** The main shell's own pages: the header's number switch, the swipe-left game and a server-defined page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class MainShellTest : SelvifenPagesTest() {

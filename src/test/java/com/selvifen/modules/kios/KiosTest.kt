@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * SELV-83..88: partner-bank and payment-SDK terms, Kios registration (PIN, security questions, answers by email), the reseller's dashboard and
+ * Partner-bank and payment-SDK terms, Kios registration (PIN, security questions, answers by email), the reseller's dashboard and
  * history, selling airtime and data packages with the PIN, and resetting the PIN with a security question.
  */
 @RunWith(RobolectricTestRunner::class)

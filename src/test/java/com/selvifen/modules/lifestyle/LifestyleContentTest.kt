@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-54/56/57: lifestyle content pages (a partner's streams, the voucher section, short videos by hashtag), against the stand-in server. */
+/** Lifestyle content pages (a partner's streams, the voucher section, short videos by hashtag), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class LifestyleContentTest : SelvifenPagesTest() {

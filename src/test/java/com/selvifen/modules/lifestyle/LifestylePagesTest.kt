@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-51/52/53/55/58 and the podcast Listen action: lifestyle pages the app opens through DeeplinkHandler, against the stand-in server. */
+/** Lifestyle pages the app opens through DeeplinkHandler and the podcast Listen action, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class LifestylePagesTest : SelvifenPagesTest() {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-59/60/62: the shopping hub, the promotions page, the financial-services landing page and the shopping home's partner strip, opened as their links open them. */
+/** The shopping hub, the promotions page, the financial-services landing page and the shopping home's partner strip, opened as their links open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class ShopPromoAndFinanceTest : SelvifenPagesTest() {

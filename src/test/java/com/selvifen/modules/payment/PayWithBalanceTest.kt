@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-21/23: paying a package with the line's balance on the confirmation page; the server takes the tariff off the balance (the status page finds the payment), or refuses when it is too low and the page shows why. */
+/** Paying a package with the line's balance on the confirmation page; the server takes the tariff off the balance (the status page finds the payment), or refuses when it is too low and the page shows why. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PayWithBalanceTest : SelvifenPagesTest() {
@@ -76,7 +76,7 @@ class PayWithBalanceTest : SelvifenPagesTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** SLIB-34: the number of an e-wallet that asks for one is picked from the phone's contacts (ContactPicked). */
+    /** The number of an e-wallet that asks for one is picked from the phone's contacts (ContactPicked). */
     @Test
     fun `an e-wallet's number picked from the contacts fills its number field without the country code`() {
         BuyJourney.signedIn("6281234567013", 0)
@@ -129,7 +129,7 @@ class PayWithBalanceTest : SelvifenPagesTest() {
         assertTrue(currentPage(page) !is StatusFragment)
     }
 
-    /** SELV-24: a gift paid from the balance first sends the buyer a one-time code; nothing is activated before it is entered, then the recipient gets the package. */
+    /** A gift paid from the balance first sends the buyer a one-time code; nothing is activated before it is entered, then the recipient gets the package. */
     @Test
     fun `a gift paid with balance is activated for the recipient once the buyer enters the OTP`() {
         val user = BuyJourney.signedIn("6281234567012", 150000)

@@ -34,7 +34,7 @@ import java.time.Duration
 import com.quarilor.umps.paymentlib.R as PR
 
 /**
- * SELV-21/22: paying a package with the QUARILOR channel on the confirmation page: the app's order (indepaypayment), then
+ * Paying a package with the QUARILOR channel on the confirmation page: the app's order (indepaypayment), then
  * QuarilorUtils hands it to the payment SDK's checkout; the status page shows the SDK's outcome once the app is back.
  */
 @RunWith(RobolectricTestRunner::class)

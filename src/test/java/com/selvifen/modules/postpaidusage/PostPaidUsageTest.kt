@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-39: postpaid usage: the unpaid bill, its alert card and the credit left from the dashboard, and the way to the billing history. */
+/** Postpaid usage: the unpaid bill, its alert card and the credit left from the dashboard, and the way to the billing history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PostPaidUsageTest : SelvifenPagesTest() {

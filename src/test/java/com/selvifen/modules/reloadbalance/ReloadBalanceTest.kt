@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** SELV-31 top up credit: the reload page lists the server's denominations, checks a typed amount, and the chosen one goes to the confirmation page and is paid; the status page opens. */
+/** Top up credit: the reload page lists the server's denominations, checks a typed amount, and the chosen one goes to the confirmation page and is paid; the status page opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class ReloadBalanceTest : SelvifenPagesTest() {

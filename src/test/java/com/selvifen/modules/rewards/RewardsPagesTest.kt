@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-15/42/43/44/45/46/47/48/49: the voucher of the day, the rewards tab, a free voucher's details page, the line's vouchers, redeeming points (for the line or as a gift) and their history, inviting friends, against the stand-in server. */
+/** The voucher of the day, the rewards tab, a free voucher's details page, the line's vouchers, redeeming points (for the line or as a gift) and their history, inviting friends, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class RewardsPagesTest : SelvifenPagesTest() {
@@ -276,7 +276,7 @@ class RewardsPagesTest : SelvifenPagesTest() {
         main.finish()
     }
 
-    /** SELV-50: the loyalty programme's explore page leads to the rewards tab on the programme's tab. */
+    /** The loyalty programme's explore page leads to the rewards tab on the programme's tab. */
     @Test
     fun `explore on the loyalty programme's page opens the rewards tab on the programme`() {
         SelvifenSession.signedIn("6281200000210")

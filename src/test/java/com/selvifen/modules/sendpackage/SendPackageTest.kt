@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-25: send a package: once a recipient is chosen, the send-package categories become tabs, and the tab chosen lists its packages; SLIB-34: the recipient picked from the contact sheet. */
+/** Send a package: once a recipient is chosen, the send-package categories become tabs, and the tab chosen lists its packages; the recipient picked from the contact sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SendPackageTest : SelvifenPagesTest() {

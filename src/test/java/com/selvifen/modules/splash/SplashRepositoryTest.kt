@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-01 at the network layer: the app's signed token request against the stand-in server. */
+/** At the network layer, the app's signed token request against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashRepositoryTest : SelvifenPagesTest() {

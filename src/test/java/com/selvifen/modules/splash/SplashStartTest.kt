@@ -20,7 +20,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** SELV-01: the launcher gets a session from the stand-in server, loads the page zip and starts the main shell. */
+/** The launcher gets a session from the stand-in server, loads the page zip and starts the main shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SplashStartTest : SelvifenPagesTest() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-81 manage e-wallets (PAYMENT_MANAGE, its manage page, a new default), SELV-82 connect one through its consent page, SLIB-19 a connected wallet's page and its disconnection, and a wrongly signed answer refused (ApiService), against the stand-in server. */
+/** Manage e-wallets (PAYMENT_MANAGE, its manage page, a new default), connect one through its consent page, a connected wallet's page and its disconnection, and a wrongly signed answer refused (ApiService), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class EWalletTest : SelvifenPagesTest() {

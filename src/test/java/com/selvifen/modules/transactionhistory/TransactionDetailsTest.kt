@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-41: a transaction's details, fetched by its id from /transaction/getbyid. */
+/** A transaction's details, fetched by its id from /transaction/getbyid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class TransactionDetailsTest : SelvifenPagesTest() {

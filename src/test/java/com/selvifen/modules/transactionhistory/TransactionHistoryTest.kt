@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-41: the transaction history lists the line's transactions (/transaction/history) under one tab a status. */
+/** The transaction history lists the line's transactions (/transaction/history) under one tab a status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class TransactionHistoryTest : SelvifenPagesTest() {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-33: transfer balance: amount and receiver, confirmation (/transfer/init), OTP (/transfer/validateotp, /transfer/commit); a wrong code is refused on the OTP page; the limits read minimum first. */
+/** Transfer balance: amount and receiver, confirmation (/transfer/init), OTP (/transfer/validateotp, /transfer/commit); a wrong code is refused on the OTP page; the limits read minimum first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class TransferBalanceTest : SelvifenPagesTest() {

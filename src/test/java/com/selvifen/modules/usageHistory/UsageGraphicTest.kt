@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-38: the usage graph charts the line's monthly use from /usages/history. */
+/** The usage graph charts the line's monthly use from /usages/history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class UsageGraphicTest : SelvifenPagesTest() {

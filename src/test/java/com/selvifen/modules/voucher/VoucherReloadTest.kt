@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-32: a physical voucher: its serial checked (/prepaid/vouchervalidate), its code reloads the receiver (/prepaid/voucherreload). */
+/** A physical voucher: its serial checked (/prepaid/vouchervalidate), its code reloads the receiver (/prepaid/voucherreload). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class VoucherReloadTest : SelvifenPagesTest() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-26: a game's packs (combo and credit tabs), the game account check for a pack that needs one, then the confirmation. */
+/** A game's packs (combo and credit tabs), the game account check for a pack that needs one, then the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class GameCreditTest : SelvifenPagesTest() {

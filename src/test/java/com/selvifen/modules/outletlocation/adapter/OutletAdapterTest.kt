@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-79 outlets: searching the outlet list by name or store description. */
+/** Outlets: searching the outlet list by name or store description. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OutletAdapterTest {

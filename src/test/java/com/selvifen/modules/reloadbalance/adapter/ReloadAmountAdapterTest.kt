@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SELV-31 top up credit: how a listed denomination prices itself. */
+/** Top up credit: how a listed denomination prices itself. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReloadAmountAdapterTest {
