@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-91: "check for update" on the account page offers the newer version the server published; its button opens the store (the in-app channel does so when Play services are missing). */
+/** On the account page, "check for update" offers the newer version the server published; its button opens the store (the in-app channel does so when Play services are missing). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class InAppUpdateTest : SelvifenPagesTest() {

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 
-/** Issue 23: the shell's hooks the pages call (in-app browser pages, the wallet with the server's auth code) and social login; issue 30: the update texts, banner, game, live TV and only-for-you links, the start page. */
+/** The shell's hooks the pages call (in-app browser pages, the wallet with the server's auth code) and social login; the update texts, banner, game, live TV and only-for-you links, the start page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class MainActivityHooksTest : SelvifenPagesTest() {
@@ -167,7 +167,7 @@ class MainActivityHooksTest : SelvifenPagesTest() {
         assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
     }
 
-    // issue 30, items 6-13 and the podcast cards
+    // The update texts, banner, game, live TV and only-for-you links, the start page, and the podcast cards
 
     /** Lays [list] out on a phone-sized area and returns its row [i]. */
     private fun row(list: RecyclerView, i: Int): View? {

@@ -59,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** Issue 23: the pages' calls into the shell that MainActivity answers (lifestyle cards, permissions, payment reminders, bills, the payment SDK), each driven from its page or link. */
+/** The pages' calls into the shell that MainActivity answers (lifestyle cards, permissions, payment reminders, bills, the payment SDK), each driven from its page or link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class MainActivityPageHooksTest : SelvifenPagesTest() {
@@ -216,7 +216,7 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
         }
     }
 
-    // Issue 30: the links the server resolves, the game after a payment, the wallet card and the wallet link.
+    // The links the server resolves, the game after a payment, the wallet card and the wallet link.
 
     @Test
     fun `a link the app does not know opens the page the server names for it, and one the server does not know either shows chatboterror`() {

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** SLIB-09, 11, 12, 13/14, 22, 24, 25, 26, 27 and the guest-login prompt: the shared jobs the selvifen shell reaches, from their routes against the stand-in server. */
+/** The shared jobs the selvifen shell reaches and the guest-login prompt, from their routes against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SharedJobsTest : SelvifenPagesTest() {
@@ -177,7 +177,7 @@ class SharedJobsTest : SelvifenPagesTest() {
         """{"icon":"","title":"$title","desc":"","positivebutton":{"title":"$button","url":"$url"},"negativebutton":{"title":"$other"}}""".let { """{"en":$it,"id":$it}""" }
 
     /**
-     * SLIB-22: a film package paid from a bank; its status page's film button (quota-check link) pressed on a line whose
+     * A film package paid from a bank; its status page's film button (quota-check link) pressed on a line whose
      * home dashboard is in. [cellular] the phone is on mobile data, else on Wi-Fi.
      */
     private fun filmButton(msisdn: String, cellular: Boolean): MainActivity {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** SLIB-39 unpin a module: the unpin icon asks for confirmation, and confirming sends the unpin request. */
+/** Unpin a module: the unpin icon asks for confirmation, and confirming sends the unpin request. */
 @RunWith(RobolectricTestRunner::class)
 class CustomPinFeatureTest : SelvifenPagesTest() {
     @Test

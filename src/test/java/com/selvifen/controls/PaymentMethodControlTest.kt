@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** SLIB-18 choose a payment channel: a connected wallet can pay only when its balance covers the package. */
+/** Choose a payment channel: a connected wallet can pay only when its balance covers the package. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodControlTest : SelvifenPagesTest() {
     private val pack = PurchaseObject(offerType = "package", transType = "buy", packCode = "P100", tariff = 25000.0)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** SDK-33: the login result reaches the social-login callback under the Facebook code. */
+/** The login result reaches the social-login callback under the Facebook code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialConnectFacebookTest {

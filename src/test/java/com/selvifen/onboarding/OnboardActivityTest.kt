@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** SLIB-01: a first launch shows the onboarding stories of the page zip's appconfig.json, and leaving them goes on to the permission page. */
+/** A first launch shows the onboarding stories of the page zip's appconfig.json, and leaving them goes on to the permission page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class OnboardActivityTest : SelvifenPagesTest() {

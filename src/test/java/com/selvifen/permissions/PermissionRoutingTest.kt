@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** SELV-02: after the permission pages the application routes a signed-in user to the main shell, a new one to the profile page. */
+/** After the permission pages the application routes a signed-in user to the main shell, a new one to the profile page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PermissionRoutingTest : SelvifenPagesTest() {
