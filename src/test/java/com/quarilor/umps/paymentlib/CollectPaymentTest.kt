@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** PAY-16 collect payment: a payment the merchant raised, opened by its id and paid by the registered customer. */
+/** Collect payment: a payment the merchant raised, opened by its id and paid by the registered customer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CollectPaymentTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** PAY-02 checkout start (its order kept), PAY-03 the first checkout's splash, PAY-11 cancel, PAY-13 failure screen, PAY-14 help, PAY-15/42 terms pages, PAY-19/25 saved PayID and linked accounts. */
+/** Checkout start (its order kept), the first checkout's splash, cancel, failure screen, help, terms pages, saved PayID and linked accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentCheckoutTest {

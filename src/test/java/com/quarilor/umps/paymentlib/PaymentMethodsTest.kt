@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * PAY-04 choose a method, PAY-05 pay by debit, PAY-07 status page until the bank pays or declines, PAY-12 the success page it
+ * Choose a method, pay by debit, status page until the bank pays or declines, the success page it
  * then opens (the reward the payment earned claimed at the server, the merchant told of the success): checkout screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

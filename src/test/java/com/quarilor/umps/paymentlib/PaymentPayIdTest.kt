@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-17/18 PayID lookups, PAY-26 rewards centre: PaymentLib's calls against the stand-in server. */
+/** PayID lookups and the rewards centre: PaymentLib's calls against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentPayIdTest {

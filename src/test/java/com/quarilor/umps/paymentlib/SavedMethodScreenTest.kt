@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** PAY-06 pay with a saved account: the PSP's linked accounts, the default one preselected, paid by fast checkout. */
+/** Pay with a saved account: the PSP's linked accounts, the default one preselected, paid by fast checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SavedMethodScreenTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** PAY-08/22 pick a bank: the gateway's bank list (popular grid and sections), and linking the chosen bank. */
+/** Pick a bank: the gateway's bank list (popular grid and sections), and linking the chosen bank. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BankListTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** PAY-21 manage sources of funds from bimatri's openSOF, PAY-25 the linked accounts read at the PSP, PAY-24 set primary and delete. */
+/** Manage sources of funds from bimatri's openSOF, the linked accounts read at the PSP, set primary and delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ManagePaymentTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** PAY-23/31 link a card (the card form, the bank's card check and registration), PAY-10 pay with a new card, PAY-32 the card scanner, PAY-40 the form's help, PAY-42 the form's terms page. */
+/** Link a card (the card form, the bank's card check and registration), pay with a new card, the card scanner, the form's help, the form's terms page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardAdditionTest {
@@ -114,7 +114,7 @@ class CardAdditionTest {
         form.finish()
     }
 
-    /** PAY-32 the card scanner, started from the card form, on a device without a camera. */
+    /** The card scanner, started from the card form, on a device without a camera. */
     @Test fun theScannerWithoutACameraClosesWithNoCardAndTheFormWaitsForTheNumber() {
         val form = cardForm()
         form.findViewById<View>(R.id.scan_card).performClick()
@@ -133,7 +133,7 @@ class CardAdditionTest {
         form.finish()
     }
 
-    /** PAY-42 the PSP's terms page, from the form's link, at the address the checkout's onboarding saved. */
+    /** The PSP's terms page, from the form's link, at the address the checkout's onboarding saved. */
     @Test fun theFormsTermsLinkOpensTheTermsPageAtTheSavedAddress() {
         SDKImplementation().termConditionUrl("https://terms.example/psp", env.activity)
         val form = cardForm()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PAY-41 the sheet that picks card (the card form) or bank (the PSP's bank list) for a payment. */
+/** The sheet that picks card (the card form) or bank (the PSP's bank list) for a payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PickCardOrBankTest {

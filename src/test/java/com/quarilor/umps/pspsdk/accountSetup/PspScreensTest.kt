@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** PAY-42 the PSP's failure screen and its go-back confirmation (beforelist); nothing in the SDK starts either, so they are built directly. */
+/** The PSP's failure screen and its go-back confirmation (beforelist); nothing in the SDK starts either, so they are built directly. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PspScreensTest {

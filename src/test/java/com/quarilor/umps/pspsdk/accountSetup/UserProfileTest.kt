@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * PAY-30 customer profile: the linked accounts, then the PSP's ecosystem banks and the account-linking transaction it opens;
- * PAY-37 the OTP page of a bank that confirms the new account with an OTP.
+ * Customer profile: the linked accounts, then the PSP's ecosystem banks and the account-linking transaction it opens;
+ * the OTP page of a bank that confirms the new account with an OTP.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** PAY-34 bind a bank by its step list (RCD, END), PAY-35 pay a bank by its step list (AU, FOCC, VOA), PAY-36 the bank's own page (RWU). */
+/** Bind a bank by its step list (RCD, END), pay a bank by its step list (AU, FOCC, VOA), the bank's own page (RWU). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DynamicBankTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PAY-29 device and PayID registration: PaymentLib.startRegistration through the PSP and SPL registration screens. */
+/** Device and PayID registration: PaymentLib.startRegistration through the PSP and SPL registration screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RegistrationTest {

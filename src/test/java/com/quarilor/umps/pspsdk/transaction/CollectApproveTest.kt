@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** PAY-38 a merchant's collect request: the customer sees it from the PSP's history, then approves or declines it. */
+/** A merchant's collect request: the customer sees it from the PSP's history, then approves or declines it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CollectApproveTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PAY-39 transaction history: the SDK's history screen hands its caller the customer's PSP transactions. */
+/** Transaction history: the SDK's history screen hands its caller the customer's PSP transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionHistoryTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * PAY-37 OTP entry (the bank's OTP page, the P2P OTP page), PAY-09/33/36 pay from the primary linked account: collect, approval, the bank's keys
+ * OTP entry (the bank's OTP page, the P2P OTP page), pay from the primary linked account: collect, approval, the bank's keys
  * and credential, the bank's page (the seamless page, a bank's own page by its address), tracking.
  */
 @RunWith(RobolectricTestRunner::class)
