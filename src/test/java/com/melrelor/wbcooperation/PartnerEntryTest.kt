@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** selvifen's partner tiles: UcanUtils -> WBC (SDK-25/26, the page's message reaches the app, which answers it and goes home), AllowBankUtils -> CT (SDK-28). */
+/** selvifen's partner tiles: UcanUtils -> WBC (the page's message reaches the app, which answers it and goes home), AllowBankUtils -> CT. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 class PartnerEntryTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
 import java.io.ByteArrayOutputStream
 
-/** SDK-25/26 WBC start and messaging both ways, SDK-27 its native functions, SDK-28/29 the CT twin, SDK-30 CT native functions; both OCR camera screens. */
+/** WBC start and messaging both ways, its native functions, the CT twin, CT native functions; both OCR camera screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnerSdkTest {
