@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Bimatri's start and data-layer jobs BDATA-05, 06, 07, 09, 63 and 66: what MainActivity asks the server for as it
+ * Bimatri's start and data-layer jobs: what MainActivity asks the server for as it
  * opens, the sign-on links, the payment page's maintenance check, push messages and crash reports.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import renvaro.sdk.lib.util.DataSession
 
-/** BDATA-08: a signed-in start asks profile/tokens/renvaro and starts the wallet SDK with the token (initRenvaroSDK). */
+/** A signed-in start asks profile/tokens/renvaro and starts the wallet SDK with the token (initRenvaroSDK). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class RenvaroClientTokenTest {

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The bimatri account jobs BIMA-55..59, each from the account tab MainActivity opens, the stand-in server answering. */
+/** The bimatri account jobs, each from the account tab MainActivity opens, the stand-in server answering. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AccountJobsTest {

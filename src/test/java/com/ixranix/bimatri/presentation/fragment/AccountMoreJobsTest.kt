@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The bimatri jobs BIMA-14, 60, 61, 62, 63, 65 and 66, each from the route MainActivity takes, the stand-in server answering. */
+/** Bimatri jobs, each from the route MainActivity takes, the stand-in server answering. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AccountMoreJobsTest {

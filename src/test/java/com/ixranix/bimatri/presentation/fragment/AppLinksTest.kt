@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** BIMA-02: the app's own links, handed to MainActivity's link handler, open the pages they name. */
+/** The app's own links, handed to MainActivity's link handler, open the pages they name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AppLinksTest : BimatriScreenTest() {

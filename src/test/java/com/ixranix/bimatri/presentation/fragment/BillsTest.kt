@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Bill jobs (BIMA-37..43): the bills hub, electricity, water, health contribution, saved bills, history, postpaid bill. */
+/** Bill jobs: the bills hub, electricity, water, health contribution, saved bills, history, postpaid bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BillsTest {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The bimatri jobs BIMA-25, 31, 35, 36, 50, 53, 64 and 67, each from the route MainActivity takes, the stand-in server answering. */
+/** Bimatri jobs, each from the route MainActivity takes, the stand-in server answering. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BimatriJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The buying pages BIMA-15, 21, 23, 24, 27, 28 and 30, each joined as the app joins it, the stand-in server answering. */
+/** The buying pages, each joined as the app joins it, the stand-in server answering. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BuyingPagesTest : BimatriScreenTest() {

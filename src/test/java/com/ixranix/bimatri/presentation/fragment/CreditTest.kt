@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Credit jobs (BIMA-31..36): airtime, voucher top-up, balance transfer with OTP, package gift, emergency loan, share quota. */
+/** Credit jobs: airtime, voucher top-up, balance transfer with OTP, package gift, emergency loan, share quota. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CreditTest {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** BIMA-44: the financial hub, opened from the home's financial section. */
+/** The financial hub, opened from the home's financial section. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class FinancialTest : BimatriScreenTest() {

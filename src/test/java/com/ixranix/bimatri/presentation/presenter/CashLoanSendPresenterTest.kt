@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** BIMA-45: the cash-loan form is checked for eligibility, then sent with its ID card, selfie and document. */
+/** The cash-loan form is checked for eligibility, then sent with its ID card, selfie and document. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashLoanSendPresenterTest {

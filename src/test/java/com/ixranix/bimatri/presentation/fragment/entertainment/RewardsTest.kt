@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import androidx.test.core.content.pm.PackageInfoBuilder
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Entertainment and rewards jobs (BIMA-47..54). */
+/** Entertainment and rewards jobs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class RewardsTest {

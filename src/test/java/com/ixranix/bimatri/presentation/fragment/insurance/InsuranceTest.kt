@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** BIMA-46: buying insurance starts from the products the insurer offers; applying for one opens its form. */
+/** Buying insurance starts from the products the insurer offers; applying for one opens its form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class InsuranceTest : BimatriScreenTest() {
