@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** SDK-32: the video-KYC call starts only after the host's service-time request succeeds, on its guide screen; from there it queues with the session the host creates. */
+/** The video-KYC call starts only after the host's service-time request succeeds, on its guide screen; from there it queues with the session the host creates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoCallTest {
