@@ -7,7 +7,7 @@ import android.content.Intent
 import android.widget.Toast
 
 class SmsDeliveredReceiver : BroadcastReceiver() {
-    override fun onReceive(context: Context, arg1: Intent) {
+    override fun onReceive(context: Context, intent: Intent) {
 
         // Any result code other than RESULT_OK or RESULT_CANCELED falls through and shows no
         // toast.
