@@ -134,10 +134,10 @@ class CardFragment : Fragment(), OnItemClickListener {
             }
             job = CoroutineScope(Dispatchers.Main).launch {
                 // With no context, for example after detaching, no profile request is made.
-                context?.let { it1 ->
+                context?.let { ctx ->
                     SDKImplementation().getCustomerProfile(
                         PaymentLib.phone,
-                        it1,
+                        ctx,
                         CustomerListener { code, message, dto ->
                             CoroutineScope(Dispatchers.Main).launch {
                                 binding?.progressBarCard?.visibility =
@@ -157,9 +157,9 @@ class CardFragment : Fragment(), OnItemClickListener {
                                     // its previous value.
                                     parentBankList = it
                                     // only card accounts are listed here
-                                    response?.mappedBankAccounts?.forEach { it2 ->
-                                        if (it2.cardType == "CREDIT" || it2.cardType == "DEBIT") {
-                                            mappedBankList?.add(it2)
+                                    response?.mappedBankAccounts?.forEach { account ->
+                                        if (account.cardType == "CREDIT" || account.cardType == "DEBIT") {
+                                            mappedBankList?.add(account)
                                         }
                                     }
                                 }
@@ -180,7 +180,7 @@ class CardFragment : Fragment(), OnItemClickListener {
                                 }
                                 // A new adapter is built on every load over the same list object.
                                 binding?.bankRecyclerView?.adapter =
-                                    mappedBankList?.let { it3 -> BankAdapter(it3, this@CardFragment) }
+                                    mappedBankList?.let { cards -> BankAdapter(cards, this@CardFragment) }
 
                             }
 
@@ -296,10 +296,10 @@ class CardFragment : Fragment(), OnItemClickListener {
             )
         }
         // A null masked account number means no API call is made.
-        selectedItem?.maskedAccountNumber?.toString()?.let { it1 ->
+        selectedItem?.maskedAccountNumber?.toString()?.let { maskedNumber ->
             SDKImplementation().callSetDefaultAccountApi(
                 selectedItem.bic ?: "",
-                it1,
+                maskedNumber,
                 selectedItem?.accountTokenId ?: 0,
                 context ?: return,
                 object : SdkListener {
@@ -356,10 +356,10 @@ class CardFragment : Fragment(), OnItemClickListener {
                 "Marking as Primary SOF"
             )
         }
-        mappedAccount?.maskedAccountNumber?.toString()?.let { it1 ->
+        mappedAccount?.maskedAccountNumber?.toString()?.let { maskedNumber ->
             SDKImplementation().callSetDefaultAccountApi(
                 mappedAccount.bic ?: "",
-                it1,
+                maskedNumber,
                 mappedAccount?.accountTokenId ?: 0,
                 context ?: return,
                 object : SdkListener {
