@@ -650,9 +650,7 @@ class OnboardingActivity : AppCompatActivity() {
             val json = prefs.getString("dynamicTextData", "")
             val type = object : TypeToken<SplashScreenData>() {}.type
             print("getDynamicData$json")
-            val obj = gson.fromJson<SplashScreenData>(json, type)
-
-            return obj
+            return gson.fromJson<SplashScreenData>(json, type)
         } catch (e: Exception) {
             return null
         }
