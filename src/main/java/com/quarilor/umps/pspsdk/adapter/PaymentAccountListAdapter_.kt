@@ -80,8 +80,7 @@ class PaymentAccountListAdapter_(private val accountList: ArrayList<MappedAccoun
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
         val b = baos.toByteArray()
-        val temp = Base64.encodeToString(b, Base64.DEFAULT)
-        return temp
+        return Base64.encodeToString(b, Base64.DEFAULT)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
