@@ -419,8 +419,7 @@ class WebViewActivity : SdkBaseActivity() {
         }
         // Throws IndexOutOfBoundsException when no word qualifies, so callers must pass a message
         // that contains an OTP. Example: "Code 123456 valid 10 min" yields "123456".
-        val otp = arrayList[0]
-        return otp
+        return arrayList[0]
     }
 
     /**
