@@ -5,6 +5,5 @@ package com.quarilor.umps.pspsdk.baseActivity
  */
 internal suspend fun SdkBaseActivity.fetchAccessTokenResult(): String {
 
-    val response = loadAppTokenRequestDataSync()
-    return response
+    return loadAppTokenRequestDataSync()
 }
