@@ -4,6 +4,5 @@ package com.quarilor.umps.pspsdk.baseActivity
  * Returns loadAppTokenRequestDataSync's string as is, same as fetchAccessTokenResult.
  */
 internal suspend fun SdkBaseActivity.fetchAppTokenResult(): String {
-    val response = loadAppTokenRequestDataSync()
-    return response
+    return loadAppTokenRequestDataSync()
 }
