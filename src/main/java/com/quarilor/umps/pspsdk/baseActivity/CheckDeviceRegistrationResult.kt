@@ -16,6 +16,5 @@ internal suspend fun SdkBaseActivity.checkDeviceRegistrationResult(
     context: Context,
     activity: Activity
 ): Result<EncryptionKeyRetrievalResponse> {
-    val response = loadDeviceData(mobile, SDKImplementation.APP_NAME, context, activity)
-    return response
+    return loadDeviceData(mobile, SDKImplementation.APP_NAME, context, activity)
 }
