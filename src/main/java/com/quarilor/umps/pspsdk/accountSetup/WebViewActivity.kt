@@ -412,9 +412,9 @@ class WebViewActivity : SdkBaseActivity() {
         // Picks the first word that is a 4- or 6-digit number
         val segments = message.split(" ")
         val arrayList = ArrayList<String>()
-        for (it in segments) {
-            if (it.isDigitsOnly() && (it.length == 4 || it.length == 6)) {
-                arrayList.add(it)
+        for (word in segments) {
+            if (word.isDigitsOnly() && (word.length == 4 || word.length == 6)) {
+                arrayList.add(word)
             }
         }
         // Throws IndexOutOfBoundsException when no word qualifies, so callers must pass a message
