@@ -315,9 +315,8 @@ class RegistrationActivity : SdkBaseActivity() {
                         apiCall = { it.trackRegistrationAsync(createTxnTrackerRequest(txnId = regnTxnId)) },
                         onSuccessCallback = { result ->
                             if (result is TrackerResponse) {
-                                val res = result
-                                val trMobile = res.mobileNumber
-                                val trPspId = res.pspId
+                                val trMobile = result.mobileNumber
+                                val trPspId = result.pspId
                                 if (trPspId != null && trMobile != null) {
                                     saveBooleanData(this, "is_registered", true)
                                     savePspId(this, trPspId)
