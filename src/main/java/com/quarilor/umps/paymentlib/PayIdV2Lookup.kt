@@ -54,7 +54,7 @@ internal fun PaymentLib.Companion.getPayIdV2Block(
             if (getPayIdResponse.data != null && getPayIdResponse.data!!.isNotEmpty()) {
                 // A non-empty PayId that differs from the stored phone means this number is not
                 // registered under that PayId.
-                if (getPayIdResponse.data as String? != mobile) {
+                if (getPayIdResponse.data != mobile) {
                     // Set before isStartRegistration is checked, so it stays true even when only a
                     // failure is reported.
                     PaymentLib.registrationOnly = true
@@ -75,7 +75,7 @@ internal fun PaymentLib.Companion.getPayIdV2Block(
                             "NOT_REGISTERED"
                         )
                     }
-                } else if (getPayIdResponse.data as String? == mobile) {
+                } else if (getPayIdResponse.data == mobile) {
                     // The numbers match, so the accounts are loaded. A failure here is handled as
                     // "not registered" and starts a full registration.
                     PaymentLib.getBankAccountsWithApi(context, object : QuarilorCustomerListener {
