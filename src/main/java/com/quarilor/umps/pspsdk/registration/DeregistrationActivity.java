@@ -22,13 +22,12 @@ public final class DeregistrationActivity extends SdkBaseActivity {
     }
 
     public final void deregister() {
-        SharedPreferences splPreferences = this.getSharedPreferences(this.getString(R.string.spl_shared_pref), 0);
-        SharedPreferences sdkPreferences = this.getSharedPreferences(this.getString(R.string.sdk_shared_pref), 0);
+        SharedPreferences splPreferences = this.getSharedPreferences(this.getString(R.string.spl_shared_pref), MODE_PRIVATE);
+        SharedPreferences sdkPreferences = this.getSharedPreferences(this.getString(R.string.sdk_shared_pref), MODE_PRIVATE);
         // commit() writes synchronously, so both stores are empty before RESULT_OK is reported.
         sdkPreferences.edit().clear().commit();
         splPreferences.edit().clear().commit();
-        // -1 is RESULT_OK.
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.finish();
 
     }
