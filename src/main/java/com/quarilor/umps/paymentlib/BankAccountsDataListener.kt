@@ -8,10 +8,10 @@ class BankAccountsDataListener : SdkListener {
     /**
      * Success is ignored. Only failures are logged, with the first argument.
      */
-    override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
+    override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) {
     }
 
-    override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
-        Log.e("LibPublic", "onResultFailure: $p0")
+    override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) {
+        Log.e("LibPublic", "onResultFailure: $methodTag")
     }
 }

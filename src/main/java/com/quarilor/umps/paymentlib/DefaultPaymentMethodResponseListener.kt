@@ -6,15 +6,15 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
 
 class DefaultPaymentMethodResponseListener : SdkListener {
     /**
-     * Success only logs p2, p0 and p1. Nothing is passed on to a caller.
+     * Success only logs data, methodTag and status. Nothing is passed on to a caller.
      */
-    override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
-        Log.e("NewLibPublic", "onResultSuccess: $p2")
-        Log.e("NewLibPublic", "onResultSuccess: $p0")
-        Log.e("NewLibPublic", "onResultSuccess: $p1")
+    override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) {
+        Log.e("NewLibPublic", "onResultSuccess: $data")
+        Log.e("NewLibPublic", "onResultSuccess: $methodTag")
+        Log.e("NewLibPublic", "onResultSuccess: $status")
     }
 
-    override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
+    override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) {
         TODO("Not yet implemented")
     }
 }

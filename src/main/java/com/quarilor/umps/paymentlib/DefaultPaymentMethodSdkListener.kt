@@ -9,13 +9,13 @@ class DefaultPaymentMethodSdkListener(private val customerListener: QuarilorCust
     /**
      * Success is ignored here. Results come through the customer listener instead.
      */
-    override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
+    override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) {
 
     }
 
-    override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
-        Log.e("NewLibPublic", "onResultFailure: $p0")
-        // p0 becomes the status, the message is always "400", and errors is null.
-        customerListener.onCustomerResultFailure(p0, "400", null)
+    override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) {
+        Log.e("NewLibPublic", "onResultFailure: $methodTag")
+        // methodTag becomes the status, the message is always "400", and errors is null.
+        customerListener.onCustomerResultFailure(methodTag, "400", null)
     }
 }

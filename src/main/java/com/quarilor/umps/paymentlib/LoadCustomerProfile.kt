@@ -27,17 +27,17 @@ fun getBankAccountsWithApiBlock(phone: String,context: Context,customerListener:
         }
 
     },object: SdkListener{
-        override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
-            Log.e("NewLibPublic", "onResultSuccess: $p2")
-            // Here the generic success callback maps p2 and p3 to status and message, with no
+        override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) {
+            Log.e("NewLibPublic", "onResultSuccess: $data")
+            // Here the generic success callback maps data and errCode to status and message, with no
             // accounts.
-            customerListener.onCustomerResultSuccess(p2,p3,null)
+            customerListener.onCustomerResultSuccess(data,errCode,null)
         }
 
-        override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
-            Log.e("NewLibPublic", "onResultFailure: $p0")
-            // p2 is dropped. p3 is passed on as the errors value.
-            customerListener.onCustomerResultFailure(p0,p1,p3)
+        override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) {
+            Log.e("NewLibPublic", "onResultFailure: $methodTag")
+            // data is dropped. errCode is passed on as the errors value.
+            customerListener.onCustomerResultFailure(methodTag,status,errCode)
         }
     })
 

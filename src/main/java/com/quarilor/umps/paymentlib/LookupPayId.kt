@@ -23,14 +23,14 @@ fun getPayIdBlock(
 ) {
     // getPayId returns its result directly. The listener passed here only logs failures.
     val retval = SDKImplementation().getPayId(context, object : SdkListener {
-        override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
+        override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) {
         }
 
-        override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
+        override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) {
 
             Log.e(
                 "LibPublic",
-                "onResultSuccess: $p0 $p1 $p2 $p3"
+                "onResultSuccess: $methodTag $status $data $errCode"
             )
         }
     })

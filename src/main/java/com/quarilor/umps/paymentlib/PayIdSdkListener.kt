@@ -11,7 +11,7 @@ import com.quarilor.umps.pspsdk.models.MappedAccount
  * count must parse as an Int. Otherwise toInt throws when accounts are reported.
  */
 class PayIdSdkListener(val context: Context,val mobile: String, private val listener: PayIdListener, val count: String) : SdkListener {
-    override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
+    override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) {
 
         PaymentLib.getBankAccountsWithApi(context,object :   QuarilorCustomerListener{
             override fun onCustomerResultSuccess(
@@ -43,7 +43,7 @@ class PayIdSdkListener(val context: Context,val mobile: String, private val list
         },mobile)
     }
 
-    override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
+    override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) {
 
         listener.onResultFailure("payId not exist", "NOT_REGISTERED")
     }

@@ -6,9 +6,9 @@ import com.quarilor.umps.pspsdk.accountSetup.SdkListener
  * Both callbacks ignore their arguments, so registration outcomes trigger nothing.
  */
 class OnboardingRegistrationSdkListener : SdkListener {
-    override fun onResultFailure(p0: String?, p1: String?, p2: String?, p3: String?) {
+    override fun onResultFailure(methodTag: String?, status: String?, data: String?, errCode: String?) {
     }
 
-    override fun onResultSuccess(p0: String?, p1: String?, p2: String?, p3: String?) {
+    override fun onResultSuccess(methodTag: String?, status: String?, data: String?, errCode: String?) {
     }
 }
