@@ -237,11 +237,11 @@ open class SdkBaseActivity : AppCompatActivity() {
 
     fun callTxnTrackerApi(
         apiCall: (SdkApiService) -> Deferred<CommonResponse>,
-        onSuccessCallback: (CommonResponse) -> Unit = SdkBaseActivityCallTxnTrackerApi1,
-        onFailedCallback: (CommonResponse) -> Unit = SdkBaseActivityCallTxnTrackerApi1
+        onSuccessCallback: (CommonResponse) -> Unit = IgnoreTxnTrackerResponse,
+        onFailedCallback: (CommonResponse) -> Unit = IgnoreTxnTrackerResponse
     ) = uiScope.launch {
         callApi(getUserToken(), getPspId(), getAppName(), apiToCall = apiCall,
-            successCallback = SdkBaseActivityCallTxnTrackerApi2(onSuccessCallback),
+            successCallback = CallTxnTrackerApiSuccessHandler(onSuccessCallback),
             errorCallback = CallTxnTrackerApiFailureHandler(onFailedCallback, this@SdkBaseActivity))
     }
 

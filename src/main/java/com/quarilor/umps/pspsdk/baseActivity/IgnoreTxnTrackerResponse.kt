@@ -5,7 +5,7 @@ import com.quarilor.umps.pspsdk.models.CommonResponse
 /**
  * A single shared instance, passed where a response callback is required but ignored.
  */
-internal object SdkBaseActivityCallTxnTrackerApi1 : (CommonResponse) -> Unit {
+internal object IgnoreTxnTrackerResponse : (CommonResponse) -> Unit {
     override fun invoke(response: CommonResponse) {
         // Tracker responses need no handling here
     }

@@ -5,7 +5,7 @@ import com.quarilor.umps.pspsdk.models.CommonResponse
 /**
  * An adapter that forwards each response unchanged to the wrapped successCallback.
  */
-internal class SdkBaseActivityCallTxnTrackerApi2(val successCallback : (CommonResponse) -> Unit) : (CommonResponse) -> Unit {
+internal class CallTxnTrackerApiSuccessHandler(val successCallback : (CommonResponse) -> Unit) : (CommonResponse) -> Unit {
     override fun invoke(data: CommonResponse) {
         successCallback(data)
     }
