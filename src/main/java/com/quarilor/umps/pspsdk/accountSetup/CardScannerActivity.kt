@@ -65,7 +65,7 @@ class CardScannerActivity : AppCompatActivity() {
 
         // The fallback timer starts before the permission check, so it also ends the screen when
         // permission is denied or never answered.
-        stopScaningTimer()
+        startScanningTimer()
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
@@ -250,7 +250,7 @@ class CardScannerActivity : AppCompatActivity() {
         cameraExecutor.shutdown()
     }
 
-    fun stopScaningTimer() {
+    fun startScanningTimer() {
         // Fires once after 9000 ms, with a tick every 1000 ms.
         timerScanning = object : CountDownTimer(9000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
