@@ -172,9 +172,9 @@ class CardScannerActivity : AppCompatActivity() {
         val startTime = System.currentTimeMillis()
         // 2 * 4000 = 8000 ms.
         val timeout = 2* 4000L // 8 seconds timeout
-        var Card_Number: String? = null
+        var cardNumber: String? = null
         // Stops once any block yields a card number, or after 8000 ms.
-        while (System.currentTimeMillis() - startTime < timeout && Card_Number == null) {
+        while (System.currentTimeMillis() - startTime < timeout && cardNumber == null) {
 
                 // Iterate over each text block
                 for (i in 0 until textBlocks.size()) {
@@ -188,8 +188,8 @@ class CardScannerActivity : AppCompatActivity() {
                     val expiryMatch = expiryRegex.find(fullString)?.value.toString()
 
                     // Keeps the longest card number seen so far.
-                    if (cardNumberMatch != null && (Card_Number == null || cardNumberMatch.length > Card_Number.length)) {
-                        Card_Number = cardNumberMatch
+                    if (cardNumberMatch != null && (cardNumber == null || cardNumberMatch.length > cardNumber.length)) {
+                        cardNumber = cardNumberMatch
                     }
 
                     // The first block with a card number ends the scan. The expiry comes only from
