@@ -40,7 +40,7 @@ class CardScannerActivity : AppCompatActivity() {
     private var textAnalyzer: TextAnalyzer? = null
     var timerScanning: CountDownTimer? = null
     private var counterTimer = 0
-    private var counterTimer2 = 0
+    private var closeCounterTimer = 0
 
     // Define regex patterns for credit card details
     val cardNumberRegex =
@@ -285,7 +285,7 @@ class CardScannerActivity : AppCompatActivity() {
         // Finishes with RESULT_CANCELED after 3000 ms.
         object : CountDownTimer(3_000, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
-                counterTimer2++
+                closeCounterTimer++
             }
 
             override fun onFinish() {
