@@ -184,9 +184,9 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
 
 
         val logo = findViewById<ImageView>(R.id.bankLogo)
-        val Logo = (intent.getStringExtra(BANK_LOGO) as String?).toString()
+        val logoUrl = (intent.getStringExtra(BANK_LOGO) as String?).toString()
         Picasso.get()
-            .load(Logo)
+            .load(logoUrl)
             .placeholder(R.drawable.quarilor_psp_bank_lgo) // optional placeholder image
             .error(R.drawable.quarilor_psp_bank_lgo) // optional error image
             .into(logo)
