@@ -521,10 +521,10 @@ public final class OcrNumberCaptureActivity extends Activity implements GraphicT
         Iterator it = numberMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            int i = (int) entry.getValue();
-            if (count < i) {
+            int occurrences = (int) entry.getValue();
+            if (count < occurrences) {
                 textStore = (String) entry.getKey();
-                count = i;
+                count = occurrences;
             }
         }
         // When every value was seen only once, prefer the longest one
@@ -532,10 +532,10 @@ public final class OcrNumberCaptureActivity extends Activity implements GraphicT
             it = numberMap.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                String i = (String) entry.getKey();
+                String candidate = (String) entry.getKey();
 
-                if (textStore.length() < i.length()) {
-                    textStore = i;
+                if (textStore.length() < candidate.length()) {
+                    textStore = candidate;
                 }
             }
         }
