@@ -55,10 +55,10 @@ class CollectApproveActivity : SdkBaseActivity() {
         if (getBooleanData(this, "is_registered")){
             // A different user than the stored one: wipe local data and register again
             if (intent.getStringExtra("user_mobile").toString() != getMobileNo(this)) {
-                    val sharedpreferences1 = getSharedPreferences(getString(R.string.spl_shared_pref), Context.MODE_PRIVATE)
-                    val sharedpreferences = getSharedPreferences(getString(R.string.sdk_shared_pref), Context.MODE_PRIVATE)
-                    sharedpreferences.edit().clear().commit()
-                    sharedpreferences1.edit().clear().commit()
+                    val splPreferences = getSharedPreferences(getString(R.string.spl_shared_pref), Context.MODE_PRIVATE)
+                    val sdkPreferences = getSharedPreferences(getString(R.string.sdk_shared_pref), Context.MODE_PRIVATE)
+                    sdkPreferences.edit().clear().commit()
+                    splPreferences.edit().clear().commit()
 
                     fetchAppToken {
                         saveUserToken(this, it)
