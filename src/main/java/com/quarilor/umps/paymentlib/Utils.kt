@@ -264,9 +264,9 @@ internal class Utils {
                 PaymentLib.paymentId,
                 PaymentLib.orderId
             )
-            val intent1 = Intent("closePreviousScreen")
-            intent1.putExtra("close", "true") // Extra data to pass
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent1)
+            val closeScreenIntent = Intent("closePreviousScreen")
+            closeScreenIntent.putExtra("close", "true") // Extra data to pass
+            LocalBroadcastManager.getInstance(context).sendBroadcast(closeScreenIntent)
             cancelPaymentDialogListener.onPositiveButtonClicked()
             PaymentLib.setBackButtonCallback(context)
         }
