@@ -685,8 +685,8 @@ class McPaymentsWebview : SdkBaseActivity() {
 
     internal fun onSuccessMappedAccFetch(result: CommonResponse) {
         if (result is CustomerProfileResponse) {
-            val jsonObject1 = Gson().toJson(result)
-            saveCustomerProfile(this, jsonObject1)
+            val profileJson = Gson().toJson(result)
+            saveCustomerProfile(this, profileJson)
         }
     }
 
