@@ -283,14 +283,14 @@ class RegistrationActivity : SdkBaseActivity() {
     }
 
     private fun callSplForRegistration(txnId: String, sessionKey: String) {
-        val intent2 = Intent(this, NonGUIDeviceRegistrationActivity::class.java)
-        intent2.putExtra(APP_ID,intent.getStringExtra(APP_ID).toString())
-        intent2.putExtra("psp_org_id","INDE1")
-        intent2.putExtra(isRe_registration, isReRegistration)
-        intent2.putExtra("session_key", sessionKey)
-        intent2.putExtra("mobile_mumber", intent.getStringExtra(USER_MOBILE).toString())
-        intent2.putExtra("regn_txn_id", txnId)
-        this.startActivityForResult(intent2,REQ_CODE_REGISTRATION)
+        val registrationIntent = Intent(this, NonGUIDeviceRegistrationActivity::class.java)
+        registrationIntent.putExtra(APP_ID,intent.getStringExtra(APP_ID).toString())
+        registrationIntent.putExtra("psp_org_id","INDE1")
+        registrationIntent.putExtra(isRe_registration, isReRegistration)
+        registrationIntent.putExtra("session_key", sessionKey)
+        registrationIntent.putExtra("mobile_mumber", intent.getStringExtra(USER_MOBILE).toString())
+        registrationIntent.putExtra("regn_txn_id", txnId)
+        this.startActivityForResult(registrationIntent,REQ_CODE_REGISTRATION)
     }
 
     /**
