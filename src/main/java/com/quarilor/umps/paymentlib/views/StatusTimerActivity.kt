@@ -126,9 +126,9 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
         val binding = QuarilorActivityStatusTimerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.backIcon.setOnClickListener {
-            val paymentListener1 = PaymentLib.paymentListener
-            if (paymentListener1 != null) {
-                Utils().showCancelPaymentDialog(this, paymentListener1, this)
+            val paymentListener = PaymentLib.paymentListener
+            if (paymentListener != null) {
+                Utils().showCancelPaymentDialog(this, paymentListener, this)
             }
 
         }
