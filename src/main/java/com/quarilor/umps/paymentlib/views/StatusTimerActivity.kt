@@ -147,14 +147,14 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
         val bicCode = extras?.getString("bicCode")
         val paymentService = PaymentService.getInstance(ApiRoutes.env)
         val paymentRepository = PaymentRepository(paymentService)
-        val gson1 = Gson()
+        val gson = Gson()
         val paymentMethodType = object : TypeToken<PaymentMethod?>() {}.type
         val debitType = object : TypeToken<DebitResponse?>() {}.type
         // Both extras are required. Gson returns null for a null string, and assigning that to
         // these non-null types throws, so the activity cannot start without a payment method and a
         // debit response.
-        val paymentMethod1: PaymentMethod = gson1.fromJson(json, paymentMethodType)
-        val debitResponse1: DebitResponse = gson1.fromJson(defaultPaymentMethodJSON, debitType)
+        val paymentMethod1: PaymentMethod = gson.fromJson(json, paymentMethodType)
+        val debitResponse1: DebitResponse = gson.fromJson(defaultPaymentMethodJSON, debitType)
         paymentMethod = paymentMethod1
         debitResponse = debitResponse1
 
