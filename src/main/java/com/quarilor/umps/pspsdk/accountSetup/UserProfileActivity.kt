@@ -168,7 +168,7 @@ class UserProfileActivity : SdkBaseActivity() {
      * Outside taps and back presses cannot dismiss the dialog, so only its two buttons move the
      * flow on.
      */
-    private fun showbanks(it:ArrayList<MappedAccount>)=uiScope.launch {
+    private fun showbanks(accounts:ArrayList<MappedAccount>)=uiScope.launch {
         val inflator = layoutInflater
         val dialogBuilder = AlertDialog.Builder(this@UserProfileActivity)
         val dialogView = inflator.inflate(R.layout.addedbank, null)
@@ -181,7 +181,7 @@ class UserProfileActivity : SdkBaseActivity() {
             layoutManager = GridLayoutManager(this@UserProfileActivity, 1)
             addItemDecoration(SpaceItemDecoration(10))
             adapter = PaymentAccountListAdapter_(
-                it,
+                accounts,
                 listofcarderr,
                 getPicassoInstance(this@UserProfileActivity,getPspSslConfig()),
                 getAccessToken(),
@@ -226,20 +226,20 @@ class UserProfileActivity : SdkBaseActivity() {
 
  
     // Collects the BICs of the active banks and hands them to returnback
-    private fun sortlist(it:ArrayList<EcosystemBankResponse>,returnback:((ArrayList<String>)->Unit))=uiScope.launch {
+    private fun sortlist(banks:ArrayList<EcosystemBankResponse>,returnback:((ArrayList<String>)->Unit))=uiScope.launch {
         val banklist = ArrayList<String>()
         // For an empty list the range 0..-1 has no elements, so returnback receives an empty list.
         // Inactive banks are skipped, and the input order is kept.
-        for (element in 0..it.size-1){
-            if (it[element].active){
-                banklist.add(it[element].bic.toString())
+        for (element in 0..banks.size-1){
+            if (banks[element].active){
+                banklist.add(banks[element].bic.toString())
             }
         }
         returnback(banklist)
     }
 
-    private fun onSuccessBankListLoading(it: ArrayList<out CommonResponse>)  {
-        sortlist(it as ArrayList<EcosystemBankResponse>)
+    private fun onSuccessBankListLoading(list: ArrayList<out CommonResponse>)  {
+        sortlist(list as ArrayList<EcosystemBankResponse>)
         {
             // The BIC extra must match the BIC of an active ecosystem bank. A missing extra is
             // null and never matches the collected strings, so it ends in "Invalid Bank".
