@@ -626,9 +626,9 @@ class OnboardingActivity : AppCompatActivity() {
     /**
      * A null argument is stored as the JSON text "null", which reads back as null.
      */
-    private fun saveDynamicData(it: SplashScreenData?) {
+    private fun saveDynamicData(splashData: SplashScreenData?) {
         val gson = Gson()
-        val json = gson.toJson(it)
+        val json = gson.toJson(splashData)
         print("saveDynamicData$json")
         val prefs = getSharedPreferences("TaraSDK", MODE_PRIVATE)
         val editor = prefs.edit()
@@ -661,9 +661,9 @@ class OnboardingActivity : AppCompatActivity() {
      * Non-null data replaces the shimmer placeholders with text. Null restores the placeholders
      * and asks mainViewModel for config, whose dynamicTextData observer calls back here with data.
      */
-    private fun setDataToViews(it: SplashScreenData?) {
+    private fun setDataToViews(splashData: SplashScreenData?) {
 
-        if (it != null) {
+        if (splashData != null) {
             binding.shimmerOnboardingImageView.visibility = View.GONE
             binding.imageSlider.visibility = View.VISIBLE
             binding.shimmerOnboardingImageView.stopShimmer()
@@ -697,21 +697,21 @@ class OnboardingActivity : AppCompatActivity() {
 
             // Each null header falls back to an empty string rather than keeping the layout's
             // text.
-            binding.textViewHello.text = it.header1 ?: ""
+            binding.textViewHello.text = splashData.header1 ?: ""
             binding.header1Shimmer.visibility = View.GONE
             binding.header1Shimmer.stopShimmer()
             binding.header1.visibility = View.VISIBLE
-            binding.header1.text = it.header2 ?: ""
+            binding.header1.text = splashData.header2 ?: ""
             binding.textViewLabelOnBoardingShimmer.visibility = View.GONE
             binding.textViewLabelOnBoardingShimmer.stopShimmer()
             binding.textViewLabelOnBoarding.visibility = View.VISIBLE
-            binding.textViewLabelOnBoarding.text = it.header3 ?: ""
+            binding.textViewLabelOnBoarding.text = splashData.header3 ?: ""
             binding.textViewLabelDescShimmer.visibility = View.GONE
             binding.textViewLabelDescShimmer.stopShimmer()
             binding.textViewLabelDesc.visibility = View.VISIBLE
-            binding.textViewLabelDesc.text = it.subHeader1 ?: ""
-            binding.materialButtonStart.text = it.buttonText ?: ""
-            binding.materialButtonStart.text = it.buttonText ?: ""
+            binding.textViewLabelDesc.text = splashData.subHeader1 ?: ""
+            binding.materialButtonStart.text = splashData.buttonText ?: ""
+            binding.materialButtonStart.text = splashData.buttonText ?: ""
         } else {
 
             binding.shimmerOnboardingImageView.visibility = View.VISIBLE
