@@ -113,11 +113,11 @@ class UserProfileActivity : SdkBaseActivity() {
      * ignored.
      */
     @SuppressLint("ResourceAsColor")
-    private fun onSuccessMappedAccFetch(it: CommonResponse) {
-        if (it is CustomerProfileResponse){
-            if (it.mappedBankAccounts!=null &&  it.mappedBankAccounts.isNotEmpty()) {
-                if (it.mappedBankAccounts!=null &&it.mappedBankAccounts.isNotEmpty() ) {
-                    if (it.mappedBankAccounts.size==0){
+    private fun onSuccessMappedAccFetch(response: CommonResponse) {
+        if (response is CustomerProfileResponse){
+            if (response.mappedBankAccounts!=null &&  response.mappedBankAccounts.isNotEmpty()) {
+                if (response.mappedBankAccounts!=null &&response.mappedBankAccounts.isNotEmpty() ) {
+                    if (response.mappedBankAccounts.size==0){
                         callApi(getUserToken(),
                             getPspId(),
                             getAppName(),
@@ -138,7 +138,7 @@ class UserProfileActivity : SdkBaseActivity() {
                             )
                     }
                     else{
-                        showbanks(it.mappedBankAccounts)
+                        showbanks(response.mappedBankAccounts)
                     }
                 }
             } else {
@@ -267,12 +267,12 @@ class UserProfileActivity : SdkBaseActivity() {
 
     }
 
-    private fun onSuccessInitAccDetailsFetch(it: CommonResponse) {
-        if (it is AccountDetailsResponse) {
+    private fun onSuccessInitAccDetailsFetch(response: CommonResponse) {
+        if (response is AccountDetailsResponse) {
             findViewById<View>(R.id.llProgressBar).visibility = View.GONE
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             startActivity(Intent(this, AddAccount::class.java).apply {
-                putExtra("txn_id", it.transactionId)
+                putExtra("txn_id", response.transactionId)
                 putExtra("TXN_TYPE", TransactionType.REGISTER_CARD_ACC_DETAIL.name)
                 // A missing BIC extra becomes the string "null" through toString, not a null
                 // extra.
