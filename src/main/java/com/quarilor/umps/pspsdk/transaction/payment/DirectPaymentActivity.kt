@@ -314,9 +314,9 @@ class DirectPaymentActivity : SdkBaseActivity() {
      * With an empty list, a non-cancelable dialog appears, and OK reports failure while leaving
      * the activity open. Otherwise the first entry becomes collectDetails and approval proceeds.
      */
-    private fun onSuccessTxnDetails(it: CommonResponse) {
-        if (it is TxnHistoryResponse) {
-            if (it.transactionList.isEmpty()) {
+    private fun onSuccessTxnDetails(response: CommonResponse) {
+        if (response is TxnHistoryResponse) {
+            if (response.transactionList.isEmpty()) {
                 if (!isFinishing) {
                     val alertDialogBuilder = AlertDialog.Builder(this)
                     alertDialogBuilder.setTitle(resources.getString(R.string.search_again))
@@ -324,8 +324,8 @@ class DirectPaymentActivity : SdkBaseActivity() {
                         .setCancelable(false)
                         .setPositiveButton(R.string.ok) { dialog, _ ->
                             SDKImplementation.sdkListener?.onResultFailure(
-                                it.errorReason.toString(),
-                                it.errorCode.toString(),null,mobileNumber
+                                response.errorReason.toString(),
+                                response.errorCode.toString(),null,mobileNumber
                             )
                             dialog.dismiss()
                         }
@@ -333,7 +333,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
 
                 }
             } else {
-                collectDetails = it.transactionList[0] as com.quarilor.umps.pspsdk.models.Transaction
+                collectDetails = response.transactionList[0] as com.quarilor.umps.pspsdk.models.Transaction
                 val accountBic = if (selectedAccount != null) selectedAccount?.bic.toString() else ""
                 approveCollectTransaction((intent.getStringExtra(TXN_ID) as String?).toString(), accountBic)
             }
@@ -424,12 +424,12 @@ class DirectPaymentActivity : SdkBaseActivity() {
         }
     }
 
-    private fun onSuccessCollectApprove(it: CommonResponse) {
-        if (it is CollectApproveResponse) {
+    private fun onSuccessCollectApprove(response: CommonResponse) {
+        if (response is CollectApproveResponse) {
             // A missing transactionId or bic becomes "", and the key retrieval and bic routing
             // then run with that value.
-            txnId = it.transactionId.orEmpty()
-            bic = it.bic.orEmpty()
+            txnId = response.transactionId.orEmpty()
+            bic = response.bic.orEmpty()
             callRetrieveKeysAfterInitiateTransactionApi()
         }
     }
