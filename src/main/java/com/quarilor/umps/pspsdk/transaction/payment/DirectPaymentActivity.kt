@@ -333,7 +333,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
 
                 }
             } else {
-                collectDetails = response.transactionList[0] as com.quarilor.umps.pspsdk.models.Transaction
+                collectDetails = response.transactionList[0]
                 val accountBic = if (selectedAccount != null) selectedAccount?.bic.toString() else ""
                 approveCollectTransaction((intent.getStringExtra(TXN_ID) as String?).toString(), accountBic)
             }
