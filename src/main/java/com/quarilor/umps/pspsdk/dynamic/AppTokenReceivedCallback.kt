@@ -8,7 +8,7 @@ internal class AppTokenReceivedCallback(
     /**
      * The app token argument is not used; this moves on to fetching the access token.
      */
-    override fun invoke(it: String) {
+    override fun invoke(appToken: String) {
         binding.fetchAccessToken(
             TrackAccountDetailsWithAccessToken(binding, txnId)
         )

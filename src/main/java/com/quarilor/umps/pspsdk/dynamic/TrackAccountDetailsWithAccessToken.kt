@@ -13,7 +13,7 @@ internal class TrackAccountDetailsWithAccessToken(
      * The passed string is not used. The user token and access token are read back from the
      * binding, and outcomes go to the binding's callbacks.
      */
-    override fun invoke(it: String) {
+    override fun invoke(accessToken: String) {
         binding.callApi(
             userToken = binding.getUserToken(),
             custPSPId = binding.getPspId(),
