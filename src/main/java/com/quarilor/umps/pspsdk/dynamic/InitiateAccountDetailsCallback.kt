@@ -15,7 +15,7 @@ internal class InitiateAccountDetailsCallback(
      * The list is read from the Ref when this runs, so a later reassignment of its element is
      * seen.
      */
-    override fun invoke(it: Boolean) = if (it) {
+    override fun invoke(succeeded: Boolean) = if (succeeded) {
         binding.performSteps(ecosystemBankList.element)
     } else {
         // Falls back from errorReason to errorCode to "Unknown Error", so a message is always
