@@ -266,8 +266,7 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
         // Success is reported and the activity finished only for a profile response. The progress
         // overlay is hidden and touches re-enabled in every case.
         if (response is CustomerProfileResponse) {
-            val prof = response
-            val myProfile = Gson().toJson(prof)
+            val myProfile = Gson().toJson(response)
             saveCustomerProfile(this, myProfile)
             SDKImplementation.sdkListener!!.onResultSuccess(
                 "",
