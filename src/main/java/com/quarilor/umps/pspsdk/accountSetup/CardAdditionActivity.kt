@@ -1463,7 +1463,6 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
     private fun onSuccessMappedAccFetch(response: CommonResponse) {
 
         if (response is CustomerProfileResponse) {
-            val response = response
             saveCustomerProfile(this, Gson().toJson(response))
 
              if(tokenizationAndPayment == "true"){
