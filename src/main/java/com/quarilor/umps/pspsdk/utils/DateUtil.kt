@@ -15,9 +15,6 @@ open class DateUtil {
 
         val rs = mutableListOf<String>()
 
-        val start = startdate
-        val end = enddate
-
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
 
         val monthFormat: DateFormat = SimpleDateFormat("MMMM")
@@ -28,9 +25,9 @@ open class DateUtil {
 
         try {
 
-            beginCalendar.time = dateFormat.parse(start)
+            beginCalendar.time = dateFormat.parse(startdate)
 
-            finishCalendar.time = dateFormat.parse(end)
+            finishCalendar.time = dateFormat.parse(enddate)
 
             // Pinning begin to day 1 and finish to day 2 makes the end month pass the before()
             // check, e.g. start on the 15th, end on the 10th two months later gives three names.
