@@ -863,7 +863,7 @@ internal class DynamicApiBinding : SdkBaseActivity() {
                 // Throws if the success response has no mapped account or the first one has no
                 // token.
                 this.accountTokenId =
-                    (element as TrackAccountDetailsResponse).listOfMappedAccount?.get(0)?.accountTokenId!!
+                    element.listOfMappedAccount?.get(0)?.accountTokenId!!
                 val intent = Intent(this, DynamicApiPayment::class.java)
                 intent.putExtra(DynamicApiBinding.ACCOUNT_TOKEN, accountTokenId)
                 intent.putExtra("amount", amount)
