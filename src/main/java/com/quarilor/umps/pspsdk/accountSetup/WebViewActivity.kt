@@ -376,9 +376,8 @@ class WebViewActivity : SdkBaseActivity() {
        // Only a CustomerProfileResponse is stored, as its Gson JSON form. Any other response type
        // is ignored.
        if(commonResponse is CustomerProfileResponse){
-           val customerProfileResponse = commonResponse as CustomerProfileResponse
            val gson = Gson()
-           val customerProfile = gson.toJson(customerProfileResponse)
+           val customerProfile = gson.toJson(commonResponse)
            saveCustomerProfile(this@WebViewActivity,customerProfile)
        }
 
