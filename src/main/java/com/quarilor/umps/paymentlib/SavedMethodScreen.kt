@@ -141,7 +141,7 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
      * screen closes only when the extra "close" is the text "true"; a missing extra becomes "null"
      * and is ignored.
      */
-    private val tempReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val closeScreenReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // After Extracting the value from the Intent store in the String.
             val name = intent?.getStringExtra("close")
@@ -155,7 +155,7 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onCreate, so the receiver does not outlive the activity.
-        LocalBroadcastManager.getInstance(this@SavedMethodScreen).unregisterReceiver(tempReceiver)
+        LocalBroadcastManager.getInstance(this@SavedMethodScreen).unregisterReceiver(closeScreenReceiver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
         }
         // Registered before any other work so a close request can arrive while accounts are still
         // loading.
-        LocalBroadcastManager.getInstance(this@SavedMethodScreen).registerReceiver(tempReceiver, IntentFilter("closePreviousScreen"))
+        LocalBroadcastManager.getInstance(this@SavedMethodScreen).registerReceiver(closeScreenReceiver, IntentFilter("closePreviousScreen"))
         binding = QuarilorActivitySavedMethodScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

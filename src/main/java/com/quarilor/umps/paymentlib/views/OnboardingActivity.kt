@@ -82,7 +82,7 @@ class OnboardingActivity : AppCompatActivity() {
      * This closes the screen when a local "closePreviousScreen" broadcast carries extra "close" =
      * "true". A missing extra becomes the string "null", so it is ignored.
      */
-    private val tempReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val closeScreenReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.getStringExtra("close").toString() == "true") {
                 this@OnboardingActivity.finish()
@@ -92,7 +92,7 @@ class OnboardingActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(tempReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeScreenReceiver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class OnboardingActivity : AppCompatActivity() {
         // Registered first so a close request is honoured for the whole life of the screen. It is
         // paired with the unregister in onDestroy.
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(tempReceiver, IntentFilter("closePreviousScreen"))
+            .registerReceiver(closeScreenReceiver, IntentFilter("closePreviousScreen"))
 
         isActivityRunning = true
         val deepLinkData = intent

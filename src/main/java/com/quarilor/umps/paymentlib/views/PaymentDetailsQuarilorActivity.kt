@@ -98,7 +98,7 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
 
     // Listens only for local broadcasts inside this process. Any value other than the exact string
     // "true" is ignored, and a missing extra becomes "null".
-    private val tempReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val closeScreenReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // finishes this screen when another screen asks to close it
             val close = intent?.getStringExtra("close").toString()
@@ -111,7 +111,7 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
     // Unregisters the receiver that onCreate registered, so it cannot finish a destroyed activity.
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(tempReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeScreenReceiver)
 
     }
 
@@ -122,7 +122,7 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
         // Registered before anything else, so a close request is honoured while the screen is
         // still loading.
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(tempReceiver, IntentFilter("closePreviousScreen"))
+            .registerReceiver(closeScreenReceiver, IntentFilter("closePreviousScreen"))
 
         binding = QuarilorActivityPaymentDetailsQuarilorBinding.inflate(layoutInflater)
         val view = binding.root
