@@ -18,7 +18,7 @@ class BankListActivity :  AppCompatActivity() {
         private const val TAG = "BankListActivity"
     }
 
-    private val tempReceiver = object : BroadcastReceiver() {
+    private val closeBankFragmentReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val close: String = intent?.getStringExtra("close").toString()
             val action: String = intent?.getStringExtra("action").toString()
@@ -54,12 +54,12 @@ class BankListActivity :  AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(tempReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeBankFragmentReceiver);
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(tempReceiver, IntentFilter("closeBankFragment"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeBankFragmentReceiver, IntentFilter("closeBankFragment"));
         binding = QuarilorActivityBankListBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 

@@ -95,7 +95,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
      * Acts only when "close" is "true". "success" removes the bank list and keeps this screen,
      * while "back" removes it and finishes.
      */
-    private val tempReceiver = object : BroadcastReceiver() {
+    private val closeBankFragmentReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val isClose = intent?.getStringExtra("close")
             val action = intent?.getStringExtra("action").toString()
@@ -116,7 +116,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // register to local broadcast
-        LocalBroadcastManager.getInstance(this).registerReceiver(tempReceiver, IntentFilter("closeBankFragment"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeBankFragmentReceiver, IntentFilter("closeBankFragment"))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val color = Color.parseColor("#f2f1f6")
@@ -490,7 +490,7 @@ class StatusTimerActivity : AppCompatActivity(), CancelPaymentDialogListener {
     override fun onDestroy() {
         super.onDestroy()
         // Unregister the receiver
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(tempReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeBankFragmentReceiver)
         paymentStatusReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         timer?.cancel()
         isActivityRunning = false
