@@ -439,7 +439,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
     }
 
     override fun onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(tempReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver)
         super.onDestroy()
     }
 
@@ -702,7 +702,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
 
     /**
      * Decrypts the key-retrieval payload and keeps bank key, ki and session key in the _g fields
-     * for tempReceiver. VICNID waits for an OTP broadcast. Other bics submit credentials
+     * for otpReceiver. VICNID waits for an OTP broadcast. Other bics submit credentials
      * immediately.
      */
     private fun EncyDecyAfterInitiateTransaction(encRetResp: EncryptionKeyRetrievalResponse?) {
@@ -735,10 +735,10 @@ class DirectPaymentActivity : SdkBaseActivity() {
             sessionKey_g = sessionKey
             if (bic == "VICNID") {
                 // The OTP page hands the entered OTP back in a local broadcast with the action
-                // "PaymentAccountActivityforP2P", which tempReceiver listens for.
+                // "PaymentAccountActivityforP2P", which otpReceiver listens for.
                 LocalBroadcastManager.getInstance(this)
                     .registerReceiver(
-                        tempReceiver,
+                        otpReceiver,
                         IntentFilter("PaymentAccountActivityforP2P")
                     )
                 startActivityForResult(
@@ -763,7 +763,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
     ) = uiScope.launch {
         val credSubResp = withContext(bgDispatcher) {
             // The !! are met by the callers: EncyDecyAfterInitiateTransaction checks for null, and
-            // tempReceiver passes the non-null _g fields.
+            // otpReceiver passes the non-null _g fields.
             return@withContext createCredSubmissionReq(bankPubKey!!,ki!!,sessionKey!!,mpin,txnType)
         }
         when (credSubResp) {
@@ -992,13 +992,13 @@ class DirectPaymentActivity : SdkBaseActivity() {
 
     /**
      * These fields hold "" until EncyDecyAfterInitiateTransaction fills them, and that happens
-     * before tempReceiver is registered.
+     * before otpReceiver is registered.
      */
     private var ki_g: String = ""
     private var sessionKey_g: String = ""
     private var bankKey_g: String = ""
     private var txnId_g: String = ""
-    private val tempReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val otpReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // The string templates turn missing extras into the text "null", so a missing otp is
             // submitted as that text.
