@@ -17,7 +17,7 @@ open class NotificationActivity : AppCompatActivity() {
      * A missing "response" extra stores the text "null", because toString() is called on the null
      * result.
      */
-    private val tempReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val responseReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             response = intent?.getStringExtra("response").toString()
         }
