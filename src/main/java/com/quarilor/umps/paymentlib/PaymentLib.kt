@@ -1062,9 +1062,9 @@ class PaymentLib {
                     sdk.getCustomerProfileCache(context, DefaultPaymentMethodResponseListener())
                 val mappedBankAccounts = ArrayList<MappedAccount>()
                 if (profileResult?.mappedBankAccounts != null) {
-                    val tempList =
+                    val allAccounts =
                         profileResult.mappedBankAccounts ?: arrayListOf()
-                    for (account in tempList) {
+                    for (account in allAccounts) {
                         if (account.isDefault == true) {
                             mappedBankAccounts.add(account)
                         }
