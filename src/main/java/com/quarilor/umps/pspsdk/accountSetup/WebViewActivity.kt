@@ -410,15 +410,15 @@ class WebViewActivity : SdkBaseActivity() {
     private fun parseOtp(message: String): String {
         // Picks the first word that is a 4- or 6-digit number
         val segments = message.split(" ")
-        val arrayList = ArrayList<String>()
+        val otpWords = ArrayList<String>()
         for (word in segments) {
             if (word.isDigitsOnly() && (word.length == 4 || word.length == 6)) {
-                arrayList.add(word)
+                otpWords.add(word)
             }
         }
         // Throws IndexOutOfBoundsException when no word qualifies, so callers must pass a message
         // that contains an OTP. Example: "Code 123456 valid 10 min" yields "123456".
-        return arrayList[0]
+        return otpWords[0]
     }
 
     /**
