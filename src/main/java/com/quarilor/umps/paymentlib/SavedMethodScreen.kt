@@ -144,9 +144,9 @@ class SavedMethodScreen : AppCompatActivity(), OnItemClickListener {
     private val closeScreenReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // After Extracting the value from the Intent store in the String.
-            val name = intent?.getStringExtra("close")
+            val close = intent?.getStringExtra("close")
 
-            if (name.toString() == "true") {
+            if (close.toString() == "true") {
                 finish()
             }
         }
