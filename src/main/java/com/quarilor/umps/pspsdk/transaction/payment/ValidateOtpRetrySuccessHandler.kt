@@ -2,6 +2,7 @@ package com.quarilor.umps.pspsdk.transaction.payment
 
 import android.app.AlertDialog
 import android.view.View
+import android.view.WindowManager
 
 import com.quarilor.umps.pspsdk.R
 import com.quarilor.umps.pspsdk.accountSetup.SDKImplementation
@@ -17,8 +18,8 @@ internal class ValidateOtpRetrySuccessHandler(private val activity: VerifyWithOT
      */
     override fun invoke(result: CommonResponse) {
         activity.findViewById<View>(R.id.llProgressBar).setVisibility(View.GONE)
-        // 16 = FLAG_NOT_TOUCHABLE, set while the request was running
-        activity.window.clearFlags(16)
+        // Set while the request was running
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // For any other CommonResponse the screen is unlocked and no dialog is shown.
         if (result is TrackerResponse) {
             if (result.success) {
