@@ -226,7 +226,7 @@ class UserProfileActivity : SdkBaseActivity() {
 
  
     // Collects the BICs of the active banks and hands them to returnback
-    private fun sortlist(banks:ArrayList<EcosystemBankResponse>,returnback:((ArrayList<String>)->Unit))=uiScope.launch {
+    private fun collectActiveBics(banks:ArrayList<EcosystemBankResponse>,returnback:((ArrayList<String>)->Unit))=uiScope.launch {
         val banklist = ArrayList<String>()
         // For an empty list the range 0..-1 has no elements, so returnback receives an empty list.
         // Inactive banks are skipped, and the input order is kept.
@@ -239,7 +239,7 @@ class UserProfileActivity : SdkBaseActivity() {
     }
 
     private fun onSuccessBankListLoading(list: ArrayList<out CommonResponse>)  {
-        sortlist(list as ArrayList<EcosystemBankResponse>)
+        collectActiveBics(list as ArrayList<EcosystemBankResponse>)
         {
             // The BIC extra must match the BIC of an active ecosystem bank. A missing extra is
             // null and never matches the collected strings, so it ends in "Invalid Bank".
