@@ -172,17 +172,17 @@ class UserProfileActivity : SdkBaseActivity() {
         val inflator = layoutInflater
         val dialogBuilder = AlertDialog.Builder(this@UserProfileActivity)
         val dialogView = inflator.inflate(R.layout.addedbank, null)
-        val rv1 = dialogView.findViewById<RecyclerView>(R.id.rv_acc_list_container)
+        val accountsRecyclerView = dialogView.findViewById<RecyclerView>(R.id.rv_acc_list_container)
         // The card list handed to the adapter is always empty here. Only the mapped bank accounts
         // are supplied.
-        val listofcarderr = ArrayList<CreditCardMappedAccount>()
+        val emptyCardList = ArrayList<CreditCardMappedAccount>()
 
-        rv1.apply {
+        accountsRecyclerView.apply {
             layoutManager = GridLayoutManager(this@UserProfileActivity, 1)
             addItemDecoration(SpaceItemDecoration(10))
             adapter = PaymentAccountListAdapter_(
                 accounts,
-                listofcarderr,
+                emptyCardList,
                 getPicassoInstance(this@UserProfileActivity,getPspSslConfig()),
                 getAccessToken(),
                 getAppName(),
