@@ -689,7 +689,7 @@ class DirectPaymentActivity : SdkBaseActivity() {
                         this,true, mobileNumber,this
                 ))
             val webUrl: WebUrlResponse = webUrlDeferred.await()
-            val jsTest = Gson().toJson(webUrlDeferred)
+            val webUrlDeferredJson = Gson().toJson(webUrlDeferred)
             return Result.Success(webUrl)
         }
         catch (e: HttpException) {
