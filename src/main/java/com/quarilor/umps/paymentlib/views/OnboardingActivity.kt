@@ -494,8 +494,8 @@ class OnboardingActivity : AppCompatActivity() {
         }
 
 
-        val factory2 = MyViewModelFactory(repository)
-        mainViewModel = ViewModelProvider(this, factory2)[MainViewModel::class.java]
+        val mainViewModelFactory = MyViewModelFactory(repository)
+        mainViewModel = ViewModelProvider(this, mainViewModelFactory)[MainViewModel::class.java]
 
         // This must stay after mainViewModel is assigned. When nothing is cached, setDataToViews
         // calls mainViewModel.getConfigData().
