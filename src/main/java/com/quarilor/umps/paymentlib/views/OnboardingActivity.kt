@@ -557,9 +557,9 @@ class OnboardingActivity : AppCompatActivity() {
 
 
 
-        val spanString2 = SpannableString(getString(R.string.privacy_policy))
-        spanString2.setSpan(UnderlineSpan(), 0, spanString2.length, 0) // make it underlined
-        binding.textViewPrivacyPolicy.text = spanString2
+        val privacyPolicySpan = SpannableString(getString(R.string.privacy_policy))
+        privacyPolicySpan.setSpan(UnderlineSpan(), 0, privacyPolicySpan.length, 0) // make it underlined
+        binding.textViewPrivacyPolicy.text = privacyPolicySpan
 
         binding.textViewPrivacyPolicy.setOnClickListener {
 
