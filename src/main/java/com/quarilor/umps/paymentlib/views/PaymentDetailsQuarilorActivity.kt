@@ -443,10 +443,10 @@ PaymentDetailsQuarilorActivity : AppCompatActivity(), OnOtherPaymentItemClickLis
 
         //setting the bank and certification logos
         val gson = Gson()
-        val listType2 = object : TypeToken<List<String?>?>() {}.type
+        val stringListType = object : TypeToken<List<String?>?>() {}.type
 
-        val certificateList: List<String> = gson.fromJson(codeStrings, listType2)
-        val bankNameList: List<String> = gson.fromJson(banklogos, listType2)
+        val certificateList: List<String> = gson.fromJson(codeStrings, stringListType)
+        val bankNameList: List<String> = gson.fromJson(banklogos, stringListType)
 
         val bankList = ArrayList<String>()
 
