@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
 import com.ixranix.bimatri.data.remote.entity.BillerGameVoucherDetail
 import com.ixranix.bimatri.data.remote.entity.LoginEmailResponse
@@ -47,7 +48,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.VerticalSpaceItemDecoration
 
 /**
  * Screen for one game voucher product, split into a combo tab and a game-credit tab. The buy

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
 import com.ixranix.bimatri.data.remote.entity.OfferDetail
 import com.ixranix.bimatri.data.remote.entity.ProductDetail
@@ -35,7 +36,6 @@ import com.ixranix.bimatri.presentation.presenter.PulsaReloadPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.VerticalSpaceItemDecoration
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)

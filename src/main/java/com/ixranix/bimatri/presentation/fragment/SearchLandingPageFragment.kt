@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.local.entity.LastSearchEntity
 import com.ixranix.bimatri.data.local.entity.LastSeenEntity
 import com.ixranix.bimatri.data.remote.entity.AutoCompleteResponse
@@ -59,7 +60,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.VerticalSpaceItemDecoration
 import java.util.Locale
 import javax.inject.Inject
 

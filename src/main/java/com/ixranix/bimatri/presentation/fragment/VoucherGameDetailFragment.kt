@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.entity.BuyProductListResponse
 import com.ixranix.bimatri.data.remote.entity.ProductChildModel
 import com.ixranix.bimatri.data.remote.entity.ProductDetail
@@ -44,7 +45,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint(BaseRoundedBSFragment::class)
 

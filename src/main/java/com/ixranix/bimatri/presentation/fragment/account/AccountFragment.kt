@@ -24,6 +24,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.clevertap.android.sdk.CleverTapAPI
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
 import com.ixranix.bimatri.data.remote.entity.PackageProductGroup
 import com.ixranix.bimatri.data.remote.entity.ProfileResponse
@@ -54,7 +55,6 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint(Fragment::class)
 class AccountFragment: Hilt_AccountFragment(), AccountInterface, View.OnClickListener,

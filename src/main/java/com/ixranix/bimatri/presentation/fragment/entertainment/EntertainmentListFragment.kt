@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.dto.entertainment.EntertainmentListRequest
 import com.ixranix.bimatri.data.remote.entity.LoginEmailResponse
 import com.ixranix.bimatri.data.remote.entity.entertainment.ChannelItemModel
@@ -39,7 +40,6 @@ import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint(Fragment::class)
 class EntertainmentListFragment :

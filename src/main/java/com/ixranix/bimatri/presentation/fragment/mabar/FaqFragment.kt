@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.entity.FaqInfo
 import com.ixranix.bimatri.databinding.ContentMabarFaqBinding
 import com.ixranix.bimatri.domain.DataRepository
@@ -14,7 +15,6 @@ import com.ixranix.bimatri.external.SharedPrefs
 import com.ixranix.bimatri.presentation.adapter.MaBarFaqAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint(Fragment::class)
 class FaqFragment : Hilt_FaqFragment() {

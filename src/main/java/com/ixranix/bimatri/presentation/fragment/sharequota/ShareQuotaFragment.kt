@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.entity.BaseRequestModel
 import com.ixranix.bimatri.data.remote.entity.PackageProductGroup
 import com.ixranix.bimatri.data.remote.entity.ProfileResponse
@@ -28,7 +29,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint(Fragment::class)
 class ShareQuotaFragment : Hilt_ShareQuotaFragment(), ShareQuotaInterface, View.OnClickListener {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.customsview.VerticalSpaceItemDecoration
 import com.ixranix.bimatri.data.remote.entity.DataMenu
 import com.ixranix.bimatri.databinding.FragmentCategoryMenuBinding
 import com.ixranix.bimatri.domain.interfaces.MenuClickListener
@@ -30,7 +31,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint(Fragment::class)
 class CategoryMenuFragment :

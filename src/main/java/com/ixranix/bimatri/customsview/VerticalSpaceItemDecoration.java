@@ -1,5 +1,5 @@
-// Stand-in for the decompiler-named unnamed.VerticalSpaceItemDecoration (no library behind it): adds the given vertical space (pixels, may be negative) below each item.
-package unnamed;
+// Adds the given vertical space (pixels, may be negative) below each item.
+package com.ixranix.bimatri.customsview;
 
 import android.graphics.Rect;
 import android.view.View;
