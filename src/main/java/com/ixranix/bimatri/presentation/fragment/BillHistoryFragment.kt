@@ -55,23 +55,23 @@ class BillHistoryFragment: Hilt_BillHistoryFragment(), BillHistoryInterface,
 
         // The request carries the stored user's identity and plan together with this device's
         // details.
-        val u = prefs.getUser()
-        val obj = HomeBillerModel(
-            u.callPlan,
+        val user = prefs.getUser()
+        val request = HomeBillerModel(
+            user.callPlan,
             appUtils.productManufacture(),
             appUtils.productModel(),
             appUtils.getOS(),
             appUtils.getImei(),
-            u.language,
-            u.msisdn,
-            u.secretKey,
-            u.subscriberType
+            user.language,
+            user.msisdn,
+            user.secretKey,
+            user.subscriberType
         )
         // The fetch starts in onCreate, before any view exists, so its results can arrive before
         // onCreateView or after onDestroyView. The view callbacks below check _binding for that
         // reason.
         lifecycleScope.launch(Dispatchers.IO) {
-            presenter.fetchData(obj)
+            presenter.fetchData(request)
         }
     }
 
