@@ -49,7 +49,6 @@ class BillHistoryFragment: Hilt_BillHistoryFragment(), BillHistoryInterface,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = arguments
         presenter.initView(this)
         btmDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
 
