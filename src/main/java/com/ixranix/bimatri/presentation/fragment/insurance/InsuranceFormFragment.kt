@@ -600,7 +600,7 @@ class InsuranceFormFragment : Hilt_InsuranceFormFragment(), InsuranceFormInterfa
                     binding.acMotorBrand.setText(it.model)
                     // Choosing a brand rebuilds typeList and resets the motor type to that brand's
                     // first type.
-                    it.model?.let { it1 -> updateBrandList(it1) }
+                    it.model?.let { modelName -> updateBrandList(modelName) }
                     btmDialog.dismiss()
                 }
             }

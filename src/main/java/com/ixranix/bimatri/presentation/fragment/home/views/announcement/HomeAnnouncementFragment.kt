@@ -283,7 +283,7 @@ class HomeAnnouncementFragment : Hilt_HomeAnnouncementFragment(), View.OnClickLi
 
     private fun removeTimerNotificationCallback() {
         // Does nothing before the first timer has been set.
-        notificationRunnable?.let { it1 -> notificationHandler?.removeCallbacks(it1) }
+        notificationRunnable?.let { runnable -> notificationHandler?.removeCallbacks(runnable) }
     }
 
     override fun onDestroyView() {
