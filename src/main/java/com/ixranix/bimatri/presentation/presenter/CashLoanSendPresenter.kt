@@ -281,9 +281,9 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         withContext(Dispatchers.Main) {
             showUploadLoading()
         }
-        var fileKtpUri: File? = null
-        var fileSelfieUri: File? = null
-        var fileDocumentUri: File? = null
+        var ktpFile: File? = null
+        var selfieFile: File? = null
+        var documentFile: File? = null
         val background = Dispatchers.IO
         // A standalone IO scope, so the upload requests are not children of the supervisorScope
         // and are not cancelled when the caller's coroutine is cancelled.
@@ -293,20 +293,20 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
 
         // Each chosen file is resolved to a path and replaced by its compressed copy; a file that
         // cannot be resolved stays null.
-        fileKtpUri = ktpImage?.let { getFileFromUri(it) }
-        fileKtpUri.let {
-            fileKtpUri = fileKtpUri?.let { it1 -> compressFile(it1.path) }
+        ktpFile = ktpImage?.let { getFileFromUri(it) }
+        ktpFile.let {
+            ktpFile = ktpFile?.let { file -> compressFile(file.path) }
         }
 
 
-        fileSelfieUri = selfieImage?.let { getFileFromUri(it) }
-        fileSelfieUri.let {
-            fileSelfieUri = fileSelfieUri?.let { it1 -> compressFile(it1.path) }
+        selfieFile = selfieImage?.let { getFileFromUri(it) }
+        selfieFile.let {
+            selfieFile = selfieFile?.let { file -> compressFile(file.path) }
         }
 
-        fileDocumentUri = getFileFromUri(documentPath)
-        fileDocumentUri.let {
-            fileDocumentUri = fileDocumentUri?.let { it1 -> compressFile(it1.path) }
+        documentFile = getFileFromUri(documentPath)
+        documentFile.let {
+            documentFile = documentFile?.let { file -> compressFile(file.path) }
         }
 
 
@@ -326,11 +326,11 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                     // The form's reference id comes back in its data object.
                     val reffTranId = (data.data as? Map<*, *>)?.get("reffTranId")
                     ktpImageRequest = scope.async {
-                        val requestBody = fileKtpUri?.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                        val requestBody = ktpFile?.asRequestBody("image/jpeg".toMediaTypeOrNull())
                         val imageMultiPart = requestBody?.let {
                             MultipartBody.Part.createFormData(
                                 "file",
-                                reffTranId.toString() + "_" + fileKtpUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
+                                reffTranId.toString() + "_" + ktpFile?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
                                 it
                             )
                         }
@@ -345,11 +345,11 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
 
 
                     selfieImageRequest = scope.async {
-                        val requestBody = fileSelfieUri?.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                        val requestBody = selfieFile?.asRequestBody("image/jpeg".toMediaTypeOrNull())
                         val imageMultiPart = requestBody?.let {
                             MultipartBody.Part.createFormData(
                                 "file",
-                                reffTranId.toString() + "_" + fileSelfieUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
+                                reffTranId.toString() + "_" + selfieFile?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
                                 it
                             )
                         }
@@ -360,13 +360,13 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
 
                     // The document upload is optional and runs only when its file was resolved;
                     // KTP and selfie are always attempted.
-                    if (fileDocumentUri != null) {
+                    if (documentFile != null) {
                         documentRequest = scope.async {
-                            val requestBody = fileDocumentUri?.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                            val requestBody = documentFile?.asRequestBody("image/jpeg".toMediaTypeOrNull())
                             val imageMultiPart = requestBody?.let {
                                 MultipartBody.Part.createFormData(
                                     "file",
-                                    reffTranId.toString() + "_" + fileDocumentUri?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
+                                    reffTranId.toString() + "_" + documentFile?.name.toString().replace(oldValue = ".jpg", newValue = "_modified.jpg"),
                                     it
                                 )
                             }
