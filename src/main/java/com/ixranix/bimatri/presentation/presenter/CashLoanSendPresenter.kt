@@ -288,7 +288,6 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         // A standalone IO scope, so the upload requests are not children of the supervisorScope
         // and are not cancelled when the caller's coroutine is cancelled.
         val scope = CoroutineScope(background)
-        val result = dataRequestModel
 
 
         // Each chosen file is resolved to a path and replaced by its compressed copy; a file that
@@ -315,7 +314,7 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
         // from its response; images are sent only after a 200 status.
         formDataRequest = scope.async {
             repository.sendCashLoanDataRequest(
-                result
+                dataRequestModel
             )
         }
 
@@ -336,7 +335,7 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                         }
                         // When the KTP file could not be resolved, imageMultiPart is null and is
                         // passed on as null.
-                        repository.sendCashLoanKtpImage(img = imageMultiPart, partnerId = partnerId, msisdn = result.msisdn)
+                        repository.sendCashLoanKtpImage(img = imageMultiPart, partnerId = partnerId, msisdn = dataRequestModel.msisdn)
                     }
                     // Uploads run one after another: the selfie starts only after the KTP request
                     // finishes, and any failure skips the remaining uploads.
@@ -353,7 +352,7 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                                 it
                             )
                         }
-                        repository.sendCashLoanSelfieImage(img = imageMultiPart, partnerId = partnerId, msisdn = result.msisdn)
+                        repository.sendCashLoanSelfieImage(img = imageMultiPart, partnerId = partnerId, msisdn = dataRequestModel.msisdn)
                     }
                     selfieImageRequest!!.await()
                     Log.d("PROGRESS","UPLOAD SELFIE COMPLETED")
@@ -370,7 +369,7 @@ class CashLoanSendPresenter @Inject constructor(val repository: DataRepository) 
                                     it
                                 )
                             }
-                            repository.sendCashLoanDocumentImage(img = imageMultiPart, partnerId = partnerId, msisdn = result.msisdn)
+                            repository.sendCashLoanDocumentImage(img = imageMultiPart, partnerId = partnerId, msisdn = dataRequestModel.msisdn)
                         }
                         Log.e("T", documentRequest?.await().toString())
                     }
