@@ -75,7 +75,7 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
     private var targetMsisdn: String? = ""
     private var selectedProduct: ProductDetail? = null
 
-    private var isLoadingData: Boolean = false
+    private var isLimitExceed: Boolean = false
     private var isRequestInFlight: Boolean = false
     private var reloadPending: Boolean = false
 
@@ -215,7 +215,7 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
                 listProduct.addAll(product)
             } else {
                 // An empty page means there is nothing more to load
-                isLoadingData = true
+                isLimitExceed = true
             }
         } else {
             // Page 1 replaces the list with a copy of the response's list, so later addAll calls
@@ -286,7 +286,7 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
         selectedSubCategory = dataList ?: return
         // Choosing a subcategory restarts paging from page 1 and re-enables loading more.
         page = 1
-        isLoadingData = false
+        isLimitExceed = false
 
         if (isRequestInFlight) {
             reloadPending = true
@@ -305,9 +305,9 @@ class TransferChooseFragment : Hilt_TransferChooseFragment(), TransferChooseInte
         // offset. For example, a child bottom of 2400 with height 1600 and scrollY 800 triggers
         // the load.
         if (binding.svMain.getChildAt(0).bottom == binding.svMain.height + binding.svMain.scrollY) {
-            // Despite its name, this flag is set when an empty page arrives. Once it is set, no
+            // isLimitExceed is set when an empty page arrives. Once it is set, no
             // further pages are requested until onClick(dataList) clears it.
-            if (isLoadingData || isRequestInFlight || !::selectedSubCategory.isInitialized) return@OnScrollChangedListener
+            if (isLimitExceed || isRequestInFlight || !::selectedSubCategory.isInitialized) return@OnScrollChangedListener
 
             page++
             fetchProductBySubCategory(selectedSubCategory.id)
