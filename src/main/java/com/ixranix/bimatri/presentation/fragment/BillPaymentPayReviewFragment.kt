@@ -82,8 +82,7 @@ class BillPaymentPayReviewFragment : Hilt_BillPaymentPayReviewFragment(), BillPa
     ): View {
         // Inflate the layout for this fragment
         _binding = FragmentBillPaymentPayReviewBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -340,8 +340,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
         binding.navView.gone()
         binding.llFloatingBottomView.gone()
         binding.swipeMain.visible()
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -51,8 +51,7 @@ class ImageSliderFragment : Hilt_ImageSliderFragment() {
     ): View? {
 
         _binding = FragmentImageSliderBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
