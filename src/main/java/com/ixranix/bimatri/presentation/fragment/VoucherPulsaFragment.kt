@@ -1,5 +1,6 @@
 package com.ixranix.bimatri.presentation.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -257,9 +258,9 @@ class VoucherPulsaFragment : Hilt_VoucherPulsaFragment(), VoucherPulsaInterface,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK. The request code is not checked, so any OK result that returns
-        // here fills the number field.
-        if (resultCode == -1) {
+        // The request code is not checked, so any OK result that returns here fills the number
+        // field.
+        if (resultCode == Activity.RESULT_OK) {
             // A missing "msisdn" extra gives null, and toString() turns it into the text "null".
             // This local shadows the field. The field is updated through the watcher that setText
             // triggers, which also revalidates the number.
