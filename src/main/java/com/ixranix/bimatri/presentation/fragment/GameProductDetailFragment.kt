@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -376,7 +377,7 @@ class GameProductDetailFragment : Hilt_GameProductDetailFragment(), VoucherGameD
     }
 
     override fun onFailure(error: String) {
-        requireContext().showToast(error, 0)
+        requireContext().showToast(error, Toast.LENGTH_SHORT)
     }
 
     override fun showLoadingDialog() {

@@ -193,7 +193,7 @@ class HomeFinancialFragment : Hilt_HomeFinancialFragment(), HomeFinancialInterfa
      */
     override fun onFailure(message: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            requireContext().showToast(message, 0)
+            requireContext().showToast(message, Toast.LENGTH_SHORT)
         }
     }
     //endregion
