@@ -74,7 +74,7 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        if (detailList[position].viewType == 0){
+        if (detailList[position].viewType == typeProduct){
 
             (holder as VHProduct).onBind(detailList[position])
 
@@ -106,7 +106,7 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         if (cards.isNotEmpty()) {
             for (card in cards){
-                val data = Detail(viewType = 2, card = card, layoutId = 101, productList = emptyList())
+                val data = Detail(viewType = typeCard, card = card, layoutId = 101, productList = emptyList())
                 detailList.add(card.showPosition, data)
             }
         }
