@@ -2,7 +2,6 @@ package com.ixranix.bimatri.presentation.fragment
 
 import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -274,7 +273,7 @@ class GameWebViewFragment : Hilt_GameWebViewFragment() {
                     // back a page. Confirming pops this fragment.
                     if (binding.webview.canGoBack()) {
                         ConfirmationDialog(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             getString(R.string.exit),
                             getString(R.string.are_you_sure_you_want_to_close),
                             getString(R.string.yes),

@@ -166,7 +166,7 @@ class CheckVoucherFragment : Hilt_CheckVoucherFragment(), CheckVoucherInterface 
             bundle.putString("PAGE_FROM", "check_voucher")
 
             navigation.push(
-                requireActivity() as Context, BarcodeScannerFragment().also {
+                requireActivity(), BarcodeScannerFragment().also {
                     it.arguments = bundle
                 }
             )

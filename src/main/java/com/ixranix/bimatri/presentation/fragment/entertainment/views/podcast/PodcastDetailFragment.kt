@@ -650,7 +650,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(), View.OnClickListener
         ViewTreeObserver.OnScrollChangedListener {
             if (_binding == null) return@OnScrollChangedListener
             val view =
-                binding.nestedScrollView.getChildAt(0) as View
+                binding.nestedScrollView.getChildAt(0)
             // Zero means the viewport's bottom edge sits exactly on the content's bottom. For
             // example, content bottom 2400, height 1800 and scrollY 600 give 0. Any pixel short of
             // the end gives a positive value and no load.
