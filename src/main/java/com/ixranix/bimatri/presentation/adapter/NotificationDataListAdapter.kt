@@ -119,7 +119,7 @@ class NotificationDataListAdapter(helper: NotificationListener) :
                     .into(itemBinding.imageBanner)
 
                 /** Set Top Banner Image Size */
-                val layoutParams = itemBinding.viewContent.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = itemBinding.viewContent.layoutParams
                 // The banner height follows the physical screen width at a fixed ratio. For
                 // example, 1080 px wide gives 1080 × 0.3293 = 355.6, which is truncated to 355 px.
                 layoutParams.height =
