@@ -424,29 +424,29 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
     private fun setDataSleepTimerList() {
         // The values here are the codes read by setBottomSheetAutoPause: 0 means end of content,
         // positive values are minutes, and -1 removes the timer.
-        val speed1 = PocastBottomSheet(this.getString(R.string.content_ends), 0f, false)
-        val speed2 =
+        val contentEnds = PocastBottomSheet(this.getString(R.string.content_ends), 0f, false)
+        val oneMinute =
             PocastBottomSheet("1 ${this.getString(R.string.minute)}", 1f, false)
-        val speed3 =
+        val tenMinutes =
             PocastBottomSheet("10 ${this.getString(R.string.minute)}", 10f, false)
-        val speed4 =
+        val fifteenMinutes =
             PocastBottomSheet("15 ${this.getString(R.string.minute)}", 15f, false)
-        val speed5 =
+        val thirtyMinutes =
             PocastBottomSheet("30 ${this.getString(R.string.minute)}", 30f, false)
-        val speed6 =
+        val oneHour =
             PocastBottomSheet("1 ${this.getString(R.string.hour)}", 60f, false)
-        val speed7 =
+        val twoHours =
             PocastBottomSheet("2 ${this.getString(R.string.hour)}", 120f, false)
-        val speed8 = PocastBottomSheet(this.getString(R.string.delete_sleep_timer), -1f, false)
+        val removeTimer = PocastBottomSheet(this.getString(R.string.delete_sleep_timer), -1f, false)
 
-        sleepTimerList.add(speed1)
-        sleepTimerList.add(speed2)
-        sleepTimerList.add(speed3)
-        sleepTimerList.add(speed4)
-        sleepTimerList.add(speed5)
-        sleepTimerList.add(speed6)
-        sleepTimerList.add(speed7)
-        sleepTimerList.add(speed8)
+        sleepTimerList.add(contentEnds)
+        sleepTimerList.add(oneMinute)
+        sleepTimerList.add(tenMinutes)
+        sleepTimerList.add(fifteenMinutes)
+        sleepTimerList.add(thirtyMinutes)
+        sleepTimerList.add(oneHour)
+        sleepTimerList.add(twoHours)
+        sleepTimerList.add(removeTimer)
     }
 
     /**
