@@ -228,10 +228,10 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
      * false.
      */
     private fun getProductPaymentList(list: List<PaymentList>?): List<PaymentDetail> {
-        val l = mutableListOf<PaymentDetail>()
+        val paymentProductList = mutableListOf<PaymentDetail>()
 
         list?.forEach {
-            l.add(
+            paymentProductList.add(
                 PaymentDetail(
                     it.methodCode,
                     it.methodName,
@@ -240,7 +240,7 @@ class BillerPaymentDetailFragment : BillPaymentDetailInterface, View.OnClickList
             )
         }
 
-        return l
+        return paymentProductList
     }
 
     override fun onDestroyView() {
