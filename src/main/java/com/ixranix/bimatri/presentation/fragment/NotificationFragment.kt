@@ -100,7 +100,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
     private var notifCategory = ""
     private var itemClickNotificationData: NotificationData? = null
     private lateinit var btmDialog: BottomSheetDialog
-    private lateinit var btmDialog2: BottomSheetDialog
+    private lateinit var btmDialogDeleteSelected: BottomSheetDialog
     private var idGroupNotification: String? = null
 
     private var position: Int? = null
@@ -209,8 +209,8 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
     }
 
     private fun initDialogDeleteSelectedItem() {
-        btmDialog2 = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
-        btmDialog2.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        btmDialogDeleteSelected = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
+        btmDialogDeleteSelected.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val view: View = layoutInflater.inflate(R.layout.notification_action_4, null)
         val lnDeleteAll = view.findViewById<LinearLayout>(R.id.lnDeleteAll)
 
@@ -226,18 +226,18 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
             } else {
                 fetchDeleteNotification(selectedNotification?.notificationId)
             }
-            btmDialog2.dismiss()
+            btmDialogDeleteSelected.dismiss()
         }
 
-        btmDialog2.setContentView(view)
+        btmDialogDeleteSelected.setContentView(view)
     }
 
     private fun showDialogOption() {
         btmDialog.show()
     }
 
-    private fun showDialogOption2() {
-        btmDialog2.show()
+    private fun showDialogDeleteSelectedItem() {
+        btmDialogDeleteSelected.show()
     }
 
 
@@ -566,7 +566,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationInterface,
         selectedNotification = notificationData
         // Kept for the delete sheet, which acts on selectedNotification when its button is tapped.
         this.position = position
-        showDialogOption2()
+        showDialogDeleteSelectedItem()
     }
 
     private fun fetchReadNotification(notificationId: Long?) {
