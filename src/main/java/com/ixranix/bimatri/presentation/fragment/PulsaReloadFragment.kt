@@ -224,10 +224,10 @@ class PulsaReloadFragment: Hilt_PulsaReloadFragment(),
     }
 
     private fun subpackageAdapterConfiguration(offers:List<OfferDetail>) {
-        binding?.let { r->
+        binding?.let {
             pulsaBenefitsAdapter= PulsaReloadBottomSheetAdapter(offers)
-            r.iDetail.rvSubpackageList.layoutManager=LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
-            r.iDetail.rvSubpackageList.adapter=pulsaBenefitsAdapter
+            it.iDetail.rvSubpackageList.layoutManager=LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
+            it.iDetail.rvSubpackageList.adapter=pulsaBenefitsAdapter
         }
     }
 
