@@ -160,8 +160,8 @@ class SearchResultFilteredFragment : Hilt_SearchResultFilteredFragment(), Result
         // Without a cursor the field reads as a button. Gaining focus opens the landing page
         // instead of editing here.
         binding.toolbarSearchFilter.searchMain.isCursorVisible = false
-        binding.toolbarSearchFilter.searchMain.setOnFocusChangeListener { _, b ->
-            if (b) {
+        binding.toolbarSearchFilter.searchMain.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 // Focus is cleared first so the field does not stay focused when this screen is
                 // shown again.
                 view.clearFocus()
