@@ -351,8 +351,8 @@ class SeeAllFragment : Hilt_SeeAllFragment(), SeeAllInterface,
         }
 
         // Checking any sort option sets sortState. Nothing in this listener sets it back to false.
-        rbGroup.setOnCheckedChangeListener { group, i ->
-            val view: View = group.findViewById(i)
+        rbGroup.setOnCheckedChangeListener { group, checkedId ->
+            val view: View = group.findViewById(checkedId)
             val button = view as RadioButton
             if (button.isChecked) {
                 sortState.onNext(true)
