@@ -519,7 +519,7 @@ class SearchLandingPageFragment : Hilt_SearchLandingPageFragment(), MenuClickLis
             } else {
                 productsToTake7.add(
                     DataMenu(
-                        Uri.parse("android.resource://${activity?.packageName}/2131231383").toString(),
+                        Uri.parse("android.resource://${activity?.packageName}/${R.drawable.ic_category_menu_all}").toString(),
                         "", "", 8, requireContext().getString(R.string.all), false, ""
                     )
                 )

@@ -113,7 +113,7 @@ class CategoryMenuFragment :
                 // Index 0 puts the "all" entry first. Its id 8 is what onMenuClicked treats as
                 // opening the full-menu sheet.
                 mutableMenus.add(0,
-                    DataMenu("${Uri.parse("android.resource://${activity?.packageName}/2131231383")}", "", "", 8, requireContext().getString(R.string.all), false, "")
+                    DataMenu("${Uri.parse("android.resource://${activity?.packageName}/${R.drawable.ic_category_menu_all}")}", "", "", 8, requireContext().getString(R.string.all), false, "")
                 )
             menusAdapter.setData(mutableMenus)
             binding.rvHomeMenu.visible()
