@@ -24,24 +24,24 @@ open class Init(
     open fun InitializeOnBackstack() {
     }
     /**
-     * Leaves it4 and it5 untouched, so values from an earlier shortcut call stay in Databank.
+     * Leaves actId and addData untouched, so values from an earlier shortcut call stay in Databank.
      */
     open fun setMandatoryData(token:String, url:String, appid:String,did:String,mbp:String){
         Databank.token = token
         Databank.url = url
-        Databank.it1 = appid
-        Databank.it2 = did
-        Databank.it3 = mbp
+        Databank.appId = appid
+        Databank.deviceId = did
+        Databank.mbp = mbp
         isReady = true
     }
     open fun setMandatoryDataShortcut(token:String, url:String, appid:String,did:String,mbp:String,actid:String,addata:String){
         Databank.token = token
         Databank.url = url
-        Databank.it1 = appid
-        Databank.it2 = did
-        Databank.it3 = mbp
-        Databank.it4 = actid
-        Databank.it5 = addata
+        Databank.appId = appid
+        Databank.deviceId = did
+        Databank.mbp = mbp
+        Databank.actId = actid
+        Databank.addData = addata
         isReady = true
     }
     fun setSignatureData(k1:String,k2:String){

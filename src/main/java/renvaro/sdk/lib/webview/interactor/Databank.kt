@@ -13,11 +13,11 @@ class Databank {
         var k2 : String?= null
         var token : String?= null
         var url : String?= null
-        var it1 : String?= null
-        var it2 : String?= null
-        var it3 : String?= null
-        var it4 : String?= null
-        var it5 : String?= null
+        var appId : String?= null
+        var deviceId : String?= null
+        var mbp : String?= null
+        var actId : String?= null
+        var addData : String?= null
         var civilRegistry : List<String>?= null
         var targetIntent : Intent?= null
         //=======================AUTH================================//

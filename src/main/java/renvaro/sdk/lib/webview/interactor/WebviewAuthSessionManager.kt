@@ -10,13 +10,13 @@ class WebviewAuthSessionManager(mContext: Context) {
     var mSharedPreferences: SharedPreferences =
             mContext.getSharedPreferences("OTTOSDK_SFPREF", Context.MODE_PRIVATE)
     fun getAccessToken(): String {
-        // Without it3 no key can be built, so a missing or empty value reads as no stored token.
-        // it3 must also be at least 4 characters for the next line.
-        if ((Databank.it3==null||Databank.it3?.length==0))return ""
-        val keyKeyStore: String =(Databank.it3!!.substring(0,4)+"act")
-        // The key is 16 characters. For example, it3 "abcdefgh" gives "kabcdefghabcdefgh", cut to
+        // Without mbp no key can be built, so a missing or empty value reads as no stored token.
+        // mbp must also be at least 4 characters for the next line.
+        if ((Databank.mbp==null||Databank.mbp?.length==0))return ""
+        val keyKeyStore: String =(Databank.mbp!!.substring(0,4)+"act")
+        // The key is 16 characters. For example, mbp "abcdefgh" gives "kabcdefghabcdefgh", cut to
         // "kabcdefghabcdefg".
-        val key ="k${Databank.it3}${Databank.it3}".substring(0,16)
+        val key ="k${Databank.mbp}${Databank.mbp}".substring(0,16)
         val res: String = mSharedPreferences.getString(keyKeyStore, "")?:""
         // Any failure while decrypting, such as a missing value or a wrong key, yields "" rather
         // than throwing.

@@ -17,7 +17,7 @@ object SignatureUtil {
      * key1 is the HMAC key and key2 prefixes the message; generateInbox swaps these two roles.
      */
     fun generate(key1: String, key2: String): String?{
-        var str = "{\"AppName\":\"${Databank.it1}\",\"subAccountNo\":\"${Databank.it3}\"}"
+        var str = "{\"AppName\":\"${Databank.appId}\",\"subAccountNo\":\"${Databank.mbp}\"}"
         // Values are lowercased too, so the verifying side must hash the same lowercased text.
         str = str.lowercase()
         val sign = key2 +":"+ str
@@ -25,7 +25,7 @@ object SignatureUtil {
     }
 
     fun generateInbox(key1: String, key2: String): String?{
-        var str = "{\"appName\":\"${Databank.it1}\",\"userId\":\"${Databank.it3}\"}"
+        var str = "{\"appName\":\"${Databank.appId}\",\"userId\":\"${Databank.mbp}\"}"
         str = str.lowercase()
         val sign = encode3(key2, "$key1:$str")
         return sign

@@ -63,9 +63,9 @@ class RenvaRoSdkWebviewActivity: WebviewBaseActivity(), RenvaRoSdkWebviewInterfa
         // Pages reach this as window.OttoSdkObj. It only takes effect from the next page load, so
         // it is added before commitFunction.
         getWebViewObject().addJavascriptInterface(webAppInterface, "OttoSdkObj")
-        // The last-user check is skipped when it3 is null or empty.
-        if (!Databank.it3.isNullOrEmpty()){
-            mPref.checkLastUser(Databank.it3!!)
+        // The last-user check is skipped when mbp is null or empty.
+        if (!Databank.mbp.isNullOrEmpty()){
+            mPref.checkLastUser(Databank.mbp!!)
         }
         commitFunction()
     }
