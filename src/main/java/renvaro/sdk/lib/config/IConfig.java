@@ -12,7 +12,7 @@ public interface IConfig {
     @NotNull final String KEY_DATA_QRIS_TIPS_PERCENTAGE = "QRIS_TIPS_PERCENTAGE";
     @NotNull final String KEY_ON_BACK = "on_back";
     @NotNull final String KEY_PIN_VERIFICATION = "pin_verification";
-    @NotNull final Companion COMPANION = Companion.$$INSTANCE;
+    @NotNull final Companion COMPANION = Companion.INSTANCE;
 
     final class Companion {
         @NotNull
@@ -28,6 +28,6 @@ public interface IConfig {
         /**
          * The single shared instance, exposed through COMPANION above.
          */
-        public static final Companion $$INSTANCE = new Companion();
+        public static final Companion INSTANCE = new Companion();
     }
 }
