@@ -82,28 +82,28 @@ public class SNTPClient {
      * a long so it never turns negative.
      */
     public final long read32(byte[] buffer, int offset) {
-        int i0 = buffer[offset];
-        int i1 = buffer[offset + 1];
-        int i2 = buffer[offset + 2];
-        int i3 = buffer[offset + 3];
+        int byte0 = buffer[offset];
+        int byte1 = buffer[offset + 1];
+        int byte2 = buffer[offset + 2];
+        int byte3 = buffer[offset + 3];
 
 
         // Convert signed bytes to unsigned values
-        if ((i0 & 0x80) == 0x80) {
+        if ((byte0 & 0x80) == 0x80) {
             // A byte 0xF0 read as -16 becomes 240.
-            i0 = (i0 & 0x7F) + 0x80;
+            byte0 = (byte0 & 0x7F) + 0x80;
         }
-        if ((i1 & 0x80) == 0x80) {
-            i1 = (i1 & 0x7F) + 0x80;
+        if ((byte1 & 0x80) == 0x80) {
+            byte1 = (byte1 & 0x7F) + 0x80;
         }
-        if ((i2 & 0x80) == 0x80) {
-            i2 = (i2 & 0x7F) + 0x80;
+        if ((byte2 & 0x80) == 0x80) {
+            byte2 = (byte2 & 0x7F) + 0x80;
         }
-        if ((i3 & 0x80) == 0x80) {
-            i3 = (i3 & 0x7F) + 0x80;
+        if ((byte3 & 0x80) == 0x80) {
+            byte3 = (byte3 & 0x7F) + 0x80;
         }
 
-        return ((long) i0 << 24) + ((long) i1 << 16) + ((long) i2 << 8) + (long) i3;
+        return ((long) byte0 << 24) + ((long) byte1 << 16) + ((long) byte2 << 8) + (long) byte3;
     }
 
     /**
