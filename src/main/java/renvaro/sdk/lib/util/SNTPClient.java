@@ -120,14 +120,14 @@ public class SNTPClient {
      * Sends an NTP request to the given host and processes the response.
      *
      * @param ntpHost    host name of the server.
-     * @param timeoutInМs network timeout in milliseconds.
+     * @param timeoutInMs network timeout in milliseconds.
      */
-    public boolean requestTime(String ntpHost, int timeoutInМs) {
+    public boolean requestTime(String ntpHost, int timeoutInMs) {
         int mNtpPort = 123;
         DatagramSocket socket = null;
         try {
             socket = new DatagramSocket();
-            socket.setSoTimeout(timeoutInМs);
+            socket.setSoTimeout(timeoutInMs);
             InetAddress address = InetAddress.getByName(ntpHost);
             byte[] buffer = new byte[NTP_PACKET_SIZE];
             DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, mNtpPort);
