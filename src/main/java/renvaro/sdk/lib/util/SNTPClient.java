@@ -123,14 +123,14 @@ public class SNTPClient {
      * @param timeoutInMs network timeout in milliseconds.
      */
     public boolean requestTime(String ntpHost, int timeoutInMs) {
-        int mNtpPort = 123;
+        int ntpPort = 123;
         DatagramSocket socket = null;
         try {
             socket = new DatagramSocket();
             socket.setSoTimeout(timeoutInMs);
             InetAddress address = InetAddress.getByName(ntpHost);
             byte[] buffer = new byte[NTP_PACKET_SIZE];
-            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, mNtpPort);
+            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, ntpPort);
             // 0x1B puts mode 3 (client) in the low three bits and version 3 in bits 3 to 5.
             buffer[0] = NTP_MODE_CLIENT | (NTP_VERSION << 3);
             long requestTime = System.currentTimeMillis();
