@@ -68,8 +68,8 @@ public class WBCDataManager {
         // already added.
         this.serviceUrl += "?";
         try {
-            for (String obj : this.params.keySet()) {
-                this.serviceUrl += obj + "=" + URLEncoder.encode(this.params.get(obj), "UTF-8") + "&";
+            for (String key : this.params.keySet()) {
+                this.serviceUrl += key + "=" + URLEncoder.encode(this.params.get(key), "UTF-8") + "&";
             }
         } catch (Exception unused) {
         }
