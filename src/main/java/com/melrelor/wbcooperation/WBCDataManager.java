@@ -73,12 +73,10 @@ public class WBCDataManager {
             }
         } catch (Exception unused) {
         }
-        String str2 = this.serviceUrl;
         // For example, {a=1} gives "…?a=1&", which becomes "…?a=1". With no params the URL ends in
         // "?", which is kept.
-        if (str2.substring(str2.length() - 1).equalsIgnoreCase("&")) {
-            String str3 = this.serviceUrl;
-            this.serviceUrl = str3.substring(0, str3.length() - 1);
+        if (this.serviceUrl.substring(this.serviceUrl.length() - 1).equalsIgnoreCase("&")) {
+            this.serviceUrl = this.serviceUrl.substring(0, this.serviceUrl.length() - 1);
         }
     }
 
