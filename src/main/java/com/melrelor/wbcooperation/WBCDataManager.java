@@ -58,8 +58,8 @@ public class WBCDataManager {
                 } else {
                     StringBuilder sb = new StringBuilder();
                     sb.append("http://");
-                    sb.append((String) this.params.get("localUrl"));
-                    sb.append(this.params.get("localPath") != null && this.params.get("localPath").length() > 0 ? "/#/" + ((String) this.params.get("localPath")) : "");
+                    sb.append(this.params.get("localUrl"));
+                    sb.append(this.params.get("localPath") != null && this.params.get("localPath").length() > 0 ? "/#/" + this.params.get("localPath") : "");
                     this.serviceUrl = sb.toString();
                     break;
                 }
