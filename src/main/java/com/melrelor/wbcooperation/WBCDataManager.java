@@ -43,8 +43,7 @@ public class WBCDataManager {
         // host chosen. Any other ordinal leaves only the query string.
         switch (this.env.ordinal()) {
             case 0:
-                String str = this.customUrl;
-                this.serviceUrl = str == null ? "https://sit.sdk-host.example/s/ifes" : str;
+                this.serviceUrl = this.customUrl == null ? "https://sit.sdk-host.example/s/ifes" : this.customUrl;
                 break;
             case 1:
                 this.serviceUrl = "https://prod.sdk-host.example/s/ifes";
