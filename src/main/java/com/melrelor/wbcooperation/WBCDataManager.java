@@ -2,7 +2,6 @@ package com.melrelor.wbcooperation;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -27,7 +26,6 @@ public class WBCDataManager {
         this.active = Boolean.FALSE;
         this.env = env;
         this.params = params;
-        new ArrayList<>();
         buildServiceUrl();
         initSdkName();
         loadEnvironments();
