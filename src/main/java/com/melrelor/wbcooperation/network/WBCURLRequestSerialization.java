@@ -64,9 +64,9 @@ public class WBCURLRequestSerialization {
         // formParams must be non-null, and part order follows map iteration. Values that are
         // neither File nor Map produce no part, and a null value throws.
         for (String key : dictionary.keySet()) {
-            Object obj = dictionary.get(key);
-            if (File.class.isAssignableFrom(obj.getClass())) {
-                File file = (File) obj;
+            Object value = dictionary.get(key);
+            if (File.class.isAssignableFrom(value.getClass())) {
+                File file = (File) value;
                 String contentType = "application/octet-stream";
                 String filename = file.getName();
                 // The suffix match is case-sensitive, so ".PNG" falls back to
@@ -90,8 +90,8 @@ public class WBCURLRequestSerialization {
                     bodyPart.contentType = contentType;
                     multiPartFormData.parts.add(bodyPart);
                 }
-            } else if (Map.class.isAssignableFrom(obj.getClass())) {
-                Map<?, ?> data = (Map<?, ?>) obj;
+            } else if (Map.class.isAssignableFrom(value.getClass())) {
+                Map<?, ?> data = (Map<?, ?>) value;
                 String contentType = (String) data.get("type");
                 String name = (String) data.get("name");
                 String base = (String) data.get("data");
