@@ -95,10 +95,10 @@ public class WBCURLRequestSerialization {
                 String contentType = (String) data.get("type");
                 String name = (String) data.get("name");
                 String base = (String) data.get("data");
-                String url0 = (String) data.get("url");
+                String partUrl = (String) data.get("url");
                 // A map part needs "type", "name" and "data". It is sent only when it has no "url"
                 // and its type contains "image". A missing "type" throws.
-                if (url0 == null && contentType.contains("image")) {
+                if (partUrl == null && contentType.contains("image")) {
                     Bitmap bitmap = WBCUtils.decodeBase64Bitmap(base);
                     Map<String, String> headers = new HashMap<>();
                     headers.put("Content-Disposition",  "form-data; name=\"" + name + "\"; filename=\"" + name + "\"");

@@ -108,8 +108,8 @@ public class CTURLRequestSerialization {
                 String contentType = content.get("type");
                 String filename = content.get("name");
                 String data = content.get("data");
-                String url0 = content.get("url");
-                if (url0 == null && contentType.contains("image")){
+                String partUrl = content.get("url");
+                if (partUrl == null && contentType.contains("image")){
                     Bitmap image = CTUtils.base64ToBitmap(data);
 
                     Map<String, String> headers = new HashMap<>();
