@@ -78,9 +78,8 @@ public class WBCURLRequestSerialization {
                 } else if (filename.endsWith(".gif")) {
                     contentType = "image/gif";
                 }
-                String fx = file.getName();
                 Map<String, String> headers = new HashMap<>();
-                headers.put("Content-Disposition",  "form-data; name=\"" + key + "\"; filename=\"" + fx + "\"");
+                headers.put("Content-Disposition",  "form-data; name=\"" + key + "\"; filename=\"" + filename + "\"");
                 headers.put("Content-Type", contentType);
                 // Directories and missing files are skipped without error.
                 if (file.isFile()) {
