@@ -11,10 +11,10 @@ public final class Date implements Nucleus.Callback {
     public final AtomicReference resultRef;
     public final Object lock;
 
-    public Date(AtomicBoolean atomicBoolean, AtomicReference atomicReference, Object obj) {
-        this.cancelled = atomicBoolean;
-        this.resultRef = atomicReference;
-        this.lock = obj;
+    public Date(AtomicBoolean cancelled, AtomicReference resultRef, Object lock) {
+        this.cancelled = cancelled;
+        this.resultRef = resultRef;
+        this.lock = lock;
     }
 
     @Override // com.tencent.turingfd.sdk.pri_mini.Nucleus.Callback
