@@ -30,8 +30,8 @@ public final class Equuleus {
         PrintWriter printWriter = new PrintWriter(stringWriter);
         th.printStackTrace(printWriter);
         printWriter.flush();
-        String obj = stringWriter.toString();
+        String stackTrace = stringWriter.toString();
         printWriter.close();
-        return obj;
+        return stackTrace;
     }
 }
