@@ -172,10 +172,10 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                                     Bitmap originBitmap = Bitmap.createBitmap(bitmap,0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
                                     originBitmap = Bitmap.createBitmap(originBitmap, photoFrameRect.left, photoFrameRect.top, photoFrameRect.width(), photoFrameRect.height(), null, false);
                                     originBitmap = WBCUtils.rotateBitmap(originBitmap, -90);
-                                    ByteArrayOutputStream bArr = new ByteArrayOutputStream();
-                                    originBitmap.compress(Bitmap.CompressFormat.JPEG, 95, bArr);
-                                    String base64 = Base64.encodeToString(bArr.toByteArray(), Base64.NO_WRAP);
-                                    bArr.close();
+                                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                                    originBitmap.compress(Bitmap.CompressFormat.JPEG, 95, byteArrayOutputStream);
+                                    String base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
+                                    byteArrayOutputStream.close();
                                     JSONObject jsonObject = new JSONObject();
                                     jsonObject.put("ret_code", "87661100");
                                     jsonObject.put("ret_msg", "camera_success");
@@ -377,10 +377,10 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                 JSONObject object = new JSONObject();
                 String base64 = "";
                 try{
-                    ByteArrayOutputStream bArr = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bArr);
-                    base64 = Base64.encodeToString(bArr.toByteArray(), Base64.NO_WRAP);
-                    bArr.close();
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                    base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
+                    byteArrayOutputStream.close();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     nativeResponseCallback.onReceiveValue(WBCHybridResponse.failure());
@@ -439,17 +439,17 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                     }
                     int compressPercent = 90;
                     try{
-                        ByteArrayOutputStream bArr = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, compressPercent, bArr);
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, compressPercent, byteArrayOutputStream);
                         int maxDataTransferLength = 1024 * 800;
-                        int size = bArr.size();
+                        int size = byteArrayOutputStream.size();
                         for(int i = compressPercent / 2; size > maxDataTransferLength && i > 1; i /= 2){
-                            bArr.reset();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, i, bArr);
-                            size = bArr.size();
+                            byteArrayOutputStream.reset();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
+                            size = byteArrayOutputStream.size();
                         }
-                        String base64 = Base64.encodeToString(bArr.toByteArray(), Base64.NO_WRAP);
-                        bArr.close();
+                        String base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
+                        byteArrayOutputStream.close();
                         object.put("ret_code", "87661200");
                         object.put("ret_msg", "ablum_success");
                         data.put("image", base64);
