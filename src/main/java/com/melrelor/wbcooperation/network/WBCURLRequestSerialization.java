@@ -136,11 +136,11 @@ public class WBCURLRequestSerialization {
             // means the image is sent at 70. Integer division lets up to 513,023 bytes pass.
             int quality = 90;
             if (part.content.getClass() == File.class) {
-                File file0 = (File) part.content;
+                File file = (File) part.content;
                 // Image files are re-encoded as JPEG whatever their format, while the part header
                 // keeps the type guessed from the file name.
                 if (part.contentType.contains("image")) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(file0.getAbsolutePath());
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
                     // Compress image to lower quality scale 1 - 100
@@ -155,7 +155,7 @@ public class WBCURLRequestSerialization {
                     dataOutputStream.write(outputStream.toByteArray());
                     outputStream.close();
                 } else {
-                    FileInputStream fileInputStream = new FileInputStream(file0);
+                    FileInputStream fileInputStream = new FileInputStream(file);
                     try {
                         byte[] buffer = new byte[1024];
                         int length = 0;
