@@ -26,13 +26,13 @@ public class LogPrinter {
      * @param tag       tag
      * @param throwable throwable
      * @param msg       log message
-     * @param obj       obj
+     * @param args      args
      */
-    void log(int level, String tag, Throwable throwable, String msg, Object... obj) {
+    void log(int level, String tag, Throwable throwable, String msg, Object... args) {
         // When logging is closed, records are dropped before any formatting.
         if (!settings.isOpenLog()) return;
         tag = tag(settings.rootTag(), tag);
-        msg = message(msg, obj);
+        msg = message(msg, args);
         // When a proxy is set, it receives the undecorated message without the throwable, and
         // pipelines are skipped.
         if (!logProxy(level, tag, msg)) {
@@ -58,12 +58,12 @@ public class LogPrinter {
     /**
      * A null message becomes "". Formatting happens only with args, so a literal '%' survives.
      */
-    private String message(String msg, Object... obj) {
+    private String message(String msg, Object... args) {
         if (msg == null) {
             return "";
         }
-        if (obj != null && obj.length != 0) {
-            msg = String.format(msg, obj);
+        if (args != null && args.length != 0) {
+            msg = String.format(msg, args);
         }
         return msg;
     }

@@ -114,30 +114,30 @@ public class Toasts {
     /**
      * show short toast.
      */
-    public static void showShort(String message, Object... obj) {
+    public static void showShort(String message, Object... args) {
         // All shortcuts cancel the previous toast before showing.
-        show(INFO, message, Toast.LENGTH_SHORT, true, obj);
+        show(INFO, message, Toast.LENGTH_SHORT, true, args);
     }
 
     /**
      * show short toast.
      */
-    public static void showShort(int level, String message, Object... obj) {
-        show(level, message, Toast.LENGTH_SHORT, true, obj);
+    public static void showShort(int level, String message, Object... args) {
+        show(level, message, Toast.LENGTH_SHORT, true, args);
     }
 
     /**
      * show long toast.
      */
-    public static void showLong(String message, Object... obj) {
-        show(INFO, message, Toast.LENGTH_LONG, true, obj);
+    public static void showLong(String message, Object... args) {
+        show(INFO, message, Toast.LENGTH_LONG, true, args);
     }
 
     /**
      * show long toast.
      */
-    public static void showLong(int level, String message, Object... obj) {
-        show(level, message, Toast.LENGTH_LONG, true, obj);
+    public static void showLong(int level, String message, Object... args) {
+        show(level, message, Toast.LENGTH_LONG, true, args);
     }
 
     /**
@@ -147,7 +147,7 @@ public class Toasts {
      * @param duration   Toast.LENGTH_SHORT/Toast.LENGTH_LONG
      * @param cancelLast cancel last toast
      */
-    public static void show(int level, String message, int duration, boolean cancelLast, Object... obj) {
-        mToast.show(level, message, duration, cancelLast, obj);
+    public static void show(int level, String message, int duration, boolean cancelLast, Object... args) {
+        mToast.show(level, message, duration, cancelLast, args);
     }
 }

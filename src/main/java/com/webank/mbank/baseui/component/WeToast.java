@@ -197,8 +197,8 @@ public class WeToast {
     /**
      * show long toast
      */
-    public void showLong(int level, String message, Object... obj) {
-        show(level, message, Toast.LENGTH_LONG, true, obj);
+    public void showLong(int level, String message, Object... args) {
+        show(level, message, Toast.LENGTH_LONG, true, args);
     }
 
 
@@ -207,10 +207,10 @@ public class WeToast {
      * NB：will use default level:{@link WeToast#INFO}
      *
      * @param message message for show.
-     * @param obj     object for process.
+     * @param args    object for process.
      */
-    public void showLong(String message, Object... obj) {
-        show(INFO, message, Toast.LENGTH_LONG, true, obj);
+    public void showLong(String message, Object... args) {
+        show(INFO, message, Toast.LENGTH_LONG, true, args);
     }
 
     /**
@@ -220,7 +220,7 @@ public class WeToast {
      * @param duration   Toast.LENGTH_SHORT/Toast.LENGTH_LONG
      * @param cancelLast cancel last toast
      */
-    public void show(int level, String message, int duration, boolean cancelLast, Object... obj) {
+    public void show(int level, String message, int duration, boolean cancelLast, Object... args) {
         // The level filter runs before the context check, so filtered calls return even before
         // context() is set.
         if (level < toastLevel) {
@@ -231,8 +231,8 @@ public class WeToast {
         }
         // Formatting happens only with arguments, so a message holding "%" and no args is shown as
         // is; ("%d items", 3) gives "3 items".
-        if (obj.length != 0) {
-            message = String.format(message, obj);
+        if (args.length != 0) {
+            message = String.format(message, args);
         }
 
         // Other threads hand the already formatted text to the main handler instead of creating
