@@ -183,15 +183,15 @@ public class WeToast {
     /**
      * show short toast.
      */
-    public void showShort(int level, String message, Object... msg) {
-        show(level, message, Toast.LENGTH_SHORT, true, msg);
+    public void showShort(int level, String message, Object... args) {
+        show(level, message, Toast.LENGTH_SHORT, true, args);
     }
 
     /**
      * show short toast.
      */
-    public void showShort(String message, Object... msg) {
-        show(INFO, message, Toast.LENGTH_SHORT, true, msg);
+    public void showShort(String message, Object... args) {
+        show(INFO, message, Toast.LENGTH_SHORT, true, args);
     }
 
     /**
