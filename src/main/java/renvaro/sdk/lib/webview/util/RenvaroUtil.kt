@@ -16,14 +16,14 @@ object RenvaroUtil {
         }
     }
 
-    fun setLogRequest(obj: Any) {
+    fun setLogRequest(request: Any) {
     }
-    fun setLogResponse(req: Any?, respCode: Int) {
+    fun setLogResponse(response: Any?, respCode: Int) {
     }
-    fun setLogResponseFailed(obj: Any, respCode: Int?) {
+    fun setLogResponseFailed(message: Any, respCode: Int?) {
     }
 
-    fun setLogResponseFailed2(obj: Any, respCode: Int) {
+    fun setLogResponseFailed2(message: Any, respCode: Int) {
     }
 
     fun setLog(name: String, any: Any) {
