@@ -34,9 +34,9 @@ class MyGagetInquiryPresenter(val view : RenvaroView.GadgetInquiry) {
                     if (response.body()!!.code == 200){
                         if(response.body() != null){
                             view.onInquirySuccess(response)
-                            response.body().let { it?.let { it1 ->
+                            response.body().let { it?.let { body ->
                                 RenvaroUtil.setLogResponse(
-                                    it1, response.code())
+                                    body, response.code())
                             } }
                         }
                     } else{

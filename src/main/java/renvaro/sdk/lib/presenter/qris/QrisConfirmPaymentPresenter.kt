@@ -45,10 +45,10 @@ class QrisConfirmPaymentPresenter(val view : RenvaroView.Qris) {
                         view.onPaymentSuccess(response.body())
                         response.body()!!.code?.let { RenvaroUtil.setLogResponse(response.body(), it) }
                     }else {
-                        response.body()?.message?.let {
-                            response.body()!!.code?.let { it1 ->
+                        response.body()?.message?.let { message ->
+                            response.body()!!.code?.let { code ->
                                 RenvaroUtil.setLogResponseFailed(
-                                    it, it1
+                                    message, code
                                 )
                             }
                         }
@@ -88,10 +88,10 @@ class QrisConfirmPaymentPresenter(val view : RenvaroView.Qris) {
                         view.onStatusSuccess(response.body())
                         response.body()!!.code?.let { RenvaroUtil.setLogResponse(response.body(), it) }
                     }else {
-                        response.body()?.message?.let {
-                            response.body()!!.code?.let { it1 ->
+                        response.body()?.message?.let { message ->
+                            response.body()!!.code?.let { code ->
                                 RenvaroUtil.setLogResponseFailed(
-                                    it, it1
+                                    message, code
                                 )
                             }
                         }
