@@ -51,7 +51,7 @@ public class WBCCameraOCRView extends View
         super.onDraw(canvas);
 
         // Integer dp scale with truncation: 480 dpi gives 3 and 420 dpi gives 2.
-        int density = (int) canvas.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
+        int density = canvas.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
         canvas.drawColor(Color.parseColor("#616061"));
 
 

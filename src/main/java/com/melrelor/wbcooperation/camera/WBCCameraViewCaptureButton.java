@@ -48,7 +48,7 @@ public class WBCCameraViewCaptureButton extends View
         super.onDraw(canvas);
 
         // Integer dp scale with truncation, as in the OCR overlay: 480 dpi gives 3.
-        int density = (int) canvas.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
+        int density = canvas.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
 
         Paint p = new Paint();
         p.setStyle(Paint.Style.FILL);
