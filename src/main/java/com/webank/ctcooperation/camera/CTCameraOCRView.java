@@ -29,7 +29,7 @@ public class CTCameraOCRView
   {
     // 1 is LAYER_TYPE_SOFTWARE. The CLEAR eraser then cuts a hole in this view's own layer, not in
     // what lies behind it.
-    setLayerType(1, null);
+    setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     this.eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
   }
   

@@ -26,7 +26,7 @@ public class CTCameraViewCaptureButton
   
   private void init()
   {
-    setLayerType(1, null);
+    setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     this.eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
   }
   
