@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 /**
@@ -37,7 +38,7 @@ public class CTCameraOCRView
   {
     super.onDraw(canvas);
     // Integer division: density 480 gives 3, and 240 gives 1, not 1.5.
-    int scale = canvas.getDensity() / 160;
+    int scale = canvas.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
     canvas.drawColor(Color.parseColor("#616061"));
     int width = canvas.getWidth();
     int margin = scale * 40;

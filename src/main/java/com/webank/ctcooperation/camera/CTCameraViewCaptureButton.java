@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 /**
@@ -33,7 +34,7 @@ public class CTCameraViewCaptureButton
   public void onDraw(Canvas canvas)
   {
     super.onDraw(canvas);
-    int scale = canvas.getDensity() / 160;
+    int scale = canvas.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
     Paint fillPaint = new Paint();
     fillPaint.setStyle(Paint.Style.FILL);
     fillPaint.setColor(-1);
