@@ -223,7 +223,7 @@ public class CTCameraActivity
     {
       // The OCR overlay texts come from a separate "OCRSurfaceData" extra.
       setupOCRCameraSurface(intent.getStringExtra("OCRSurfaceData"));
-      ((RelativeLayout)findViewById(R.id.ct_camera_ocr_surface)).setVisibility(0);
+      ((RelativeLayout)findViewById(R.id.ct_camera_ocr_surface)).setVisibility(View.VISIBLE);
     }
     // Must run after setupCameraSurface: the close listener replaces the empty one set there on the
     // close layout.
