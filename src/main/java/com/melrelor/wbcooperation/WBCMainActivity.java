@@ -39,7 +39,7 @@ public class WBCMainActivity extends AppCompatActivity {
         });
 
         // Makes the status bar transparent, but only above API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(0);
         }
         setContentView(R.layout.activity_wbcoop);

@@ -42,7 +42,7 @@ public class WBCAlbumController {
         Bitmap bitmap = null;
         // Below API 29 it uses the MediaStore.getBitmap helper; from 29 on it opens the stream and
         // decodes it directly.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(
                         activityRef.get().getContentResolver(),

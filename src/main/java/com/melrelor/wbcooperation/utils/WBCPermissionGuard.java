@@ -24,7 +24,7 @@ public class WBCPermissionGuard {
      * Below API 23 permissions are granted at install, so the handler gets true immediately.
      */
     public static void requestPermission(final Activity activity, final String permission, final WBCPermissionRequestHandler handler) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 ApplicationInfo appInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).applicationInfo;
                 boolean hasCheckPermission = false;

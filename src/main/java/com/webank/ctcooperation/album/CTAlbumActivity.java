@@ -40,7 +40,7 @@ public class CTAlbumActivity extends AppCompatActivity {
                     Uri uri = data.getData();
                     Bitmap bmp;
                     // 按系统版本选择读取方式
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         try {
                             bmp = MediaStore.Images.Media.getBitmap(
                                     controller.activityRef.get().getContentResolver(), uri);

@@ -25,7 +25,7 @@ public class CTPermissionGuard {
     public static void requestPermission(Activity activity, String permission, WBCPermissionRequestHandler handler) {
 
         // Below API 23 permissions are granted at install, so the result is true with no check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean shouldCheck = true;
 
             try {

@@ -159,7 +159,7 @@ open class BaseActivity : AppCompatActivity() {
         if (connectivityManager != null) {
             // On API 23 and above the INTERNET capability is checked; below, a connecting network
             // also counts.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val network = connectivityManager.activeNetwork
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
                 result =

@@ -481,7 +481,7 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
                     activity?.let {
                         // Runtime camera permission exists from API 23. Earlier versions grant it
                         // at install, so QRIS opens directly.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             showAllowPermission()
                         } else {
                             openQris()
@@ -906,7 +906,7 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
                             if (!expiredToken) {
                                 activity?.let {
                                     if (activity != null) {
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             showAllowPermission()
                                         } else {
                                             openQris()

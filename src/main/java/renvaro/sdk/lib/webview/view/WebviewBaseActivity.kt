@@ -169,7 +169,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
   }
 
   override fun doQris() {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       showAllowPermission(true)
     } else {
       openQris()
@@ -636,7 +636,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
     builder.setCancelable(true)
     builder.setItems(actions) { dialog, which ->
       if (actions[which] == imageType) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           showAllowPermission(false)
         } else {
           showCamera()

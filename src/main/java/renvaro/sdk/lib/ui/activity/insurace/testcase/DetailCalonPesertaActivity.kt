@@ -135,7 +135,7 @@ class DetailCalonPesertaActivity : BaseActivity(), PermissionListener {
     fun initInfoImei() {
         // The device ID is read only below API 29, because Android 10 restricts this identifier
         // for ordinary apps. From API 29 on, the user types the IMEI.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (allowed_phone_state) {
                 val telephonyManager: TelephonyManager =
                     getSystemService(TELEPHONY_SERVICE) as TelephonyManager
