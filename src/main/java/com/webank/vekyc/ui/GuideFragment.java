@@ -296,7 +296,7 @@ public class GuideFragment extends BaseFragment implements OnBackPressed {
         checkBeforeStartCallPermissionUtil.config().tip("");
         checkBeforeStartCallPermissionUtil.config().denyTip("");
         checkBeforeStartCallPermissionUtil.config().toSettingTip("");
-        checkBeforeStartCallPermissionUtil.requestPermission((Object) this, "checkBeforeStart", 61114, callback,
+        checkBeforeStartCallPermissionUtil.requestPermission(this, "checkBeforeStart", 61114, callback,
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
     }
@@ -328,7 +328,7 @@ public class GuideFragment extends BaseFragment implements OnBackPressed {
         requestPermissionPermissionUtil.config().tip("");
         requestPermissionPermissionUtil.config().denyTip("");
         requestPermissionPermissionUtil.config().toSettingTip("");
-        requestPermissionPermissionUtil.requestPermission((Object) this, "autoCheckPermission", 61114, callback,
+        requestPermissionPermissionUtil.requestPermission(this, "autoCheckPermission", 61114, callback,
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
     }

@@ -698,7 +698,7 @@ public class VideoCallFragment extends BaseFragment implements OnBackPressed {
         initVideoChatPermissionUtil.config().denyTip("");
         initVideoChatPermissionUtil.config().toSettingTip("");
 
-        initVideoChatPermissionUtil.requestPermission((Object) this,
+        initVideoChatPermissionUtil.requestPermission(this,
                 61114, callback,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA,
