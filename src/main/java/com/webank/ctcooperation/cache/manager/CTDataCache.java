@@ -20,7 +20,7 @@ public class CTDataCache {
     public void put(String cacheKey, byte[] data) {
         memoryManage.put(cacheKey, data);
         CTDiskManage disk = this.diskManage;
-        disk.totalSize += (long) data.length;
+        disk.totalSize += data.length;
         Long previous = disk.entrySizes.put(cacheKey, (long) data.length);
         if (previous != null) {
             disk.totalSize -= previous.longValue();
