@@ -56,11 +56,11 @@ public class CTX509TrustManager implements X509TrustManager {
 
         // JSON table of hosts, each with a list of accepted key hashes. More than one entry per
         // host lets a key change without rejecting clients.
-        String filePath = "[{'host':'drcsdk.partner.example','cers':['1JARcFsO2kXjYrIydKmxt2XvSpE0rD6PSti9J322jRo=']},{'host':'sit.test.vendor.example','cers':['nHuFmFv+y61nkGqkpZdC/Wq8LPeRieEAZ2jtWf5L0fE=']},{'host':'uatsdk.partner.example','cers':['1JARcFsO2kXjYrIydKmxt2XvSpE0rD6PSti9J322jRo=']},{'host':'sdk.partner.example','cers':['1JARcFsO2kXjYrIydKmxt2XvSpE0rD6PSti9J322jRo=']}]";
+        String json = "[{'host':'drcsdk.partner.example','cers':['1JARcFsO2kXjYrIydKmxt2XvSpE0rD6PSti9J322jRo=']},{'host':'sit.test.vendor.example','cers':['nHuFmFv+y61nkGqkpZdC/Wq8LPeRieEAZ2jtWf5L0fE=']},{'host':'uatsdk.partner.example','cers':['1JARcFsO2kXjYrIydKmxt2XvSpE0rD6PSti9J322jRo=']},{'host':'sdk.partner.example','cers':['1JARcFsO2kXjYrIydKmxt2XvSpE0rD6PSti9J322jRo=']}]";
 
 
         try {
-            JSONArray jsonArray = new JSONArray(filePath);
+            JSONArray jsonArray = new JSONArray(json);
             List<Object> list = CTJsonParse.toList(jsonArray);
             for (int i = 0;i < list.size();i++){
                 Map<String, Object> item = (Map<String, Object>) list.get(i);
