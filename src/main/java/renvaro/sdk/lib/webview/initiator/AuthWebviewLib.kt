@@ -33,7 +33,6 @@ open class AuthWebviewLib:WebviewLib() {
     }
     fun getUserToken(ctx :Context): String{
         val session =  WebviewAuthSessionManager(ctx)
-        var token = session.getAccessToken()
-        return token
+        return session.getAccessToken()
     }
 }

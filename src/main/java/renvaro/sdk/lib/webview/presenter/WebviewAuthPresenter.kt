@@ -122,8 +122,7 @@ class WebviewAuthPresenter(val mContext: Context, val view: RenvaRoSdkWebviewInt
     }
 
     override fun getAccessToken(): String {
-        val accessToken: String = WebviewAuthSessionManager(mContext).getAccessToken()
-        return accessToken
+        return WebviewAuthSessionManager(mContext).getAccessToken()
     }
 
     private fun escapeJsString(value: String): String {

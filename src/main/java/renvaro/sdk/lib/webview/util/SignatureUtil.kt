@@ -27,8 +27,7 @@ object SignatureUtil {
     fun generateInbox(key1: String, key2: String): String?{
         var str = "{\"appName\":\"${Databank.appId}\",\"userId\":\"${Databank.mbp}\"}"
         str = str.lowercase()
-        val sign = encode3(key2, "$key1:$str")
-        return sign
+        return encode3(key2, "$key1:$str")
     }
 
     /**
