@@ -39,8 +39,7 @@ public class WBCHybridResponse {
      * @return 交互事先约定的错误码、错误信息、和封装数据
      */
     public static WBCHybridResponse successWithData(JSONObject data) {
-        WBCHybridResponse response = new WBCHybridResponse("1", null, data);
-        return response;
+        return new WBCHybridResponse("1", null, data);
     }
 
     /**
@@ -49,8 +48,7 @@ public class WBCHybridResponse {
      * @return 交互事先约定的错误码、错误信息、和封装数据
      */
     public static WBCHybridResponse success() {
-        WBCHybridResponse response = new WBCHybridResponse("1", null, null);
-        return response;
+        return new WBCHybridResponse("1", null, null);
     }
 
     /**
@@ -59,8 +57,7 @@ public class WBCHybridResponse {
      * @return 交互事先约定的错误码、错误信息、和封装数据
      */
     public static WBCHybridResponse failure() {
-        WBCHybridResponse response = new WBCHybridResponse("0", null, null);
-        return response;
+        return new WBCHybridResponse("0", null, null);
     }
 
     /**
@@ -70,8 +67,7 @@ public class WBCHybridResponse {
      * @return 交互事先约定的错误码、错误信息、和封装数据
      */
     public static WBCHybridResponse failureWithMessage(String msg) {
-        WBCHybridResponse response = new WBCHybridResponse("0", msg, null);
-        return response;
+        return new WBCHybridResponse("0", msg, null);
     }
 
 
