@@ -37,8 +37,7 @@ public class CTCOOP {
         for (String k : params.keySet()) {
             bundle.putString(k, params.get(k));
         }
-        Fragment fragment = CTMainViewFragment.newInstance(bundle);
-        return fragment;
+        return CTMainViewFragment.newInstance(bundle);
     }
 
     /**

@@ -141,15 +141,13 @@ public class CTUtils {
                 base64Str = imgString;
             }
             byte[] data = Base64.decode(base64Str, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (Exception e) {
 
             // Fallback image, embedded as Base64 and decoded again on every failure.
             String defaultFace = "iVBORw0KGgoAAAANSUhEUgAAACAAAAAmCAYAAAClI5npAAAAAXNSR0IArs4c6QAABZRJREFUWAnFWHtsk1UUv+e23VqGY+AEkTmeJsw5nUCQzoVMnSIa4iMRUCMmxJAYTDQal+A/LlFDshiRfzA+MUgGIomS8EqUpJrREskIMtqNQGQomslI2Nb1ufY7/u5dv/lRu/LVtPH7Y/fe8/zde84993QkCvya6txzmcVbLMQjJHg2E10Tgv1OKbd1BWNdBZoTVIiCd7HnWRbGR9CZlkPPEERb3bNWtPt8vlQOfk6SIyc1B7GpzrMezveA5QbsCAnaTyS/wg5+xXw26ArUylTkz+rLV1OHc5jISbJ1At76yhkinexlwTOh0CdcZU8FesJ9psWWxqqqRDy2C2FZAxqTUzYHzsb8Jj/fKPMxTR4byTbtnETK4XCutzpXMr7TQ0PljsrnEILfsYQUd5i6NxptASDmxzKGDnUFI7/kMuoLDo5Kou2KB7De5oZp03PJZdNsAcCe5mtFplPZBqxrIjb50jBSc628yeb2AEymXQS6PQAsLmpfxEvy+WQmk29I6byUT9bk2QKAYmNeq8eb6yvuMZWtY0v9LVMN5lcVDdcy0NUzfM3Kn2xuCwDJsg4YvYIK6EwZqT3ehpsWWw3qa5ge6RTMt4MOKWqz8vPNbdUBZUAVIoN1IVJbjBDTAVy70/C3AC7XIPPnaEckd5zojW3O59TKsw1AKZWiFBcEQIEo9mOkbP6vn+0TaGmZ504M/vW0MPhBxP1eFjQHFbIK6NUrOIR34BKS45RD0KGH17UdbW9vN+zs7IYAdMankptg/EVmnmHHKGQvoix/XDbF+bmvO3w1n86kADYtXeo6Ew2+g6v1Jgz8c11JnIdSiFj+Buoldemw1VoSRi3ewSW4DbeZDonEEFQ3Bnpj35q07DEngJV1lXeMcbITxpZlFIaJaI+QtDMQjP2cbcRc49jl9/s6VhlGeiOu6pOqbigegGyvkYvavgkGk6asOf4LQFN9RaORTv0IgUolBOUD5HJt8p8ZvWIq2Rm99Z7lyJdOhG1hxs7BVeu2PJGdG9cB0FdMiACUZoMRI0mb/aH4TjsOc8mo8hw3wp8hjOs0X4oPToQSb1hlJ1qy1qXTpyWTYz5k83w4T5N0rPWHYnutwoXO+wejyUV3NX+XjvyxAroLkS/emmpXP1q2iZ5iIrki0ejbcK5rPOr+y/5Q9EChDnPJqwa1YopnLXIilOG/v/q+GTq8aq0BqKSD81fGBehLf1/804xwUYYfuq8NC+F4AcbghquHwtGJMGgASU5sBcuFow+7HY4tRfGaZeREb/QUMnqfJjO/rkKu5lIfB+luFiva5gtGBrJ0i7aUwvmuMobrOXU0Fl+l5nJkJLYauy/TC6erU42l+vy9o2eRC+eVfbPRlWnmRzWBRPD4mfC5Ujk37SLMB9Ucp/CQGiWgzNQEIUruXPkBgAtqNP0iCWm84jHlfTS0UhH+MMlBbQZh93prPOoWxDSBxDw9lvgPsVGtXOAk0uXlTpaIwTFFwMNzv7VAKFopPoNpubZLosfn64/j2XbopACCiuHh6A68AwBXmk/1FvifwvpxAFL/L0EeD40G8dR+oYiG4Oe9d7r3N909VSdmMWGsqHO3irGxYyiFbuwwQdL4UNnXu1XtVnxg4DAC8YAmkhgFazfis6+ytsZ/5MiFxH8B09zgXmCMiVY43aBCnHGYFg65AX2FrjkTx606oJ7o2fcg/Joqy6ZDhRa0czilPoRnACNuC4UFGymWIkUs0AZKDy62Bxu4Gb3iLNBqsbU6yGf9QqZ+kuKlQCiu8y4DyHQ1PrY0uuclEgwQ9Iy1vbpeqqAVOjb6CY3N7oYp9bs+6e4es2pPnICVqOaqvTr6dUejZGMZTkD96JyrAOGpvhWjiqMq3y6kbBrzKABHcQIjeHAuo8pdloSCw3xSutwn8/1O/BuyGBjDUh2coAAAAABJRU5ErkJggg==";
             byte[] data = Base64.decode(defaultFace, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
         }
     }
 }

@@ -41,8 +41,7 @@ public abstract class CTWebViewClient extends WebViewClient {
         // The cache lookup uses the full URL string as its key, query included.
         InputStream inputStream = CTDataCenter.instance.getSyncData(request.getUrl().toString());
 
-        WebResourceResponse resourceResponse = new WebResourceResponse(mimeType, "utf-8", inputStream);
-        return resourceResponse;
+        return new WebResourceResponse(mimeType, "utf-8", inputStream);
     }
 
     // reports a main-frame load failure to the hosting session

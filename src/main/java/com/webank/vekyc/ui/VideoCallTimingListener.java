@@ -66,8 +66,7 @@ public class VideoCallTimingListener implements CallStageListener {
         int second = duration % 60;
         String minuteText = (minute < 10 ? "0" + minute : minute) + "";
         String secondText = (second < 10 ? "0" + second : second) + "";
-        String label = minuteText + ":" + secondText;
-        return label;
+        return minuteText + ":" + secondText;
     }
 
     public LiveData<String> getDuration() {

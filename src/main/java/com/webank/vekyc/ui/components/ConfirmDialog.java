@@ -44,8 +44,7 @@ public class ConfirmDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.wbekyc_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.wbekyc_dialog, container, false);
     }
 
     @Override
