@@ -132,7 +132,7 @@ public class StatusBarUtil {
         int blue = Color.blue(color);
         // These are luma weights. White gives about 255 and counts as light. Grey (128,128,128)
         // gives about 128 and counts as deep.
-        int tmp = (int) (red * 0.299 + green * 0.587 + blue * 0.114);
-        return tmp <= 192;
+        int luma = (int) (red * 0.299 + green * 0.587 + blue * 0.114);
+        return luma <= 192;
     }
 }
