@@ -40,7 +40,7 @@ public class Preferences {
 
     public Preferences(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        mSharedPreferences = context.getSharedPreferences("pede_emoney_preference", 0);
+        mSharedPreferences = context.getSharedPreferences("pede_emoney_preference", Context.MODE_PRIVATE);
     }
 
     public void setOnboarding(Boolean status) {

@@ -38,7 +38,7 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
                 // with the HTTP message and status.
                 if (response.isSuccessful && response.body()!=null) {
                     val bln = response.body()
-                    val pref: SharedPreferences = context.getSharedPreferences("renvaro",0)
+                    val pref: SharedPreferences = context.getSharedPreferences("renvaro",Context.MODE_PRIVATE)
                     val editor = pref.edit()
                     // A 2xx response whose body code is not 200 is still a failure and reports the
                     // body's message and code.
@@ -126,7 +126,7 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
                 response: Response<AccountBalanceResponse>
             ) {
                 if (response.isSuccessful && response.body()!=null) {
-                    val pref: SharedPreferences = context.getSharedPreferences("renvaro",0)
+                    val pref: SharedPreferences = context.getSharedPreferences("renvaro",Context.MODE_PRIVATE)
                     val editor = pref.edit()
                     if (response.body()?.code == 200){
                         response.body()?.let {
@@ -186,7 +186,7 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
                     AuthExtensionDatabank.clientToken = clientToken.toString()
                     presenter.onRefreshSuccess("$callback(${jsString(clientToken.toString())})")
                     RenvaroUtil.setLogResponse(response.body(), response.code())
-                    val pref: SharedPreferences = context.getSharedPreferences("renvaro",0)
+                    val pref: SharedPreferences = context.getSharedPreferences("renvaro",Context.MODE_PRIVATE)
                     val editor = pref.edit()
                     editor.putString("client_token", clientToken)
                     editor.apply()
@@ -261,7 +261,7 @@ class WebviewAuthInteractor(val presenter : WebviewAuthPresenterInteractor){
                         val json: String = mapper.writeValueAsString(response.body()?.data?.credential)
 
                         presenter.onValidateSuccess(context,"$callback(${jsString(json)})")
-                        val pref: SharedPreferences = context.getSharedPreferences("renvaro",0)
+                        val pref: SharedPreferences = context.getSharedPreferences("renvaro",Context.MODE_PRIVATE)
                         val editor = pref.edit()
                         // Null tokens remove the stored keys rather than leaving old values.
                         editor.putString("access_token", response.body()?.data?.credential?.access_token)

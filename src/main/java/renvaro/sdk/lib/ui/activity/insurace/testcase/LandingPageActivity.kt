@@ -64,7 +64,7 @@ class LandingPageActivity : AppCompatActivity(), DetailManfaatFragmentMyGadget.O
         }
 
         // Persistence Layer Android
-        prefs = getSharedPreferences(PREFS_FILENAME, 0)
+        prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
 
         // Create Shared Preference Editor
         val editor = prefs.edit()
