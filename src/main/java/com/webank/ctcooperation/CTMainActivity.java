@@ -67,11 +67,11 @@ public class CTMainActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When the page has enabled back-key handling, Back is sent to the web page as
         // "onBackKeyDown" instead of running super.onKeyDown. Returning false reports the event as
         // not consumed.
-        if (paramInt == KeyEvent.KEYCODE_BACK && CTDataManager.instance.get() != null && CTDataManager.instance.get().backKeyEnabled) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && CTDataManager.instance.get() != null && CTDataManager.instance.get().backKeyEnabled) {
             this.mLogger.log();
             CTHybridResponse response = new CTHybridResponse("1", null, null);
             response.handlerName = "onBackKeyDown";
@@ -79,7 +79,7 @@ public class CTMainActivity extends AppCompatActivity {
             hybridManager.session.sendResponse(hybridManager.webView, response);
             return false;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
