@@ -112,13 +112,13 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
         val request = getRequest()
         // Tracking is sent only for tester numbers. The log is the map's toString form, not JSON.
         if(isNumberTester()) {
-            val checker = HashMap<String, Any>()
-            checker["eventName"] = "Execute QRis Processing Payment"
-            checker["user"] = getUserLog()
-            checker["log"] = Gson().toJson(data)
-            checker["request"] = request
+            val mapping = HashMap<String, Any>()
+            mapping["eventName"] = "Execute QRis Processing Payment"
+            mapping["user"] = getUserLog()
+            mapping["log"] = Gson().toJson(data)
+            mapping["request"] = request
 
-            presenter.tracking(this, getAppId().toString(), checker.toString())
+            presenter.tracking(this, getAppId().toString(), mapping.toString())
         }
         presenter.confirmPayment(this, request, getAccessToken(), getPhoneNumber())
     }

@@ -250,14 +250,14 @@ class QRisProcessingActivityNew : BaseActivity(), RenvaroView.Qris {
         val request = getRequest()
         // Tracking is sent before the payment request and only for tester numbers.
         if (isNumberTester()) {
-            val map1: MutableMap<String, Any?> = mutableMapOf()
-            map1["eventName"] = "Execute QRis Processing Payment"
-            map1["user"] = this.getUserLog()
+            val mapping: MutableMap<String, Any?> = mutableMapOf()
+            mapping["eventName"] = "Execute QRis Processing Payment"
+            mapping["user"] = this.getUserLog()
             val json = Gson().toJson(data)
-            map1["log"] = json
+            mapping["log"] = json
             val json2 = Gson().toJson(request)
-            map1["request"] = json2
-            this.presenter.tracking(this, getAppId().toString(), map1.toString())
+            mapping["request"] = json2
+            this.presenter.tracking(this, getAppId().toString(), mapping.toString())
         }
         this.presenter.confirmPayment(
             this, request, this.getAccessToken(), this.getPhoneNumber()
