@@ -253,10 +253,8 @@ class QRisProcessingActivityNew : BaseActivity(), RenvaroView.Qris {
             val mapping: MutableMap<String, Any?> = mutableMapOf()
             mapping["eventName"] = "Execute QRis Processing Payment"
             mapping["user"] = this.getUserLog()
-            val json = Gson().toJson(data)
-            mapping["log"] = json
-            val json2 = Gson().toJson(request)
-            mapping["request"] = json2
+            mapping["log"] = Gson().toJson(data)
+            mapping["request"] = Gson().toJson(request)
             this.presenter.tracking(this, getAppId().toString(), mapping.toString())
         }
         this.presenter.confirmPayment(
