@@ -52,16 +52,16 @@ public class CTUtils {
             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             DisplayMetrics dm2 = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm2);
-            int height1 = dm.heightPixels;
-            int heights = 0;
+            int appHeight = dm.heightPixels;
+            int barHeight = 0;
             int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             if (resourceId > 0) {
-                heights = context.getResources().getDimensionPixelSize(resourceId);
+                barHeight = context.getResources().getDimensionPixelSize(resourceId);
             }
-            int height2 = dm2.heightPixels;
+            int realHeight = dm2.heightPixels;
             // Example: app height 2200 plus bar 120 is at least real height 2300, so the flag is
             // true.
-            hasNavigationBar = height1 + heights >= height2 ? true : false;
+            hasNavigationBar = appHeight + barHeight >= realHeight ? true : false;
         }
 
         // Non-short-circuit &; both operands are plain booleans, so the result matches &&.
