@@ -258,9 +258,9 @@ public class FilePipeLine extends AbstractPipeLine<FilePipeLine> {
                     // The buffer is cleared before writing, so content from a failed write is not
                     // kept.
                     if (logBufferSize == -1 || logBuffer.length() > logBufferSize) {
-                        String content1 = logBuffer.toString();
+                        String bufferedContent = logBuffer.toString();
                         logBuffer.delete(0, logBuffer.length());
-                        write2File(content1);
+                        write2File(bufferedContent);
                     }
                 }
             }
