@@ -155,7 +155,7 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
 
             if (activity != null) {
                 // Three columns and three items make a single row.
-                val mLayoutManager1 = GridLayoutManager(requireActivity(), 3)
+                val gridLayoutManager = GridLayoutManager(requireActivity(), 3)
 
                 val list = ArrayList<Item.ItemWidget>()
 
@@ -195,7 +195,7 @@ class RenvaRoFragment : BaseFragment(), MainMenuAdapter.OnClickListener, Renvaro
 
                 val mainMenuAdapter = MainMenuAdapter(list, R.layout.item_list_widget_, activity, this)
                 binding?.recyclerview?.run {
-                    layoutManager = mLayoutManager1
+                    layoutManager = gridLayoutManager
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
                     adapter = mainMenuAdapter
