@@ -156,9 +156,9 @@ class QRisProcessingActivity : BaseActivity(), RenvaroView.Qris {
                 Utils.numberToIDR(
                     it, true)
             }
-            var mTransactionId = "ID Transaksi "
+            var transactionIdLabel = "ID Transaksi "
             // A missing reference id is rendered as "ID Transaksi null".
-            bindingContentProcess.tvIdTransaction.text = mTransactionId + response?.data?.payment_reference_id
+            bindingContentProcess.tvIdTransaction.text = transactionIdLabel + response?.data?.payment_reference_id
             bindingContentProcess.tvTipReceipt.text = response?.data?.tips_amount?.toInt()?.let { Utils.numberToIDR(it, true) }
             bindingContentProcess.tvByrMerchantReceipt.text = response?.data?.pay_amount?.toInt()?.let { Utils.numberToIDR(it, true) }
             bindingContentProcess.tvAdminFee2.text = response?.data?.admin_fee?.toInt()?.let { Utils.numberToIDR(it, true) }
