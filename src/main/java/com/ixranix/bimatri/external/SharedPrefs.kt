@@ -283,7 +283,7 @@ class SharedPrefs(private val context: Context) {
             is String -> Hawk.put(key, data)
             is Boolean -> Hawk.put(key, data)
             is Float -> Hawk.put(key, data)
-            is Double -> Hawk.put(key, (data as Double).toFloat())
+            is Double -> Hawk.put(key, data.toFloat())
             is Int -> Hawk.put(key, data)
             is Long -> Hawk.put(key, data)
         }
