@@ -234,8 +234,7 @@ class AppUtils @Inject constructor(private val context: Context) {
         val sdf: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         val parsedDate: Date = sdf.parse(str)
         val time: SimpleDateFormat = SimpleDateFormat("HH:mm")
-        val timeFormatted = time.format(parsedDate)
-        return timeFormatted
+        return time.format(parsedDate)
     }
 
 
@@ -243,8 +242,7 @@ class AppUtils @Inject constructor(private val context: Context) {
         val sdf: SimpleDateFormat = SimpleDateFormat(inputformat)
         val parsedDate: Date = sdf.parse(str)
         val time: SimpleDateFormat = SimpleDateFormat(outputFormat)
-        val timeFormatted = time.format(parsedDate)
-        return timeFormatted
+        return time.format(parsedDate)
     }
 
 
