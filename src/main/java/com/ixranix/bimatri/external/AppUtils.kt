@@ -277,13 +277,11 @@ class AppUtils @Inject constructor(private val context: Context) {
     fun getDaysDifferenceFromCurrentDate(fistDate: Date): Long {
         // Integer division truncates toward zero, so 47 hours gives 1. A date in the future gives
         // a negative count.
-        val secondsDifference = (Calendar.getInstance().time.time - fistDate.time) / 1000 / 60 / 60 / 24
-        return secondsDifference
+        return (Calendar.getInstance().time.time - fistDate.time) / 1000 / 60 / 60 / 24
     }
 
     fun getDaysDifferenceFromLastDate(startDate: Date, endDate: Date): Long {
-        val secondsDifference = (endDate.time - startDate.time) / 1000 / 60 / 60 / 24
-        return secondsDifference
+        return (endDate.time - startDate.time) / 1000 / 60 / 60 / 24
     }
 
     fun getSecondsDifferenceFromLastDate(startDate: Date, endDate: Date): Long {
@@ -291,8 +289,7 @@ class AppUtils @Inject constructor(private val context: Context) {
     }
 
     fun getSecondsDifferenceFromCurrentDate(fistDate: Date): Long {
-        val secondsDifference = (Calendar.getInstance().time.time - fistDate.time) / 1000
-        return secondsDifference
+        return (Calendar.getInstance().time.time - fistDate.time) / 1000
     }
 
     /**
