@@ -225,9 +225,9 @@ class AppUtils @Inject constructor(private val context: Context) {
             if (lang == 0) SimpleDateFormat("EEEE", Locale("ID")) else SimpleDateFormat("EEEE",
                 Locale("EN"))
         val date: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy")
-        val Day = day.format(parsedDate)
-        val Date = date.format(parsedDate)
-        return "$Day, $Date"
+        val dayName = day.format(parsedDate)
+        val dateText = date.format(parsedDate)
+        return "$dayName, $dateText"
     }
 
     fun timeFormatter(str: String): String {
