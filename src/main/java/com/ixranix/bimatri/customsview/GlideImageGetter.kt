@@ -100,9 +100,9 @@ class GlideImageGetter(textView: TextView, private val matchParentWidth: Boolean
                     } else {
                         // Integer arithmetic keeps the aspect ratio: 400x200 with targetWidth 300
                         // gives height 150.
-                        val ratio = targetWidth * height / width
-                        it.setBounds(0, 0, targetWidth, ratio)
-                        setBounds(0, 0, targetWidth, ratio)
+                        val scaledHeight = targetWidth * height / width
+                        it.setBounds(0, 0, targetWidth, scaledHeight)
+                        setBounds(0, 0, targetWidth, scaledHeight)
                     }
                     container.get()?.run {
                         text = container.get()?.text
