@@ -139,10 +139,10 @@ constructor(
             }
           }
 
-          val act1 = fragment.requireActivity()
+          val hostActivity = fragment.requireActivity()
           val title = context.getString(R.string.storage_permission)
           val description = context.getString(R.string.storage_permission_description)
-          openPermissionBottomSheet(act1, title, description)
+          openPermissionBottomSheet(hostActivity, title, description)
         }
       }
 
@@ -247,10 +247,10 @@ constructor(
             }
           }
 
-          val act1 = fragment.requireActivity()
+          val hostActivity = fragment.requireActivity()
           val title = context.getString(R.string.location_permission)
           val description = context.getString(R.string.location_permission_description)
-          openPermissionBottomSheet(act1, title, description)
+          openPermissionBottomSheet(hostActivity, title, description)
         }
       }
   }
