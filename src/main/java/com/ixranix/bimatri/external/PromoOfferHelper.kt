@@ -115,9 +115,9 @@ class PromoOfferHelper {
     }
 
     /**
-     * A type of "home" updates view. Any other value updates view1.
+     * A type of "home" updates view. Any other value updates productDetailView.
      */
-    fun counterPromo(view: HomeInterface?, view1: ProductDetailInterface?,type: String, endDate: String, startDate: String) {
+    fun counterPromo(view: HomeInterface?, productDetailView: ProductDetailInterface?,type: String, endDate: String, startDate: String) {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         // Handler and Runnable for periodic counter update
@@ -158,7 +158,7 @@ class PromoOfferHelper {
                             }
 
                         }else {
-                            if(view1 != null){
+                            if(productDetailView != null){
                                 var days = String.format("%02d", days1)
 
                                 if(days1.toInt() == 1){
@@ -168,7 +168,7 @@ class PromoOfferHelper {
                                 val minutes = String.format("%02d", minutes1)
                                 val seconds = String.format("%02d", seconds1)
 
-                                view1.promoTimer(days, hours, minutes, seconds)
+                                productDetailView.promoTimer(days, hours, minutes, seconds)
                             }
                         }
                     } else {
@@ -177,7 +177,7 @@ class PromoOfferHelper {
                             if(type == "home"){
                                 view?.removePromo()
                             }else{
-                                view1?.removePromo()
+                                productDetailView?.removePromo()
                             }
                         }
                     }
@@ -190,11 +190,11 @@ class PromoOfferHelper {
         promoHandler?.postDelayed(promoRunnable, 0)
     }
     /**
-     * A type of "games" updates view. Any other value updates view1. The games tab names its dates:
-     * it counts from fromDate until offerEndTime (in place of startDate and endDate); countDownDate,
-     * like currDate, is not read.
+     * A type of "games" updates view. Any other value updates welcomeOfferView. The games tab
+     * names its dates: it counts from fromDate until offerEndTime (in place of startDate and
+     * endDate); countDownDate, like currDate, is not read.
      */
-    fun counterSplitGames(view: GamesInterface?,view1: WelcomeOfferSplitInterface?,type :String, endDate: String = "", startDate: String = "",currDate : String = "",
+    fun counterSplitGames(view: GamesInterface?,welcomeOfferView: WelcomeOfferSplitInterface?,type :String, endDate: String = "", startDate: String = "",currDate : String = "",
                           fromDate: String? = null, countDownDate: String? = null, offerEndTime: String? = null) {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
@@ -240,7 +240,7 @@ class PromoOfferHelper {
                             }
 
                         }else {
-                            if(view1 != null){
+                            if(welcomeOfferView != null){
                                 var days = String.format("%02d", days1)
 
                                 if(days1.toInt() == 1){
@@ -249,7 +249,7 @@ class PromoOfferHelper {
                                 val hours = String.format("%02d",hours1)
                                 val minutes = String.format("%02d", minutes1)
 
-                                view1.offerClaimCounter(days, hours, minutes)
+                                welcomeOfferView.offerClaimCounter(days, hours, minutes)
                             }
                         }
                     } else {
@@ -261,8 +261,8 @@ class PromoOfferHelper {
                                 view?.offerClaimCounter("00", "00", "00")
                                 view?.removeCounter()
                             }else{
-                                view1?.offerClaimCounter("00", "00", "00")
-                                view1?.removeCounter()
+                                welcomeOfferView?.offerClaimCounter("00", "00", "00")
+                                welcomeOfferView?.removeCounter()
                             }
                         }
                     }
