@@ -88,11 +88,8 @@ class FragmentModule {
         return PersonalizationPresenter(repository)
     }
 
-    /**
-     * The binding key is HistoryTransactionPresenter, whatever the method is called.
-     */
     @Provides
-    fun provideTransactionHistoryPresenter(repository: DataRepository): HistoryTransactionPresenter {
+    fun provideHistoryTransactionPresenter(repository: DataRepository): HistoryTransactionPresenter {
         return HistoryTransactionPresenter(repository)
     }
 
@@ -140,11 +137,8 @@ class FragmentModule {
         return CashLoanSendPresenter(repository)
     }
 
-    /**
-     * The binding is for CapturePresenter, whatever the method name says.
-     */
     @Provides
-    fun provideCaptureIdCardPresenter(repository: DataRepository): CapturePresenter {
+    fun provideCapturePresenter(repository: DataRepository): CapturePresenter {
         return CapturePresenter(repository)
     }
 
@@ -158,11 +152,8 @@ class FragmentModule {
         return MyBillEInvoicePresenter(repository)
     }
 
-    /**
-     * The binding key is BillPaymentPresenter, and the method name plays no part in resolving it.
-     */
     @Provides
-    fun providePostpaidPresenter(repository: DataRepository): BillPaymentPresenter {
+    fun provideBillPaymentPresenter(repository: DataRepository): BillPaymentPresenter {
         return BillPaymentPresenter(repository)
     }
 
@@ -310,11 +301,8 @@ class FragmentModule {
         return PodcastDetailPresenter(repository)
     }
 
-    /**
-     * This binds RankPresenter, despite the method name.
-     */
     @Provides
-    fun provideRewardPresenter(repository: DataRepository): RankPresenter {
+    fun provideRankPresenter(repository: DataRepository): RankPresenter {
         return RankPresenter(repository)
     }
 
@@ -343,11 +331,8 @@ class FragmentModule {
         return LastPurchasePresenter(repository)
     }
 
-    /**
-     * This binds CheckVoucherPresenter, because lookup ignores the method name.
-     */
     @Provides
-    fun provideCheckVoucherExpairyPresenter(repository: DataRepository):CheckVoucherPresenter{
+    fun provideCheckVoucherPresenter(repository: DataRepository):CheckVoucherPresenter{
         return CheckVoucherPresenter(repository)
     }
 
