@@ -227,7 +227,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideAFragmentNavigation(): FragmentNavigation {
+    fun provideFragmentNavigation(): FragmentNavigation {
         return FragmentNavigation()
     }
 
