@@ -29,12 +29,12 @@ class SmsReceiver : BroadcastReceiver() {
                 when ((status as? Status)?.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
                         // Get SMS message contents
-                        val status = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as? String
-                        if (status != null) {
+                        val message = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as? String
+                        if (message != null) {
                             // Takes the first run of digits, so "Code 4821 valid 5 min" gives
                             // "4821". Any digits earlier in the text would be taken instead.
-                            val compile = Pattern.compile("[0-9]+")
-                            val matcher = compile.matcher(status)
+                            val digits = Pattern.compile("[0-9]+")
+                            val matcher = digits.matcher(message)
                             if (matcher.find()) {
                                 otpListener?.onOTPReceived(matcher.group())
                             }
