@@ -338,9 +338,9 @@ class AppUtils @Inject constructor(private val context: Context) {
         val byteArrayOutputStream = ByteArrayOutputStream()
         // JPEG drops any alpha channel.
         image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
-        val b = byteArrayOutputStream.toByteArray()
+        val jpegBytes = byteArrayOutputStream.toByteArray()
         // NO_WRAP keeps the output on a single line, without line breaks.
-        return Base64.encodeToString(b, Base64.NO_WRAP)
+        return Base64.encodeToString(jpegBytes, Base64.NO_WRAP)
     }
 
     fun resize(bitmap: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
