@@ -518,7 +518,7 @@ class AppUtils @Inject constructor(private val context: Context) {
         return ""
     }
 
-    fun minusMinutesFromDate(dateStr: String, minutes: Int, dateFormatStr: String): String {
+    fun addMinutesToDate(dateStr: String, minutes: Int, dateFormatStr: String): String {
         try {
             if (dateStr.isNotEmpty() && dateFormatStr.isNotEmpty()) {
                 val calendar = Calendar.getInstance()

@@ -21,7 +21,7 @@ class PromoOfferHelper {
             // The window check uses a start shifted by -5 minutes through AppUtils. The runnable
             // still compares against the raw startDate, so before that it ticks without updating
             // the view.
-            val teaserStartDateCurrent =  appUtils.minusMinutesFromDate(startDate, -5, "yyyy-MM-dd HH:mm:ss")
+            val teaserStartDateCurrent =  appUtils.addMinutesToDate(startDate, -5, "yyyy-MM-dd HH:mm:ss")
 
             if(appUtils.isCurrentDateInBetweenOfTwoDates(teaserStartDateCurrent, endDate, "yyyy-MM-dd HH:mm:ss")){
                 // Arguments are swapped to match the parameter order: endDate becomes targetDate
@@ -33,7 +33,7 @@ class PromoOfferHelper {
 
     fun startPromoTimer(appUtils: AppUtils,view: HomeInterface?,startDate: String?,endDate: String?) {
         if(startDate != null && endDate != null){
-            val promoStartDateCurrent =  appUtils.minusMinutesFromDate(startDate, -5, "yyyy-MM-dd HH:mm:ss")
+            val promoStartDateCurrent =  appUtils.addMinutesToDate(startDate, -5, "yyyy-MM-dd HH:mm:ss")
 
             if(appUtils.isCurrentDateInBetweenOfTwoDates(promoStartDateCurrent, endDate, "yyyy-MM-dd HH:mm:ss")){
                 counterPromo(view, null, "home", endDate, startDate)
