@@ -449,11 +449,10 @@ class AppUtils @Inject constructor(private val context: Context) {
      * for modal bottom sheet
      * @param globalInterface for call back
      */
-    fun removeGlobalLayoutListener(view: View, globalInterface: GlobalListenerInterface) {
+    fun addOneShotGlobalLayoutListener(view: View, globalInterface: GlobalListenerInterface) {
         try {
-            // Despite the name, this adds a one-shot listener that removes itself on the first
-            // layout pass and then calls back. If registering throws, the callback fires at once,
-            // so it fires once either way.
+            // The listener removes itself on the first layout pass and then calls back. If
+            // registering throws, the callback fires at once, so it fires once either way.
             view.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
