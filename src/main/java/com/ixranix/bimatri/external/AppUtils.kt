@@ -307,13 +307,13 @@ class AppUtils @Inject constructor(private val context: Context) {
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val network = connectivityManager.activeNetwork ?: return false
-                    val activeNetwork =
+                    val capabilities =
                         connectivityManager.getNetworkCapabilities(network) ?: return false
 
                     // Only the transport type of the active network is checked.
-                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                            activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                            activeNetwork.hasTransport(
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            capabilities.hasTransport(
                                 NetworkCapabilities.TRANSPORT_ETHERNET
                             )
                 } else {
@@ -486,10 +486,10 @@ class AppUtils @Inject constructor(private val context: Context) {
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val network = connectivityManager.activeNetwork ?: return false
-                val activeNetwork =
+                val capabilities =
                     connectivityManager.getNetworkCapabilities(network) ?: return false
 
-                activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
             } else {
                 connectivityManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
             }
