@@ -779,8 +779,8 @@ constructor(
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
         shareIntent.type = "text/plain"
 
-        val actualIntent = Intent.createChooser(shareIntent, null)
-        context.startActivity(actualIntent)
+        val chooserIntent = Intent.createChooser(shareIntent, null)
+        context.startActivity(chooserIntent)
       } catch (e: Exception) {
         e.printStackTrace()
       }
@@ -868,8 +868,8 @@ constructor(
           shareIntent.type = "text/plain"
         }
 
-        val actualIntent = Intent.createChooser(shareIntent, null)
-        context.startActivity(actualIntent)
+        val chooserIntent = Intent.createChooser(shareIntent, null)
+        context.startActivity(chooserIntent)
       } catch (e: Exception) {
         e.printStackTrace()
         hideLoading()
