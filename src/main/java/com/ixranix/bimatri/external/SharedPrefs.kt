@@ -90,18 +90,18 @@ class SharedPrefs(private val context: Context) {
             return Gson().fromJson(user, LoginEmailResponse::class.java)
     }
 
-    fun saveConfiguration(user: ConfigurationResponse) {
-        put(APP_CONFIG, Gson().toJson(user))
+    fun saveConfiguration(configuration: ConfigurationResponse) {
+        put(APP_CONFIG, Gson().toJson(configuration))
     }
 
     fun getConfiguration(): ConfigurationResponse {
-        val user: String? = get(APP_CONFIG, String::class.java)
-        if (user.isNullOrEmpty()) return ConfigurationResponse() else
-            return Gson().fromJson(user, ConfigurationResponse::class.java)
+        val configuration: String? = get(APP_CONFIG, String::class.java)
+        if (configuration.isNullOrEmpty()) return ConfigurationResponse() else
+            return Gson().fromJson(configuration, ConfigurationResponse::class.java)
     }
 
-    fun saveAppMenus(user: List<DataMenu>) {
-        put(APP_MENUS, Gson().toJson(user))
+    fun saveAppMenus(menus: List<DataMenu>) {
+        put(APP_MENUS, Gson().toJson(menus))
     }
 
     /**
