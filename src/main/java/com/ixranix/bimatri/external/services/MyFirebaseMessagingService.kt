@@ -90,7 +90,7 @@ class MyFirebaseMessagingService() : FcmMessageListenerService() {
     }
 
     private fun sendNotification(
-        messageBody: RemoteMessage.Notification,
+        notification: RemoteMessage.Notification,
         data: Map<String, String>
     ) {
         try {
@@ -141,16 +141,16 @@ class MyFirebaseMessagingService() : FcmMessageListenerService() {
             val customContentView = createRemoteViews(
                 this,
                 R.layout.custom_notif_compact,
-                if (messageBody.title != null) messageBody.title else data["title"],
-                if (messageBody.body != null) messageBody.body else data["body"],
+                if (notification.title != null) notification.title else data["title"],
+                if (notification.body != null) notification.body else data["body"],
                 bitmap
             )
 
             val customBigContentView = createRemoteViews(
                 this,
                 R.layout.custom_notif_expanded,
-                if (messageBody.title != null) messageBody.title else data["title"],
-                if (messageBody.body != null) messageBody.body else data["body"],
+                if (notification.title != null) notification.title else data["title"],
+                if (notification.body != null) notification.body else data["body"],
                 bitmap
             )
 
@@ -190,7 +190,7 @@ class MyFirebaseMessagingService() : FcmMessageListenerService() {
         layoutId: Int,
         title: String?,
         message: String?,
-        imageResource: Bitmap?
+        image: Bitmap?
     ): RemoteViews {
         // A null bitmap makes the image view GONE rather than leaving an empty slot.
         val remoteViews = RemoteViews(context.packageName, layoutId)
@@ -198,8 +198,8 @@ class MyFirebaseMessagingService() : FcmMessageListenerService() {
         remoteViews.setTextViewText(R.id.text_title, title)
         remoteViews.setTextViewText(R.id.text_content, message)
 
-        if (imageResource != null) {
-            remoteViews.setImageViewBitmap(R.id.image_content, imageResource)
+        if (image != null) {
+            remoteViews.setImageViewBitmap(R.id.image_content, image)
         } else {
             remoteViews.setViewVisibility(R.id.image_content, View.GONE)
         }
