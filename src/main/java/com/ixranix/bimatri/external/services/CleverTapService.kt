@@ -42,8 +42,8 @@ class CleverTapService(
         val startTime = System.currentTimeMillis()
         ActivityLifecycleCallback.register(application)
         // Measures only the register call, in milliseconds.
-        val SDKInitTime = System.currentTimeMillis() - startTime
-        System.out.println("Time taken to execute  ActivityLifecycleCallback.register = $SDKInitTime milliseconds")
+        val sdkInitTime = System.currentTimeMillis() - startTime
+        System.out.println("Time taken to execute  ActivityLifecycleCallback.register = $sdkInitTime milliseconds")
 
         application.registerActivityLifecycleCallbacks(this)
     }
