@@ -13,7 +13,7 @@ import com.facebook.login.LoginResult
  * Registers its callback on the shared LoginManager at construction; results arrive only after
  * result() forwards onActivityResult.
  */
-class FacebookService(val activity: Fragment) {
+class FacebookService(val fragment: Fragment) {
     private var callbackManager: CallbackManager
     /**
      * The listener may be set after construction; events that arrive before then are dropped.
@@ -49,7 +49,7 @@ class FacebookService(val activity: Fragment) {
     }
 
     fun login() {
-        LoginManager.getInstance().logIn(this.activity, listOf("email"))
+        LoginManager.getInstance().logIn(this.fragment, listOf("email"))
     }
 
     fun result(requestCode: Int, resultCode: Int, data: Intent?) {
