@@ -113,8 +113,8 @@ object AppsFlyerService {
         // values use toString(), e.g. rec_flag true becomes "true" and native 0 becomes "0".
         if (!ignore) {
             val firebaseValues = Bundle()
-            for (name in eventValues.entries) {
-                firebaseValues.putString(name.key, name.value?.toString() ?: "")
+            for (entry in eventValues.entries) {
+                firebaseValues.putString(entry.key, entry.value?.toString() ?: "")
             }
 
             FirebaseAnalyticsService.logEvent(event, firebaseValues)
