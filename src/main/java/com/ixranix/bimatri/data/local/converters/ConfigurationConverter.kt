@@ -63,9 +63,9 @@ class ConfigurationConverter {
     }
 
     @TypeConverter
-    fun anyToString(str: Any?): String {
+    fun anyToString(data: Any?): String {
         // Null is stored as an empty string, which stringToAny turns back into null.
-        return if (str != null) Gson().toJson(str) else ""
+        return if (data != null) Gson().toJson(data) else ""
     }
 
     @TypeConverter
