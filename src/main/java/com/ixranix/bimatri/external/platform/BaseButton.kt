@@ -44,7 +44,7 @@ class BaseButton : MaterialButton {
             attrs, R.styleable.BaseButton, defStyle, 0
         )
 
-        useFadeAnimation = a.getBoolean(R.styleable.BaseButton_useFadeAnimation, false)
+        useFadeAnimation = a.getBoolean(R.styleable.BaseButton_useFadeAnimation, DEFAULT_USE_FADE_ANIMATION)
 
         a.recycle()
     }
