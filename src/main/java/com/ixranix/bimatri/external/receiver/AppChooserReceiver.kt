@@ -20,24 +20,24 @@ class AppChooserReceiver : BroadcastReceiver() {
                     for (key in extras.keySet()) {
                         // Each extra is expected to be a ComponentName; any other type ends
                         // processing through the catch below.
-                        val componentInfo = extras[key] as ComponentName?
+                        val component = extras[key] as ComponentName?
                         val packageManager: PackageManager = context!!.packageManager
 
-                        if (componentInfo != null) {
-                            val packageName: String = packageManager.getApplicationLabel(
+                        if (component != null) {
+                            val appLabel: String = packageManager.getApplicationLabel(
                                 packageManager.getApplicationInfo(
-                                    componentInfo.packageName, PackageManager.GET_META_DATA
+                                    component.packageName, PackageManager.GET_META_DATA
                                 )
                             ) as String
-                            Log.i("Selected Application Name", packageName)
+                            Log.i("Selected Application Name", appLabel)
 
                             // The event carries both the intent action and the app label.
-                            AppsFlyerService.shareReferralEvent(context, intent.action.toString(), packageName)
+                            AppsFlyerService.shareReferralEvent(context, intent.action.toString(), appLabel)
                         }
                     }
                 }
-            } catch (ignored: Exception) {
-                ignored.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
