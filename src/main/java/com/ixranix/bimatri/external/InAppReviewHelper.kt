@@ -157,16 +157,16 @@ class InAppReviewHelper @Inject constructor(var sharePref: SharedPrefs, var appU
             if (appUsedList.isNotEmpty() && appUsedList.size == 3) {
                 val lastUsedDate = appUsedList.last()
 
-                val getLastUsedDate = appUtils.getDateFromTimestamp(lastUsedDate)
+                val lastUsed = appUtils.getDateFromTimestamp(lastUsedDate)
 
-                getLastUsedDate?.let {
+                lastUsed?.let {
                     val daysLasted = appUtils.getDaysDifferenceFromCurrentDate(it)
                     if (daysLasted < WITHIN_WEEK) {
 
-                        val getReviewLastUsedDateTimeStamp = sharePref.getAppReviewedDate()
-                        val getReviewLastUsedDate = appUtils.getDateFromTimestamp(getReviewLastUsedDateTimeStamp)
+                        val reviewedTimestamp = sharePref.getAppReviewedDate()
+                        val reviewedDate = appUtils.getDateFromTimestamp(reviewedTimestamp)
 
-                        getReviewLastUsedDate?.let {
+                        reviewedDate?.let {
                             val calendar = GregorianCalendar()
                             calendar.time = it
 
@@ -200,9 +200,9 @@ class InAppReviewHelper @Inject constructor(var sharePref: SharedPrefs, var appU
 
     private fun checkAppReviewConditionForMonth(): Boolean {
         try {
-            val getReviewLastUsedDate = appUtils.getDateFromTimestamp(sharePref.getAppReviewedDate())
+            val reviewedDate = appUtils.getDateFromTimestamp(sharePref.getAppReviewedDate())
 
-            getReviewLastUsedDate?.let {
+            reviewedDate?.let {
                 val calendar = GregorianCalendar()
                 calendar.time = it
 
