@@ -7,16 +7,16 @@ import kotlin.math.abs
  * wins.
  */
 fun List<String>.closestValue(value: Int): Int {
-    var ret = value
+    var closest = value
     var distance = Int.MAX_VALUE
 
     for (item in this) {
         val tempDistance = abs(item.toInt() - value)
         if (tempDistance < distance) {
-            ret = item.toInt()
+            closest = item.toInt()
             distance = tempDistance
         }
     }
 
-    return ret
+    return closest
 }
