@@ -90,7 +90,7 @@ class AppUtils @Inject constructor(private val context: Context) {
      * @return os version
      */
     fun osVersionNumber(): String {
-        var os = String(Build.VERSION.RELEASE.toCharArray())
+        var os = Build.VERSION.RELEASE
         // "8.1.0" becomes "8.1". A release with no dot, such as "14", is returned unchanged
         // because the pattern does not match.
         os = os.replace(Regex("(\\d+[.]\\d+)(.*)"), "$1")
