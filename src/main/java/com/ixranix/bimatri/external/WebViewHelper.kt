@@ -539,11 +539,11 @@ constructor(
           Environment.DIRECTORY_DOWNLOADS,
           URLUtil.guessFileName(url, contentDisposition, mimetype),
         )
-        val downLoadManager =
+        val downloadManager =
           context.getSystemService(
             Context.DOWNLOAD_SERVICE,
           ) as DownloadManager
-        downLoadManager.enqueue(request)
+        downloadManager.enqueue(request)
         Toast.makeText(context, "Downloading File", Toast.LENGTH_LONG).show()
       } else {
         val message = context.getString(R.string.download_restricted)
