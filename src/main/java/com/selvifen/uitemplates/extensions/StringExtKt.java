@@ -11,15 +11,15 @@ public final class StringExtKt {
      * original string. Month names use the default locale.
      */
     @Nullable
-    public static final String toDate(@Nullable String $this$toDate) {
+    public static final String toDate(@Nullable String dateText) {
         try {
             // Input format: MMM dd, yyyy, hh:mm:ss
-            Date date = new SimpleDateFormat("MMM dd, yyyy, hh:mm:ss").parse($this$toDate);
-            $this$toDate = new SimpleDateFormat("dd MMM yyyy").format(date);
+            Date date = new SimpleDateFormat("MMM dd, yyyy, hh:mm:ss").parse(dateText);
+            dateText = new SimpleDateFormat("dd MMM yyyy").format(date);
 
         } catch (Exception e) {
-            return $this$toDate;
+            return dateText;
         }
-        return $this$toDate;
+        return dateText;
     }
 }
