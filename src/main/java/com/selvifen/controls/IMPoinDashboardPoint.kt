@@ -73,14 +73,14 @@ class IMPoinDashboardPoint : RelativeLayout, View.OnClickListener {
 
             // These read attributes 9 and 6 of the ImpoinDashBoardPoints styleable by index; a
             // missing or empty value keeps the text from the layout.
-            val str = array.getString(9)
-            val str1 = array.getString(6)
+            val headerText = array.getString(9)
+            val footerText = array.getString(6)
             array.recycle()
-            if (str != null && str.isNotEmpty()) {
-                tvHeader.text = str
+            if (headerText != null && headerText.isNotEmpty()) {
+                tvHeader.text = headerText
             }
-            if (str1 != null && str1.isNotEmpty()) {
-                tvFooter.text = str1
+            if (footerText != null && footerText.isNotEmpty()) {
+                tvFooter.text = footerText
             }
 
 
