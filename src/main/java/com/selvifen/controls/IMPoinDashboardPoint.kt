@@ -71,10 +71,10 @@ class IMPoinDashboardPoint : RelativeLayout, View.OnClickListener {
                 true
             }
 
-            // These read attributes 9 and 6 of the ImpoinDashBoardPoints styleable by index; a
+            // These read the title and footer attributes of the ImpoinDashBoardPoints styleable; a
             // missing or empty value keeps the text from the layout.
-            val headerText = array.getString(9)
-            val footerText = array.getString(6)
+            val headerText = array.getString(R.styleable.ImpoinDashBoardPoints_title)
+            val footerText = array.getString(R.styleable.ImpoinDashBoardPoints_footer)
             array.recycle()
             if (headerText != null && headerText.isNotEmpty()) {
                 tvHeader.text = headerText
