@@ -450,14 +450,14 @@ object AppUtils : com.selvifen.utils.Utils() {
 
     }
 
-    fun getValidityDays(context: Context, validity: String, z: Boolean): String {
+    fun getValidityDays(context: Context, validity: String, noLeadingSpace: Boolean): String {
         var validities = validity + " " + context.resources.getString(R.string.days)
             .lowercase()
         if (validity.toInt() == 1) {
             validities = validity + " " + context.resources.getString(R.string.day)
                 .lowercase()
         }
-        return if (z) {
+        return if (noLeadingSpace) {
             "+$validities"
         } else {
             " +$validities"
