@@ -182,9 +182,9 @@ class BuyFilterDialog : BaseBottomDialog(), View.OnClickListener,
      * unselected.
      */
     private fun resetFilter() {
-        filterData.indices.forEach { i1 ->
-            for (i2 in filterData[i1].subcategory.indices) {
-                ((filterData[i1] as FilterData).subcategory[i2] as FilterSubCategory).isSelected = false
+        filterData.indices.forEach { categoryPosition ->
+            for (subCategoryPosition in filterData[categoryPosition].subcategory.indices) {
+                ((filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition] as FilterSubCategory).isSelected = false
             }
         }
         selectedFilterItem.clear()
@@ -202,15 +202,15 @@ class BuyFilterDialog : BaseBottomDialog(), View.OnClickListener,
         context?.resources?.getColor(com.selvifen.dialogs.R.color.pigment_red)
             ?.let { mBinding.btnReset.setTextColor(it) }
 
-        for (i1 in filterData.indices) {
+        for (categoryPosition in filterData.indices) {
             // Manual counter so each entry records its subcategory index alongside the category
             // index.
-            var i2 = 0
-            for (subCategoryItem in filterData[i1].subcategory) {
-                if ((filterData[i1] as FilterData).subcategory[i2].isSelected == true) {
-                    selectedFilterItem.add(SelectedFilterItem(1,(filterData[i1] as FilterData).subcategory[i2].name.toString(),i1, i2,(filterData[i1] as FilterData).subcategory[i2]))
+            var subCategoryPosition = 0
+            for (subCategoryItem in filterData[categoryPosition].subcategory) {
+                if ((filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition].isSelected == true) {
+                    selectedFilterItem.add(SelectedFilterItem(1,(filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition].name.toString(),categoryPosition, subCategoryPosition,(filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition]))
                 }
-                i2++
+                subCategoryPosition++
             }
         }
     }
