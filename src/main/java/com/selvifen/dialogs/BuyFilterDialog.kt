@@ -184,7 +184,7 @@ class BuyFilterDialog : BaseBottomDialog(), View.OnClickListener,
     private fun resetFilter() {
         filterData.indices.forEach { categoryPosition ->
             for (subCategoryPosition in filterData[categoryPosition].subcategory.indices) {
-                ((filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition] as FilterSubCategory).isSelected = false
+                filterData[categoryPosition].subcategory[subCategoryPosition].isSelected = false
             }
         }
         selectedFilterItem.clear()
@@ -207,8 +207,8 @@ class BuyFilterDialog : BaseBottomDialog(), View.OnClickListener,
             // index.
             var subCategoryPosition = 0
             for (subCategoryItem in filterData[categoryPosition].subcategory) {
-                if ((filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition].isSelected == true) {
-                    selectedFilterItem.add(SelectedFilterItem(1,(filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition].name.toString(),categoryPosition, subCategoryPosition,(filterData[categoryPosition] as FilterData).subcategory[subCategoryPosition]))
+                if (filterData[categoryPosition].subcategory[subCategoryPosition].isSelected == true) {
+                    selectedFilterItem.add(SelectedFilterItem(1,filterData[categoryPosition].subcategory[subCategoryPosition].name.toString(),categoryPosition, subCategoryPosition,filterData[categoryPosition].subcategory[subCategoryPosition]))
                 }
                 subCategoryPosition++
             }
