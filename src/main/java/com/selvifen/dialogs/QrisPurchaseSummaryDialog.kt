@@ -85,12 +85,12 @@ class QrisPurchaseSummaryDialog : BaseBottomDialog(), MissionDialogInterface {
         if (::mBindingQRIS.isInitialized) this.mBindingQRIS.setCallback(this)
         mKeyValueList?.let { aList ->
             mBinding.llItems.removeAllViews()
-            for (i1 in aList.indices) {
-                val kv = aList[i1]
+            for (index in aList.indices) {
+                val kv = aList[index]
                 val bindingDesc = RowItemPaymentStatusCardBinding.inflate(layoutInflater)
                 // The first row never gets a divider, so dividers only sit between rows.
                 bindingDesc.divider.visibility =
-                    if (i1 == aList.size || i1 == 0) View.GONE else View.VISIBLE
+                    if (index == aList.size || index == 0) View.GONE else View.VISIBLE
                 bindingDesc.tvKey.text = kv.key
                 bindingDesc.tvValue.text = kv.value
 
