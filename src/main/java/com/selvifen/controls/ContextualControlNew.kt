@@ -748,31 +748,31 @@ class ContextualControlNew @JvmOverloads constructor(
     private fun processPageModuleObject(pageModuleObject: PageModuleObject) {
         mSmartAlerts?.let { mSmartAlerts ->
             pageModuleObject.pageModules?.let {
-                for (obj in it) {
-                    val metaObject = obj.metadata?.let { qm -> getMetaObject(qm) }
+                for (pageModule in it) {
+                    val metaObject = pageModule.metadata?.let { qm -> getMetaObject(qm) }
                     var morem = metaObject?.moreTitle
                     var moreTitle = ""
-                    if (obj.moduleId == 3318) {
+                    if (pageModule.moduleId == 3318) {
                         moreTitle = metaObject?.moreTitle ?: ""
                         morem = metaObject?.moreTitle ?: ""
                     }
                     val smartAlert = SmartAlert(
                         metaObject?.title ?: "",
                         metaObject?.tabTitle ?: "",
-                        obj.moduleId.toString(),
+                        pageModule.moduleId.toString(),
                         metaObject?.moreURL,
-                        obj.method,
+                        pageModule.method,
                         morem,
                         metaObject?.icon,
                         moreTitle = moreTitle,
-                        dataSource = obj.datasource ?: "",
-                        dataType = obj.datatype ?: "",
+                        dataSource = pageModule.datasource ?: "",
+                        dataType = pageModule.datatype ?: "",
                         description = metaObject?.description ?: "",
                         color = "#00B091-#1CBFE7",
                         commonTitle = metaObject?.commonTitle ?: ""
                     ).apply {
 
-                        if (obj.moduleId == 3498) {
+                        if (pageModule.moduleId == 3498) {
                             rule = "CAMPAIGN_EXT_USER"
                         }
                     }
