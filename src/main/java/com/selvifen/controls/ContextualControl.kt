@@ -191,8 +191,8 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     }
 
     internal fun checkFreeVoucherEligiable(aSmartAlerts:ArrayList<SmartAlert>){
-        var freeVoucherSmartAlert = aSmartAlerts.find {obj ->
-            obj.rule == "CAMPAIGN_EXT_USER"
+        var freeVoucherSmartAlert = aSmartAlerts.find {smartAlert ->
+            smartAlert.rule == "CAMPAIGN_EXT_USER"
         }
         mBinding?.let {binding->
             freeVoucherSmartAlert?.let {
@@ -202,8 +202,8 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     }
 
     private fun addOtherSmartAlerts(aSmartAlerts: ArrayList<SmartAlert>) {
-        mSharedViewModel?.dashBoardData?.let {obj ->
-            addEmergencyTakenSmartAlert(obj, aSmartAlerts)
+        mSharedViewModel?.dashBoardData?.let {aDashBoardData ->
+            addEmergencyTakenSmartAlert(aDashBoardData, aSmartAlerts)
         }
     }
 
