@@ -117,8 +117,8 @@ class CustomVerticalPagerV2Control @JvmOverloads constructor(
             // of the first trails, so lastPageIndex becomes 4. An empty list throws here and the
             // catch returns it unchanged, leaving lastPageIndex as it was.
             circularList.add(list[list.size - 1])
-            for (obj in list) {
-                circularList.add(obj)
+            for (pagerObject in list) {
+                circularList.add(pagerObject)
             }
             circularList.add(list[0])
 
