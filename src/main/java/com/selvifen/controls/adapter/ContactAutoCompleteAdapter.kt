@@ -77,9 +77,9 @@ class ContactAutoCompleteAdapter(private val mContext: Context,
                 filterdContact.clear()
                 // With a non-null sequence and no matches, the dropdown is left empty.
                 if (results.count > 0) {
-                    for (obj in results.values as List<*>) {
-                        if (obj is String) {
-                            filterdContact.add(obj)
+                    for (contact in results.values as List<*>) {
+                        if (contact is String) {
+                            filterdContact.add(contact)
                         }
                     }
                     notifyDataSetChanged()
