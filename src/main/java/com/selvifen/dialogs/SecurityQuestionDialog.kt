@@ -66,11 +66,11 @@ class SecurityQuestionDialog : BaseBottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         mSecurityObject?.let { arrayList ->
             mBinding.linearLayout.removeAllViews()
-            for ((index, obj) in arrayList.withIndex()) {
+            for ((index, questionAnswer) in arrayList.withIndex()) {
                 // Inflated without a parent; addView below attaches it.
                 val cardBinding = LayoutSecurityQuestionCardBinding.inflate(layoutInflater)
-                cardBinding.tvQuestion.text = obj.key
-                cardBinding.tvAnswer.text = obj.value
+                cardBinding.tvQuestion.text = questionAnswer.key
+                cardBinding.tvAnswer.text = questionAnswer.value
                 // Only the first two cards get their labels set. Cards from index 2 on keep the
                 // layout's default titles.
                 if (index == 0) {
