@@ -188,8 +188,8 @@ class ShoppingMFSTemplate(aContext: Context) :
     private fun getTabs(list: List<Item>?): ArrayList<TabObject> {
         val tabs = arrayListOf<TabObject>()
         list?.let {
-            it.forEach { obj ->
-                tabs.add(TabObject(obj.title.toString(), obj.icon ?: "", ""))
+            it.forEach { item ->
+                tabs.add(TabObject(item.title.toString(), item.icon ?: "", ""))
             }
         }
         return tabs
@@ -250,7 +250,7 @@ class ShoppingMFSTemplate(aContext: Context) :
                 onItemClick(tab.view, 0, aItems[0])
             } else {
                 // A category with no cards falls back to the tab's own banner, or to an empty URL.
-                val bUrl = items?.let { it1 -> it1[tab.position].banner ?: "" } ?: ""
+                val bUrl = items?.let { tabItems -> tabItems[tab.position].banner ?: "" } ?: ""
                 loadBannerImage(bUrl)
                 mBinding.tvShopMFSCategory.isVisible = false
             }
