@@ -41,12 +41,12 @@ class FunGameAdapter<T>(val context: Context?) : BaseAdapter<T>() {
             // their previous content.
             if (mItems[position] is BannerInfo) {
                 binding.apply {
-                    val obj = mItems[position] as BannerInfo
-                    tvFunGameLike.text = obj.title
+                    val bannerInfo = mItems[position] as BannerInfo
+                    tvFunGameLike.text = bannerInfo.title
                     AppImageUtils().loadImageResource(
                         context,
                         ivReactSquare,
-                        obj.src.replace(Regex(" "), "%20"),
+                        bannerInfo.src.replace(Regex(" "), "%20"),
                         object : RequestListener<Drawable> {
                             override fun onResourceReady(
                                 resource: Drawable?,
