@@ -294,10 +294,10 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
         }
 
         if (!notification.category.isNullOrEmpty() && navigate != null) {
-            val obj = InAppPopupDeepLinkObject(
+            val deeplinkObject = InAppPopupDeepLinkObject(
                 "$navigate&cvmtype=${notification.cvmType}", notification.title, false
             )
-            DeeplinkHandler.redirectToPage(context as BaseActivity, obj)
+            DeeplinkHandler.redirectToPage(context as BaseActivity, deeplinkObject)
         }
 
         // Every non-BROWSE click with a transaction id reaches this update report.
