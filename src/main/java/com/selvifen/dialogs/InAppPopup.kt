@@ -165,7 +165,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
                                 screenClass = button.title ?: ""
                             )
                             notificationClickAction(
-                                list[(position as Int)], button.url
+                                list[position], button.url
                             )
                         }
                     }
@@ -187,7 +187,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
                                 screenClass = button.title ?: ""
                             )
                             notificationClickAction(
-                                list[(position as Int)], button.url
+                                list[position], button.url
                             )
                         }
                     }
