@@ -118,16 +118,16 @@ class GoPayTokenization(val mActivity: BaseActivity, val mSharedViewModel: Share
                             return
                         }
                         aError.data?.let { data ->
-                            (data as? BalanceObject)?.let { obj ->
-                                if (obj.code == "60600") {
-                                    obj.data?.info?.let { info ->
+                            (data as? BalanceObject)?.let { balanceObject ->
+                                if (balanceObject.code == "60600") {
+                                    balanceObject.data?.info?.let { info ->
                                         callManageChannelListAPI(aChannelID, info)
                                     } ?: let {
                                         val message = mActivity.getString(R.string.oops_msg_failure)
                                         showFailureToastMessage(message)
                                     }
-                                } else if (obj.code == "60601") {
-                                    obj.data?.info?.let { info ->
+                                } else if (balanceObject.code == "60601") {
+                                    balanceObject.data?.info?.let { info ->
                                         val message =
                                             mActivity.getString(R.string.replacecum, info.title)
                                         showFailureToastMessage(message)
@@ -363,7 +363,7 @@ class GoPayTokenization(val mActivity: BaseActivity, val mSharedViewModel: Share
         )
         // A missing msisdn or balance becomes "", so both keys are always present for onOK to
         // parse.
-        val obj =
+        val channelNumberAndBalance =
             JSONObject().put(
                 "${aChannelType}_number",
                 mSharedViewModel.mChannelDetailObject?.msisdn ?: ""
@@ -372,7 +372,7 @@ class GoPayTokenization(val mActivity: BaseActivity, val mSharedViewModel: Share
                     "${aChannelType}_balance",
                     mSharedViewModel.mChannelDetailObject?.balance ?: ""
                 )
-        DialogUtils.showBottomMessageDialog(mActivity, dialogObject, this, obj)
+        DialogUtils.showBottomMessageDialog(mActivity, dialogObject, this, channelNumberAndBalance)
     }
 
     override fun onOK(aRequestId: Int, aData: Any?) {
