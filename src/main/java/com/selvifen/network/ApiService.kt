@@ -264,14 +264,14 @@ class ApiService {
                                     "tokenization"
                                 )
                             ) {
-                                val obj = jsonRsp.getJSONObject("tokenization")
-                                obj?.put("hold", true)
+                                val tokenization = jsonRsp.getJSONObject("tokenization")
+                                tokenization?.put("hold", true)
                             }
                             val data = jsonToObj(jsonRsp.toString(), cls)
                             requestSuccess(requestId, data!!)
-                            val obj = jsonRsp.optJSONObject("data")
-                            if (obj != null && obj.has("voce")) {
-                                val survey = obj.toString()
+                            val dataJson = jsonRsp.optJSONObject("data")
+                            if (dataJson != null && dataJson.has("voce")) {
+                                val survey = dataJson.toString()
                                 requestCSATSurvey(survey)
                             }
                         } else {
