@@ -220,16 +220,16 @@ class RectTemplate(aContext: Context) : BaseTemplate(), IResponseHandler, IDialo
     }
 
     override fun onError(aOnError: APIOnError) {
-        val obj = CommonDialogObject()
-        obj.aImage = R.drawable.ic_failed
-        obj.aMessage = aOnError.statusDesc
+        val dialogObject = CommonDialogObject()
+        dialogObject.aImage = R.drawable.ic_failed
+        dialogObject.aMessage = aOnError.statusDesc
 
         val posButton = PositiveButtonObject()
         posButton.aText = mContext.getString(R.string.ok)
-        obj.aPositiveButton = posButton
+        dialogObject.aPositiveButton = posButton
         // mContext must be a BaseActivity here, or the cast throws when an error arrives.
         DialogUtils.showBottomMessageDialog(
-            mContext as BaseActivity, obj, this, null
+            mContext as BaseActivity, dialogObject, this, null
         )
     }
 
