@@ -88,12 +88,12 @@ class SIMContactDialog : BaseBottomDialog(), View.OnClickListener {
         mBinding.ivClose.setOnClickListener { closeDialog() }
     }
 
-    private fun setPopupImage(obj: Any?) {
-        when (obj) {
+    private fun setPopupImage(popupImage: Any?) {
+        when (popupImage) {
             is Int -> {
                 // -1 selects the launcher icon. Any type other than Int or String leaves the
                 // layout's image as it is.
-                val image = if (obj == -1) R.mipmap.ic_launcher else obj
+                val image = if (popupImage == -1) R.mipmap.ic_launcher else popupImage
                 mBinding.ivIcon.setImageResource(image)
             }
 
@@ -101,7 +101,7 @@ class SIMContactDialog : BaseBottomDialog(), View.OnClickListener {
                 AppImageUtils().loadImageResource(
                     requireContext(),
                     mBinding.ivIcon as AppCompatImageView,
-                    obj,
+                    popupImage,
                     null
                 )
             }
@@ -168,8 +168,8 @@ class SIMContactDialog : BaseBottomDialog(), View.OnClickListener {
         }
     }
 
-    private fun setContactList(obj: SupportContactInfo?) {
-        obj?.let {
+    private fun setContactList(contactInfo: SupportContactInfo?) {
+        contactInfo?.let {
             mBinding.tvContactMsg.text = it.title
             mBinding.rvContactsList.apply {
                 val adapter = SupportContactsAdapter(requireContext()).apply {
