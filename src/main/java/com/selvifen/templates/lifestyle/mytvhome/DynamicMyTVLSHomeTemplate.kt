@@ -62,22 +62,22 @@ class DynamicMyTVLSHomeTemplate(aContext: Context, val mSharedViewModel: SharedV
                 val partnerData = (myTvHomeData as MyTVLsHomeObject).data
                 val metadata = data.metadata
                 if (metadata != null) {
-                    val obj = getMetaObject(metadata)
-                    if (obj != null && mBinding != null) {
+                    val metaObject = getMetaObject(metadata)
+                    if (metaObject != null && mBinding != null) {
                         // With a description, the title goes in the header and the description in
                         // the main title; without one, the header is hidden and the title moves to
                         // the main line.
-                        if (obj.description != null) {
-                            mBinding!!.tvMFSHeaderTitle.text = obj.title ?: ""
-                            mBinding!!.tvMFSTitle.text = obj.description ?: ""
+                        if (metaObject.description != null) {
+                            mBinding!!.tvMFSHeaderTitle.text = metaObject.title ?: ""
+                            mBinding!!.tvMFSTitle.text = metaObject.description ?: ""
                         } else {
                             mBinding!!.tvMFSHeaderTitle.visibility = View.GONE
-                            mBinding!!.tvMFSTitle.text = obj.title ?: ""
+                            mBinding!!.tvMFSTitle.text = metaObject.title ?: ""
                         }
 
-                        mBinding!!.tvMore.text = obj.moreTitle ?: ""
+                        mBinding!!.tvMore.text = metaObject.moreTitle ?: ""
                         // The "more" link is only clickable when a URL is configured.
-                        obj.moreURL?.let {
+                        metaObject.moreURL?.let {
                             val binding = mBinding!!
                             binding.tvMore.setOnClickListener { view ->
                                 logEvent(
@@ -93,7 +93,7 @@ class DynamicMyTVLSHomeTemplate(aContext: Context, val mSharedViewModel: SharedV
                                 mItemClickListener?.onItemClick(
                                     view,
                                     0,
-                                    DeeplinkObject(it, obj.webTitle)
+                                    DeeplinkObject(it, metaObject.webTitle)
                                 )
                             }
                         }
