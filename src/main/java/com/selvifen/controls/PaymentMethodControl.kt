@@ -172,12 +172,12 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
             mPackCommercialPackage = packBasicInfo
 
             // Channels with a null groupId are grouped under "".
-            val listWiseData = channelsObject?.data?.channels?.groupBy { it1 -> it1.groupId ?: "" }
+            val listWiseData = channelsObject?.data?.channels?.groupBy { channel -> channel.groupId ?: "" }
             // getDefaultPromoCount also writes balances and low-balance alerts into the channel
             // objects. It must run before the recommended and default handling below, which reads
             // userBalance and lowBalanceAlert.
             var promoCount =
-                listWiseData?.let { it1 -> getDefaultPromoCount(it1, packBasicInfo) } ?: 0
+                listWiseData?.let { groupedChannels -> getDefaultPromoCount(groupedChannels, packBasicInfo) } ?: 0
 
             //Set Recommended Channel
             var recommendedData: List<Channel>? = null
@@ -793,7 +793,7 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
     ) {
         mBinding.tvPromo.tag = ""
         if (aPromoCount == 0) {
-            val listWiseData = aListWiseData?.channels?.groupBy { it1 -> it1.groupId ?: "" }
+            val listWiseData = aListWiseData?.channels?.groupBy { channel -> channel.groupId ?: "" }
             val promoCount = getDefaultPromoCount(listWiseData, aPackBasicInfo)
 
             if (promoCount > 0) {
@@ -874,15 +874,15 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
 
                 if (it.transType == "buy" || it.transType == "gift")
                     context.getString(R.string.im3number)
-                        .let { it1 ->
-                            displayList.add(KeyValueData(it1, nameDetails!!, ""))
+                        .let { label ->
+                            displayList.add(KeyValueData(label, nameDetails!!, ""))
                         }
 
                 when (it.offerType.lowercase()) {
                     "reload" -> {
                         context.getString(R.string.reloadamount)
-                            .let { it1 ->
-                                displayList.add(KeyValueData(it1, AppUtils.fetchDecimalFormatter(
+                            .let { label ->
+                                displayList.add(KeyValueData(label, AppUtils.fetchDecimalFormatter(
                                     if (isDynamicTopup) it.packCode else it.packageName
                                 ), ""))
                             }
@@ -904,10 +904,10 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
                             )
                         }
                         context.getString(R.string.tua)
-                            .let { it1 ->
+                            .let { label ->
                                 displayList.add(
                                     KeyValueData(
-                                        it1,
+                                        label,
                                         AppUtils.fetchDecimalFormatter(it.packageName),
                                         ""
                                     )
@@ -916,40 +916,40 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
                     }
                     "package" -> {
                         context.getString(R.string.packagename)
-                            .let { it1 ->
-                                displayList.add(KeyValueData(it1, it.packageName!!, ""))
+                            .let { label ->
+                                displayList.add(KeyValueData(label, it.packageName!!, ""))
                             }
                     }
                     "contract_monthly", "contract_renew", "adv_renew" -> {
                         context.getString(R.string.ncp)
-                            .let { it1 ->
-                                displayList.add(KeyValueData(it1, it.packageName!!, ""))
+                            .let { label ->
+                                displayList.add(KeyValueData(label, it.packageName!!, ""))
                             }
                     }
                     "advpayment" -> {
                         context.getString(R.string.adv_payment)
-                            .let { it1 ->
-                                displayList.add(KeyValueData(it1, AppUtils.fetchDecimalFormatter(it.packageName), ""))
+                            .let { label ->
+                                displayList.add(KeyValueData(label, AppUtils.fetchDecimalFormatter(it.packageName), ""))
                             }
                     }
                     "content" -> {
                         context.getString(R.string.contentname)
-                            .let { it1 ->
-                                displayList.add(KeyValueData(it1, it.packageName, ""))
+                            .let { label ->
+                                displayList.add(KeyValueData(label, it.packageName, ""))
                             }
                     }
                     "cvm" -> {
                         context.getString(R.string.packagename)
-                            .let { it1 ->
-                                displayList.add(KeyValueData(it1, it.packageName!!, ""))
+                            .let { label ->
+                                displayList.add(KeyValueData(label, it.packageName!!, ""))
                             }
                     }
                     "billpay" -> {
                         context.getString(R.string.billtopay)
-                            .let { it1 ->
+                            .let { label ->
                                 displayList.add(
                                     KeyValueData(
-                                        it1,
+                                        label,
                                         AppUtils.getAmountWithConversion(
                                             it.tariff.toString(), context
                                         ), ""
@@ -1066,7 +1066,7 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
                 with(tvTotalPrice) {
                     visibility = VISIBLE
                     text = mPackCommercialPackage?.let { it ->
-                        mContext?.let { it1 -> AppUtils.getAmountWithConversion(it.tariff.toString(), it1) }
+                        mContext?.let { context -> AppUtils.getAmountWithConversion(it.tariff.toString(), context) }
                     }
                 }
             }
@@ -1078,7 +1078,7 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
                 with(tvTotalPrice) {
                     visibility = VISIBLE
                     text = purchaseObject?.let { it ->
-                        mContext?.let { it1 -> AppUtils.getAmountWithConversion(it.tariff.toString(), it1) }
+                        mContext?.let { context -> AppUtils.getAmountWithConversion(it.tariff.toString(), context) }
                     }
                 }
             }
@@ -1390,8 +1390,8 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
                         override fun onDataError(aOnError: APIOnError) {
                             blockEnableChannelChange(true)
                             hideShimmerForRemainingBalanceUI()
-                            aOnError.data?.let { it1 ->
-                                val data = it1 as BalanceObject
+                            aOnError.data?.let { errorData ->
+                                val data = errorData as BalanceObject
                                 // Code "60601" shows the maintenance message and the no-channel
                                 // card. Any other error, or no error data, leaves purchase
                                 // enabled.
