@@ -305,7 +305,7 @@ object AudioPlayerManager {
                 // The tick reschedules itself every second only while playing. After a pause the
                 // loop ends until playPlayer or updateEndTime posts it again.
                 if (it.isPlaying) {
-                    runnable?.let { it1 -> handler.postDelayed(it1, 1000) }
+                    runnable?.let { tick -> handler.postDelayed(tick, 1000) }
                 }
             }
         }
