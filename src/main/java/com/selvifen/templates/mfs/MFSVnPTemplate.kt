@@ -299,7 +299,7 @@ class MFSVnPTemplate(aContext: Context) : BaseTemplate(),
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    e?.let { it1 -> TraceUtils.logException(it1) }
+                    e?.let { exception -> TraceUtils.logException(exception) }
                     mBinding!!.sflBanner.stopShimmer()
                     // Returning false lets Glide carry on with its own failure handling. The
                     // shimmer stops animating but stays visible.
