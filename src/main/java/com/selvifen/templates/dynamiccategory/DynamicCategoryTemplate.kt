@@ -143,7 +143,7 @@ class DynamicCategoryTemplate(aContext: Context, mSharedViewModel: SharedViewMod
         binding.ctlCategories.let {
             it.minTabWidth = 70
             it.setViewPager2(binding.vpDynamicContent)
-            mPagerAdapter?.let { it1 -> it.setTabsFromAdapter(it1) }
+            mPagerAdapter?.let { adapter -> it.setTabsFromAdapter(adapter) }
         }
 
         binding.ctlCategories.addOnTabSelectedListener(this)
