@@ -92,7 +92,7 @@ class IMPoinRedeemPointDialog : BaseBottomDialog(), View.OnClickListener {
 
             // The value is converted to Int, so the resource-id branch of setPopupImage is used
             // and the String loading branch is never reached from here.
-            mDialogObject!!.dialogImage?.let { it1 -> setPopupImage(it1.toInt()) }
+            mDialogObject!!.dialogImage?.let { image -> setPopupImage(image.toInt()) }
 
         }
 
