@@ -142,13 +142,13 @@ class AccRewardsTemplate(var mContext: Context, aSharedViewModel: SharedViewMode
     private fun handleSuccessResponse() {
         mSharedViewModel?.let { sViewModel ->
             sViewModel.mImPointData?.observe(mContext as BaseActivity) {
-                it?.let { it1 -> bindIMPoin(it1) }
+                it?.let { imPointData -> bindIMPoin(imPointData) }
             }
             sViewModel.mMissions?.observe(mContext as BaseActivity) {
-                it?.let { it1 -> bindMissions(it1 as LifeStyleResponse) }
+                it?.let { missions -> bindMissions(missions as LifeStyleResponse) }
             }
             sViewModel.mMyActiveVouchers?.observe(mContext as BaseActivity) {
-                it?.let { it1 -> bindActiveVouchers(it1) }
+                it?.let { activeVouchers -> bindActiveVouchers(activeVouchers) }
             }
         }
     }
