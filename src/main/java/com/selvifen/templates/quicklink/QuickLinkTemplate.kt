@@ -113,8 +113,8 @@ class QuickLinkTemplate(aContext: Context, val mSharedViewModel: SharedViewModel
         // Only pinned modules with a non-empty banner are collected. Each one takes its page name
         // from the page that holds it.
         val dashComponentsResponse = arrayListOf<Modules>()
-        mSharedViewModel?.dynamicModuleResponse?.value?.let { it1 ->
-            it1.pinnedPages?.let { pages ->
+        mSharedViewModel?.dynamicModuleResponse?.value?.let { dynamicData ->
+            dynamicData.pinnedPages?.let { pages ->
                 for (page in pages) {
                     for (component in page.modules) {
                         // Null and empty banners are skipped, because banner is parsed with toInt
