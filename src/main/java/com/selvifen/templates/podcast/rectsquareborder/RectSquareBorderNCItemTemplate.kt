@@ -39,8 +39,8 @@ class RectSquareBorderNCItemTemplate(aContext: Context) : BaseTemplate() {
                 val binding =
                     RectSquareBorderTemplate2Binding.inflate(LayoutInflater.from(mContext))
                 val mMetaData = mTemplateData.metadata
-                mMetaData?.let { it1 ->
-                    val metaAttributes = getMetaObject(it1)
+                mMetaData?.let { metadata ->
+                    val metaAttributes = getMetaObject(metadata)
                     metaAttributes?.let { attr ->
                         mWebTitle = attr.webTitle
                         mTemplate = attr.template
