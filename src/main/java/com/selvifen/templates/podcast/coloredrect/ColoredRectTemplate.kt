@@ -29,8 +29,8 @@ class ColoredRectTemplate(aContext: Context) : BaseTemplate() {
     fun bindData(llContainer: LinearLayout) {
         val data = templateData
         if (data != null) {
-            data.let { it1 ->
-                it1.data?.let { listData ->
+            data.let { template ->
+                template.data?.let { listData ->
                     val listChild = (listData as SubCategoryObject).data
                     // A null or empty list inflates nothing, so the module is never added to the
                     // container.
