@@ -16,7 +16,7 @@ internal class UnZip(zipArchive: File, directory: String) {
     private var outputDir: String = directory
     var folderName: String = ""
         private set
-    private var temp: String = ""
+    private var topLevelName: String = ""
 
     private fun recursiveDelete(fileOrDirectory: File) {
         if (fileOrDirectory.isDirectory())
@@ -42,16 +42,16 @@ internal class UnZip(zipArchive: File, directory: String) {
                 while (entries.hasMoreElements()) {
                     val e = entries.nextElement()
                     // The first entry decides the top-level folder, which is cleared and recreated
-                    if (temp.isEmpty()) {
-                        temp = e.toString()
-                        if (temp.contains("/")) {
+                    if (topLevelName.isEmpty()) {
+                        topLevelName = e.toString()
+                        if (topLevelName.contains("/")) {
                             // The first entry "assets/icon.png" gives "assets" as the top-level
                             // folder.
-                            temp = temp.substring(0, temp.indexOf("/"))
-                            ensureZipPathSafety(File(outputDir, temp), outputDir)
-                            recursiveDelete(File("${outputDir}$temp"))
-                            createDir(File(outputDir, temp))
-                            folderName = temp
+                            topLevelName = topLevelName.substring(0, topLevelName.indexOf("/"))
+                            ensureZipPathSafety(File(outputDir, topLevelName), outputDir)
+                            recursiveDelete(File("${outputDir}$topLevelName"))
+                            createDir(File(outputDir, topLevelName))
+                            folderName = topLevelName
                         }
                     }
                     unzipEntry(zip, e!!, outputDir)
