@@ -30,8 +30,8 @@ internal class UnZip(zipArchive: File, directory: String) {
     init {
         val out = File(outputDir)
         if (!out.isDirectory) {
-            val boolean = out.mkdirs()
-            TraceUtils.logE("val-=-=-=-=-=-", "" + boolean)
+            val created = out.mkdirs()
+            TraceUtils.logE("val-=-=-=-=-=-", "" + created)
         }
     }
 
