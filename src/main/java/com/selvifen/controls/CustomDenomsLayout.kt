@@ -49,26 +49,26 @@ class CustomDenomsLayout : LinearLayout {
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomGridCardLayoutView)
 
-        subcription = typedArray.getString(15)
-        packageData = typedArray.getString(10)
-        bonusTextGrid = typedArray.getString(0)
-        priceTextGrid = typedArray.getString(14)
-        discountTextGrid = typedArray.getString(2)
-        discountPriceTextGrid = typedArray.getString(1)
+        subcription = typedArray.getString(R.styleable.CustomGridCardLayoutView_subscription)
+        packageData = typedArray.getString(R.styleable.CustomGridCardLayoutView_packageData)
+        bonusTextGrid = typedArray.getString(R.styleable.CustomGridCardLayoutView_bonusTextGrid)
+        priceTextGrid = typedArray.getString(R.styleable.CustomGridCardLayoutView_priceTextGrid)
+        discountTextGrid = typedArray.getString(R.styleable.CustomGridCardLayoutView_discountTextGrid)
+        discountPriceTextGrid = typedArray.getString(R.styleable.CustomGridCardLayoutView_discountPriceGrid)
 
         firstLayoutBackgroundGrid =
             typedArray.getResourceId(
-                3,
+                R.styleable.CustomGridCardLayoutView_firstBackgroundGrid,
                 2131231019
             )
 
         packageBackground =
             typedArray.getResourceId(
-                9,
+                R.styleable.CustomGridCardLayoutView_packageBackground,
                 -1
             )
         packageTwoVisibilityGrid = typedArray.getBoolean(
-            13, false
+            R.styleable.CustomGridCardLayoutView_packageTwoVisibilityGrid, false
         )
 
         // The attribute values are already copied into fields, so the typed array can be recycled

@@ -48,28 +48,28 @@ class CustomDenomsNewLayout : LinearLayout {
         // recycle throws.
         val a = ctx.obtainStyledAttributes(attr, R.styleable.CustomGridCardLayoutView)
         // Attribute indices within R.styleable.CustomGridCardLayoutView
-        subcription = a.getString(15)
-        packageData = a.getString(10)
-        bonusTextGrid = a.getString(0)
-        priceTextGrid = a.getString(14)
-        discountTextGrid = a.getString(2)
+        subcription = a.getString(R.styleable.CustomGridCardLayoutView_subscription)
+        packageData = a.getString(R.styleable.CustomGridCardLayoutView_packageData)
+        bonusTextGrid = a.getString(R.styleable.CustomGridCardLayoutView_bonusTextGrid)
+        priceTextGrid = a.getString(R.styleable.CustomGridCardLayoutView_priceTextGrid)
+        discountTextGrid = a.getString(R.styleable.CustomGridCardLayoutView_discountTextGrid)
         discountPriceTextGrid =
-            a.getString(1)
+            a.getString(R.styleable.CustomGridCardLayoutView_discountPriceGrid)
         firstLayoutBackgroundGrid =
             a.getResourceId(
-                3,
+                R.styleable.CustomGridCardLayoutView_firstBackgroundGrid,
                 2131231019
             )
 
 
         packageBackground =
             a.getResourceId(
-                9,
+                R.styleable.CustomGridCardLayoutView_packageBackground,
                 -1
             )
 
         packageTwoVisibilityGrid =
-            a.getBoolean(13, false)
+            a.getBoolean(R.styleable.CustomGridCardLayoutView_packageTwoVisibilityGrid, false)
         a.recycle()
 
         val inflater = LayoutInflater.from(mContext)
