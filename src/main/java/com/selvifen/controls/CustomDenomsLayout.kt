@@ -59,7 +59,7 @@ class CustomDenomsLayout : LinearLayout {
         firstLayoutBackgroundGrid =
             typedArray.getResourceId(
                 R.styleable.CustomGridCardLayoutView_firstBackgroundGrid,
-                2131231019
+                R.drawable.bg_gradient_grid_corner
             )
 
         packageBackground =
@@ -193,14 +193,14 @@ class CustomDenomsLayout : LinearLayout {
             // The radii run in pairs for top-left, top-right, bottom-right and bottom-left. The
             // zeros leave the bottom-right corner square.
             gd.cornerRadii = floatArrayOf(
-                resources.getDimension(2131165624),
-                resources.getDimension(2131165624),
-                resources.getDimension(2131165624),
-                resources.getDimension(2131165624),
+                resources.getDimension(R.dimen._16dp),
+                resources.getDimension(R.dimen._16dp),
+                resources.getDimension(R.dimen._16dp),
+                resources.getDimension(R.dimen._16dp),
                 0F,
                 0F,
-                resources.getDimension(2131165624),
-                resources.getDimension(2131165624)
+                resources.getDimension(R.dimen._16dp),
+                resources.getDimension(R.dimen._16dp)
             )
             binding.clDenomTop.background =
                 gd // Set Multi-color background on your View

@@ -58,7 +58,7 @@ class CustomDenomsNewLayout : LinearLayout {
         firstLayoutBackgroundGrid =
             a.getResourceId(
                 R.styleable.CustomGridCardLayoutView_firstBackgroundGrid,
-                2131231019
+                R.drawable.bg_gradient_grid_corner
             )
 
 
@@ -225,14 +225,14 @@ class CustomDenomsNewLayout : LinearLayout {
                 // Eight values, an x/y pair per corner in the order top-left, top-right,
                 // bottom-right, bottom-left. Only bottom-right is square.
                 gradientOne.cornerRadii = floatArrayOf(
-                    resources.getDimension(2131165624), // Top-left corner
-                    resources.getDimension(2131165624), // Top-left corner
-                    resources.getDimension(2131165624), // Top-right corner
-                    resources.getDimension(2131165624), // Top-right corner
+                    resources.getDimension(R.dimen._16dp), // Top-left corner
+                    resources.getDimension(R.dimen._16dp), // Top-left corner
+                    resources.getDimension(R.dimen._16dp), // Top-right corner
+                    resources.getDimension(R.dimen._16dp), // Top-right corner
                     0f, // Bottom-right corner
                     0f, // Bottom-right corner
-                    resources.getDimension(2131165624), // Bottom-left corner
-                    resources.getDimension(2131165624)  // Bottom-left corner
+                    resources.getDimension(R.dimen._16dp), // Bottom-left corner
+                    resources.getDimension(R.dimen._16dp)  // Bottom-left corner
                 )
                 binding.clDenomTop.background = gradientOne
             }
