@@ -44,16 +44,16 @@ class CustomBalance : LinearLayout {
 
         val  typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomBalance)
 
-        // Attributes are read by raw position in the R.styleable.CustomBalance array, so these
-        // indexes must change whenever that array changes.
-        val price = typedArray.getString(3)
+        // Attributes are read by their index names in the R.styleable.CustomBalance array, which
+        // follow that array when it changes.
+        val price = typedArray.getString(R.styleable.CustomBalance_priceName)
         // Color.WHITE equals -1, so the check below skips both an absent attribute and an explicit
         // white, leaving the layout's own colour.
-        val priceColor = typedArray.getColor(4, Color.WHITE)
-        val balanceIcon = typedArray.getResourceId(5, -1)
-        val balanceType = typedArray.getString(6)
-        val bullet = typedArray.getResourceId(1, -1)
-        val buttonTitle = typedArray.getString(2)
+        val priceColor = typedArray.getColor(R.styleable.CustomBalance_priceTextColor, Color.WHITE)
+        val balanceIcon = typedArray.getResourceId(R.styleable.CustomBalance_typeImage, -1)
+        val balanceType = typedArray.getString(R.styleable.CustomBalance_typeName)
+        val bullet = typedArray.getResourceId(R.styleable.CustomBalance_buttonImage, -1)
+        val buttonTitle = typedArray.getString(R.styleable.CustomBalance_buttonName)
 
         // Every value is read before recycling, because the TypedArray must not be used after
         // recycle().
