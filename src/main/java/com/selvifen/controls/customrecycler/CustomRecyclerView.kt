@@ -118,22 +118,22 @@ class CustomRecyclerView @JvmOverloads constructor(
         mContext = context
         // All values are read before recycle below. The defaults are: layout type 1, span count 2,
         // page size 10 and total 100.
-        val exception = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attributeSet, R.styleable.CustomRecyclerView, 0, 0
         )
-        mLayoutType = exception.getInteger(R.styleable.CustomRecyclerView_layoutType, 1)
-        addItemDecoration = exception.getBoolean(R.styleable.CustomRecyclerView_addItemDecoration, false)
-        mCustomItemDivider = exception.getDrawable(R.styleable.CustomRecyclerView_customItemDivider)
-        mGridSpanCount = exception.getInteger(R.styleable.CustomRecyclerView_spanCountColumns, 2)
-        mPerPageCount = exception.getInteger(R.styleable.CustomRecyclerView_lazyLoadingPageCount, 10)
-        mTotalPageRecords = exception.getInteger(R.styleable.CustomRecyclerView_lazyLoadingTotalParam, 100)
-        isLazyLoadingEnabled = exception.getBoolean(R.styleable.CustomRecyclerView_lazyLoading, false)
-        swipeRefreshColor = exception.getResourceId(R.styleable.CustomRecyclerView_swipeRefreshColor, 0)
+        mLayoutType = typedArray.getInteger(R.styleable.CustomRecyclerView_layoutType, 1)
+        addItemDecoration = typedArray.getBoolean(R.styleable.CustomRecyclerView_addItemDecoration, false)
+        mCustomItemDivider = typedArray.getDrawable(R.styleable.CustomRecyclerView_customItemDivider)
+        mGridSpanCount = typedArray.getInteger(R.styleable.CustomRecyclerView_spanCountColumns, 2)
+        mPerPageCount = typedArray.getInteger(R.styleable.CustomRecyclerView_lazyLoadingPageCount, 10)
+        mTotalPageRecords = typedArray.getInteger(R.styleable.CustomRecyclerView_lazyLoadingTotalParam, 100)
+        isLazyLoadingEnabled = typedArray.getBoolean(R.styleable.CustomRecyclerView_lazyLoading, false)
+        swipeRefreshColor = typedArray.getResourceId(R.styleable.CustomRecyclerView_swipeRefreshColor, 0)
 
-        val noRecordViewItem = exception.getResourceId(R.styleable.CustomRecyclerView_noRecordLayout, 0)
-        mDisableNestedScroll = exception.getBoolean(R.styleable.CustomRecyclerView_disableNestedScroll, false)
-        val swipeRefreshEnabled = exception.getBoolean(R.styleable.CustomRecyclerView_swipeRefreshEnabled, false)
-        exception.recycle()
+        val noRecordViewItem = typedArray.getResourceId(R.styleable.CustomRecyclerView_noRecordLayout, 0)
+        mDisableNestedScroll = typedArray.getBoolean(R.styleable.CustomRecyclerView_disableNestedScroll, false)
+        val swipeRefreshEnabled = typedArray.getBoolean(R.styleable.CustomRecyclerView_swipeRefreshEnabled, false)
+        typedArray.recycle()
 
         // A resource id of 0 means no empty layout was given, so there is no empty view.
         if (noRecordViewItem != 0) {
