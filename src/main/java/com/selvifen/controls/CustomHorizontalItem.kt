@@ -51,11 +51,11 @@ class CustomHorizontalItem : CustomHorizontalScrollView {
             R.styleable.CustomHorizontalItem
         )
 
-        // Attribute index 1 of the CustomHorizontalItem styleable replaces the default selected
-        // background, but only when the layout sets it.
-        if (styledAttributes.hasValue(1)) {
+        // The selected_drawable attribute of the CustomHorizontalItem styleable replaces the default
+        // selected background, but only when the layout sets it.
+        if (styledAttributes.hasValue(R.styleable.CustomHorizontalItem_selected_drawable)) {
             selectedBackgroundImage =
-                styledAttributes.getDrawable(1)
+                styledAttributes.getDrawable(R.styleable.CustomHorizontalItem_selected_drawable)
         }
 
         // The TypedArray must be recycled once read and not touched afterwards.
@@ -75,9 +75,9 @@ class CustomHorizontalItem : CustomHorizontalScrollView {
             R.styleable.CustomHorizontalItem
         )
 
-        if (styledAttributes.hasValue(1)) {
+        if (styledAttributes.hasValue(R.styleable.CustomHorizontalItem_selected_drawable)) {
             selectedBackgroundImage =
-                styledAttributes.getDrawable(1)
+                styledAttributes.getDrawable(R.styleable.CustomHorizontalItem_selected_drawable)
         }
 
         styledAttributes.recycle()
