@@ -50,21 +50,21 @@ class CustomProfile : LinearLayout, View.OnClickListener {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         mContext = context
-        // Attributes are read by position, so each index must match the order in which the
-        // attributes are declared in R.styleable.CustomProfile.
+        // Attributes are read through their index names in R.styleable.CustomProfile, which follow
+        // the order in which the attributes are declared there.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomProfile)
         val profileLogo =
-            typedArray.getResourceId(0, com.ixranix.bimatri.R.drawable.ic_profile_default)
-        profileName = typedArray.getString(1)
-        secondText = typedArray.getString(4)
-        typeText = typedArray.getString(5)
+            typedArray.getResourceId(R.styleable.CustomProfile_profileImage, com.ixranix.bimatri.R.drawable.ic_profile_default)
+        profileName = typedArray.getString(R.styleable.CustomProfile_profileName)
+        secondText = typedArray.getString(R.styleable.CustomProfile_sencondText)
+        typeText = typedArray.getString(R.styleable.CustomProfile_typeText)
         // -1 marks "no color given" and keeps the layout's color. Opaque white (0xFFFFFFFF) is
         // also -1 as an Int, so a declared white is treated the same way.
-        typeTextColor = typedArray.getColor(7, -1)
-        typeTextBackground = typedArray.getResourceId(6, -1)
-        profilebg = typedArray.getBoolean(2, false)
+        typeTextColor = typedArray.getColor(R.styleable.CustomProfile_typeTextColor, -1)
+        typeTextBackground = typedArray.getResourceId(R.styleable.CustomProfile_typeTextBackground, -1)
+        profilebg = typedArray.getBoolean(R.styleable.CustomProfile_profilebg, false)
         profileBgIcon =
-            typedArray.getResourceId(3, R.drawable.ic_plus)
+            typedArray.getResourceId(R.styleable.CustomProfile_profilebgIcon, R.drawable.ic_plus)
 
         // Every value needed later has already been copied into a field or local, so the array can
         // be recycled before inflating.
