@@ -57,20 +57,20 @@ class CustomAccountProfile : LinearLayout, View.OnClickListener {
         mContext = context
         // Attribute indices within R.styleable.CustomAccountProfile
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomAccountProfile)
-        this.profileName = typedArray.getString(1)
-        this.secondText = typedArray.getString(2)
-        this.typeText = typedArray.getString(3)
+        this.profileName = typedArray.getString(R.styleable.CustomAccountProfile_aProfileName)
+        this.secondText = typedArray.getString(R.styleable.CustomAccountProfile_aSecondText)
+        this.typeText = typedArray.getString(R.styleable.CustomAccountProfile_aTypeText)
         this.typeTextColor =
-            typedArray.getColor(5, -1)
+            typedArray.getColor(R.styleable.CustomAccountProfile_aTypeTextColor, -1)
         this.typeTextBackground =
-            typedArray.getResourceId(4, -1)
-        this.primaryText = typedArray.getString(9)
+            typedArray.getResourceId(R.styleable.CustomAccountProfile_aTypeTextBackground, -1)
+        this.primaryText = typedArray.getString(R.styleable.CustomAccountProfile_primaryText)
         this.primaryVisible =
-            typedArray.getBoolean(10, false)
+            typedArray.getBoolean(R.styleable.CustomAccountProfile_primaryVisible, false)
         this.imageVisible =
-            typedArray.getBoolean(8, false)
-        this.mHideEdit = typedArray.getBoolean(6, false)
-        this.mHideMenu = typedArray.getBoolean(7, false)
+            typedArray.getBoolean(R.styleable.CustomAccountProfile_imageVisible, false)
+        this.mHideEdit = typedArray.getBoolean(R.styleable.CustomAccountProfile_hideEdit, false)
+        this.mHideMenu = typedArray.getBoolean(R.styleable.CustomAccountProfile_hideMenu, false)
         // Every attribute must be read before this call, since the array is unusable afterwards.
         typedArray.recycle()
 
