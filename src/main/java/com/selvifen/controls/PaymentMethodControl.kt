@@ -117,9 +117,9 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
             attrs, com.selvifen.controls.R.styleable.PaymentMethodControl
         ).run {
 
-            val paymentName = this.getString(2)
-            this.getBoolean(3, false)
-            this.getBoolean(4, false)
+            val paymentName = this.getString(com.selvifen.controls.R.styleable.PaymentMethodControl_methodChannelName)
+            this.getBoolean(com.selvifen.controls.R.styleable.PaymentMethodControl_showPromo, false)
+            this.getBoolean(com.selvifen.controls.R.styleable.PaymentMethodControl_showUnderMain, false)
             recycle()
             // attachToRoot is true, so the inflated layout becomes a child of this LinearLayout.
             mBinding =
@@ -1513,7 +1513,7 @@ class PaymentMethodControl : LinearLayout, View.OnClickListener,
             mBinding.tvRemainingBalance.setTextColor(ContextCompat.getColor(context, R.color.black1))
             mBinding.tvRemainingBalance.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             mBinding.tvRemainingBalance.compoundDrawablePadding = 0
-            mBinding.tvRemainingBalance.setCustomTypeFace(context.resources.getInteger(2131427404))
+            mBinding.tvRemainingBalance.setCustomTypeFace(context.resources.getInteger(R.integer.ooredoo_heavy))
             mBinding.tvRemainingBalance.text = AppUtils.getAmountWithConversion(userBalance, context)
         }
         enablePurchase()
