@@ -40,23 +40,23 @@ class WalletWidget : LinearLayout {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.WalletWidget)
         //type Attributes
-        val typeName = typedArray.getString(7)
-        // The literal indices are positions in R.styleable.WalletWidget and must stay in step with
-        // that array's order; -1 marks "no resource".
-        val typeIcon = typedArray.getResourceId(6, -1)
+        val typeName = typedArray.getString(R.styleable.WalletWidget_wTypeName)
+        // The indices are R.styleable.WalletWidget's named positions, so they follow that array's
+        // order; -1 marks "no resource".
+        val typeIcon = typedArray.getResourceId(R.styleable.WalletWidget_wTypeImage, -1)
 
         //price Attributes
-        val priceName = typedArray.getString(4)
+        val priceName = typedArray.getString(R.styleable.WalletWidget_wPriceName)
         // An unset price colour is null, so the view keeps its default text colour.
-        val priceColor = if (typedArray.hasValue(5)) typedArray.getColor(5, 0) else null
+        val priceColor = if (typedArray.hasValue(R.styleable.WalletWidget_wPriceTextColor)) typedArray.getColor(R.styleable.WalletWidget_wPriceTextColor, 0) else null
 
         //description Attribute
-        val description = typedArray.getString(3)
+        val description = typedArray.getString(R.styleable.WalletWidget_wDescription)
 
         //Button Attributes
-        val buttonName = typedArray.getString(0)
-        val buttonIcon = typedArray.getResourceId(2, -1)
-        typedArray.getResourceId(1, -1)
+        val buttonName = typedArray.getString(R.styleable.WalletWidget_buttonText)
+        val buttonIcon = typedArray.getResourceId(R.styleable.WalletWidget_wButtonImage, -1)
+        typedArray.getResourceId(R.styleable.WalletWidget_wButtonBackground, -1)
 
 
         // Recycling the resources
