@@ -111,7 +111,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
                         )
 
                         indicator.layoutParams = indicatorParams
-                        indicator.setBackgroundResource(2131232078)
+                        indicator.setBackgroundResource(R.drawable.inactive_indicator_back)
                         viewPager.context?.let { context ->
                             indicator.backgroundTintList = ColorStateList.valueOf(
                                 ContextCompat.getColor(context, R.color.white)
@@ -235,7 +235,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
                 )
 
                 indicator.layoutParams = indicatorParams
-                indicator.setBackgroundResource(2131230917)
+                indicator.setBackgroundResource(R.drawable.active_indicator_back)
                 context?.let { context ->
                     indicator.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(context, R.color.red)
@@ -243,7 +243,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
                 }
             } else {
                 val indicatorParams = LinearLayout.LayoutParams(
-                    resources.getDimensionPixelSize(2131165624),
+                    resources.getDimensionPixelSize(R.dimen._16dp),
                     resources.getDimensionPixelSize(R.dimen._4dp)
                 )
                 indicatorParams.setMargins(
@@ -251,7 +251,7 @@ class InAppPopup : BaseDialog(), View.OnClickListener {
                 )
 
                 indicator.layoutParams = indicatorParams
-                indicator.setBackgroundResource(2131232078)
+                indicator.setBackgroundResource(R.drawable.inactive_indicator_back)
                 context?.let { context ->
                     indicator.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(context, R.color.white)
