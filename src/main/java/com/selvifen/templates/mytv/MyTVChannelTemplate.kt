@@ -43,7 +43,7 @@ class MyTVChannelTemplate(val mContext: Context) : BaseTemplate() {
                     GridLayoutManager(template.mContext, 2, RecyclerView.VERTICAL, false)
                 mBinding.rvMyTvShort.layoutManager = mLayoutManager
                 mBinding.rvMyTvShort.adapter = mMyTvShortChannelsAdapter
-                val spacing = template.mContext.resources.getDimensionPixelSize(2131165431)
+                val spacing = template.mContext.resources.getDimensionPixelSize(com.ixranix.bimatri.R.dimen._12dp)
                 // The span count here is kept equal to the layout manager's two columns.
                 mBinding.rvMyTvShort.addItemDecoration(GridSpacingItemDecoration(2, spacing, false))
                 // mAdapter is replaced on every bind, so it refers only to the latest grid.

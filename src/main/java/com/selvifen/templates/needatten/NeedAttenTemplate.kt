@@ -29,7 +29,7 @@ class NeedAttenTemplate(aContext: Context) : BaseTemplate() {
             }
         }
         val spaceDecoration =
-            HorizontalSpaceItemDecoration(mContext.resources.getDimensionPixelSize(2131165431))
+            HorizontalSpaceItemDecoration(mContext.resources.getDimensionPixelSize(com.ixranix.bimatri.R.dimen._12dp))
         binding.rvOtherHelp.addItemDecoration(spaceDecoration)
         val adapter = NeedAttenTimerAdapter(mContext)
         // The cast requires an ArrayList, because onTimerFinish removes from adapter.items in
