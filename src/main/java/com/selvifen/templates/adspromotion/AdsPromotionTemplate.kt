@@ -78,7 +78,7 @@ class AdsPromotionTemplate(aContext: Context) : BaseTemplate(), IResponseHandler
             (mContext as BaseActivity).showCustomToastWithBottomMargin(
                 mContext.getString(R.string.addismissed),
                 R.drawable.ic_check,
-                2131165575,
+                R.dimen._15dp,
                 R.color.light_green,
                 R.color.green_105B53
             )
