@@ -314,7 +314,7 @@ public class CustomDatePickerDialog extends BaseBottomDialog implements  View.On
                 getDialog().setCancelable(false);
                 getDialog().setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
             }
-            setStyle(DialogFragment.STYLE_NORMAL, 2132083008);
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         }catch (Exception e) {
             TraceUtils.logException(e);
         }
