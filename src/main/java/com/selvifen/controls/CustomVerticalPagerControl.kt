@@ -114,17 +114,17 @@ class CustomVerticalPagerControl @JvmOverloads constructor(
         // without copies, and lastPageIndex keeps its old value.
         try {
 
-            val list2 = ArrayList<VerticalPagerObject>()
-            list2.add(list[list.size - 1])
+            val circularList = ArrayList<VerticalPagerObject>()
+            circularList.add(list[list.size - 1])
 
-            for (i in list) {
-                list2.add(i)
+            for (pagerObject in list) {
+                circularList.add(pagerObject)
             }
-            list2.add(list[0])
+            circularList.add(list[0])
             // This is the position of the trailing copy. The page callback compares against it.
-            lastPageIndex = list2.size - 1
+            lastPageIndex = circularList.size - 1
 
-            return list2
+            return circularList
         } catch (e: Exception) {
             TraceUtils.logException(e)
         }
