@@ -82,12 +82,12 @@ class CustomGridCardV2Layout : LinearLayout {
      * ignoring case. "1 Month" becomes "1\nMonth", and "30 Days Pack" becomes "30 Days\nPack".
      */
     private fun replaceLastSpaceWithNewline(input: String): String {
-        val str =input.split(" ")
-        if(str.size==2){
-            return input.replace(" "+str[1], "\n"+str[1],true)
+        val words =input.split(" ")
+        if(words.size==2){
+            return input.replace(" "+words[1], "\n"+words[1],true)
         }
-       else if(str.size>2){
-           return input.replace(str[1]+" ", str[1]+"\n",true)
+       else if(words.size>2){
+           return input.replace(words[1]+" ", words[1]+"\n",true)
         }
         else{
             // single word: nothing to break
