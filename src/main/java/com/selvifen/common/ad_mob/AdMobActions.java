@@ -67,22 +67,22 @@ public class AdMobActions {
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 // Stays empty unless some adapter reports READY, so the final log can print
                 // "NOT_READY" instead.
-                String str = "";
+                String readyState = "";
                 Map<String, AdapterStatus> mapStatus = initializationStatus.getAdapterStatusMap();
                 for (Map.Entry<String, AdapterStatus> entry : mapStatus.entrySet()) {
                     AdapterStatus adapterStatus = entry.getValue();
                     AdapterStatus.State status = adapterStatus.getInitializationState();
                     if (status.equals(AdapterStatus.State.READY)) {
-                        str = status.name();
+                        readyState = status.name();
                         TraceUtils.logE("InitializationStatus", "key = " + entry.getKey() + ", state = " + status.name() + ", desc = " + adapterStatus.getDescription());
                     } else if (status.equals(AdapterStatus.State.NOT_READY)) {
                         TraceUtils.logE("InitializationStatus", "key = " + entry.getKey() + ", state = " + status.name() + ", desc = " + adapterStatus.getDescription());
                     }
                 }
-                if (str.isEmpty()) {
+                if (readyState.isEmpty()) {
                     TraceUtils.logE(TAG, "NOT_READY");
                 } else {
-                    TraceUtils.logE(TAG, str);
+                    TraceUtils.logE(TAG, readyState);
                 }
             }
         });
