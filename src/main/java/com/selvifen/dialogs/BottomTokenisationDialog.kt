@@ -229,9 +229,9 @@ class BottomTokenisationDialog : BaseBottomDialog() {
         val end = start + matchResult.length + 1
         // Every '$' is removed, paired or not, and a trailing space is appended. The example
         // becomes "tap unpin now " (14 chars).
-        val str: String = s.replace("$", "") + " "
+        val plainText: String = s.replace("$", "") + " "
 
-        val spannableString: Spannable = SpannableString(str)
+        val spannableString: Spannable = SpannableString(plainText)
         if (start != -1) {
             spannableString.setSpan(
                 TextAppearanceSpan(null, Typeface.BOLD, -1, ColorStateList(
