@@ -60,14 +60,14 @@ class ColoredRectTemplate(aContext: Context) : BaseTemplate() {
                         val adapter = ColoredRectAdapter(mContext)
                         adapter.setOnClickListener { view ->
                             val position = binding.rvList.getChildAdapterPosition(view)
-                            val d = adapter.items[position] as SubCategoryData
+                            val subCategory = adapter.items[position] as SubCategoryData
                             logEvent(
                                 "click_btn",
                                 "Content category",
                                 -1,
                                 position + 1,
                                 "Category landing page",
-                                d.name ?: "",
+                                subCategory.name ?: "",
                                 null
                             )
 
