@@ -73,8 +73,7 @@ class UpdateManager private constructor() {
 
     private fun isGooglePlayServiceAvailable(): Int? {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
-        val result = mContext?.let { googleApiAvailability.isGooglePlayServicesAvailable(it) }
-        return result
+        return mContext?.let { googleApiAvailability.isGooglePlayServicesAvailable(it) }
     }
     fun initForUpdate(aContext: Context) {
         TraceUtils.logE(TAG, "checkForUpdate")
