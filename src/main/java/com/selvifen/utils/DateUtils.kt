@@ -712,8 +712,7 @@ class DateUtils {
             val date: Date? = inputString?.let { sdf.parse(it) }
 
             if (date != null) {
-                val outputText = sdf.format(date)
-                return outputText
+                return sdf.format(date)
             }
         } catch (e: Exception) {
             TraceUtils.logException(e)
@@ -1632,8 +1631,7 @@ class DateUtils {
      * Returns a new Calendar on every call, so callers may change it freely.
      */
     fun getCurrentJakartaTime(): Calendar{
-        val calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Jakarta"))
-        return calendar
+        return Calendar.getInstance(TimeZone.getTimeZone("Asia/Jakarta"))
     }
     /**
      * Device zone and locale. SSSS pads milliseconds to four digits, so 45 ms prints "0045".
