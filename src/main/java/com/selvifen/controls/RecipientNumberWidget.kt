@@ -401,7 +401,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
         val tvValue = itemView.findViewById<CustomTextView>(R.id.tvValue)
         val clRow = itemView.findViewById<ConstraintLayout>(R.id.clRow)
 
-        val view1 = itemView.findViewById<View>(R.id.view2)
+        val divider = itemView.findViewById<View>(R.id.view2)
 
         if(itemDataList[row_index].name.isNotEmpty()) {
             tvValue.text = itemDataList[row_index].msisdn + " - " + itemDataList[row_index].name
@@ -431,7 +431,7 @@ class RecipientNumberWidget: LinearLayout, View.OnClickListener {
         }
         // The last row hides its divider so no line appears under the final entry.
         if(row_index== itemDataList.size -1 )
-            view1.visibility= GONE
+            divider.visibility= GONE
         binding.llNumList.addView(itemView)
         // indexOf is case-sensitive and finds only the first match. When the query does not appear
         // in the row text, start is -1 and end is not used.
