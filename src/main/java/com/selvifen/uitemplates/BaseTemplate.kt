@@ -139,13 +139,13 @@ open class BaseTemplate {
         var colors = intArrayOf(Color.parseColor(startDefaultColor), Color.parseColor(endDefaultColor))
         try{
             if (startColor != null){
-                // startColor is expected as "start|end". A value without "|" makes temp[1] throw,
-                // and the defaults are kept.
-                val temp: List<String> = startColor.split("|")
-                if(temp.isNotEmpty()){
+                // startColor is expected as "start|end". A value without "|" makes gradientColors[1]
+                // throw, and the defaults are kept.
+                val gradientColors: List<String> = startColor.split("|")
+                if(gradientColors.isNotEmpty()){
                     // Both colours are replaced together only after both parse, so a half-valid
                     // pair keeps both defaults.
-                    colors = intArrayOf(Color.parseColor(temp[0]), Color.parseColor(temp[1]))
+                    colors = intArrayOf(Color.parseColor(gradientColors[0]), Color.parseColor(gradientColors[1]))
                 }
             }
         }catch (e: Exception){
