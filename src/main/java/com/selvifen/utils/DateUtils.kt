@@ -773,8 +773,7 @@ class DateUtils {
                 }
 
                 inputString.contains("GMT") -> {
-                    val x = "EEEE, dd MMM yyyy HH:mm:ss z"
-                    SimpleDateFormat(x, Locale.ENGLISH).apply {
+                    SimpleDateFormat("EEEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH).apply {
                         timeZone = TimeZone.getTimeZone("Asia/Jakarta")
                     }
                 }
