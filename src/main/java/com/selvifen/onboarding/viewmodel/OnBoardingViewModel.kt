@@ -37,17 +37,17 @@ class OnBoardingViewModel(application: Application) : AndroidBaseViewModel(appli
                 if (aResponse is OnBoardingObject) {
                     val app = mApplication
                     val activity = app.getActivity()
-                    val l: List<OnBoardingData>
+                    val onBoardingItems: List<OnBoardingData>
                     // A null activity or any language other than "en" falls back to the id list.
                     if (activity?.mLanguageId == "en") {
-                        l = aResponse.onBoarding.en
+                        onBoardingItems = aResponse.onBoarding.en
                     } else {
-                        l = aResponse.onBoarding.id
+                        onBoardingItems = aResponse.onBoarding.id
                     }
                     val mUserClass = this.mUserClass
                     // Case-insensitive substring match on ruleId; an empty user class keeps every
                     // item.
-                    var filter = l.filter { it.ruleId.lowercase().contains(mUserClass.lowercase()) }
+                    var filter = onBoardingItems.filter { it.ruleId.lowercase().contains(mUserClass.lowercase()) }
                     val sortList = filter.sortedBy { it.order }
                     apiSuccess.value = sortList
                     // Cleared right after delivery so an observer that attaches later receives
