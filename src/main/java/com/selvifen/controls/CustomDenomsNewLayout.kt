@@ -174,10 +174,10 @@ class CustomDenomsNewLayout : LinearLayout {
 
     fun setDiscountEnable(discountPrice: String, discount: Double) {
         var discountE = 0
-        val l = discountPrice.length
+        val priceLength = discountPrice.length
         // Only an empty string or exactly "0" means no discount, so "0.0" or "00" still enables
         // it.
-        if (l > 0 && discountPrice != "0") {
+        if (priceLength > 0 && discountPrice != "0") {
             discountE = 1
         }
 
