@@ -634,17 +634,17 @@ class MaterialIntroView : RelativeLayout {
         topSkip.setY(topMargin.toFloat())
         if (intro.showsecondskip) topskip.visibility = VISIBLE else topskip.visibility =
             GONE
-        val l = topSkip.findViewById<View>(R.id.skip_layout)
+        val skipLayout = topSkip.findViewById<View>(R.id.skip_layout)
         handler.post { // must run on UI thread
             isSkipLayoutCompleted = true
             val p: MarginLayoutParams
             // A view can have only one parent, so it is detached before addView.
-            if (l.parent != null) {
-                val vp = l.parent as ViewGroup // the view group that contains the
+            if (skipLayout.parent != null) {
+                val vp = skipLayout.parent as ViewGroup // the view group that contains the
                 // view you want to remove
-                vp.removeView(l) // remove the view
+                vp.removeView(skipLayout) // remove the view
             }
-            val rl = l as RelativeLayout
+            val rl = skipLayout as RelativeLayout
             rl.gravity = Gravity.TOP
             if (centerEnabled) {
                 p = LayoutParams(shape.height * 4, LayoutParams.MATCH_PARENT)
@@ -657,12 +657,12 @@ class MaterialIntroView : RelativeLayout {
                 val topMargin = getTopMargin(shape)
                 p.setMargins(50, topMargin, 50, 50)
             }
-            l.setLayoutParams(p)
-            l.postInvalidate()
-            addView(l)
-            introviewsskip.add(l)
+            skipLayout.setLayoutParams(p)
+            skipLayout.postInvalidate()
+            addView(skipLayout)
+            introviewsskip.add(skipLayout)
             // Added hidden; onDraw shows the one at the current counter.
-            l.setVisibility(INVISIBLE)
+            skipLayout.setVisibility(INVISIBLE)
         }
     }
 
