@@ -829,8 +829,7 @@ class MaterialIntroView : RelativeLayout {
 
     private fun setDotViewLayout(shape: Shape, drawable: Int) {
         try {
-            val l = LayoutInflater.from(context).inflate(R.layout.dotview, null)
-            val img = l as ImageView
+            val img = LayoutInflater.from(context).inflate(R.layout.dotview, null) as ImageView
             img.setImageResource(drawable)
             // Unspecified measure specs let the image size itself from the drawable.
             img.measure(0, 0)
@@ -888,8 +887,7 @@ class MaterialIntroView : RelativeLayout {
 
     private fun setIndicatorViewLayout(shape: Shape, drawable: Int) {
         try {
-            val l: View = LayoutInflater.from(context).inflate(R.layout.dotview, null)
-            val img = l as ImageView
+            val img = LayoutInflater.from(context).inflate(R.layout.dotview, null) as ImageView
             img.setImageResource(drawable)
             img.measure(0, 0)
             handler.post { // must run on UI thread
