@@ -256,7 +256,7 @@ class RecommendTemplate(
                     cvmType = packItemParam.cvmType
                 )
 
-                val navController = (mActivity as BaseActivity).navController
+                val navController = mActivity.navController
                 // Without a nav controller the tap does nothing, and no error is shown.
                 navController?.let {
                     val bundle = Bundle().apply {
