@@ -7,5 +7,5 @@ interface IDialogEvent {
      * flag defaults to -1 when not passed; implementations inherit that default and cannot
      * redeclare it.
      */
-    fun logDialogEvent(obj: EventObject, flag: Int = -1, any: Any? = null)
+    fun logDialogEvent(aEventObject: EventObject, flag: Int = -1, any: Any? = null)
 }
