@@ -110,9 +110,9 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
     private fun handleUI() {
 
         mBinding.profilePersonalInfo.etFirstName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 enableButton()
@@ -127,9 +127,9 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
         })
 
         mBinding.profilePersonalInfo.etLastName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 enableButton()
@@ -145,9 +145,9 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
         })
 
         mBinding.profilePersonalInfo.etEmailId.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 enableButton()
