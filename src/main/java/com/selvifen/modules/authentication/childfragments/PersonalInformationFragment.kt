@@ -163,7 +163,7 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
         })
 
 
-        mBinding.profilePersonalInfo.rgGender.setOnCheckedChangeListener { radioGroup, i ->
+        mBinding.profilePersonalInfo.rgGender.setOnCheckedChangeListener { radioGroup, checkedId ->
             enableButton()
             if (addProfileFragment != null) {
                 // The checked RadioButton's tag, not its label, is the gender value sent in the
