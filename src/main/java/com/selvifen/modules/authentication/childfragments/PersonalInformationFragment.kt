@@ -120,8 +120,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
                 // always holds the latest text.
                 val addProfileFragment: AddProfileFragment? = this@PersonalInformationFragment.addProfileFragment
                 if (addProfileFragment != null) {
-                    val andUpdateProfileRequest = addProfileFragment.getAndUpdateProfileRequest()
-                    andUpdateProfileRequest.fname = (mBinding.profilePersonalInfo.etFirstName.text.toString())
+                    val profileRequest = addProfileFragment.getAndUpdateProfileRequest()
+                    profileRequest.fname = (mBinding.profilePersonalInfo.etFirstName.text.toString())
                 }
             }
         })
@@ -134,8 +134,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
             override fun afterTextChanged(editable: Editable?) {
                 enableButton()
                 if (addProfileFragment != null) {
-                    var andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
-                    andUpdateProfileRequest.lname = (
+                    var profileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                    profileRequest.lname = (
                         java.lang.String.valueOf(
                             mBinding.profilePersonalInfo.etLastName.text
                         )
@@ -152,8 +152,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
             override fun afterTextChanged(editable: Editable?) {
                 enableButton()
                 if (addProfileFragment != null) {
-                    var andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
-                    andUpdateProfileRequest.email = (
+                    var profileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                    profileRequest.email = (
                         java.lang.String.valueOf(
                             mBinding.profilePersonalInfo.etEmailId.text
                         )
@@ -172,8 +172,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
                     mBinding.profilePersonalInfo.rgGender.checkedRadioButtonId
 
                 ).tag.toString()
-                val andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
-                andUpdateProfileRequest.gender = (selectedGender)
+                val profileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                profileRequest.gender = (selectedGender)
                 mActivity.logEvent(mState, "click_radioActive", "", selectedGender, -1)
             }
         }
@@ -227,9 +227,9 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
                         TraceUtils.logE("dateofbirth111", dob)
                         enableButton()
                         if (addProfileFragment != null) {
-                            var andUpdateProfileRequest =
+                            var profileRequest =
                                 addProfileFragment!!.getAndUpdateProfileRequest()
-                            andUpdateProfileRequest.dob = (mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
+                            profileRequest.dob = (mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
                         }
                     }
 
@@ -286,8 +286,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
             enableButton()
 
             if (addProfileFragment != null) {
-                var andUpdateProfileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
-                andUpdateProfileRequest.dob = (mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
+                var profileRequest = addProfileFragment!!.getAndUpdateProfileRequest()
+                profileRequest.dob = (mBinding.profilePersonalInfo.tvDateOfBirth.text.toString())
             }
         } else if (dialogId == mImageSelectionOptionsDialogId) {
             if (data != null) {
