@@ -305,8 +305,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
     }
 
 
-    override fun onClick(p0: View?) {
-        if (p0 == mBinding.sivAvatar || p0 == mBinding.ivAvatarCamera) {
+    override fun onClick(view: View?) {
+        if (view == mBinding.sivAvatar || view == mBinding.ivAvatarCamera) {
             mActivity.logEvent(
                 mState,
                 "click_btn",
