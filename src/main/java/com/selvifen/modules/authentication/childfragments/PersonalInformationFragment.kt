@@ -323,7 +323,7 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
     }
 
 
-    override fun onCancel(i: Int, obj: Any?) {}
+    override fun onCancel(dialogId: Int, data: Any?) {}
 
     /**
      * The picker is configured before the permission request, because the permission callback
