@@ -664,8 +664,8 @@ class E2ECaseFragment : BaseFragment(), View.OnClickListener, FilePickerCallback
     override fun onStateChange(
         requestType: Int,
         resultCode: Int,
-        arg2: Int,
-        arg3: Int,
+        progress: Int,
+        totalLength: Int,
         data: Any?,
         json: JSONObject?,
     ) {

@@ -700,8 +700,8 @@ class E2EDetailFragment :
     override fun onStateChange(
         requestId: Int,
         status: Int,
-        `val`: Int,
-        pos: Int,
+        progress: Int,
+        totalLength: Int,
         result: Any?,
         jResponse: JSONObject?
     ) {

@@ -429,8 +429,8 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
     override fun onStateChange(
         requestCode: Int,
         status: Int,
-        error: Int,
         progress: Int,
+        totalLength: Int,
         data: Any?,
         requestParameters: JSONObject?
     ) {
