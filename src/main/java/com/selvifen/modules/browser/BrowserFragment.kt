@@ -127,25 +127,25 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
         }
 
         @JvmStatic
-        fun newInstance(aTitle: String, aLink: String, z: Boolean): BrowserFragment {
+        fun newInstance(aTitle: String, aLink: String, hideFooter: Boolean): BrowserFragment {
             val fragment = BrowserFragment()
             val args = Bundle().apply {
                 putString(ARG_PARAM_TITLE, aTitle)
                 putString(ARG_PARAM_LINK, aLink)
-                putBoolean(BOTTOM_HIDE_FOTTER, z)
+                putBoolean(BOTTOM_HIDE_FOTTER, hideFooter)
             }
             fragment.arguments = args
             return fragment
         }
 
         @JvmStatic
-        fun newInstance(aTitle: String, aLink: String, z: Boolean, z1: Boolean): BrowserFragment {
+        fun newInstance(aTitle: String, aLink: String, hideFooter: Boolean, fromBonstri: Boolean): BrowserFragment {
             val fragment = BrowserFragment()
             val args = Bundle().apply {
                 putString(ARG_PARAM_TITLE, aTitle)
                 putString(ARG_PARAM_LINK, aLink)
-                putBoolean(BOTTOM_HIDE_FOTTER, z)
-                putBoolean(FROM_BONSTRI, z1)
+                putBoolean(BOTTOM_HIDE_FOTTER, hideFooter)
+                putBoolean(FROM_BONSTRI, fromBonstri)
             }
             fragment.arguments = args
             return fragment
