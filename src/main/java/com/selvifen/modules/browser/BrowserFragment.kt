@@ -289,20 +289,20 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
             webViewClient = H5AdsWebViewClient(getMContext(), this).apply {
                 this.delegateWebViewClient = object : WebViewClientCompat() {
                     override fun shouldOverrideUrlLoading(
-                        view2: WebView?,
-                        url2: String?
+                        view: WebView?,
+                        url: String?
                     ): Boolean {
                         try {
-                            TraceUtils.logE("browseFrag", "url is $url2")
-                            val url = url2?.toUri()
-                            url?.apply {
+                            TraceUtils.logE("browseFrag", "url is $url")
+                            val parsedUrl = url?.toUri()
+                            parsedUrl?.apply {
                                 // Non-http schemes are handed over to an external app
                                 val scheme = this.scheme
                                 if (scheme != null && !scheme.lowercase().startsWith("http")) {
-                                    view2?.context?.let {
+                                    view?.context?.let {
                                         try {
                                             val intent = Intent(Intent.ACTION_VIEW)
-                                            intent.data = Uri.parse(url2.toString())
+                                            intent.data = Uri.parse(url.toString())
                                             it.startActivity(intent)
                                         } catch (e: Exception) {
                                             TraceUtils.logE("Web view open app", e.message.toString())
@@ -312,22 +312,22 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                                 }
                             }
                             if (mCallbackURL != null) {
-                                if (url2!!.lowercase(Locale.getDefault())
+                                if (url!!.lowercase(Locale.getDefault())
                                         .contains(mCallbackURL!!.lowercase(Locale.getDefault()))
                                 ) {
-                                    loadUrl(url2)
+                                    loadUrl(url)
                                     Handler(Looper.getMainLooper()).postDelayed(
-                                        { processTokenizationUrl(url2) },
+                                        { processTokenizationUrl(url) },
                                         500
                                     )
                                 }
                             }
 
-                            if (url2.toString().lowercase(Locale.getDefault())
+                            if (url.toString().lowercase(Locale.getDefault())
                                     .contains("deeplink?action=openexternaldeeplink")
                             ) {
                                 try {
-                                    val urlUri = Uri.parse(url2)
+                                    val urlUri = Uri.parse(url)
                                     val i = Intent(Intent.ACTION_VIEW, Uri.parse(urlUri.getQueryParameter("url")))
                                     if (i.resolveActivity(mActivity.packageManager) != null)
                                         mActivity.startActivity(i)
@@ -344,8 +344,8 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                                     TraceUtils.logException(e)
                                 }
                                 return true
-                            } else if (DeeplinkHandler.isDeeplink(url2.toString())) {
-                                url2?.apply {
+                            } else if (DeeplinkHandler.isDeeplink(url.toString())) {
+                                url?.apply {
                                     val uri = Uri.parse(this)
                                     var isSelfcare = false
 
@@ -361,7 +361,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                                     }
 
                                     if (isSelfcare) {
-                                        return super.shouldOverrideUrlLoading(view2, url2)
+                                        return super.shouldOverrideUrlLoading(view, url)
                                     }
 
                                     if (pageType == 2 && (contains(
@@ -387,13 +387,13 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                             }
 
                             return super.shouldOverrideUrlLoading(
-                                view2,
-                                url2
+                                view,
+                                url
                             )
                         } catch (_: Exception) {
                             return super.shouldOverrideUrlLoading(
-                                view2,
-                                url2
+                                view,
+                                url
                             )
                         }
                     }
