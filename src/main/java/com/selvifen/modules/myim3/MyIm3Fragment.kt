@@ -710,25 +710,25 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
 
                         }
                         else -> {
-                            module.datatype?.let { it2 ->
-                                when (it2.lowercase(Locale.ROOT)) {
+                            module.datatype?.let { dataType ->
+                                when (dataType.lowercase(Locale.ROOT)) {
 
                                 "submodules" -> {
                                     showSubModules(module)
                                 }
 
                                 "banners" -> {  //Banner APIs
-                                    module.sourceId?.toInt()?.let { it1 ->
-                                        module.datasource?.let { it2 ->
+                                    module.sourceId?.toInt()?.let { sourceId ->
+                                        module.datasource?.let { datasource ->
                                             mPageModulesViewModel.getBanners(
-                                                i, it1, it2
+                                                i, sourceId, datasource
                                             )
                                         }
                                     }
                                 }
                                 "datacollection" -> {
-                                    module.sourceId?.toInt()?.let { it1 ->
-                                        module.datasource?.let { mPageModulesViewModel.getDataCollections(i, it1, it) }
+                                    module.sourceId?.toInt()?.let { sourceId ->
+                                        module.datasource?.let { mPageModulesViewModel.getDataCollections(i, sourceId, it) }
                                     }
                                 }
                                 "api" -> {
