@@ -598,31 +598,31 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
                 // contextual UI twice.
                 mSharedViewModel.mShowContextual.value = (false)
                 mBinding.swipeRefreshLayout.isRefreshing = false
-                mSharedViewModel.dashBoardData?.let { it1 ->
+                mSharedViewModel.dashBoardData?.let { dashboardData ->
                     if(canShowIntro()) {
                         TraceUtils.logE("payment reminder", "show contextual UI from bool false")
                         showContextualUI(
-                            it1, mBinding, false
+                            dashboardData, mBinding, false
                         )
                     }
                     else{
                         TraceUtils.logE("payment reminder", "show contextual UI from bool false")
                         showContextualUI(
-                            it1, mBinding, true
+                            dashboardData, mBinding, true
                         )
                     }
                 }
             }
         }
         mPageModulesViewModel.mbannerInfo.observe(viewLifecycleOwner) {
-            it?.let { it1 ->
+            it?.let { banners ->
                 TraceUtils.logE(
-                    "bannerInfo", it1.toString()
+                    "bannerInfo", banners.toString()
                 )
                 // An empty or null-url list gives no url here, and the branch below then uses the
                 // introImageUrl setting. imageView must be initialized before a banner value
                 // arrives.
-                val bannerInfo = it1.getOrNull(0)?.url
+                val bannerInfo = banners.getOrNull(0)?.url
                 if(!TextUtils.isEmpty(bannerInfo)) {
                     Glide.with(mActivity)
                         .load(bannerInfo).placeholder(R.drawable.bg_reward_card).into(imageView)
@@ -634,13 +634,13 @@ class MyIm3Fragment : BaseFragment(), IDialogCallbacks, OnItemClickListener,
             }
         }
         mPageModulesViewModel.mLoginDetails.observe(viewLifecycleOwner) {
-            it?.let { it1 ->
-                showLoginTemplate(it1)
+            it?.let { loginDetails ->
+                showLoginTemplate(loginDetails)
             }
         }
         mPageModulesViewModel.mTemplateData.observe(viewLifecycleOwner) {
-            it?.let { it1 ->
-                showTemplateData(it1)
+            it?.let { templateData ->
+                showTemplateData(templateData)
             }
         }
 
