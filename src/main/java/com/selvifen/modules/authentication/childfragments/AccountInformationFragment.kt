@@ -327,9 +327,9 @@ class AccountInformationFragment : BaseFragment(), FilePickerCallback, View.OnCl
                 }
 
                 var isUpdated = false
-                message?.let { it1 ->
+                message?.let { response ->
                     try {
-                        val json = JSONObject(it1.toString())
+                        val json = JSONObject(response.toString())
                         // The upload counts as successful only when the response body parses as
                         // JSON with status "0" (case-insensitive). A null message, unparsable text
                         // or any other status falls through to the failure dialog.
