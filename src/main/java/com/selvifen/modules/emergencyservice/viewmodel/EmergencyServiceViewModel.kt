@@ -97,11 +97,11 @@ class EmergencyServiceViewModel(application: Application) :
                 // nothing opens.
                 val webPage = webViews?.get("deleteaccount_tnc") as String?
                 webPage?.let {
-                    getMApplication().activity?.let { it1 ->
+                    getMApplication().activity?.let { activity ->
                         val bundle = Bundle()
-                        bundle.putString("title", it1.getString(R.string.terms_and_condition))
+                        bundle.putString("title", activity.getString(R.string.terms_and_condition))
                         bundle.putString("link",it)
-                        DeeplinkHandler.redirectToPage(it1,"REDIRECT##INAPPBROWSER",bundle)
+                        DeeplinkHandler.redirectToPage(activity,"REDIRECT##INAPPBROWSER",bundle)
                     }
                 }
             }
