@@ -1137,9 +1137,9 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
                 }
 
 
-                sortListTemp?.let { it1 ->
-                    changeMessage(it1.size, true)
-                    setPackageAdapter(viewType, it1)
+                sortListTemp?.let { sortedList ->
+                    changeMessage(sortedList.size, true)
+                    setPackageAdapter(viewType, sortedList)
                 }
             }
         }
