@@ -400,7 +400,7 @@ class LifestyleFragment : BaseFragment(),
 
     private fun getPageModule() {
       mSharedViewModel.getMPageNames().observeOnce(this@LifestyleFragment){
-            it?.footer?.lifestyle?.let { it1 -> mPageModulesViewModel.getPageModules(it1) }
+            it?.footer?.lifestyle?.let { pageName -> mPageModulesViewModel.getPageModules(pageName) }
        }
         mSharedViewModel.getPageNames()
     }
@@ -541,8 +541,8 @@ class LifestyleFragment : BaseFragment(),
         mPageModulesViewModel.mTemplateData.observe(viewLifecycleOwner) { aTemplateData ->
             aTemplateData?.let { showTemplateData(it) }
         }
-        mLifeStyleViewModel.mPartnersObject.observe(viewLifecycleOwner) { it?.let { it1 ->
-            redirectToPartnerPage(it1)
+        mLifeStyleViewModel.mPartnersObject.observe(viewLifecycleOwner) { it?.let { partners ->
+            redirectToPartnerPage(partners)
         } }
         mPageModulesViewModel.mCategoriesData.observe(viewLifecycleOwner) { aCategories ->
             aCategories?.let {
