@@ -64,9 +64,9 @@ class UserActivePackV2Adapter(val context: Context) :
         fun bind(position: Int) {
             val packListData = mItems[position].packListData
             // Click listeners pass the position and pack captured at bind time.
-            binding.ivMenu.setOnClickListener { onItemClickListener?.let { it1 -> it1.onItemClick(binding.ivMenu, position, packListData) } }
-            binding.llAddMore.setOnClickListener { onItemClickListener?.let { it1 -> it1.onItemClick(binding.llAddMore, position, packListData) } }
-            binding.ivFupInfo.setOnClickListener {onItemClickListener?.let{it1->it1.onItemClick(binding.ivFupInfo,position,packListData)}}
+            binding.ivMenu.setOnClickListener { onItemClickListener?.let { listener -> listener.onItemClick(binding.ivMenu, position, packListData) } }
+            binding.llAddMore.setOnClickListener { onItemClickListener?.let { listener -> listener.onItemClick(binding.llAddMore, position, packListData) } }
+            binding.ivFupInfo.setOnClickListener {onItemClickListener?.let{listener->listener.onItemClick(binding.ivFupInfo,position,packListData)}}
 
             // Visibility is reset on every bind because a reused holder may still show the
             // add-more layout from an earlier item.
