@@ -296,7 +296,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
                             mCDTitle = "Credit Card"
                             redirectToPaymentWebView(
                                 it,
-                                transactionDetail?.let { it1 -> it1.tId }.orEmpty()
+                                transactionDetail?.tId.orEmpty()
                             )
                         }
                     }
