@@ -485,7 +485,7 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
                 }
                 substring?.let { TraceUtils.logE("substring",  it.trim())}
                 TraceUtils.logE("strDigitls111",TextUtils.isDigitsOnly(substring).toString())
-                if (substring?.trim()?.let { it1 -> TextUtils.isDigitsOnly(it1) } == true) {
+                if (substring?.trim()?.let { trimmed -> TextUtils.isDigitsOnly(trimmed) } == true) {
                     TraceUtils.logE("strDigitls",TextUtils.isDigitsOnly(substring).toString())
                     substring?.let { AudioPlayerManager.autoPause(it.trim().toInt()) }
                 } else {
