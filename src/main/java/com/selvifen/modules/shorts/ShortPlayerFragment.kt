@@ -296,16 +296,16 @@ class ShortPlayerFragment : BaseFragment() {
                     mBinding.tvVideoTitle.setOnClickListener {
                         // Expand the text by changing the SpannableString
                         mBinding.tvVideoTitle.text = expandedTextSpannable
-                        data.tags?.let { it1 ->
+                        data.tags?.let { tags ->
                             addHashTag(
                                 videoTitle,
-                                it1
+                                tags
                             )
                         }
                     }
                 } else {
                     // Apply hashtag formatting to the TextView content
-                    data.tags?.let { it1 -> addHashTag(videoTitle, it1) }
+                    data.tags?.let { tags -> addHashTag(videoTitle, tags) }
                 }
                 data.action?.let { action ->
 
@@ -347,8 +347,8 @@ class ShortPlayerFragment : BaseFragment() {
                             AppAnalytics.getAnalyticsInstance(mContext).logEvent(
                                 mContext, "video_slider_action", shortData?.contentId!!
                             )
-                            shortData?.contentId?.let { it1 ->
-                                AppAnalytics.getAnalyticsInstance(mContext).logVideoEventToServer(mContext, "video_slider_action", it1,"0")
+                            shortData?.contentId?.let { contentId ->
+                                AppAnalytics.getAnalyticsInstance(mContext).logVideoEventToServer(mContext, "video_slider_action", contentId,"0")
                             }
                         } catch (e: Exception) {
                             TraceUtils.logException(e)
@@ -468,11 +468,11 @@ class ShortPlayerFragment : BaseFragment() {
         // visible.
         updateMute(mActivity.getVideoVolume())
 
-        shortData?.contentId?.let { it1 ->
+        shortData?.contentId?.let { contentId ->
             AppAnalytics.getAnalyticsInstance(mContext).logVideoEventToServer(
                 mContext,
                 "video_slider_view",
-                it1,
+                contentId,
                 "0"
             )
             logEvent("video_slider_view", shortData?.title ?: "", "play", shortData)
@@ -625,12 +625,12 @@ class ShortPlayerFragment : BaseFragment() {
                         return@run duration
                     }
                     if (count == 0) {
-                        shortData?.contentId?.let { it1 ->
+                        shortData?.contentId?.let { contentId ->
                             AppAnalytics.getAnalyticsInstance(mContext)
                                 .logVideoEventToServer(
                                     mContext,
                                     "video_slider_watch",
-                                    it1,
+                                    contentId,
                                     position.toString()
                                 )
                         }
