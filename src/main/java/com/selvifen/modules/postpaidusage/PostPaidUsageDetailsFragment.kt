@@ -444,16 +444,16 @@ class PostPaidUsageDetailsFragment : BaseFragment(), IDialogCallbacks,
         mUsageHistoryViewModel.mUsageHistoryObject.observe(
             viewLifecycleOwner
         ) {
-            val trans0bj = it.data
+            val historyData = it.data
             hideShimmerLoading()
 
             // lastUpdate is converted from DATE_FORMAT_7 to DATE_FORMAT_3. When it is null, the
             // previous text stays.
-            trans0bj?.lastUpdate?.let { it1 ->
+            historyData?.lastUpdate?.let { lastUpdate ->
                 binding.tvLastUpdate.text = resources.getString(
                     R.string.latestupdate,
                     DateUtils().convertFormat(
-                        it1.toString(), DateUtils.DATE_FORMAT_7, DateUtils.DATE_FORMAT_3
+                        lastUpdate.toString(), DateUtils.DATE_FORMAT_7, DateUtils.DATE_FORMAT_3
                     )
                 )
             }
