@@ -130,10 +130,10 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
 
         }
         mViewModel.dailyReachedObject.observe(viewLifecycleOwner) {
-            it?.let { it1 -> showLimitReachedPopUpDialog(it1, daliyPopUp, -1) }
+            it?.let { popUpData -> showLimitReachedPopUpDialog(popUpData, daliyPopUp, -1) }
         }
         mViewModel.maxDailyReachedObject.observe(viewLifecycleOwner) {
-            it?.let { it1 -> showLimitReachedPopUpDialog(it1, maxQuotaPopUp, -1) }
+            it?.let { popUpData -> showLimitReachedPopUpDialog(popUpData, maxQuotaPopUp, -1) }
         }
     }
 
@@ -221,13 +221,13 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
         }
     }
 
-    private fun showLimitReachedPopUpDialog(aGetDailyReachedPopUp: CommonDialogDisplayData, i: Int, extra: Int) {
+    private fun showLimitReachedPopUpDialog(aGetDailyReachedPopUp: CommonDialogDisplayData, popUpType: Int, extra: Int) {
         val dialogObject = CommonDialogObject()
         // For the two known pop-up kinds this is overwritten with 1 or 2. Those values match
         // daliyPopUp and maxQuotaPopUp, which onOK switches on. Any other value shows a dialog
         // carrying only this id.
-        dialogObject.aRequestId = i
-        if (i == daliyPopUp) {
+        dialogObject.aRequestId = popUpType
+        if (popUpType == daliyPopUp) {
             dialogObject.aImage = aGetDailyReachedPopUp.icon
             dialogObject.aTitle = aGetDailyReachedPopUp.title
             dialogObject.aMessage = aGetDailyReachedPopUp.desc
@@ -238,7 +238,7 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
             dialogObject.aRequestId = 1
             positiveButtonObject.aText = aGetDailyReachedPopUp.positiveButtonTitle
             dialogObject.aPositiveButton = positiveButtonObject
-        } else if (i == maxQuotaPopUp) {
+        } else if (popUpType == maxQuotaPopUp) {
             dialogObject.aImage = R.drawable.ic_warning
             dialogObject.aTitle = aGetDailyReachedPopUp.title
             dialogObject.aMessage = aGetDailyReachedPopUp.desc
