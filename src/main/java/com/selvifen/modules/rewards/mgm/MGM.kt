@@ -223,8 +223,8 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
 
     private fun showLimitReachedPopUpDialog(aGetDailyReachedPopUp: CommonDialogDisplayData, popUpType: Int, extra: Int) {
         val dialogObject = CommonDialogObject()
-        // For the two known pop-up kinds this is overwritten with 1 or 2. Those values match
-        // daliyPopUp and maxQuotaPopUp, which onOK switches on. Any other value shows a dialog
+        // For the two known pop-up kinds this is overwritten with daliyPopUp or maxQuotaPopUp,
+        // which onOK switches on. Any other value shows a dialog
         // carrying only this id.
         dialogObject.aRequestId = popUpType
         if (popUpType == daliyPopUp) {
@@ -235,7 +235,7 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 aGetDailyReachedPopUp.hint.desc, com.selvifen.controls.R.color.yellow_FFF8D3)
             dialogObject.aNote = note
             val positiveButtonObject = PositiveButtonObject()
-            dialogObject.aRequestId = 1
+            dialogObject.aRequestId = daliyPopUp
             positiveButtonObject.aText = aGetDailyReachedPopUp.positiveButtonTitle
             dialogObject.aPositiveButton = positiveButtonObject
         } else if (popUpType == maxQuotaPopUp) {
@@ -246,7 +246,7 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 aGetDailyReachedPopUp.hint.desc, com.selvifen.controls.R.color.yellow_FFF8D3)
             dialogObject.aNote = note
             val positiveButtonObject = PositiveButtonObject()
-            dialogObject.aRequestId = 2
+            dialogObject.aRequestId = maxQuotaPopUp
             positiveButtonObject.aText = aGetDailyReachedPopUp.positiveButtonTitle
             dialogObject.aPositiveButton = positiveButtonObject
         }
@@ -256,12 +256,12 @@ class MGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
     override fun onOK(iRequestId: Int, anyObject: Any?) {
         // 1: daily limit pop-up, 2: max quota pop-up
         when (iRequestId) {
-            1 -> {
+            daliyPopUp -> {
                 // The same bundle is reused, so this flag and the one below stay set for every
                 // later redirect from this fragment.
                 bundle?.putString("dailypopup", "dailypopup")
             }
-            2 -> {
+            maxQuotaPopUp -> {
                 bundle?.putString("maxpopup", "maxpopup")
             }
         }
