@@ -103,8 +103,8 @@ class ActiveVoucherBimaFragment : BaseFragment() {
                 // are skipped.
                 if (it.isAdded) {
                     if (it is ActiveVoucherListFragment) {
-                        it.items?.let {
-                            it1 -> it.setVoucherList(it1)
+                        it.items?.let { items ->
+                            it.setVoucherList(items)
                         }
                         it.initFilter(list)
                     }
