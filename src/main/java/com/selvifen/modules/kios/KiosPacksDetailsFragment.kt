@@ -327,7 +327,7 @@ class KiosPacksDetailsFragment : BaseFragment(),
             if (it.aRequestId == mBuyViewModel.mPackDetailsAPIRId) {
                 // A failed details request falls back to the package already held and binds it
                 // with buy=true. The web content still loads, just without the refreshed fields.
-                mCommercialPackageObject?.let { it1 -> bindData(it1, true) }
+                mCommercialPackageObject?.let { plan -> bindData(plan, true) }
 
             } else if (it.aRequestId == mBuyViewModel.mDeleteFavouriteAPIRId || it.aRequestId == mBuyViewModel.mAddToFavouriteAPIRId) {
                 val customToastView = binding.customToastView
