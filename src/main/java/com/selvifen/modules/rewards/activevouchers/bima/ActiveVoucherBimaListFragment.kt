@@ -65,7 +65,7 @@ class ActiveVoucherBimaListFragment : BaseFragment() {
                     visibility = View.GONE
                 }
 
-                it.data?.let { it1 -> showDataOnUi(it1.campaigns) }
+                it.data?.let { data -> showDataOnUi(data.campaigns) }
             }
         }
         mViewModel.showEmptyData()
