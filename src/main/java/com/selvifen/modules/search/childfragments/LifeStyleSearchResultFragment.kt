@@ -160,7 +160,7 @@ class LifeStyleSearchResultFragment : BaseFragment(), OnItemClickListener,
                             getAllList(it),
                             parent!!
                         )
-                        mParentViewModel?.let { it1 -> allTabObject.setParentViewModel(it1) }
+                        mParentViewModel?.let { parentViewModel -> allTabObject.setParentViewModel(parentViewModel) }
                         list.add(allTabObject)
                         mViewPagerAdapter.getTitleList().add(getString(R.string.all))
                     }
@@ -174,7 +174,7 @@ class LifeStyleSearchResultFragment : BaseFragment(), OnItemClickListener,
                             v,
                             parent!!
                         )
-                        mParentViewModel?.let { it1 -> tabObject.setParentViewModel(it1) }
+                        mParentViewModel?.let { parentViewModel -> tabObject.setParentViewModel(parentViewModel) }
                         list.add(tabObject)
                         mViewPagerAdapter.getTitleList().add(k)
 
