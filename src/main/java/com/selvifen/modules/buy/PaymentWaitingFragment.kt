@@ -664,11 +664,11 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
                 mPurchaseObject?.paymentMethod = walletName
             }
 
-            mKeyValueList?.let { it1 -> bundle.putParcelableArrayList("keyValueList", it1) }
+            mKeyValueList?.let { keyValueList -> bundle.putParcelableArrayList("keyValueList", keyValueList) }
 
-            mECKeyValueList?.let { it1 -> bundle.putParcelableArrayList("ecKeyValueList", it1) }
-            mPurchaseObject?.additionalInfo?.let { it1 -> bundle.putParcelable("additionalInfo", it1) }
-            mPurchaseObject?.bonusList?.let { it1 -> bundle.putParcelableArrayList("bonusList", it1) }
+            mECKeyValueList?.let { ecKeyValueList -> bundle.putParcelableArrayList("ecKeyValueList", ecKeyValueList) }
+            mPurchaseObject?.additionalInfo?.let { additionalInfo -> bundle.putParcelable("additionalInfo", additionalInfo) }
+            mPurchaseObject?.bonusList?.let { bonusList -> bundle.putParcelableArrayList("bonusList", bonusList) }
 
             if (checkStatusRespK != null) {
                 bundle.putParcelable("checkStatusRespK", checkStatusRespK)
@@ -690,7 +690,7 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
             contractRenewalObject?.packageAlert?.let { value -> bundle.putString("packageAlert", value) }
             // A non-empty byopQuota marks the purchase as a BYOP pack.
             bundle.putBoolean("isByopPack", mPurchaseObject?.byopQuota.isNullOrEmpty().not())
-            mPurchaseObject?.let { it1 -> bundle.putParcelable("purchaseDetails", it1) }
+            mPurchaseObject?.let { purchaseObject -> bundle.putParcelable("purchaseDetails", purchaseObject) }
             bundle.putParcelable("tokenizationObject", tokenizationObject)
             // This forwards the raw countIntervals string from the arguments, not the settings
             // override.
