@@ -111,8 +111,8 @@ class TopupDetailsFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
                 putString("msisdn",sharedViewModel.profileData?.msisdn)
                 putString("action",action)
                 putBoolean("countDownTimer",false)
-                mKiosPackObject?.let { it1 -> putParcelable("cpackDetails", it1) }
-                mCommercialPackageObject?.let { it1 -> putParcelable("packDetails", it1) }
+                mKiosPackObject?.let { kiosPack -> putParcelable("cpackDetails", kiosPack) }
+                mCommercialPackageObject?.let { commercialPackage -> putParcelable("packDetails", commercialPackage) }
                 putParcelableArrayList("keyValueList", mKeyValueList)
             }
 
