@@ -331,7 +331,7 @@ class HomeFragment : BaseFragment(), CustomProfile.CustomProfileCallbacks, IDial
                     // with the OTP request.
                     putString("msisdn", manageNumberViewModel.mMobileValue)
                     putString("transId", it)
-                    mAction?.let { it1 -> putString("action", it1) }
+                    mAction?.let { action -> putString("action", action) }
                 })
                 setAddNumberObserver()
             }
