@@ -183,8 +183,8 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
         // On the EARNINGS tab the header is refreshed with the summed total, even for an empty
         // list.
         if (mStatus == EARNINGS) {
-            val str = mBinding.kiosBalance
-            var title = str.resources.getString(R.string.kios_total_earnings)
+            val balanceView = mBinding.kiosBalance
+            var title = balanceView.resources.getString(R.string.kios_total_earnings)
             val parent = (parentFragment as KiosHistoryFragment)
             // The date suffix needs both a start date and at least one selected filter; the date
             // is converted from DATE_FORMAT_3 to DATE_FORMAT_6.
@@ -196,14 +196,14 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
                     )
                 }"
             }
-            str.title = title
-            str.setPrice(
+            balanceView.title = title
+            balanceView.setPrice(
                 AppUtils.getAmountWithConversion(
                     mTotalEarningsDouble.toString(),
                     mContext
                 )
             )
-            str.showTopUpButton(false)
+            balanceView.showTopUpButton(false)
         }
         if (list.isEmpty()) {
             if (mStatus == TRANSACTION) {
@@ -253,9 +253,9 @@ class KiosHistoryListFragment : BaseFragment(), View.OnClickListener, OnItemClic
         mAdapter!!.setOnItemClickListener(this)
         rvBillingList.adapter = mAdapter
         if (mStatus == EARNINGS) {
-            val str = mBinding.kiosBalance
-            str.title = str.resources.getString(R.string.kios_total_earnings)
-            str.visibility = View.VISIBLE
+            val balanceView = mBinding.kiosBalance
+            balanceView.title = balanceView.resources.getString(R.string.kios_total_earnings)
+            balanceView.visibility = View.VISIBLE
         }
 
     }
