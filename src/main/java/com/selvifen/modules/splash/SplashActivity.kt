@@ -176,10 +176,10 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
         // get and store the advertising ID and the limit-ad-tracking flag
         Thread {
             try {
-                val dummy = AdvertisingIdClient.getAdvertisingIdInfo(this)
+                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this)
                 val appPreference = AppPreference.getInstance(this)
-                dummy.id?.let { appPreference.addToStore("adId", it) }
-                appPreference.addBooleanToStore("adLimited", dummy.isLimitAdTrackingEnabled)
+                adInfo.id?.let { appPreference.addToStore("adId", it) }
+                appPreference.addBooleanToStore("adLimited", adInfo.isLimitAdTrackingEnabled)
             } catch (e: Exception) {
                 TraceUtils.logException(e)
             }
