@@ -152,17 +152,17 @@ class E2ELandingPageFragment : BaseFragment(), View.OnClickListener,
      */
     private fun filterByCategories(list: ArrayList<Record>) {
         bundle = Bundle()
-        val arr1 = ArrayList<Record>()
-        val arr2 = ArrayList<Record>()
+        val recentRecords = ArrayList<Record>()
+        val previousRecords = ArrayList<Record>()
         list.forEach {
             when(it.status) {
                 "New", "Open", "In Progress", "InProgress" -> {
-                    arr1.add(it)
-                    bundle?.putParcelableArrayList("recentData", arr1)
+                    recentRecords.add(it)
+                    bundle?.putParcelableArrayList("recentData", recentRecords)
                 }
                 "Resolved", "Completed", "Closed", "Cancelled" -> {
-                    arr2.add(it)
-                    bundle?.putParcelableArrayList("previousData", arr2)
+                    previousRecords.add(it)
+                    bundle?.putParcelableArrayList("previousData", previousRecords)
                 }
             }
         }
