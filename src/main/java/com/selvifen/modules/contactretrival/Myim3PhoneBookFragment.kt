@@ -163,7 +163,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
         // Returning false lets the EditText still receive the touch for focus and the cursor.
         binding.etSearch.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                logEvent("click_input", s2 = "search")
+                logEvent("click_input", product = "search")
             }
             false
         }
@@ -178,7 +178,7 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
         // Pressing this expands the list. The observer then calls setItems with every number,
         // because seeOtherNumber is false.
         binding.tvSeeOtherNum.setOnClickListener {
-            logEvent("click_btn", s2 = binding.tvSeeOtherNum.text.toString())
+            logEvent("click_btn", product = binding.tvSeeOtherNum.text.toString())
             seeOtherNumber = false
             mSharedViewModel.getNumberList(mContext)
             binding.clOtherNumber.visibility = View.GONE
@@ -832,18 +832,18 @@ class Myim3PhoneBookFragment() : BaseFragment(), OnItemClickListener, IDialogCal
     }
 
     /**
-     * s1 is sent as the action and s2 as the product. State and category come from onCreate.
+     * action and product fill the event's action and sProduct. State and category come from onCreate.
      */
     private fun logEvent(
         clickEvent: String = "",
-        s1: String = "",
-        s2: String
+        action: String = "",
+        product: String
     ) {
         val eventObject = EventObject(
             mState,
             mCategory,
             clickEvent = clickEvent,
-            eventProps = EventProperties(action = s1, sProduct = s2)
+            eventProps = EventProperties(action = action, sProduct = product)
         )
         mActivity?.logEvent(eventObject)
     }
