@@ -377,14 +377,14 @@ class PodcastPlayerFragment : DialogFragment(R.layout.fragment_podcast_player),
 
             R.id.imgPrev15 -> {
                 // Skip distance of 15 seconds, in milliseconds.
-                var s1 = 15000
-                AudioPlayerManager.seekToPrev(s1.toLong())
+                var skipMillis = 15000
+                AudioPlayerManager.seekToPrev(skipMillis.toLong())
                 logEvent(mState, "Podcast player", "click_btn", extra = "rewind")
             }
 
             R.id.imgRight15 -> {
-                var s = 15000
-                AudioPlayerManager.seekToNext(s.toLong())
+                var skipMillis = 15000
+                AudioPlayerManager.seekToNext(skipMillis.toLong())
                 logEvent(mState, "Podcast player", "click_btn", extra = "fast forward")
             }
 
