@@ -704,13 +704,13 @@ class TokenizationManageChannelsFragment : BaseFragment(), View.OnClickListener 
         if (tokenizationMsisdn.trim().isNotEmpty()) {
             TraceUtils.logE("devtrace", "tokenizationMsisdn is $tokenizationMsisdn")
             binding.tvChannelID.visibility = View.VISIBLE
-            val starComma = mActivity.getString(com.selvifen.utils.R.string.dot)
+            val maskDot = mActivity.getString(com.selvifen.utils.R.string.dot)
             // Every non-digit is dropped and the result is prefixed with five copies of the dot
             // string. For example "0812-3456" becomes five dots followed by "08123456", formatted
             // into mask_card_id.
             val numbersOnly = tokenizationMsisdn.filter { it.isDigit() }
             binding.tvChannelID.text = mActivity.getString(
-                R.string.mask_card_id, starComma.repeat(5) + numbersOnly
+                R.string.mask_card_id, maskDot.repeat(5) + numbersOnly
             )
             binding.tvChannelID.setTextColor(ContextCompat.getColor(mActivity, textColor))
         }
