@@ -8,7 +8,6 @@ class LifestyleFragmentActivityViewModels1(private val fragment: Fragment) : Lam
     override fun invoke(): ViewModelStore {
         // Uses the host activity's store, so the ViewModel is shared with the activity. Throws if
         // the fragment is not attached.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -16,7 +16,6 @@ class LifestyleFragmentActivityViewModels2(private val extrasProducer: Function0
         if (creationExtras != null) {
             return creationExtras
         }
-        val defaultViewModelCreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

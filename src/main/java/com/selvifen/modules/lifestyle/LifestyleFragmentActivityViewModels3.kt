@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 class LifestyleFragmentActivityViewModels3(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory>  {
     override fun invoke(): ViewModelProvider.Factory {
         // Always the activity's default factory, never the fragment's.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -20,7 +20,6 @@ class LifestyleFragmentViewModels10(private val fragment: Fragment, private val 
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory
         }
-        val defaultViewModelProviderFactory2 = fragment.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory2
+        return fragment.defaultViewModelProviderFactory
     }
 }

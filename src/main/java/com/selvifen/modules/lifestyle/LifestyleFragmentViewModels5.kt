@@ -20,7 +20,6 @@ class LifestyleFragmentViewModels5(private val fragment: Fragment, private val o
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory
         }
-        val defaultViewModelProviderFactory2 = fragment.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory2
+        return fragment.defaultViewModelProviderFactory
     }
 }
