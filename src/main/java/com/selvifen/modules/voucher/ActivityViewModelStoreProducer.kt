@@ -8,7 +8,6 @@ internal class ActivityViewModelStoreProducer(private val thisActivityViewModels
     public override fun invoke(): ViewModelStore {
 
         // requireActivity throws if the fragment is detached; invoke only while attached.
-        val viewModelStore = thisActivityViewModels.requireActivity().viewModelStore
-        return viewModelStore
+        return thisActivityViewModels.requireActivity().viewModelStore
     }
 }

@@ -8,7 +8,6 @@ internal class LazyViewModelStoreProducer(private val ownerDelegate: Lazy<ViewMo
     public override fun invoke(): ViewModelStore {
 
         // Reading value resolves the owner on first use, not at construction.
-        val viewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }
