@@ -11,9 +11,9 @@ class LifestyleFragmentViewModels10(private val fragment: Fragment, private val 
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's own default factory when the owner provides one. Otherwise falls
         // back to the fragment's default factory.
-        val activity = ownerDelegate.value as? HasDefaultViewModelProviderFactory
-        val defaultViewModelProviderFactory = if (activity != null) {
-            activity.defaultViewModelProviderFactory
+        val owner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
+        val defaultViewModelProviderFactory = if (owner != null) {
+            owner.defaultViewModelProviderFactory
         } else {
             null
         }

@@ -18,9 +18,9 @@ class LifestyleFragmentViewModels4(private val extrasProducer: Function0<*>?, pr
         if (creationExtras != null) {
             return creationExtras
         }
-        val activity = ownerDelegate.value as? HasDefaultViewModelProviderFactory
-        val defaultViewModelCreationExtras = if (activity != null) {
-            activity.defaultViewModelCreationExtras
+        val owner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
+        val defaultViewModelCreationExtras = if (owner != null) {
+            owner.defaultViewModelCreationExtras
         } else {
             null
         }

@@ -11,9 +11,9 @@ class LifestyleFragmentViewModels5(private val fragment: Fragment, private val o
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's own default factory. If the owner has none, the fragment's default
         // factory is used.
-        val activity = ownerDelegate.value as? HasDefaultViewModelProviderFactory
-        val defaultViewModelProviderFactory = if (activity != null) {
-            activity.defaultViewModelProviderFactory
+        val owner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
+        val defaultViewModelProviderFactory = if (owner != null) {
+            owner.defaultViewModelProviderFactory
         } else {
             null
         }
