@@ -26,6 +26,6 @@ class LifestyleFragmentViewModels4(private val extrasProducer: Function0<*>?, pr
         }
         // An owner that does not provide default extras gets CreationExtras.Empty, so this never
         // returns null.
-        return defaultViewModelCreationExtras as? CreationExtras ?: CreationExtras.Empty
+        return defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

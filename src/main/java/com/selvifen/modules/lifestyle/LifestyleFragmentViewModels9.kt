@@ -26,6 +26,6 @@ class LifestyleFragmentViewModels9(private val extrasProducer: Function0<*>?, pr
         }
         // An owner that does not provide default extras gets CreationExtras.Empty, so the result
         // is never null.
-        return defaultViewModelCreationExtras as? CreationExtras ?: CreationExtras.Empty
+        return defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }
