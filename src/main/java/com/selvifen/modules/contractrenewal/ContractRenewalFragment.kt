@@ -29,8 +29,7 @@ class ContractRenewalFragment : BaseFragment(), View.OnClickListener, IDialogCal
     companion object {
         @JvmStatic
         fun newInstance(): ContractRenewalFragment {
-            val fragment = ContractRenewalFragment()
-            return fragment
+            return ContractRenewalFragment()
         }
     }
 

@@ -26,8 +26,7 @@ class TokenizationDefaultFragment : BaseFragment(), View.OnClickListener {
     companion object {
         @JvmStatic
         fun newInstance(): TokenizationDefaultFragment {
-            val fragment = TokenizationDefaultFragment()
-            return fragment
+            return TokenizationDefaultFragment()
         }
     }
 

@@ -481,8 +481,7 @@ class PersonalInformationFragment : BaseFragment(), IDialogCallbacks, View.OnCli
     companion object {
         @JvmStatic
         fun newInstance(): PersonalInformationFragment {
-            val fragment = PersonalInformationFragment()
-            return fragment
+            return PersonalInformationFragment()
         }
     }
 }
