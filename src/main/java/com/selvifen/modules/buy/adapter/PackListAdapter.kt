@@ -179,7 +179,6 @@ open class PackListAdapter(aContext: Context) : BaseAdapter<CommercialPackage>()
     fun extractNumericPart(value: String?): Int {
         val regex = Regex("(\\d+)(?:\\.\\d+)?")        // Use regex to find the number before the decimal point
         val matchResult = value?.let { regex.find(it) }
-        val numericPart = matchResult?.groups?.get(1)?.value?.toIntOrNull() ?: 0
-        return numericPart
+        return matchResult?.groups?.get(1)?.value?.toIntOrNull() ?: 0
     }
 }
