@@ -244,10 +244,10 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
     private fun showPackList() {
         mBinding.rvPackList.visible()
         val data = mDataList[mSelectedSubCat]
-        data?.let { packageData1 ->
+        data?.let { packageData ->
             mBinding.rvPackList.recyclerLayoutType(3)
             mBinding.rvPackList.rvCustomList?.setHasFixedSize(false)
-            showBanner(packageData1.categoryBannerImage)
+            showBanner(packageData.categoryBannerImage)
             val adapter = PackListAdapter(mContext)
             adapter.setLayoutType(2)
             val draweble = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_grid)
@@ -269,7 +269,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
             mBinding.ivLayoutList.setImageDrawable(draweble1)
             // A new adapter is built each time, always starting in grid mode (layout type 2 with
             // recycler type 3), and the toggle icons are coloured to match.
-            adapter.setItems(ArrayList(packageData1.commercialPackage ?: listOf()))
+            adapter.setItems(ArrayList(packageData.commercialPackage ?: listOf()))
             disableFilter(false)
             val bimaPackResNFooterBgColor =
                 mActivity.getBimaPackResNFooterBgColor(mMainCategoryName ?: "")
@@ -296,7 +296,7 @@ class BimaEntertainmentListFragment : BaseFragment(), View.OnClickListener, IDia
             adapter.notifyDataSetChanged()
             mBinding.rvPackList.adapter = adapter
 
-            updateListCount(packageData1.commercialPackage?.size ?: 0)
+            updateListCount(packageData.commercialPackage?.size ?: 0)
 
             applyBuyFilter(2)
         }
