@@ -426,7 +426,6 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
         }
         try {
             var msg = msg
-            val messageSpan1 = msgSpan
             // An empty msg reuses the view's current text, so existing text can be restyled in
             // place.
             if (msg.isEmpty()) {
@@ -504,7 +503,7 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
             if (msg.isEmpty()) {
                 return
             }
-            if (messageSpan1.isEmpty()) {
+            if (msgSpan.isEmpty()) {
                 // The flags overload of Html.fromHtml needs API 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     view.text = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY)
@@ -517,10 +516,10 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
             try {
 
 
-                var startIndex = msg.indexOf(messageSpan1)
-                var endIndex = startIndex + messageSpan1.length
+                var startIndex = msg.indexOf(msgSpan)
+                var endIndex = startIndex + msgSpan.length
                 if (startIndex < 0) {
-                    val p = Pattern.compile(messageSpan1)
+                    val p = Pattern.compile(msgSpan)
                     val matcher1 = p.matcher(msg)
                     while (matcher1.find()) {
                         startIndex = matcher1.start()
