@@ -700,17 +700,17 @@ class TransactionDetailsFragment :
                 // A null payment method still yields the key "VA_null", so this never receives
                 // null.
                 aTitle!!.let { aT ->
-                    var aT1 = aT
+                    var stepsKey = aT
                     // The uppercased virtualaccount string is removed and the result trimmed, so a
                     // method name containing that label maps to the same key.
-                    if (aT1.contains(
+                    if (stepsKey.contains(
                             mContext.resources.getString(R.string.virtualaccount).uppercase(
                                 Locale.ROOT
                             )
                         )
                     ) {
-                        aT1 =
-                            aT1.replace(
+                        stepsKey =
+                            stepsKey.replace(
                                 mContext.resources
                                     .getString(R.string.virtualaccount)
                                     .uppercase(
@@ -721,7 +721,7 @@ class TransactionDetailsFragment :
                             )
                     }
                     // An unknown key keeps the previous steps.
-                    stepsList = it[aT1.trim().toString()] ?: stepsList
+                    stepsList = it[stepsKey.trim().toString()] ?: stepsList
                 }
             }
         }
