@@ -429,7 +429,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
     private fun showSortDialogs() {
 
-        val listItems1 = ArrayList<DialogListItem>()
+        val sortOptions = ArrayList<DialogListItem>()
 
         // The isInitialized check lets the dialog open before the filter data has loaded, showing
         // an empty list rather than throwing.
@@ -437,7 +437,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
             sortData.forEach {
                 // aURL carries the sort type and aDesc the mapping field. onOK reads them back to
                 // sort the adapter.
-                listItems1.add(
+                sortOptions.add(
                     DialogListItem(
                         aText = mActivity.getDelimeterStringBasedOnLanguage(mContext, it.`val`),
                         aURL = it.sort_type,
@@ -451,7 +451,7 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
         customCitySelectListDialog.aRequestId = mpackageListSort
         customCitySelectListDialog.isCloseRequired = true
         customCitySelectListDialog.aTitle = mContext.resources.getString(R.string.sort)
-        customCitySelectListDialog.aItems = listItems1
+        customCitySelectListDialog.aItems = sortOptions
         DialogUtils.showListDialog(mActivity, customCitySelectListDialog, this, null)
 
     }
