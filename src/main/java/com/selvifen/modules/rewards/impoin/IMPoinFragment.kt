@@ -562,8 +562,8 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
             val keys = "${item.productcategory}"
             if (keys.isNotEmpty()) {
                 if (mapProducts.containsKey(keys)) {
-                    val m1 = mapProducts[keys]
-                    m1?.add(item)
+                    val categoryProducts = mapProducts[keys]
+                    categoryProducts?.add(item)
                 } else {
                     val productList = java.util.ArrayList<Product>()
                     productList.add(item)
