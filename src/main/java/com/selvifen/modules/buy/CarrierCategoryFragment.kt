@@ -447,12 +447,12 @@ class CarrierCategoryFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
             }
         }
-        val customCitySelectListDialog = ListDialogObject()
-        customCitySelectListDialog.aRequestId = mpackageListSort
-        customCitySelectListDialog.isCloseRequired = true
-        customCitySelectListDialog.aTitle = mContext.resources.getString(R.string.sort)
-        customCitySelectListDialog.aItems = sortOptions
-        DialogUtils.showListDialog(mActivity, customCitySelectListDialog, this, null)
+        val sortDialog = ListDialogObject()
+        sortDialog.aRequestId = mpackageListSort
+        sortDialog.isCloseRequired = true
+        sortDialog.aTitle = mContext.resources.getString(R.string.sort)
+        sortDialog.aItems = sortOptions
+        DialogUtils.showListDialog(mActivity, sortDialog, this, null)
 
     }
 
