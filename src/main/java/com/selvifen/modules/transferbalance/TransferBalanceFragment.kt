@@ -1095,15 +1095,15 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
     }
 
     private fun getDataFromAppPreference() {
-        val obj = AppPreference.getInstance(mContext)
+        val storedNumbers = AppPreference.getInstance(mContext)
             .getFrequentlyUsedNumbers("numbers", "")
         // An absent or empty stored value leaves fetchedNumbers as it is, so callers may still see
         // numbers from an earlier load.
-        if (obj != null && obj.isNotEmpty()) {
+        if (storedNumbers != null && storedNumbers.isNotEmpty()) {
             fetchedNumbers.clear()
             // The stored value must be the JSON array written by storeToPreferences. Any other
             // shape makes this cast throw.
-            val jsonNumbers = JSONTokener(obj).nextValue() as JSONArray
+            val jsonNumbers = JSONTokener(storedNumbers).nextValue() as JSONArray
 
             for (i in 0 until jsonNumbers.length()) {
                 val value = jsonNumbers.getJSONObject(i).get(i.toString())
