@@ -232,7 +232,7 @@ class BimaMGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 it.aNote = noteObject
 
                 it.aPositiveButton = PositiveButtonObject().also { button ->
-                    it.aRequestId = 1
+                    it.aRequestId = daliyPopUp
                     button.aText = data.positiveButtonTitle
                 }
             } else if (popUpType == maxQuotaPopUp) {
@@ -250,7 +250,7 @@ class BimaMGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
                 it.aNote = noteObject
 
                 it.aPositiveButton = PositiveButtonObject().also { button ->
-                    it.aRequestId = 2
+                    it.aRequestId = maxQuotaPopUp
                     button.aText = data.positiveButtonTitle
                 }
             }
@@ -323,9 +323,9 @@ class BimaMGM : BaseFragment(), View.OnClickListener, IDialogCallbacks {
      * INVITE redirect from this view.
      */
     override fun onOK(requestCode: Int, obj: Any?) {
-        if (requestCode == 1) {
+        if (requestCode == daliyPopUp) {
             bundle?.putString("dailypopup", "dailypopup")
-        } else if (requestCode == 2) {
+        } else if (requestCode == maxQuotaPopUp) {
             bundle?.putString("maxpopup", "maxpopup")
         } else {
             return
