@@ -1003,7 +1003,7 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
     }
 
     override fun onStartIconClick() {

@@ -606,7 +606,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
     }
 

@@ -309,8 +309,8 @@ class GiftingRewardFragment : BaseFragment(), View.OnClickListener,
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.btnOpenContact -> {
                 mBinding.rnMobileNumber.setClickOnPhoneBook(this)
             }
