@@ -136,10 +136,10 @@ class AccountInformationFragment : BaseFragment(), FilePickerCallback, View.OnCl
             }
         })
         mBinding.etUserName.setOnTouchListener(object : View.OnTouchListener{
-            override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+            override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                 // Only ACTION_DOWN is logged, so one touch gesture gives one event, carrying the
                 // text as it stands at that moment.
-                if (p1?.action == MotionEvent.ACTION_DOWN){
+                if (event?.action == MotionEvent.ACTION_DOWN){
                     mActivity.logEvent(mState,"click_inputFilled","",mBinding.etUserName.text.toString(),-1)
 
                 }
