@@ -246,11 +246,11 @@ class IMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
-                p0?.let {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab?.let {
                     // Calling select() on the tab that is already selected reports a reselection,
                     // so tier 0 styling is re-applied here when the member's tier is the first
                     // one.
