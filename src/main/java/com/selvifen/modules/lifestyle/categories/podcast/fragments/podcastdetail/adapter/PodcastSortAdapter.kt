@@ -15,7 +15,7 @@ class PodcastSortAdapter(aContext: Context) : BaseAdapter<PocastBottomSheet>() {
     private val mContext = aContext
     var mItemClickListener: OnItemClickListener? = null
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = PodcastSortItemViewBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
