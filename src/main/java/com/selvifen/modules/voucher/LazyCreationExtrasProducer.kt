@@ -14,8 +14,8 @@ internal class LazyCreationExtrasProducer(
         // has no default factory.
         return extrasProducer?.invoke()
             ?: run {
-                val it = ownerDelegate.value
-                if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty
+                val owner = ownerDelegate.value
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             }
     }
 }
