@@ -14,13 +14,9 @@ internal class LazyViewModelFactoryProducer(
 
         // Prefers the owner's default factory; falls back to the fragment's own when the owner
         // does not provide one.
-        val it = ownerDelegate.value
-        val readOnly = if (it is HasDefaultViewModelProviderFactory) it else null
-        val out = (readOnly?.defaultViewModelProviderFactory)
-            ?: run {
-                val backingField = thisViewModels.defaultViewModelProviderFactory
-                backingField
-            }
-        return out
+        val owner = ownerDelegate.value
+        val factoryOwner = if (owner is HasDefaultViewModelProviderFactory) owner else null
+        return factoryOwner?.defaultViewModelProviderFactory
+            ?: thisViewModels.defaultViewModelProviderFactory
     }
 }
