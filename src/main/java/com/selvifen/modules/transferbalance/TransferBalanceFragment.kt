@@ -467,11 +467,11 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
 
     private fun showRemainingBalanceAlert() {
         // Nothing is shown until a transfer object exists.
-        val it = mTransferViewModel.transferObject.value
-        if (it != null) {
-            val senderMax = it.senderMax.toInt()
-            val userRemaining = it.userRemaining
-            userRemainingBalance = it.userRemaining
+        val transferObject = mTransferViewModel.transferObject.value
+        if (transferObject != null) {
+            val senderMax = transferObject.senderMax.toInt()
+            val userRemaining = transferObject.userRemaining
+            userRemainingBalance = transferObject.userRemaining
             // Example: senderMax 500000 and userRemaining 200000 give 300000, shown together with
             // 200000.
             val maxMinusRemainingBalance = senderMax - userRemaining
