@@ -132,7 +132,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
         mBinding.btnBuy.setOnClickListener(this)
         mBinding.tvChangePack.setOnClickListener(this)
 
-        (mViewModel.mSelectedProduct.value as CommercialPackage?)?.let { itPack ->
+        mViewModel.mSelectedProduct.value?.let { itPack ->
             logScreenViewEvent(
                 2, itPack
             )
@@ -562,7 +562,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
     }
 
     private fun redirectToConfirmationPage(transType: String) {
-        (mViewModel.mSelectedProduct.value as CommercialPackage?)?.let { it ->
+        mViewModel.mSelectedProduct.value?.let { it ->
             val discountVal = if (it.originalTariff > 0) {
                 (it.originalTariff - it.tariff)
 
