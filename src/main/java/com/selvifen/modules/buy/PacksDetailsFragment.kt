@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.Parcelable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -1040,7 +1039,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
     private fun calculateFinalPrice(price: Double) {
         // get addon price and add to total price
         val selectedAddonPrice : Double =
-            (mSharedViewModel.mSelectedAddon.value as CommercialPackage?)?.tariff ?: 0.0
+            mSharedViewModel.mSelectedAddon.value?.tariff ?: 0.0
         // Without an addon, or with a zero-priced one, the plain label is used. Otherwise the
         // combined price is appended, for example 25000 + 10000 → "… - 35000" after formatting.
         if(selectedAddonPrice.equals(0.0)){
@@ -1136,7 +1135,7 @@ class PacksDetailsFragment : BaseFragment(), View.OnClickListener, OnItemClickLi
                         // value.
                         mSharedViewModel.mSelectedAddon?.let {
                             // Add addOn model data to Redirect confirmation page
-                            putParcelable("addonPack", it.value as Parcelable?)
+                            putParcelable("addonPack", it.value)
                         }
                         // A contract renewal's offer type replaces the pack's own, and it is set
                         // before the purchase object is put into the bundle.
