@@ -560,7 +560,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
             // "" if absent.
             if (lProTip == null) {
                 lProTip =
-                    (mViewModel.voucherObject.value as VoucherObject?)?.data?.proTip ?: ""
+                    mViewModel.voucherObject.value?.data?.proTip ?: ""
             }
             args.putString("proTip", lProTip)
             args.putString("offerType", "reload")
@@ -898,7 +898,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                 mContext.getString(R.string.voucher),""
             )
         )
-        (mViewModel.voucherObject.value as VoucherObject?)?.let {
+        mViewModel.voucherObject.value?.let {
             it.data?.amount?.let {
                 aKeyValue.add(
                     KeyValueData(
