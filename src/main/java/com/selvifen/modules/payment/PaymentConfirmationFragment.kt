@@ -67,7 +67,6 @@ import com.ixranix.bimatri.databinding.RowItemPaymentStatusCardBinding
 import com.ixranix.bimatri.databinding.RowPaymentChannelsBinding
 import com.ixranix.bimatri.databinding.RowPaymentChannelsHeaderBinding
 import com.selvifen.dataclass.DeeplinkObject
-import com.selvifen.datamodels.RenvaroObject
 import com.selvifen.dialogs.model.CommonDialogDisplayData
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NegativeButtonObject
@@ -1567,7 +1566,7 @@ class PaymentConfirmationFragment : BaseFragment(), View.OnClickListener, IDialo
             if (channels[i].channelId.equals("RENVARO", true)) {
                 // Stays false when there is no RENVARO auth object or its data is null.
                 var isRegistered = false
-                (mSharedViewModel.mRenvaroAuthCodeObject.value as RenvaroObject?)?.run {
+                mSharedViewModel.mRenvaroAuthCodeObject.value?.run {
                     data?.run {
                         isRegistered = registered
                     }
