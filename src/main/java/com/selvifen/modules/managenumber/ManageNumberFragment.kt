@@ -31,7 +31,6 @@ import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.modules.authentication.viewmodel.LoginViewModel
 import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.managenumber.adapter.OtherNumberAdapter
-import com.selvifen.modules.managenumber.model.ManageNumberData
 import com.selvifen.modules.managenumber.model.OtherNumberListItemData
 import com.selvifen.modules.managenumber.model.ParentData
 import com.selvifen.modules.managenumber.viewmodel.ManageNumberViewModel
@@ -192,7 +191,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
             showAddNumberPopup(null)
             mBinding.ctvToast.hide()
         }
-        (mSharedViewModel.mManageNumberDataParent.value as ManageNumberData?)?.apply {
+        mSharedViewModel.mManageNumberDataParent.value?.apply {
             // Any language code other than "en" shows the Indonesian hint.
             if (mActivity.getLangCode().equals("en", true)) {
                 mBinding.ctvManageInfo.text = info.dataInEnglish.hintMessage
@@ -333,7 +332,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
             mBinding.ctvManageInfo.visibility = View.VISIBLE
 
         } ?: run {
-            (mSharedViewModel.mManageNumberDataParent.value as ManageNumberData?)?.apply {
+            mSharedViewModel.mManageNumberDataParent.value?.apply {
                 // When numberList is present it must contain an entry with parent set, since first
                 // throws if none matches. A null list gives a null item and so an empty msisdn.
                 var item = numberList?.first {
@@ -357,7 +356,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 if (mData.size == 0) {
                     var parentSet = false
                     if (mSharedViewModel.parentData != null) {
-                        (mSharedViewModel.mManageNumberDataParent.value as ManageNumberData?)?.let {
+                        mSharedViewModel.mManageNumberDataParent.value?.let {
                             it.numberList?.let {
                                 it.forEach {
                                     // This appends to the list object held by mManageNumberData
@@ -639,8 +638,8 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
 
             mBinding.btnAddNumber.isEnabled = data.manageNumber ?: false
             // A null number list counts as size -1 and skips the switch-button check.
-            if ((mSharedViewModel.mManageNumberDataParent.value as ManageNumberData?)?.numberList?.size ?: -1 > 0) {
-                (mSharedViewModel.mManageNumberDataParent.value as ManageNumberData?)?.numberList?.forEach {
+            if (mSharedViewModel.mManageNumberDataParent.value?.numberList?.size ?: -1 > 0) {
+                mSharedViewModel.mManageNumberDataParent.value?.numberList?.forEach {
                     if (AppUtils.removeZeroAnd62(msisdn).equals(AppUtils.removeZeroAnd62(it.msisdn), true)) {
                         // The switch button is shown only when the header number appears in the
                         // number list and a child_msisdn is stored.
