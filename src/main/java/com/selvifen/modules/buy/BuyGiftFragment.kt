@@ -387,8 +387,8 @@ class BuyGiftFragment : BaseFragment(), View.OnClickListener,
     private var mSelectedMSISDN = ""
     private var mSelectedName = ""
     private var mState = "buy_gift_bima"
-    override fun onValidNumber(number: String, s: String?) {
-        mSelectedName = s ?: ""
+    override fun onValidNumber(number: String, name: String?) {
+        mSelectedName = name ?: ""
         mSelectedMSISDN = number.trim()
         // Text after a dash is dropped. For example, "0812345678-Home" becomes "0812345678".
         if (mSelectedMSISDN.contains("-")) {
