@@ -265,11 +265,11 @@ class SendPackageFragment : BaseFragment(),
 
     }
 
-    override fun onOK(requestCode: Int, o: Any?) {
+    override fun onOK(requestCode: Int, data: Any?) {
         // A pick from the contact-list dialog fills the number widget with its number and name.
         if (requestCode == mDialogContactListRequestId) {
-            if (o != null && o is DialogContactListItem) {
-                mBinding.rnMobileNumber.setContactNumber(o.aTextNum, o.aText)
+            if (data != null && data is DialogContactListItem) {
+                mBinding.rnMobileNumber.setContactNumber(data.aTextNum, data.aText)
             }
             logEvent("Send package page", "btnclick",       "contact list", "select numner", "bottomDrawer_selectNumber", -1)
 
@@ -279,7 +279,7 @@ class SendPackageFragment : BaseFragment(),
 
     }
 
-    override fun onCancel(requestCode: Int, o: Any?) {
+    override fun onCancel(requestCode: Int, data: Any?) {
         when(requestCode) {
             // Cancelling a dialog with request id mListRequestId opens the contact list page.
             mListRequestId -> {
