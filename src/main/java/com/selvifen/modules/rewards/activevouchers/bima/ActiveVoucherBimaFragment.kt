@@ -96,8 +96,8 @@ class ActiveVoucherBimaFragment : BaseFragment() {
             callCategoriesType()
         }
 
-        mViewModel.allCategories.observe(viewLifecycleOwner) { l ->
-            val list = l.sortedBy { it.order }
+        mViewModel.allCategories.observe(viewLifecycleOwner) { categories ->
+            val list = categories.sortedBy { it.order }
             viewPagerAdapter.items.forEach {
                 // Only fragments already attached get the list and filter; pages not yet created
                 // are skipped.
