@@ -131,7 +131,7 @@ class UserActivePackListItem : BaseFragment() {
                 binding.clExpiringMsg.visibility = View.GONE
                 binding.mainPackLayout.background =
                    mContext.resources?.let {  ResourcesCompat.getDrawable(
-                       it,2131231266,null) }
+                       it,R.drawable.bg_white_corner,null) }
                 // With packListSize of 1 the card shows a title and description and logs a
                 // screenview. Any other size shows a shorter title and a plus icon chosen by list
                 // type.
@@ -289,7 +289,7 @@ class UserActivePackListItem : BaseFragment() {
                         creditProgressColor = R.color.hpe_voucher_progress
                         binding.mainPackLayout.background =
                             mContext.resources?.let {  ResourcesCompat.getDrawable(
-                                it,2131231266,null) }
+                                it,R.drawable.bg_white_corner,null) }
                         binding.llPackCard.background =
                             mContext.resources?.let {  ResourcesCompat.getDrawable(
                                 it,R.drawable.white_linear_gradient,null) }

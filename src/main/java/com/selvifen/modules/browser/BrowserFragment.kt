@@ -889,7 +889,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                     mActivity.showCustomToastWithBottomMargin(
                         error.statusDesc,
                         R.drawable.ic_error,
-                        2131165624,
+                        R.dimen._16dp,
                         R.color.pigment_red,
                         R.color.pigment_red,
                         true
@@ -919,7 +919,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                             R.string.hbscasaydpm, mTitle ?: ""
                         ),
                         R.drawable.ic_check,
-                        2131165624,
+                        R.dimen._16dp,
                         R.color.green1,
                         R.color.green2,
                         true
@@ -938,7 +938,7 @@ class BrowserFragment : BaseFragment(), IDialogCallbacks,
                     mActivity.showCustomToastWithBottomMargin(
                         error.statusDesc,
                         R.drawable.ic_error,
-                        2131165624,
+                        R.dimen._16dp,
                         R.color.pigment_red,
                         R.color.pigment_red,
                         true

@@ -1680,7 +1680,7 @@ class BuyFragment : BaseFragment(), TabItemClickListener, OnItemClickListener,
             map.tipsMessage?.also {
                 if (it.isNotEmpty()) {
                     aNote = NoteObject(
-                        5, 2131232004, "", 2131101179, map.tipsMessage,
+                        5, R.drawable.ic_toast_warning, "", R.color.yellow_99841C, map.tipsMessage,
                         com.selvifen.controls.R.color.yellow_FFF8D3
                     )
                 }

@@ -222,7 +222,7 @@ class EmailVerificationFragment : BaseFragment(), View.OnClickListener, IDialogC
                         apiError.statusDesc.replace(
                             "[TIMER]",
                             ((mEmailOTpObject) as EmailOTPObject).data.unlockdate.toString()
-                        ) + mActivity.resources.getString(2132018505)
+                        ) + mActivity.resources.getString(R.string.minutes)
                     )
                     setIcon(com.selvifen.controls.R.drawable.ic_toast_error)
                     setBGColorId(R.color.red_FFDCDD)

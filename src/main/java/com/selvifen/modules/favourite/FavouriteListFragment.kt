@@ -640,7 +640,7 @@ class FavouriteListFragment : BaseFragment(), View.OnClickListener, View.OnLongC
         }
 
         aCommonDialogObject.aNegativeButton = aNegativeButton
-        aCommonDialogObject.aNote = NoteObject(1, 2131232004, "", R.color.yellow3, aDialogDisplayData.hint.desc, R.color.yellow2, true)
+        aCommonDialogObject.aNote = NoteObject(1, R.drawable.ic_toast_warning, "", R.color.yellow3, aDialogDisplayData.hint.desc, R.color.yellow2, true)
 
         DialogUtils.showBottomMessageDialog(mActivity, aCommonDialogObject, this, null)
 

@@ -247,7 +247,7 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
    aImage = data.icon
    aTitle = data.title
    aMessage = data.desc
-   aNote = NoteObject(4, 2131232004,"", 2131101179,data.hint.desc,CommonsR.color.yellow_FFF8D3,true)
+   aNote = NoteObject(4, R.drawable.ic_toast_warning,"", R.color.yellow_99841C,data.hint.desc,CommonsR.color.yellow_FFF8D3,true)
    aPositiveButton = PositiveButtonObject().apply {
     aText = data.positiveButtonTitle
    }
@@ -273,8 +273,8 @@ class InboxListFragment : BaseFragment(), MultipleSelectionCallback, OnItemClick
    aImage = data.icon
    aTitle = data.title
    aMessage = data.desc
-   aNote = NoteObject(4, 2131232004,"",
-    2131101179,
+   aNote = NoteObject(4, R.drawable.ic_toast_warning,"",
+    R.color.yellow_99841C,
     data.hint.desc,
     CommonsR.color.yellow_FFF8D3,
      true

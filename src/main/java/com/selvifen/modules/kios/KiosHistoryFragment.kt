@@ -279,13 +279,13 @@ class KiosHistoryFragment : BaseFragment(), IDialogCallbacks {
                 selectedFragment?.setFilterApplied(false, startDate, endDate)
                 mBinding.ivFilter.background = ContextCompat.getDrawable(mContext, R.drawable.bg_light_solid_white)
                 ImageViewCompat.setImageTintList(mBinding.ivFilter, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.black_ligth)))
-                mBinding.ivFilter.setPadding(resources.getDimension(2131165575).toInt(), resources.getDimension(R.dimen._8dp).toInt(), resources.getDimension(2131165575).toInt(), resources.getDimension(R.dimen._8dp).toInt())
+                mBinding.ivFilter.setPadding(resources.getDimension(R.dimen._15dp).toInt(), resources.getDimension(R.dimen._8dp).toInt(), resources.getDimension(R.dimen._15dp).toInt(), resources.getDimension(R.dimen._8dp).toInt())
             }else if (selectedType == CUSTOM){
                 isFilterApplied = true
                 selectedFragment?.setFilterApplied(true, startDate, endDate)
-                mBinding.ivFilter.background = ContextCompat.getDrawable(mContext, 2131232504)
+                mBinding.ivFilter.background = ContextCompat.getDrawable(mContext, R.drawable.tab_bg_solid_red_border)
                 ImageViewCompat.setImageTintList(mBinding.ivFilter, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.white)))
-                mBinding.ivFilter.setPadding(resources.getDimension(2131165575).toInt(), resources.getDimension(R.dimen._8dp).toInt(), resources.getDimension(2131165575).toInt(), resources.getDimension(R.dimen._8dp).toInt())
+                mBinding.ivFilter.setPadding(resources.getDimension(R.dimen._15dp).toInt(), resources.getDimension(R.dimen._8dp).toInt(), resources.getDimension(R.dimen._15dp).toInt(), resources.getDimension(R.dimen._8dp).toInt())
             }
             TraceUtils.logE("selectedData", selectedFilterList.toString())
             // The reload uses only startDate and endDate. The type affects only the icon state.

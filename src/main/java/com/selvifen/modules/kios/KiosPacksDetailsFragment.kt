@@ -746,23 +746,23 @@ class KiosPacksDetailsFragment : BaseFragment(),
                     Color.parseColor(endColor)
                 )
                 val gradient = GradientDrawable(orientation, colors)
-                // 2131165624 is the corner radius dimension resource
+                // The corner radius is the 16dp dimension
                 if (type == 1) {
                     gradient.cornerRadii = floatArrayOf(
                         0F, 0F, 0F, 0F,
-                        0F, 0F, mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624)
+                        0F, 0F, mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp)
                     )
                 } else {
                     gradient.cornerRadii = floatArrayOf(
-                        mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624),
-                        mContext!!.resources.getDimension(2131165624)
+                        mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp),
+                        mContext!!.resources.getDimension(R.dimen._16dp)
                     )
                 }
                 view.background = gradient

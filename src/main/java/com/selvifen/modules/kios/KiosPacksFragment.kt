@@ -220,9 +220,9 @@ class KiosPacksFragment : BaseFragment(), View.OnClickListener, RecipientNumberW
                 mBinding.ctKios.setIcon(com.selvifen.controls.R.drawable.ic_toast_error)
 
             }else{
-                mBinding.ctKios.setMessageColorId(2131101179)
+                mBinding.ctKios.setMessageColorId(R.color.yellow_99841C)
                 mBinding.ctKios.setBGColorId(com.selvifen.controls.R.color.yellow_FFF8D3)
-                mBinding.ctKios.setIcon(2131232004)
+                mBinding.ctKios.setIcon(R.drawable.ic_toast_warning)
             }
         }
 

@@ -239,7 +239,7 @@ class ContentConsentPage : BaseFragment(), View.OnClickListener, IDialogCallback
             val inString = "${index.plus(1)}."
             this.text = inString
             this.setTextColor(ContextCompat.getColor(mContext, R.color.black_ligth))
-            setCustomTypeFace(mContext.resources.getInteger(2131427398))
+            setCustomTypeFace(mContext.resources.getInteger(R.integer.noto_san_regular))
             this.visibility = View.VISIBLE
         }
         tncView.tvDesc.apply {
@@ -248,7 +248,7 @@ class ContentConsentPage : BaseFragment(), View.OnClickListener, IDialogCallback
                 0, 10
             )
             this.text = text
-            setCustomTypeFace(mContext.resources.getInteger(2131427398))
+            setCustomTypeFace(mContext.resources.getInteger(R.integer.noto_san_regular))
             this.setTextColor(ContextCompat.getColor(mContext, R.color.black_ligth))
         }
         mBinding.tvTnc.removeView(tncView.root)

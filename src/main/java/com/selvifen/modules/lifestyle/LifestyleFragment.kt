@@ -1137,7 +1137,7 @@ class LifestyleFragment : BaseFragment(),
             )
         )
         mBinding.llTopLayout.elevation =
-            mBinding.llTopLayout.resources.getDimension(2131165815)
+            mBinding.llTopLayout.resources.getDimension(R.dimen.lifestyle_top_bar_elevation)
         hideBg()
     }
 

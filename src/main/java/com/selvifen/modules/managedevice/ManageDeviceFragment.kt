@@ -341,7 +341,7 @@ class ManageDeviceFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
                 object1.aTitle = dialogData.title
                 object1.aMessage = dialogData.desc
                 object1.aNote = NoteObject(
-                        1, 2131232004, "", 2131101179, dialogData.hint.desc,
+                        1, R.drawable.ic_toast_warning, "", R.color.yellow_99841C, dialogData.hint.desc,
                         com.selvifen.controls.R.color.yellow_FFF8D3
                 )
 

@@ -89,7 +89,7 @@ class TokenizationDefaultFragment : BaseFragment(), View.OnClickListener {
                 mActivity.showCustomToastWithBottomMargin(
                     AppStrings.getInstance().getString(mContext, "wsc", R.string.wsc, mChannelName?:""),
                     R.drawable.ic_check,
-                    2131165624,
+                    R.dimen._16dp,
                     R.color.green1,
                     R.color.green2,
                     true
@@ -110,7 +110,7 @@ class TokenizationDefaultFragment : BaseFragment(), View.OnClickListener {
                 mActivity.showCustomToastWithBottomMargin(
                     mContext.getString(R.string.hbscasaydpm, mChannelName ?: ""),
                     R.drawable.ic_check,
-                    2131165624,
+                    R.dimen._16dp,
                     R.color.green1,
                     R.color.green2,
                     true
@@ -133,7 +133,7 @@ class TokenizationDefaultFragment : BaseFragment(), View.OnClickListener {
                 mActivity.showCustomToastWithBottomMargin(
                     aOnError.statusDesc,
                     R.drawable.ic_error_white,
-                    2131165624,
+                    R.dimen._16dp,
                     R.color.pigment_red,
                     R.color.white1,
                     true

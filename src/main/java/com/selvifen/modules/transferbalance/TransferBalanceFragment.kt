@@ -321,7 +321,7 @@ class TransferBalanceFragment : BaseFragment(), View.OnClickListener, IDialogCal
         }
 
         binding.rnMobileNumber.setViewForBalanceTransfer()
-        binding.rnMobileNumber.setPadding(mActivity.resources.getDimension(2131165575).toInt())
+        binding.rnMobileNumber.setPadding(mActivity.resources.getDimension(R.dimen._15dp).toInt())
     }
 
     private fun handleSuccessAPIResponse() {

@@ -338,8 +338,8 @@ class UsageGraphicFragment : BaseFragment(),IDialogCallbacks {
                 mBinding.mChart.viewPortHandler,
                 mBinding.mChart.xAxis,
                 mBinding.mChart.getTransformer(YAxis.AxisDependency.LEFT),
-                mActivity.resources.getDimension(2131165326),
-                mActivity.resources.getDimension(2131165326),
+                mActivity.resources.getDimension(R.dimen._10dp),
+                mActivity.resources.getDimension(R.dimen._10dp),
                 ContextCompat.getColor(mActivity, R.color.black60),
                 ContextCompat.getColor(mActivity, R.color.black40)
             )

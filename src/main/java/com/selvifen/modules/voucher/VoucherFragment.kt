@@ -206,7 +206,7 @@ class VoucherFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                 -1,
                 -1, "", resources.getString(R.string.ptcatvc),
                 com.selvifen.controls.R.drawable.bg_custom_toast,
-                2131232004,
+                R.drawable.ic_toast_warning,
                 resources.getString(R.string.sdvc),
                 this
             )

@@ -178,7 +178,7 @@ class UserActivePackV2Adapter(val context: Context) :
                          context?.resources?.let {
                              ResourcesCompat.getDrawable(
                                  it,
-                                 2131231266,
+                                 R.drawable.bg_white_corner,
                                  null
                              )
                          }
@@ -311,7 +311,7 @@ class UserActivePackV2Adapter(val context: Context) :
                         context?.resources?.let {
                             ResourcesCompat.getDrawable(
                                 it,
-                                2131231266,
+                                R.drawable.bg_white_corner,
                                 null
                             )
                         }

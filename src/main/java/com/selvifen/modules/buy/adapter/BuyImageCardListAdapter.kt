@@ -32,7 +32,7 @@ class BuyImageCardListAdapter(aContext: Context) : BaseAdapter<CommercialPackage
     val selectedItems = mutableSetOf<Int>()
     private var mDefaultDrawable = R.drawable.bg_white_radius
     // drawable resource id of the selected card background
-    private var mSelectedDrawable = 2131231160
+    private var mSelectedDrawable = R.drawable.bg_selected_card_red
 
     fun setOnLongListener(aLongListener: View.OnLongClickListener) {
         mLongListener = aLongListener

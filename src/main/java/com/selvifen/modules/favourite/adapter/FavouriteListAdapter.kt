@@ -29,7 +29,7 @@ class FavouriteListAdapter(aContext: Context) :
     private val mContext: Context
 
     private var mDefaultDrawable = R.drawable.bg_white_radius
-    private var mSelectedDrawable = 2131231160
+    private var mSelectedDrawable = R.drawable.bg_selected_card_red
     val selectedItems: MutableSet<Int> = mutableSetOf()
     private var mDefaultPackBg = ""
     private var mDefaultFooterBg = ""

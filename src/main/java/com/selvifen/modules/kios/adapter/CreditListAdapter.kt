@@ -157,18 +157,18 @@ class CreditListAdapter(val mContext: Context) : BaseAdapter<KiosPack>() {
                         0f,
                         0f,
                         0f,
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624)
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp)
                     ) else gd.cornerRadii =
                     floatArrayOf(
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624),
-                        mContext.resources.getDimension(2131165624)
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp),
+                        mContext.resources.getDimension(R.dimen._16dp)
                     )
                 viewBg.background = gd
             } catch (e: Exception) {

@@ -473,7 +473,7 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
                                 R.string.points_earned_custom_text,
                                 (totalPoints - currentPoints).toString()
                             )
-                        ), "", R.color.white1, 2131165431
+                        ), "", R.color.white1, R.dimen._12dp
                     )
 
                 } else {
@@ -487,7 +487,7 @@ class MissionAndRankFragment : BaseFragment(), IDialogCallbacks, OnItemClickList
                                     R.string.points_earned_custom_text,
                                     (totalPoints - currentPoints).toString()
                                 )
-                            ), "", R.color.white1, 2131165431
+                            ), "", R.color.white1, R.dimen._12dp
                     )
                 }
 

@@ -124,7 +124,7 @@ class PartnerContentMoreFragment : BaseFragment(), OnItemClickListener, Template
             // The grid has 2 columns. The spacing decoration below is also given 2, so the two
             // values must change together.
             val layoutManager = GridLayoutManager(mContext, 2, LinearLayoutManager.VERTICAL, false)
-            val spacing = this.resources.getDimensionPixelSize(2131165624)
+            val spacing = this.resources.getDimensionPixelSize(R.dimen._16dp)
             binding.rvCategory.addItemDecoration(GridSpacingItemDecoration(2, spacing, false))
             binding.rvCategory.layoutManager = layoutManager
             mNewsAdapter = PartnerContentMoreListAdapter<NCItem?>(mContext).apply {

@@ -443,7 +443,7 @@ class FreeVoucherFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                 recyclerAdapter.info = result.info
                 mAdapter = recyclerAdapter
                 adapter = recyclerAdapter
-                val itemSpace = this@FreeVoucherFragment.resources.getDimensionPixelSize(2131165624)
+                val itemSpace = this@FreeVoucherFragment.resources.getDimensionPixelSize(R.dimen._16dp)
                 val rv = mBinding.rvAllTabs.rvCustomList
                 if (rv != null && (0 until rv.itemDecorationCount).none { rv.getItemDecorationAt(it) is HorizontalSpaceItemDecoration }) {
                     rv.addItemDecoration(HorizontalSpaceItemDecoration(itemSpace))

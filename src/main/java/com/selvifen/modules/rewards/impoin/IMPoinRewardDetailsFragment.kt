@@ -134,7 +134,7 @@ class IMPoinRewardDetailsFragment : BaseFragment(), View.OnClickListener, IDialo
                             mActivity.resources.getString(R.string.nepcmtr, "$redeemPoints"),
                             "$redeemPoints",R.color.yellow3
                         )
-                        it.setIcon(2131232004)
+                        it.setIcon(R.drawable.ic_toast_warning)
                         it.setBGColorId(R.color.yellow2)
                         it.setMessageColorId(R.color.yellow3)
                         it.show()

@@ -71,7 +71,7 @@ class InviteFragment : BaseFragment(), View.OnClickListener {
                 val message = mActivity.resources.getString(R.string.cabqao)
                 handleLimitCondition(
                     message,
-                    2131232004, // warning icon drawable
+                    R.drawable.ic_toast_warning, // warning icon drawable
                     R.color.yellow3,
                     R.color.yellow
                 )
@@ -80,7 +80,7 @@ class InviteFragment : BaseFragment(), View.OnClickListener {
                 val message = mActivity.resources.getString(R.string.cabqao)
                 handleLimitCondition(
                     message,
-                    2131232004, // warning icon drawable
+                    R.drawable.ic_toast_warning, // warning icon drawable
                     R.color.yellow3,
                     R.color.yellow
                 )

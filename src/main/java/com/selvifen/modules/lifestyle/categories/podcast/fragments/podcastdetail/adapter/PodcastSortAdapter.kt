@@ -46,7 +46,7 @@ class PodcastSortAdapter(aContext: Context) : BaseAdapter<PocastBottomSheet>() {
 
                 if (aData.isChecked) {
                     llMain.background =
-                        ContextCompat.getDrawable(binding.root.context, 2131232519)
+                        ContextCompat.getDrawable(binding.root.context, R.drawable.tab_red_stroke)
                     tvItem.setTextColor(
                         ContextCompat.getColor(binding.root.context, R.color.pigment_red)
                     )
