@@ -215,14 +215,14 @@ class LSIMPoinFragment : BaseFragment(), View.OnClickListener, IDialogCallbacks,
                         imPoinAdapter = adapter
                         setAdapter(adapter)
 
-                        val color = this@LSIMPoinFragment.resources.getDimensionPixelSize(R.dimen._16dp)
+                        val spacing = this@LSIMPoinFragment.resources.getDimensionPixelSize(R.dimen._16dp)
                         mBinding.crvReward.rvCustomList?.let { rv ->
                             for (i in rv.itemDecorationCount - 1 downTo 0) {
                                 if (rv.getItemDecorationAt(i) is HorizontalSpaceItemDecoration) rv.removeItemDecorationAt(i)
                             }
                         }
                         mBinding.crvReward.rvCustomList?.addItemDecoration(
-                            HorizontalSpaceItemDecoration(color)
+                            HorizontalSpaceItemDecoration(spacing)
                         )
                     }
                 }
