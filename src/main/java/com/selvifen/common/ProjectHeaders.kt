@@ -173,7 +173,7 @@ class ProjectHeaders {
             var name: String? = null
             // Settings.Global.DEVICE_NAME exists from API 25. Below that, or when unset,
             // "MANUFACTURER MODEL" is sent instead.
-            if (Build.VERSION.SDK_INT >= 25)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
                 name = Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME)
             mMapHeaders?.put("X-DEVICENAME", name ?: getManufactureModel())
         } catch (e: java.lang.Exception) {

@@ -1110,7 +1110,7 @@ class ContextualControl @JvmOverloads constructor(context:Context, attrs: Attrib
     internal fun setTitleText(aCustomTextView:CustomTextView,aTitle:String?){
         try {
             aTitle?.let {
-                aCustomTextView.setText(if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(it, 0) else Html.fromHtml(it))
+                aCustomTextView.setText(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(it, 0) else Html.fromHtml(it))
             }
         }catch (ex:Exception){
             aCustomTextView.setText(aTitle)

@@ -99,7 +99,7 @@ class BottomCommonDialog : BaseBottomDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // API 33 added the typed getParcelable; older versions need the deprecated untyped call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mDialogObject = arguments?.getParcelable(
                 "dialogObject", CommonDialogObject::class.java
             )

@@ -83,7 +83,7 @@ class JoinIMPoinDialog:DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // API 33 added the typed getParcelable overload; older releases only have the untyped
         // form.
-        mDialogObject = if (Build.VERSION.SDK_INT >= 33) {
+        mDialogObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("dialogObject", WelcomeIMPoinData::class.java)
         } else {
             arguments?.getParcelable("dialogObject")

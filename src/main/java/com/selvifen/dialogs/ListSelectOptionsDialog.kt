@@ -83,7 +83,7 @@ class ListSelectOptionsDialog : BaseBottomDialog(), View.OnClickListener {
 
         // API 33 adds the typed getParcelable; older levels only have the untyped overload.
         mDialogObject =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(
                     "dialogObject",
                     ListDialogObject::class.java

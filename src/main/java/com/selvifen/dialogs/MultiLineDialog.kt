@@ -78,7 +78,7 @@ class MultiLineDialog: BaseBottomDialog() {
 
         // From API 33 the typed getParcelable overload is used. Older versions only have the
         // untyped form, which infers the type from the target.
-        mDialogObject = if (Build.VERSION.SDK_INT >= 33) {
+        mDialogObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("dialogObject", CommonDialogObject::class.java)
         } else {
             arguments?.getParcelable("dialogObject")

@@ -210,7 +210,7 @@ class SimInformationDialog : BaseBottomDialog(), View.OnClickListener {
      * an unset name returns null and the field is hidden.
      */
     private fun getDeviceName(context: Context): String? {
-        return if (Build.VERSION.SDK_INT >= 25) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             Settings.Global.getString(
                 context.contentResolver,
                 "device_name"

@@ -911,7 +911,7 @@ class SpannableUtils {
      * TypefaceSpan(Typeface) exists from API 28; older versions use CustomTypefaceSpan.
      */
     fun getTypefaceSpan(typeface: Typeface): MetricAffectingSpan {
-        return if (Build.VERSION.SDK_INT >= 28)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             typefaceSpanCompatV28(typeface)
         else
             CustomTypefaceSpan(typeface)

@@ -660,7 +660,7 @@ class PaymentLib {
         ) {
             // Registration runs only on API level 22 and above. On older devices nothing happens
             // and sdkListener is never called.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 val sdk: SDKImplementation = SDKImplementation()
                 sdk.startRegistration(
                     context,

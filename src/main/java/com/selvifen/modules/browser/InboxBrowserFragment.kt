@@ -92,7 +92,7 @@ class InboxBrowserFragment : BaseFragment(), IDialogCallbacks, View.OnClickListe
             mHideFooter = it.getBoolean(
                 "hideFooter", true
             )
-           inboxListData = if (Build.VERSION.SDK_INT >= 33) {
+           inboxListData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
                     "inboxDetail",
                     InboxListData::class.java

@@ -44,7 +44,7 @@ class EntertainmentListFragment : BaseFragment(), View.OnClickListener, IDialogC
             mCatImage = it.getString("catImage", "")
             // API 33 and above use the typed getter, older versions the untyped one. A missing
             // "categories" key leaves mCategory null. Null arguments keep the initial empty list.
-            mCategory = if (Build.VERSION.SDK_INT >= 33) {
+            mCategory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList("categories", Category::class.java)
             } else {
                 it.getParcelableArrayList("categories")

@@ -140,38 +140,38 @@ class PaymentWaitingFragment : BaseFragment(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
-            mPaymentObject = if (Build.VERSION.SDK_INT >= 33) {
+            mPaymentObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("paymentObject", PaymentObject::class.java)
             } else bundle.getParcelable("paymentObject")
 
-            mSelectedChannel = if (Build.VERSION.SDK_INT >= 33) {
+            mSelectedChannel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("channel", Channel::class.java)
             } else bundle.getParcelable("channel")
 
-            mPurchaseObject = if (Build.VERSION.SDK_INT >= 33) {
+            mPurchaseObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("purchaseObject", PurchaseObject::class.java)
             } else bundle.getParcelable("purchaseObject")
 
-            mECKeyValueList = if (Build.VERSION.SDK_INT >= 33) {
+            mECKeyValueList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList("ecKeyValueList", KeyValueData::class.java)
             } else bundle.getParcelableArrayList("ecKeyValueList")
 
-            mKeyValueList = if (Build.VERSION.SDK_INT >= 33) {
+            mKeyValueList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList("keyValueList", KeyValueData::class.java)
             } else bundle.getParcelableArrayList("keyValueList")
 
-            transactionDetail = if (Build.VERSION.SDK_INT >= 33) {
+            transactionDetail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("transactionDetail", TransactionItem::class.java)
             } else bundle.getParcelable("transactionDetail")
 
             isDynamicTopup = bundle.getBoolean("dynamicTopUp")
 
-            mAddonPack = if (Build.VERSION.SDK_INT >= 33) {
+            mAddonPack = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("addonPack", CommercialPackage::class.java)
             } else {
                 bundle.getParcelable("addonPack")
             }
-            contractRenewalObject = if (Build.VERSION.SDK_INT >= 33)
+            contractRenewalObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 bundle.getParcelable("CRDetails", ContractRenewalObject::class.java)
             else bundle.getParcelable("CRDetails")
 

@@ -113,7 +113,7 @@ class ByopSendGiftFragment : BaseFragment(), RecipientNumberWidget.OnNumberChang
         arguments?.let { it ->
 
             mViewModel.mSelectedProduct.value =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("packDetails", CommercialPackage::class.java)
                 } else {
                     it.getParcelable<CommercialPackage>("packDetails")

@@ -55,7 +55,7 @@ class ContractRenewalPackageFragment : BaseFragment(), View.OnClickListener, OnI
         // chosen by SDK level. Without arguments or a "CRDetails" entry, contractRenewalObject
         // stays null and is passed on to each page as null.
         contractRenewalObject =
-            if (Build.VERSION.SDK_INT >= 33) arguments?.getParcelable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getParcelable(
                 "CRDetails",
                 ContractRenewalObject::class.java
             )

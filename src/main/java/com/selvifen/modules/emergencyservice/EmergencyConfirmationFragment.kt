@@ -68,7 +68,7 @@ class EmergencyConfirmationFragment : BaseFragment(), View.OnClickListener, IDia
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let { bundle ->
-            mServiceData = if (Build.VERSION.SDK_INT >= 33) {
+            mServiceData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(
                     "servicelist",
                     ServiceList::class.java
@@ -79,7 +79,7 @@ class EmergencyConfirmationFragment : BaseFragment(), View.OnClickListener, IDia
             logScreenViewEvent(2, mServiceData)
 
             mSelectedTab = bundle.getInt("selectedtab", -1)
-            importantNotice = if (Build.VERSION.SDK_INT >= 33) {
+            importantNotice = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(
                     "importantNotice",
                     Notice::class.java

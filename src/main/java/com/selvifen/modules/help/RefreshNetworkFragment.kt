@@ -237,7 +237,7 @@ class RefreshNetworkFragment : BaseFragment(), View.OnClickListener,
         try {
             // registerDefaultNetworkCallback needs API 24; older versions listen for the
             // CONNECTIVITY_CHANGE broadcast instead.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager = mActivity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // If a default network already exists, onAvailable fires soon after registering,
                 // so the status is refreshed once even without a change.

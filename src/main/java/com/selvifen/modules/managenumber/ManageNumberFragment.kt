@@ -92,7 +92,7 @@ class ManageNumberFragment : BaseFragment(), OnItemClickListener, IDialogCallbac
             mSelectedMSISDN = bundle.getString("selectedMSISDN", "")
             mSelectedName = bundle.getString("selectedName", "")
             // API 33 added the typed getParcelable. Older releases only have the untyped overload.
-            contactDetails = if (Build.VERSION.SDK_INT >= 33) {
+            contactDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("ContactDetails", ContactDetails::class.java)
             } else {
                 bundle.getParcelable("ContactDetails")

@@ -15,7 +15,7 @@ import java.util.TimerTask
 class FailedActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             with(PaymentLib) { setStatusBarColor(Color.parseColor("#f2f1f6")) }
         }
         val binding = QuarilorActivityFailedBinding.inflate(layoutInflater)

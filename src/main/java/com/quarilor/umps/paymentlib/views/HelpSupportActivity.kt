@@ -36,7 +36,7 @@ class HelpSupportActivity : AppCompatActivity() {
     internal lateinit var helpSupportViewModel: HelpSupportViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             with(PaymentLib) { setStatusBarColor(Color.parseColor("#f2f1f6")) }
         }
 

@@ -93,7 +93,7 @@ class E2ESearchListFragment : BaseFragment(), OnItemClickListener,
 
         mBinding.rvSearchItem.setNoRecordActionCallback(this)
 
-        status = if (Build.VERSION.SDK_INT >= 33) {
+        status = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getString("status")
         } else {
             arguments?.getString("status")

@@ -49,7 +49,7 @@ class ExclusiveMyIm3MoreFragment : BaseFragment(), OnItemClickListener, Template
             mAccessControl = getInt("accessControl", -1)
             // The typed getParcelable(key, Class) exists only from API 33; older releases need the
             // untyped overload and a cast, which yields null when the key is missing.
-            mData = if (Build.VERSION.SDK_INT >= 33) {
+            mData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable("content", EntertainmentObject::class.java)
             } else {
                 getParcelable("content") as EntertainmentObject?

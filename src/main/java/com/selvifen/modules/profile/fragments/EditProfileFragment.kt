@@ -996,7 +996,7 @@ class EditProfileFragment : BaseFragment(),
         try {
             // API 33 and above read images through READ_MEDIA_IMAGES. Older releases need the
             // storage permission pair instead.
-            galleryPermission = if (Build.VERSION.SDK_INT >= 33) {
+            galleryPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf(READ_MEDIA_IMAGES)
             } else {
                 arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)

@@ -278,7 +278,7 @@ object AudioPlayerManager {
                     // The episode embedded in the playing item is preferred; currentSongItem is
                     // only the fallback.
                     it.mediaMetadata?.let { mediaMetadata ->
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             episode = mediaMetadata.extras?.getParcelable(
                                 "songItem",
                                 PodcastEpisode::class.java
