@@ -32,7 +32,6 @@ import com.melrelor.wbcooperation.lib.WBCLivenessActivity;
 import com.melrelor.wbcooperation.lib.WBCWebActivity;
 import com.melrelor.wbcooperation.network.WBCNetWorkCompletionHandler;
 import com.melrelor.wbcooperation.network.WBCNetwork;
-import com.melrelor.wbcooperation.network.WBCNetwork$1;
 import com.melrelor.wbcooperation.network.WBCNetworkRequest;
 import com.melrelor.wbcooperation.network.WBCNetworkResponse;
 import com.melrelor.wbcooperation.service.WBCOcrVerify;
@@ -313,7 +312,7 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
                 WBCEventBus.getInstance().dispatchEvent(WBCEventBus.WBCEventType.WBCEventTypeDangerEnvironment);
             }else{
                 WeakReference<WBCNetwork> weakNetwork = new WeakReference<WBCNetwork>(network);
-                new Thread(new WBCNetwork$1(network, weakNetwork, networkRequest, completionHandler)).start();
+                new Thread(new WBCNetwork.RequestTask(network, weakNetwork, networkRequest, completionHandler)).start();
             }
         }catch(Exception e){
             WBCHybridResponse response = WBCHybridResponse.failure();

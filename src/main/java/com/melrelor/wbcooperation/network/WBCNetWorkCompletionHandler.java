@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface WBCNetWorkCompletionHandler {
     /**
-     * As called from WBCNetwork$1, exactly one argument is non-null, and error always holds "code"
+     * As called from WBCNetwork.RequestTask, exactly one argument is non-null, and error always holds "code"
      * and "message".
      */
     void onComplete(WBCNetworkResponse response, Map<String, String> error);
