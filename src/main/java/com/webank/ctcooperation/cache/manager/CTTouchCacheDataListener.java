@@ -1,7 +1,7 @@
 package com.webank.ctcooperation.cache.manager;
 
 /**
- * Marker type with no methods. CTDataCenter$1 implements it.
+ * Marker type with no methods. CTDataCenter.CachingFetch implements it.
  */
 public interface CTTouchCacheDataListener {
 }
