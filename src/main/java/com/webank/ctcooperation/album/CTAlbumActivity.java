@@ -33,7 +33,7 @@ public class CTAlbumActivity extends AppCompatActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1000 has to match the request code CTAlbumController$1 passes to startActivityForResult.
+        // 1000 has to match the request code CTAlbumController.PickerPermissionHandler passes to startActivityForResult.
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 if (data.getData() != null) {
@@ -95,7 +95,7 @@ public class CTAlbumActivity extends AppCompatActivity {
             }
         };
         CTPermissionGuard.requestPermission(controller.activityRef.get(), "android.permission.READ_EXTERNAL_STORAGE",
-                new CTAlbumController$1(controller, callback));
+                new CTAlbumController.PickerPermissionHandler(controller, callback));
     }
 
     @Override

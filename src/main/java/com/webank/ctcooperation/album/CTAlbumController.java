@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import java.lang.ref.WeakReference;
+import android.content.Intent;
+import android.provider.MediaStore;
+import com.webank.ctcooperation.utils.CTPermissionGuard;
 
 public class CTAlbumController {
     /**
@@ -35,4 +38,32 @@ public class CTAlbumController {
         void onResult(Boolean result);
     }
 
+    /**
+     * Opens the system image picker once the permission is granted, then reports the outcome to the
+     * controller callback.
+     */
+    public static class PickerPermissionHandler implements CTPermissionGuard.WBCPermissionRequestHandler {
+        public final CTAlbumController controller;
+        public final CTAlbumController.WBCAlbumControllerCallback callback;
+
+        public PickerPermissionHandler(CTAlbumController controller, CTAlbumController.WBCAlbumControllerCallback callback) {
+            this.controller = controller;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onReceived(boolean isGranted) {
+            if (isGranted) {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.PICK");
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                controller.activityRef.get().startActivityForResult(intent, 1000);
+
+                // onResult(true) fires right after the picker starts, before any image is chosen.
+                this.callback.onResult(true);
+            } else {
+                this.callback.onResult(false);
+            }
+        }
+    }
 }
