@@ -38,6 +38,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.webank.ctcooperation.hybrid.view.CTHybridView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.webank.ctcooperation.hybrid.view.CTHybridButtonView;
 
 /**
  * Hosts the partner page in a pooled WebView and wires H5 calls to native, partner and navigation
@@ -416,7 +422,7 @@ public class CTMainViewFragment extends Fragment {
     /**
      * Applies navigation bar models sent by the page.
      */
-    public CTHybridViewHandler navibarUpdateHandler = new CTMainViewFragment$10(this);
+    public CTHybridViewHandler navibarUpdateHandler = new NavibarUpdateHandler(this);
 
     /**
      * Any message is forwarded to the partner with code "0" and closes the activity; the incoming
@@ -439,4 +445,135 @@ public class CTMainViewFragment extends Fragment {
             }
         }
     };
+
+    /**
+     * Routes navigation bar models from the page to the child CTNavibarFragment.
+     */
+    public static class NavibarUpdateHandler implements CTHybridViewHandler {
+
+        public final CTMainViewFragment outer;
+
+        public NavibarUpdateHandler(CTMainViewFragment outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void handleView(CTHybridView view) {
+            if (CTHybridNaviBarView.class.isAssignableFrom(view.getClass())) {
+                // Finds the bar fragment in the child fragment manager and posts the update to the UI
+                // thread.
+                CTNavibarFragment naviBar = (CTNavibarFragment) outer.getChildFragmentManager()
+                        .findFragmentById(R.id.ct_navi_bar);
+                CTHybridNaviBarView naviBarModel = (CTHybridNaviBarView) view;
+                WeakReference fragment = new WeakReference(outer);
+                outer.mActivity.runOnUiThread(new NavibarModelApplier(this, naviBar, naviBarModel, fragment));
+            }
+        }
+    }
+
+    /**
+     * Applies a navigation bar model to the bar's views and must run on the UI thread. Malformed
+     * colors make Color.parseColor throw, and bad font sizes make Float.parseFloat throw.
+     */
+    public static class NavibarModelApplier implements Runnable {
+
+        public final CTNavibarFragment fragment;
+        public final CTHybridNaviBarView view;
+        public final WeakReference reference;
+
+        public NavibarModelApplier(NavibarUpdateHandler handler, CTNavibarFragment naviBar, CTHybridNaviBarView naviBarModel, WeakReference fragment) {
+            this.fragment = naviBar;
+            this.view = naviBarModel;
+            this.reference = fragment;
+        }
+
+        @Override
+        public void run() {
+
+            CTNavibarFragment naviBar = fragment;
+            CTHybridNaviBarView naviBarModel = view;
+
+            //Update view
+            ConstraintLayout layoutNaviBar = (ConstraintLayout) naviBar.rootView.findViewById(R.id.ct_navi_bar);
+            layoutNaviBar.setBackgroundColor(Color.parseColor(naviBarModel.backgroundColor));
+            layoutNaviBar.setVisibility(naviBarModel.display ? View.VISIBLE : View.GONE);
+
+            TextView naviTitle = (TextView)naviBar.rootView.findViewById(R.id.ct_navi_title);
+            naviTitle.setText(naviBarModel.title.text);
+            naviTitle.setTextColor(Color.parseColor(naviBarModel.title.colorHex));
+            naviTitle.setTextSize(Float.parseFloat(naviBarModel.title.fontSize));
+            naviTitle.setVisibility(naviBarModel.title.display ? View.VISIBLE : View.GONE);
+
+            // The model and view arrays are matched by position (left and back, more, func, right), so
+            // keep both in the same order.
+            CTHybridButtonView[] buttonModels = new CTHybridButtonView[]{naviBarModel.leftButton, naviBarModel.moreButton,
+                    naviBarModel.funcButton, naviBarModel.rightButton
+            };
+            ConstraintLayout[] buttonObjs = new ConstraintLayout[]{
+                    (ConstraintLayout)naviBar.rootView.findViewById(R.id.ct_navi_back_btn),
+                    (ConstraintLayout)naviBar.rootView.findViewById(R.id.ct_navi_more_btn),
+                    (ConstraintLayout)naviBar.rootView.findViewById(R.id.ct_navi_func_btn),
+                    (ConstraintLayout)naviBar.rootView.findViewById(R.id.ct_navi_right_btn)
+            };
+
+            int index =0;
+            for (CTHybridButtonView buttonModel: buttonModels) {
+                ConstraintLayout buttonObj = buttonObjs[index++];
+                buttonObj.setVisibility(buttonModel.display ? View.VISIBLE : View.GONE);
+                if (buttonModel.display) {
+                    //update label or image;
+                    TextView buttonTextView = (TextView) buttonObj.findViewWithTag("TextViewTag");
+                    buttonTextView.setVisibility(buttonModel.label.display ? View.VISIBLE : View.GONE);
+                    ImageView buttonImageView = (ImageView) buttonObj.findViewWithTag("ImageViewTag");
+                    buttonImageView.setVisibility(buttonModel.image.display ? View.VISIBLE : View.GONE);
+
+                    // When both label and image are set to display, the label wins and the image is
+                    // hidden.
+                    if (buttonModel.label.display) {
+                        buttonImageView.setVisibility(View.GONE);
+                        buttonTextView.setText(buttonModel.label.text);
+                        buttonTextView.setTextColor(Color.parseColor(buttonModel.label.colorHex));
+                        buttonTextView.setTextSize(Float.parseFloat(buttonModel.label.fontSize));
+                    } else if (buttonModel.image.display) {
+                        buttonImageView.setVisibility(View.VISIBLE);
+                        Bitmap image = CTUtils.base64ToBitmap(buttonModel.image.image64);
+                        buttonImageView.setImageBitmap(image);
+                    }
+
+                    String clickHandler = buttonModel.clickHandler;
+                    // The listener is rebuilt on each update so it carries the current clickHandler.
+                    buttonObj.setOnClickListener(new CTNavibarFragment.ButtonClickListener(naviBar, clickHandler));
+
+                }
+            }
+
+            // Reassigned on every update; clicks go to the fragment held weakly in reference.
+            naviBar.clickedInterface = new NavibarClickResponder(this);
+        }
+
+    }
+
+    /**
+     * Sends a bar click back to the page as a response with code "1", whose handlerName is the
+     * button's clickHandler.
+     */
+    public static class NavibarClickResponder implements CTNavibarFragment.WBCNavibarClickedInterface {
+
+        public final NavibarModelApplier applier;
+
+        public NavibarClickResponder(NavibarModelApplier applier) {
+            this.applier = applier;
+        }
+
+        @Override
+        public void onNavibarClicked(String clickHandler) {
+            CTHybridManager manager = ((CTMainViewFragment) applier.reference.get()).mHybridManager;
+
+            CTHybridResponse response = new CTHybridResponse("1", null, null);
+            response.handlerName = clickHandler;
+
+            manager.session.sendResponse(manager.webView, response);
+        }
+
+    }
 }

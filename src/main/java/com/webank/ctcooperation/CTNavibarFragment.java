@@ -26,7 +26,7 @@ public class CTNavibarFragment extends Fragment {
     }
 
     /**
-     * Set by CTMainViewFragment$10$1 on each bar update; button clicks call it.
+     * Set by CTMainViewFragment.NavibarModelApplier on each bar update; button clicks call it.
      */
     public WBCNavibarClickedInterface clickedInterface;
 
@@ -45,5 +45,26 @@ public class CTNavibarFragment extends Fragment {
         getActivity();
         rootView = inflater.inflate(R.layout.fragment_ct_navibar, container,false);
         return rootView;
+    }
+
+    /**
+     * Bound to one button's clickHandler. It reads clickedInterface at click time, so the latest
+     * assignment receives the click.
+     */
+    public static class ButtonClickListener implements View.OnClickListener {
+
+        public final CTNavibarFragment fragment;
+        public final String clickHandler;
+
+        public ButtonClickListener(CTNavibarFragment fragment, String clickHandler) {
+            this.fragment = fragment;
+            this.clickHandler = clickHandler;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.logger.log();
+            fragment.clickedInterface.onNavibarClicked(clickHandler);
+        }
     }
 }
