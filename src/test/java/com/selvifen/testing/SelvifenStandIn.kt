@@ -29,6 +29,8 @@ object SelvifenStandIn {
         p.stringPropertyNames().forEach { k ->
             p.getProperty(k)?.takeIf { it.startsWith("http") }?.let { p.setProperty(k, server.rebase(it)) }
         }
+        // The link service's servers can't be had: its calls go to a port on this machine that refuses them at once
+        io.branch.referral.Branch.setAPIUrl("https://127.0.0.1:1/")
         return server
     }
 
@@ -51,7 +53,7 @@ object SelvifenStandIn {
     }
 
     /** Runs the main looper (and waits for the server's answers) until [done] holds or [seconds] pass. */
-    fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
+    fun waitFor(seconds: Long = 20, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

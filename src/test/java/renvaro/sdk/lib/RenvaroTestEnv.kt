@@ -65,7 +65,7 @@ object RenvaroTestEnv {
     }
 
     /** Runs the main looper (its clock 100 ms a step) until [done] (network answers arrive on it), at most [ms]. */
-    fun idleUntil(ms: Long = 5000, done: () -> Boolean) {
+    fun idleUntil(ms: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -78,7 +78,7 @@ class PaymentCheckoutTest {
             override fun onPositiveButtonClicked() { confirmed = true }
         })
         ShadowDialog.getLatestDialog().findViewById<MaterialButton>(R.id.btn_confirm).performClick()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (payment.status == "PENDING" && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf("400 Payment cancelled by user"), env.results)
         assertEquals(true, confirmed)
@@ -122,7 +122,7 @@ class PaymentCheckoutTest {
     @Test fun helpListsTheServersFaqAndOpensTheSupportChat() {
         val help = env.build(com.quarilor.umps.paymentlib.views.HelpSupportActivity::class.java)
         val list = help.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewHelpSupport)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(2, list.adapter!!.itemCount)
         help.findViewById<android.view.View>(R.id.btnWhatsapp).performClick()

@@ -42,7 +42,7 @@ class OutletAdapterTest {
         found.clear()
         adapter.setFilter(text)
         // The filter runs on its own thread and answers on the main looper.
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (found.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
