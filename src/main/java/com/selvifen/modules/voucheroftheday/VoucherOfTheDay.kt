@@ -579,18 +579,18 @@ class VoucherOfTheDay : BaseFragment(), IDialogCallbacks, View.OnClickListener {
             }
             R.id.btnBackToHome -> {
                 // With no secondary URL this button does nothing.
-                secondaryButtonUrl?.let { it1 ->
+                secondaryButtonUrl?.let { url ->
                     logEvent(subModule = mBinding.btnBackToHome.text.toString(), action = "click_btn_primary", detail = "configured deep link")
 
-                    redirectToReward(it1)
+                    redirectToReward(url)
                 }
             }
             // Uses primaryButtonUrl, which displayVoucherNotAvailable takes from button1Url.
             R.id.btnSeeOtherVoucher -> {
-                primaryButtonUrl?.let { it1 ->
+                primaryButtonUrl?.let { url ->
                     logEvent(subModule = mBinding.btnSeeOtherVoucher.text.toString(), action = "click_btn_primary", detail = "configured deep link")
 
-                    redirectToReward(it1)
+                    redirectToReward(url)
                 }
             }
         }
