@@ -41,7 +41,7 @@ class StartWalkTest : SelvifenPagesTest() {
         return checked(SelvifenSession.track(Robolectric.buildActivity(type, started)).setup().get())
     }
 
-    private fun <A : Activity> checked(a: A): A = a.also { waitFor { false }; assertEquals(a.javaClass.simpleName, emptyList<String>(), Touch.faults(a.window.decorView)) }
+    private fun <A : Activity> checked(a: A): A = a.also { waitFor(10) { false }; assertEquals(a.javaClass.simpleName, emptyList<String>(), Touch.faults(a.window.decorView)) }
 
     @Test
     fun `from the start a person reaches every tab, a package and the login by touch`() {
