@@ -466,7 +466,7 @@ public class CTMainViewFragment extends Fragment {
                         .findFragmentById(R.id.ct_navi_bar);
                 CTHybridNaviBarView naviBarModel = (CTHybridNaviBarView) view;
                 WeakReference fragment = new WeakReference(outer);
-                outer.mActivity.runOnUiThread(new NavibarModelApplier(this, naviBar, naviBarModel, fragment));
+                outer.mActivity.runOnUiThread(new NavibarModelApplier(naviBar, naviBarModel, fragment));
             }
         }
     }
@@ -477,21 +477,18 @@ public class CTMainViewFragment extends Fragment {
      */
     public static class NavibarModelApplier implements Runnable {
 
-        public final CTNavibarFragment fragment;
-        public final CTHybridNaviBarView view;
+        public final CTNavibarFragment naviBar;
+        public final CTHybridNaviBarView naviBarModel;
         public final WeakReference reference;
 
-        public NavibarModelApplier(NavibarUpdateHandler handler, CTNavibarFragment naviBar, CTHybridNaviBarView naviBarModel, WeakReference fragment) {
-            this.fragment = naviBar;
-            this.view = naviBarModel;
-            this.reference = fragment;
+        public NavibarModelApplier(CTNavibarFragment naviBar, CTHybridNaviBarView naviBarModel, WeakReference reference) {
+            this.naviBar = naviBar;
+            this.naviBarModel = naviBarModel;
+            this.reference = reference;
         }
 
         @Override
         public void run() {
-
-            CTNavibarFragment naviBar = fragment;
-            CTHybridNaviBarView naviBarModel = view;
 
             //Update view
             ConstraintLayout layoutNaviBar = (ConstraintLayout) naviBar.rootView.findViewById(R.id.ct_navi_bar);
