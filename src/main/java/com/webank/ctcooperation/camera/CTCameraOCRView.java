@@ -28,8 +28,8 @@ public class CTCameraOCRView
   
   private void init()
   {
-    // 1 is LAYER_TYPE_SOFTWARE. The CLEAR eraser then cuts a hole in this view's own layer, not in
-    // what lies behind it.
+    // With a software layer the CLEAR eraser cuts a hole in this view's own layer, not in what lies
+    // behind it.
     setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     this.eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
   }

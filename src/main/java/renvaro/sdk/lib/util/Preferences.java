@@ -39,7 +39,6 @@ public class Preferences {
     public static final String PFM_ASSESSMENT_HAVE_SCORE = "pfm_assessment_have_score";
 
     public Preferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
         mSharedPreferences = context.getSharedPreferences("pede_emoney_preference", Context.MODE_PRIVATE);
     }
 
