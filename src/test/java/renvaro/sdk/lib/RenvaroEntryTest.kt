@@ -63,7 +63,7 @@ class RenvaroEntryTest {
     /** The first activity of class [cls] that [from] starts. */
     private fun started(from: Activity, cls: Class<*>): Intent {
         var found: Intent? = null
-        RenvaroTestEnv.idleUntil(10_000) {
+        RenvaroTestEnv.idleUntil {
             generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
         }
         return found ?: throw AssertionError("${cls.simpleName} not started (last toast: ${ShadowToast.getTextOfLatestToast()})")

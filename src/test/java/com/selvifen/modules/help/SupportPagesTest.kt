@@ -309,7 +309,7 @@ class SupportPagesTest : SelvifenPagesTest() {
     fun `a sign-in-elsewhere notification shows its text in place of the loading placeholder`() {
         val detail = noticeDetail("6281200000218", """{"transactionid":"n8","pushid":"n8","title":"New sign-in","summary":"Your number signed in on another phone",
             "status":"V","catagory":"LOGIN_OTHER","created_on":"2026-03-01 10:00:00.000","data":"{}"}""")
-        assertTrue(waitFor(3) { detail.findViewById<android.view.View>(R.id.inboxShimmerView).visibility == android.view.View.GONE })
+        assertTrue(waitFor { detail.findViewById<android.view.View>(R.id.inboxShimmerView).visibility == android.view.View.GONE })
     }
 
     @Test
