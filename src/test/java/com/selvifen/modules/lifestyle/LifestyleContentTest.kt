@@ -74,10 +74,9 @@ class LifestyleContentTest : SelvifenPagesTest() {
         page<BlankFragment>(main)
         var vouchers: LSVouchersFragment? = null
         assertTrue(waitFor { vouchers = main.supportFragmentManager.fragments.filterIsInstance<LSVouchersFragment>().firstOrNull { it.isResumed }; vouchers != null })
-        waitFor(1) { false } // the page settles: its pagers resize themselves 20 and 500 ms after a page shows
         vouchers!!.mBinding.tlLSVouchers.getTabAt(1)!!.view.performClick()
         var list: CustomRecyclerView? = null
-        assertTrue(server.requests.toString(), waitFor(60) {
+        assertTrue(server.requests.toString(), waitFor {
             list = vouchers!!.childFragmentManager.fragments.filterIsInstance<LSFreeVoucherFragment>().firstOrNull { it.isResumed }?.view?.findViewById(R.id.rvAllTabs)
             list?.rvCustomList?.childCount == 2
         })
