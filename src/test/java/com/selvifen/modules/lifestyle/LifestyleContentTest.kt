@@ -77,7 +77,7 @@ class LifestyleContentTest : SelvifenPagesTest() {
         vouchers!!.mBinding.tlLSVouchers.getTabAt(1)!!.view.performClick()
         var list: CustomRecyclerView? = null
         assertTrue(server.requests.toString(), waitFor {
-            list = vouchers!!.childFragmentManager.fragments.filterIsInstance<LSFreeVoucherFragment>().firstOrNull { it.isResumed }?.view?.findViewById(R.id.rvAllTabs)
+            list = vouchers!!.childFragmentManager.fragments.filterIsInstance<LSFreeVoucherFragment>().firstOrNull { it.view?.isShown == true }?.view?.findViewById(R.id.rvAllTabs)
             list?.rvCustomList?.childCount == 2
         })
         list!!.rvCustomList!!.getChildAt(1).performClick()
