@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.data.remote.entity.BuyProductListResponse
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.presentation.fragment.account.ProductWishlistFragment
 import com.ixranix.bimatri.presentation.texts
@@ -50,6 +51,13 @@ class BuyAndPayTest : BimatriScreenTest() {
         val list = buyTabProducts()
         assertTrue(list.texts().containsAll(listOf("Data 5 GB", "Data 50 GB")))
         assertTrue(server.requests.drop(asked).none { it.contains("product-per-sub-category") })
+    }
+
+    @Test
+    fun aKeptPageWithoutAProductListReadsBack() {
+        startMain()
+        runBlocking { main.repository.saveBuyProductList(BuyProductListResponse("12_1", productList = null)) }
+        assertEquals(null, runBlocking { main.repository.getBuyProductList("12_1") }!!.productList)
     }
 
     @Test

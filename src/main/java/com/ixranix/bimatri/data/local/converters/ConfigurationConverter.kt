@@ -97,8 +97,9 @@ class ConfigurationConverter {
     }
 
     @TypeConverter
-    fun stringToListObjectForProductDetail(str: String): List<ProductDetail> {
-        return Gson().fromJson(str, Array<ProductDetail>::class.java).toList()
+    fun stringToListObjectForProductDetail(str: String): List<ProductDetail>? {
+        // The safe call lets a stored "null" come back as a null list.
+        return Gson().fromJson(str, Array<ProductDetail>::class.java)?.toList()
     }
 
     @TypeConverter
