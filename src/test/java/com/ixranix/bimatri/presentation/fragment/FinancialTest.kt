@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.data.remote.entity.Detail
+import com.ixranix.bimatri.data.remote.entity.FinancialAccountData
 import com.ixranix.bimatri.data.remote.entity.LoanProduct
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.presentation.dialogs.ConfirmationDialog
@@ -80,6 +83,13 @@ class FinancialTest : BimatriScreenTest() {
         assertEquals(com.melrelor.wbcooperation.WBCMainActivity::class.java.name, started.component?.className)
         assertEquals(server.buy.partnerTokens.getValue("$msisdn:UCAN"), started.getStringExtra("token"))
         assertEquals(msisdn, started.getStringExtra("user_id"))
+    }
+
+    @Test
+    fun aPartnersAccountDataWithItsPromoGoesThroughAParcel() {
+        val data = FinancialAccountData(userId = "U1", code = 200, partnerConfigs = emptyList(), promoFinancialDetail = Detail(name = "Promo", productList = emptyList()))
+        val parcel = Parcel.obtain().apply { writeParcelable(data, 0); setDataPosition(0) }
+        assertEquals(data, parcel.readParcelable<FinancialAccountData>(FinancialAccountData::class.java.classLoader))
     }
 
     /** The financial hub, opened from the home's financial section. */

@@ -1,11 +1,14 @@
 package com.ixranix.bimatri.data.remote.entity
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * The field: target puts each SerializedName on the backing field, which Gson reads. Gson ignores
  * Kotlin nullability, so a missing key can leave a non-null String null.
  */
+@Parcelize
 data class Card(
 	@field:SerializedName("action_target")
 	val actionTarget: String,
@@ -43,4 +46,4 @@ data class Card(
 	@field:SerializedName("title")
 	val title: String,
 
-)
+) : Parcelable

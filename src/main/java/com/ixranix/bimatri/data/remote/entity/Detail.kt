@@ -1,15 +1,20 @@
 package com.ixranix.bimatri.data.remote.entity
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
 /**
  * Only id and productList have no default; viewType (default 1) and card are var, so both can be
  * reassigned after construction.
  */
+@Parcelize
 data class Detail(
     var viewType: Int = 1,
     var card: Card? = null,
-    val child: List<Any?>? = null,
-    val flagType: Any? = null,
-    val flagUrl: Any? = null,
+    val child: List<@RawValue Any?>? = null,
+    val flagType: @RawValue Any? = null,
+    val flagUrl: @RawValue Any? = null,
     val id: Int = 0,
     val id2: Int = 0,
     val isCard: Int = 0,
@@ -20,8 +25,8 @@ data class Detail(
     val name : String? = null,
     val title: String? = null,
     val productList: List<ProductDetail>,
-    val survey: Any? = null,
-    val tagDetail: Any? = null,
+    val survey: @RawValue Any? = null,
+    val tagDetail: @RawValue Any? = null,
     val type: Int = 0,
     val position: Int = 0,
-)
+) : Parcelable
