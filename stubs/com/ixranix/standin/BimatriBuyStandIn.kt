@@ -36,6 +36,8 @@ class BimatriBuyState {
     /** Product ids shown in "recommended for you" and in the home banner. */
     val recommended = CopyOnWriteArrayList<String>()
     val banners = CopyOnWriteArrayList<String>()
+    /** Cards among the home's first-page sections (title, content), each placed at its index. */
+    val homeCards = CopyOnWriteArrayList<Pair<String, String>>()
     /** Products offered in the recommended popup (banner url by product id). */
     val popup = ConcurrentHashMap<String, String>()
     val partners = CopyOnWriteArrayList<Partner>()
@@ -155,7 +157,10 @@ internal fun StandInServer.bimatriBuy(ex: HttpExchange, p: String, b: String): B
                     "productList" to s.products.values.filter { it.subCategoryId == sc.id }.sortedBy { it.id }.map { productJson(it, n) })
             }
             bOk(ex, mapOf("page" to page, "bannerList" to s.banners.mapNotNull { s.products[it] }.map { productJson(it, n) + ("isBanner" to true) },
-                "cardList" to emptyList<Any>(), "categories" to mapOf("detail" to emptyList<Any>(), "rank" to 0, "title" to ""),
+                "cardList" to (if (page > 1) emptyList() else s.homeCards).mapIndexed { i, (title, content) -> mapOf("id" to "$i", "title" to title,
+                    "content" to content, "sub_content" to "", "background_color" to "#FFFFFF", "font_color" to "#000000", "icon_url" to "",
+                    "action_target" to "", "action_type" to "", "category" to "", "show_position" to i) },
+                "categories" to mapOf("detail" to emptyList<Any>(), "rank" to 0, "title" to ""),
                 "detailList" to groups, "homescreenGroup" to emptyList<Any>()))
         }
         "/product/pending-transaction" -> {

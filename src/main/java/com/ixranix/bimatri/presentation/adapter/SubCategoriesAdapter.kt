@@ -80,7 +80,7 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         }else{
 
-            (holder as VHCard).onBind(cardList[0])
+            (holder as VHCard).onBind(detailList[position].card!!)
 
         }
     }

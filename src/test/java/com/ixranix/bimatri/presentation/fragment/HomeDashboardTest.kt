@@ -82,6 +82,15 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun eachHomeCardShowsItsOwnText() {
+        server.buy.homeCards.addAll(listOf("Card A" to "First card", "Card B" to "Second card"))
+        startMain()
+        val sections = waitFor("two cards and a section") { shown<HomeFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvSubCategories)?.takeIf { it.count() == 3 } }
+        val texts = sections.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Card A", "Card B", "Second card")))
+    }
+
+    @Test
     fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
         server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
         server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
