@@ -13,6 +13,7 @@ import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.external.enums.AppTheme
 import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.activity.MainActivity
+import com.ixranix.bimatri.presentation.dialogs.ImageBottomSheetDialog
 import com.ixranix.bimatri.presentation.fragment.account.AccountFragment
 import com.ixranix.bimatri.presentation.fragment.account.ActivePackagesFragment
 import com.ixranix.bimatri.presentation.fragment.account.ChangeEmailPasswordFragment
@@ -134,6 +135,12 @@ class AccountJobsTest {
         assertTrue(b.server.more.vas[me.msisdn]!!.isEmpty())
 
         assertEquals(listOf("D1"), stopPackage(f, R.id.rvPackageGroup, 1, R.id.tvUnsubscribe, me.msisdn))
+    }
+
+    @Test
+    fun anImageDialogBuiltWithoutALanguageShowsItsTitle() {
+        ImageBottomSheetDialog(b.main(), "Quota check").show()
+        assertEquals("Quota check", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
