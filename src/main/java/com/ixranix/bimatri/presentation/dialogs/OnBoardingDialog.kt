@@ -23,6 +23,11 @@ class OnBoardingDialog(
     var learnAction: (() -> Unit)? = null
     var skipAction: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system, it has lost its texts and actions: close it rather than show dead buttons.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

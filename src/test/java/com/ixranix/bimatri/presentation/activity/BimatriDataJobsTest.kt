@@ -16,6 +16,7 @@ import com.ixranix.bimatri.data.remote.entity.PaymentDetail
 import com.ixranix.bimatri.data.remote.entity.ProductDetail
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.external.services.MyFirebaseMessagingService
+import com.ixranix.bimatri.presentation.dialogs.OnBoardingDialog
 import com.ixranix.bimatri.presentation.BimatriApp
 import com.ixranix.bimatri.presentation.fragment.HomeFragment
 import com.ixranix.bimatri.presentation.fragment.PaymentMethodFragment
@@ -61,6 +62,16 @@ class BimatriDataJobsTest {
         b.main()
         b.settle()
         assertEquals(1, b.server.requests.count { it == "POST /api/v1/onboarding/welcome" })
+    }
+
+    @Test
+    fun anOnboardingDialogRestoredWithoutItsTextsAndActionsCloses() {
+        val screen = b.track(Robolectric.buildActivity(MainActivity::class.java)).setup()
+        OnBoardingDialog("Welcome", "Take the tour?").apply { learnAction = {} }.show(screen.get().supportFragmentManager, "onboarding")
+        b.idle()
+        val again = screen.recreate().get()
+        b.idle()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("onboarding"))
     }
 
     @Test
