@@ -14,6 +14,7 @@ import com.melrelor.wbcooperation.hybrid.WBCHybridSession
 import com.webank.ctcooperation.CTCOOP
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,6 +185,15 @@ class PartnerSdkTest {
             val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "f2")
             assertTrue(ct, ct.contains("f2") && ct.contains("camera_success"))
         } finally { Lens.width = 1440; Lens.height = 1080 }
+    }
+
+    @Test fun cameraSurfaceThatHidesTheSwitchButtonKeepsTheShutterShown() {
+        val surface = "{\"camera\":{\"boxColor\":\"#FFFFFF\",\"closeButton\":{\"display\":true},\"changeCamButton\":{\"display\":false}}}"
+        val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.melrelor.wbcooperation.camera.WBCCameraActivity::class.java)
+            .putExtra("WBCCameraSurfaceData", surface)
+        val camera = Robolectric.buildActivity(com.melrelor.wbcooperation.camera.WBCCameraActivity::class.java, intent).also { controllers.add(it) }.setup().get()
+        assertTrue(camera.findViewById<View>(R.id.close).isShown && camera.findViewById<View>(R.id.capture).isShown)
+        assertFalse(camera.findViewById<View>(R.id.switchCam).isShown)
     }
 
     @Test fun statusBarSettingsAndBrowserViewAnswerThePage() {

@@ -135,7 +135,7 @@ public class WBCCameraActivity extends AppCompatActivity
         int closeLayoutId                               = R.id.close;
         int captureLayoutId                             = R.id.capture;
         int changeCamLayoutId                           = R.id.switchCam;
-        int[] layoutIds                                 = new int[]{closeLayoutId, captureLayoutId, changeCamLayoutId};
+        int[] layoutIds                                 = new int[]{closeLayoutId, changeCamLayoutId};
 
         int closeIconLayoutId                           = R.id.close_image;
         int closeIconTextViewId                         = R.id.close_text;
@@ -143,7 +143,7 @@ public class WBCCameraActivity extends AppCompatActivity
         int changeCamIconTextViewId                     = R.id.switchCam_text;
         int[] changeCamButtonLayoutIds                  = new int[]{changeCamIconTextViewId, changeCamIconLayoutId};
         int[] closeButtonLayoutIds                      = new int[]{closeIconTextViewId, closeIconLayoutId};
-        // buttonLayoutIds and surfaceButtons are matched by index: close first, switch camera
+        // layoutIds, buttonLayoutIds and surfaceButtons are matched by index: close first, switch camera
         // second. Each inner pair is the text view id, then the image view id.
         int[][] buttonLayoutIds                         = new int[][]{closeButtonLayoutIds, changeCamButtonLayoutIds};
 
@@ -177,7 +177,7 @@ public class WBCCameraActivity extends AppCompatActivity
             buttonImage.setImageBitmap(WBCUtils.decodeBase64Bitmap(surfaceButton.image.image64));
             buttonImage.setVisibility(surfaceButton.image.display ? View.VISIBLE : View.GONE);
 
-            // Empty placeholder. onCreate later replaces it on the close and capture layouts.
+            // Empty placeholder. onCreate later replaces it on the close layout.
             cameraButtonLayout.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -271,8 +271,8 @@ public class WBCCameraActivity extends AppCompatActivity
             }
         }
 
-        // Must follow setupCameraSurface, because these listeners replace the empty ones it put on
-        // the same layouts.
+        // Must follow setupCameraSurface, because the close listener replaces the empty one it put on
+        // the same layout.
         setupCameraButtonFunctionTrigger(R.id.close, WBCCamera.WBCCameraFunctionType.close);
         setupCameraButtonFunctionTrigger(R.id.capture, WBCCamera.WBCCameraFunctionType.capture);
     }
