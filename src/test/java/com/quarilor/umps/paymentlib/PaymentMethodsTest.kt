@@ -110,6 +110,18 @@ class PaymentMethodsTest {
         assertEquals("Virtual Account", other.getChildAt(0).findViewById<TextView>(R.id.tvMethodName).text.toString())
     }
 
+    @Test fun openingAnotherMethodGroupClosesTheOneOpenBefore() {
+        env.server.payment.methods += mapOf("id" to "m4", "name" to "OVO", "type" to "EWALLET", "pg" to "PG1", "isActive" to true, "isPopular" to false,
+            "isLinkable" to false, "langType" to mapOf("en" to "E-Wallet", "id" to "E-Wallet"))
+        val other = methodScreen().findViewById<RecyclerView>(R.id.otherPaymentMethodRecyclerView)
+        other.rows()
+        other.getChildAt(0).findViewById<View>(R.id.cardView).performClick()
+        other.getChildAt(1).findViewById<View>(R.id.cardView).performClick()
+        other.rows()
+        val open = (0..1).map { other.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.rvExpandedRecycler).visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE), open)
+    }
+
     @Test fun debitRecordsTheChosenBankAndOpensItsStatusPage() {
         val status = payByVa(methodScreen(), 1)
         assertEquals(StatusTimerActivity::class.java.name, status.component?.className)

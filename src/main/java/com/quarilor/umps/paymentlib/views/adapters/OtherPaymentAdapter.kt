@@ -56,13 +56,14 @@ class OtherPaymentAdapter(
                 itemClickListener.onExpandedItemClick(i, items[i].nestedPaymentMethods[0])
             } else {
                 // Tapping the open row collapses it and rebinds every row. Tapping any other row
-                // marks it open and toggles only this holder's grid.
+                // marks it open, toggles this holder's grid and rebinds the row open before it.
                 if(expandedIndex == i) {
                     expandedIndex = -1
                     holder.binding.icExpand.setImageResource(R.drawable.quarilor_ic_baseline_arrow_forward)
                     holder.binding.rvExpandedRecycler.visibility = View.GONE
                     notifyDataSetChanged()
                 } else {
+                    if (expandedIndex != -1) notifyItemChanged(expandedIndex)
                     expandedIndex = i
                     holder.binding.icExpand.setImageResource(R.drawable.quarilor_ic_baseline_keyboard_arrow_down)
                     holder.binding.rvExpandedRecycler.visibility =
