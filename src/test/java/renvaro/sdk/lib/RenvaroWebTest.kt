@@ -2,6 +2,8 @@ package renvaro.sdk.lib
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +55,7 @@ class RenvaroWebTest {
         bridge.copyToken("5566")
         bridge.paste("showToken")
         RenvaroTestEnv.idleUntil(500) { false }
-        assertEquals("showToken('5566')", shadowOf(web).lastEvaluatedJavascript)
+        assertEquals("showToken(\"5566\")", shadowOf(web).lastEvaluatedJavascript)
         bridge.nativeDo("""{"command":"request","data":{"type":["versionName"],"method":"onData"}}""")
         RenvaroTestEnv.idleUntil(500) { false }
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("onData") && shadowOf(web).lastEvaluatedJavascript.contains("1.1.18"))
@@ -61,6 +63,15 @@ class RenvaroWebTest {
         assertEquals("https://help.example/", shadowOf(activity).nextStartedActivity.dataString)
         bridge.nativeDoGadget()
         assertEquals(LandingPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test fun pasteHandsThePageTheCopiedTextAsItIs() {
+        server = RenvaroTestEnv.start()
+        val (activity, web) = openPln()
+        activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("note", "Jum'at 5566"))
+        (shadowOf(web).getJavascriptInterface("InterfaceObject") as JavascriptInterfaceBaseClass).paste("showToken")
+        RenvaroTestEnv.idleUntil(500) { false }
+        assertEquals("showToken(\"Jum'at 5566\")", shadowOf(web).lastEvaluatedJavascript)
     }
 
     @Test fun pageRequestWithoutDataIsIgnoredAndTheBridgeKeepsAnswering() {

@@ -63,6 +63,8 @@ import renvaro.sdk.lib.webview.util.RenvaroUtil
 import renvaro.sdk.lib.webview.util.SignatureUtil
 import renvaro.sdk.lib.widget.topsnackbar.TSnackbar
 
+import org.json.JSONObject
+
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -597,7 +599,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
       val text: CharSequence? = item?.text
       if (text != null) {
         binding.wvContent.post {
-            val jsCall = "$callBack('$text')"
+            val jsCall = "$callBack(${JSONObject.quote(text.toString())})"
             binding.wvContent.evaluateJavascript(jsCall, null)
 
         }
