@@ -553,7 +553,9 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
         override fun onPermissionRequest(request: PermissionRequest?) {
             request?.let { request ->
                 if (request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                    val permission = arrayOf<String>(Manifest.permission.CAMERA)
+                    val permission = if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                        arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    else arrayOf<String>(Manifest.permission.CAMERA)
                     mPermissionLauncher?.launch(permission) { isGranted ->
                         if (Utils.allPermissionGranted(isGranted)) {
                             request.grant(request.resources)
@@ -566,7 +568,18 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
                         }
                     }
                 } else if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-                    request.grant(request.resources)
+                    val permission = arrayOf<String>(Manifest.permission.RECORD_AUDIO)
+                    mPermissionLauncher?.launch(permission) { isGranted ->
+                        if (Utils.allPermissionGranted(isGranted)) {
+                            request.grant(request.resources)
+                        } else {
+                            Toast.makeText(
+                                context, R.string.permission_denied,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            request.deny()
+                        }
+                    }
                 } else {
                     super.onPermissionRequest(request)
                 }

@@ -1,16 +1,22 @@
 package renvaro.sdk.lib
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import com.ixranix.standin.StandInServer
+import com.karumi.dexter.DexterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +78,29 @@ class RenvaroWebTest {
         (shadowOf(web).getJavascriptInterface("InterfaceObject") as JavascriptInterfaceBaseClass).paste("showToken")
         RenvaroTestEnv.idleUntil(500) { false }
         assertEquals("showToken(\"Jum'at 5566\")", shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    @Test fun pageGetsCameraAndMicrophoneOnlyOnceTheUserAllowsBoth() {
+        server = RenvaroTestEnv.start()
+        val (activity, web) = openPln()
+        shadowOf(RenvaroTestEnv.ctx).grantPermissions(Manifest.permission.CAMERA)
+        var granted: List<String>? = null
+        val call = object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse("https://wallet.example")
+            override fun getResources(): Array<String> = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>?) { granted = resources?.toList() }
+            override fun deny() {}
+        }
+        shadowOf(web).webChromeClient!!.onPermissionRequest(call)
+        assertNull(granted)
+        val ask = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == DexterActivity::class.java.name }
+        val dialog = RenvaroTestEnv.track(Robolectric.buildActivity(DexterActivity::class.java, ask)).setup().get()
+        val asked = shadowOf(dialog).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(RenvaroTestEnv.ctx).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        dialog.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        RenvaroTestEnv.idleUntil(500) { false }
+        assertEquals(call.resources.toList(), granted)
     }
 
     @Test fun pageRequestWithoutDataIsIgnoredAndTheBridgeKeepsAnswering() {

@@ -21,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The inbox, a notification and its survey, complaint tickets (new, previous, an opened one and its reply), help search, coverage feedback, an in-app web page, the outlet list and the SIM information page, opened as their links open them. */
@@ -294,6 +295,52 @@ class SupportPagesTest : SelvifenPagesTest() {
         assertTrue(waitFor {
             web()?.let { !org.robolectric.Shadows.shadowOf(it).wasDestroyCalled() && org.robolectric.Shadows.shadowOf(it).lastLoadedUrl == "https://partner.example/promo" } == true
         })
+    }
+
+    @Test
+    fun `an in-app page gets the microphone only once the user allows the app the microphone`() {
+        webViewInstalled()
+        SelvifenSession.signedIn("6281200000233")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "INAPPBROWSER", android.os.Bundle().apply {
+            putString("title", "Partner"); putString("link", "https://partner.example/talk")
+        })
+        var web: android.webkit.WebView? = null
+        assertTrue(waitFor {
+            web = page<com.selvifen.modules.browser.BrowserFragment>(main).requireView()
+                .findViewById<com.selvifen.controls.CustomWebViewWrapper>(R.id.cvw).getCustomWebView()
+            web?.let { shadowOf(it).lastLoadedUrl } == "https://partner.example/talk"
+        })
+        shadowOf(SelvifenSession.app).grantPermissions(android.Manifest.permission.CAMERA)
+        fun answer(request: PageAsks, result: Int) = shadowOf(main).lastRequestedPermission!!.let {
+            if (result == android.content.pm.PackageManager.PERMISSION_GRANTED) shadowOf(SelvifenSession.app).grantPermissions(*it.requestedPermissions)
+            // the system's permission dialog answers as it does on a device, through the activity's result
+            val dialog = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { d -> d.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+            shadowOf(main).receiveResult(dialog.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", it.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(it.requestedPermissions.size) { result }))
+            assertTrue(waitFor { request.granted != null || request.denied })
+        }
+        val talk = PageAsks(android.webkit.PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+        shadowOf(web!!).webChromeClient!!.onPermissionRequest(talk)
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
+        answer(talk, android.content.pm.PackageManager.PERMISSION_DENIED)
+        assertEquals(null to true, talk.granted to talk.denied)
+        val call = PageAsks(android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE, android.webkit.PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+        shadowOf(web!!).webChromeClient!!.onPermissionRequest(call)
+        assertEquals(listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO), shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
+        answer(call, android.content.pm.PackageManager.PERMISSION_GRANTED)
+        assertEquals(call.resources.toList(), call.granted)
+    }
+
+    /** What a web page's request for media capture hands the app, and the answer the app gives it. */
+    private class PageAsks(vararg val wanted: String) : android.webkit.PermissionRequest() {
+        var granted: List<String>? = null
+        var denied = false
+        override fun getOrigin(): android.net.Uri = android.net.Uri.parse("https://partner.example")
+        override fun getResources(): Array<String> = arrayOf(*wanted)
+        override fun grant(resources: Array<String>?) { granted = resources?.toList() }
+        override fun deny() { denied = true }
     }
 
     /** Opens [json], a notification of the inbox list, on its detail page. */

@@ -661,6 +661,7 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
      try {
        val permissions = ArrayList<String>()
        permissions.add(Manifest.permission.CAMERA)
+       if (request?.resources?.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) == true) permissions.add(Manifest.permission.RECORD_AUDIO)
        Dexter.withActivity(this)
           .withPermissions(permissions)
           .withListener(object : MultiplePermissionsListener {
