@@ -152,7 +152,7 @@ class BillBPJSFragment : Hilt_BillBPJSFragment(), BillBPJSInterface, View.OnClic
                 partnerProductId = bpjsProductResponse.data?.bpjsProductDetails?.first()?.partnerProductId,
                 denom = selectedPaymentPeriod?.value,
                 productName = selectedProduct?.displayName,
-                productPrice = binding.etNoVirtualAccount.text.toString(),
+                productPrice = selectedPaymentPeriod?.amount,
                 customerId = binding.etNoVirtualAccount.text.toString()
             )
         )
