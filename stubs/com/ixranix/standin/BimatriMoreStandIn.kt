@@ -721,9 +721,10 @@ internal fun StandInServer.bimatriMore(ex: HttpExchange, p: String, b: String): 
             if (more.invoices.none { it.msisdn == u.msisdn && it.date == r.str("invoiceDate") }) return true.also { no(ex, "Invoice not found", 404) }
             more.invoiceMails.add(Triple(u.msisdn, email, r.str("invoiceDate")!!)); ok(ex, null, "Invoice sent to $email")
         }
-        "/invoices/payment-status" -> {
+        "/invoices/payment-status" -> { // the statuses of the line's invoices that the request names ("invoices": "[INV-1, INV-2]")
             val u = moreUser(r) ?: return true.also { no(ex, "Please log in first", 401) }
-            plain(ex, obj("content" to more.invoices.filter { it.msisdn == u.msisdn }.associate { it.number to mapOf<String, Any?>("BillType" to "POSTPAID",
+            val asked = r.str("invoices").orEmpty().split(Regex("[\\[\\],\\s]+"))
+            plain(ex, obj("content" to more.invoices.filter { it.msisdn == u.msisdn && it.number in asked }.associate { it.number to mapOf<String, Any?>("BillType" to "POSTPAID",
                 "BillDueDate" to it.due, "BillDate" to it.date, "PaymentStatusFlag" to if (it.paid) "GREEN" else "RED",
                 "PaymentStatus" to if (it.paid) "Paid" else "Unpaid", "InvoiceNum" to it.number) }))
         }

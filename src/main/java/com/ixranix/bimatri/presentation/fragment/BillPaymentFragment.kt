@@ -150,12 +150,13 @@ class BillPaymentFragment : Hilt_BillPaymentFragment(), BillPaymentInterface, Bi
 
      override fun onSuccess(data: BillPaymentResponse) {
 
+         val invoices = ArrayList<String>()
          for (item in data.rptInvoiceSummarys){
         if(item.invoicenumber!=null){
-           item.invoicenumber
+           invoices.add(item.invoicenumber)
         }
     }
-        fetchPostPaidDataStatus("")
+        fetchPostPaidDataStatus(invoices.toString())
         billSummaryList = ArrayList(data.rptInvoiceSummarys)
     }
 
