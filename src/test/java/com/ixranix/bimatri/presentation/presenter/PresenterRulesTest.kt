@@ -5,6 +5,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.ixranix.bimatri.data.local.AppDao
 import com.ixranix.bimatri.data.remote.ApiServices
+import com.ixranix.bimatri.data.remote.dto.entertainment.EntertainmentRequest
 import com.ixranix.bimatri.data.remote.entity.CheckTransactionRequestModel
 import com.ixranix.bimatri.data.remote.entity.CreatePlnRequestModel
 import com.ixranix.bimatri.data.remote.entity.TranferPulsaRequestModel
@@ -12,6 +13,8 @@ import com.ixranix.bimatri.domain.DataRepository
 import com.ixranix.bimatri.domain.interfaces.BaseProductInterface
 import com.ixranix.bimatri.domain.interfaces.OneTimePasswordConfirmationInterface
 import com.ixranix.bimatri.external.enums.TransactionStatus
+import com.ixranix.bimatri.presentation.fragment.entertainment.EntertainmentInterface
+import com.ixranix.bimatri.presentation.fragment.entertainment.EntertainmentPresenter
 import com.ixranix.bimatri.presentation.fragment.payment.PaymentResultInterface
 import com.ixranix.bimatri.presentation.presenter.payment.PaymentResultPresenter
 import java.io.IOException
@@ -115,5 +118,15 @@ class PresenterRulesTest {
         assertEquals(listOf("showLoading", "purchaseWithOtp", "hideLoading"),
             transferWithOtp("""{"code":200,"data":null,"message":"ok","status":true}"""))
         assertEquals(listOf("showLoading", "hideLoading"), transferWithOtp(IOException("wrong otp")))
+    }
+
+    @Test
+    fun entertainmentContentsReachTheScreenWhenTheServerAnswers() {
+        val calls = mutableListOf<String>()
+        val presenter = EntertainmentPresenter(repository("getEntertainment" to
+            """{"code":200,"message":"","status":true,"data":{}}"""))
+        presenter.setView(recorder<EntertainmentInterface>(calls))
+        runOnMain { presenter.getData(EntertainmentRequest("ALL")) }
+        assertEquals(listOf("startLoading", "onSuccess", "stopLoading"), calls)
     }
 }

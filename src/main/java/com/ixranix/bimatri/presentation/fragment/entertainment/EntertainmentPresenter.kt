@@ -32,6 +32,10 @@ class EntertainmentPresenter (val repository: DataRepository) {
                 withContext(Dispatchers.Main) {
                     view?.onError()
                 }
+            } else {
+                withContext(Dispatchers.Main) {
+                    view?.onSuccess(result.data)
+                }
             }
 
         } catch (e: Exception) {
