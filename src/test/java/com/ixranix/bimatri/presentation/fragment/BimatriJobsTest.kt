@@ -216,6 +216,30 @@ class BimatriJobsTest {
     }
 
     @Test
+    fun podcastPlayerShowsPauseWhilePlayingAndPlayWhilePaused() {
+        b.login()
+        b.server.more.contents.add(BimatriMoreState.Content("PODCAST", "pc1", "Morning Talk", "Radio One", ""))
+        b.server.more.episodes["pc1"] = java.util.concurrent.CopyOnWriteArrayList(listOf(3, 2, 1).map {
+            BimatriMoreState.Content("EPISODE", "pc1-$it", "Episode $it", "Radio One", "http://127.0.0.1:1/pc1-$it.mp3") })
+        open()
+        main.navigation.push(main, PodcastListFragment.newInstance("Latest", 1, "Podcast"))
+        b.waitFor("podcast list") { shown<PodcastListFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.recycleList)?.takeIf { it.count() == 1 } }.laidOut().getChildAt(0).performClick()
+        val episodes = b.waitFor("episodes") { shown<PodcastDetailFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvEpisodeList)?.takeIf { it.count() == 3 } }
+        try {
+            episodes.laidOut().getChildAt(1).findViewById<View>(R.id.itemRow).performClick()
+            val player = b.waitFor("player") { shown<PodcastPlayerFragment>() }
+            val icon = { shadowOf(player.requireView().findViewById<android.widget.ImageView>(R.id.imgPausePlay).drawable).createdFromResId }
+            player.onIsPlayingChanged(true)   // what the player reports when playback starts, e.g. from the notification
+            assertEquals(R.drawable.icon_pause_podcast, icon())
+            player.onIsPlayingChanged(false)
+            assertEquals(R.drawable.icon_play_podcast, icon())
+        } finally {
+            AudioPlayerManager.stopPlayer()
+            AudioPlayerManager.releasePlayer()
+        }
+    }
+
+    @Test
     fun missionTabShowsTheMissionAndJoinsIt() {
         val me = b.login()
         b.prefs.saveConfiguration(ConfigurationResponse(hideMissionTab = "0")) // the server's configuration, as the splash saves it

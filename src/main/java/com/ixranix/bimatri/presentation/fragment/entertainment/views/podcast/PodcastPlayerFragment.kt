@@ -242,9 +242,9 @@ class PodcastPlayerFragment : Hilt_PodcastPlayerFragment(R.layout.fragment_podca
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
-            binding.imgPausePlay.setImageResource(R.drawable.icon_play_podcast)
-        } else {
             binding.imgPausePlay.setImageResource(R.drawable.icon_pause_podcast)
+        } else {
+            binding.imgPausePlay.setImageResource(R.drawable.icon_play_podcast)
         }
     }
 
