@@ -716,7 +716,6 @@ class SearchLandingPageFragment : Hilt_SearchLandingPageFragment(), MenuClickLis
         } else {
             parentFragmentManager.popBackStack()
             if (MainActivity.isDeeplink(Uri.parse(result.url))) {
-                parentFragmentManager.popBackStack()
                 result.url?.let { url ->
                     (activity as MainActivity).executeDeeplink(url)
                 }

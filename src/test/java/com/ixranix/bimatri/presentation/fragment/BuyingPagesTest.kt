@@ -339,6 +339,27 @@ class BuyingPagesTest : BimatriScreenTest() {
     }
 
     @Test
+    fun aSuggestedCategoryLinkClosesOnlyTheSearchPage() {
+        server.buy.categoryMenu.add(Triple(5, "Data Bills", "http://app.example/3biller"))
+        app.prefs.saveConfiguration(ConfigurationResponse(genericSearchbarPlaceholder = "Search packages"))
+        startMain()
+        waitFor("home menus saved") { app.prefs.getAppMenus().takeIf { it.isNotEmpty() } }
+        waitFor("profile card") { shown<SummaryProfileFragment>() }.requireView().findViewById<View>(R.id.imgSearch).performClick()
+        val landing = waitFor("search page") { shown<SearchLandingPageFragment>() }
+        val box = landing.requireView().findViewById<EditText>(R.id.searchMain)
+        box.setText("data")
+        waitFor("suggestions") { landing.requireView().findViewById<RecyclerView>(R.id.rvAutoComplete).takeIf { it.count() == 3 } }
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = waitFor("results") { shown<SearchResultFilteredFragment>() }
+        results.requireView().findViewById<EditText>(R.id.searchMain).requestFocus()
+        val again = waitFor("search page again") { shown<SearchLandingPageFragment>()?.takeIf { it !== landing } }
+        again.requireView().findViewById<EditText>(R.id.searchMain).setText("data")
+        tap(waitFor("suggestions again") { again.requireView().findViewById<RecyclerView>(R.id.rvAutoComplete).takeIf { it.count() == 3 } }, 0)
+        waitFor("bills screen") { shown<BillFragment>() }
+        assertTrue(results.isAdded)
+    }
+
+    @Test
     fun lastPurchaseIsShownWithPackagesToBuyAgain() {
         server.buy.purchases.add(BimatriBuyState.Purchase("TRXDONE1", msisdn, "101", 25_000, "00", "SUCCESS"))
         startMain()
