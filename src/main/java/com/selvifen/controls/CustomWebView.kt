@@ -552,23 +552,10 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
 
         override fun onPermissionRequest(request: PermissionRequest?) {
             request?.let { request ->
-                if (request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                    val permission = if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
-                        arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    else arrayOf<String>(Manifest.permission.CAMERA)
-                    mPermissionLauncher?.launch(permission) { isGranted ->
-                        if (Utils.allPermissionGranted(isGranted)) {
-                            request.grant(request.resources)
-                        } else {
-                            Toast.makeText(
-                                context, R.string.permission_denied,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            request.deny()
-                        }
-                    }
-                } else if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-                    val permission = arrayOf<String>(Manifest.permission.RECORD_AUDIO)
+                if (request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) || request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                    // The camera and the microphone each need the app's own permission before the page gets them.
+                    val permission = listOfNotNull(Manifest.permission.CAMERA.takeIf { request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) },
+                        Manifest.permission.RECORD_AUDIO.takeIf { request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) }).toTypedArray()
                     mPermissionLauncher?.launch(permission) { isGranted ->
                         if (Utils.allPermissionGranted(isGranted)) {
                             request.grant(request.resources)
