@@ -10,6 +10,7 @@ import com.ixranix.standin.SelvifenLifeState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.modules.BlankFragment
 import com.selvifen.modules.hubshopping.HubShoppingFragment
+import com.selvifen.modules.hubshopping.template.ShoppingGridLayout
 import com.selvifen.modules.promocontain.PromoContainFragment
 import com.selvifen.modules.promocontain.adapter.PromoContainAdapter
 import com.selvifen.modules.siminformation.SIMInformationFragment
@@ -48,6 +49,21 @@ class ShopPromoAndFinanceTest : SelvifenPagesTest() {
         assertEquals(3, tabs.tabCount) // All, Phones, Audio
         tabs.getTabAt(2)!!.select()
         assertTrue(server.requests.toString(), waitFor { shown() == listOf("Earbuds") })
+    }
+
+    @Test
+    fun `a product card's action listener hears a tap on the card`() {
+        server.life.products.apply { clear(); add(SelvifenLifeState.Product("p1", "TOKO", "Phones", "Phone A", 3_000_000)) }
+        SelvifenSession.signedIn("6281200000505")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=SHOPPING&pcode=TOKO&category=products&index=1")
+        val rows = page<HubShoppingFragment>(main).mBinding!!.crvProductList.rvCustomList!!
+        var card: ShoppingGridLayout? = null
+        assertTrue(server.requests.toString(), waitFor { card = rows.findViewById(R.id.sglProductCard); card != null })
+        val tapped = ArrayList<View>()
+        card!!.setActionClickListener { tapped += it }
+        card!!.performClick()
+        assertEquals(listOf<View>(card!!), tapped)
     }
 
     @Test

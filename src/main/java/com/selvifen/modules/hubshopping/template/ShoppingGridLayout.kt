@@ -200,6 +200,7 @@ class ShoppingGridLayout : LinearLayout {
 
     fun setActionClickListener(l: OnClickListener) {
         mOnClickListener = l
+        setOnClickListener(l)
     }
 
     fun setRibbon(text: String?) {
