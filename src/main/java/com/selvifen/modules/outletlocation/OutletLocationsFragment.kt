@@ -29,6 +29,7 @@ import com.selvifen.dialogs.callbacks.IDialogCallbacks
 import com.selvifen.dialogs.model.CommonDialogObject
 import com.selvifen.dialogs.model.NegativeButtonObject
 import com.selvifen.dialogs.model.PositiveButtonObject
+import com.selvifen.funtional.permissionchecker.callbacks.PermissionCallback
 import com.selvifen.modules.outletlocation.adapter.OutletAdapter
 import com.selvifen.modules.outletlocation.model.Outlet
 import com.selvifen.modules.outletlocation.viewmodel.OutletViewModel
@@ -54,7 +55,7 @@ import java.util.Locale
 import kotlin.math.abs
 
 class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener, ILocationCallback,
-    OnReturnList, IDialogCallbacks {
+    OnReturnList, IDialogCallbacks, PermissionCallback {
 
     lateinit var mBinding: FragmentOutletLocationsBinding
     private val mState = "outlet_location"
@@ -214,6 +215,13 @@ class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
         // to go on.
         mActivity.permissionChecker(8888, "LOCATION", this)
     }
+
+    /** The location permission asked for in onMapReady: once granted, the position is followed. */
+    override fun granted(resultType: Int) {
+        if (resultType == 8888) startLocationListener()
+    }
+
+    override fun denied(resultType: Int) {}
 
     @SuppressLint("MissingPermission")
     private fun showPermissionDialog(permissionName: String) {

@@ -147,6 +147,49 @@ class HelpAndSimTest : SelvifenPagesTest() {
         main.finish()
     }
 
+    @Test
+    fun `location allowed once the outlet map has loaded sorts the outlets by their distance from the user`() {
+        server.account.outlets.apply {
+            clear()
+            add(SelvifenAccountState.Outlet("o1", "Outlet Kemang", "Jakarta", "Jl. Kemang Raya 1", -6.26, 106.81))
+            add(SelvifenAccountState.Outlet("o2", "Outlet Depok", "Depok", "Jl. Margonda 2", -6.4, 106.82))
+        }
+        SelvifenSession.signedIn("6281200000708")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "OUTLET", null)
+        val outlets = page<OutletLocationsFragment>(main)
+        val store = outlets.mBinding.bsStoreDetails
+        val rows = store.rvOutlets.rvCustomList!!
+        assertTrue(server.requests.toString(), waitFor { rows.adapter?.itemCount == 2 })
+        // the map is ready (there are no Play services here to load it, so it is a map that draws nothing)
+        fun stub(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+            when {
+                m.returnType == java.lang.Boolean.TYPE -> false
+                m.returnType == Integer.TYPE -> 0
+                m.returnType == java.lang.Float.TYPE -> 0f
+                m.returnType.isInterface -> stub(m.returnType)
+                else -> null
+            }
+        }
+        outlets.onMapReady(com.google.android.gms.maps.GoogleMap(stub(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)
+            as com.google.android.gms.maps.internal.IGoogleMapDelegate))
+        // the user allows the location in the system's dialog
+        val asked = shadowOf(main).lastRequestedPermission!!.requestedPermissions
+        shadowOf(app).grantPermissions(*asked)
+        val dialog = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        shadowOf(main).receiveResult(dialog.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }))
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = -6.4; longitude = 106.82 })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        rows.row(0).performClick()
+        assertEquals("Outlet Depok", store.tvOutlineTitle.text.toString())
+        assertEquals("0.0 km", store.tvOutletKm.text.toString())
+        main.finish()
+    }
+
     /** The SIM information page's rows (data collection 79, 55, 77 as the page reads it): PIN, PUK and VoLTE. */
     private fun simRows() = SelvifenSession.pageEntry("datacollections.json", "data", """[{"itemid":"79","ruleid":"ALL","items":[
         {"itemid":"55","ruleid":"ALL","items":[{"itemid":"77","ruleid":"ALL","items":[
