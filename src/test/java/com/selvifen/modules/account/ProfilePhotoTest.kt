@@ -121,4 +121,37 @@ class ProfilePhotoTest : SelvifenPagesTest() {
         val img = server.account.profile(n).get("img").asString
         assertTrue(waitFor { activity.mSharedViewModel.mProfileObject.value?.imageLocation == img })
     }
+
+    @Test
+    fun `go to settings on the sheet shown after the gallery is denied a third time opens the app's settings`() {
+        val n = "6281200000122"
+        server.account.profile(n).apply { addProperty("fname", "Ana"); addProperty("lname", "Lee"); addProperty("email", "ana@mail.example") }
+        SelvifenSession.signedIn(n)
+        main = SelvifenSession.mainController()
+        val activity = main!!.get()
+        DeeplinkHandler.redirectToPage(activity, "EDITPROFILE", null)
+        val edit = page<EditProfileFragment>(activity)
+        assertTrue(waitFor { edit.mBinding.profilePersonalInfo.etFirstName.text.toString() == "Ana" })
+        repeat(3) {
+            edit.mBinding.avatarLayout.sivAvatar.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val options = (activity.supportFragmentManager.findFragmentByTag(ListDialog::class.java.name) as ListDialog).requireView()
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            options.layout(0, 0, 1080, options.measuredHeight)
+            options.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(1)!!.itemView.performClick() // "pick from gallery"
+            shadowOf(Looper.getMainLooper()).idle()
+            // the user denies the photos in the system's dialog
+            val asked = shadowOf(activity).lastRequestedPermission!!.requestedPermissions
+            val dialog = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+            shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { android.content.pm.PackageManager.PERMISSION_DENIED }))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(com.selvifen.dialogs.BottomCommonDialog::class.java.name)!!.requireView()
+        sheet.findViewById<View>(R.id.btnPositive).performClick() // "Go to Settings"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        assertTrue(server.requests.toString(), server.requests.none { it.contains("/profile/verifyemail") })
+    }
 }

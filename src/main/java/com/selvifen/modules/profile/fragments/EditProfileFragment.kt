@@ -91,7 +91,7 @@ class EditProfileFragment : BaseFragment(),
     private val mCalenderDialogRequestId = 4
     private val mImageSelectionOptionsDialogId = 5
     private val REQUEST_UPDATE_IMAGE = 2
-    private val REDIRECT_TO_SETTING = 3
+    private val REDIRECT_TO_SETTING = 6
     private var mFailedPhoto = 8
 
 
@@ -921,6 +921,8 @@ class EditProfileFragment : BaseFragment(),
             )
         } else if (requestId == mCalenderDialogRequestId) {
             mBinding.profilePersonalInfo.tvDateOfBirth.text = result as String
+        } else if (requestId == REDIRECT_TO_SETTING) {
+            mActivity.appSettingPermission()
         } else if (requestId == mImageSelectionOptionsDialogId) {
             val dialogListObject = result as DialogListItem
             // 500 and 501 are the item ids from the image selection dialog, for camera and
