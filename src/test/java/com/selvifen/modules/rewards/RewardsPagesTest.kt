@@ -276,6 +276,33 @@ class RewardsPagesTest : SelvifenPagesTest() {
         main.finish()
     }
 
+    @Test
+    fun `a my-vouchers row that showed an expired voucher shows an active one without the expired badge`() {
+        val context = android.view.ContextThemeWrapper(SelvifenSession.app, R.style.AppTheme)
+        fun voucher(status: String, days: Int) = com.selvifen.modules.rewards.activevouchers.model.IMPoinActiveVoucherData(
+            productId = "P$days", productImageUrl = "", productName = "Reward $days", referenceId = "R$days",
+            voucherExpriyDate = java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss", java.util.Locale.getDefault())
+                .format(java.util.Date(System.currentTimeMillis() + days * 86_400_000L + 3_600_000L)),
+            voucherIssuedDate = "", voucherStatus = status, voucherType = "LINK", voucherUpdateDate = "")
+        val adapter = com.selvifen.modules.rewards.activevouchers.adapter.ActiveVoucherAdapter<Any>(context)
+        adapter.setItems(arrayListOf<Any>(voucher("EXPIRED", -2), voucher("ACTIVE", 3), voucher("ACTIVE", 20)))
+        val list = androidx.recyclerview.widget.RecyclerView(context).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        // one row the list scrolls through: it shows the expired voucher, then is reused for each active one
+        val row = adapter.onCreateViewHolder(list, 0)
+        val left = row.itemView.findViewById<android.widget.TextView>(R.id.tvVoucherLeft)
+        val overlay = row.itemView.findViewById<android.view.View>(R.id.vexpire)
+        val expired = context.getString(R.string.expired)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(expired, left.text.toString())
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(context.getString(R.string.days_left, "3"), left.text.toString())
+        assertEquals(true to android.view.View.GONE, left.isEnabled to overlay.visibility)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 2)
+        assertTrue(left.visibility != android.view.View.VISIBLE || left.text.toString() != expired)
+        assertEquals(android.view.View.GONE, overlay.visibility)
+    }
+
     /** The loyalty programme's explore page leads to the rewards tab on the programme's tab. */
     @Test
     fun `explore on the loyalty programme's page opens the rewards tab on the programme`() {

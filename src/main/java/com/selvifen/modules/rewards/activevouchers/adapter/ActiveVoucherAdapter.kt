@@ -105,8 +105,8 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
                             }
                         })
 
-                        // Status decides the expiry badge. Any status other than "1" or "3" leaves
-                        // those views as they are.
+                        // Status decides the expiry badge. Any status other than "1" or "3" shows
+                        // none.
                         checkStatusConditions(campaign)
                     }
 
@@ -153,6 +153,10 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
                         // shown as expired.
                         if(campaign.voucherStatus == "ACTIVE")
                         {
+                            // A recycled row may still show an expired voucher's badge.
+                            vexpire.visibility = View.GONE
+                            tvVoucherLeft.visibility = View.GONE
+                            tvVoucherLeft.isEnabled = true
                             // The code tag appears only for "CODE" vouchers. Other types keep its
                             // space with INVISIBLE.
                             if(campaign.voucherType=="CODE")
@@ -176,14 +180,14 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
                                 // catch below logs.
                                 val timeanddate = TimeZone?.substring(11)
                                 if(formattedDate != null && timeanddate != null) {
-                                    // A null difference leaves the badge views unchanged.
+                                    // A null difference shows no badge.
                                     val difference = DateUtils().checkDaysDifference(formattedDate,timeanddate)
 
                                     if(difference!=null) {
                                         // A negative difference is clamped to 0, so a past expiry
                                         // is treated the same as expiring today. For example, -3
                                         // becomes 0 and shows "expired", 5 shows the days-left
-                                        // text, and 9 changes no view.
+                                        // text, and 9 shows no badge.
                                         val leftDays = max(0, difference)
 
                                         if (leftDays == 0) {
@@ -222,6 +226,10 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
         }
 
         private fun ItemActiveVoucherRewardBinding.checkStatusConditions(campaign: Campaign) {
+            // A recycled row may still show another campaign's badge.
+            vexpire.visibility = View.GONE
+            tvVoucherLeft.visibility = View.GONE
+            tvVoucherLeft.isEnabled = true
             when {
                 // Status "1" runs the same countdown as the active voucher branch, but parses
                 // end_date with DATE_FORMAT_25.
