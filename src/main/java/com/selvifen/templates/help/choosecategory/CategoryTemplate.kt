@@ -20,7 +20,7 @@ class CategoryTemplate(val mContext: Context) : BaseTemplate() {
     var mTitle = ""
     //Bind data in template
     fun bindData(llContainer: LinearLayout){
-        if (templateData==null)
+        if (templateData?.data==null)
             return
         val binding = CategoryTemplateBinding.inflate(LayoutInflater.from(mContext))
         // Both stay null when there is no metadata or no meta object. A null catId keeps the full
