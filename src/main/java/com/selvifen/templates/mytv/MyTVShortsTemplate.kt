@@ -115,7 +115,8 @@ class MyTVShortsTemplate(val mContext: Context) : BaseTemplate(), IResponseHandl
                                         // Bottom reached or page count still unknown: load the next page
                                         currentPage++
                                         callAPI(currentPage)
-                                    } else {
+                                    } else if (isLastItemReached) {
+                                        // No page is left and the last short is in view
                                         binding?.reachedToEndLayout?.let {
                                             it.visible()
                                         }

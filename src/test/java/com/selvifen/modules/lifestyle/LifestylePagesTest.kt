@@ -294,4 +294,30 @@ class LifestylePagesTest : SelvifenPagesTest() {
         val category = page<com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.CategoryDetailsFragment>(main)
         assertEquals(listOf(71, 72), category.requireArguments().getParcelableArrayList<com.selvifen.dataclass.NCItem>("episodeDetails")!!.map { it.id })
     }
+
+    @Test
+    fun `a shorts module scrolled to the middle while more pages remain shows no reached-the-end line`() {
+        SelvifenSession.signedIn("6281200000331")
+        val main = SelvifenSession.main()
+        val container = android.widget.LinearLayout(main)
+        fun shorts(from: Int) = ArrayList((from until from + 10).map { com.selvifen.dataclass.ShortData(contentId = "S$it", title = "Short $it", action = null) })
+        val template = com.selvifen.templates.mytv.MyTVShortsTemplate(main).apply {
+            templateData = com.selvifen.uitemplates.datamodels.TemplateData(positionId = 1, moduleId = 3383, method = "/videos/tag",
+                data = com.selvifen.dataclass.VideoShort(com.selvifen.dataclass.ShortsList(page = 1, pageTotal = 5, contents = shorts(1))))
+            setOnItemClickListener(object : com.selvifen.uitemplates.callbacks.OnItemClickListener {
+                override fun onItemClick(view: android.view.View, position: Int, data: Any?, index: Int) {}
+            })
+            bindData(container)
+        }
+        // the next page's answer: 5 pages in all
+        template.onSuccess(1, com.selvifen.dataclass.VideoShort(com.selvifen.dataclass.ShortsList(page = 2, pageTotal = 5, contents = shorts(11))), false)
+        val list = container.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMyTvShort)
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1200, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1200)
+        list.smoothScrollBy(0, 600) // the user flicks the list and it comes to rest among the first shorts
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue((list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastVisibleItemPosition() < 19)
+        assertEquals(android.view.View.GONE, container.findViewById<android.view.View>(R.id.reachedToEndLayout).visibility)
+    }
 }
