@@ -39,8 +39,9 @@ class BuyTriSIMTitleListTemplate constructor(private var mContext: Context) : Ba
 
                     // Reports the item currently selected in the adapter
                     adapter?.setOnClickListener {
-                        // Uses selectedPosition, not the tapped row, defaulting to 0. The logged
-                        // position is one-based, so selectedPosition 2 logs 3 with items[2].
+                        // The tapped row becomes selectedPosition. The logged position is
+                        // one-based, so selectedPosition 2 logs 3 with items[2].
+                        adapter?.selectedPosition(binding.buyTriSimList.getChildAdapterPosition(it))
                         val pos = adapter?.selectedPosition ?: 0
                         logEvent(
                             "click_btn",

@@ -137,4 +137,24 @@ class MainShellTest : SelvifenPagesTest() {
         blank.requireView().findViewById<CustomTabLayout>(R.id.tlCategory).getTabAt(1)!!.select()
         assertTrue(waitFor { pager.currentItem == 1 && "Combo 5GB" in shown() })
     }
+
+    @Test
+    fun `a tap on the second card of a page's Tri SIM list opens that card's page, not the first card's`() {
+        SelvifenSession.signedIn("6281200000539")
+        SelvifenSession.pages("trisim.json" to """{"data":[{"id":1,"moduleid":3434,"name":"Tri SIM","datatype":"datacollection","sourceid":90,""" +
+            """"datasource":"datacollections.json","ruleid":"ALL","position":1,"meta":{"en":{"title":"Tri SIM"},"id":{"title":"Tri SIM"}}}]}""")
+        SelvifenSession.pageEntry("datacollections.json", "data", """[{"itemid":"90","title":"Already on Tri?","ruleid":"ALL","items":[
+            {"itemid":"1","title":"Help","url":"HELP","position":"1","ruleid":"ALL"},
+            {"itemid":"2","title":"Outlets","url":"OUTLET","position":"2","ruleid":"ALL"}]}]""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=trisim&title=Tri")
+        val blank = page<BlankFragment>(main)
+        var cards: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor { cards = blank.view?.findViewById(R.id.buy_tri_sim_list); cards?.adapter?.itemCount == 2 })
+        cards!!.scrollToPosition(1) // the user swipes the list to its second card (each card is as wide as the list)
+        cards!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        cards!!.layout(0, 0, 1080, cards!!.measuredHeight)
+        cards!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        page<com.selvifen.modules.outletlocation.OutletLocationsFragment>(main)
+    }
 }
