@@ -59,6 +59,8 @@ class AddNumberDialog : BaseBottomDialog(), OnNumberChangedListener {
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Submit starts disabled; a valid prefilled number below enables it.
+        setPositiveButton()
         val args = arguments
         if (args != null) {
             // Get string from bundle
@@ -83,7 +85,6 @@ class AddNumberDialog : BaseBottomDialog(), OnNumberChangedListener {
         mBinding.ivClose.setOnClickListener {
             closeDialog()
         }
-        setPositiveButton()
         setNegetiveButton()
     }
 

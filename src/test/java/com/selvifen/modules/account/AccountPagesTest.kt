@@ -1,11 +1,13 @@
 package com.selvifen.modules.account
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import com.selvifen.modules.accountbinding.AccountBindingFragment
+import com.selvifen.dialogs.AddNumberDialog
 import com.selvifen.dialogs.ChangeLanguageDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
@@ -19,6 +21,7 @@ import com.selvifen.modules.account.deleteaccount.DeleteAccountSuccessFragment
 import com.selvifen.modules.authentication.LoginActivity
 import com.selvifen.modules.authentication.fragments.OtpFragment
 import com.selvifen.modules.connectedapps.ConnectedAppsFragment
+import com.selvifen.modules.contactretrival.model.ContactDetails
 import com.selvifen.modules.connectedapps.model.ConnectedData
 import com.selvifen.modules.managedevice.ManageDeviceFragment
 import com.selvifen.modules.managedevice.model.DeviceListItemData
@@ -194,6 +197,26 @@ class AccountPagesTest : SelvifenPagesTest() {
         assertTrue(server.requests.toString(), waitFor { server.account.linkedOf(n) == listOf(child) })
         assertEquals(n, server.sessions[AppPreference.getInstance(app).getFromStore("tokenId")]?.msisdn)
         assertTrue(waitFor { main.mSharedViewModel.mManageNumberData.value?.map { it.msisdn } == listOf("081200000110", "081200000111") })
+    }
+
+    @Test
+    fun `a contact picked for the manage-numbers page is added from the prefilled popup without retyping`() {
+        val n = "6281200000115"; val child = "6289500000116"
+        server.account.linked.remove(n)
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "MANAGEACCOUNT", null)
+        val manage = page<ManageNumberFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { main.mSharedViewModel.mManageNumberData.value?.size == 1 })
+        // the contact list hands back the contact picked
+        manage.parentFragmentManager.setFragmentResult("requestKey",
+            Bundle().apply { putParcelable("ContactDetails", ContactDetails("7", "Budi", "089500000116", "089500000116")) })
+        var popup: AddNumberDialog? = null
+        assertTrue(waitFor { popup = main.supportFragmentManager.fragments.filterIsInstance<AddNumberDialog>().firstOrNull { it.isResumed }; popup != null })
+        val submit = popup!!.requireView().findViewById<View>(R.id.btnSubmit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.lastOtp(child) != null })
     }
 
     @Test
