@@ -149,8 +149,8 @@ class ProductListFilterDialog : BaseBottomDialog(), View.OnClickListener,
             }
             R.id.ivClose -> {
                 logEvent("click_close", "Close")
-                // Close sends the current, possibly empty, list only when the last action left
-                // isFilterReset set. Otherwise it closes without calling back.
+                // Close sends the list, then empty, only when the last action left isFilterReset
+                // set (a reset, or nothing left selected). Otherwise it closes without calling back.
                 if (isFilterReset) {
                     filterDialogCallBack?.dialogCallBack(1, selectedFilterItem,)
                 }
@@ -216,13 +216,15 @@ class ProductListFilterDialog : BaseBottomDialog(), View.OnClickListener,
                     }
                     else -> {
                         TraceUtils.logE("isselected", "isSelected")
-                        // Any unselected subcategory sets isFilterReset, so Close reports the list
-                        // after almost any change.
+                        // An unselected subcategory sets isFilterReset; it is cleared below when
+                        // anything stays selected, so Close reports only a list left empty.
                         isFilterReset = true
                     }
                 }
             }
         }
+        // A selection not yet applied is Apply's to report; Close leaves it unreported.
+        if (selectedFilterItem.isNotEmpty()) isFilterReset = false
     }
 
     fun setFilterDialogCallBack(filterDialogCallBack: FilterDialogCallBack?) {

@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenLifeState
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.dialogs.ProductListFilterDialog
 import com.selvifen.modules.BlankFragment
 import com.selvifen.modules.hubshopping.HubShoppingFragment
 import com.selvifen.modules.hubshopping.template.ShoppingGridLayout
@@ -64,6 +65,35 @@ class ShopPromoAndFinanceTest : SelvifenPagesTest() {
         card!!.setActionClickListener { tapped += it }
         card!!.performClick()
         assertEquals(listOf<View>(card!!), tapped)
+    }
+
+    @Test
+    fun `a shopping filter picked and then closed instead of applied leaves the list as it was`() {
+        server.life.products.apply {
+            clear()
+            add(SelvifenLifeState.Product("p1", "TOKO", "Phones", "Phone A", 3_000_000))
+            add(SelvifenLifeState.Product("p2", "TOKO", "Phones", "Phone B", 2_000_000))
+        }
+        fun option(id: String, name: String) = """{"icon":"","id":"$id","val":"$name","sort_type":"","mapping_field":"","mapping_value":"","min_value":"","max_value":""}"""
+        val sort = """{"icon":"","title":"Sort","type":"sort","options":[${option("HS1", "Lowest price")},${option("HS2", "Highest price")}]}"""
+        SelvifenSession.signedIn("6281200000505")
+        SelvifenSession.pages("filters.json" to """{"filters":{"hubshopping":[$sort],"hubshoppingsort":$sort}}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=SHOPPING&pcode=TOKO&category=products&index=1")
+        val shop = page<HubShoppingFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { shop.hubShoppingAdapter?.mItems?.map { it.title } == listOf("Phone A", "Phone B") })
+        val sortText = shop.mBinding!!.tvListFilter.text.toString()
+        shop.mBinding!!.rlFilter.performClick()
+        var filter: View? = null
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val highest = { all(filter!!).firstOrNull { it is TextView && it.text.toString() == "Highest price" } }
+        assertTrue(waitFor { filter = main.supportFragmentManager.fragments.filterIsInstance<ProductListFilterDialog>().firstOrNull { it.isResumed }?.view; filter != null && highest() != null })
+        (highest()!!.parent as View).performClick()
+        assertTrue(waitFor { filter!!.findViewById<View>(R.id.btnApply).isEnabled })
+        filter!!.findViewById<View>(R.id.ivClose).performClick()
+        assertTrue(waitFor { main.supportFragmentManager.fragments.none { it is ProductListFilterDialog } })
+        assertEquals(sortText, shop.mBinding!!.tvListFilter.text.toString())
+        assertEquals(listOf("Phone A", "Phone B"), shop.hubShoppingAdapter?.mItems?.map { it.title })
     }
 
     @Test
