@@ -2,6 +2,7 @@ package com.selvifen.modules.activepacks
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenUsageState
@@ -9,12 +10,15 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.MainActivity
 import com.selvifen.dialogs.ListDialog
 import com.selvifen.dialogs.PackageRemovalDialog
+import com.selvifen.modules.activepacks.viewmodel.UsageHistoryViewModel
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenStandIn
 import com.selvifen.testing.SelvifenStandIn.waitFor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +67,24 @@ class UserActivePacksTest : SelvifenPagesTest() {
         val popup = dialog<PackageRemovalDialog>(main).requireView()
         assertTrue(BuyJourney.texts(popup).toString(), BuyJourney.texts(popup).contains("Unsubscribe?"))
         popup.findViewById<View>(R.id.btnNegetive).performClick()
+        assertTrue(server.requests.toString(), waitFor { server.usage.packsOf(n).map { it.name } == listOf("Game Weekly") })
+        assertTrue(waitFor { packs.mBinding.cToastMessage.text.toString() == "Music Daily stopped" })
+    }
+
+    @Test
+    fun `a subscription named in a deactivation request body is stopped on the subscription server`() {
+        val n = "6281200000372"
+        server.usage.packsOf(n).apply {
+            add(SelvifenUsageState.Pack("V1", "Music Daily", vas = true))
+            add(SelvifenUsageState.Pack("V2", "Game Weekly", vas = true))
+        }
+        SelvifenSession.signedIn(n)
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "USERACTIVEPACKS", null)
+        val packs = page<UserActivePacksFragment>(main)
+        val body = """{"packagename":"Music Daily","offerid":"V1","keyword":"UNREG MUSIC","shortcode":"123"}"""
+        ViewModelProvider(packs)[UsageHistoryViewModel::class.java]
+            .deActivateVasPackage(main, body.toRequestBody("application/json".toMediaType()))
         assertTrue(server.requests.toString(), waitFor { server.usage.packsOf(n).map { it.name } == listOf("Game Weekly") })
         assertTrue(waitFor { packs.mBinding.cToastMessage.text.toString() == "Music Daily stopped" })
     }

@@ -27,6 +27,7 @@ import com.selvifen.network.response.APIOnError
 import com.selvifen.viewmodels.AndroidBaseViewModel
 
 import okhttp3.RequestBody
+import okio.Buffer
 
 import org.json.JSONObject
 
@@ -128,13 +129,15 @@ class UsageHistoryViewModel(application: Application) : AndroidBaseViewModel(app
 
     fun deActivateVasPackage(context: Context, aRequestBody: RequestBody) {
 
-        val mPackage = JSONObject()
+        // The body names the pack (packagename, offerid, keyword, shortcode) as deActivatePackage
+        // does.
+        val mPackage = JSONObject(Buffer().also { aRequestBody.writeTo(it) }.readUtf8())
         mPackage.put("operationtype", "")
         mPackage.put("tomsisdn", "")
 
-        // Sent with the VAS request ID, so its response reaches the same deactivation branch as
-        // deActivatePackage.
-        mRepository.deactivatePack(context, mVasDeactivate, mPackage, this)
+        // Sent to the VAS endpoint with the VAS request ID, so its response reaches the same
+        // deactivation branch as deActivatePackage.
+        mRepository.deactivateVasPack(context, mVasDeactivate, mPackage, this)
     }
 
     fun getTransactionHistory(benefitType: String = ""): ArrayList<History> {
