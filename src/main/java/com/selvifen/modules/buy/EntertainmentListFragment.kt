@@ -156,7 +156,8 @@ class EntertainmentListFragment : BaseFragment(), View.OnClickListener, IDialogC
             mCategory?.let {category->
                 mBinding.tlChildCategory.visible()
                 category.forEach {
-                    mBinding.tlChildCategory.addTab(mBinding.tlChildCategory.newTab().setText(it.title))
+                    // The title is the content map key the tab listener looks up.
+                    mBinding.tlChildCategory.addTab(mBinding.tlChildCategory.newTab().setText(it.title).setTag(it.title))
                 }
             }
             mViewModel.getEntertainmentContent(mContext, mAPIUrl)
@@ -203,7 +204,10 @@ class EntertainmentListFragment : BaseFragment(), View.OnClickListener, IDialogC
 
                         })
                     }
-                    it.forEach {
+                    // Passed-in categories are already the tabs; their first was selected before
+                    // this listener, so its items are shown here.
+                    if (mCategory != null) mBinding.tlChildCategory.run { getTabAt(selectedTabPosition)?.let { tab -> showContent(tab.tag as String) } }
+                    else it.forEach {
                         val tab = mBinding.tlChildCategory.newTab().setText(it.key)
                         // The tag holds the map key so showContent can look up that tab's items
                         // from mContents.

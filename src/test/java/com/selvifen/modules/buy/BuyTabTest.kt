@@ -4,9 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
+import com.ixranix.standin.SelvifenLifeState
 import com.ixranix.standin.StandInServer
 import com.ixranix.standin.loadFirstState
 import com.selvifen.controls.CustomVerticalPagerV2Control
+import com.selvifen.dataclass.Category
+import com.selvifen.dataclass.NCItem
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.dialogs.BuySearchFilterDialog
@@ -88,6 +91,23 @@ class BuyTabTest : SelvifenPagesTest() {
         list.layout(0, 0, 800, 2400)
         assertEquals(listOf("Games 20GB", "Games 10GB", "Games 5GB"),
             (0..2).map { i -> BuyJourney.texts(list.findViewHolderForAdapterPosition(i)!!.itemView).first { it.startsWith("Games") } })
+    }
+
+    @Test
+    fun `an entertainment list opened with its categories shows one tab each, and a tapped tab lists that category`() {
+        listOf("Space Run" to "Action", "Jungle Jump" to "Action", "Block Drop" to "Puzzle").forEachIndexed { i, (title, feed) ->
+            server.life.games.add(SelvifenLifeState.Game(960 + i, "3200", "56", feed, title, "https://games.example/$i")) }
+        BuyJourney.signedIn("6281234567020", 0)
+        val main = SelvifenSession.main()
+        val categories = arrayListOf("Action", "Puzzle").map { Category(apiURL = null, partnerCode = null, ruleId = null, title = it) }
+        val list = EntertainmentListFragment.newInstance("/content/category?id=3200&feedid=56", "", ArrayList(categories))
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val shown = { list.mAdapter?.items?.map { (it as NCItem).title } }
+        assertTrue(server.requests.toString(), SelvifenStandIn.waitFor { shown() == listOf("Space Run", "Jungle Jump") })
+        val tabs = list.mBinding.tlChildCategory
+        assertEquals(2, tabs.tabCount)
+        tabs.getTabAt(1)!!.view.performClick() // "Puzzle"
+        assertTrue(SelvifenStandIn.waitFor { shown() == listOf("Block Drop") })
     }
 
     @Test
