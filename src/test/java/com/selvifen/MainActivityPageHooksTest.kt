@@ -39,6 +39,8 @@ import com.selvifen.modules.billinghistory.BillingHistoryDetailsFragment
 import com.selvifen.modules.billinghistory.model.InvoicesList
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.contactretrival.Myim3PhoneBookFragment
+import com.selvifen.modules.contactretrival.adapter.ManageNumberAdapter
+import com.selvifen.modules.managenumber.model.OtherNumberListItemData
 import com.selvifen.modules.payment.PaymentConfirmationFragment
 import com.selvifen.modules.siminformation.SIMInformationFragment
 import com.selvifen.modules.transactionhistory.TransactionDetailsFragment
@@ -112,6 +114,27 @@ class MainActivityPageHooksTest : SelvifenPagesTest() {
         list.rvCustomList!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertTrue(BuyJourney.texts(list).toString(), BuyJourney.texts(list).any { "Budi" in it })
         assertEquals(View.GONE, book.binding.mcvPermission.visibility)
+    }
+
+    @Test
+    fun `a phone-book number row reused after a failed picture shows the next number's picture, not the old initials`() {
+        SelvifenSession.signedIn("6281200000704")
+        val main = SelvifenSession.main()
+        val picture = java.io.File(app.cacheDir, "budi.png").apply { outputStream().use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        val rows = ManageNumberAdapter(main).apply { setItems(arrayListOf(
+            OtherNumberListItemData("6281200000705", false, "PREPAID", "Ani Lestari", "", "PREPAID"),
+            OtherNumberListItemData("6281200000706", false, "PREPAID", "Budi", picture.path, "PREPAID"))) }
+        val holder = rows.onCreateViewHolder(android.widget.FrameLayout(main), 0)
+        val row = holder.itemView.apply { measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)); layout(0, 0, 800, 200) }
+        val pic = row.findViewById<View>(R.id.ivUserPic)
+        val initials = row.findViewById<TextView>(R.id.tvNamePlaceHolder)
+        rows.onBindViewHolder(holder, 0) // no picture: the initials
+        assertTrue(waitFor { initials.visibility == View.VISIBLE && pic.visibility == View.GONE })
+        rows.onBindViewHolder(holder, 1) // the row scrolled out and reused for a number with a picture
+        assertTrue(waitFor { row.findViewById<View>(R.id.sflIcon).visibility == View.GONE }) // the picture loaded
+        assertEquals(View.VISIBLE, pic.visibility)
+        assertEquals(View.GONE, initials.visibility)
     }
 
     @Test

@@ -69,7 +69,10 @@ class ManageNumberAdapter(val mContext: Context) : BaseAdapter<OtherNumberListIt
             val imageUrl = manageNumber.imageUrl
 
             // The listener gets the holder and item so a failed load can fall back to initials.
-            // The dummy profile drawable is the placeholder.
+            // The dummy profile drawable is the placeholder. A recycled row drops the initials an
+            // earlier failed load left, so this load's picture shows.
+            binding.ivUserPic.visibility = View.VISIBLE
+            binding.tvNamePlaceHolder.visibility = View.GONE
             AppImageUtils().loadCircleImage(
                 mContext, binding.ivUserPic, imageUrl,
                 ManageNumberImageRequestListener(this, this@ManageNumberAdapter, manageNumber),
