@@ -259,8 +259,8 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
         } else if (requestId == mAppDownloadCompleteDRId) {
             mUpdateManager?.installApp()
         } else if (requestId == reDownloadApp) {
-            // Only switches the manager to mode 0; no update is started here.
-            mUpdateManager?.mode(0)
+            // Retry starts the flexible update again.
+            mUpdateManager?.mode(0)?.startInAppUpdate()
         } else if (requestId == mGoogleServiceNotAvailableDRId) {
             launchGoogleStoreLink()
             // The active activity is closed after sending the user to the store.

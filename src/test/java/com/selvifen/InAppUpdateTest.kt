@@ -4,12 +4,15 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.ixranix.bimatri.R
 import com.selvifen.base.BottomInAppUpdateDialog
 import com.selvifen.base.DummyResponse
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.inappupdate.State
+import com.selvifen.inappupdate.UpdateManager
 import com.selvifen.modules.splash.viewmodel.SplashViewModel
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
@@ -82,6 +85,30 @@ class InAppUpdateTest : SelvifenPagesTest() {
             main.finish()
         } finally {
             DummyResponse.confirmation = kept
+        }
+    }
+
+    /** Re-download on the failed prompt starts the update again: Play's update confirmation opens. */
+    @Test
+    fun `re-download after a failed download starts the update again`() {
+        SelvifenSession.signedIn("6281200000503")
+        val main = SelvifenSession.main()
+        val play = FakeAppUpdateManager(main).apply { setUpdateAvailable(2) }
+        val update = InAppUpdate(main)
+        update.create(main, main.activityResultRegistry.register("update", ActivityResultContracts.StartIntentSenderForResult()) {})
+        val manager = UpdateManager.builder(main)!!
+        val playField = UpdateManager::class.java.getDeclaredField("mAppUpdateManager").apply { isAccessible = true }
+        playField.set(manager, play)
+        try {
+            update.onStateUpdate(State.FAILED)
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog(main)!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(play.isConfirmationDialogVisible)
+        } finally {
+            playField.set(manager, null)
+            manager.setActivityResultHandler(null)
+            main.finish()
         }
     }
 
