@@ -88,10 +88,10 @@ class GlobalSettings(mContext: Context) {
         lifestyle.optString(aEvent)
 
     /**
-     * Substring test, so "PAY" also matches a list containing "PAYLATER".
+     * Whole-name test on the server's list, so "PAY" does not match a list containing only "PAYLATER".
      */
     fun isFeatureDisabled(aFeature: String): Boolean =
-        disableFeatures.contains(aFeature.uppercase(Locale.ROOT))
+        disableFeatures.split(Regex("[^A-Z0-9_]+")).contains(aFeature.uppercase(Locale.ROOT))
 
 
     companion object {

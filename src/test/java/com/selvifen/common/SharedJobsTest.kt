@@ -322,6 +322,13 @@ class SharedJobsTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a disabled feature whose name holds another feature's name leaves that other feature on`() {
+        server.selvifenDisabledFeatures = "AppUserJourneyAnalyticsV2"
+        splash()
+        assertTrue(server.life.journey.toString(), waitFor { "ZipDownloadInit" in server.life.journey })
+    }
+
+    @Test
     fun `a denied permission shows the reason from the page zip and asks again from it`() {
         SelvifenSession.signedIn("6281200000306")
         val reason = """{"icon":"","title":"Location is off","desc":"Outlets near you need it","desc2":"","negativebuttontitle":"","positivebuttontitle":"Allow"}"""
