@@ -202,9 +202,6 @@ public class CustomBarChartRender extends BarChartRenderer {
                 valuePaint.setTextSize(valueTextSize);
 
                 if(!value[0].equals("0")) {
-                    c.drawText(value[0], x, y + topSpace, valuePaint);
-                    c.drawText(value[1], x, y + topSpace + valueTextSize, valuePaint);
-
                     Paint backgroundPaint = new Paint();
                     backgroundPaint.setColor(valueBackgroundColor);
 
@@ -217,6 +214,10 @@ public class CustomBarChartRender extends BarChartRenderer {
                     backgroundPaint.setAntiAlias(true);
 
                     c.drawCircle(centerX, centerY, r, backgroundPaint);
+
+                    // The two lines are drawn after the circle, so it sits behind them.
+                    c.drawText(value[0], x, y + topSpace, valuePaint);
+                    c.drawText(value[1], x, y + topSpace + valueTextSize, valuePaint);
                 } else {
                     // For a zero value the two parts are joined without a space, drawn in
                     // textZeroColor two text sizes above y.
