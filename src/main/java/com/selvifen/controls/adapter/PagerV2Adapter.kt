@@ -101,11 +101,11 @@ class PagerV2Adapter(var mContext: Context) :
     fun getItems() = data
 
     fun setData(dataList: List<VerticalPagerObject>) {
+        // The items are copied before the backing list is cleared, so passing getItems() back keeps
+        // them; the backing list stays the adapter's own, never the caller's list.
+        val items = ArrayList(dataList)
         data.clear()
-        // The caller's list becomes the backing list after this cast, so dataList must be an
-        // ArrayList at runtime or the cast throws. Clearing first empties the list held from the
-        // previous call.
-        data = dataList as ArrayList<VerticalPagerObject>
+        data.addAll(items)
         notifyDataSetChanged()
 
     }

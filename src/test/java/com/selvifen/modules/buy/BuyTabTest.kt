@@ -2,6 +2,7 @@ package com.selvifen.modules.buy
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
 import com.ixranix.standin.SelvifenLifeState
@@ -10,6 +11,7 @@ import com.ixranix.standin.loadFirstState
 import com.selvifen.controls.CustomVerticalPagerV2Control
 import com.selvifen.dataclass.Category
 import com.selvifen.dataclass.NCItem
+import com.selvifen.controls.adapter.PagerV2Adapter
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.dialogs.BuySearchFilterDialog
@@ -170,5 +172,19 @@ class BuyTabTest : SelvifenPagesTest() {
         val cards = buy.findViewById<CustomVerticalPagerV2Control>(R.id.cvpcBuy)
         assertTrue(BuyJourney.texts(cards).toString(), SelvifenStandIn.waitFor { cards.findViewById<View>(R.id.tvReload)?.isShown == true })
         assertTrue(BuyJourney.texts(cards).toString(), BuyJourney.texts(cards).containsAll(listOf("Balance", "Top up your balance", "Reload")))
+    }
+
+    @Test
+    fun `the dashboard's cards set again from the pager's own list still show`() {
+        BuyJourney.signedIn("6281234567019", 150000)
+        SelvifenSession.firstStateAppConfig("buy.json" to StandInServer().loadFirstState().pages["buy.json"]!!)
+        val buy = SelvifenSession.page<BuyFragment>(SelvifenSession.main()).requireView()
+        assertTrue(SelvifenStandIn.waitFor(15) { buy.findViewById<View>(R.id.ivDropDown)?.isShown == true })
+        buy.findViewById<View>(R.id.ivDropDown).performClick()
+        val cards = buy.findViewById<CustomVerticalPagerV2Control>(R.id.cvpcBuy)
+        assertTrue(BuyJourney.texts(cards).toString(), SelvifenStandIn.waitFor { "Balance" in BuyJourney.texts(cards) })
+        val adapter = cards.findViewById<ViewPager2>(R.id.viewPager).adapter as PagerV2Adapter
+        adapter.setData(adapter.getItems())
+        assertTrue(BuyJourney.texts(cards).toString(), SelvifenStandIn.waitFor(3) { "Balance" in BuyJourney.texts(cards) })
     }
 }
