@@ -35,8 +35,11 @@ fun String.toIDR(): String {
         val idr = NumberFormat.getCurrencyInstance(Locale("in", "ID"))
         idr.minimumFractionDigits = 0
         val amount = this.lowercase().replace("", "").replace(".", "").replace(",", "").replace("-", "").replace("idr","").replace("rp", "")
+        // A plain number ("1000.0" as a Double prints it, "-5000") is read as it is; only text with
+        // thousands dots ("10.000") or currency marks ("Rp 10.000,-") goes through the stripped form.
+        val plain = this.trim().takeUnless { it.matches(Regex("-?\\d{1,3}(\\.\\d{3})+")) }?.toDoubleOrNull()
         // Non-numeric input returns the stripped text, not the original.
-        amount.toDoubleOrNull()?.let { idr.format(it) } ?: amount
+        (plain ?: amount.toDoubleOrNull())?.let { idr.format(it) } ?: amount
     } catch (e: Exception) {
         this
     }
