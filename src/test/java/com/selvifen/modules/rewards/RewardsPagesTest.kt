@@ -278,7 +278,8 @@ class RewardsPagesTest : SelvifenPagesTest() {
 
     @Test
     fun `a my-vouchers row that showed an expired voucher shows an active one without the expired badge`() {
-        val context = android.view.ContextThemeWrapper(SelvifenSession.app, R.style.AppTheme)
+        SelvifenSession.signedIn("6281200000299")
+        val context = SelvifenSession.main()
         fun voucher(status: String, days: Int) = com.selvifen.modules.rewards.activevouchers.model.IMPoinActiveVoucherData(
             productId = "P$days", productImageUrl = "", productName = "Reward $days", referenceId = "R$days",
             voucherExpriyDate = java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss", java.util.Locale.getDefault())
