@@ -9,9 +9,9 @@ import com.ixranix.standin.SelvifenLifeState
 import com.ixranix.standin.StandInServer
 import com.ixranix.standin.loadFirstState
 import com.selvifen.controls.CustomVerticalPagerV2Control
+import com.selvifen.controls.adapter.PagerV2Adapter
 import com.selvifen.dataclass.Category
 import com.selvifen.dataclass.NCItem
-import com.selvifen.controls.adapter.PagerV2Adapter
 import com.selvifen.controls.customrecycler.CustomRecyclerView
 import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.dialogs.BuySearchFilterDialog
