@@ -304,6 +304,33 @@ class RewardsPagesTest : SelvifenPagesTest() {
         assertEquals(android.view.View.GONE, overlay.visibility)
     }
 
+    @Test
+    fun `a my-vouchers row that showed an expired campaign shows the next campaign's tag line again`() {
+        SelvifenSession.signedIn("6281200000298")
+        val context = SelvifenSession.main()
+        fun campaign(status: String, days: Int) = com.selvifen.dataclass.Campaign(available_vouchers = 1, status = status,
+            end_date = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.getDefault())
+                .format(java.util.Date(System.currentTimeMillis() + days * 86_400_000L + 3_600_000L)),
+            msisdn = "6281200000298", transdate = "", promotiondata = com.selvifen.dataclass.PromotionData(1, 7, "", "", 0, "", "", 0,
+                "Voucher $days", 1, "", 500 + days, "", "Voucher $days", 0, 1))
+        val adapter = com.selvifen.modules.rewards.activevouchers.adapter.ActiveVoucherAdapter<Any>(context)
+        adapter.setItems(arrayListOf<Any>(campaign("1", -2), campaign("1", 20), campaign("2", 3)))
+        val list = androidx.recyclerview.widget.RecyclerView(context).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        // a fresh row shows the tag line of a campaign that has not expired
+        val fresh = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 1) }
+        val tag = fresh.itemView.findViewById<android.view.View>(R.id.llTag).visibility
+        // one row the list scrolls through: it shows the expired campaign, then is reused for the others
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(context.getString(R.string.expired), row.itemView.findViewById<android.widget.TextView>(R.id.tvVoucherLeft).text.toString())
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(tag, row.itemView.findViewById<android.view.View>(R.id.llTag).visibility)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 2)
+        assertEquals(tag, row.itemView.findViewById<android.view.View>(R.id.llTag).visibility)
+        assertEquals(android.view.View.GONE, row.itemView.findViewById<android.view.View>(R.id.vexpire).visibility)
+    }
+
     /** The loyalty programme's explore page leads to the rewards tab on the programme's tab. */
     @Test
     fun `explore on the loyalty programme's page opens the rewards tab on the programme`() {

@@ -226,7 +226,8 @@ class ActiveVoucherAdapter<T : Any>(var mContext: Context) : BaseAdapter<T>() {
         }
 
         private fun ItemActiveVoucherRewardBinding.checkStatusConditions(campaign: Campaign) {
-            // A recycled row may still show another campaign's badge.
+            // A recycled row may still show another campaign's badge, or the tag an expired one hid.
+            llTag.visibility = View.VISIBLE
             vexpire.visibility = View.GONE
             tvVoucherLeft.visibility = View.GONE
             tvVoucherLeft.isEnabled = true
