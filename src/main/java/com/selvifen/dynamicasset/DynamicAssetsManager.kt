@@ -29,7 +29,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
 
     /**
      * The latest request passed to processAssetData. Its assetStatusRefresh receives stage names
-     * as code 5 and the ready signal as (0, "").
+     * as code 5, the ready signal as (0, "") and a failed download as (-1, its AssetsError).
      */
     var mRequest: AssetsDownloadRequestObject? = null
 
@@ -237,6 +237,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                     if (!isPartial) {
                         mRequestStatus = 2
                     }
+                    mRequest?.assetStatusRefresh?.onStatusRefresh(-1, data)
                 }
 
                 5 -> {

@@ -296,8 +296,8 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
 
 
     private fun redirectToDesirePage() {
-        // No navigation happens while the inaccessible dialog is up. The flag is cleared only when
-        // a token success arrives.
+        // No navigation happens while the inaccessible dialog is up. The flag is cleared when a
+        // token success arrives or when the dialog's OK checks the assets again.
         if (isInAccessibleDialogShown) {
             return;
         }
@@ -450,6 +450,8 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
         } else if (requestId == mInaccessibleDialogId) {
             val tokenObject = mViewModel.apiSuccess.value
             if (tokenObject != null) {
+                // The dialog is closed, so the asset check's result may navigate again.
+                isInAccessibleDialogShown = false
                 val zipLastUpdatedWithInApp = tokenObject?.data?.info?.zipUpdatedDate ?: 0L
                 checkForDynamicAssets(zipLastUpdatedWithInApp)
             } else {
@@ -478,9 +480,9 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
 
 
     /**
-     * Status 0 means the assets are ready, 1 means in progress and -1 means failed. Both 1 and -1
-     * are only logged and never navigate. For 5, message must be a String journey stage or the
-     * cast throws.
+     * Status 0 means the assets are ready, 1 means in progress and -1 means failed. 1 is only
+     * logged; -1 shows the inaccessible dialog, whose OK checks the assets again. For 5, message
+     * must be a String journey stage or the cast throws.
      */
     override fun onStatusRefresh(status: Int, message: Any?) {
         when (status) {
@@ -505,6 +507,7 @@ class SplashActivity : BaseActivity(), IDialogCallbacks, AssetStatusRefresh {
 
             -1 -> {
                 TraceUtils.logE("-=-=-=-=-=-", "Zip download failed")
+                showInAccessibleDialog()
             }
             5 -> {
                 AppUserJourneyAnalytics.getAnalyticsInstance()

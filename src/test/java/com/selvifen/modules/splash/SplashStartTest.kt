@@ -2,7 +2,9 @@ package com.selvifen.modules.splash
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.ixranix.bimatri.R
 import com.selvifen.MainActivity
+import com.selvifen.dialogs.InaccessibleDialog
 import com.selvifen.dynamicasset.UnZip
 import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenPagesTest
@@ -38,6 +40,34 @@ class SplashStartTest : SelvifenPagesTest() {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
         assertTrue(SelvifenStandIn.server.requests.any { it.contains("/appinit/download/v1") })
+    }
+
+    @Test
+    fun `a page zip that fails to download shows the inaccessible popup, and its OK loads the zip and opens the main shell`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppPreference.getInstance(app).apply {
+            addBooleanToStore("isOnBoardingShown", true)
+            addBooleanToStore("isPermissionShown", true)
+        }
+        val settings = com.selvifen.network.common.AppSettings.getInstance().properties
+        val zip = settings.getProperty("zipDownload")
+        settings.setProperty("zipDownload", zip.replace("/appinit/download/v1", "/appinit/download/gone"))
+        try {
+            val splash = SelvifenSession.track(Robolectric.buildActivity(SplashActivity::class.java)).setup().get()
+            var popup: InaccessibleDialog? = null
+            assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(20) {
+                popup = splash.supportFragmentManager.fragments.filterIsInstance<InaccessibleDialog>().firstOrNull { it.view != null }
+                popup != null
+            })
+            assertTrue(SelvifenStandIn.server.requests.any { it.contains("/appinit/download/gone") })
+            settings.setProperty("zipDownload", zip)
+            popup!!.requireView().findViewById<android.view.View>(R.id.btnPositive)!!.performClick()
+            assertTrue(SelvifenStandIn.server.requests.toString(), SelvifenStandIn.waitFor(20) { shadowOf(app).peekNextStartedActivity() != null })
+            assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+            assertTrue(splash.isFinishing)
+        } finally {
+            settings.setProperty("zipDownload", zip)
+        }
     }
 
     @Test
