@@ -347,6 +347,9 @@ class EmergencyServiceFragment : BaseFragment(), View.OnClickListener, IDialogCa
 
     override fun onResume() {
         super.onResume()
+        // The view outlives a pause, so the observer added at the last resume is removed first;
+        // otherwise each resume adds one more, and each builds the tabs and adds a tab listener.
+        mViewModel.mTabs.removeObservers(viewLifecycleOwner)
         mViewModel.mTabs.observe(viewLifecycleOwner) { list ->
             list?.let { commonTabsData ->
                 mTabs = getTabs(commonTabsData)
