@@ -16,11 +16,14 @@ import com.selvifen.base.constants.HeaderTypes
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.common.TemplateBinding
 import com.selvifen.dataclass.EventObject
+import com.selvifen.dialogs.model.CommonDialogObject
+import com.selvifen.dialogs.model.PositiveButtonObject
 import com.selvifen.imagemodule.AppImageUtils
 import com.selvifen.modules.benefit.viewmodel.BenefitIM3ViewModel
 import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import com.selvifen.uitemplates.callbacks.TemplateEvent
 import com.selvifen.uitemplates.datamodels.TemplateData
+import com.selvifen.utils.DialogUtils
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.databinding.FragmentBenifitBinding
 
@@ -132,7 +135,16 @@ class BenefitIM3Fragment : BaseFragment(), View.OnClickListener, OnItemClickList
 
     private fun handleFailedAPIResponse() {
         mViewModel.apiError.observe(viewLifecycleOwner) { error ->
-
+            error ?: return@observe
+            mBinding.sflBenefitPerk.stopShimmer()
+            val message = CommonDialogObject().apply {
+                aImage = R.drawable.ic_failed
+                aMessage = error.statusDesc
+                aPositiveButton = PositiveButtonObject().apply {
+                    aText = mContext.getString(R.string.ok)
+                }
+            }
+            DialogUtils.showBottomMessageDialog(mActivity, message, null, null)
         }
     }
 

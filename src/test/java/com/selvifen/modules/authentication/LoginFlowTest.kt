@@ -7,12 +7,15 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.google.gson.JsonParser
 import com.ixranix.bimatri.R
 import com.ixranix.standin.StandInServer
+import com.ixranix.standin.loadFirstState
 import com.selvifen.MainActivity
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.CustomWebViewWrapper
 import com.selvifen.controls.UserConsentControl
+import com.selvifen.dialogs.BottomCommonDialog
 import com.selvifen.dialogs.MultiLineDialog
 import com.selvifen.modules.authentication.childfragments.PersonalInformationFragment
 import com.selvifen.modules.authentication.fragments.AddProfileFragment
@@ -214,5 +217,18 @@ class LoginFlowTest : SelvifenPagesTest() {
         assertEquals("Log in", benefit.mBinding.tvLogin.text.toString())
         benefit.mBinding.tvLogin.performClick()
         assertEquals(R.id.loginFragment, login.mNavController?.currentDestination?.id)
+    }
+
+    @Test
+    fun `learn more on the login page shows a failure message when the benefits cannot be read`() {
+        SelvifenSession.guest()
+        val config = JsonParser.parseString(StandInServer().loadFirstState().pages["appconfig.json"]!!).asJsonObject
+        config.addProperty("benefitmyim3", "unreadable") // the benefits are not an object, so the page's read fails
+        SelvifenSession.pages("appconfig.json" to config.toString())
+        val login = login().get()
+        shown<LoginFragment>(login).requireView().findViewById<View>(R.id.tvLearnMore).performClick()
+        val benefit = shown<BenefitIM3Fragment>(login)
+        assertTrue(waitFor { login.supportFragmentManager.findFragmentByTag(BottomCommonDialog::class.java.name)?.isResumed == true })
+        assertEquals("", benefit.mBinding.tvBenefitTitle.text.toString())
     }
 }

@@ -45,9 +45,10 @@ class BenefitIM3ViewModel(application: Application): AndroidBaseViewModel(applic
     }
 
     override fun onError(aOnError: APIOnError) {
-        when (aOnError.aRequestId) {
-            mRequestDetails -> apiError.value = aOnError
-
-        }
+        // The details are the only request here, and the asset manager reports a failed page
+        // read without its request id, so every error is the details request's. It is reset
+        // after delivery, as the details are, so a later view does not show it again.
+        apiError.value = aOnError
+        apiError.value = null
     }
 }
