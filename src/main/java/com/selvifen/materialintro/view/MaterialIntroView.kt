@@ -480,6 +480,8 @@ class MaterialIntroView : RelativeLayout {
 
     fun show(activity: Activity, viewId: String) {
         try {
+            // Each intro is recorded as displayed under its own id.
+            materialIntroViewId = viewId
             enableImagePoiner(false)
             enableDotView(true)
             activity.window.decorView.let {
