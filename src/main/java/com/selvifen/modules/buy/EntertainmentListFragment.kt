@@ -262,7 +262,7 @@ class EntertainmentListFragment : BaseFragment(), View.OnClickListener, IDialogC
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.ivLayoutGrid -> {
+            R.id.ivLayoutGrid, R.id.llViewType -> {
                 // Layout switching is ignored while fewer than two items are listed.
                 if (mAdapter?.items?.size!! < 2) return
                 mBinding.rvPackList.run {

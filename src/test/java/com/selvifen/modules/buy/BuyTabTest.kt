@@ -113,6 +113,22 @@ class BuyTabTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `an entertainment list keeps listing its items when its layout toggle is tapped`() {
+        listOf("Sky Race" to "Action", "Cave Dive" to "Action").forEachIndexed { i, (title, feed) ->
+            server.life.games.add(SelvifenLifeState.Game(970 + i, "3201", "56", feed, title, "https://games.example/$i")) }
+        BuyJourney.signedIn("6281234567021", 0)
+        val main = SelvifenSession.main()
+        val categories = arrayListOf(Category(apiURL = null, partnerCode = null, ruleId = null, title = "Action"))
+        val list = EntertainmentListFragment.newInstance("/content/category?id=3201&feedid=56", "", ArrayList(categories))
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val shown = { list.mAdapter?.items?.map { (it as NCItem).title } }
+        assertTrue(shown().toString(), SelvifenStandIn.waitFor { shown() == listOf("Sky Race", "Cave Dive") })
+        list.mBinding.llViewType.performClick()
+        assertEquals(listOf("Sky Race", "Cave Dive"), shown())
+        assertTrue(list.isResumed)
+    }
+
+    @Test
     fun `a buy tab lists its packages, and a listed package is bought through its page and the confirmation`() {
         BuyJourney.sellsP100()
         server.buyState.add(SelvifenBuyState.Pack("P200", "Night Combo 10GB", 20000.0, channels = "BALANCE,GOPAY"))
