@@ -1,5 +1,6 @@
 package com.melrelor.wbcooperation
 
+import ai.advance.liveness.lib.Detector
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
@@ -12,6 +13,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.melrelor.wbcooperation.hybrid.WBCHybridSession
 import com.webank.ctcooperation.CTCOOP
+import com.webank.ctcooperation.lib.CTLivenessActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,6 +187,20 @@ class PartnerSdkTest {
             val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "f2")
             assertTrue(ct, ct.contains("f2") && ct.contains("camera_success"))
         } finally { Lens.width = 1440; Lens.height = 1080 }
+    }
+
+    @Test fun ctFaceCheckThatSeesTwoFacesTellsThePageMultipleFaces() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        val web = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }
+        call(web, "startFaceAuth", "{\"ticket\":\"t2\"}", "fa2")
+        val liveness = Robolectric.buildActivity(CTLivenessActivity::class.java, shadowOf(main).nextStartedActivity)
+            .also { controllers.add(it) }.create().start().get()
+        liveness.onDetectionFailed(Detector.DetectionFailedType.MULTIPLEFACE, Detector.DetectionType.BLINK)
+        shadowOf(Looper.getMainLooper()).idle()
+        val js = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(js, js.contains("fa2") && js.contains("fail_reason_muti_face"))
+        assertTrue(liveness.isFinishing)
     }
 
     @Test fun cameraSurfaceThatHidesTheSwitchButtonKeepsTheShutterShown() {

@@ -154,12 +154,12 @@ public class CTLivenessActivity extends AppCompatActivity implements Detector.De
             case MULTIPLEFACE:
                 errorTipRes = R.string.ct_liveness_failed_reason_multipleface;
                 errorMsg = getString(errorTipRes);
-                ret_msg = "fail_reason_much_action";
+                ret_msg = "fail_reason_muti_face";
                 break;
             case MUCHMOTION:
                 errorTipRes = R.string.ct_liveness_failed_reason_muchaction;
                 errorMsg = getString(errorTipRes);
-                ret_msg = "fail_reason_muti_face";
+                ret_msg = "fail_reason_much_action";
                 break;
             case WEAKLIGHT:
                 errorTipRes = R.string.ct_liveness_weak_light;
