@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.melrelor.wbcooperation.hybrid.WBCHybridSession
+import com.melrelor.wbcooperation.lib.WBCLivenessActivity
 import com.webank.ctcooperation.CTCOOP
 import com.webank.ctcooperation.lib.CTLivenessActivity
 import org.junit.After
@@ -187,6 +188,20 @@ class PartnerSdkTest {
             val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "f2")
             assertTrue(ct, ct.contains("f2") && ct.contains("camera_success"))
         } finally { Lens.width = 1440; Lens.height = 1080 }
+    }
+
+    @Test fun wbcFaceCheckThatSeesTwoFacesTellsThePageMultipleFaces() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        val web = start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }
+        call(web, "startFaceAuth", "{\"ticket\":\"t1\"}", "fa1")
+        val liveness = Robolectric.buildActivity(WBCLivenessActivity::class.java, shadowOf(main).nextStartedActivity)
+            .also { controllers.add(it) }.create().start().get()
+        liveness.onDetectionFailed(Detector.DetectionFailedType.MULTIPLEFACE, Detector.DetectionType.BLINK)
+        shadowOf(Looper.getMainLooper()).idle()
+        val js = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(js, js.contains("fa1") && js.contains("fail_reason_muti_face"))
+        assertTrue(liveness.isFinishing)
     }
 
     @Test fun ctFaceCheckThatSeesTwoFacesTellsThePageMultipleFaces() {

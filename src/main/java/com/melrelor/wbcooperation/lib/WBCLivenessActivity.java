@@ -219,12 +219,12 @@ public class WBCLivenessActivity extends AppCompatActivity implements Detector.D
             case MULTIPLEFACE:
                 failedStringRes = R.string.liveness_failed_reason_multipleface;
                 errorMessage = getString(failedStringRes);
-                messageKey = "fail_reason_much_action";
+                messageKey = "fail_reason_muti_face";
                 break;
             case MUCHMOTION:
                 failedStringRes = R.string.liveness_failed_reason_muchaction;
                 errorMessage = getString(failedStringRes);
-                messageKey = "fail_reason_muti_face";
+                messageKey = "fail_reason_much_action";
                 break;
             case WEAKLIGHT:
                 failedStringRes = R.string.liveness_weak_light;
