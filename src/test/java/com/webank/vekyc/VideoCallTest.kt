@@ -2,6 +2,7 @@ package com.webank.vekyc
 
 import android.Manifest
 import android.app.Application
+import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.webank.mbank.baseui.utils.MyPath
 import com.webank.vekyc.model.OpReq
 import com.webank.vekyc.model.OpResp
 import com.webank.vekyc.model.SessionCreateReq
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The video-KYC call starts only after the host's service-time request succeeds, on its guide screen; from there it queues with the session the host creates. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,5 +133,13 @@ class VideoCallTest {
         assertFalse(flipper.isFlipping)
         flipper.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
         assertTrue(flipper.isFlipping)
+    }
+
+    /** The video call's own UI library draws its shapes from SVG path data. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun svgShapeStartedWithARelativeMoveGoesOnFromItsOwnStartAfterClosing() {
+        val shape = MyPath().apply { m(10f, 10f); l(10f, 0f); l(0f, 10f); z(); H(30f) }
+        val bounds = RectF().also { shape.path.computeBounds(it, true) }
+        assertEquals(RectF(10f, 10f, 30f, 20f), bounds)
     }
 }

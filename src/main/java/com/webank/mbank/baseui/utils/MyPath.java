@@ -93,6 +93,8 @@ public class MyPath {
     public void m(float x, float y) {
         mPath.rMoveTo(x, y);
         rMoveCurrent(x, y);
+        tempPoint[4] = tempPoint[2];
+        tempPoint[5] = tempPoint[3];
     }
 
     public void L(float x, float y) {
@@ -314,8 +316,8 @@ public class MyPath {
 
 
     public void Z() {
-        // The current point returns to the start stored by the last absolute M. m does not update
-        // that start. The curve count and curve type are left unchanged.
+        // The current point returns to the start stored by the last M or m. The curve count and
+        // curve type are left unchanged.
         mPath.close();
         tempPoint[0] = tempPoint[4];
         tempPoint[1] = tempPoint[5];
