@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.webank.mbank.baseui.utils.MyPath
+import com.webank.mbank.log.Logs
 import com.webank.vekyc.model.OpReq
 import com.webank.vekyc.model.OpResp
 import com.webank.vekyc.model.SessionCreateReq
@@ -141,5 +142,14 @@ class VideoCallTest {
         val shape = MyPath().apply { m(10f, 10f); l(10f, 0f); l(0f, 10f); z(); H(30f) }
         val bounds = RectF().also { shape.path.computeBounds(it, true) }
         assertEquals(RectF(10f, 10f, 30f, 20f), bounds)
+    }
+
+    /** The host hands the video call's logs to its own logger, which records an error's exception with its stack trace. */
+    @Test fun errorLoggedWithItsExceptionReachesTheHostsLogProxyWithIt() {
+        val received = mutableListOf<Throwable?>()
+        val logs = Logs("WB").apply { settings().setProxy { _, _, _, t -> received.add(t) } }
+        val failure = IllegalStateException("camera closed")
+        logs.e("call", failure, "call ended")
+        assertEquals(listOf<Throwable?>(failure), received)
     }
 }

@@ -33,9 +33,9 @@ public class LogPrinter {
         if (!settings.isOpenLog()) return;
         tag = tag(settings.rootTag(), tag);
         msg = message(msg, args);
-        // When a proxy is set, it receives the undecorated message without the throwable, and
+        // When a proxy is set, it receives the undecorated message and the throwable, and
         // pipelines are skipped.
-        if (!logProxy(level, tag, msg)) {
+        if (!logProxy(level, tag, msg, throwable)) {
             msg = logDecoration(level, tag, msg);
             settings.runPipelines(level, tag, msg, throwable);
         }
@@ -76,12 +76,12 @@ public class LogPrinter {
         return msg;
     }
 
-    private boolean logProxy(int level, String tag, String msg) {
+    private boolean logProxy(int level, String tag, String msg, Throwable throwable) {
         LogProxy2 logProxy = settings.getLogProxy();
         boolean hasLogProxy = logProxy != null;
         if (hasLogProxy) {
             if (!(msg == null)) {
-                logProxy.log(level, tag, msg, null);
+                logProxy.log(level, tag, msg, throwable);
             }
         }
         return hasLogProxy;
