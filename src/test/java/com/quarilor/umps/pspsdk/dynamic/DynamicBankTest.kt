@@ -35,10 +35,10 @@ class DynamicBankTest {
     @Before fun customer() { customer = env.deviceRegistered("81234567890") }
     @After fun tearDown() = env.stop()
 
-    private fun bank(steps: String) {
+    private fun bank(steps: String, lengths: String = """"minLength":10,"maxLength":16,""") {
         env.server.payment.ecosystemBanks += mapOf("bic" to "BRINIDJA", "name" to "Bank BRI", "active" to true, "isRefUrl" to false, "logo" to "",
             "data" to listOf(mapOf("param" to """{"steps":$steps,"params":[{"step":"RCD","name":"account_number","desc":{"en":"Account number",""" +
-                """"id":"Nomor rekening"},"type":"NUMBER","isMasked":false,"minLength":10,"maxLength":16,"isMandatory":true}]}""")))
+                """"id":"Nomor rekening"},"type":"NUMBER","isMasked":false,${lengths}"isMandatory":true}]}""")))
     }
 
     private fun link(number: String): DynamicApiBinding {
@@ -61,6 +61,14 @@ class DynamicBankTest {
         val account = customer.accounts.single()
         assertEquals("BRINIDJA", account["bic"])
         assertEquals("****6789", account["maskedAccountNumber"])
+    }
+
+    @Test fun anAccountStepWithoutLengthsStillTakesTheNumberAndLinksIt() {
+        bank("""["RCD","END"]""", lengths = "")
+        val binding = link("0123456789")
+        env.until { binding.isFinishing }
+        assertEquals(listOf("success Account Added Successfully"), outcome)
+        assertEquals("****6789", customer.accounts.single()["maskedAccountNumber"])
     }
 
     @Test fun aBankNoLongerActiveIsNotBound() {

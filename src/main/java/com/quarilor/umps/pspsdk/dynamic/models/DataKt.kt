@@ -3,8 +3,8 @@ package com.quarilor.umps.pspsdk.dynamic.models
 fun parseParamString(paramString: String): List<Param> {
     // Matches the toString() text of Param with its nested Desc, so values must not hold commas or
     // ")". "true" in any case maps to true, anything else to false. A non-numeric length such as
-    // "null" throws NumberFormatException. Text that does not match is skipped, so empty input
-    // gives an empty list.
+    // "null" (a length the bank left out) gives null. Text that does not match is skipped, so empty
+    // input gives an empty list.
     val pattern = "Param\\(step=([^,]+), name=([^,]+), desc=Desc\\(en=([^,]+), id=([^)]+)\\), type=([^,]+), isMasked=([^,]+), minLength=([^,]+), maxLength=([^,]+), isMandatory=([^)]+)\\)".toRegex()
     val paramList = mutableListOf<Param>()
 
@@ -18,8 +18,8 @@ fun parseParamString(paramString: String): List<Param> {
             desc = Desc(en = descEn, id = descId),
             type = type,
             isMasked = isMasked.toBoolean(),
-            minLength = minLength.toLong(),
-            maxLength = maxLength.toLong(),
+            minLength = minLength.toLongOrNull(),
+            maxLength = maxLength.toLongOrNull(),
             isMandatory = isMandatory.toBoolean()
         )
         paramList.add(param)
