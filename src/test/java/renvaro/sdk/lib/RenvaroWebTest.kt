@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import renvaro.sdk.lib.ui.activity.insurace.testcase.LandingPageActivity
+import renvaro.sdk.lib.webview.api.Api
 import renvaro.sdk.lib.webview.jsInterface.AuthExtensionJavascriptInterface
 import renvaro.sdk.lib.webview.jsInterface.JavascriptInterfaceBaseClass
+import renvaro.sdk.lib.webview.model.request.ValRequestModel
 import renvaro.sdk.lib.webview.view.RenvaRoSdkWebviewActivity
 
 /** Wallet pages in the web container, their JS bridge, the auth bridge. */
@@ -123,6 +125,14 @@ class RenvaroWebTest {
         bridge.setAuth(wallet.authCode!!, "trace1", "onAuth")
         RenvaroTestEnv.idleUntil { shadowOf(web).lastEvaluatedJavascript?.startsWith("onAuth") == true }
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.startsWith("onAuth"))
+        assertEquals(RenvaroTestEnv.PHONE, server!!.renvaro.accessTokens.values.single())
+    }
+
+    @Test fun authCodeValidatedWithoutTheClientTokenIsCheckedForTheWalletItNames() {
+        server = RenvaroTestEnv.start(activated = false)
+        server!!.renvaro.wallet(RenvaroTestEnv.PHONE).authCode = "AUTH2"
+        val answer = Api().initApiDomain(RenvaroTestEnv.ctx).validate(RenvaroTestEnv.PHONE, ValRequestModel().apply { auth_code = "AUTH2" })!!.execute()
+        assertEquals(200, answer.body()?.code)
         assertEquals(RenvaroTestEnv.PHONE, server!!.renvaro.accessTokens.values.single())
     }
 }

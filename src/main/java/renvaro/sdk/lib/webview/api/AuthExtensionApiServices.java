@@ -43,6 +43,7 @@ public interface AuthExtensionApiServices {
     @Nullable
     @POST(Apis.validation)
     Call<ValResponseModel> validate(
+            @Path(value = "mbp") @NotNull String mbp,
             @Body @NotNull ValRequestModel valRequestModel
     );
 
