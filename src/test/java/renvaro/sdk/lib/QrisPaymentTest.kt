@@ -130,6 +130,21 @@ class QrisPaymentTest {
         assertEquals("Rp 2,000", receipt.findViewById<TextView>(R.id.tv_tip_receipt).text.toString())
     }
 
+    @Test fun tipClearedAfterAValidOneIsNotTakenAtNext() {
+        server = RenvaroTestEnv.start()
+        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry(
+            """{"inquiry_id":81,"pay_amount":20000,"merchant_name":"Warung","merchant_address":"Jakarta","tips_type":"01",
+            "admin_fee":"0","payment_reference_id":"REF81"}""")))).setup().get()
+        confirm.findViewById<TextView>(R.id.tv_tip).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val tip = dialog.findViewById<EditText>(R.id.input_nominal)
+        tip.setText("2000")
+        tip.setText("")
+        dialog.findViewById<View>(R.id.btn_next).performClick()
+        assertTrue(dialog.isShowing)
+        assertEquals("Rp 20,000", confirm.findViewById<TextView>(R.id.tv_pay_amount_bottom).text.toString())
+    }
+
     @Test fun paymentTheServerRefusesShowsItsReasonAndLeavesTheWalletAlone() {
         server = RenvaroTestEnv.start(balance = 100_000)
         val pay = RenvaroStandIn.Payment(79, RenvaroTestEnv.PHONE, "Warung", 20_000).also { server!!.renvaro.payments[79] = it }

@@ -90,7 +90,8 @@ class QrisInputTipDialog(
             if (isFormValidationSuccess && binding.inputNominal.text.isNotEmpty()) {
                 dismiss()
                 // This parse relies on isFormValidationSuccess, which only becomes true after the
-                // stripped text passed validation.
+                // stripped text passed validation, and on the field not being empty: clearing it
+                // skips validation and leaves the flag as it was.
                 val nominal :Long = Utils.removeCurrencyFormat(binding.inputNominal.text.toString()).toLong()
                 (activity as QRisConfirmationActivity).updateTipsAmount(nominal)
             }
