@@ -774,7 +774,14 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
                     findViewById<LottieAnimationView>(R.id.loading_wave).visibility = View.GONE
                 }
             }
-            is Result.Error -> {}
+            is Result.Error -> {
+                if (result.exception is ConnectException || result.exception.cause is ConnectException) {
+                    showError(
+                        resources.getString(R.string.spl_no_internet_connec),
+                        resources.getString(R.string.internet_connec)
+                    )
+                }
+            }
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
@@ -805,8 +812,12 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             transactionType
         )
 
-        val response = apiService.validateCardNumAsync(request).await()
-        return Result.Success(response)
+        return try {
+            val response = apiService.validateCardNumAsync(request).await()
+            Result.Success(response)
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
 
     }
 

@@ -114,6 +114,17 @@ class CardAdditionTest {
         form.finish()
     }
 
+    @Test fun aNumberTypedWhenTheServerCannotBeReachedShowsTheNoInternetMessage() {
+        val form = cardForm()
+        env.server.stop()
+        enterNumber(form, "4111111111111111")
+        env.until { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(form.getString(R.string.spl_no_internet_connec), dialog.title.toString())
+        assertFalse(form.findViewById<View>(R.id.button_pay_text_view).isEnabled)
+        form.finish()
+    }
+
     /** The card scanner, started from the card form, on a device without a camera. */
     @Test fun theScannerWithoutACameraClosesWithNoCardAndTheFormWaitsForTheNumber() {
         val form = cardForm()
