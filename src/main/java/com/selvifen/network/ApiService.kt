@@ -120,14 +120,14 @@ class ApiService {
         })
     }
 
-    private fun getDataFromCache(requestId: Int): Boolean {
+    private fun getDataFromCache(requestId: Int, cls: Class<*>): Boolean {
         if (this.cacheType != 0) {
             val cacheManager = CacheManager.getInstance()
             val mDataObj = cacheManager.getCache(
                 mContext, mCacheURLName, this.cacheType
             )
             if (mDataObj != null) {
-                requestSuccess(requestId, JSONObject(mDataObj as String))
+                requestSuccess(requestId, jsonToObj(mDataObj as String, cls)!!)
                 return true
             }
             mCacheManager = cacheManager
@@ -342,7 +342,7 @@ class ApiService {
                 url = AppSettings.getInstance().getPropertyValue(aRequestKey)
             }
             try {
-                if (getDataFromCache(requestId)) return@Runnable
+                if (getDataFromCache(requestId, cls)) return@Runnable
                 val nwObject = utils.checkNetworkAvailable(mContext!!)
                 mNetworkType = "" + nwObject.type
                 if (!nwObject.available) {

@@ -26,6 +26,11 @@ import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenAccountState
 import com.selvifen.MainActivity
 import com.selvifen.common.constants.Constants
+import com.selvifen.common.constants.CacheConstants
+import com.selvifen.modules.splash.model.TokenObject
+import com.selvifen.network.ApiService
+import com.selvifen.network.callbacks.IResponseHandler
+import com.selvifen.network.response.APIOnError
 import com.selvifen.dialogs.InAppPopup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -427,5 +432,29 @@ class SharedJobsTest : SelvifenPagesTest() {
         next.performClick()
         assertTrue(server.requests.toString(), waitFor { server.account.csatAnswers[n]?.size == 1 })
         assertEquals("""[{"q":2,"a":"5"},{"q":2,"a":"Fast"}]""", server.account.csatAnswers[n]!![0].get("data").toString())
+    }
+
+    @Test
+    fun `a request answered from the session cache gives its caller the model the server's answer gave`() {
+        val main = shell("6281200000343").get()
+        val got = mutableListOf<Any?>()
+        fun request() = ApiService(main, object : IResponseHandler {
+            override fun onSuccess(aRequestId: Int, aObject: Any?, isCached: Boolean) { got += aObject }
+            override fun onError(aError: APIOnError) { got += aError }
+            override fun onCSATSurvey(aSurvey: String) {}
+            override fun onSessionExpired(aError: APIOnError) { got += aError }
+        }).apply {
+            disableProgress()
+            setCacheType(CacheConstants.CACHE_FOR_SESSION)
+            setCacheURLName("token-343")
+        }.initRequest(1, "getToken", "{}", TokenObject::class.java, "")
+        request()
+        assertTrue(waitFor { got.size == 1 })
+        request() // answered from the cache the first answer filled
+        assertTrue(waitFor { got.size == 2 })
+        val first = got[0] as TokenObject
+        val cached = got[1]
+        assertTrue("$cached", cached is TokenObject)
+        assertEquals(first.data!!.tokenId, (cached as TokenObject).data!!.tokenId)
     }
 }
