@@ -1,5 +1,7 @@
 package com.selvifen.modules.home
 
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -7,6 +9,7 @@ import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.CustomWebViewWrapper
+import com.selvifen.dataclass.Module
 import com.selvifen.controls.adapter.BaseViewPagerAdapterNew
 import com.selvifen.controls.customtabs.CustomTabLayout
 import com.selvifen.modules.managenumber.model.OtherNumberListItemData
@@ -115,6 +118,31 @@ class MainShellTest : SelvifenPagesTest() {
         assertTrue(waitFor { "Data 10GB" in shown() })
         blank.requireView().findViewById<CustomTabLayout>(R.id.tlCategory).getTabAt(1)!!.select()
         assertTrue(waitFor { pager.currentItem == 1 && "Combo 5GB" in shown() })
+    }
+
+    @Test
+    fun `a best offers tab keeps its module's name, method and source when the system parcels the tab's arguments`() {
+        SelvifenSession.signedIn("6281200000540")
+        server.buyState.apply { add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); listed["hdata"] = listOf("H100") }
+        val meta = """{"en":{"title":"Data"},"id":{"title":"Data"}}"""
+        SelvifenSession.pages("best-offers.json" to """{"data":[{"id":1,"moduleid":1034,"name":"Offers","datatype":"submodules","ruleid":"ALL",""" +
+            """"position":1,"meta":$meta,"modules":[{"id":1,"moduleid":1034,"name":"Data","method":"/packages/getpackagelist?catid=hdata",""" +
+            """"datasource":"packages","sourceid":7,"ruleid":"ALL","position":1,"meta":$meta}]}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=best-offers&title=Offers")
+        val blank = page<BlankFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { blank.view?.findViewById<ViewPager2>(R.id.vpOffer)?.adapter != null })
+        val tab = (blank.requireView().findViewById<ViewPager2>(R.id.vpOffer).adapter as BaseViewPagerAdapterNew).items[0]
+        val parcel = Parcel.obtain() // as when the system keeps the shell's saved state while the app is away
+        tab.requireArguments().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val args = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = Module::class.java.classLoader }
+        parcel.recycle()
+        val module = args.getParcelable("module", Module::class.java)!!
+        assertEquals("Data", module.name)
+        assertEquals("/packages/getpackagelist?catid=hdata", module.method)
+        assertEquals(7, module.sourceId)
+        assertEquals("Data", module.metadata?.en?.title)
     }
 
     @Test
