@@ -26,8 +26,12 @@ internal class MainPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lif
         return fragments.size
     }
 
+    /** A new page of the added fragment's class and arguments: the pager may ask again for a page it dropped. */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment = fragments[position]
+        return fragment.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = fragment.arguments?.let { android.os.Bundle(it) }
+        }
     }
 
 }

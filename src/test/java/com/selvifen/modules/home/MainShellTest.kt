@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenBuyState
@@ -65,6 +66,25 @@ class MainShellTest : SelvifenPagesTest() {
         })
         assertTrue(loaded, loaded!!.startsWith("https://games.example/play?src=app"))
         assertEquals(n, server.account.webTickets[loaded!!.substringAfter("ticket=")])
+    }
+
+    @Test
+    fun `the swipe-left game the pager dropped off screen comes back as a new page with its welcome page`() {
+        SelvifenSession.signedIn("6281200000541")
+        SelvifenSession.firstStateAppConfig() // its swipe-left game
+        val main = SelvifenSession.main()
+        // the pager keeps no page it scrolled away from, as RecyclerView does once its view cache is full
+        (main.findViewById<ViewPager2>(R.id.vpMain).getChildAt(0) as RecyclerView).setItemViewCacheSize(0)
+        main.findViewById<View>(R.id.ivSwipeLeft).performClick()
+        val games = { main.supportFragmentManager.fragments.filterIsInstance<GamesFragment>().singleOrNull() }
+        assertTrue(waitFor { games()?.isResumed == true })
+        val first = games()!!
+        main.swipeRight() // to the voucher page: the game page is dropped
+        assertTrue(waitFor { games() == null })
+        main.swipeLeft()
+        assertTrue(waitFor { games()?.isResumed == true })
+        assertTrue("the dropped page was handed back", games() !== first)
+        assertEquals("Games", games()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
