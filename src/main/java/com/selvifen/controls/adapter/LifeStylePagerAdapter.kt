@@ -100,10 +100,11 @@ class LifeStylePagerAdapter(var mContext: Context) :
     }
 
     fun setData(dataList: List<VerticalPagerObject>) {
-        if (this.data !== dataList) this.data.clear()
-        // clear() empties the previously held list. The new list must be an ArrayList or the cast
-        // throws.
-        this.data = dataList as ArrayList<VerticalPagerObject>
+        // The items are copied before the backing list is cleared, so passing getItems() back keeps
+        // them; the backing list stays the adapter's own, never the caller's list.
+        val items = ArrayList(dataList)
+        this.data.clear()
+        this.data.addAll(items)
         notifyDataSetChanged()
     }
 

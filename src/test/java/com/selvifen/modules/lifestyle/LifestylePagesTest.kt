@@ -1,10 +1,14 @@
 package com.selvifen.modules.lifestyle
 
 import android.os.Bundle
+import android.view.ViewGroup
 import com.ixranix.standin.SelvifenLifeState
 import com.ixranix.standin.StandInServer
 import com.ixranix.standin.loadFirstState
 import com.selvifen.common.DeeplinkHandler
+import com.selvifen.controls.CustomLifeStyleVerticalPagerControl
+import com.selvifen.datamodels.VerticalPagerObject
+import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.common.audioplayer.AudioPlayerManager
 import com.selvifen.modules.lifestyle.categories.podcast.fragments.podcastdetail.PodcastDetailsFragment
 import com.selvifen.modules.lifestyle.missionandrank.MissionAndRankFragment
@@ -34,6 +38,16 @@ class LifestylePagesTest : SelvifenPagesTest() {
     @Before
     fun given() {
         server.life.episodes.clear()
+    }
+
+    @Test
+    fun `the lifestyle dashboard pager shows the cards it is given as a read-only list`() {
+        SelvifenSession.signedIn("6281200000310")
+        val main = SelvifenSession.main()
+        val pager = CustomLifeStyleVerticalPagerControl(main)
+        main.findViewById<ViewGroup>(android.R.id.content).addView(pager)
+        pager.setDataList(listOf(VerticalPagerObject(title = "Your rank", desc = "Gold"), VerticalPagerObject(title = "Points", desc = "120")))
+        assertTrue(waitFor { BuyJourney.texts(pager).containsAll(listOf("Your rank", "Gold")) })
     }
 
     @Test
