@@ -119,7 +119,7 @@ class InAppUpdate(var aContext: Context) : IDialogCallbacks, InAppUpdateListener
                     aContext,
                     UserJourneyStages.InAppUpdateAvailable.stage
                 )
-            (activeActivity as BaseActivity).getInAppUpdatePopupData()
+            (activeActivity as? BaseActivity)?.getInAppUpdatePopupData()
             TraceUtils.logE("InAppUpdate", "diff-->$diff")
             // In "google" mode the app's own dialog is shown, and its OK opens the store listing.
             // Any other mode goes through UpdateManager's in-app update.

@@ -14,6 +14,7 @@ import com.selvifen.common.DeeplinkHandler
 import com.selvifen.inappupdate.State
 import com.selvifen.inappupdate.UpdateManager
 import com.selvifen.modules.splash.viewmodel.SplashViewModel
+import com.selvifen.storage.AppPreference
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenStandIn.waitFor
@@ -110,6 +111,13 @@ class InAppUpdateTest : SelvifenPagesTest() {
             manager.setActivityResultHandler(null)
             main.finish()
         }
+    }
+
+    @Test
+    fun `a newer version stored before any screen is up is reported, and offered once the account page checks`() {
+        AppPreference.getInstance(app).apply { addToStore("inAppVersion", "999.0.0"); addToStore("appUpdateMode", "google") }
+        assertTrue(InAppUpdate(app).checkAppVersionUpdate(app, null)) // no screen to show it on yet
+        buttonOpensStore(checkForUpdate("google"))
     }
 
     @Test
