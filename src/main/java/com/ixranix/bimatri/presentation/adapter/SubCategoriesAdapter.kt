@@ -98,20 +98,19 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setData(newList: ArrayList<Detail>, cards: List<Card>){
 
         val startPosition = detailList.size
-        val totalCount = detailList.size + newList.size
 
         // cardList is replaced on every call, not merged.
         cardList = cards
         detailList.addAll(newList)
+        this.notifyItemRangeInserted(startPosition, newList.size)
 
         if (cards.isNotEmpty()) {
             for (card in cards){
                 val data = Detail(viewType = typeCard, card = card, layoutId = 101, productList = emptyList())
                 detailList.add(card.showPosition, data)
+                this.notifyItemInserted(card.showPosition)
             }
         }
-
-        this.notifyItemRangeInserted(startPosition, totalCount)
 
     }
 

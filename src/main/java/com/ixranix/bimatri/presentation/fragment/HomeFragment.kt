@@ -1005,6 +1005,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, HomeInterface, D
                             promoOfferHelper?.removePromoTimerCallback()
                             promoOfferHelper?.removeTeaserTimerCallback()
                             subCategoriesAdapter.detailList.clear()
+                            subCategoriesAdapter.notifyDataSetChanged()
                             binding.apply {
                                 tvSubTitle.gone()
                                 tvSeeAll.gone()

@@ -91,6 +91,33 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun pullingHomeDownShowsItsNewCardsAndTheSectionAgain() {
+        server.buy.homeCards.addAll(listOf("Card A" to "First card", "Card B" to "Second card"))
+        startMain()
+        val home = waitFor("home") { shown<HomeFragment>() }
+        fun list() = home.requireView().findViewById<RecyclerView>(R.id.rvSubCategories)
+        waitFor("two cards and a section") { list().takeIf { it.count() == 3 } }
+        list().texts()
+        // The rows the list is told about: it lays out and animates its rows by these notices, not by the adapter's size.
+        var told = list().count()
+        list().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = list().count() }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        server.buy.homeCards.clear()
+        server.buy.homeCards.addAll(listOf("Card C" to "Third card", "Card D" to "Fourth card"))
+        // The refresh listener is what the pull's gesture starts.
+        val swipe = home.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeMain)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the new cards and the section") { list().takeIf { it.count() == 3 } }
+        val texts = list().texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Card C", "Card D", "Data Packages")))
+        assertEquals(3, told)
+    }
+
+    @Test
     fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
         server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
         server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
