@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
+import com.ixranix.bimatri.data.local.converters.ConfigurationConverter
 import com.ixranix.bimatri.data.remote.entity.BuyProductListResponse
 import com.ixranix.bimatri.external.BaseApplication
 import com.ixranix.bimatri.presentation.fragment.account.ProductWishlistFragment
@@ -58,6 +59,14 @@ class BuyAndPayTest : BimatriScreenTest() {
         startMain()
         runBlocking { main.repository.saveBuyProductList(BuyProductListResponse("12_1", productList = null)) }
         assertEquals(null, runBlocking { main.repository.getBuyProductList("12_1") }!!.productList)
+    }
+
+    @Test
+    fun aProductsPaymentVendorAndPriceListsKeptAsNullReadBackAsNull() {
+        val converter = ConfigurationConverter()
+        assertEquals(null, converter.stringToListObjectForPaymentDetail(converter.listToStringFoPaymentDetail(null)))
+        assertEquals(null, converter.stringToListObjectForVendorDetail(converter.listToStringForVendorDetail(null)))
+        assertEquals(null, converter.stringToListObjectForPriceDetail(converter.listToStringForPriceDetail(null)))
     }
 
     @Test

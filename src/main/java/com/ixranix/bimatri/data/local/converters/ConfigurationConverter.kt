@@ -108,8 +108,9 @@ class ConfigurationConverter {
     }
 
     @TypeConverter
-    fun stringToListObjectForPaymentDetail(str: String): List<PaymentDetail> {
-        return Gson().fromJson(str, Array<PaymentDetail>::class.java).toList()
+    fun stringToListObjectForPaymentDetail(str: String): List<PaymentDetail>? {
+        // The safe call lets a stored "null" come back as a null list.
+        return Gson().fromJson(str, Array<PaymentDetail>::class.java)?.toList()
     }
 
     @TypeConverter
@@ -118,8 +119,9 @@ class ConfigurationConverter {
     }
 
     @TypeConverter
-    fun stringToListObjectForVendorDetail(str: String): List<VendorDetail> {
-        return Gson().fromJson(str, Array<VendorDetail>::class.java).toList()
+    fun stringToListObjectForVendorDetail(str: String): List<VendorDetail>? {
+        // The safe call lets a stored "null" come back as a null list.
+        return Gson().fromJson(str, Array<VendorDetail>::class.java)?.toList()
     }
 
     @TypeConverter
@@ -128,8 +130,9 @@ class ConfigurationConverter {
     }
 
     @TypeConverter
-    fun stringToListObjectForPriceDetail(str: String): List<PriceDetail> {
-        return Gson().fromJson(str, Array<PriceDetail>::class.java).toList()
+    fun stringToListObjectForPriceDetail(str: String): List<PriceDetail>? {
+        // The safe call lets a stored "null" come back as a null list.
+        return Gson().fromJson(str, Array<PriceDetail>::class.java)?.toList()
     }
 
     @TypeConverter
