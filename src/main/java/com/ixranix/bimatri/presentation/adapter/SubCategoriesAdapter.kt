@@ -167,9 +167,11 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun onBind(detail: Detail) {
 
-            // Only canLoadMore is reset on bind. page and isLoading keep their values when a
-            // recycled holder is bound to another Detail.
+            // The row starts again from the Detail's first page, so the paging state starts again
+            // too, also when a recycled holder is bound to another Detail.
             canLoadMore = true
+            page = 1
+            isLoading = false
 
             bindingProduct.tvSubTitle.text = detail.name
             bindingProduct.rvSubCategories.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -198,6 +200,8 @@ class SubCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
+            // Only the listener of the Detail shown now stays on the row.
+            bindingProduct.rvSubCategories.clearOnScrollListeners()
             bindingProduct.rvSubCategories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -118,6 +118,35 @@ class HomeDashboardTest : BimatriScreenTest() {
     }
 
     @Test
+    fun aRowShownAgainAfterPullingHomeDownAsksForItsOwnSecondPage() {
+        server.buy.subCategories.add(BimatriBuyState.SubCategory("12", "Voice Packages", "3", "1"))
+        (1..8).forEach { server.buy.add(BimatriBuyState.Product("2$it", "Data ${it}0 GB", 10_000L * it, "11")) }
+        (1..14).forEach { server.buy.add(BimatriBuyState.Product("${300 + it}", "Voice $it", 1_000L * it, "12")) }
+        startMain()
+        val home = waitFor("home") { shown<HomeFragment>() }
+        fun list() = home.requireView().findViewById<RecyclerView>(R.id.rvSubCategories)
+        fun pagesAsked() = server.requests.filter { it.contains("product-per-sub-category") }
+        fun scrollRowToItsEnd() {
+            list().texts()
+            val row = list().getChildAt(0).findViewById<RecyclerView>(R.id.rvSubCategories)
+            while (row.canScrollHorizontally(1)) row.scrollBy(40, 0)
+        }
+        waitFor("the sections") { list().takeIf { it.count() == 2 } }
+        scrollRowToItsEnd()
+        waitFor("the second page") { pagesAsked().singleOrNull() }
+        // The refreshed home lists the voice packages first.
+        server.buy.subCategories.add(server.buy.subCategories.removeAt(0))
+        // The refresh listener is what the pull's gesture starts.
+        val swipe = home.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeMain)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the sections again") { list().takeIf { it.count() == 2 } }
+        scrollRowToItsEnd()
+        val asked = waitFor("the row's next page") { pagesAsked().takeIf { it.size > 1 } }
+        assertTrue(asked.toString(), asked.drop(1).all { "subCategoryId=12&page=2&" in it })
+    }
+
+    @Test
     fun categoryMenuListsTheServersMenusAfterTheAllEntry() {
         server.buy.categoryMenu.add(Triple(1, "Pulsa", "http://app.example/buy"))
         server.buy.categoryMenu.add(Triple(2, "Bills", "http://app.example/bill"))
