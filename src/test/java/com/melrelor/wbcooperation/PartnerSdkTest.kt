@@ -1,6 +1,7 @@
 package com.melrelor.wbcooperation
 
 import ai.advance.liveness.lib.Detector
+import ai.advance.liveness.lib.impl.LivenessCallback
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
@@ -190,31 +191,24 @@ class PartnerSdkTest {
         } finally { Lens.width = 1440; Lens.height = 1080 }
     }
 
-    @Test fun wbcFaceCheckThatSeesTwoFacesTellsThePageMultipleFaces() {
-        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_NETWORK_STATE)
-        val web = start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }
-        call(web, "startFaceAuth", "{\"ticket\":\"t1\"}", "fa1")
-        val liveness = Robolectric.buildActivity(WBCLivenessActivity::class.java, shadowOf(main).nextStartedActivity)
-            .also { controllers.add(it) }.create().start().get()
-        liveness.onDetectionFailed(Detector.DetectionFailedType.MULTIPLEFACE, Detector.DetectionType.BLINK)
-        shadowOf(Looper.getMainLooper()).idle()
-        val js = shadowOf(web).lastEvaluatedJavascript
-        assertTrue(js, js.contains("fa1") && js.contains("fail_reason_muti_face"))
-        assertTrue(liveness.isFinishing)
-    }
+    @Test fun wbcFaceCheckThatSeesTwoFacesTellsThePageMultipleFaces() =
+        faceCheckThatSeesTwoFaces(WBCLivenessActivity::class.java, "fa1") { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }
 
-    @Test fun ctFaceCheckThatSeesTwoFacesTellsThePageMultipleFaces() {
+    @Test fun ctFaceCheckThatSeesTwoFacesTellsThePageMultipleFaces() =
+        faceCheckThatSeesTwoFaces(CTLivenessActivity::class.java, "fa2") { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }
+
+    /** The page asks for a face check; the liveness screen's detector then fails on more than one face. */
+    private fun faceCheckThatSeesTwoFaces(screen: Class<out Activity>, cb: String, launch: (Activity) -> Unit) {
         shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_NETWORK_STATE)
-        val web = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }
-        call(web, "startFaceAuth", "{\"ticket\":\"t2\"}", "fa2")
-        val liveness = Robolectric.buildActivity(CTLivenessActivity::class.java, shadowOf(main).nextStartedActivity)
+        val web = start(launch)
+        call(web, "startFaceAuth", "{\"ticket\":\"t1\"}", cb)
+        val liveness = Robolectric.buildActivity(screen, shadowOf(main).nextStartedActivity)
             .also { controllers.add(it) }.create().start().get()
-        liveness.onDetectionFailed(Detector.DetectionFailedType.MULTIPLEFACE, Detector.DetectionType.BLINK)
+        (liveness as LivenessCallback).onDetectionFailed(Detector.DetectionFailedType.MULTIPLEFACE, Detector.DetectionType.BLINK)
         shadowOf(Looper.getMainLooper()).idle()
         val js = shadowOf(web).lastEvaluatedJavascript
-        assertTrue(js, js.contains("fa2") && js.contains("fail_reason_muti_face"))
+        assertTrue(js, js.contains(cb) && js.contains("fail_reason_muti_face"))
         assertTrue(liveness.isFinishing)
     }
 

@@ -1,6 +1,7 @@
 package renvaro.sdk.lib
 
 import android.app.Activity
+import android.app.Dialog
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -36,6 +37,15 @@ class QrisPaymentTest {
     @After fun stop() = RenvaroTestEnv.stop(server)
 
     private fun inquiry(json: String) = Gson().fromJson("""{"code":200,"data":$json}""", QrisInquiryResponse::class.java)
+
+    /** The confirmation page of a 20,000 payment to Warung that takes a tip, with its tip dialog open. */
+    private fun tipDialogOf(inquiryId: Int): Pair<QRisConfirmationActivity, Dialog> {
+        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry(
+            """{"inquiry_id":$inquiryId,"pay_amount":20000,"merchant_name":"Warung","merchant_address":"Jakarta","tips_type":"01",
+            "admin_fee":"0","payment_reference_id":"REF$inquiryId"}""")))).setup().get()
+        confirm.findViewById<TextView>(R.id.tv_tip).performClick()
+        return confirm to ShadowDialog.getLatestDialog()
+    }
 
     private fun next(from: Activity): Intent {
         var next: Intent? = null
@@ -101,11 +111,7 @@ class QrisPaymentTest {
     @Test fun payersTipFromTheDialogIsChargedWithTheAmountAndShownOnTheReceipt() {
         server = RenvaroTestEnv.start(balance = 100_000)
         val pay = RenvaroStandIn.Payment(78, RenvaroTestEnv.PHONE, "Warung", 20_000).also { server!!.renvaro.payments[78] = it }
-        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry(
-            """{"inquiry_id":78,"pay_amount":20000,"merchant_name":"Warung","merchant_address":"Jakarta","tips_type":"01",
-            "admin_fee":"0","payment_reference_id":"REF78"}""")))).setup().get()
-        confirm.findViewById<TextView>(R.id.tv_tip).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val (confirm, dialog) = tipDialogOf(78)
         val tip = dialog.findViewById<EditText>(R.id.input_nominal)
         tip.setText("500")
         dialog.findViewById<View>(R.id.btn_next).performClick()
@@ -132,11 +138,7 @@ class QrisPaymentTest {
 
     @Test fun tipClearedAfterAValidOneIsNotTakenAtNext() {
         server = RenvaroTestEnv.start()
-        val confirm = RenvaroTestEnv.track(Robolectric.buildActivity(QRisConfirmationActivity::class.java, Intent().putExtra("QRIS_INQUIRY", inquiry(
-            """{"inquiry_id":81,"pay_amount":20000,"merchant_name":"Warung","merchant_address":"Jakarta","tips_type":"01",
-            "admin_fee":"0","payment_reference_id":"REF81"}""")))).setup().get()
-        confirm.findViewById<TextView>(R.id.tv_tip).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val (confirm, dialog) = tipDialogOf(81)
         val tip = dialog.findViewById<EditText>(R.id.input_nominal)
         tip.setText("2000")
         tip.setText("")
