@@ -231,7 +231,9 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
                         mCategories.value = currentCategories + response
                     }
                     mCategories.value?.let { data ->
-                        for (entry in mCategoryPendingRequests) {
+                        // A copy, so that a served request can leave the pending list as it is
+                        // served and is not served again when another source's categories arrive.
+                        for (entry in mCategoryPendingRequests.entries.toList()) {
                             val request = entry.value
                             val result = data[request.sourceId.toString()]
 
@@ -239,6 +241,7 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
 
 
                             if(!result.isNullOrEmpty()) {
+                                mCategoryPendingRequests.remove(entry.key)
                                 // The first category carries the request id as its page position.
                                 result[0].pagePosition = request.requestId
                                 processCategory(

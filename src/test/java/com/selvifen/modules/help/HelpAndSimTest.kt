@@ -89,6 +89,24 @@ class HelpAndSimTest : SelvifenPagesTest() {
         main.finish()
     }
 
+    @Test
+    fun `help topics from two files are each drawn once, not again when the other file's topics arrive`() {
+        SelvifenSession.signedIn("6281200000710")
+        val meta = { t: String -> """{"en":{"title":"$t"},"id":{"title":"$t"}}""" }
+        val topics = { n: Int, file: String, t: String -> """{"id":$n,"moduleid":1058,"name":"Topics","datatype":"categories","sourceid":16,"datasource":"$file","ruleid":"ALL","position":$n,"meta":${meta(t)}}""" }
+        SelvifenSession.pages("myim3-help.json" to """{"data":[${topics(1, "helpcategories.json", "Help topics")},${topics(2, "moretopics.json", "More topics")}]}""")
+        SelvifenSession.pageEntry("helpcategories.json", "data", """{"16":[{"categoryid":"simhelp","title":"SIM card","ruleid":"ALL","position":"1"}]}""")
+        SelvifenSession.pageEntry("moretopics.json", "data", """{"16":[{"categoryid":"billhelp","title":"Billing","ruleid":"ALL","position":"1"}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "HELP", null)
+        val modules = page<HelpCenterFragment>(main).requireView().findViewById<android.view.ViewGroup>(R.id.llHelpContainer)
+        val titles = { (0 until modules.childCount).mapNotNull { modules.getChildAt(it).findViewById<TextView>(R.id.tvCategoryTitle)?.text?.toString() } }
+        assertTrue(waitFor { titles().size >= 2 })
+        assertFalse(waitFor(2) { titles().size > 2 }) // both files have been read by then
+        assertEquals(listOf("Help topics", "More topics"), titles())
+        main.finish()
+    }
+
     /** A help text of appconfig.json as the refresh-network and clear-cache pages read it. */
     private fun helpText(title: String, steps: String) = """{"title":"$title","desc":"Try these steps","buttontitle":"Open settings",
         "hint":{"desc":"You are connected to [network]","icon":""},"howto":{"title":"How to","desc":"Turn it off and on","steps":$steps}}"""
