@@ -75,8 +75,8 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
     val dynamicModuleResponse: MutableLiveData<DynamicData?> = MutableLiveData<DynamicData?>()
 
     /**
-     * Maps request id to source id for category requests whose result goes to mTemplateData; while
-     * it is non-empty, processCategory publishes there instead of to mCategoriesData.
+     * Maps request id to source id for category requests whose result goes to mTemplateData;
+     * processCategory publishes a listed request's result there instead of to mCategoriesData.
      */
     val mDynamicCategoryRequests: MutableMap<Int, Int?> = LinkedHashMap<Int, Int?>()
     val mPageModulesReady: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
@@ -402,14 +402,14 @@ class PageModulesViewModel(application: Application) : AndroidBaseViewModel(
     }
 
     private fun processCategory(requestId: Int, data: List<Category>) {
-        // A single dynamic result clears every flagged request, so category data for later
-        // requests goes back to mCategoriesData.
-        if (mDynamicCategoryRequests.isEmpty()) {
+        // A dynamic result clears only its own flag, so the other flagged requests still go to
+        // their templates and every other request's data to mCategoriesData.
+        if (!mDynamicCategoryRequests.containsKey(requestId)) {
             mCategoriesData.value = data
         } else {
             mTemplateData.value = Pair(requestId, data)
             mTemplateData.value = null
-            mDynamicCategoryRequests.clear()
+            mDynamicCategoryRequests.remove(requestId)
         }
     }
 

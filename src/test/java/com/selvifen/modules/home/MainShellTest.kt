@@ -118,6 +118,20 @@ class MainShellTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a server-defined page's two category sections each show their own categories`() {
+        SelvifenSession.signedIn("6281200000541")
+        val meta = { t: String -> """{"en":{"title":"$t"},"id":{"title":"$t"}}""" }
+        val section = { n: Int, t: String -> """{"id":$n,"moduleid":1058,"name":"$t","datatype":"category","sourceid":$n,"datasource":"cats$n.json","ruleid":"ALL","position":$n,"meta":${meta(t)}}""" }
+        SelvifenSession.pages("two-cats.json" to """{"data":[${section(1, "Topics")},${section(2, "Services")}]}""")
+        SelvifenSession.pageEntry("cats1.json", "data", """{"1":[{"categoryid":"sim","title":"SIM card","ruleid":"ALL","position":"1"}]}""")
+        SelvifenSession.pageEntry("cats2.json", "data", """{"2":[{"categoryid":"roam","title":"Roaming","ruleid":"ALL","position":"1"}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=two-cats&title=Help")
+        val blank = page<BlankFragment>(main)
+        assertTrue(waitFor { BuyJourney.texts(blank.view).containsAll(listOf("Topics", "SIM card", "Services", "Roaming")) })
+    }
+
+    @Test
     fun `a server-defined page's best offers show the first category's packages, and its second tab shows the second's`() {
         SelvifenSession.signedIn("6281200000535")
         server.buyState.apply {
