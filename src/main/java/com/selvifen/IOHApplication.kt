@@ -125,6 +125,8 @@ class IOHApplication : MultiDexApplication(), Application.ActivityLifecycleCallb
         // Runs first so stale preference values are gone before headers and SDKs read the store.
         clearOldPreferenceValues()
         ProjectHeaders.getInstance().getHeaders(this)
+        // The page modules' version filters compare against this version.
+        setAppVersion()
         mInAppUpdate = InAppUpdate(this)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         ActivityLifecycleCallback.register(this)

@@ -564,7 +564,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                         mItems = mItems.filter {
                             it.appVersion.isNullOrEmpty()
                                     || it.appVersion?.contains("all", true) == true
-                                    || it.appVersion?.contains(mRequest.appVersion, true) == false
+                                    || it.appVersion?.contains(mRequest.appVersion, true) == true
                         }
                         mItems.forEach { module ->
                             module.subModules?.apply {
@@ -573,7 +573,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                                             || it.appVersion?.contains("all", true) == true
                                             || it.appVersion?.contains(
                                         mRequest.appVersion, true
-                                    ) == false
+                                    ) == true
 
                                 }
                             }
@@ -634,7 +634,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                                         || mItem.appVersion?.contains("all", true) == true
                                         || mItem.appVersion?.contains(
                                     mRequest.appVersion, true
-                                ) == false
+                                ) == true
 
 
                             }
@@ -651,7 +651,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                                         || it.appVersion?.contains("all", true) == true
                                         || it.appVersion?.contains(
                                     mRequest.appVersion, true
-                                ) == false
+                                ) == true
 
 
                             }
@@ -704,7 +704,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                                                 || mActionItem.appVersion?.contains("all", true) == true
                                                 || mActionItem.appVersion?.contains(
                                             mRequest.appVersion, true
-                                        ) == false
+                                        ) == true
 
 
                                     }
@@ -717,7 +717,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                                                     || mItem.appVersion?.contains("all", true) == true
                                                     || mItem.appVersion?.contains(
                                                 mRequest.appVersion, true
-                                            ) == false
+                                            ) == true
 
 
                                         }
@@ -785,7 +785,7 @@ class DynamicAssetsManager : IDownloadCallbacks {
                                                 || mFilterItem.appVersion?.contains("all", true) == true
                                                 || mFilterItem.appVersion?.contains(
                                             mRequest.appVersion, true
-                                        ) == false
+                                        ) == true
 
 
                                     }

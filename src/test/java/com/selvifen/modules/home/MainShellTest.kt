@@ -101,6 +101,21 @@ class MainShellTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a server-defined page shows the modules meant for this app version and leaves out those meant for another`() {
+        SelvifenSession.signedIn("6281200000542")
+        val text = { n: Int, version: String, t: String -> """{"id":$n,"moduleid":1,"name":"Intro","datatype":"text","ruleid":"ALL","position":$n,""" +
+            """"appversion":"$version","meta":{"en":{"title":"$t"},"id":{"title":"$t"}}}""" }
+        SelvifenSession.pages("versions.json" to """{"data":[${text(1, "1.0", "For this version")},${text(2, "9.9", "For another version")},""" +
+            """${text(3, "", "For every version")}]}""") // the app's versionName is 1.0
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=versions&title=Versions")
+        val blank = page<BlankFragment>(main)
+        assertTrue(waitFor { "For every version" in BuyJourney.texts(blank.view) })
+        assertTrue("For this version" in BuyJourney.texts(blank.view))
+        assertTrue("For another version" !in BuyJourney.texts(blank.view))
+    }
+
+    @Test
     fun `a server-defined page's banner sections with a single banner are shown`() {
         SelvifenSession.signedIn("6281200000536")
         fun meta(title: String) = """{"en":{"title":"$title"},"id":{"title":"$title"}}"""
