@@ -12,10 +12,12 @@ import kotlinx.parcelize.Parcelize
 /**
  * Recursive: JSON "modules" nests Module. Parcelled through its JSON form, so the properties it
  * inherits from ModuleProperties travel too (Parcelize alone writes only constructor properties).
+ * id has a default so that Gson builds it through the no-argument constructor, which keeps
+ * ModuleProperties' defaults for absent keys.
  */
 @Parcelize
 data class Module(
-    val id: Int,
+    val id: Int = 0,
     @SerializedName("modules")
     var subModules: List<Module>? = null
 ) : ModuleProperties(), Parcelable {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixranix.bimatri.R
@@ -18,6 +19,7 @@ import com.selvifen.modules.BlankFragment
 import com.selvifen.modules.buy.BuyJourney
 import com.selvifen.modules.games.GamesFragment
 import com.selvifen.storage.AppPreference
+import com.selvifen.viewmodels.PageModulesViewModel
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.app
@@ -113,6 +115,18 @@ class MainShellTest : SelvifenPagesTest() {
         assertTrue(waitFor { "For every version" in BuyJourney.texts(blank.view) })
         assertTrue("For this version" in BuyJourney.texts(blank.view))
         assertTrue("For another version" !in BuyJourney.texts(blank.view))
+    }
+
+    @Test
+    fun `a server-defined page's module that leaves out its module id, pin, page id and access control reads their defaults`() {
+        SelvifenSession.signedIn("6281200000543")
+        SelvifenSession.pages("bare.json" to """{"data":[{"id":1,"name":"Bare","datatype":"text","ruleid":"ALL","position":1}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=bare&title=Bare")
+        val modules = ViewModelProvider(page<BlankFragment>(main))[PageModulesViewModel::class.java].mPageModules
+        assertTrue(waitFor { modules.value != null })
+        val module = modules.value!!.single()
+        assertEquals(listOf<Any?>(-1, "", "", -1), listOf(module.moduleId, module.pin, module.pageid, module.accessControl))
     }
 
     @Test
