@@ -31,9 +31,15 @@ class PartnerContentMoreListAdapter<T>(
             ), parent, false
         )
         // Every row shares the one listener set here at inflation, so the click receiver has to
-        // work out the row from the clicked view.
-        binding.root.setOnClickListener(mClickListener)
-        return ViewHolder(binding)
+        // work out the row from the clicked view. The item click listener is told the row's
+        // position and item as well.
+        val clickListener = mClickListener
+        val holder = ViewHolder(binding)
+        binding.root.setOnClickListener { view ->
+            clickListener?.onClick(view)
+            mItemClickListener?.onItemClick(view, holder.bindingAdapterPosition, mItems[holder.bindingAdapterPosition])
+        }
+        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

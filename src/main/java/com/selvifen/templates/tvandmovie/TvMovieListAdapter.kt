@@ -34,9 +34,15 @@ class TvMovieListAdapter<T>(val context: Context?) : BaseAdapter<NCItem>() {
             LayoutInflater.from(parent.context),
             parent, false)
         // Every card shares BaseAdapter's click listener, so the listener has to work out the
-        // tapped position from the view itself.
-        binding.root.setOnClickListener(mClickListener)
-        return ViewHolder(binding)
+        // tapped position from the view itself. The item click listener is told the card's
+        // position and item as well.
+        val clickListener = mClickListener
+        val holder = ViewHolder(binding)
+        binding.root.setOnClickListener { view ->
+            clickListener?.onClick(view)
+            mItemClickListener?.onItemClick(view, holder.bindingAdapterPosition, mItems[holder.bindingAdapterPosition])
+        }
+        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

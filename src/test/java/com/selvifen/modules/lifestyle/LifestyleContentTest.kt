@@ -1,12 +1,16 @@
 package com.selvifen.modules.lifestyle
 
 import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
 import com.ixranix.standin.SelvifenLifeState
 import com.selvifen.common.DeeplinkHandler
 import com.selvifen.controls.customrecycler.CustomRecyclerView
+import com.selvifen.dataclass.NCItem
 import com.selvifen.modules.BlankFragment
 import com.selvifen.modules.buy.BuyJourney
+import com.selvifen.modules.lifestyle.partners.PartnerContentMoreFragment
 import com.selvifen.modules.lifestyle.partners.PartnerDetailsFragment
 import com.selvifen.modules.lifestyle.rewardsvouchers.LSFreeVoucherFragment
 import com.selvifen.modules.lifestyle.rewardsvouchers.LSVouchersFragment
@@ -14,10 +18,13 @@ import com.selvifen.modules.partner.PartnerCategoriesFragment
 import com.selvifen.modules.rewards.voucherdetails.VoucherDetailsFragment
 import com.selvifen.modules.shorts.HashTagFragment
 import com.selvifen.modules.shorts.ShortMainPlayerFragment
+import com.selvifen.templates.partners.PartnerContentMoreListAdapter
+import com.selvifen.templates.tvandmovie.TvMovieListAdapter
 import com.selvifen.testing.SelvifenPagesTest
 import com.selvifen.testing.SelvifenSession
 import com.selvifen.testing.SelvifenSession.page
 import com.selvifen.testing.SelvifenStandIn.waitFor
+import com.selvifen.uitemplates.callbacks.OnItemClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +47,30 @@ class LifestyleContentTest : SelvifenPagesTest() {
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("News 24", "Sport One"), (channels().adapter as com.selvifen.uitemplates.BaseAdapter<com.selvifen.dataclass.NCItem>).mItems.map { it.title })
         assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is PartnerCategoriesFragment && BuyJourney.texts(it.view).contains("Action") } })
+    }
+
+    @Test
+    fun `item click listeners of a partner's movie cards and of its full movie list hear the tapped movie`() {
+        server.life.partners.apply { clear(); add(SelvifenLifeState.Partner("VID", listOf("News 24"), mapOf("Action" to listOf("Fast Road", "Night Run")))) }
+        SelvifenSession.signedIn("6281200000314")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=page&pagename=nativecontent&type=video&catid=5&partnercode=VID&title=Vid")
+        val heard = ArrayList<Pair<Int, String?>>()
+        val listener = object : OnItemClickListener {
+            override fun onItemClick(view: View, position: Int, data: Any?, anyFlag: Int) { heard += position to (data as NCItem).title }
+        }
+        var cards: RecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor {
+            cards = main.supportFragmentManager.fragments.firstOrNull { it is PartnerCategoriesFragment }?.view?.findViewById(R.id.rvTvMovieList)
+            (cards?.childCount ?: 0) == 2
+        })
+        (cards!!.adapter as TvMovieListAdapter<*>).setOnItemClickListener(listener)
+        cards!!.getChildAt(1).performClick() // its empty link opens the partner's full movie list
+        val rows = page<PartnerContentMoreFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvCategory)
+        assertTrue(waitFor { rows.childCount == 2 })
+        (rows.adapter as PartnerContentMoreListAdapter<*>).setOnItemClickListener(listener)
+        rows.getChildAt(0).performClick()
+        assertEquals(listOf(1 to "Night Run", 0 to "Fast Road"), heard)
     }
 
     @Test
