@@ -73,6 +73,22 @@ class RenvaroWebTest {
         assertEquals(LandingPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    @Test fun financePartnerLinkOpensOutsideAndTheContainerKeepsItsOwnIntent() {
+        server = RenvaroTestEnv.start()
+        val (activity, web) = openPln()
+        val tap = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.finance-partner.example/apply")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, tap)) // the page stays; the partner opens outside
+        assertEquals("https://www.finance-partner.example/apply", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("device1", activity.intent.getStringExtra("device_id"))
+    }
+
     @Test fun pasteHandsThePageTheCopiedTextAsItIs() {
         server = RenvaroTestEnv.start()
         val (activity, web) = openPln()

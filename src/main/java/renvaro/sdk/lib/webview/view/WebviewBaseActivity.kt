@@ -342,9 +342,11 @@ open class WebviewBaseActivity : BaseActivity(), WebviewBaseInterface {
         if (request != null) {
           val url = request.url.toString()
           if (url.contains("www.finance-partner.example")) {
-            intent = Intent(Intent.ACTION_VIEW)
+            val intent = Intent(Intent.ACTION_VIEW)
             intent.data = request.url
             startActivity(intent)
+            binding.progressBar.visibility = View.GONE
+            return true
           }
 
         }
