@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.ixranix.bimatri.R
 
 /**
  * The result of the sign-in intent goes to the launcher passed in, not to this class.
@@ -18,8 +19,8 @@ class GoogleService(
 
     init {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken("YOUR_WEB_CLIENT_ID")
-            .requestServerAuthCode("YOUR_WEB_CLIENT_ID")
+            .requestIdToken(activity.resources.getString(R.string.default_web_client_id))
+            .requestServerAuthCode(activity.resources.getString(R.string.default_web_client_id))
             .requestProfile()
             .requestId()
             .requestEmail()

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration
 import com.ixranix.bimatri.R
 import com.ixranix.bimatri.data.remote.entity.BuyProductListResponse
 import com.ixranix.bimatri.external.BaseApplication
@@ -107,6 +108,15 @@ class BimatriLoginTest {
         b.waitFor("loading ended") { login.requireView().findViewById<View>(R.id.pgLoginEmail).visibility == View.GONE }
         assertTrue(main.shown<LoginFragment>() === login)
         assertFalse(b.prefs.getUser().status)
+    }
+
+    @Test
+    fun googleSignInAsksForTheWebClientIdOfTheAppsSettings() {
+        val main = b.main()
+        login(main).click(R.id.btnGoogle)
+        val signIn = shadowOf(main).nextStartedActivityForResult.intent // Google's sign-in page, handed the sign-in options
+        val options = signIn.getBundleExtra("config")!!.getParcelable<SignInConfiguration>("config")!!.zba()
+        assertEquals(main.getString(R.string.default_web_client_id), options.serverClientId)
     }
 
     @Test
