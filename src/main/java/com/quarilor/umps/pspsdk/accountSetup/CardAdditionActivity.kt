@@ -1391,11 +1391,12 @@ class CardAdditionActivity : SdkBaseActivity() , CardScannerListener{
             }
         } else if (requestCode == REQUEST_CODE_REGISTRATION) {
             // A cancelled registration ends with an error. Any other result goes through
-            // onRestart().
+            // onRestart() and recreates the screen, so onCreate takes the registered branch.
             if (resultCode == Activity.RESULT_CANCELED) {
                 sendError(getString(R.string.registration_failed))
             } else {
                  onRestart()
+                 recreate()
             }
         } else if(requestCode == REQUEST_CODE_SCAN_CARD){
            // Scanner results fill the number and expiry. Focus goes back to the card number in

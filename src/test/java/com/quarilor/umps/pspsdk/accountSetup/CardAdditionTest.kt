@@ -104,6 +104,26 @@ class CardAdditionTest {
         assertEquals(listOf("success Success"), outcome)
     }
 
+    /** A customer not yet registered links a card through the SDK: the form sends them to registration first. */
+    @Test fun aCustomerWhoRegistersFromTheFormReturnsToAFormThatChecksTheCard() {
+        com.quarilor.umps.pspsdk.utils.saveBooleanData(env.activity, "is_registered", false)
+        SDKImplementation().standaloneCardAdition(env.activity, "Ana Putri", "81234567890", env.server.url + "/logo/card.png", env.sdkListener)
+        val controller = Robolectric.buildActivity(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java)).setup()
+        var registration: Intent? = null
+        env.until { registration = shadowOf(controller.get()).nextStartedActivityForResult?.intent; registration != null }
+        assertEquals(com.quarilor.umps.pspsdk.registration.RegistrationActivity::class.java.name, registration!!.component?.className)
+        // registration saves the customer as registered, then answers OK
+        com.quarilor.umps.pspsdk.utils.saveBooleanData(env.activity, "is_registered", true)
+        shadowOf(controller.get()).receiveResult(registration, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = controller.get()
+        env.until { keysArrived(form) }
+        assertEquals(View.GONE, form.findViewById<View>(R.id.llProgressBar).visibility)
+        enterNumber(form, "4111111111111111")
+        env.until { form.findViewById<android.widget.TextView>(R.id.isValidText).text.toString() == "Card Validation Successful" }
+        controller.pause().stop().destroy()
+    }
+
     @Test fun aNumberTheBankRejectsKeepsTheCardFormClosedToSubmit() {
         val form = cardForm()
         enterNumber(form, "4111111111111112")
