@@ -78,12 +78,12 @@ class PartnerSdkTest {
         }
     }
 
-    /** The page asks for OCR as callback [cb]; on the camera screen a finger taps the sized shutter; returns the JS that answered the page. */
-    private fun shootOcr(web: WebView, cb: String): String {
+    /** The page asks for OCR as callback [cb]; on the camera screen (left for another app and back first if [away]) a finger taps the sized shutter; returns the JS that answered the page. */
+    private fun shootOcr(web: WebView, cb: String, away: Boolean = false): String {
         call(web, "startOCR", "{\"cancelButtonText\":\"Batal\",\"desc\":\"Foto KTP\"}", cb)
         val intent = shadowOf(main).nextStartedActivity
         val camera = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .also { controllers.add(it) }.setup().get()
+            .also { controllers.add(it) }.setup().also { if (away) it.pause().stop().restart().start().resume() }.get()
         shadowOf(Looper.getMainLooper()).idle()
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         assertTrue(views(camera.window.decorView).any { it is android.widget.TextView && it.isShown && it.text == "Foto KTP" })
@@ -176,6 +176,16 @@ class PartnerSdkTest {
         assertTrue(wbc.contains("o1") && wbc.contains("camera_success") && wbc.contains("image"))
         val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "o2")
         assertTrue(ct.contains("o2") && ct.contains("camera_success") && ct.contains("image"))
+    }
+
+    @Config(shadows = [Lens::class])
+    @Test fun ocrPhotoTakenAfterLeavingTheAppAndComingBackReachesThePage() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        val wbc = shootOcr(start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }, "b1", away = true)
+        assertTrue(wbc, wbc.contains("b1") && wbc.contains("camera_success"))
+        val ct = shootOcr(start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }, "b2", away = true)
+        assertTrue(ct, ct.contains("b2") && ct.contains("camera_success"))
     }
 
     @Config(shadows = [Lens::class])

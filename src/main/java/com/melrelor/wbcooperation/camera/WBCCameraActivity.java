@@ -55,7 +55,7 @@ public class WBCCameraActivity extends AppCompatActivity
     public static final SimpleDateFormat    DATE_FORMAT                 = new SimpleDateFormat("yyyyMMdd_HHmmss");
     public WBCCamera                        mCamera;
     /**
-     * Static so the caller can set it before launching. onStop clears it, and after that any call
+     * Static so the caller can set it before launching. onDestroy clears it, and after that any call
      * on it throws and is swallowed by the catch blocks below.
      */
     public static ValueCallback<byte[]>    cameraUseCallback;
@@ -328,8 +328,14 @@ public class WBCCameraActivity extends AppCompatActivity
         {
             mCamera.stop();
         }
-        // Cleared so the static callback cannot outlive this screen.
-        cameraUseCallback = null;
         WBCEventBus.getInstance().unregister(this);
+    }
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // Cleared so the static callback cannot outlive this screen. A stop alone keeps it, so a
+        // capture or close after returning from the background still answers the caller.
+        cameraUseCallback = null;
     }
 }

@@ -46,7 +46,7 @@ public class CTCameraActivity
   public static final String WBCCameraSurfaceType_OCR = "WBCCameraSurfaceType_OCR";
   public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd_HHmmss");
   /**
-   * Static, so it is shared by every instance. onStop sets it to null, so it has to be set again
+   * Static, so it is shared by every instance. onDestroy sets it to null, so it has to be set again
    * before it can receive anything.
    */
   public static ValueCallback<byte[]> cameraUseCallback;
@@ -277,8 +277,14 @@ public class CTCameraActivity
     if (camera != null) {
       camera.stop();
     }
-    // Cleared on every stop, including plain backgrounding.
-    cameraUseCallback = null;
     CTEventBus.getInstance().unregister(this);
+  }
+  
+  public void onDestroy()
+  {
+    super.onDestroy();
+    // Cleared when the screen goes, not on a stop, so a capture or close after returning from the
+    // background still answers the caller.
+    cameraUseCallback = null;
   }
 }
