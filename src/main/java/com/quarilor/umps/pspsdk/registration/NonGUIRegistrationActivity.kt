@@ -70,7 +70,7 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
         savedInstanceState?.getString("regn_txn_id")?.let { regnTxnId = it }
         try {
             // Registration starts only when the mobile extra is present and not blank; otherwise
-            // the listener gets a "back" failure and no request is made.
+            // the listener gets a "back" failure, no request is made and the screen closes.
             if (intent.getStringExtra(USER_MOBILE) != null && !intent.getStringExtra(USER_MOBILE)!!.isBlank()) {
                 sendsmsmobilenumber = intent.getStringExtra(USER_MOBILE).toString()
                 callVerifyBySim()
@@ -82,6 +82,7 @@ class NonGUIRegistrationActivity : SdkBaseActivity() {
                     intent.getStringExtra(USER_MOBILE).toString(),
                     null
                 )
+                finish()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -43,6 +43,13 @@ class RegistrationTest {
         assertTrue(env.server.payment.customers.containsKey("81234567890@quarilor"))
     }
 
+    @Test fun aRegistrationWithoutAMobileNumberReportsItAndClosesItsScreen() {
+        com.quarilor.umps.pspsdk.accountSetup.SDKImplementation().startNoGUIRegistration(env.activity, "Ana", "app", "", env.sdkListener)
+        val reg = env.build(NonGUIRegistrationActivity::class.java, env.next(env.activity))
+        assertEquals(listOf("failure back back"), env.outcome)
+        assertTrue(reg.isFinishing)
+    }
+
     @Test fun aRegistrationTheSplRefusesEndsItsScreenWithAnError() {
         shadowOf(env.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         env.online()
