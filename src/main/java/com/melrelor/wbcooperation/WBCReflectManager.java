@@ -129,7 +129,7 @@ public class WBCReflectManager implements WBCHybridJSCallNativeDelegate {
     }
     private void copyText(JSONObject jsonObject, ValueCallback<WBCHybridResponse> nativeResponseCallback) {
         ClipboardManager clipboardManager = (ClipboardManager)mWeakMainActivity.get().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("text", jsonObject.toString());
+        ClipData clipData = ClipData.newPlainText("text", jsonObject.optString("text"));
         if(clipboardManager != null){
             clipboardManager.setPrimaryClip(clipData);
             nativeResponseCallback.onReceiveValue(WBCHybridResponse.success());

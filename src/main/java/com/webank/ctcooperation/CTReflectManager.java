@@ -496,7 +496,7 @@ public class CTReflectManager implements CTHybridJSCallNativeDelegate {
     @SuppressWarnings("unused")
     private void copyText(final JSONObject message, final ValueCallback<CTHybridResponse> resultCallback) {
         ClipboardManager clipboardManager = (ClipboardManager) mWeakMainActivity.get().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("text", message.toString());
+        ClipData clipData = ClipData.newPlainText("text", message.optString("text"));
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(clipData);
             resultCallback.onReceiveValue(CTHybridResponse.ok());

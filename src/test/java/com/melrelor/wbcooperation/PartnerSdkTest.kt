@@ -106,7 +106,7 @@ class PartnerSdkTest {
         WBCOOP.RegisterSDKMessageHandler { msg, _ -> received.add(msg) }
         val web = start { WBCOOP.StartSDK(it, WBCOOP.WBCOOPEnv.WBCOOPEnvRelease, mapOf("scene" to "HOME", "user_id" to "u1")) }
         assertTrue(call(web, "copyText", "{\"text\":\"VA 8808\"}", "c1").contains("c1"))
-        assertTrue(clip().contains("VA 8808"))
+        assertEquals("VA 8808", clip())
         call(web, "openSystemBrowser", "{\"url\":\"https://help.example/\"}", "c2")
         assertEquals("https://help.example/", shadowOf(main).nextStartedActivity.dataString)
         call(web, "closeSDK", "{}", "c3")
@@ -119,7 +119,7 @@ class PartnerSdkTest {
             .grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
         val web = start { CTCOOP.StartSDK(it, CTCOOP.CTCOOPEnv.CTCOOPEnvRelease, mapOf("scene" to "PAY_LATER_HOME", "user_id" to "u2")) }
         assertTrue(call(web, "copyText", "{\"text\":\"ORDER 9\"}", "k1").contains("k1"))
-        assertTrue(clip().contains("ORDER 9"))
+        assertEquals("ORDER 9", clip())
         val turing = call(web, "getTuringToken", "{}", "k2")
         assertTrue(turing, turing.contains("k2") && turing.contains("ret_code") && turing.contains("1"))
     }
