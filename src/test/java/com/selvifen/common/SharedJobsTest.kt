@@ -297,6 +297,17 @@ class SharedJobsTest : SelvifenPagesTest() {
         assertFalse(first.isAdded)
     }
 
+    @Test
+    fun `a film on Wi-Fi whose status page is closed tells of Wi-Fi no more when the network reports`() {
+        val main = filmButton("6281200000328", cellular = false)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val status = page<StatusFragment>(main)
+        DeeplinkHandler.redirectToPage(main, "HOME", null) // the status page's close
+        assertTrue(waitFor { status.view == null })
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        assertFalse(waitFor(2) { shownPopup(main, "You are on Wi-Fi") != null })
+    }
+
     private fun splash() {
         AppPreference.getInstance(app).apply {
             addBooleanToStore("isOnBoardingShown", true)

@@ -101,6 +101,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
     private var deepLink = ""
     private var aPageTag = -1
     private var mAdditionalInfo: AdditionalInfo? = null
+    private var mKlikFilm: KlikFilm? = null
 
     /**
      * The background follows aPageTag, which is -1 until a status is shown, then 2 for success, 3
@@ -118,6 +119,7 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
 
     override fun onDestroyView() {
         mHandler.removeCallbacksAndMessages(null)
+        mKlikFilm?.unregisterListenerForInternetConnectivity()
         super.onDestroyView()
     }
 
@@ -1051,7 +1053,8 @@ class StatusFragment : BaseFragment(), View.OnClickListener, OnItemClickListener
             url = aCheckStatusResp.kURL ?: "",
             banner = "",
             mState,"KlikFilm")
-        KlikFilm(mActivity, mSharedViewModel).processKlickFilmBannerClick(actionKlikFilm)
+        (mKlikFilm ?: KlikFilm(mActivity, mSharedViewModel).also { mKlikFilm = it })
+            .processKlickFilmBannerClick(actionKlikFilm)
     }
 
 }
