@@ -50,6 +50,13 @@ class LocationUtils(private val mActivity: Activity) {
         if (!mObservers.contains(aCallback)) mObservers.add(aCallback)
     }
 
+    /** Stops following the position and telling the observers, for a page that is gone. */
+    fun stopTracking() {
+        mObservers.clear()
+        mLocationManager?.removeUpdates(mListener)
+        mActivity.application.unregisterActivityLifecycleCallbacks(mLifecycle)
+    }
+
     /** Reports whether location is on, the last known position, then follows the position. */
     fun initialize() {
         val manager = mLocationManager

@@ -176,6 +176,12 @@ class NetworkCoverageFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
         mLocationUtils = locationUtils
     }
 
+    override fun onDestroyView() {
+        mLocationUtils?.stopTracking()
+        mLocationUtils = null
+        super.onDestroyView()
+    }
+
     override fun onClick(view: View?) {
         when (view) {
             mBinding.llTurnOnGPS -> {

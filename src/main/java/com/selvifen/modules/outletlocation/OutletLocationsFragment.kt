@@ -260,6 +260,12 @@ class OutletLocationsFragment : BaseFragment(), OnMapReadyCallback, View.OnClick
         mLocationUtils!!.initialize()
     }
 
+    override fun onDestroyView() {
+        mLocationUtils?.stopTracking()
+        mLocationUtils = null
+        super.onDestroyView()
+    }
+
     override fun onClick(mView: View) {
         when (mView.id) {
             R.id.llTrackLocation -> {

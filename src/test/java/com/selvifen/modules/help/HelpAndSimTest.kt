@@ -179,25 +179,8 @@ class HelpAndSimTest : SelvifenPagesTest() {
         val store = outlets.mBinding.bsStoreDetails
         val rows = store.rvOutlets.rvCustomList!!
         assertTrue(server.requests.toString(), waitFor { rows.adapter?.itemCount == 2 })
-        // the map is ready (there are no Play services here to load it, so it is a map that draws nothing)
-        fun stub(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-            when {
-                m.returnType == java.lang.Boolean.TYPE -> false
-                m.returnType == Integer.TYPE -> 0
-                m.returnType == java.lang.Float.TYPE -> 0f
-                m.returnType.isInterface -> stub(m.returnType)
-                else -> null
-            }
-        }
-        outlets.onMapReady(com.google.android.gms.maps.GoogleMap(stub(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)
-            as com.google.android.gms.maps.internal.IGoogleMapDelegate))
-        // the user allows the location in the system's dialog
-        val asked = shadowOf(main).lastRequestedPermission!!.requestedPermissions
-        shadowOf(app).grantPermissions(*asked)
-        val dialog = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
-        shadowOf(main).receiveResult(dialog.intent, android.app.Activity.RESULT_OK, android.content.Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }))
+        outlets.onMapReady(blankMap())
+        allowLocation(main)
         val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         gps.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = -6.4; longitude = 106.82 })
@@ -205,6 +188,22 @@ class HelpAndSimTest : SelvifenPagesTest() {
         rows.row(0).performClick()
         assertEquals("Outlet Depok", store.tvOutlineTitle.text.toString())
         assertEquals("0.0 km", store.tvOutletKm.text.toString())
+        main.finish()
+    }
+
+    @Test
+    fun `the outlet page stops following the user's location once it is left`() {
+        SelvifenSession.signedIn("6281200000716")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "OUTLET", null)
+        val outlets = page<OutletLocationsFragment>(main)
+        outlets.onMapReady(blankMap())
+        allowLocation(main)
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        assertTrue(gps.locationUpdateListeners.isNotEmpty())
+        DeeplinkHandler.redirectToPage(main, "HOME", null)
+        assertTrue(waitFor { outlets.view == null })
+        assertTrue(gps.locationUpdateListeners.isEmpty())
         main.finish()
     }
 
@@ -304,4 +303,29 @@ class HelpAndSimTest : SelvifenPagesTest() {
     private fun RecyclerView.row(i: Int): View {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
+}
+
+/** A map that is ready and draws nothing: there are no Play services here to load one. */
+internal fun blankMap(): com.google.android.gms.maps.GoogleMap {
+    fun stub(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        when {
+            m.returnType == java.lang.Boolean.TYPE -> false
+            m.returnType == Integer.TYPE -> 0
+            m.returnType == java.lang.Float.TYPE -> 0f
+            m.returnType.isInterface -> stub(m.returnType)
+            else -> null
+        }
+    }
+    return com.google.android.gms.maps.GoogleMap(stub(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)
+        as com.google.android.gms.maps.internal.IGoogleMapDelegate)
+}
+
+/** The user allows the location that [main]'s page asks for, in the system's dialog. */
+internal fun allowLocation(main: MainActivity) {
+    val asked = shadowOf(main).lastRequestedPermission!!.requestedPermissions
+    shadowOf(main.application).grantPermissions(*asked)
+    val dialog = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+    shadowOf(main).receiveResult(dialog.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }))
 }

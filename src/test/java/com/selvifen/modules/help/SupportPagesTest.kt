@@ -191,6 +191,21 @@ class SupportPagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `the coverage page stops following the user's location once it is left`() {
+        SelvifenSession.signedIn("6281200000221")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "COVERAGE", null)
+        val coverage = page<com.selvifen.modules.networkcoverage.NetworkCoverageFragment>(main)
+        coverage.onMapReady(blankMap())
+        allowLocation(main)
+        val gps = shadowOf(main.getSystemService(android.location.LocationManager::class.java))
+        assertTrue(gps.locationUpdateListeners.isNotEmpty())
+        DeeplinkHandler.redirectToPage(main, "HOME", null)
+        assertTrue(waitFor { coverage.view == null })
+        assertTrue(gps.locationUpdateListeners.isEmpty())
+    }
+
+    @Test
     fun `an in-app page asking for its link opens it with the one-time ticket of the signed-in line`() {
         val n = "6281200000214"
         webViewInstalled()
