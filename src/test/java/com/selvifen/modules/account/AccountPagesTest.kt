@@ -156,6 +156,31 @@ class AccountPagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `an email change cancelled and put back leaves a plain save of the other edits, which closes the page`() {
+        val n = "6281200000116"
+        server.account.profile(n).apply {
+            addProperty("fname", "Ana"); addProperty("lname", "Lee"); addProperty("email", "ana@example.com"); addProperty("username", "ana116"); addProperty("evf", 1)
+        }
+        SelvifenSession.signedIn(n)
+        SelvifenSession.firstStatePopups() // the email change's confirmation and its mail-sent popup
+        val main = SelvifenSession.main()
+        DeeplinkHandler.redirectToPage(main, "EDITPROFILE", null)
+        val edit = page<EditProfileFragment>(main)
+        val fields = edit.mBinding.profilePersonalInfo
+        assertTrue(server.requests.toString(), waitFor { fields.etEmailId.text.toString() == "ana@example.com" })
+        fields.etEmailId.setText("ana.lee@example.com")
+        edit.mBinding.btnSave.performClick()
+        var confirm: com.selvifen.dialogs.EmailTimerDialog? = null
+        assertTrue(waitFor { confirm = main.supportFragmentManager.fragments.filterIsInstance<com.selvifen.dialogs.EmailTimerDialog>().firstOrNull { it.view != null }; confirm != null })
+        confirm!!.requireView().findViewById<View>(R.id.btnNegative).performClick() // Cancel
+        fields.etEmailId.setText("ana@example.com")
+        fields.etFirstName.setText("Anna")
+        edit.mBinding.btnSave.performClick()
+        assertTrue(server.requests.toString(), waitFor { server.account.profile(n).get("fname")?.asString == "Anna" })
+        assertTrue(waitFor(5) { main.visibleFragment !is EditProfileFragment })
+    }
+
+    @Test
     fun `picking a shorter month in the birth-date picker shows that month`() {
         val n = "6281200000112"
         server.account.profile(n).apply { addProperty("fname", "Ana"); addProperty("dob", "31/01/1990") }

@@ -80,8 +80,9 @@ class EditProfileFragment : BaseFragment(),
     private val mSharedViewModel: SharedViewModel by activityViewModels()
 
     /**
-     * Holds the id of the last email dialog shown. The profileUpdateLiveData observer uses it to
-     * decide between the email-change flow and the plain save-and-leave flow.
+     * Holds the id of the last email dialog shown, or 0 after a save without the email-change
+     * confirmation. The profileUpdateLiveData observer uses it to decide between the email-change
+     * flow and the plain save-and-leave flow.
      */
     private var mUpdateRequestId: Int = 0
     private var existingEmail: String = ""
@@ -361,6 +362,8 @@ class EditProfileFragment : BaseFragment(),
                 mViewModel.getEmailConfirmation()
             } else {
                 mEmailTag = "NotChanged"
+                // A confirmation cancelled earlier must not make this save the email-change flow.
+                mUpdateRequestId = 0
                 if (existingEmail.isEmpty()) {
                     if (mBinding.profilePersonalInfo.etEmailId.text.toString().length > 0) {
                         mEmailTag = "Changed"
