@@ -9,11 +9,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** Selvifen's package catalogue, the lines' favourites and their package activations (StandInServer.selvifenBuy). */
 class SelvifenBuyState {
-    /** A package of the catalogue: [pvr] its code, [tariff] what it costs, [quota] its data quota (GB; 0: none given). */
+    /** A package of the catalogue: [pvr] its code, [tariff] what it costs, [quota] its data quota (GB; 0: none given), [validity] how long it lasts (e.g. "7 days"). */
     class Pack(val pvr: String, val name: String, val tariff: Double, val offerType: String = "package", val channels: String = "BALANCE",
         val gameVerification: String? = null, // game credit: "0" when no game account check is needed
         val zoneIdRequired: String? = null, // game credit: "1" when the game account is checked with its zone id
-        val quota: Double = 0.0)
+        val quota: Double = 0.0, val validity: String? = null)
     /** A package category of the buy and send-package tabs: its packages are listed by [apiUrl]; [categories] its sub-categories. */
     class Category(val id: String, val title: String, val apiUrl: String, val categories: List<Category> = emptyList())
     /** A package activated on [toMsisdn], paid by [payer]. */
@@ -69,7 +69,8 @@ class SelvifenBuyState {
 private fun SelvifenBuyState.Pack.json(favourite: Boolean) = mapOf("pvr_code" to pvr, "package_name" to name, "tariff" to tariff,
     "original_tariff" to tariff, "offertype" to offerType, "paymentchannels" to channels, "isfavourite" to favourite, "buy_flag" to "Y",
     "addon_attribute" to gameVerification?.let { mapOf("GAME_VERIFICATION" to it, "GAME_ZONEID_REQUIRED" to zoneIdRequired) },
-    "commercial_attribute" to quota.takeIf { it > 0 }?.let { mapOf("total_data_quota" to it) })
+    "commercial_attribute" to listOfNotNull(quota.takeIf { it > 0 }?.let { "total_data_quota" to it }, validity?.let { "duration_month" to it })
+        .toMap().takeIf { it.isNotEmpty() })
 
 private fun SelvifenBuyState.Category.json(): Map<String, Any> = mapOf("categoryid" to id, "title" to title, "apiurl" to apiUrl,
     "categories" to categories.map { it.json() })

@@ -184,6 +184,20 @@ class MainShellTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a page's recent buys shown as a grid tell each package's own validity`() {
+        SelvifenSession.signedIn("6281200000542")
+        server.buyState.apply { add(SelvifenBuyState.Pack("H700", "Data 2GB", 10000.0, validity = "7 days")); listed["hrecent"] = listOf("H700") }
+        SelvifenSession.pages("recent.json" to """{"data":[{"id":1,"moduleid":3463,"name":"Recent","datatype":"api","method":"/packages/getpackagelist?catid=hrecent",""" +
+            """"datasource":"packages","sourceid":1,"ruleid":"ALL","position":1,"meta":{"en":{"title":"Bought before"},"id":{"title":"Bought before"}}}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=recent&title=Recent")
+        val blank = page<BlankFragment>(main)
+        assertTrue(server.requests.toString(), waitFor { "Data 2GB" in BuyJourney.texts(blank.view) })
+        blank.requireView().findViewById<View>(R.id.ivLayoutType).performClick() // the grid
+        assertTrue(waitFor { "7\ndays" in BuyJourney.texts(blank.view) })
+    }
+
+    @Test
     fun `a best offers tab keeps its module's name, method and source when the system parcels the tab's arguments`() {
         SelvifenSession.signedIn("6281200000540")
         server.buyState.apply { add(SelvifenBuyState.Pack("H100", "Data 10GB", 50000.0)); listed["hdata"] = listOf("H100") }

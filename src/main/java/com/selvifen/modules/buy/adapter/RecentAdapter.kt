@@ -99,7 +99,7 @@ class RecentAdapter(val mContext: Context) : BaseAdapter<CommercialPackage>() {
             binding.cclPacks.setRibbon(aPack.packageRibbon)
             binding.cclPacks.setDescription(aPack.commercialAttribute?.familyName)
             binding.cclPacks.setShortBenefit(aPack.commercialAttribute?.shortBenefit, aPack.commercialAttribute?.durationMonth)
-            binding.cclPacks.showDurationNAutoRenew("30 days", aPack.commercialAttribute?.autoRenew, mDurationNAutoBorder)
+            binding.cclPacks.showDurationNAutoRenew(aPack.commercialAttribute?.durationMonth, aPack.commercialAttribute?.autoRenew, mDurationNAutoBorder)
             binding.cclPacks.setBonusText(aPack.packageFooterDesc, mDefaultFooterBg)
 
             // Redirection packs show the detail label in place of a converted price.
