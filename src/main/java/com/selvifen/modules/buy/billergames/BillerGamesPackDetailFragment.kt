@@ -329,7 +329,7 @@ class BillerGamesPackDetailFragment : BaseFragment(), IPackageItemClickHandler, 
         mBinding.rvPackList.visible()
         mAdapter?.setItems(arrayListOf())
         mBinding.rvPackList.refreshList()
-        mBinding.rvPackList.setNoRecordMessages(arrayOf(mActivity.getString(2132018745)))
+        mBinding.rvPackList.setNoRecordMessages(arrayOf(mActivity.getString(R.string.oswwptaas)))
         mBinding.rvPackList.setNoRecordImage(R.drawable.ic_no_data_found)
     }
 
