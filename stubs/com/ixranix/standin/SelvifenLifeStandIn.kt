@@ -64,6 +64,9 @@ class SelvifenLifeState {
     /** A short video and the hashtags it is listed under. */
     class Short(val id: String, val title: String, vararg val tags: String)
     val shorts = CopyOnWriteArrayList<Short>()
+    /** The pages of [shorts] the app asked for (videos/list), in order; [shortsPerPage] shorts a page. */
+    val shortPagesAsked = CopyOnWriteArrayList<Int>()
+    @Volatile var shortsPerPage = 2
 
     /** A content partner's streams: its live TV channels and its movies by genre. */
     class Partner(val code: String, val tv: List<String>, val movies: Map<String, List<String>> = emptyMap())
@@ -290,6 +293,13 @@ internal fun StandInServer.selvifenLife(ex: HttpExchange, p: String, b: String):
                 "event_success" to mapOf("title" to "Checked in", "desc" to "${m.achieved} of ${m.maxCount}", "button" to "OK", "image" to ""),
                 "event_failure" to mapOf("title" to "Already checked in", "desc" to "Come back tomorrow", "button" to "OK", "image" to ""))))
         }
+        true
+    }
+    "/videos/list" -> { // all short videos, a page at a time (the body's page)
+        val page = json(b).str("page")?.toIntOrNull() ?: 1; val n = life.shortsPerPage
+        life.shortPagesAsked.add(page)
+        ok(ex, obj("page" to page, "page_total" to (life.shorts.size + n - 1) / n, "contents" to life.shorts.drop((page - 1) * n).take(n).map {
+            mapOf("content_id" to it.id, "title" to it.title, "icon_url" to "", "poster_url" to "", "content_url" to "", "duration" to "30") }))
         true
     }
     "/videos/tag" -> { // the short videos under the body's tag, all on one page

@@ -44,6 +44,8 @@ class MyTVShortsTemplate(val mContext: Context) : BaseTemplate(), IResponseHandl
      */
     private var mAPIRId = 1
     private var totalPage = 0
+    /** Set while a page request is out; the scroll listener asks for no other page meanwhile. */
+    private var isLoading = false
 
     fun bindData(llContainer: LinearLayout) {
         getTemplateData()?.let { templateData->
@@ -103,6 +105,7 @@ class MyTVShortsTemplate(val mContext: Context) : BaseTemplate(), IResponseHandl
 
                                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                     TraceUtils.logE("ScrollState", "onScrollStateChanged")
+                                    if (isLoading) return
                                     // GridLayoutManager extends LinearLayoutManager, so this cast
                                     // holds. Despite its name, this value is the total item count.
                                     val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager?)!!.itemCount
@@ -138,6 +141,7 @@ class MyTVShortsTemplate(val mContext: Context) : BaseTemplate(), IResponseHandl
     }
 
     private fun callAPI(page:Int) {
+        isLoading = true
         binding?.shimmerView?.let {
             it.visible()
         }
@@ -159,6 +163,7 @@ class MyTVShortsTemplate(val mContext: Context) : BaseTemplate(), IResponseHandl
     }
 
     override fun onSuccess(requestId: Int, response: Any?, fromCache: Boolean) {
+        isLoading = false
         binding?.shimmerView?.let {
             it.gone()
         }
@@ -188,6 +193,7 @@ class MyTVShortsTemplate(val mContext: Context) : BaseTemplate(), IResponseHandl
     }
 
     override fun onError(aOnError: APIOnError) {
+        isLoading = false
         val string = mContext.resources.getString(R.string.nodatafound)
         showEmptyData(string)
     }

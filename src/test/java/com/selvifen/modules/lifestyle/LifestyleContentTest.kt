@@ -1,6 +1,8 @@
 package com.selvifen.modules.lifestyle
 
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.bimatri.R
@@ -131,5 +133,36 @@ class LifestyleContentTest : SelvifenPagesTest() {
         val tabs = blank.requireView().findViewById<com.selvifen.controls.customtabs.CustomTabLayout>(R.id.ctlCategories)
         assertEquals(listOf("Deals"), BuyJourney.texts(tabs.getTabAt(tabs.selectedTabPosition)?.customView))
         assertEquals(0, blank.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpDynamicContent).currentItem)
+    }
+
+    /** A page of short videos (module 3479) showing the server's first page of [shorts]; returns its grid. */
+    private fun shortsPage(line: String, vararg shorts: String): RecyclerView {
+        server.life.apply { this.shorts.clear(); shortPagesAsked.clear(); shorts.forEachIndexed { i, t -> this.shorts.add(SelvifenLifeState.Short("S$i", t)) } }
+        SelvifenSession.signedIn(line)
+        SelvifenSession.pages("ls-shorts.json" to """{"data":[{"id":1,"moduleid":3479,"name":"Shorts","datatype":"api","method":"/videos/list",""" +
+            """"datasource":"shorts","sourceid":1,"ruleid":"ALL","position":1}]}""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=ls-shorts&title=Shorts")
+        val blank = page<BlankFragment>(main)
+        var grid: RecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor { grid = blank.view?.findViewById(R.id.rvMyTvShort); grid?.adapter?.itemCount == 2 })
+        return grid!!
+    }
+
+    /** A person's quick swipe up the grid: a drag and a fling, all before any answer comes. */
+    private fun swipeUp(grid: RecyclerView) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 100f)
+            .forEachIndexed { i, (action, y) -> MotionEvent.obtain(t, t + 10L * i, action, 200f, y, 0).also { grid.dispatchTouchEvent(it); it.recycle() } }
+    }
+
+    @Test
+    fun `one swipe up a page's short videos asks the server for the next page once and shows it`() {
+        val grid = shortsPage("6281200000316", "One", "Two", "Three", "Four")
+        swipeUp(grid)
+        assertTrue(server.requests.toString(), waitFor { (grid.adapter?.itemCount ?: 0) >= 4 })
+        waitFor(1) { false }
+        assertEquals(listOf(1, 2), server.life.shortPagesAsked)
+        assertEquals(4, grid.adapter?.itemCount)
     }
 }
