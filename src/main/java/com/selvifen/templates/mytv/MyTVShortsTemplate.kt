@@ -194,8 +194,11 @@ class MyTVShortsTemplate(val mContext: Context) : BaseTemplate(), IResponseHandl
 
     override fun onError(aOnError: APIOnError) {
         isLoading = false
+        // The page that failed is asked for again by the next scroll; the shorts shown stay.
+        currentPage--
+        binding?.shimmerView?.gone()
         val string = mContext.resources.getString(R.string.nodatafound)
-        showEmptyData(string)
+        if (mAdapter?.items.isNullOrEmpty()) showEmptyData(string)
     }
 
     override fun onCSATSurvey(aSurvey: String) {

@@ -165,4 +165,21 @@ class LifestyleContentTest : SelvifenPagesTest() {
         assertEquals(listOf(1, 2), server.life.shortPagesAsked)
         assertEquals(4, grid.adapter?.itemCount)
     }
+
+    @Test
+    fun `a next page of short videos that fails to load leaves the shown ones in view and comes on the next swipe`() {
+        val grid = shortsPage("6281200000317", "One", "Two", "Three", "Four")
+        val template = grid.parent as android.view.View
+        server.wronglySigned.add("/videos/list")
+        try {
+            swipeUp(grid)
+            waitFor(2) { false }
+        } finally { server.wronglySigned.clear() }
+        assertTrue(grid.isShown)
+        assertEquals(false, template.findViewById<android.view.View>(R.id.shimmerView).isShown)
+        assertEquals(false, template.findViewById<android.view.View>(R.id.noDataFoundLayout).isShown)
+        swipeUp(grid)
+        assertTrue(server.requests.toString(), waitFor { grid.adapter?.itemCount == 4 })
+        assertEquals(setOf(1, 2), server.life.shortPagesAsked.toSet())
+    }
 }
