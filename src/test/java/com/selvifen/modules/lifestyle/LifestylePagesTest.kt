@@ -156,6 +156,23 @@ class LifestylePagesTest : SelvifenPagesTest() {
     }
 
     @Test
+    fun `a tap on the show-all card at the end of a page's missions strip opens the missions onboarding`() {
+        SelvifenSession.signedIn("6281200000318")
+        SelvifenSession.pages("missions-strip.json" to """{"data":[{"id":1,"moduleid":3419,"name":"Missions","datatype":"datacollection","sourceid":91,""" +
+            """"datasource":"datacollections.json","ruleid":"ALL","position":1,"meta":{"en":{"title":"Missions"},"id":{"title":"Missions"}}}]}""")
+        SelvifenSession.pageEntry("datacollections.json", "data", """[{"itemid":"91","title":"Missions","ruleid":"ALL","items":[
+            {"itemid":"1","title":"Rank","short_description":"Daily","ruleid":"ALL","items":[
+            {"itemid":"11","title":"Check in","url":"OUTLET","ruleid":"ALL"},{"itemid":"12","title":"Show all","url":"OUTLET","ruleid":"ALL"}]}]}]""")
+        val main = SelvifenSession.main()
+        DeeplinkHandler.processDeepLinking(main, "https://links.example/open?action=dpage&pagename=missions-strip&title=Missions")
+        val blank = page<com.selvifen.modules.BlankFragment>(main)
+        var cards: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(server.requests.toString(), waitFor { cards = blank.view?.findViewById(R.id.rvItems); cards?.findViewHolderForAdapterPosition(1) != null })
+        cards!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        page<com.selvifen.modules.lifestyle.missionandrank.OnboardingMnRFragment>(main)
+    }
+
+    @Test
     fun `the missions link with a tab opens the Missions tab with the line's offer`() {
         val n = "6281200000307"
         server.life.offers[n] = SelvifenLifeState.Offer("Spend and win", "ALL", mapOf(20000 to "1GB", 50000 to "5GB"), spent = 30)

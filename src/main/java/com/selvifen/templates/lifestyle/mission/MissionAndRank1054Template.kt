@@ -144,9 +144,9 @@ class MissionAndRank1054Template(
         mSelectedPartner = data as Item
         val banner = (data as Item).banner
         loadBannerImage(mSelectedPartner?.banner)
-        // Guests, and taps on the show-all view, always go to MISSIONSONBOARDING whatever item was
-        // tapped.
-        if(mUserType == "GUEST" || view.id == R.id.showAllMission){
+        // Guests, and taps on the show-all card (the card showing its show-all view), always go to
+        // MISSIONSONBOARDING whatever item was tapped.
+        if(mUserType == "GUEST" || view.findViewById<View>(R.id.showAllMission)?.visibility == View.VISIBLE){
             DeeplinkHandler.redirectToPage(mActivity,"MISSIONSONBOARDING",null)
         }
         else{
