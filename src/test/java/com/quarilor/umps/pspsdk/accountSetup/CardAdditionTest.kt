@@ -110,8 +110,9 @@ class CardAdditionTest {
         SDKImplementation().standaloneCardAdition(env.activity, "Ana Putri", "81234567890", env.server.url + "/logo/card.png", env.sdkListener)
         val controller = Robolectric.buildActivity(CardAdditionActivity::class.java, env.started(env.activity, CardAdditionActivity::class.java)).setup()
         var registration: Intent? = null
-        env.until { registration = shadowOf(controller.get()).nextStartedActivityForResult?.intent; registration != null }
-        assertEquals(com.quarilor.umps.pspsdk.registration.RegistrationActivity::class.java.name, registration!!.component?.className)
+        val registrationPage = com.quarilor.umps.pspsdk.registration.RegistrationActivity::class.java.name
+        // the SDK's own start of the form may still be queued before the form's start of registration
+        env.until { registration = shadowOf(controller.get()).nextStartedActivityForResult?.intent; registration?.component?.className == registrationPage }
         // registration saves the customer as registered, then answers OK
         com.quarilor.umps.pspsdk.utils.saveBooleanData(env.activity, "is_registered", true)
         shadowOf(controller.get()).receiveResult(registration, Activity.RESULT_OK, Intent())
