@@ -36,9 +36,7 @@ class LocationUtils(private val mActivity: Activity) {
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {
-            if (activity !== mActivity) return
-            mLocationManager?.removeUpdates(mListener)
-            activity.application.unregisterActivityLifecycleCallbacks(this)
+            if (activity === mActivity) stopTracking()
         }
     }
 
@@ -50,7 +48,7 @@ class LocationUtils(private val mActivity: Activity) {
         if (!mObservers.contains(aCallback)) mObservers.add(aCallback)
     }
 
-    /** Stops following the position and telling the observers, for a page that is gone. */
+    /** Stops following the position and telling the observers, for a page or activity that is gone. */
     fun stopTracking() {
         mObservers.clear()
         mLocationManager?.removeUpdates(mListener)
