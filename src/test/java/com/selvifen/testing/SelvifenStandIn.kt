@@ -1,10 +1,13 @@
 package com.selvifen.testing
 
+import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.ixranix.standin.StandInServer
@@ -50,6 +53,14 @@ object SelvifenStandIn {
         // AndroidViewModelFactory keeps the Application it was first given (one a process on a device) and builds every
         // AndroidViewModel without a SavedStateHandle with it: a later test's view models would answer an earlier test's app
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        // LocalBroadcastManager too keeps one instance a process, holding the receivers of every earlier test's
+        // application (IOHApplication's routes to the next screen), which would route from screens that are gone
+        ReflectionHelpers.getStaticField<LocalBroadcastManager?>(LocalBroadcastManager::class.java, "mInstance")?.let { lbm ->
+            val app = ApplicationProvider.getApplicationContext<Context>()
+            ReflectionHelpers.getField<Map<BroadcastReceiver, Any>>(lbm, "mReceivers").keys.filter { r ->
+                r.javaClass.declaredFields.any { f -> f.name == "this\$0" && f.apply { isAccessible = true }.get(r).let { it is Application && it !== app } }
+            }.forEach(lbm::unregisterReceiver)
+        }
     }
 
     /** Runs the main looper (and waits for the server's answers) until [done] holds or [seconds] pass. */

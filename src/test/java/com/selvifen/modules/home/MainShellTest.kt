@@ -86,7 +86,7 @@ class MainShellTest : SelvifenPagesTest() {
         main.swipeLeft()
         assertTrue(waitFor { games()?.isResumed == true })
         assertTrue("the dropped page was handed back", games() !== first)
-        assertEquals("Games", games()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(waitFor { games()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString() == "Games" })
     }
 
     @Test
