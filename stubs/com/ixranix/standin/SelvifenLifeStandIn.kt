@@ -66,7 +66,7 @@ class SelvifenLifeState {
     val shorts = CopyOnWriteArrayList<Short>()
     /** The pages of [shorts] the app asked for (videos/list), in order; [shortsPerPage] shorts a page. */
     val shortPagesAsked = CopyOnWriteArrayList<Int>()
-    @Volatile var shortsPerPage = 2
+    val shortsPerPage = 2
 
     /** A content partner's streams: its live TV channels and its movies by genre. */
     class Partner(val code: String, val tv: List<String>, val movies: Map<String, List<String>> = emptyMap())
